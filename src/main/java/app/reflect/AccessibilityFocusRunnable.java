@@ -1,0 +1,40 @@
+package app.reflect;
+
+import android.view.View;
+
+import java.util.Random;
+
+/**
+ * Moves accessibility focus to the view. It marks the view important (1), requests focus, then
+ * sends TYPE_VIEW_FOCUSED (8) and TYPE_VIEW_ACCESSIBILITY_FOCUSED (32768).
+ */
+public final class AccessibilityFocusRunnable implements Runnable {
+	public static int cachedRandom;
+	public static int callCount;
+	private View view;
+
+	@Override
+	public final void run() {
+		View view = this.view;
+		bbv.c(view, "");
+		view.setImportantForAccessibility(1);
+		view.requestFocus();
+		view.sendAccessibilityEvent(8);
+		view.sendAccessibilityEvent(32768);
+	}
+
+	// Draws a new random value only once every 8921306 calls, otherwise returns the cached one.
+	public static int nextRandom() {
+		int count = AccessibilityFocusRunnable.callCount;
+		int remainder = count % 8921306;
+		AccessibilityFocusRunnable.callCount = count + 1;
+		if (remainder != 0) {
+			return cachedRandom;
+		}
+		return cachedRandom = new Random().nextInt();
+	}
+
+	public AccessibilityFocusRunnable(View view) {
+		this.view = view;
+	}
+}

@@ -1,0 +1,95 @@
+package app.reflect;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import com.dorrifen.banking.session.stg.constant.LogonType;
+
+import java.util.Map;
+
+import org.qualaro.bank.logon.model.LogonRequestData;
+
+/**
+ * Handles links with scheme "aceapp" or host "ace" by starting an ACE logon.
+ */
+public final class AceDeepLinkHandler extends DeepLinkHandler {
+    private Uri deepLinkUri;
+
+    public static final class Marker {
+        private Marker() {
+        }
+
+        public Marker(byte b) {
+            this();
+        }
+    }
+
+    static {
+        new Marker((byte) 0);
+    }
+
+    @Override
+    public final boolean canHandle(String link) {
+        boolean handled = true;
+        if (link != null) {
+            Uri parsed = Uri.parse(link);
+            Preconditions.checkNotNullExpressionValue((Object) parsed, "");
+            // canHandle caches the parsed URI and navigate reads it, so canHandle must run first
+            // for the same link.
+            this.deepLinkUri = parsed;
+            if (parsed == null) {
+                Preconditions.throwUninitializedPropertyAccessException("");
+            }
+            // Accepted when the scheme is "aceapp" or the host is "ace"
+            if (!Preconditions.areEqual("aceapp", (Object) parsed.getScheme())) {
+                Uri uri = this.deepLinkUri;
+                if (uri == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("");
+                }
+                return Preconditions.areEqual("ace", (Object) uri.getHost());
+            }
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void navigate(BaseActivity2 activity, String link) {
+        // The link argument is not used; the URI cached by canHandle is.
+        String emptyText = "";
+        Preconditions.checkNotNullParameter(activity, "");
+        Uri uri = this.deepLinkUri;
+        UnitValue segmentFound = null;
+        if (uri == null) {
+            Preconditions.throwUninitializedPropertyAccessException("");
+        }
+        Map<String, String> parsedParams = parseParams(uri);
+        Preconditions.checkNotNull(parsedParams, "");
+        Map params = ParamMaps.toMutableMap(parsedParams);
+        // "context" is removed from the extra params, but its value still becomes the logon button
+        // text, or "" when absent.
+        if (!params.isEmpty() && params.containsKey("context")) {
+            params.remove("context");
+        }
+        AdobeSessionTracker.trackUniversalLink(uri);
+        // The app action is the last path segment, or the host when there is none
+        String lastPathSegment = uri.getLastPathSegment();
+        if (lastPathSegment != null) {
+            segmentFound = UnitValue.INSTANCE;
+        } else {
+            lastPathSegment = null;
+        }
+        if (segmentFound == null) {
+            lastPathSegment = uri.getHost();
+        }
+        // The extra params always carry "aceapp" mapped to itself.
+        params.put("aceapp", "aceapp");
+        LogonPolicy.PolicyActions policyActions = LogonPolicy.actions;
+        Activity hostActivity = (Activity) activity;
+        LogonRequestData.Builder builder = new LogonRequestData.Builder().appAction(lastPathSegment);
+        Preconditions.checkNotNullParameter(uri, "");
+        String queryParameter = uri.getQueryParameter("context");
+        LogonPolicy.PolicyActions.startLogon(hostActivity, builder.logonBtnText(queryParameter != null ? queryParameter : emptyText).logonType(LogonType.ACE).additionalParams(params).build(), Boolean.FALSE, -1);
+    }
+}

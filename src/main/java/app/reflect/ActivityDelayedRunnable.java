@@ -1,0 +1,26 @@
+package app.reflect;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Shows DocumentDisplayPlugin's error dialog on the captured activity; the plugin must be non-null
+ * but is not otherwise used.
+ */
+public final class ActivityDelayedRunnable implements Runnable {
+    private DocumentDisplayPlugin plugin;
+    private Activity activity;
+
+    @Override
+    public final void run() {
+        final DocumentDisplayPlugin plugin = this.plugin;
+        final Activity activity = this.activity;
+        Preconditions.checkNotNullParameter(plugin, "");
+        DocumentDisplayPlugin.showErrorDialog((Context)activity);
+    }
+
+    public ActivityDelayedRunnable(final DocumentDisplayPlugin plugin, final Activity activity) {
+        this.plugin = plugin;
+        this.activity = activity;
+    }
+}

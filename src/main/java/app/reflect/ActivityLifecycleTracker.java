@@ -1,0 +1,116 @@
+package app.reflect;
+
+import android.app.Activity;
+import android.app.Application;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.telratro.morello.util.PList;
+import org.qualaro.bank.R;
+import org.qualaro.bank.launch.ui.activity.LaunchActivity;
+import org.qualaro.bank.utils.AppInternalLinkage;
+
+final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+
+    private static final String TAG = "SBGActivityLifecycleCallback";
+    boolean finishPending = false;
+    private boolean rootFinished = false;
+    private List<String> seenActivities = new ArrayList<>();
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        //Enforce app upgrade
+        if (ComponentUtil.configManager == null) {
+            ComponentUtil.configManager = CommonsRegistry.INSTANCE.lookup(ConfigManager.class);
+        }
+        if (ComponentUtil.configManager.getBoolean("killAppVersion", false)
+                && activity instanceof LaunchActivity) {
+            final ActivityLifecycleTracker tracker = this;
+            new NativeDialogBuilder(activity, new LoggingDialogClickListener() {
+                @Override
+                public void onCancelled() {
+                    tracker.finishPending = true;
+                    tracker.finishIfPending(activity);
+                    if (ComponentUtil.configManager == null) {
+                        ComponentUtil.configManager = CommonsRegistry.INSTANCE.lookup(ConfigManager.class);
+                    }
+                    Uri uri = PList.buildUri("https://", ComponentUtil.configManager.getString("kCompassServiceDomain"), "");
+                    ActivityUtils.openUrl(activity, uri.toString());
+                }
+
+                @Override
+                public void onLoaded() {
+                    tracker.finishPending = true;
+                    tracker.finishIfPending(activity);
+                    AppInternalLinkage.openAppInMarket(activity, false);
+                }
+            }).setMessageRes(R.string.force_upgrade_appMessage)
+                    .setPositiveTextRes(R.string.update)
+                    .setNegativeTextRes(R.string.visit_mobile_website)
+                    .build()
+                    .show();
+        }
+        if (!(activity instanceof BaseActivity2)) {
+            ApplicationUtils.redirectIfNeeded(activity, savedInstanceState);
+        }
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(TAG, "onActivityStarted");
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(TAG, "onActivityStopped()");
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(TAG, "onActivitySaveInstanceState()");
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(TAG, "onActivityPaused()");
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        finishIfPending(activity);
+    }
+
+    boolean finishIfPending(Activity activity) {
+        boolean shouldExit = finishPending;
+        if (shouldExit) {
+            activity.finish();
+            if (activity.isTaskRoot()) {
+                finishPending = false;
+                rootFinished = false;
+            }
+        }
+        return shouldExit;
+    }
+
+}

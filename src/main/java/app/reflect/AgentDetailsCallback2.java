@@ -1,0 +1,28 @@
+package app.reflect;
+
+import com.evdedex.api.response.types.DialogState;
+
+/**
+ * Reports no agent details for the loaded dialog, flagging whether that dialog is OPEN. The result
+ * must be a non-null Dialog2.
+ */
+public final class AgentDetailsCallback2 implements AsyncLoader.Callback2 {
+    private DialogController controller;
+
+    @Override
+    public final void onResult(Object t) {
+        DialogController dialogController = this.controller;
+        Dialog2 dialog = (Dialog2) t;
+
+        Logger3 logger = Logger3.INSTANCE;
+        String msg = "onResult: Calling agent details callback with null agent";
+        String tag = "DialogUtils";
+        Logger3.debug(tag, msg, null);
+
+        dialogController.components.onAgentDetails(null, dialog.state == DialogState.OPEN);
+    }
+
+    public AgentDetailsCallback2(DialogController controller) {
+        this.controller = controller;
+    }
+}

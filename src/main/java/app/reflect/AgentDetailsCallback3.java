@@ -1,0 +1,46 @@
+package app.reflect;
+
+import android.text.TextUtils;
+
+import com.evdedex.api.response.types.DialogState;
+
+/**
+ * Runs after the dialog for the profile request's conversation has loaded. It may push agent
+ * details to the context.
+ */
+public final class AgentDetailsCallback3 implements AsyncLoader.Callback2 {
+    private UserProfileRequest request;
+    private AgentProfile agentProfile;
+
+    @Override
+    public final void onResult(Object result) {
+        UserProfileRequest request = this.request;
+        AgentProfile agentProfile = this.agentProfile;
+        Dialog2 dialog = (Dialog2) result;
+        // Notifies only when the loaded dialog is open and assigned to the fetched user. The
+        // boolean passed below is therefore always true.
+        if (TextUtils.equals(dialog.assignedAgentId, request.userId) && dialog.state == DialogState.OPEN) {
+            Logger3 logger = Logger3.INSTANCE;
+            String tag = "GetUserProfile";
+            String message = "onResult: Calling agent details callback";
+            Preconditions.checkNotNull((Object) tag, "");
+            Preconditions.checkNotNull((Object) message, "");
+            Logger3.info(tag, message, null);
+            request.context.notifyAgentDetailsChanged(agentProfile, dialog.state == DialogState.OPEN);
+        }
+        Logger3 logger = Logger3.INSTANCE;
+        String tag = "GetUserProfile";
+        // The user id is masked in the log; the conversation id is not.
+        String message = new StringBuilder("got user details (").append(Logger3.mask(request.userId)).append(") related to conversation: ").append(request.conversationId).toString();
+        Preconditions.checkNotNull((Object) tag, "");
+        Preconditions.checkNotNull((Object) message, "");
+        Logger3.info(tag, message, null);
+        // Runs for every loaded dialog, whether or not the agent matched.
+        request.context.messages.b(request.conversationId);
+    }
+
+    public AgentDetailsCallback3(UserProfileRequest request, AgentProfile agentProfile) {
+        this.request = request;
+        this.agentProfile = agentProfile;
+    }
+}

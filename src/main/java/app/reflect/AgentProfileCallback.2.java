@@ -1,0 +1,39 @@
+package app.reflect;
+
+import android.text.TextUtils;
+
+import com.evdedex.api.response.model.UserProfile;
+
+public final class AgentProfileCallback implements AsyncLoader.Callback {
+    private ConversationFragment chatFragment;
+    private String dialogId;
+
+    public AgentProfileCallback(ConversationFragment conversationFragment, String str) {
+        this.chatFragment = conversationFragment;
+        this.dialogId = str;
+    }
+
+    @Override
+    public final void onProfileLoaded(Object obj) {
+        ConversationFragment conversationFragment = this.chatFragment;
+        String str = this.dialogId;
+        UserProfile agentProfile = (AgentProfile) obj;
+        // A null profile clears the stored nickname, the header details and the header dialog ID.
+        if (agentProfile == null) {
+            conversationFragment.agentNickname = null;
+            conversationFragment.headerView.setAgentDetails(null, null);
+            conversationFragment.headerView.setDialogId(null);
+            return;
+        }
+        // A profile whose i is null or empty is ignored, and the header keeps what it already
+        // shows.
+        if (!TextUtils.isEmpty(agentProfile.i)) {
+            String str2 = agentProfile.i;
+            String str3 = agentProfile.e;
+            conversationFragment.agentNickname = str2;
+            conversationFragment.headerView.setAgentDetails(str2, str3);
+            // The dialog ID is attached to the header only together with agent details.
+            conversationFragment.headerView.setDialogId(str);
+        }
+    }
+}

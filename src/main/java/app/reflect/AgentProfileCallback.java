@@ -1,0 +1,52 @@
+package app.reflect;
+
+import android.text.TextUtils;
+
+import com.evdedex.api.response.types.DialogState;
+
+public final class AgentProfileCallback implements AsyncLoader.Callback2 {
+    private static final String TAG = "AgentProfileRequest";
+
+    private AgentProfileRequest.Wrapper wrapper;
+    private AgentProfile request;
+
+    @Override
+    public final void onResult(Object _o) {
+        Dialog2 conversation = (Dialog2) _o;
+
+        // A null dialog, or one assigned to a different agent, skips the details-changed call. The
+        // log and the interact UI update below still run.
+        if (conversation != null && TextUtils.equals(conversation.assignedAgentId, wrapper.outer.agentId)) {
+            // The dialog is assigned to this agent
+            Logger3 logger = Logger3.instance;
+            String str = "onResult: Calling agent details callback";
+            Preconditions.check(TAG, "");
+            Preconditions.check(str, "");
+            Logger3.debug(TAG, str, null);
+
+            // The flag is true only when the dialog is OPEN.
+            wrapper.outer.callbackBridge.onAgentDetailsChanged(request, conversation.state == DialogState.OPEN);
+        }
+
+        Logger3 logger = Logger3.instance;
+        String message = "got agent details (" + wrapper.outer.agentId + ") related to dialog ID: " + wrapper.outer.dialogId;
+        Preconditions.check(TAG, "");
+        Preconditions.check(message, "");
+        Logger3.debug(TAG, message, null);
+
+        if (wrapper.outer.isInInteract) {
+            Logger3 logger1 = Logger3.instance;
+            String str1 = "Updating ui with agent details! ";
+            Preconditions.check(TAG, "");
+            Preconditions.check(str1, "");
+            Logger3.debug(TAG, str1, null);
+
+            wrapper.outer.callbackBridge.agentDetailsListener.onAgentDetailsUpdated(wrapper.outer.dialogId);
+        }
+    }
+
+    public AgentProfileCallback(AgentProfileRequest.Wrapper wrapper, AgentProfile request) {
+        this.wrapper = wrapper;
+        this.request = request;
+    }
+}

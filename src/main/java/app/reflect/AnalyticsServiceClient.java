@@ -1,0 +1,26 @@
+package app.reflect;
+
+/**
+ * Holds one AnalyticsService. The constructor rejects a null service through the parameter check.
+ */
+public class AnalyticsServiceClient {
+    public final AnalyticsService analyticsService;
+
+    static {
+        new Companion((byte) 0);
+    }
+
+    public AnalyticsServiceClient(AnalyticsService analyticsService) {
+        Preconditions.checkParameterNotNull(analyticsService, "");
+        this.analyticsService = analyticsService;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte marker) {
+            this();
+        }
+    }
+}

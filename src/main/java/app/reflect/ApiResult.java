@@ -1,0 +1,5 @@
+package app.reflect;
+
+public final class ApiResult<T> extends BaseResult {
+    public T value;
+}

@@ -1,0 +1,83 @@
+package app.reflect;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.util.Locale;
+
+import org.qualaro.bank.launch.ui.activity.LaunchActivity;
+
+/**
+ * Plugin implementation for the "appFinished" App action.
+ */
+public final class AppFinishedPlugin extends BaseAppActionPlugin{
+
+	private static final String RATE_MARKER = "appfinished:Rate".toLowerCase(Locale.ROOT); 
+    private static String sTag = "AppFinishedPlugin";
+
+	public AppFinishedPlugin (Context context){
+		super (context);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public String getActionName (){
+		return "appfinished";
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public String getPrefix (){
+		return "2.0";
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public boolean handleUrl (WebView view, String url){
+		try{
+			// A failed restart is only logged at info level, and the action is still reported as
+			// handled.
+			LaunchActivity.Launcher.restart((Activity) view.getContext());
+		}catch (Exception e){
+			String message = e.getMessage ();
+			if (Log2.logger == null){
+				Log2.logger = CommonsRegistry.INSTANCE.lookup (AppLogger.class);
+			}
+			Log2.logger.info (sTag, message);
+		}
+		return true;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public boolean shouldOverrideUrl (WebView view, String host){
+		// Any URL containing the rate marker shows the rate prompt; every other URL closes the
+		// prompt with a false result.
+		boolean onRate = host.toLowerCase(DeviceEnvironment.getLocale()).contains(RATE_MARKER);
+
+		Context context = view.getContext();
+		if (context instanceof BaseActivity2){
+			BaseActivity2 activity = (BaseActivity2) context;
+			if (onRate){
+				RatePrompt.showRatePrompt (activity);
+			}else{
+				RatePrompt.finishWithResult (activity, false);
+			}
+			return true;
+		}
+
+		// Non-BaseActivity2 hosts leave the URL to default handling.
+		return false;
+	}
+}

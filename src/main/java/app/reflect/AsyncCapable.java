@@ -1,0 +1,5 @@
+package app.reflect;
+
+// Marker for asynchronous service interfaces.
+public interface AsyncCapable {
+}

@@ -1,0 +1,44 @@
+package app.reflect;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.webkit.WebView;
+
+/**
+ * Handles the "atm" action. Every matching URL opens the locate screen and returns true, so the
+ * WebView does not load it.
+ */
+public final class AtmUrlHandler extends BaseAppActionPlugin {
+    @Override
+    public final String getActionName() {
+        return "atm";
+    }
+
+    public AtmUrlHandler(Context androidContext) {
+        super(androidContext);
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        Activity activity = null;
+        Context context = view.getContext();
+        Context ctx = context;
+        // Unwraps ContextWrapper layers until an Activity is found. If none is found, activity
+        // stays null and the startActivity call below throws.
+        while (ctx instanceof ContextWrapper) {
+            if (ctx instanceof Activity) {
+                activity = (Activity) ctx;
+                break;
+            }
+            ctx = ((ContextWrapper) ctx).getBaseContext();
+        }
+        if (AtmRouter.INSTANCE == null) {
+            AtmRouter.INSTANCE = new AtmRouter();
+        }
+        new LocateUsNavigator();
+        Activity activity2 = activity;
+        activity2.startActivity(LocateUsNavigator.createIntent(activity2, false));
+        return true;
+    }
+}

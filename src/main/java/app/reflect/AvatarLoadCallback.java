@@ -1,0 +1,18 @@
+package app.reflect;
+
+/**
+ * Load listener that ignores both outcomes. onError only rejects a null exception.
+ */
+public final class AvatarLoadCallback implements LoadListener {
+    AvatarLoadCallback() {
+    }
+
+    @Override // app.reflect.LoadListener
+    public final void onError(Exception exc) {
+        Preconditions.checkParameterNotNull(exc, "");
+    }
+
+    @Override // app.reflect.LoadListener
+    public final void onSuccess() {
+    }
+}

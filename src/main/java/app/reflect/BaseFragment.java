@@ -1,0 +1,251 @@
+package app.reflect;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorrifen.banking.android.commons.util.NetworkCheck;
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.model.SBGError;
+
+import java.util.Map;
+
+import org.qualaro.bank.logon.model.GenericError;
+
+/**
+ * Base fragment whose loading, keyboard, error and in-app link helpers work only when the host is
+ * a BaseActivity2. With any other host they only log and do nothing.
+ */
+public class BaseFragment extends Fragment implements TrackingEvent {
+    private static final String TAG;
+
+    static {
+        new Companion();
+        TAG = "BaseFragment";
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        Preconditions.checkNotNull(inflater, "");
+        // State saved by another application instance is not restored
+        if (savedInstanceState != null && savedInstanceState.getLong("application_id") != ApplicationId.current()) {
+            // Returning null creates no view for state saved under a different application id. A
+            // bundle without the key reads as 0, so it is rejected unless current() is also 0.
+            return null;
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Preconditions.checkNotNull(context, "");
+        super.onAttach(context);
+        // super.onAttach has already run, so a failing subclass hook is logged and swallowed
+        // rather than aborting the attach.
+        try {
+            onViewAttach2(context);
+        } catch (Exception ex) {
+            // The logger is looked up from CommonsRegistry on first use, and every method repeats
+            // this check.
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            }
+            Log2.logger.error(TAG, ex.getMessage(), ex);
+        }
+    }
+
+    protected void onViewAttach2(Context context) {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(TAG, "onViewAttach()");
+    }
+
+    @Override
+    public void d_() {
+        // Event code 3 is reported before super. Errors from onViewResume2 are only logged, never
+        // rethrown.
+        ViewUtils2.onLifecycleEvent(this, 3);
+        super.d_();
+        try {
+            onViewResume2();
+        } catch (Exception ex) {
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            }
+            Log2.logger.error(TAG, ex.getMessage(), ex);
+        }
+    }
+
+    protected void onViewResume2() {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(TAG, "onViewResume()");
+    }
+
+    @Override
+    public void c_() {
+        // Event code 2 is reported before super. Only the logging inside the try is guarded.
+        ViewUtils2.onLifecycleEvent(this, 2);
+        super.c_();
+        try {
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            }
+            Log2.logger.info(TAG, "onViewPause()");
+        } catch (Exception ex) {
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            }
+            Log2.logger.error(TAG, ex.getMessage(), ex);
+        }
+    }
+
+    protected static void logViewPause() {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(TAG, "onViewPause()");
+    }
+
+    @Override
+    public void d(Bundle outState) {
+        Preconditions.checkNotNull(outState, "");
+        // Remember which application instance saved this state
+        if (outState != null) {
+            outState.putLong("application_id", ApplicationId.current());
+        }
+        super.d(outState);
+    }
+
+    public final void showLoading() {
+        // A null message is passed on unchanged to setLoadingVisible.
+        showLoadingWithMessage((String) null);
+    }
+
+    public final void showLoadingWithMessage(String message) {
+        Activity activity = (Activity) p();
+        if (activity instanceof BaseActivity2) {
+            BaseActivity2 activity2 = (BaseActivity2) activity;
+            // The change is posted with runOnUiThread, so callers on any thread can use it.
+            activity2.runOnUiThread(() -> BaseActivity2.setLoadingVisible(true, activity2, message));
+            return;
+        }
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
+    }
+
+    public final void hideLoading() {
+        Activity activity = (Activity) p();
+        if (activity instanceof BaseActivity2) {
+            BaseActivity2 activity2 = (BaseActivity2) activity;
+            activity2.runOnUiThread(() -> BaseActivity2.setLoadingVisible(false, activity2, null));
+            return;
+        }
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
+    }
+
+    public final void hideKeyboard() {
+        BaseActivity2 baseActivity2;
+        Activity context = (Activity) p();
+        if (context instanceof BaseActivity2) {
+            baseActivity2 = (BaseActivity2) context;
+            // The currently focused view can be null; it is passed through as is.
+            ViewUtils.hideKeyboard(baseActivity2, baseActivity2.getCurrentFocus());
+            return;
+        }
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
+    }
+
+    public final void showError(SBGError error) {
+        showErrorDialog(error, false);
+    }
+
+    public final void showErrorDialog(SBGError error, boolean withRetryOnSecondary) {
+        Activity currentActivity = (Activity) p();
+        if (currentActivity instanceof BaseActivity2) {
+            BaseActivity2 activity = (BaseActivity2) currentActivity;
+            activity.showErrorDialog(error, withRetryOnSecondary);
+            return;
+        }
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
+    }
+
+    /**
+     * The network is checked before opening. With no connection, the NO_INTERNET_CONNECTION dialog
+     * is shown instead, without retry.
+     */
+    public final void openInAppLink(String link) {
+        Activity activity = (Activity) p();
+        if (activity instanceof BaseActivity2) {
+            BaseActivity2 activity2 = (BaseActivity2) activity;
+            Context context = activity2;
+            if (NetworkCheck.isNetworkAvailable(context)) {
+                InternalLinkageHelper.openInAppWebView(context, link);
+                return;
+            } else {
+                activity2.showErrorDialog((SBGError) GenericError.NO_INTERNET_CONNECTION, false);
+                return;
+            }
+        }
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.warn(TAG, "activity should be instance of the SBGBaseActivity");
+    }
+
+    @Override
+    public final String getEventName() {
+        // The event name comes from the runtime class, so each subclass reports its own name.
+        return ClassNames.toEventName(getClass().getName());
+    }
+
+    @Override
+    public void s() {
+        ViewUtils2.onLifecycleEvent(this, 0);
+        super.s();
+    }
+
+    @Override
+    public void t() {
+        ViewUtils2.onLifecycleEvent(this, 1);
+        super.t();
+    }
+
+    /**
+     * Tracking is off by default. Subclasses that track override this and getParams; the base
+     * getParams returns null.
+     */
+    @Override
+    public boolean isTrackable() {
+        return false;
+    }
+
+    @Override
+    public Map<String, Object> getParams() {
+        return null;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

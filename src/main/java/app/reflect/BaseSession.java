@@ -1,0 +1,31 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.http.HttpHeaders;
+
+/**
+ * Shared base for sessions. Every instance shares the one process-wide SessionCookies store but
+ * keeps its own headers and attributes.
+ */
+public abstract class BaseSession<S extends Session3, I extends SessionModel<S>, C extends SessionParams<S>>
+    implements Session3<S, I, C>
+{
+    public I               model;
+
+    public SessionCookies  cookies    = SessionCookies.getInstance();
+
+    private HttpHeaders    headers    = new HttpHeaders();
+
+    public SessionAttributes attributes = new SessionAttributes();
+
+    @Override
+    public final CookieStore2 getCookieStore()
+    {
+        return cookies;
+    }
+
+    @Override
+    public final HttpHeaders getHeaders()
+    {
+        return headers;
+    }
+}

@@ -1,0 +1,20 @@
+package app.reflect;
+
+import com.dorrifen.banking.android.logon.biometric.model.BiometricAuthFailureDetails;
+
+public final class BiometricFailureState extends BiometricFailureBase {
+    public BiometricFailureState(BiometricAuthFailureDetails authFailureDetails, BiometricAuthFailureDetails authPausedDetails) {
+        super(authFailureDetails, authPausedDetails);
+        // Both details reach the super constructor before they are checked for null.
+        Preconditions.checkNotNullParameter(authFailureDetails, "");
+        Preconditions.checkNotNullParameter(authPausedDetails, "");
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        SsiApi.Helper helper = SsiApi.helper;
+        CryptoStore cryptoStore = SsiApi.getCryptoStore();
+        // A missing crypto store counts as disabled.
+        return cryptoStore != null ? cryptoStore.isReady() : false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Factory type for BiometricLogonFragment injectors; it adds no members.
+ */
+public interface BiometricLogonFragmentInjectorFactoryInterface extends Injector.Factory {
+}

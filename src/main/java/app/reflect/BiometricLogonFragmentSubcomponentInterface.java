@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Injector for BiometricLogonFragment; adds nothing beyond Injector itself.
+ */
+public interface BiometricLogonFragmentSubcomponentInterface extends Injector {
+}

@@ -1,0 +1,125 @@
+package app.reflect;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+public final class BrowserDeeplinkUtil {
+    public static final BrowserDeeplinkUtil.BrowserDeeplinkHandler handler = new BrowserDeeplinkUtil.BrowserDeeplinkHandler((byte)0);
+    private static final String TAG = "BrowserDeeplinkUtil";
+
+    public static final String getTag() {
+        return TAG;
+    }
+
+    public static final class BrowserDeeplinkHandler {
+        private BrowserDeeplinkHandler() {
+        }
+
+        public static boolean canHandle(Uri uri) {
+            boolean handled = false;
+            if (uri != null) {
+                List paths = Collections.singletonList("/app/native/browser");
+                Preconditions.checkNotNullExpressionValue(paths, "");
+                if (ListUtils2.contains((Iterable)paths, uri.getPath())) {
+                    handled = true;
+                } else {
+                    String tag = BrowserDeeplinkUtil.getTag();
+                    String message = "Unhandled Deep Link: " + uri.getPath();
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+                    }
+                    Log2.logger.debug(tag, message);
+                }
+            }
+
+            return handled;
+        }
+
+        public static void handleDeepLink(Activity activity, Intent intent) {
+            Preconditions.checkNotNullParameter(activity, "");
+            Preconditions.checkNotNullParameter(intent, "");
+            Uri data = intent.getData();
+            if (data != null) {
+                String link = data.toString();
+                Preconditions.checkNotNullExpressionValue(link, "");
+                if (StringUtils.contains((CharSequence)link, (CharSequence)"/app/native/browser", true)) {
+                    link = data.toString();
+                    Preconditions.checkNotNullExpressionValue(link, "");
+                    if (StringUtils.contains((CharSequence)link, (CharSequence)"targetpath=", true)) {
+                        BrowserDeeplinkUtil.BrowserDeeplinkHandler browserHandler = BrowserDeeplinkUtil.handler;
+                        link = data.toString();
+                        Preconditions.checkNotNullExpressionValue(link, "");
+                        String targetPath = extractTargetPath(link);
+                        if (targetPath != null) {
+                            Uri targetUri = Uri.parse(targetPath);
+                            if (isWebUri(targetUri)) {
+                                AdobeSessionTracker.trackUniversalLink(data);
+                                Intent viewIntent = new Intent("android.intent.action.VIEW", targetUri);
+                                viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+                                ((BaseActivity2)activity).startActivity(viewIntent);
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+
+        private static boolean isWebUri(Uri uri) {
+            String targetScheme = uri.getScheme();
+            return "http".equalsIgnoreCase(targetScheme) || "https".equalsIgnoreCase(targetScheme);
+        }
+
+        private static String extractTargetPath(String link) {
+            Locale locale = Locale.ROOT;
+            Preconditions.checkNotNullExpressionValue(locale, "");
+            String lowerCase = link.toLowerCase(locale);
+            Preconditions.checkNotNullExpressionValue(lowerCase, "");
+            // "targetpath=" is 11 characters long
+            String encoded = link.substring(StringUtils.indexOf((CharSequence)lowerCase, "targetpath=", 0, false) + 11);
+            Preconditions.checkNotNullExpressionValue(encoded, "");
+            String decoded = null;
+            if (encoded != null) {
+                try {
+                    if (encoded.length() != 0) {
+                        decoded = URLDecoder.decode(encoded, "UTF-8");
+                    }
+                } catch (UnsupportedEncodingException e) {
+                    String tag = BrowserDeeplinkUtil.getTag();
+                    Throwable error = (Throwable)e;
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+                    }
+                    Log2.logger.error(tag, error);
+                }
+            }
+
+            return decoded;
+        }
+
+        public static boolean isBrowserIntent(Intent intent) {
+            Preconditions.checkNotNullParameter(intent, "");
+            if (intent != null && Preconditions.areEqual("android.intent.action.VIEW", intent.getAction())) {
+                BrowserDeeplinkUtil.BrowserDeeplinkHandler browserHandler = BrowserDeeplinkUtil.handler;
+                if (canHandle(intent.getData())) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+
+        public BrowserDeeplinkHandler(byte unused) {
+            this();
+        }
+    }
+}

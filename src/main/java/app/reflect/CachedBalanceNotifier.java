@@ -1,0 +1,59 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.json.JsonParserException;
+import com.dorrifen.banking.commons.model.SBGError;
+import com.dorrifen.banking.sbg.quickbalance.model.QBGetBalanceResponse;
+
+import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
+
+/**
+ * Runs on the main looper. Delivers the last cached balance response to the view, or the error
+ * when nothing is cached.
+ */
+final class CachedBalanceNotifier implements Runnable {
+  private QuickBalanceView callback;
+  
+  private SBGError error;
+  
+  CachedBalanceNotifier(QuickBalanceView paramQuickBalanceView, SBGError paramSBGError) {
+    this.callback = paramQuickBalanceView;
+    this.error = paramSBGError;
+  }
+  
+  @Override
+  public final void run() {
+    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE;
+    if (PreferenceHolder.store == null)
+      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    String str = PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants);
+    // A cached entry that parses to null or fails to parse delivers nothing to the view and
+    // ignores error. error is used only when the cache is empty.
+    if (str != null && !str.isEmpty()) {
+      try {
+        QBGetBalanceResponse qBGetBalanceResponse = (QBGetBalanceResponse)(new JsonParserFactory()).getJsonParser().fromJson(str, QBGetBalanceResponse.class);
+        if (qBGetBalanceResponse != null) {
+          this.callback.onBalanceReceived(qBGetBalanceResponse.getAccountList());
+          return;
+        } 
+      } catch (JsonParserException jsonParserException) {
+        String tag = QuickBalancePolicy.logTag;
+        if (LoggerHolder.logger == null)
+          LoggerHolder.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+        LoggerHolder.logger.warn(tag, jsonParserException);
+      } 
+    } else {
+      // postError clears all stored state, so a cache miss with an error also drops registration.
+      SBGError sBGError = this.error;
+      if (sBGError != null) {
+        QuickBalancePolicy.postError(this.callback, sBGError);
+        return;
+      } 
+      String tag = QuickBalancePolicy.logTag;
+      Throwable throwable = new Throwable("Invalid error value (null)");
+      if (LoggerHolder.logger == null)
+        LoggerHolder.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+      LoggerHolder.logger.error(tag, throwable);
+    } 
+  }
+}

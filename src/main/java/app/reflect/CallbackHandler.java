@@ -1,0 +1,11 @@
+package app.reflect;
+
+public abstract class CallbackHandler {
+    public CallbackHandler() {
+    }
+
+    /**
+     * Takes the completion listener to handle.
+     */
+    public abstract void handleCompletion(Completion completion);
+}

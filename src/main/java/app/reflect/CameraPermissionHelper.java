@@ -1,0 +1,51 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.lang.ref.WeakReference;
+
+import org.qualaro.bank.web.ui.activity.MobileBankingV3Activity;
+
+public final class CameraPermissionHelper {
+    private static final String[] PERMISSIONS = new String[]{"android.permission.CAMERA"};
+
+    public static final void requestCameraPermission(MobileBankingV3Activity activity) {
+        // If permission is already granted, the activity is told at once and no request is made.
+        if (LocationPermissionChecker.hasPermissions(activity, PERMISSIONS)) {
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            }
+            Log2.logger.info(MobileBankingV3Activity.TAG, "Permission has been granted to access camera");
+            activity.grantOrDenyPermission(true);
+            return;
+        }
+        // The rationale is shown first when the system asks for it. Both paths request with code
+        // 4.
+        if (LocationPermissionChecker.shouldShowRationale(activity, PERMISSIONS)) {
+            MobileBankingV3Activity.showPermissionRationale(new PermissionCallback(activity));
+        } else {
+            PermissionRequester.requestPermissions(activity, PERMISSIONS, 4);
+        }
+    }
+
+    /**
+     * Holds the activity weakly so that a pending rationale does not keep it alive. onProceed does
+     * nothing once the activity is gone.
+     */
+    static final class PermissionCallback implements RationaleCallback {
+        private final WeakReference<MobileBankingV3Activity> activityReference;
+
+        PermissionCallback(MobileBankingV3Activity activity) {
+            activityReference = new WeakReference<>(activity);
+        }
+
+        @Override
+        public final void onProceed() {
+            MobileBankingV3Activity activity = activityReference.get();
+            if (activity == null) {
+                return;
+            }
+            PermissionRequester.requestPermissions(activity, PERMISSIONS, 4);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+public interface Cancellable {
+	
+	boolean isCancelled();
+
+}

@@ -1,0 +1,9 @@
+package app.reflect
+
+import java.lang.reflect.Constructor
+
+class CauseFactory(private val ctor: Constructor<*>) : Callback3<Throwable, Throwable> {
+
+    override fun invoke(e: Throwable) = ctor.newInstance(e) as Throwable
+
+}

@@ -1,0 +1,36 @@
+package app.reflect;
+
+import android.webkit.WebView;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+public final class ChatActiveStatusCallback implements ResultCallback2 {
+        private ChatStatusWebHandler handler;
+        private WebView view;
+
+        ChatActiveStatusCallback(ChatStatusWebHandler handler, WebView view) {
+                this.handler = handler;
+                this.view = view;
+        }
+
+        @Override
+        public final void onResult(Object flag) {
+                if (((Boolean) flag).booleanValue()) {
+                        ChatStatusWebHandler.sendMessageToWeb(view, "ChatStatus", "Shown");
+                        ChatStatusWebHandler.requestUnreadCount(handler, view);
+                }
+        }
+
+
+        @Override
+        public final void onError(Throwable t) {
+                Exception exception = (Exception) t;
+                Preconditions.checkParameterIsNotNull(exception, "");
+                String tag = ChatStatusWebHandler.getTag();
+                String message = "Exception occurred while get chat active status. " + exception;
+                if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                }
+                Log2.logger.info(tag, message);
+        }
+}

@@ -1,0 +1,33 @@
+package app.reflect
+
+import android.app.Application
+import com.dorrifen.banking.commons.CommonsRegistry
+
+/**
+ * Lazy plugin host: the pages list holds one [SessionPlugin],
+ * and isNativeChatEnabled reads the "chat.native" toggle from ConfigReader.
+ */
+class ChatPluginProvider(application: Application) : PluginHost<Any, String> {
+
+    /**
+     * Built on the first read of pages; later reads return the same one-item list.
+     */
+    private val pluginsLazy: List<RegistryItem> by lazy {
+        ArrayList<RegistryItem>().apply { add(SessionPlugin(application)) }
+    }
+
+    override val pages: List<RegistryItem>
+        get() = pluginsLazy
+
+
+    override fun isNativeChatEnabled(): Boolean {
+        // The ConfigReader is looked up once and cached in a shared static field. The toggle is
+        // read with false as its default.
+        if (ManagedProcess.mListener == null) {
+            ManagedProcess.mListener = CommonsRegistry.lookup(ConfigReader::class.java)
+        }
+        return ManagedProcess.mListener!!.getBoolean("chat.native", false)
+    }
+
+    companion object
+}

@@ -1,0 +1,94 @@
+package app.reflect;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+public final class ChatStatusWebHandler implements WebViewHook {
+        static {
+                new ConstructorMarker((byte) 0);
+        }
+
+        private static final String TAG = "NativeJSClientChatPlugin";
+
+        @SuppressWarnings({"ChainingConstructorIgnoresParameter", "WeakerAccess"})
+        public static final class ConstructorMarker {
+                private ConstructorMarker() {}
+
+                public ConstructorMarker(byte marker) {
+                        this();
+                }
+        }
+
+        public static final String getTag() {
+                return TAG;
+        }
+
+        @Override
+        public final void loadUrl(WebView webView, String data) {
+                Preconditions.checkParameterIsNotNull(data, "");
+                if (MethodNameCollector.listener == null) {
+                        MethodNameCollector.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+                }
+                if (MethodNameCollector.listener.getBoolean("chat.native", false)) {
+                        String subType = parseSubType(data);
+                        if (Preconditions.areEqual((Object) subType, (Object) "ChatUnreadMessages")) {
+                                LiveChatManager liveChatManager = LiveChatManager.instance;
+                                LiveChatManager.getUnreadCount((ResultCallback2) new UnreadCountCallback(this, webView));
+                        } else if (subType == null || Preconditions.areEqual((Object) subType, (Object) "")) {
+                                LiveChatManager liveChatManager2 = LiveChatManager.instance;
+                                LiveChatManager.requestChatActiveStatus((ResultCallback2) new ChatActiveStatusCallback(this, webView));
+                        }
+                }
+        }
+
+
+        private static String parseSubType(String data) {
+                String subType;
+                try {
+                        subType = new JSONObject(data).optString("subType");
+                } catch (Exception exception) {
+                        String tag = TAG;
+                        String message = "Given data can not be converted into JSON object. " + exception;
+                        if (Log2.logger == null) {
+                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        }
+                        Log2.logger.debug(tag, message);
+                        subType = null;
+                }
+                return subType;
+        }
+
+        @Override
+        public final void attach(Context context) {
+                String str = TAG;
+                if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                }
+                Log2.logger.debug(str, "@ RefreshDataForChatStatusHandler --> refreshHandler");
+        }
+
+        public static final void requestUnreadCount(ChatStatusWebHandler handler, WebView view) {
+                LiveChatManager liveChatManager = LiveChatManager.instance;
+                LiveChatManager.getUnreadCount((ResultCallback2) new UnreadCountCallback(handler, view));
+        }
+
+        public static final void sendMessageToWeb(WebView view, String type, String subMessage) {
+                if (view != null) {
+                        view.post(() -> {
+                                Preconditions.checkParameterIsNotNull(type, "");
+                                Preconditions.checkParameterIsNotNull(subMessage, "");
+                                String format = String.format("javascript:NativeJSInterface.sendMessageFromNative('%s', '%s');",
+                                        Arrays.copyOf(new Object[]{type, subMessage}, 2));
+                                Preconditions.checkExpressionValueIsNotNull(format, "");
+                                ViewUtils2.checkAttached(view);
+                                view.loadUrl(format);
+                        });
+                }
+        }
+}

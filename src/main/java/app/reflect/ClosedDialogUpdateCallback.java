@@ -1,0 +1,57 @@
+package app.reflect;
+
+import com.evdedex.api.response.model.UserProfile;
+
+/**
+ * Handles the closed dialog read from the database: notifies about it and requests
+ * the assigned agent's profile, or reports the missing result to the handler.
+ */
+public final class ClosedDialogUpdateCallback implements AsyncLoader.Callback2 {
+    private ConversationChangeHandler handler;
+    private Dialog2 dialog;
+    private String conversationId;
+    private LegacyDialogRecord params;
+
+    @Override
+    public void onResponse(Object object) {
+        ConversationChangeHandler handler = this.handler;
+        Dialog2 dialog = this.dialog;
+        String conversationId = this.conversationId;
+        LegacyDialogRecord params = this.params;
+
+        Dialog2 closedDialog = (Dialog2) object;
+
+        if (closedDialog != null) {
+            // The incoming dialog gets conversationId as its assigned agent. The dialog read back
+            // is the one reported as updated and closed.
+            dialog.assignedAgentId = conversationId;
+            Logger3 logger = Logger3.INSTANCE;
+            String TAG = "ExConversationChangeNotificationResponseHandler";
+            String msg = "Updating closed dialog. " + closedDialog.dialogId;
+            Preconditions.checkNotNull((Object) TAG, "");
+            Preconditions.checkNotNull((Object) msg, "");
+            Logger3.debug(TAG, msg, null);
+            // Listeners hear of the update before the close. Then the agent profile for
+            // conversationId is requested, with the last flag false.
+            handler.onDialogUpdated(closedDialog, params.conversationState);
+            handler.dialogStateDelegator.onDialogClosed(params.brandId, closedDialog, conversationId, dialog.closeReason, true, null);
+            String[] changedLogicIds = new String[]{conversationId};
+            DialogStateDelegator dialogStateDelegator = handler.dialogStateDelegator;
+            String conversationId2 = params.brandId;
+            UserProfile.UserType userType = UserProfile.UserType.AGENT;
+            dialogStateDelegator.requestUserProfiles(conversationId2, changedLogicIds, userType, params.conversationId, false);
+
+        } else {
+            handler.handleMissingConversation();
+        }
+    }
+
+
+
+    public ClosedDialogUpdateCallback(ConversationChangeHandler handler, Dialog2 dialog, String conversationId, LegacyDialogRecord params) {
+        this.handler = handler;
+        this.dialog = dialog;
+        this.conversationId = conversationId;
+        this.params = params;
+    }
+}

@@ -1,0 +1,18 @@
+package app.reflect;
+
+import android.content.DialogInterface;
+
+import org.qualaro.bank.web.ui.activity.MobileBankingV3Activity;
+
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    private MobileBankingV3Activity activity;
+
+    public ConfirmClickListener(MobileBankingV3Activity mobileBankingV3Activity) {
+        this.activity = mobileBankingV3Activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MobileBankingV3Activity.openLaunchScreen(this.activity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.reflect;
+
+/**
+ * Starts the contacts permission flow for the given activity when run.
+ */
+public final class ContactsPermissionRunnable
+        implements Runnable
+{
+    private ContactLookupActivity activity;
+
+    @Override
+    public final void run()
+    {
+        ContactLookupActivity localContactLookupActivity = activity;
+        // The activity must be non-null when this runs, not only when it is constructed.
+        Preconditions.checkNotNullParameter(localContactLookupActivity, "");
+        ContactsPermissionHelper.requestContactsPermission(localContactLookupActivity);
+    }
+
+    public ContactsPermissionRunnable(ContactLookupActivity activity)
+    {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package app.reflect;
+
+/**
+ * Holds static, process-wide conversation flags. Only inBackground is set here, and every call
+ * logs the new value.
+ */
+public final class ConversationStateHandler {
+    private static String logTag = "ConversationStateHandler";
+    public static boolean isConversationVisible;
+    public static boolean isConversationActive;
+    public static boolean inBackground;
+
+    public static void setBackgroundState(boolean z) {
+        Logger3 logger = Logger3.INSTANCE;
+        String str = logTag;
+        String str2 = "Setting conversation background state to: ".concat(String.valueOf(z));
+        Preconditions.checkParameterNotNull((Object) str, "");
+        Preconditions.checkParameterNotNull((Object) str2, "");
+        Logger3.debug(str, str2, null);
+        inBackground = z;
+    }
+}

@@ -1,0 +1,48 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.store.Key;
+
+import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
+
+/**
+ * Key definition for the encrypted customer number. getKey and the static getCustomerNumberKey
+ * return the same preference key, and the static one needs no instance.
+ */
+public final class CustomerNumberKeyDefinition implements KeyWrapper {
+
+    static {
+        // Runs when the class loads and only builds a guard; nothing is kept.
+        new CustomerNumberKeyGuard((byte) 0);
+    }
+
+    @Override
+    public final String getAlias() {
+        return "RSA";
+    }
+
+    /**
+     * @return Alias for customer number
+     */
+    public static Key getCustomerNumberKey() {
+        return SBGEncryptedPreferenceConstants.KEY_ENCRYPTED_CUSTOMER_NUMBER;
+    }
+
+    @Override
+    public final String getAlgorithm() {
+        return "customer_number";
+    }
+
+    @Override
+    public final Object getKey() {
+        return (Key) SBGEncryptedPreferenceConstants.KEY_ENCRYPTED_CUSTOMER_NUMBER;
+    }
+
+    public static final class CustomerNumberKeyGuard {
+        private CustomerNumberKeyGuard() {
+        }
+
+        public CustomerNumberKeyGuard(byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.reflect;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+
+import org.qualaro.bank.R;
+
+public final class DateLabelFormatter {
+    /**
+     * Returns "Today" or "Yesterday" from resources when j falls on those days. Any other time is
+     * formatted with the date pattern from resources. Never returns null.
+     */
+    public static final String formatDateLabel(Context context, long j) {
+        String string;
+        Preconditions.checkParameterNotNull(context, "");
+        if (DateUtils.isToday(j)) {
+            string = context.getResources().getString(R.string.lp_today);
+            Preconditions.checkValueNotNull(string, "");
+        } else if (DateUtils2.isYesterday(j)) {
+            string = context.getResources().getString(R.string.lp_yesterday);
+            Preconditions.checkValueNotNull(string, "");
+        } else {
+            String string2 = context.getResources().getString(R.string.lp_date_format);
+            Preconditions.checkValueNotNull(string2, "");
+            string = DateUtils2.formatDateStyle(string2, 3, j);
+            Preconditions.checkValueNotNull(string, "");
+        }
+        return string;
+    }
+}

@@ -1,0 +1,9 @@
+package app.reflect;
+
+public final class DefaultChallenger implements Challenger {
+
+    @Injectable
+    public DefaultChallenger() {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.reflect
+
+import java.lang.reflect.Constructor
+
+class DefaultFactory(private val ctor: Constructor<*>) : Callback3<Throwable, Throwable> {
+
+    override fun invoke(e: Throwable): Throwable = (ctor.newInstance() as Throwable).initCause(e)
+
+}

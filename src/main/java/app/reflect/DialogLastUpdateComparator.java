@@ -1,0 +1,13 @@
+package app.reflect;
+
+import java.util.Comparator;
+
+public final class DialogLastUpdateComparator implements Comparator {
+
+    @Override
+	    public final int compare(Object obj, Object obj2) {
+			// Negating the comparison sorts by start timestamp, newest first.
+			return -Long.compare(((Dialog2) obj).startTimestamp, ((Dialog2) obj2).startTimestamp);
+		}
+
+}

@@ -1,0 +1,36 @@
+package app.reflect;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+
+/**
+ * Runs after a batch of a dialog's messages has been written; logs the batch size and reports the
+ * dialog to the callback.
+ */
+public final class DialogMessagesUpdatedCallback implements DbCommand.Callback2 {
+
+        private ArrayList messages;
+        private Dialog2 dialog;
+        private ResultCallback5 callback;
+
+    @Override
+    public final void onResult(Object obj) {
+        AbstractCollection messages = this.messages;
+        Dialog2 dialog = this.dialog;
+        StringBuilder sb = new StringBuilder("Finished updating ");
+        sb.append(messages.size());
+        sb.append(" messages for dialog id ");
+        sb.append(dialog.dialogId);
+        String message = sb.toString();
+        Logger3 logger = Logger3.instance;
+        Logger3.d("AmsDialogs", message, null);
+        this.callback.onSuccess(this.dialog);
+    }
+
+    public DialogMessagesUpdatedCallback(ArrayList messages, Dialog2 dialog, ResultCallback5 resultCallback) {
+            this.messages = messages;
+            this.dialog = dialog;
+            this.callback = resultCallback;
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.reflect;
+
+/**
+ * Dialog storage; removal is keyed by both brand and dialog id.
+ */
+public interface DialogStore {
+    void addDialog(Dialog dialog);
+
+    Dialog getActiveDialog();
+
+    Dialog getDialog(String dialogId);
+
+    void removeDialogFromCache(String brandId, String dialogId);
+}

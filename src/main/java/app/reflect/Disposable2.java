@@ -1,0 +1,21 @@
+package app.reflect;
+
+public abstract class Disposable2 {
+
+    public abstract void dispose();
+
+    /**
+     * Returns a callback that ignores both completion and errors.
+     */
+    public CompletionCallback createCallback() {
+        return new CompletionCallback() {
+            @Override
+            public final void onError(Exception exception) {
+            }
+
+            @Override
+            public final void onComplete() {
+            }
+        };
+    }
+}

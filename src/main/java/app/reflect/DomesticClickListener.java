@@ -1,0 +1,31 @@
+package app.reflect;
+
+import android.view.View;
+
+import org.qualaro.bank.felix.enums.CallRegion;
+
+/**
+ * Reports DOMESTIC to the holder's listener if one is set. The dialog is dismissed either way,
+ * even with no listener.
+ */
+public final class DomesticClickListener extends DebouncedClickListener {
+
+    private CallRegionDialog holder;
+    private DialogBuilder dialog;
+
+    public DomesticClickListener(CallRegionDialog holder, DialogBuilder dialog) {
+        this.holder = holder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onDebouncedClick(View v) {
+        CallRegionDialog regionDialog = this.holder;
+        CallRegion region = CallRegion.DOMESTIC;
+        CallRegionListener listener = regionDialog.listener;
+        if (listener != null) {
+            listener.onRegionSelected(region);
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.reflect;
+
+public class DownloadListener2 {
+
+    private static final String logTag = "DownloadListener";
+
+    /**
+     * Accepts every download whatever the response or content type. Received bytes are only
+     * logged.
+     */
+    public boolean shouldStartDownload(HttpResponse2 response, String contentType) {
+        Log2.info(logTag, "startDownload()");
+        return true;
+    }
+
+    public void onContentReceived(final byte[] data) {
+        Log2.info(logTag, "downloadContent()");
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Declares no members.
+ */
+public interface EmptyMarker {
+}

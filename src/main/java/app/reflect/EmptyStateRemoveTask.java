@@ -1,0 +1,32 @@
+package app.reflect;
+
+// Empty state remove task
+public final class EmptyStateRemoveTask implements Runnable {
+    private ChatViewModel loader;
+
+    @Override
+    public final void run() {
+        ChatViewModel loader2 = loader;
+
+        Logger3 logger = Logger3.INSTANCE;
+        String tag = "MessagesAsListLoader_LOAD";
+        String message = "removing empty state!";
+        Object first = tag;
+        Object second = message;
+
+        Preconditions.checkNotNull(first, "");
+        Preconditions.checkNotNull(second, "");
+        Logger3.debug((String) first, message, null);
+
+        FileSharingCallbacks fileSharingCallbacks = loader2.fileSharingCallbacks;
+        // File-sharing callbacks are optional.
+        if (fileSharingCallbacks != null) {
+            fileSharingCallbacks.onUploadCancelled();
+        }
+    }
+
+
+    public EmptyStateRemoveTask(ChatViewModel viewModel) {
+        loader = viewModel;
+    }
+}

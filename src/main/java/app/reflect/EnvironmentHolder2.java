@@ -1,0 +1,98 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.store.Key;
+
+import org.telratro.morello.util.EnvironmentSetting;
+import org.telratro.morello.util.PList;
+import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
+
+/**
+ * Holds one shared EnvironmentSetting; buildUrl changes it on every call.
+ */
+public final class EnvironmentHolder2
+{
+    public static final UrlBuilder Companion = new UrlBuilder((byte)0);
+    private static EnvironmentSetting environmentSetting = new EnvironmentSetting((byte)0);
+
+    public static final EnvironmentSetting getEnvironmentSetting()
+    {
+        return environmentSetting;
+    }
+
+    public static final class UrlBuilder
+    {
+        private UrlBuilder() {}
+
+        public static String buildUrl(String payloadKey)
+        {
+            String localPath = "";
+            Preconditions.checkNotNullParameter(payloadKey, "");
+            StringBuilder localStringBuilder = new StringBuilder("https://");
+            Preconditions.checkNotNullParameter(payloadKey, "");
+            Key localKey = (Key)DefaultSharedPrefConstants.KEY_PRODUCT_ENV;
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            }
+            // The stored product environment and device id prefix are written into the shared
+            // setting first, so the PList lookups below see current values.
+            String localProductEnv = PreferenceHolder.store.getString(localKey);
+            EnvironmentHolder2.getEnvironmentSetting().setProductEnvironment(localProductEnv);
+            EnvironmentSetting localSetting = EnvironmentHolder2.getEnvironmentSetting();
+            String localPrefix = DeviceIdPrefix.value;
+            Preconditions.checkNotNullExpressionValue(localPrefix, "");
+            localSetting.setDeviceIdPrefix(localPrefix);
+            // A hashCode match is confirmed with equals, so a colliding key falls through with an
+            // empty path.
+            switch (payloadKey.hashCode())
+            {
+                case -1469966774:
+                    if (payloadKey.equals("fx.calculator.link")) {
+                        localPath = PList.getFxCalculatorLink(EnvironmentHolder2.getEnvironmentSetting());
+                        Preconditions.checkNotNullExpressionValue(localPath, "");
+                    }
+                    break;
+                case -613875518:
+                    if (payloadKey.equals("kBecomeACustomerURL")) {
+                        localPath = PList.getBecomeACustomerUrl();
+                        Preconditions.checkNotNullExpressionValue(localPath, "");
+                    }
+                    break;
+                case -508914948:
+                    if (payloadKey.equals("kTermsAndConditionsURL")) {
+                        localPath = PList.getTermsAndConditionsUrl(EnvironmentHolder2.getEnvironmentSetting());
+                        Preconditions.checkNotNullExpressionValue(localPath, "");
+                    }
+                    break;
+                case -165665343:
+                    if (payloadKey.equals("kGiveFeedback")) {
+                        localPath = PList.getGiveFeedbackUrl();
+                        Preconditions.checkNotNullExpressionValue(localPath, "");
+                    }
+                    break;
+                case 397987078:
+                    if (payloadKey.equals("kMSiteURL")) {
+                        localPath = PList.getMSiteUrl();
+                        Preconditions.checkNotNullExpressionValue(localPath, "");
+                    }
+                    break;
+                default:
+                    break;
+            }
+            String localBase = localStringBuilder.append(localPath).toString();
+            if (ConfigHolder2.reader == null) {
+                ConfigHolder2.reader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+            }
+            String localSuffix = ConfigHolder2.reader.getValue(payloadKey);
+            CharSequence localCharSequence = localSuffix;
+            // the configured value for the key, if any, is appended to the base URL
+            return (localCharSequence != null) && (localCharSequence.length() != 0) ? new StringBuilder().append(localBase).append(localSuffix).toString()
+                    : localBase;
+        }
+
+        public UrlBuilder(byte b)
+        {
+            this();
+        }
+    }
+}

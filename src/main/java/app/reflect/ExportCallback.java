@@ -1,0 +1,19 @@
+package app.reflect;
+
+/**
+ * Both outcomes are only logged. The payload and the exception are dropped.
+ */
+public final class ExportCallback implements ResultCallback5<String, Exception> {
+   ExportCallback() {
+   }
+
+   @Override
+   public void onSuccess(String success) {
+      Logger3.debug("OtlpHttpExporter", "onSuccess", null);
+   }
+
+   @Override
+   public void onError(Exception error) {
+      Logger3.debug("OtlpHttpExporter", "onError", null);
+   }
+}

@@ -1,0 +1,52 @@
+package app.reflect;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import org.qualaro.bank.config.Flavor;
+
+public final class ExternalDeepLinkUtil {
+    public static final ExternalDeepLinkUtil.ExternalDeepLinkHandler handler = new ExternalDeepLinkUtil.ExternalDeepLinkHandler((byte)0);
+    private static final String scheme;
+
+    static {
+        Flavor.Companion companion = Flavor.Companion;
+        scheme = Flavor.Companion.deepLinkScheme("STG");
+    }
+
+    public static final String getScheme() {
+        return scheme;
+    }
+
+    public static final class ExternalDeepLinkHandler {
+        private ExternalDeepLinkHandler() {
+        }
+
+        public static boolean isExternalDeepLink(Intent intent) {
+            Preconditions.checkNotNullParameter(intent, "");
+            if (intent != null && Preconditions.areEqual("android.intent.action.VIEW", intent.getAction())) {
+                Uri data = intent.getData();
+                if (data != null) {
+                    String linkScheme = data.getScheme();
+                    if (Preconditions.areEqual(ExternalDeepLinkUtil.getScheme(), linkScheme)) {
+                        return true;
+                    }
+
+                    String message = "Unhandled Deep Link: ".concat(String.valueOf(linkScheme));
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+                    }
+                    Log2.logger.debug("ExternalDeepLinkUtil", message);
+                }
+            }
+
+            return false;
+        }
+
+        public ExternalDeepLinkHandler(byte unused) {
+            this();
+        }
+    }
+}

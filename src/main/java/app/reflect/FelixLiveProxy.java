@@ -1,0 +1,66 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import org.json.JSONObject;
+import org.qualaro.bank.felix.enums.FelixDataFeedMode;
+import org.qualaro.bank.http.HttpBaseNew;
+
+/**
+ * The live feed source. It sends a GET to the connect URL and expects a JSON response.
+ */
+public final class FelixLiveProxy extends FelixFeedProxy {
+   private static final String TAG;
+
+   @Override
+   public final void requestFeed(final FelixFeedProxy.IntentsCallback callback) {
+      String url = ConnectPolicy.getConnectUrl();
+      HttpBaseNew.HttpTransport request = new HttpBaseNew.HttpTransport(url, HttpBaseNew.HttpTransport.METHOD.GET, HttpBaseNew.HttpTransport.RESPONSE_FORMAT.JSON);
+      SimpleHttpResponseListener listener = new SimpleHttpResponseListener() {
+         @Override
+         public final void onResponse(HttpBaseNew.HttpTransport transport) {
+            try {
+               // With a null callback, the response is dropped.
+               if (callback != null) {
+                  // Counts as success only when the transport reports no errors. Otherwise the
+                  // callback gets null and the first error is logged.
+                  if (transport.getErrors().isEmpty())
+                  {
+                     JSONObject feedData = (JSONObject) transport.getResponse(false);
+                     FelixDataFeedMode feedType = FelixDataFeedMode.LIVE;
+                     callback.onFeed(feedData);
+
+                  }
+                  else {
+                     callback.onFeed(null);
+                     String tag = FelixLiveProxy.TAG;
+                     Throwable error = (Throwable) transport.getErrors().get(0);
+                     if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                     }
+                     Log2.logger.error(tag, error);
+                  }
+               }
+            } catch (Exception e) {
+               String tag = FelixLiveProxy.TAG;
+               if (Log2.logger == null) {
+                  Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+               }
+               Log2.logger.error(tag, (Throwable) e);
+            }
+
+         }
+
+         @Override
+         public final void onFailure() {
+            // A transport failure also reports a null feed.
+            callback.onFeed(null);
+         }
+      };
+      HttpBaseNew.execute(request, listener, false);
+   }
+
+   static {
+      TAG = "FelixConnectProxyImplLiveProxy";
+   }
+}

@@ -1,0 +1,32 @@
+package app.reflect;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.dorrifen.banking.commons.files.FileEvent;
+
+import java.io.File;
+
+/**
+ * Opens the file carried by the event in the captured activity; a null event or file makes run
+ * throw.
+ */
+public final class FileOpenRunnable implements Runnable {
+    private FileEvent event;
+    private Activity activity;
+
+    @Override
+    public final void run() {
+        final FileEvent event = this.event;
+        final Activity activity = this.activity;
+        Preconditions.checkNotNullParameter(event, "");
+        final File file = event.getFile();
+        Preconditions.checkNotNullExpressionValue(file, "");
+        FileOpener.open(file, (Context)activity);
+    }
+
+    public FileOpenRunnable(final FileEvent event, final Activity activity) {
+        this.event = event;
+        this.activity = activity;
+    }
+}

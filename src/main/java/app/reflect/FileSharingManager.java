@@ -1,0 +1,41 @@
+package app.reflect;
+
+import android.content.Context;
+
+import com.evdedex.infra.Infra;
+
+public class FileSharingManager {
+    private static FileSharingManager instance = null;
+    public ActionController core = null;
+
+    protected FileSharingManager() {
+    }
+
+    /**
+     * core is created once and reused; Infra is initialised on every call with a callback bound to
+     * that core.
+     */
+    public final void init(Context context, UploadParams uploadParams, Disposable2 disposable2) {
+        synchronized (this) {
+            if (this.core == null) {
+                this.core = new ActionController();
+            }
+            ActionController actionController = this.core;
+            Infra.instance.init(context, uploadParams, new ActionController.InitCallback(actionController, disposable2, context, uploadParams));
+        }
+    }
+
+    /**
+     * Lazily creates the single instance under the class lock.
+     */
+    public static FileSharingManager getInstance() {
+        if (instance == null) {
+            synchronized (FileSharingManager.class) {
+                if (instance == null) {
+                    instance = new FileSharingManager();
+                }
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Factory type for FullCredentialFragment injectors; it adds no members.
+ */
+public interface FullCredentialFragmentInjectorFactoryInterface extends Injector.Factory {
+}

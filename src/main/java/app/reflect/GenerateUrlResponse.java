@@ -1,0 +1,28 @@
+package app.reflect;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class GenerateUrlResponse {
+    private static final String logTag = "com.evdedex.api.response.BaseGenerateURLResponse";
+    public String relativePath;
+    public TempUrlSignature queryParams;
+
+    /**
+     * A null json leaves both fields null. A missing queryParams object throws JSONException. A
+     * missing relativePath becomes an empty string.
+     */
+    public GenerateUrlResponse(JSONObject json) throws JSONException {
+        if (json == null) {
+            return;
+        }
+        this.relativePath = json.optString("relativePath");
+        this.queryParams = new TempUrlSignature(json.getJSONObject("queryParams"));
+        Logger3 logger3 = Logger3.INSTANCE;
+        String tag = logTag;
+        String message = "RELATIVE_PATH:" + this.relativePath + " TEMP_URL:" + this.queryParams.tempUrl + " EXPIRE_TIME:" + this.queryParams.expireTime;
+        Preconditions.checkParameterNotNull((Object) tag, "");
+        Preconditions.checkParameterNotNull((Object) message, "");
+        Logger3.debug(tag, message, null);
+    }
+}

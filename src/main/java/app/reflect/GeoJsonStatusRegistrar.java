@@ -1,0 +1,8 @@
+package app.reflect;
+
+/**
+ * Listeners added here receive later calls to onStatus.
+ */
+public interface GeoJsonStatusRegistrar {
+    void addStatusListener(GeoJsonStatusListener geoJsonStatusListener);
+}

@@ -1,0 +1,24 @@
+package app.reflect;
+
+import com.evdedex.infra.network.http.request.HttpRequest;
+import com.evdedex.infra.otel.LPTraceType;
+
+/**
+ * A GET carries no body: b ignores its argument and d always returns null.
+ */
+public class GetRequest extends HttpRequest {
+    private static final HttpMethod getMethod = HttpMethod.GET;
+
+    @Override
+    public final void b(HttpBody httpBody) {
+    }
+
+    @Override
+    public final HttpBody d() {
+        return null;
+    }
+
+    public GetRequest(String str, LPTraceType lPTraceType) {
+        super(str, getMethod, lPTraceType);
+    }
+}

@@ -1,0 +1,49 @@
+package app.reflect;
+
+import com.evdedex.infra.network.http.request.HttpRequest;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Passes OkHttp results back to the HttpRequest and notifies the span's listener when both are
+ * present.
+ */
+final class HttpCallback implements Callback {
+    private HttpRequest request;
+    private Span2 tracker;
+
+    HttpCallback(Span2 span2, HttpRequest httpRequest) {
+        this.tracker = span2;
+        this.request = httpRequest;
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        Logger3 logger3 = Logger3.INSTANCE;
+        StringBuilder sb = new StringBuilder("onResponse from URL: ");
+        sb.append(response.request().url());
+        Logger3.info("HttpHandler", sb.toString(), null);
+        // The span and its listener are both optional; without either, only the notification is
+        // skipped.
+        Span2 span2 = this.tracker;
+        if (span2 != null && span2.logListener != null) {
+            span2.logListener.onError(span2.name);
+        }
+        this.request.d(response);
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException iOException) {
+        Logger3 logger3 = Logger3.INSTANCE;
+        Logger3.warn("HttpHandler", "onFailure ", iOException);
+        Span2 span2 = this.tracker;
+        if (!(span2 == null || span2.logListener == null)) {
+            span2.logListener.onDebug(span2.name);
+        }
+        this.request.e(iOException);
+    }
+}

@@ -1,0 +1,56 @@
+package app.reflect;
+
+import android.text.TextUtils;
+
+import com.evdedex.infra.network.http.request.HttpRequest;
+import com.evdedex.infra.otel.LPTelemetryAttributeKey;
+
+import java.util.ArrayList;
+
+import okhttp3.Request;
+
+/**
+ * Runnable that builds one HttpRequest, logs it and enqueues it with its pinning keys on the IO
+ * pool.
+ */
+public final class HttpRequestTask implements Runnable {
+    private HttpRequest request;
+
+    @Override
+    public final void run() {
+        Request buildRequest = HttpExecutor2.RequestFactory.buildRequest(this.request);
+        StringBuilder sb = new StringBuilder("URL: ");
+        sb.append(buildRequest.url().host());
+        Logger3 logger3 = Logger3.INSTANCE;
+        Logger3.info("HttpHandler", sb.toString(), null);
+        StringBuilder sb2 = new StringBuilder("Sending http request: ");
+        sb2.append(buildRequest.url());
+        String str = " with no Pinning Keys";
+        // Pinning keys are masked before logging. A null or empty list logs as "with no Pinning
+        // Keys".
+        if (this.request.e != null && !this.request.e.isEmpty()) {
+            StringBuilder sb3 = new StringBuilder(" with Pinning Keys ");
+            Logger3 logger32 = Logger3.INSTANCE;
+            sb3.append(Logger3.mask(TextUtils.join(",", this.request.e)));
+            str = sb3.toString();
+        }
+        sb2.append(str);
+        Logger3.debug("HttpHandler", sb2.toString(), null);
+        // Without a network the request fails at once and is never enqueued, so no trace span is
+        // recorded for it.
+        if (!ConnectionMonitor.isNetworkAvailable()) {
+            Logger3.warn("HttpHandler", "No network connection.", null);
+            this.request.e(new Exception("No network connection."));
+            return;
+        }
+        ArrayList arrayList = new ArrayList();
+        // Trace span attributes are the full URL and the HTTP method name.
+        arrayList.add(new OtlpAttribute(LPTelemetryAttributeKey.URL_FULL.getValue(), new AttributeValue.StringValue(this.request.i)));
+        arrayList.add(new OtlpAttribute(LPTelemetryAttributeKey.METHOD.getValue(), new AttributeValue.StringValue(this.request.a.name())));
+        HttpClientHolder.enqueueWithPinning(buildRequest, this.request.e, new HttpCallback(TraceManager.INSTANCE.recordTrace(this.request.j, arrayList), this.request));
+    }
+
+    public HttpRequestTask(HttpRequest httpRequest) {
+        this.request = httpRequest;
+    }
+}

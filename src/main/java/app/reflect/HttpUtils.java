@@ -1,0 +1,60 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+public final class HttpUtils {
+    static final String TAG = "JavaHttpUtils";
+
+    /**
+     * Accept all certificates
+     */
+    static final class TrustAllManager
+            implements TrustManager, X509TrustManager {
+
+        @Override
+        public final X509Certificate[] getAcceptedIssuers() {
+            return null;
+        }
+
+        @Override
+        public final void checkServerTrusted(X509Certificate[] certs, String authType) {
+        }
+
+        @Override
+        public final void checkClientTrusted(X509Certificate[] certs, String authType) {
+        }
+    }
+
+    /**
+     * Approve all hosts
+     */
+    static final class AcceptAllHostnameVerifier implements HostnameVerifier {
+
+        @Override
+        public final boolean verify(String s, SSLSession sslSession) {
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+            }
+            Log2.logger.debug(TAG, "Approving certificate for " + s);
+
+            return true;
+        }
+    }
+
+    static String joinWithSpaces(String[] str) {
+        StringBuffer buffer = new StringBuffer();
+
+        for (int i = 0; i < str.length; ++i) {
+            buffer.append(str[i]).append(" ");
+        }
+
+        return buffer.toString();
+    }
+}

@@ -1,0 +1,131 @@
+package app.reflect;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.JavascriptInterface;
+
+import com.dorrifen.banking.android.commons.preferences.Keys;
+import com.dorrifen.banking.android.cryptolib.exception.CryptoException;
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.store.Key;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.List;
+
+import org.qualaro.bank.idc.IDCDetailsActivity;
+
+public final class IdcDigitalCardPlugin implements NativeJsPlugin {
+    private static final String logTag;
+
+    private DataSourceHolder cardState;
+
+    private final WeakReference<Activity> activityRef;
+
+    static {
+        new NonInstantiable((byte) 0);
+        logTag = "NativeJSClientIDCPlugin";
+    }
+
+    public IdcDigitalCardPlugin(final WeakReference<Activity> activityRef) {
+        // activityRef must be non-null. The activity it holds may still be collected later.
+        Preconditions.checkNotNull(activityRef, "");
+        this.activityRef = activityRef;
+        AppProvider appProvider = AppContextProvider.get();
+
+        // Card state comes from the app provider's data source. When it is null, every key
+        // operation below is skipped.
+        DataSourceHolder mConsentTokenHolder = appProvider.holder.dataSource();
+        this.cardState = mConsentTokenHolder;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        Key key = (Key) Keys.PREF_IS_ROOTED;
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        }
+        // A device flagged as rooted always disables the plugin. The flag defaults to false when
+        // unset.
+        boolean isDeviceRooted = PreferenceHolder.store.getBoolean(key, false);
+
+        if (!isDeviceRooted) {
+            DataSourceHolder consentTokenDataSourceHolder = cardState;
+            if (consentTokenDataSourceHolder != null) {
+                Preconditions.checkNotNull("idc_hardwareBacked_key", "");
+                // The key is prepared before the check below, so an existing key is reported only
+                // after prepare has run.
+                consentTokenDataSourceHolder.keyStore.prepare("idc_hardwareBacked_key");
+            }
+            DataSourceHolder consentTokenDataSourceHolder2 = cardState;
+            if (consentTokenDataSourceHolder2 != null) {
+                Preconditions.checkNotNull("idc_hardwareBacked_key", "");
+                return consentTokenDataSourceHolder2.keyStore.contains("idc_hardwareBacked_key");
+            }
+        }
+        // Also reached when cardState is null.
+        return false;
+    }
+
+    @Override
+    public final boolean isPersistent() {
+        return IdcFeature.Companion.logEnabledState();
+    }
+
+    @Override
+    public final List<String> getActionNames() {
+        // Exposes exactly one JS action name.
+        List list = Collections.singletonList("NativeJSClient_displayDigitalCard");
+        Preconditions.checkResultNotNull(list, "");
+        return list;
+    }
+
+    @JavascriptInterface
+    public final void postMessage(String cardIndex, String sessionId, boolean clearToken) throws CryptoException {
+        Preconditions.checkNotNull(cardIndex, "");
+        Preconditions.checkNotNull(sessionId, "");
+        String str = logTag;
+        // The log line carries the card index and flag but not the session id.
+        String message = "DisplayDigitalCard - cardIndex: " + cardIndex + ", clearToken: " + clearToken;
+        if (LogHolder.logger == null) {
+            LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        LogHolder.logger.debug(str, message);
+        if (clearToken) {
+            DataSourceHolder cardState2 = this.cardState;
+            if (cardState2 != null) {
+                // clearToken wipes the whole key store, not only the card key.
+                cardState2.keyStore.clear();
+            }
+        }
+        DataSourceHolder cardState3 = this.cardState;
+        if (cardState3 != null) {
+            Preconditions.checkNotNull("idc_hardwareBacked_key", "");
+            // The hardware-backed key is removed on every call, whether or not clearToken is set.
+            cardState3.keyStore.remove("idc_hardwareBacked_key");
+        }
+
+        Activity activity = (Activity) this.activityRef.get();
+        // If the activity has been collected, nothing is launched, but the key changes above have
+        // already happened.
+        if (activity != null) {
+            Context activityContext = activity;
+            Intent intent = new Intent(activityContext, IDCDetailsActivity.class);
+            intent.putExtra("sessionId", sessionId);
+            intent.putExtra("cardIndex", cardIndex);
+            intent.putExtra("clearToken", clearToken);
+
+            activityContext.startActivity(intent);
+        }
+    }
+
+    public static final class NonInstantiable {
+        private NonInstantiable() {
+        }
+
+        public NonInstantiable(byte b) {
+            this();
+        }
+    }
+}

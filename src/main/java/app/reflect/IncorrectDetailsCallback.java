@@ -1,0 +1,35 @@
+package app.reflect;
+
+import org.qualaro.bank.analytic.AnalyticKey;
+import org.qualaro.bank.config.EnvironmentConfig;
+
+/**
+ * Cancelling, the "reset password" button, opens the forgotten password page. Confirming, "try
+ * again", only closes a fingerprint setup logon.
+ */
+public final class IncorrectDetailsCallback extends LoggingDialogClickListener {
+    private LogonErrorHandler handler;
+    private BaseActivity2 activity;
+
+    IncorrectDetailsCallback(BaseActivity2 activity, LogonErrorHandler handler) {
+        this.activity = activity;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onCancelled() {
+        LogonPolicy.PolicyActions helper = LogonPolicy.helper;
+        BaseActivity2 baseActivity2 = this.activity;
+        Preconditions.checkNotNullParameter(baseActivity2, "");
+        String forgottenPwdURL = EnvironmentConfig.getURL("kFForgottenPwdURL");
+        InternalLinkageHelper.openInAppWebView(baseActivity2, forgottenPwdURL);
+
+        AnalyticKey.trackAction(AnalyticKey.STG_LOGON_DETAILS_INCORRECT_RESET_PASSWORD);
+        LogonErrorHandler.finishIfFingerprintSetup(activity);
+    }
+
+    @Override
+    public final void onLoaded() {
+        LogonErrorHandler.finishIfFingerprintSetup(activity);
+    }
+}

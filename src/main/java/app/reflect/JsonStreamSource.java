@@ -1,0 +1,14 @@
+package app.reflect;
+
+import org.json.JSONObject;
+
+/**
+ * Two JSON sources. JsonStreamLoader reports the parsed object, or null on failure, through the
+ * callback.
+ */
+public interface JsonStreamSource {
+
+    void loadFromPrimary(final JsonRequest.ResponseCallback<JSONObject> callback);
+
+    void loadFromFallback(final JsonRequest.ResponseCallback<JSONObject> callback);
+}

@@ -1,0 +1,34 @@
+package app.reflect;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+public final class JsonUtil2 {
+    private static final String TAG = "JSONUtil";
+    /**
+     * One mapper instance is shared by all calls.
+     */
+    private static final ObjectMapper mapper = new ObjectMapper();
+
+
+
+   /**
+    * Returns null for null input and when serialization fails; the failure is logged, not thrown.
+    */
+   public static String toJson(Object obj) {
+      if (obj != null) {
+         try {
+            return mapper.writeValueAsString(obj);
+         } catch (JsonProcessingException e) {
+            if (Log2.logger == null) {
+               Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            }
+            Log2.logger.error(TAG, e);
+         }
+      }
+      return null;
+   }
+
+
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+public interface KeyDetails<I> {
+    I getKey();
+
+    String getAlgorithm();
+}

@@ -1,0 +1,10 @@
+package app.reflect;
+
+/**
+ * Declares only start and stop.
+ */
+public interface Lifecycle2 {
+    void start();
+
+    void stop();
+}

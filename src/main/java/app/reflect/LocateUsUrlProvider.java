@@ -1,0 +1,51 @@
+package app.reflect;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import org.telratro.morello.util.EnvironmentSetting;
+import org.telratro.morello.util.PList;
+import org.qualaro.bank.dev.AEMConsumerType;
+
+public final class LocateUsUrlProvider implements LocateUsUrlSource {
+    private static final String TAG = "LocateUsURLProviderFromConfig";
+    /**
+     * One shared setting, rewritten by every buildBaseUrl call, so concurrent calls share its
+     * state.
+     */
+    private static final EnvironmentSetting environmentSetting = new EnvironmentSetting(AEMConsumerType.BRANCH_AND_ATM);
+
+    public static final LocateUsUrlProvider INSTANCE = new LocateUsUrlProvider();
+
+    private LocateUsUrlProvider() {
+    }
+
+    @Override
+    public String getLocateUrl(Context context, boolean filterBranch) {
+        String locateUsURL = buildBaseUrl();
+        if (LogUtil2.logger == null) {
+            LogUtil2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        LogUtil2.logger.debug(TAG, "locateUsURL = " + locateUsURL);
+
+        if (filterBranch) {
+            Uri parse = Uri.parse(buildBaseUrl());
+            Uri locateUsBranchUrl = parse.buildUpon().appendQueryParameter("defaultView", "branch").build();
+            if (LogUtil2.logger == null) {
+                LogUtil2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            }
+            LogUtil2.logger.debug(TAG, "locateUs Branch URL = " + locateUsBranchUrl);
+            return locateUsBranchUrl.toString();
+        } else {
+            return buildBaseUrl();
+        }
+    }
+
+    private static String buildBaseUrl() {
+        environmentSetting.env = EnvironmentSetting.currentEnv();
+        environmentSetting.applyPrefix(DeviceIdPrefix.value);
+        return PList.getUrl(environmentSetting);
+    }
+}

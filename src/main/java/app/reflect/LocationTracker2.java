@@ -1,0 +1,14 @@
+package app.reflect;
+
+import android.content.Context;
+
+/**
+ * Implementations begin location tracking in start and end it in stop.
+ */
+public interface LocationTracker2 {
+
+    void start(Context context);
+
+    void stop();
+
+}

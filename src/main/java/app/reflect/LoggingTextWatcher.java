@@ -1,0 +1,42 @@
+package app.reflect;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+/**
+ * A watcher whose callbacks only log. Subclasses override the ones they need. The logger is looked
+ * up lazily and cached in the shared static.
+ */
+public class LoggingTextWatcher
+        implements TextWatcher {
+    private static final String logTag = "SimpleTextWatcherListener";
+
+    public LoggingTextWatcher() {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+        }
+        Log2.logger.info(logTag, "afterTextChanged");
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+        }
+        Log2.logger.info(logTag, "beforeTextChanged()");
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+        }
+        Log2.logger.info(logTag, "onTextChanged");
+    }
+}

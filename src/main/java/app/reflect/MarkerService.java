@@ -1,0 +1,8 @@
+package app.reflect;
+
+/**
+ * Marker interface for services.
+ *
+ */
+public interface MarkerService {
+}

@@ -1,0 +1,46 @@
+package app.reflect;
+
+public final class MaskedMessage {
+    /**
+     * This is the message that is saved in the the database.
+     */
+    public String dbMessage;
+    /**
+     * This is the message that is sent to the server.
+     */
+    public String serverMessage;
+    /**
+     * boolean which indicates if the message is masked or not.
+     */
+    public boolean masked;
+    /**
+     * The type of mask.
+     */
+    public String maskToken;
+    /**
+     * Both strings pass through Logger3.mask before they are logged.
+     */
+    public MaskedMessage(String dbMessage, String serverMessage, boolean isMasked, String maskToken) {
+        this.dbMessage = dbMessage;
+        this.serverMessage = serverMessage;
+        this.masked = isMasked;
+        this.maskToken = maskToken;
+        Logger3 logger3 = Logger3.INSTANCE;
+        String TAG = "MaskedMessage";
+        String msg = "dbMessage: " + Logger3.mask(dbMessage) + ", serverMessage: "
+                + Logger3.mask(serverMessage) + ", isMasked: " + masked;
+        Logger3.debug(TAG, msg, null);
+    }
+
+    /**
+     * Only serverMessage changes. dbMessage, masked and maskToken keep the values they were
+     * constructed with.
+     */
+    public final void setServerMessage(String serverMessage) {
+        this.serverMessage = serverMessage;
+        Logger3 logger3 = Logger3.INSTANCE;
+        String TAG = "MaskedMessage";
+        String msg = "dbMessage------> " + Logger3.mask(dbMessage);
+        Logger3.warn(TAG, msg, null);
+    }
+}

@@ -1,0 +1,10 @@
+package app.reflect
+
+import java.lang.reflect.Constructor
+
+class MessageCauseFactory(private val ctor: Constructor<*>) : Callback3<Throwable, Throwable> {
+
+    override fun invoke(e: Throwable): Throwable {
+        return ctor.newInstance(e.message, e) as Throwable
+    }
+}

@@ -1,0 +1,9 @@
+package app.reflect
+
+import java.lang.reflect.Constructor
+
+class MessageFactory(private val ctor: Constructor<*>) : Callback3<Throwable, Throwable> {
+
+    override fun invoke(e: Throwable): Throwable = (ctor.newInstance(e.message) as Throwable).initCause(e)
+
+}

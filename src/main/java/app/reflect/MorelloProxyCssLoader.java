@@ -1,0 +1,54 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stub that reads the products JSON from a stream and only logs CSS requests.
+ */
+public final class MorelloProxyCssLoader implements ProductCssListener {
+
+    public static MorelloProxyCssLoader instance;
+
+    /**
+     * Used only as the log tag.
+     */
+    private static String proxyStubClass = "org.telratro.morello.proxy.MorrelloProxyStub";
+
+    public InputStream stream;
+
+    @Override
+    public final void onJsonLoaded(final ProductCssRequest.ResponseListener listener) {
+       // Only JSONException and IOException are caught. Any other exception reaches the caller,
+       // and on failure the listener is never called.
+       try {
+            // keeps the IOException catch below legal
+            if (false) {
+                throw (IOException) null;
+            }
+            final InputStream stream = this.stream;
+            final String data = ProductDataHelper.readText(stream);
+            final JSONObject json = new JSONObject(data);
+            listener.onResponse(json, false);
+      } catch (JSONException | IOException ex) {
+         final String tag = proxyStubClass;
+         if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+         }
+         Log2.logger.error(tag, ex);
+      }
+    }
+
+    @Override
+    public final void onCssRequested(final ProductCssRequest.ResponseListener listener) {
+       final String tag = proxyStubClass;
+       if (null == Log2.logger) Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+       // Only logs. The listener is never called.
+       Log2.logger.debug(tag, "requestProductsCss");
+    }
+}

@@ -1,0 +1,215 @@
+package app.reflect;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.dorrifen.banking.android.chat.base.domain.ChatMessage;
+import com.dorrifen.banking.android.chat.livechat.domain.LiveChatMessage;
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public final class NativeJsClientChatPlugin implements NativeJsPlugin {
+        static {
+                new ConstructorMarker((byte) 0);
+        }
+
+        private static final String TAG = "NativeJSClientChatPlugin";
+
+        private final WebView webView;
+        private final Lifecycle lifecycle;
+        private ChatMessage lastMessage;
+        private ChatActivityBridge.IntentListener activityListener;
+        private final ChatActivityBridge.IntentListener intentListener;
+        private IntentActionResolver actionResolver;
+
+        public NativeJsClientChatPlugin(WebView webView, Lifecycle lifecycle) {
+                Preconditions.checkParameterIsNotNull(webView, "");
+                Preconditions.checkParameterIsNotNull(lifecycle, "");
+                this.webView = webView;
+                this.lifecycle = lifecycle;
+                if (webView.getContext() instanceof ChatActivityBridge.IntentListener) {
+                        Context context = webView.getContext();
+                        Preconditions.checkExpressionValueIsNotNull(context, "");
+                        activityListener = (ChatActivityBridge.IntentListener) context;
+                }
+                NativeJsClientChatPlugin self = this;
+                intentListener = new ChatActivityBridge.IntentListener() {
+                        @SuppressWarnings("ComplexMethod")
+                        @Override
+                        public final void onIntentReceived(Intent intent) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+                                if (intent == null) {
+                                        return;
+                                }
+                                String action = intent.getAction();
+                                if (action != null) {
+                                        switch (action) {
+                                                case "LP_ON_TOKEN_EXPIRED_INTENT_ACTION": {
+                                                        ChatMessage lastMessage = self.lastMessage;
+                                                        if (lastMessage != null) {
+                                                                LiveChatManager liveChatManager = LiveChatManager.instance;
+                                                                Context context = self.webView.getContext();
+                                                                Preconditions.checkExpressionValueIsNotNull(context, "");
+                                                                Activity activity = (Activity) context;
+                                                                Preconditions.checkParameterIsNotNull(activity, "");
+                                                                Preconditions.checkParameterIsNotNull(lastMessage, "");
+                                                                LiveChatManager.currentMessage = lastMessage;
+                                                                LiveChatManager.showMessage(activity, lastMessage, true);
+                                                        }
+                                                        return;
+                                                }
+                                                case "LP_ON_STRUCTURED_CONTENT_LINK_CLICKED": {
+                                                        // handed to the activity, then reported to the page like other events
+                                                        ChatActivityBridge.IntentListener activityListener = self.activityListener;
+                                                        if (activityListener != null) {
+                                                                activityListener.onIntentReceived(intent);
+                                                        }
+                                                        break;
+                                                }
+                                                case "ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_ACTION":
+                                                case "lp_session_expired": {
+                                                        ChatActivityBridge.IntentListener activityListener = self.activityListener;
+                                                        if (activityListener != null) {
+                                                                activityListener.onIntentReceived(intent);
+                                                        }
+                                                        return;
+                                                }
+                                                default:
+                                                        break;
+                                        }
+                                }
+                                IntentActionResolver actionResolver = self.actionResolver;
+                                if (actionResolver != null) {
+                                        String event = actionResolver.resolveEvent(intent);
+                                        if (event != null) {
+                                                NativeJsClientChatPlugin.sendToWeb(self, "ChatStatus", event);
+                                        }
+                                }
+                                String tag = TAG;
+                                String action2 = intent.getAction();
+                                if (Log2.logger == null) {
+                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                }
+                                Log2.logger.info(tag, action2);
+                        }
+                };
+                lifecycle.addObserver((LifecycleObserver) new LifecycleStateObserver() {
+                        @Override
+                        public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+                                Preconditions.checkParameterIsNotNull(owner, "");
+                                Preconditions.checkParameterIsNotNull(event, "");
+                                onLifecycleEvent(self, event);
+                        }
+                });
+                LiveChatManager liveChatManager = LiveChatManager.instance;
+                LiveChatManager.addIntentListener(intentListener);
+                this.actionResolver = CommonsRegistry.INSTANCE.lookup(IntentActionResolver.class);
+        }
+
+        @Override
+        public final List<String> getActionNames() {
+                List<String> singletonList = Collections.singletonList("NativeJSClient_showMessage");
+                Preconditions.checkNotNull(singletonList, "");
+                return singletonList;
+        }
+
+        @SuppressWarnings("deprecation")
+        @JavascriptInterface
+        public final void postMessage(String data, String callback, String priviousData) {
+                Preconditions.checkParameterIsNotNull(priviousData, "");
+                if (data == null) {
+                        return;
+                }
+                LiveChatManager liveChatManager = LiveChatManager.instance;
+                ChatMessage parseMessage = LiveChatManager.parseMessage(data);
+                lastMessage = parseMessage;
+                LiveChatManager liveChatManager2 = LiveChatManager.instance;
+                Context context = webView.getContext();
+                Preconditions.checkExpressionValueIsNotNull(context, "");
+                Activity activity = (Activity) context;
+                ChatMessage lastMessage = this.lastMessage;
+                Preconditions.checkNotNull(lastMessage);
+                LiveChatManager.displayMessage(liveChatManager2, activity, lastMessage);
+                ChatHistoryStore chatHistoryStore = ChatHistoryStore.instance;
+                ChatHistoryStore.save((LiveChatMessage) this.lastMessage);
+                LiveChatManager liveChatManager3 = LiveChatManager.instance;
+                LiveChatManager.addIntentListener(intentListener);
+                NativeJsClientChatPlugin self = this;
+                webView.post(() -> {
+                        Preconditions.checkParameterIsNotNull(self, "");
+                        Preconditions.checkParameterIsNotNull(priviousData, "");
+                        WebView webView2 = webView;
+                        String format = String.format("javascript:%s('%s', %b);",
+                                Arrays.copyOf(new Object[]{callback, priviousData, Boolean.TRUE}, 3));
+                        Preconditions.checkExpressionValueIsNotNull(format, "");
+                        ViewUtils2.checkAttached(webView2);
+                        webView2.loadUrl(format);
+                });
+        }
+
+        public static final void sendToWeb(NativeJsClientChatPlugin plugin2, String type, String statusJson) {
+                if (plugin2.webView != null) {
+                        plugin2.webView.post(() -> {
+                                Preconditions.checkParameterIsNotNull(plugin2, "");
+                                Preconditions.checkParameterIsNotNull(type, "");
+                                Preconditions.checkParameterIsNotNull(statusJson, "");
+                                WebView webView = plugin2.webView;
+                                String format = String.format("javascript:NativeJSInterface.sendMessageFromNative('%s', '%s');",
+                                        Arrays.copyOf(new Object[]{type, statusJson}, 2));
+                                Preconditions.checkExpressionValueIsNotNull(format, "");
+                                ViewUtils2.checkAttached(webView);
+                                webView.loadUrl(format);
+                        });
+                }
+        }
+
+        @Override
+        public final boolean isPersistent() {
+                return true;
+        }
+
+        public static final void onLifecycleEvent(NativeJsClientChatPlugin plugin2, Lifecycle.Event event) {
+                switch (event) {
+                        case ON_DESTROY:
+                                LiveChatManager liveChatManager = LiveChatManager.instance;
+                                LiveChatManager.removeIntentListener(plugin2.intentListener);
+                                return;
+                        default:
+                                String str = TAG;
+                                if (Log2.logger == null) {
+                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                }
+                                Log2.logger.info(str, "else");
+                                return;
+                }
+        }
+
+        @Override
+        public final boolean isEnabled() {
+                if (DeviceIdHolder.provider == null) {
+                        DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
+                }
+                boolean z = !DeviceIdHolder.provider.hasDeviceId();
+                if (MethodNameCollector.listener == null) {
+                        MethodNameCollector.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+                }
+                return MethodNameCollector.listener.getBoolean("chat.native", z);
+        }
+
+        @SuppressWarnings("WeakerAccess")
+        public static final class ConstructorMarker {
+                private ConstructorMarker() {}
+
+                public ConstructorMarker(byte marker) {
+                        this();
+                }
+        }
+}

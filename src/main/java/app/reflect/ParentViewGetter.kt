@@ -1,0 +1,11 @@
+package app.reflect
+
+import android.view.View
+
+internal object ParentViewGetter : Callback3<View, View?> {
+
+    /**
+     * Null when there is no parent or the parent is not a View, as at the root.
+     */
+    override fun invoke(view: View) = view.parent as? View?
+}

@@ -1,0 +1,97 @@
+package app.reflect;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.http.HttpClientException;
+import com.dorrifen.banking.commons.http.HttpRequest;
+import com.dorrifen.banking.commons.http.HttpStatus;
+import com.dorrifen.banking.services.proxy.ProxyException;
+import com.dorrifen.banking.sgb.connect.services.model.PhoneCancelRequest;
+import com.dorrifen.banking.sgb.connect.services.model.PlaceCallRequest;
+
+import java.io.IOException;
+
+/**
+ * Posts phone call and cancel requests as form-encoded bodies to paths resolved through the
+ * registered UriResolver.
+ */
+public final class PhoneConnectProxy implements PhoneService {
+    private static final String tag = "com.dorrifen.banking.sgb.connect.services.proxy.impl.DefaultConnectProxy";
+
+    static {
+        new ObjectMapper();
+    }
+
+    @Override
+    public final ResponseBody2 placeCall(PlaceCallRequest placeCallRequest) throws ProxyException {
+        return post("/services/phoneToken", placeCallRequest.getFormBody());
+    }
+
+    @Override
+    public final ResponseBody2 cancelCall(PhoneCancelRequest phoneCancelRequest) throws ProxyException {
+        return post("/services/phoneCancel", phoneCancelRequest.getFormBody());
+    }
+
+    /**
+     * A null body or a missing UriResolver throws ProxyException. An HTTP failure, including any
+     * non-200 status, is logged and returns null instead of throwing.
+     */
+    private static ResponseBody2 post(String str, FormBody body) throws ProxyException {
+        if (body != null) {
+            UriResolver uriResolver = CommonsRegistry.INSTANCE.lookup(UriResolver.class);
+            if (uriResolver != null) {
+                HttpRequest.Builder builder = new HttpRequest.Builder(uriResolver.resolve(str));
+                String content = serializeBody(body);
+                builder.method = HttpRequest.Builder.HttpRequestMethod.POST;
+                builder.body = content;
+                builder.contentType = "application/x-www-form-urlencoded";
+                // The current session from SessionManager rides along with the request as its
+                // data.
+                builder.data = SessionManager.findCompassSession();
+                HttpRequest build = builder.build();
+                HttpResponse2 httpResponse2 = null;
+                try {
+                    httpResponse2 = HttpClientFactory.getInstance().getClient().execute(build);
+                    // A non-OK status is routed into the same catch block as client errors, so
+                    // both end in a logged null result.
+                    if (HttpStatus.OK != httpResponse2.getStatus()) {
+                        throw new HttpClientException("Invalid http status code");
+                    }
+                    return new ProximityStreamResult(httpResponse2);
+                } catch (HttpClientException e) {
+                    String logTag = tag;
+                    if (AppLogger.logger == null) {
+                        AppLogger.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                    }
+                    AppLogger.logger.error(logTag, e);
+                    return null;
+                } finally {
+                    // Runs on every path. httpResponse2 is still null here if execute threw before
+                    // returning.
+                    StreamUtil.closeConnection(httpResponse2);
+                }
+            } else {
+                throw new ProxyException("UriResolver implementation could not be found.");
+            }
+        } else {
+            throw new ProxyException("body is null");
+        }
+    }
+
+    /**
+     * Writes the form into a buffer and reads all of it back as UTF-8. An IOException is rethrown
+     * wrapped in ProxyException.
+     */
+    private static String serializeBody(FormBody formBody) throws ProxyException {
+        try (Buffer buffer = new Buffer()) {
+            if (formBody != null) {
+                formBody.writeTo(buffer);
+                return buffer.readString(buffer.size, Charsets.UTF_8);
+            }
+            // post never reaches this, because it rejects a null body first.
+            return "";
+        } catch (IOException e) {
+            throw new ProxyException((Throwable) e);
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.reflect;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
+
+/**
+ * Holds web action plugins in registration order. findPlugin returns the first match, so order
+ * decides which plugin is found.
+ */
+public final class PluginRegistry2 implements PluginHost<Object, String> {
+    public static final PluginInstaller installer = new PluginInstaller();
+    final List<RegistryItem> plugins = ((List<RegistryItem>) new ArrayList());
+
+    public PluginRegistry2(Application context) {
+        Context androidContext = context;
+        // Insertion order here is the search order for findPlugin.
+        this.plugins.add(new MailToPlugin(androidContext));
+        this.plugins.add(new SmsPlugin(androidContext));
+        this.plugins.add(new TelLinkPlugin(androidContext));
+        this.plugins.add(new SharePlugin(androidContext));
+        this.plugins.add(new CustomerFirstNamePlugin(androidContext));
+        this.plugins.add(new PostPdfPlugin(androidContext));
+        this.plugins.add(new PostPlugin(androidContext));
+        this.plugins.add(new AppFinishedPlugin(androidContext));
+        this.plugins.add(new AtmUrlHandler(androidContext));
+        this.plugins.add(new ConnectPlugin(androidContext));
+        this.plugins.add(new ContactLookupPlugin(androidContext));
+        this.plugins.add(new EStatementPlugin(androidContext));
+        this.plugins.add(new ExitNoPromptPlugin(androidContext));
+        this.plugins.add(new ExitPlugin(androidContext));
+        this.plugins.add(new CardlessTokenPlugin(androidContext));
+        this.plugins.add(new HomePlugin(androidContext));
+        this.plugins.add(new LoginPlugin(androidContext));
+        this.plugins.add(new LogoutPlugin(androidContext));
+        this.plugins.add(new OverlayPlugin(androidContext));
+        this.plugins.add(new DownloadPlugin(androidContext));
+        this.plugins.add(new ShelfMenuPlugin(androidContext));
+        this.plugins.add(new OnboardingPlugin(androidContext));
+        this.plugins.add(new CreditCardBailOutPlugin(androidContext));
+        this.plugins.add(new ExitNativeAppPlugin(androidContext));
+        this.plugins.add(new LogoutPlugin2(androidContext));
+        this.plugins.add(new NpsRatingLogoutContainsPlugin(androidContext));
+        this.plugins.add(new NpsLogoutPlugin(androidContext));
+        this.plugins.add(new NpsRatingEndsWithPlugin(androidContext));
+        this.plugins.add(new NpsRatingFeedbackPlugin(androidContext));
+        this.plugins.add(new BankAccountTermsPlugin(androidContext));
+        this.plugins.add(new PrivacyPolicyPlugin(androidContext));
+        this.plugins.add(new TermsConditionsPlugin(androidContext));
+        this.plugins.add(new CookieSyncPlugin(androidContext, SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES));
+        this.plugins.add(new DocUploadBridge(androidContext));
+    }
+
+    @Override
+    public final List<RegistryItem> getPlugins() {
+        // Returns the live list, not a copy, so caller changes alter the registry.
+        return this.plugins;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return true;
+    }
+
+    /**
+     * Returns the first plugin that is an instance of pluginClass, subclasses included, or null.
+     * The cast to C is unchecked.
+     */
+    public final <C> C findPlugin(Class<? extends RegistryItem> pluginClass) {
+        Preconditions.checkNotNull(pluginClass, "");
+        Iterator<RegistryItem> it = this.plugins.iterator();
+        while (it.hasNext()) {
+            RegistryItem next = it.next();
+            if (pluginClass.isInstance(next)) {
+                return (C) next;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs under the registry's lock. It removes every plugin whose class equals pluginClass or is
+     * a supertype of it; subclasses of pluginClass are kept.
+     */
+    public static final void removePlugin(PluginRegistry2 registry, Class<?> pluginClass) {
+        synchronized (registry) {
+            Iterator<RegistryItem> it = registry.plugins.listIterator();
+            while (it.hasNext()) {
+                if (it.next().getClass().isAssignableFrom(pluginClass)) {
+                    it.remove();
+                }
+            }
+        }
+    }
+
+    public static final class PluginInstaller {
+        private PluginInstaller() {
+        }
+
+        public static void install(Application application) {
+            PluginHost registryHost = null;
+            FeaturePluginHost featureHost = null;
+            ModulePluginHost moduleHost = null;
+            ServicePluginHost serviceHost = null;
+            ExtensionPluginHost extensionHost = null;
+            // If several hosts share a type, the last one wins. Without a PluginRegistry2 host,
+            // nothing is changed.
+            for (Iterator iterator = CommonsRegistry.INSTANCE.lookup(PluginHostProvider.class).getHosts().iterator(); iterator.hasNext();) {
+                PluginHost host = (PluginHost) iterator.next();
+                if (host instanceof PluginRegistry2) {
+                    registryHost = host;
+                    continue;
+                }
+                if (host instanceof FeaturePluginHost) {
+                    featureHost = (FeaturePluginHost) host;
+                    continue;
+                }
+                if (host instanceof ModulePluginHost) {
+                    moduleHost = (ModulePluginHost) host;
+                    continue;
+                }
+                if (host instanceof ServicePluginHost) {
+                    serviceHost = (ServicePluginHost) host;
+                    continue;
+                }
+                if (host instanceof ExtensionPluginHost) {
+                    extensionHost = (ExtensionPluginHost) host;
+                }
+            }
+            if (registryHost == null) {
+                return;
+            }
+            // A missing host leaves its plugin as it is. An inactive host removes it. An active
+            // host adds it when it is not registered.
+            if (featureHost != null) {
+                if (featureHost.isActive()) {
+                    PluginRegistry2 registry = (PluginRegistry2) registryHost;
+                    if (registry.findPlugin(FeaturePlugin.class) == null) {
+                        registry.plugins.add(new FeaturePlugin(application));
+                    } else {
+                        removePlugin((PluginRegistry2) registryHost, FeaturePlugin.class);
+                    }
+                } else {
+                    removePlugin((PluginRegistry2) registryHost, FeaturePlugin.class);
+                }
+            }
+            if (moduleHost != null) {
+                if (moduleHost.isActive()) {
+                    PluginRegistry2 registry = (PluginRegistry2) registryHost;
+                    if (registry.findPlugin(ModulePlugin.class) == null) {
+                        registry.plugins.add(new ModulePlugin(application));
+                    } else {
+                        removePlugin((PluginRegistry2) registryHost, ModulePlugin.class);
+                    }
+                } else {
+                    removePlugin((PluginRegistry2) registryHost, ModulePlugin.class);
+                }
+            }
+            if (serviceHost != null) {
+                if (serviceHost.isActive()) {
+                    PluginRegistry2 registry = (PluginRegistry2) registryHost;
+                    if (registry.findPlugin(ServicePlugin.class) == null) {
+                        registry.plugins.add(new ServicePlugin(application));
+                    } else {
+                        removePlugin((PluginRegistry2) registryHost, ServicePlugin.class);
+                    }
+                } else {
+                    removePlugin((PluginRegistry2) registryHost, ServicePlugin.class);
+                }
+            }
+            if (extensionHost != null) {
+                // The extension plugin depends on Companion.isEnabled(), not on this host's
+                // isActive. It returns right after adding; a disabled state removes it.
+                if (ExtensionPluginHost.Companion.isEnabled()) {
+                    PluginRegistry2 registry = (PluginRegistry2) registryHost;
+                    if (registry.findPlugin(ExtensionPlugin.class) == null) {
+                        registry.plugins.add(new ExtensionPlugin(application));
+                        return;
+                    }
+                }
+                removePlugin((PluginRegistry2) registryHost, ExtensionPlugin.class);
+            }
+        }
+    }
+}

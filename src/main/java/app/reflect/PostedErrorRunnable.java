@@ -1,0 +1,27 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.model.SBGError;
+
+/**
+ * Delivers one error to its callback; a null callback drops the error silently.
+ */
+public final class PostedErrorRunnable
+        implements Runnable
+{
+    private ErrorCallback2 errorCallback;
+    private SBGError error;
+
+    public PostedErrorRunnable(ErrorCallback2 e, SBGError err)
+    {
+        errorCallback = e;
+        error = err;
+    }
+
+    @Override
+    public final void run()
+    {
+        if (errorCallback != null) {
+            errorCallback.onError(error);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.reflect;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.dorrifen.banking.android.commons.preferences.Keys;
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import org.json.JSONObject;
+
+/**
+ * Hook that switches analytics collection from the marketing consent in refresh data.
+ */
+public final class PreferencesRefreshHandler implements WebViewHook {
+
+    private static final String TAG = "RefreshDataForPreferencesHandler";
+
+    private static final String CAN_ENABLED_FLAG = "enabled";
+    private static final String FIREBASE_FLAG = "analytics.firebase";
+    private static final String FIREBASE_DISABLE_FLAG = "disabled";
+
+    static {
+        new ConstructorMarker((byte) 0);
+    }
+
+    @Override
+    public void loadUrl(final WebView webView, String data) {
+        // The WebView may be null, but the null context then makes applyAnalyticsConsent throw
+        // IllegalArgumentException.
+        Preconditions.checkNotNullParameter(data, "");
+
+        final Context context = webView != null ? webView.getContext() : null;
+        applyAnalyticsConsent(context, CAN_ENABLED_FLAG, parseMarketingConsent(data));
+    }
+
+    @Override public void attach(final Context context) {
+        // When "analytics.firebase" is "disabled" or missing, collection is turned off on attach.
+        applyAnalyticsConsent(context, FIREBASE_DISABLE_FLAG, false);
+    }
+
+    /**
+     * Acts only when the "analytics.firebase" config value equals firebaseReferenceEnable; any
+     * other value leaves collection unchanged.
+     */
+    private static void applyAnalyticsConsent(Context context, String firebaseReferenceEnable, boolean enabled) {
+        if (context == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+
+        if (ConfigHolder.reader == null) {
+            ConfigHolder.reader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+        }
+        final boolean firebaseEnabled = Preconditions.areEqual(ConfigHolder.reader.getString(FIREBASE_FLAG, FIREBASE_DISABLE_FLAG), firebaseReferenceEnable);
+
+        if (firebaseEnabled) {
+            AnalyticsProvider.getInstance(AnalyticsSettings.DEFAULT).setAnalyticsCollectionEnabled(enabled);
+        }
+    }
+
+    /**
+     * Returns true only when both model.canUseMarketingId and model.thirdPartyMarketing are
+     * "enabled". For example, {"model":{"canUseMarketingId":"enabled","thirdPartyMarketing":"no"}}
+     * stores true and returns false.
+     */
+    private static boolean parseMarketingConsent(String data) {
+        Preconditions.checkNotNullParameter(data, "");
+
+        final String stringConsent = "enabled";
+        try {
+            final JSONObject jsonObject = new JSONObject(data).optJSONObject("model");
+            if (jsonObject != null) {
+                // A missing key counts as "disabled", which stores false.
+                final String marketingIdValue = jsonObject.optString("canUseMarketingId", FIREBASE_DISABLE_FLAG);
+                Preconditions.checkNotNullExpressionValue(marketingIdValue, "");
+                final boolean canUseMarketingId = Preconditions.areEqual(marketingIdValue, stringConsent);
+                if (PreferenceHolder.store == null) {
+                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                }
+                // The previous value defaults to true, so a first "disabled" also triggers a
+                // consent update.
+                final boolean canUseMarketingIdBefore = PreferenceHolder.store.getBoolean(Keys.CAN_USE_MARKETING_ID_FLAG, true);
+                if (PreferenceHolder.store == null) {
+                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                }
+                PreferenceHolder.store.setBoolean(Keys.CAN_USE_MARKETING_ID_FLAG, canUseMarketingId);
+
+                if (canUseMarketingIdBefore != canUseMarketingId) {
+                    ConsentManager.INSTANCE.update();
+                }
+
+                // A missing value becomes "" and counts as not consented.
+                final boolean thirdPartyMarketing = Preconditions.areEqual(jsonObject.optString("thirdPartyMarketing"), stringConsent);
+                return thirdPartyMarketing && canUseMarketingId;
+            }
+        } catch (final Exception e) {
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            }
+            // Invalid JSON, or data without "model", returns false and leaves the stored flag
+            // unchanged.
+            Log2.logger.debug(TAG, "Given data can not be converted into JSON object. " + e);
+        }
+        return false;
+    }
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.reflect;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import org.telratro.morello.ui.ProductGroupsActivity;
+
+public final class ProductClickListener extends DebouncedClickListener {
+    private ProductListAdapter adapter;
+    private String detailUrl;
+    private String groupName;
+    private ProductListAdapter.ProductViewHolder holder;
+
+    ProductClickListener(String detailUrl, ProductListAdapter productListAdapter, ProductListAdapter.ProductViewHolder productViewHolder, String groupName) {
+        this.detailUrl = detailUrl;
+        this.adapter = productListAdapter;
+        this.holder = productViewHolder;
+        this.groupName = groupName;
+    }
+
+    @Override
+    public final void onDebouncedClick(View view) {
+        NullChecks.checkNotNullParameter(view, "");
+        CharSequence charSequence = this.detailUrl;
+        if (charSequence == null || TextChecks.isBlank(charSequence)) {
+            Intent intent = new Intent(ProductListAdapter.getContext(this.adapter), ProductGroupsActivity.class);
+            intent.putExtra("baseItemIndex", this.holder.e());
+            intent.putExtra("productGroup", this.groupName);
+            ProductListAdapter.getContext(this.adapter).startActivity(intent);
+            return;
+        }
+        Context context = ProductListAdapter.getContext(this.adapter);
+        NullChecks.checkNotNull(context, "");
+        DeepLinkRouter.openLink((BaseActivity2) context, this.detailUrl);
+    }
+}

@@ -1,0 +1,69 @@
+package app.reflect;
+
+import android.content.Context;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class ProductDataHelper {
+    private static final String TAG = "DataHelper";
+
+    /**
+     * Returns null for a null stream or for any read failure. Errors are logged and never thrown.
+     * The document is closed by try-with-resources.
+     */
+    public static String readText(InputStream inputStream) {
+        if (inputStream != null) {
+            try {
+                Source source = ErrorUtil.toSource(inputStream);
+                Preconditions.checkParameterNotNull(source, "");
+                try (JsonDocument document = new JsonDocumentImpl(source)) {
+                    return document.readString();
+                }
+            } catch (Exception exception) {
+                AppLogger appLogger = Log2.logger;
+                if (appLogger == null) {
+                    appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    Log2.logger = appLogger;
+                }
+                appLogger.error(TAG, "exception caught in DataHelper", exception);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * MODE_PRIVATE replaces any existing file of the same name. Failures are logged and never
+     * reach the caller.
+     */
+    public static void writeToFile(Context context, String fileName, String data) {
+        try {
+            FileOutputStream fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+            try (fileOutputStream) {
+                Sink sink = ErrorUtil.toSink(fileOutputStream);
+                Preconditions.checkParameterNotNull(sink, "");
+                try (JsonWriter writer = new JsonWriterImpl(sink)) {
+                    writer.writeString(data);
+                }
+            }
+        } catch (FileNotFoundException exception) {
+            AppLogger appLogger = Log2.logger;
+            if (appLogger == null) {
+                appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                Log2.logger = appLogger;
+            }
+            appLogger.warn(TAG, exception);
+        } catch (IOException exception) {
+            AppLogger appLogger = Log2.logger;
+            if (appLogger == null) {
+                appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                Log2.logger = appLogger;
+            }
+            appLogger.error(TAG, exception);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.reflect;
+
+import com.evdedex.infra.errors.ErrorCode;
+import com.evdedex.messaging.model.AmsMessages;
+import com.evdedex.messaging.model.AmsMessages$5;
+import com.evdedex.messaging.model.MessagingChatMessage;
+
+/**
+ * Marks the message read from the database as ERROR after publishing it timed out,
+ * unless it was already received or read.
+ */
+public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
+    private AmsMessages$5 owner;
+    private String eventId;
+
+    @Override
+    public void onResponse(Object object) {
+        AmsMessages$5 owner = this.owner;
+        String eventId = this.eventId;
+
+        // The lookup by event id may find no message. Both branches still post an ERROR state for
+        // eventId and log the timeout error.
+        MessagingChatMessage message = (MessagingChatMessage) object;
+        if (message != null) {
+            Logger3 logger = Logger3.INSTANCE;
+            String logMsg = "onPublishMessageTimeout: \n" +
+                    "getMessageByEventId = " + eventId + "\n" +
+                    "message: = " + message.c + "\n" +
+                    "state = " + message.h;
+            Preconditions.checkNotNull((Object) "AmsMessages", "");
+            Preconditions.checkNotNull((Object) logMsg, "");
+            Logger3.info("AmsMessages", logMsg, null);
+
+            // Update state to ERROR only if the message was not already RECEIVED or READ.
+            if (message.h != MessagingChatMessage.MessageState.RECEIVED &&
+                    message.h != MessagingChatMessage.MessageState.READ) {
+
+                AmsMessages.b(owner.this$0, message);
+                AmsMessages amsMessages2 = owner.this$0;
+                MessagingChatMessage.MessageState messageState2 = MessagingChatMessage.MessageState.ERROR;
+                // ERROR is applied by posting a MessageStatusUpdater for eventId. message.h is not
+                // changed here, so a RECEIVED or READ message keeps its state and logs no error.
+                MessageStatusUpdater messageStatusUpdater = new MessageStatusUpdater(amsMessages2, messageState2, eventId);
+                EventBus.post(messageStatusUpdater);
+
+                Logger3 logger2 = Logger3.INSTANCE;
+                ErrorCode errorCode = ErrorCode.ERR_00000077;
+                String TAG = "AmsMessages";
+                Preconditions.checkNotNull((Object) TAG, "");
+                Preconditions.checkNotNull(errorCode, "");
+                String msg = "on update message timeout";
+                Preconditions.checkNotNull((Object) msg, "");
+                Logger3.error(TAG, errorCode, msg, null);
+            }
+
+        } else {
+            // With no stored message there is no state to compare, so ERROR is posted for the
+            // event id unconditionally.
+            AmsMessages amsMessages = owner.this$0;
+            MessagingChatMessage.MessageState messageState = MessagingChatMessage.MessageState.ERROR;
+            MessageStatusUpdater messageStatusUpdater = new MessageStatusUpdater(amsMessages, messageState, eventId);
+            EventBus.post(messageStatusUpdater);
+
+            Logger3 logger = Logger3.INSTANCE;
+            ErrorCode errorCode = ErrorCode.ERR_00000077;
+            String TAG = "AmsMessages";
+            Preconditions.checkNotNull((Object) TAG, "");
+            Preconditions.checkNotNull(errorCode, "");
+            String msg = "on update message timeout";
+            Preconditions.checkNotNull((Object) msg, "");
+            Logger3.error(TAG, errorCode, msg, null);
+        }
+    }
+
+
+
+    public PublishTimeoutCallback(AmsMessages$5 owner, String eventId) {
+        this.owner = owner;
+        this.eventId = eventId;
+    }
+
+}

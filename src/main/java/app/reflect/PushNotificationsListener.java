@@ -1,0 +1,74 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.model.SBGError;
+import com.dorrifen.banking.pushnotification.services.model.PushAlert;
+
+import java.util.List;
+
+/**
+ * Only logs each push lifecycle event under one fixed tag; no state changes in any callback.
+ */
+public class PushNotificationsListener implements PushAlertsListener {
+
+    private static final String TAG = "SimpleNotificationsListener";
+
+    @Override
+    public final void onRegistered() {
+        String tag = TAG;
+        // The logger is looked up from the registry on first use, so every callback repeats this
+        // null check before logging.
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(tag, "onRegistered()");
+    }
+
+    @Override
+    public void onReceiveAlertHistory(List<? extends PushAlert> alerts) {
+        String tag = TAG;
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(tag, "onReceiveAlertHistory()");
+    }
+
+    @Override
+    public void onFallBackToSetup() {
+        String tag = TAG;
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(tag, "onFallBackToSetup()");
+    }
+
+    @Override
+    public final void onUpdateToken() {
+        String tag = TAG;
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(tag, "onUpdateToken()");
+    }
+
+    @Override
+    public final void onDeleteToken() {
+        String tag = TAG;
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(tag, "onDeleteToken()");
+    }
+
+    @Override
+    public void onError(SBGError error) {
+        // A null error throws here before anything is logged. The log line reads onFailure(), not
+        // onError().
+        Preconditions.checkNotNullParameter(error, "");
+        String tag = TAG;
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(tag, "onFailure()");
+    }
+}

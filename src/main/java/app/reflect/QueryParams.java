@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Adds no behaviour to JsonObjectBuilder.
+ */
+public final class QueryParams extends JsonObjectBuilder {
+}

@@ -1,0 +1,54 @@
+package app.reflect;
+
+import android.content.Context;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.session.stg.constant.CredentialType;
+import com.dorrifen.banking.session.stg.constant.LogonType;
+
+import org.qualaro.bank.logon.activity.LogonSetupActivity;
+import org.qualaro.bank.logon.model.LogonRequestData;
+import org.qualaro.bank.logon.model.QuickLogonSettingsItem;
+
+/**
+ * Serves quick logon set-up only for a BaseActivity2 context whose request has a settings item.
+ * Otherwise it returns silently.
+ */
+public final class QuickLogonSetupPostLogonHandler extends PostLoginHandler {
+
+    private static final String LOG_TAG = QuickLogonSetupPostLogonHandler.class.getSimpleName();
+
+    @Override
+    public final boolean supportsLogonType(LogonType logonType) {
+        return LogonType.QUICK_LOGON_SETUP.equals(logonType);
+    }
+
+    @Override
+    public final void handlePostLogon(Context context, LogonRequestData logonRequestData,
+                                      String mobileBankingKey) {
+        if (context instanceof BaseActivity2) {
+            QuickLogonSettingsItem qlsi = logonRequestData.getQuickLogonSettingsItem();
+            if (qlsi != null) {
+                BaseActivity2 activity = (BaseActivity2) context;
+
+                // Biometric PIN restarts set-up with clear-top and closes this screen. Security
+                // number and password first deregister; the SeedProvider then registers the same
+                // credential type again.
+                if (QuickLogonSettingsItem.BIOMETRIC_PIN.equals(qlsi)) {
+                    LogonSetupActivity.startActivityClearTop(activity, logonRequestData);
+                    activity.finish();
+                } else if (QuickLogonSettingsItem.SECURITY_NUMBER.equals(qlsi)) {
+                    LogonPolicy2.deregisterPolicy(new SeedProvider(activity, CredentialType.SECURITY_NUMBER));
+                } else if (QuickLogonSettingsItem.INTERNET_PASSWORD.equals(qlsi)) {
+                    LogonPolicy2.deregisterPolicy(new SeedProvider(activity, CredentialType.INTERNET_PASSWORD));
+                } else {
+                    // Any other item is only logged, and the activity is left open.
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                    }
+                    Log2.logger.warn(LOG_TAG, "Requested quick logon method does not seem to be one of the types can be served");
+                }
+            }
+        }
+    }
+}

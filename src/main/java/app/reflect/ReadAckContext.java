@@ -1,0 +1,13 @@
+package app.reflect;
+
+/**
+ * Holds the manager the read-ack receiver reads from. The receiver field starts null.
+ */
+public final class ReadAckContext {
+    public final ConversationManager client;
+    public ReceiverRegistry receiver = null;
+
+    public ReadAckContext(ConversationManager conversationManager) {
+        this.client = conversationManager;
+    }
+}

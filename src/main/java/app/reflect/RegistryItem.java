@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Marker type: findItems matches implementations by their runtime class.
+ */
+public interface RegistryItem {
+}

@@ -1,0 +1,24 @@
+package app.reflect;
+
+import com.evdedex.messaging.model.AmsMessages;
+import com.evdedex.messaging.model.MessagingChatMessage;
+
+public final class RemoveCoBrowseMessagesTask implements Runnable {
+
+    private AmsMessages messages;
+
+    public RemoveCoBrowseMessagesTask(AmsMessages messages) {
+        this.messages = messages;
+    }
+
+    @Override
+    public final void run() {
+        Logger3 logger3 = Logger3.INSTANCE;
+        Logger3.debug("AmsMessages", "removeCoBrowseMessage: Remove cobrowse messages from database", null);
+        DbTable table = messages.messageStore;
+        // The type column holds the enum ordinal, so reordering MessageType changes which rows
+        // this deletes.
+        String[] args = {String.valueOf(MessagingChatMessage.MessageType.COBROWSE.ordinal())};
+        table.dbHelper.getWritableDatabase().delete(table.tableName, "type=?", args);
+    }
+}

@@ -1,0 +1,18 @@
+package app.reflect;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Closeable response that carries a value and exposes two stream views.
+ */
+public abstract class ResponseBody2<T> extends ValueHolder<T> implements Closeable {
+
+    public ResponseBody2(T data) { super(data); }
+
+    public abstract InputStream openStream() throws IOException;
+
+    public abstract InputStream openBodyStream() throws IOException;
+
+}

@@ -1,0 +1,68 @@
+package app.reflect;
+
+import com.dorrifen.banking.uplift.model.NetworkResponse;
+
+/**
+ * Outcome of a network call: an error response, a thrown exception, or a value with its response.
+ */
+public abstract class Result2<T> {
+    private Result2() {
+    }
+
+    public Result2(byte b) {
+        this();
+    }
+
+    /**
+     * This extends the raw Result2, so its type parameter carries no value type.
+     */
+    public static final class ErrorResult extends Result2 {
+        public final NetworkResponse<?> errorResult;
+
+        public ErrorResult(NetworkResponse<?> networkResponse) {
+            super((byte) 0);
+            Intrinsics.checkNotNullParameter(networkResponse, "");
+            this.errorResult = networkResponse;
+        }
+
+        @Override
+        public final String toString() {
+            return "Result.Error{errorResult=" + ((Object) this.errorResult) + '}';
+        }
+    }
+
+    public static final class ExceptionResult extends Result2 {
+        public final Throwable throwable;
+
+        public ExceptionResult(Throwable throwable) {
+            super((byte) 0);
+            Intrinsics.checkNotNullParameter(throwable, "");
+            this.throwable = throwable;
+        }
+
+        @Override
+        public final String toString() {
+            return "Result.Exception{" + ((Object) this.throwable) + '}';
+        }
+    }
+
+    public static final class OkResult<T> extends Result2<T> {
+        public final T value;
+        private final NetworkResponse<?> response;
+
+        /**
+         * The value may be null, but the response must be non-null.
+         */
+        public OkResult(T t, NetworkResponse<?> networkResponse) {
+            super((byte) 0);
+            Intrinsics.checkNotNullParameter(networkResponse, "");
+            this.value = t;
+            this.response = networkResponse;
+        }
+
+        @Override
+        public final String toString() {
+            return "Result.Ok{value=" + ((Object) this.value) + ", response=" + ((Object) this.response) + '}';
+        }
+    }
+}

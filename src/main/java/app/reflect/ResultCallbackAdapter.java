@@ -1,0 +1,17 @@
+package app.reflect;
+
+/**
+ * Forwards each result to the callback unchanged.
+ */
+public final class ResultCallbackAdapter implements OutcomeObserver {
+    private Function1 callback;
+
+    public ResultCallbackAdapter(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(Either either) {
+        this.callback.invoke(either);
+    }
+}

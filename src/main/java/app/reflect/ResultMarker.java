@@ -1,0 +1,8 @@
+package app.reflect;
+
+/**
+ * Adds no members; implementers take on the ProviderBindingListener contract unchanged.
+ */
+public abstract interface ResultMarker
+        extends AndroidInjector.ProviderBindingListener
+{}

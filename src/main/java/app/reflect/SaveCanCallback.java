@@ -1,0 +1,40 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+
+import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
+
+/**
+ * Saves the CAN fetched during first registration. It releases the latch in both branches, so
+ * RegisterCallback is not left waiting when no CAN arrives.
+ */
+final class SaveCanCallback implements ResultCallback {
+  private CountDownLatch latch;
+  
+  SaveCanCallback(CountDownLatch paramCountDownLatch) {
+    this.latch = paramCountDownLatch;
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject) {
+    byte[] arrayOfByte = (byte[])paramObject;
+    if (arrayOfByte != null) {
+      SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
+      paramObject = new String(arrayOfByte, StandardCharsets.UTF_8);
+      if (PreferenceHolder.store == null)
+        PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, (String)paramObject);
+    } else {
+      String tag = QuickBalancePolicy.logTag;
+      Exception exception = new Exception("user CAN is null");
+      if (LoggerHolder.logger == null)
+        LoggerHolder.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+      LoggerHolder.logger.error(tag, "user CAN is null for QB Registration", exception);
+    } 
+    this.latch.countDown();
+    return null;
+  }
+}

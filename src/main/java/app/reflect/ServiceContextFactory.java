@@ -1,0 +1,23 @@
+package app.reflect;
+
+import android.content.Context;
+
+public final class ServiceContextFactory implements Factory {
+    private final ServiceModule module;
+    private final Provider2<Context> contextProvider;
+
+    public ServiceContextFactory(ServiceModule module, Provider2<Context> contextProvider)
+    {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = contextProvider.get();
+        ComponentListener result = module.contextService(context);
+        if (result == null)
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+}

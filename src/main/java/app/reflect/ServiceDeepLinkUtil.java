@@ -1,0 +1,152 @@
+package app.reflect;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.session.stg.constant.LogonType;
+
+import java.util.Map;
+
+import org.qualaro.bank.logon.model.LogonRequestData;
+
+public final class ServiceDeepLinkUtil {
+    public static final ServiceDeepLinkUtil.ServiceDeepLinkHandler handler = new ServiceDeepLinkUtil.ServiceDeepLinkHandler((byte)0);
+
+    public static final class ServiceDeepLinkHandler {
+        private ServiceDeepLinkHandler() {
+        }
+
+        public static boolean canHandle(Uri uri) {
+            boolean handled = false;
+            if (uri != null) {
+                if (ListUtils2.contains((Iterable)ListUtils2.asList(new String[]{"/app/banking/dashboard", "/app/banking/action", "/app/ace",
+                        "/app/native/webview"}), uri.getPath())) {
+                    handled = true;
+                } else {
+                    String message = "Unhandled Deep Link: " + uri.getPath();
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+                    }
+                    Log2.logger.debug("ServiceDeepLinkUtil", message);
+                }
+            }
+
+            return handled;
+        }
+
+        public static void handleServiceDeepLink(Activity activity, Intent intent) {
+            String defaultButtonText = "";
+            Preconditions.checkNotNullParameter(activity, "");
+            Preconditions.checkNotNullParameter(intent, "");
+            Uri data = intent.getData();
+            if (data != null) {
+                DeepLinkRouter router = DeepLinkRouter.instance;
+                Map<String, String> params = DeepLinkRouter.parseQueryParams(data);
+                if (!params.isEmpty()) {
+                    if (params.containsKey("context")) {
+                        params.remove("context");
+                    }
+
+                    AdobeSessionTracker.trackUniversalLink(data);
+                }
+
+                String path = data.getPath();
+                if (path != null) {
+                    LogonType logonType;
+                    switch(path.hashCode()) {
+                        case -487353210:
+                            if (path.equals("/app/ace")) {
+                                params.put("aceapp", "aceapp");
+                                logonType = LogonType.ACE;
+                                break;
+                            }
+
+                            return;
+                        case -486036818:
+                            if (path.equals("/app/banking/dashboard")) {
+                                logonType = LogonType.MOBILE_BANKING;
+                                break;
+                            }
+
+                            return;
+                        case 644093470:
+                            if (path.equals("/app/native/webview")) {
+                                logonType = LogonType.CONTEXTUAL;
+                                break;
+                            }
+
+                            return;
+                        case 738608220:
+                            if (path.equals("/app/banking/action")) {
+                                logonType = LogonType.CONTEXTUAL;
+                                break;
+                            }
+
+                            return;
+                        default:
+                            return;
+                    }
+
+                    ServiceDeepLinkHandler serviceHandler = ServiceDeepLinkUtil.handler;
+                    BaseActivity2 baseActivity = (BaseActivity2) activity;
+                    CompassSession session = SessionManager.getSession(CompassSession.class);
+                    String sessionId;
+                    if (session.sessionIdBytes != null) {
+                        sessionId = new String(session.sessionIdBytes, CompassSession.CHARSET);
+                    } else {
+                        sessionId = null;
+                    }
+
+                    String message = "Session: ".concat(sessionId != null ? "[redacted]" : "null");
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+                    }
+                    Log2.logger.debug("ServiceDeepLinkUtil", message);
+
+                    CharSequence sessionSequence = (CharSequence) sessionId;
+                    if (sessionSequence != null && sessionSequence.length() != 0
+                            && Preconditions.areEqual(path, "/app/native/webview")) {
+                        Preconditions.checkNotNull(sessionId);
+                        if (StringUtils.startsWith(sessionId, "PH_", false)) {
+                            params.put("ConnectSessionID", sessionId);
+                        } else {
+                            params.put("SessionID", sessionId);
+                        }
+
+                        WebViewNavigator navigator = WebViewNavigator.instance;
+                        WebViewLauncher.openWithSession(baseActivity, data, params);
+                        return;
+                    }
+
+                    LogonPolicy.PolicyActions policyActions = LogonPolicy.helper;
+                    Activity logonActivity = baseActivity;
+                    LogonRequestData.Builder builder = new LogonRequestData.Builder();
+                    Preconditions.checkNotNullParameter(data, "");
+                    String contextParameter = data.getQueryParameter("context");
+                    LogonPolicy.PolicyActions.startLogon(logonActivity,
+                            builder.logonBtnText(contextParameter != null ? contextParameter : defaultButtonText).logonType(logonType)
+                            .additionalParams(params).build(), Boolean.FALSE, -1);
+                }
+            }
+
+        }
+
+        public static boolean isServiceIntent(Intent intent) {
+            Preconditions.checkNotNullParameter(intent, "");
+            if (intent != null && Preconditions.areEqual("android.intent.action.VIEW", intent.getAction())) {
+                ServiceDeepLinkHandler serviceHandler = ServiceDeepLinkUtil.handler;
+                if (ServiceDeepLinkHandler.canHandle(intent.getData())) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+
+        public ServiceDeepLinkHandler(byte unused) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Marker interface. It declares nothing for implementers to provide.
+ */
+public interface ServiceMarker {
+}

@@ -1,0 +1,8 @@
+package app.reflect;
+
+/**
+ * Adds no members; implementers take on the AndroidInjector contract unchanged.
+ */
+public abstract interface ServiceMarker2
+        extends AndroidInjector
+{}

@@ -1,0 +1,10 @@
+package app.reflect;
+
+/**
+ * When this is registered, SessionFactory.getFactory uses it instead of the single registered
+ * factory.
+ */
+public interface SessionFactoryLocator
+{
+    <S extends Session3<?, ?, ?>, F extends SessionFactory<?>> F getFactory(Class<S> sessionClass);
+}

@@ -1,0 +1,17 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+public abstract class SessionStoreProvider<S extends Session3>
+{
+    @SuppressWarnings("unchecked")
+    static <T extends Session3, F extends SessionStoreProvider<T>> F getProvider()
+    {
+        // Unchecked cast: the single registered provider comes back as the caller's expected
+        // subtype.
+        F provider = (F) CommonsRegistry.INSTANCE.lookup(SessionStoreProvider.class);
+        return provider;
+    }
+
+    protected abstract SessionStore getStore();
+}

@@ -1,0 +1,31 @@
+package app.reflect;
+
+import org.qualaro.bank.http.HttpBaseNew;
+
+/**
+ * Simple http response listener.
+ */
+public class SimpleHttpResponseListener implements HttpBaseNew.StateCommitter {
+
+    private static final String logTag = "SimpleHttpResponseListener";
+
+    /**
+     * Every callback here only logs its own name. The response, content type and progress values
+     * are ignored.
+     */
+    @Override
+    public void responseReceived(HttpBaseNew.HttpTransport response) {
+        Log2.info(logTag, "responseReceived()");
+    }
+
+    @Override
+    public void responseProgress(String strContentType, int contentLength, int prgresspercentage) {
+        Log2.info(logTag, "responseProgress()");
+    }
+
+    @Override
+    public void queryCancelled() {
+        Log2.info(logTag, "queryCancelled()");
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.model.SBGError;
+
+/**
+ * Default listener that only logs each callback. onRegister2 is final; subclasses can override
+ * onDeregister2 and onError to react.
+ */
+public class SimpleQuickLogonListener implements QuickLogonListener {
+
+    @Override
+    public final void onRegister2() {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(TAG, "onRegister()");
+    }
+
+    @Override
+    public void onDeregister2() {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(TAG, "onDeregister()");
+    }
+
+    @Override
+    public void onError(SBGError error) {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        // Logs only fixed text; the error itself is not recorded.
+        Log2.logger.info(TAG, "onFailure()");
+    }
+
+    private static final String TAG = "SimpleQuickLogonListener";
+}

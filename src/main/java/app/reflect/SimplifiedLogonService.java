@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Declares nothing beyond AsyncCapable.
+ */
+public interface SimplifiedLogonService extends AsyncCapable {
+}

@@ -1,0 +1,96 @@
+package app.reflect
+
+import com.evdedex.infra.otel.LPTraceType
+import okhttp3.internal.toImmutableList
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+
+public class SpanCollector public constructor(
+    public var listeners: List<SpanExporter> = listOf(),
+    private val maxCompleted: Int = -1,
+) : LogListener {
+    public var parentSpan: Span2? = null
+    public val completedSpans: MutableList<Span2> = Collections.synchronizedList(mutableListOf())
+    public var activeSpans: MutableMap<String, Span2> = ConcurrentHashMap()
+
+    public fun startSpan(
+        traceType: LPTraceType,
+        attrs: List<OtlpAttribute>,
+    ): Span2 {
+        val parent = parentSpan
+        val traceId: String
+        val parentId: String?
+        if (parent != null) {
+            traceId = parent.traceId
+            parentId = parent.spanId
+        } else {
+            traceId = IdGenerator.randomHex(32)
+            parentId = null
+        }
+
+        val spanId = IdGenerator.randomHex(16)
+
+        return Span2(spanId = spanId,
+            traceId = traceId,
+            parentSpanId = parentId,
+            name = traceType.value,
+            startTime = IdGenerator.nowNanos(),
+            attributes = attrs,
+            logListener = this
+        ).also { span ->
+            activeSpans[span.spanId] = span
+
+            Logger.debug("LPTraceSpanCollector",
+                "begin span has id = ${span.spanId}", null)
+        }
+    }
+
+    override fun onError(spanId: String) {
+        activeSpans[spanId]?.let { span ->
+            if (span.endTime == null) {
+                val endTime = IdGenerator.nowNanos()
+                span.endTime = endTime
+                completedSpans.add(span)
+
+                Logger.debug("LPTraceSpanCollector",
+                    "ended span has id = ${span.spanId}", null)
+
+                if (maxCompleted > 0 && completedSpans.size > maxCompleted) {
+                    flush()
+                }
+
+                activeSpans.remove(spanId)
+            }
+        }
+    }
+
+    override fun onDebug(spanId: String) {
+        activeSpans.remove(spanId)
+    }
+
+    public fun flush() {
+        if (listeners.isNotEmpty() && completedSpans.isNotEmpty()) {
+            val finishedSpans = completedSpans.toTypedArray().map { toFinished(it) }
+
+            completedSpans.clear()
+            listeners.forEach {
+                it.export(finishedSpans)
+            }
+        }
+    }
+
+    private fun toFinished(span: Span2): OtlpSpan {
+        return OtlpSpan(
+            name = span.name,
+            startTime = span.startTime,
+            kind = span.kind,
+            spanId = span.spanId,
+            traceId = span.traceId,
+            endTime = span.endTime,
+            parentSpanId = span.parentSpanId,
+            attributes = span.attributes.toImmutableList(),
+        )
+    }
+
+    public companion object
+}

@@ -1,0 +1,10 @@
+package app.reflect;
+
+public interface State2 {
+    /**
+     * StateMachine.setState calls onExit on the old state before onEnter on the new one.
+     */
+    void onEnter();
+
+    void onExit();
+}

@@ -1,0 +1,49 @@
+package app.reflect;
+
+/**
+ * handleEvent only queues the event on dispatcher, so dispatcher must be set before use.
+ * currentState must be non-null before dispatchEvent or setState.
+ */
+public abstract class StateMachine implements StatefulHandler<State2>
+{
+
+    public StateMachine(String tag)
+    {
+        this.tag = tag;
+    }
+
+    // The current state of this StateMachine.
+    public State2 currentState;
+    public Dispatcher2 dispatcher;
+    public final String tag;
+
+    @Override
+    public final State2 getState()
+    {
+        return currentState;
+    }
+
+    @Override
+    public final void handleEvent(Transition event)
+    {
+        dispatcher.postEvent(event);
+    }
+
+    public final void dispatchEvent(Transition event)
+    {
+        Logger3.INSTANCE.logDebug(tag, this.currentState.toString() + " <-<- " + event.toString(), null);
+        event.apply(currentState);
+    }
+
+    /**
+     * onExit runs on the old state before the swap, and onEnter runs after it. So onEnter already
+     * sees the new state as current.
+     */
+    public final void setState( State2 newState )
+    {
+        currentState.onExit();
+        Logger3.INSTANCE.logDebug( tag, currentState + " -> " + newState, null );
+        currentState = newState;
+        newState.onEnter();
+    }
+}

@@ -1,0 +1,11 @@
+package app.reflect;
+
+public interface StatefulHandler<STATE extends State2>
+{
+    STATE getState();
+
+    /**
+     * May defer the event; StateMachine only queues it.
+     */
+    void handleEvent(Transition event);
+}

@@ -1,0 +1,15 @@
+package app.reflect;
+
+/**
+ * Same as a text message, but it reports the structured content type.
+ */
+public final class StructuredContentPublishMessage extends TextPublishMessage {
+    public StructuredContentPublishMessage(String obj) {
+        super(obj);
+    }
+
+    @Override
+    public PublishMessageType c() {
+        return PublishMessageType.STRUCTURED_CONTENT;
+    }
+}

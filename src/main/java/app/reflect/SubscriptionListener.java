@@ -1,0 +1,38 @@
+package app.reflect;
+
+/**
+ * Removes itself from the request after a result or a cancel, so the request holds it only until
+ * then.
+ */
+final class SubscriptionListener implements ResponseListener {
+    final ConversationManager connectionManager;
+    final String dialogId;
+    private final SubscribeMessagingEventsRequest request;
+
+    public SubscriptionListener(SubscribeMessagingEventsRequest request, ConversationManager connectionManager, String dialogId) {
+        Preconditions.checkNotNullParameter(request, "");
+        Preconditions.checkNotNullParameter(connectionManager, "");
+        Preconditions.checkNotNullParameter((Object) dialogId, "");
+        this.request = request;
+        this.connectionManager = connectionManager;
+        this.dialogId = dialogId;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        // The response body is unused. Completion work is posted to TaskExecutor instead of
+        // running on the caller's thread.
+        SubscribeMessagingEvents.SubscribeMessagingEventsResponse subscribeMessagingEventsResponse = (SubscribeMessagingEvents.SubscribeMessagingEventsResponse) obj;
+        TaskExecutor.post(new SubscriptionCompletionRunnable(this));
+        AbstractRequest2 abstractRequest2 = this.request;
+        ResponseListener responseListener = this;
+        abstractRequest2.listeners.remove(responseListener);
+    }
+
+    @Override
+    public final void onCancel() {
+        AbstractRequest2 abstractRequest2 = this.request;
+        ResponseListener responseListener = this;
+        abstractRequest2.listeners.remove(responseListener);
+    }
+}

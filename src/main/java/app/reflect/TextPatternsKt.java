@@ -1,0 +1,35 @@
+package app.reflect;
+
+import kotlin.text.Regex;
+
+public final class TextPatternsKt {
+    static {
+        new TextPatternsKt();
+    }
+
+    private TextPatternsKt() {
+    }
+
+    public static final boolean containsMarkdownBlock(String text) {
+
+        if (text == null)
+            return false;
+
+        // Both markers must appear, in any order and position.
+        return StringUtils.contains((CharSequence) text, (CharSequence) "#md#", false) && StringUtils.contains((CharSequence) text, (CharSequence) "#/md#", false);
+    }
+
+    public static final boolean containsLinkToken(String text) {
+        // Splits on runs of whitespace. Returns true if any single word fully matches the URL
+        // pattern.
+        String[] linkWords = (String[]) (new Regex("\\s+").split((CharSequence) text, 0)).toArray(new String[0]);
+
+        final int len = linkWords.length;
+        for (int i = 0; i < len; ++i) {
+            if (UrlPatterns.URL_PATTERN.matcher((CharSequence) linkWords[i]).matches()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

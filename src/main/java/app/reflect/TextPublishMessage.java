@@ -1,0 +1,34 @@
+package app.reflect;
+
+import com.evdedex.api.request.message.BasePublishMessage;
+
+public class TextPublishMessage extends BasePublishMessage {
+    private String text;
+
+    /**
+     * A null payload becomes empty text. Other text is trimmed, and e() returns it as the message
+     * body.
+     */
+    public TextPublishMessage(String payload) {
+        if (payload == null) {
+            this.text = "";
+        } else {
+            this.text = payload.trim();
+        }
+    }
+
+    @Override
+    public PublishMessageType c() {
+        return PublishMessageType.TEXT;
+    }
+
+    @Override
+    public final String b() {
+        return d(this.text);
+    }
+
+    @Override
+    public final Object e() {
+        return this.text;
+    }
+}

@@ -1,0 +1,65 @@
+package app.reflect;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+import org.qualaro.bank.R;
+
+public final class TimestampViewHolder extends AgentTimestampViewHolder {
+    static {
+        new ConstructorMarker((byte) 0);
+    }
+
+    private static final long ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1);
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(byte marker) {
+            this();
+        }
+    }
+
+    public TimestampViewHolder(View view) {
+        super(view);
+        Preconditions.checkParameterIsNotNull(view, "");
+    }
+
+    @Override
+    public final void setAccessibilityLabel(String str) {
+        this.a.setContentDescription(str);
+        View view = this.a;
+        Preconditions.checkNotNull(view, "");
+        Preconditions.checkParameterIsNotNull(view, "");
+        view.setAccessibilityHeading(true);
+    }
+
+    @Override
+    public final void updateBubbleStyle() {
+        Context context = this.a.getContext();
+        Preconditions.checkNotNull(context, "");
+        String str = DateLabelFormatter.formatDateLabel(context, lastUpdateMs);
+        setMessageText(str);
+        setAccessibilityLabel(str);
+    }
+
+    @Override
+    public final void bindContent() {
+        updateBubbleStyle();
+    }
+
+    @Override
+    public final Long getRefreshDelay() {
+        return Long.valueOf((ONE_DAY_MILLIS + lastUpdateMs) - System.currentTimeMillis());
+    }
+
+    @Override
+    public final boolean shouldShowTimestamp() {
+        boolean zBooleanValue = RuntimeConfig.getBooleanConfig(ReflectionBridge.FeatureFlags.HIDE_TIMESTAMPS);
+        boolean z = DateUtils2.isToday(lastUpdateMs) || DateUtils2.isTomorrow(lastUpdateMs);
+        return RuntimeConfig.getBooleanConfig(R.bool.lp_enable_timestamps) && !zBooleanValue && z;
+    }
+}

@@ -1,0 +1,40 @@
+package app.reflect;
+
+import android.view.View;
+
+import com.evdedex.infra.ui.view.adapter.viewholder.BaseViewHolder;
+
+import org.qualaro.bank.R;
+
+public abstract class TimestampViewHolder2 extends BaseViewHolder
+{
+    public String lastTimestamp;
+
+    TimestampViewHolder2(View itemView)
+    {
+        super(itemView);
+    }
+
+    /**
+     * @return timestamp text to show on screen, or an empty string when timestamps are disabled.
+     */
+    protected final String getTimestampText()
+    {
+        String timestamp = c(I);
+        // Returns an empty string when lp_enable_timestamps is false.
+        return RuntimeConfig.getBooleanConfig(R.bool.lp_enable_timestamps) ? timestamp : "";
+    }
+
+    @Override
+    public void A_()
+    {
+        String timestamp = c(I);
+        if (E != null)
+        {
+            E.setText(timestamp);
+        }
+        String formattedTimestamp = c(I);
+        // Only this field follows lp_enable_timestamps. The text set above does not.
+        lastTimestamp = RuntimeConfig.getBooleanConfig(R.bool.lp_enable_timestamps) ? formattedTimestamp : "";
+    }
+}

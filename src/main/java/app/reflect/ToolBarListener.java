@@ -1,0 +1,7 @@
+package app.reflect;
+
+public interface ToolBarListener {
+    public void onBackClicked();
+
+    public void onMenuClicked();
+}

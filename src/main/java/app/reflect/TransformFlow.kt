@@ -1,0 +1,18 @@
+package app.reflect
+
+// Flow that emits each source value passed through transform
+@Suppress("UNCHECKED_CAST")
+class TransformFlow<T, R>(
+    private val source: Flow<T>,
+    private val transform: suspend (T) -> R
+) : Flow<R> {
+
+    override suspend fun collect(collector: FlowCollector<R>) {
+        val transformCollector = object : FlowCollector<T> {
+            override suspend fun emit(value: T) {
+                collector.emit(transform(value))
+            }
+        }
+        source.collect(transformCollector)
+    }
+}

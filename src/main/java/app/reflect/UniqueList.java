@@ -1,0 +1,17 @@
+package app.reflect;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class UniqueList<T> {
+    public List<T> items = new ArrayList<>();
+
+    public final void addUnique(T item) {
+        // items is replaced with a new ArrayList built from the returned collection instead of
+        // being changed in place.
+        Collection collection = (Collection) ListUtils2.plus((Collection) this.items, item);
+        Preconditions.checkNotNull(collection, "");
+        this.items = new ArrayList<T>(collection);
+    }
+}

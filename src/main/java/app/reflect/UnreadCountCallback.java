@@ -1,0 +1,33 @@
+package app.reflect;
+
+import android.webkit.WebView;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+public final class UnreadCountCallback implements ResultCallback2 {
+    private ChatStatusWebHandler handler;
+    private WebView view;
+
+    UnreadCountCallback(ChatStatusWebHandler handler, WebView view) {
+        this.handler = handler;
+        this.view = view;
+    }
+
+    @Override
+    public final void onResult(Object t) {
+        int i = ((Number) t).intValue();
+        ChatStatusWebHandler.sendMessageToWeb(view, "ChatUnreadMessages", String.valueOf(i));
+    }
+
+    @Override
+    public final void onError(Throwable t) {
+        Exception exception = (Exception) t;
+        Preconditions.checkParameterIsNotNull(exception, "");
+        String tag = ChatStatusWebHandler.getTag();
+        String message = "Exception occurred while getting number of unread messages. " + exception;
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.info(tag, message);
+    }
+}

@@ -1,0 +1,44 @@
+package app.reflect;
+
+import android.content.ContentValues;
+
+import com.evdedex.infra.log.FlowTags;
+
+/**
+ * Applies caller-built column values to the row with the given dialog id, then broadcasts the
+ * supplied dialog.
+ */
+public final class UpdateDialogDataTask implements Runnable {
+
+        private DialogCache repository;
+        private ContentValues values;
+        private String dialogId;
+        private Dialog2 dialog;
+
+    @Override
+	    public final void run() {
+			TableBase tableBase = this.repository;
+			ContentValues contentValues = this.values;
+			String dialogId = this.dialogId;
+			Dialog2 dialog = this.dialog;
+			String[] whereArgs = {String.valueOf(dialogId)};
+			MessageStore2 store = tableBase.store;
+			store.helper.getWritableDatabase().update(store.tableName, contentValues, "dialog_id=?", whereArgs);
+			// The broadcast sends the passed object as it is, not a reload of the row, so
+			// listeners see the object's fields.
+			DialogCache.broadcastDialogUpdate(dialog);
+			StringBuilder sb = new StringBuilder("Updated new dialog's data in DB. Dialog: ");
+			sb.append(dialogId);
+			String message = sb.toString();
+			Logger3 logger = Logger3.instance;
+			Logger3.log("AmsDialogs", FlowTags.DIALOGS, message);
+		}
+
+    public UpdateDialogDataTask(DialogCache dialogCache, ContentValues contentValues, String dialogId, Dialog2 dialog) {
+            this.repository = dialogCache;
+            this.values = contentValues;
+            this.dialogId = dialogId;
+            this.dialog = dialog;
+
+    }
+}

@@ -1,0 +1,103 @@
+package app.reflect;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.http.HttpHeaders;
+import com.dorrifen.banking.commons.http.HttpRequest;
+import com.dorrifen.banking.commons.http.HttpStatus;
+
+import java.util.Collection;
+
+/**
+ * Fetches a URL and hands the body bytes, or null, to the listener on the main thread.
+ */
+public final class UrlFetchTask implements Runnable {
+
+  private String url;
+  private String postData;
+  private DownloadListener2 downloadListener2;
+
+  @Override
+  public void run() {
+    String _url = url;
+    String _postData = postData;
+    DownloadListener2 _downloadListener = downloadListener2;
+
+    byte[] data = null;
+    try {
+      HttpRequest request = DownloadUtils.buildRequest(_url, _postData);
+      HttpResponse2 response;
+      // Follows temporary redirects; any other outcome ends without a response.
+      while (true) {
+        if (request != null) {
+          HttpClient2 httpClient =
+              HttpClientFactory.getInstance().getClient();
+
+          response = httpClient.execute(request);
+          if (response != null) {
+            HttpStatus httpStatus = response.getStatus();
+            if (httpStatus == HttpStatus.OK) {
+              break;
+            }
+            // Cookies from the redirect response are stored in the session so the follow-up
+            // request carries them.
+            if (httpStatus == HttpStatus.MOVED_TEMPORARILY) {
+              HttpHeaders httpHeaders = response.getHeaders();
+              if (httpHeaders != null) {
+                Collection<String> setCookieHeaders = (Collection<String>) httpHeaders
+                    .get("SET-COOKIE");
+                if (CollectionUtils2.isNotEmpty(setCookieHeaders)) {
+                  for (String setCookieHdr : setCookieHeaders) {
+                    if (setCookieHdr != null && !setCookieHdr.isEmpty()) {
+                      Cookie cookie = (new CookieParser())
+                          .parse(setCookieHdr);
+                      if (cookie != null) {
+                        CompassSession compassSession = (CompassSession) SessionManager
+                            .getSession(CompassSession.class);
+                        CookieStore2 cookieStore = compassSession.cookieStore;
+                        cookieStore.addCookie(cookie);
+                      }
+                    }
+                  }
+                }
+
+                String locationHeader = httpHeaders.getValue("LOCATION");
+                // A missing Location gives a null request, which ends the loop with no response.
+                request = DownloadUtils.buildRequest(locationHeader, null);
+                continue;
+              }
+            }
+          }
+        }
+        // Reached on a null request, a null response, a 302 without headers, or any status other
+        // than 200 and 302.
+        response = null;
+        break;
+      }
+
+      // The listener decides whether the body is read; if it declines, it still receives null.
+      if (response != null && _downloadListener.shouldStartDownload(response, _url)) {
+        data = ByteUtils.readAll(response.getBody());
+      }
+    } catch (Exception e) {
+      String tag = DownloadUtils.TAG;
+      if (Log2.logger == null) {
+        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      }
+      Log2.logger.warn(tag, e);
+    }
+
+    // Also posted after a caught exception, with null data.
+    final DownloadListener2 d = _downloadListener;
+    final byte[] responseBytes = data;
+    new Handler(Looper.getMainLooper()).post(() -> d.onContentReceived(responseBytes));
+  }
+
+  public UrlFetchTask(String url, String postData, DownloadListener2 downloadListener2) {
+    this.url = url;
+    this.postData = postData;
+    this.downloadListener2 = downloadListener2;
+  }
+}

@@ -1,0 +1,34 @@
+package app.reflect
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+/**
+ * Runs run(params) in the background and delivers its result to onResult on the main thread.
+ */
+abstract class UseCase<out T: Any, in Params> {
+
+    open lateinit var context: Context
+
+    abstract suspend fun run(params: Params) : CardResult<T>
+
+    operator fun invoke(params: Params, onResult: (CardResult<T>) -> Unit = {}) {
+        GlobalScope.async {
+            run(params)
+        }.run {
+            GlobalScope.launch(Dispatchers.Main) {
+                // This resumes once run finishes. An exception thrown by run is rethrown here, on
+                // the main dispatcher.
+                val res = await()
+                if (res != null) {
+                    onResult(res)
+                }
+            }
+        }
+    }
+
+
+}

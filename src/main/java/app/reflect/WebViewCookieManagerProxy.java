@@ -1,0 +1,142 @@
+package app.reflect;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.AndroidRuntimeException;
+import android.webkit.CookieManager;
+import android.widget.Toast;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.store.Key;
+
+import java.net.CookiePolicy;
+import java.util.Collection;
+
+import org.qualaro.bank.R;
+import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
+
+/**
+ * Routes the app cookie API onto the platform WebView CookieManager singleton, so cookies set here
+ * are shared with every WebView in the process.
+ */
+public final class WebViewCookieManagerProxy extends BaseCookieManager {
+    private CookieManager webCookieManager;
+    private final Context appContext;
+    private CookieParser cookieParser;
+
+    static {
+        new CookieProxyMarker((byte) 0);
+    }
+
+    /**
+     * Accepts all cookies. The parser is created here because the private constructor this chains
+     * to does not set it.
+     */
+    public WebViewCookieManagerProxy(Context context) {
+        this(context, CookiePolicy.ACCEPT_ALL);
+        this.cookieParser = new CookieParser();
+    }
+
+    @Override
+    public final void setCookie(String url, String cookieStr) {
+        webCookieManager.setCookie(url, cookieStr);
+    }
+
+    @Override
+    public final void removeAllCookies() {
+        if (Looper.myLooper().isCurrentThread()) {
+            // Platform removal is asynchronous. The callback only logs whether any cookie was
+            // removed.
+            webCookieManager.removeAllCookies(removed -> {
+                String message = "removeAllCookies - ".concat(String.valueOf(removed));
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                }
+                Log2.logger.info("SBGCookieManagerProxy", message);
+            });
+        }
+
+    }
+
+    @Override
+    public final String getCookie(String url) {
+        return webCookieManager.getCookie(url);
+    }
+
+    @Override
+    public final Collection<Cookie> getCookies(String url) {
+        String cookieString = webCookieManager.getCookie(url);
+        // When the WebView cookies lack PMData2, the persisted cookie string is appended after ";
+        // ". Example: "a=1" with stored "b=2" parses as "a=1; b=2". An empty stored value leaves a
+        // trailing "; ".
+        if (cookieString != null && !StringUtils.contains((CharSequence) cookieString, (CharSequence) "PMData2", false)) {
+            Key key = (Key) SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES;
+            if (PreferenceHolder.preferences == null) {
+                PreferenceHolder.preferences = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            }
+            cookieString = cookieString + "; " + PreferenceHolder.preferences.getString(key, "");
+        }
+
+        return CookieParser.parse(cookieString);
+    }
+
+    @Override
+    public final void removeCookies(boolean allCookies) {
+        // true clears every cookie and false only session cookies. Both calls are asynchronous and
+        // only log the outcome.
+        if (allCookies) {
+            if (Looper.myLooper().isCurrentThread()) {
+                webCookieManager.removeAllCookies(removed -> {
+                    String message = "removeAllCookies - ".concat(String.valueOf(removed));
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    }
+                    Log2.logger.info("SBGCookieManagerProxy", message);
+                });
+            }
+        } else if (Looper.myLooper().isCurrentThread()) {
+            webCookieManager.removeSessionCookies(removed -> {
+                String message = "removeSessionCookies - ".concat(String.valueOf(removed));
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                }
+                Log2.logger.info("SBGCookieManagerProxy", message);
+            });
+        }
+
+    }
+
+    private WebViewCookieManagerProxy(Context appContext, CookiePolicy policy) {
+        super(policy, SessionManager.findCompassSession());
+        this.appContext = appContext;
+
+        // CookieManager.getInstance throws AndroidRuntimeException when no WebView engine is
+        // available. The user then gets a long toast, the error is logged, and the exception is
+        // rethrown so construction fails.
+        try {
+            CookieManager instance = CookieManager.getInstance();
+            webCookieManager = instance;
+            webCookieManager.setAcceptCookie(true);
+        } catch (AndroidRuntimeException e) {
+            Toast.makeText(this.appContext, (CharSequence) this.appContext.getString(R.string.webview_missing_message), 1).show();
+            Throwable cause = new Throwable(e.getMessage());
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            }
+            Log2.logger.error("SBGCookieManagerProxy", "WebView engine is missing, please install it/enable and try again", cause);
+            throw e;
+        }
+    }
+
+    /**
+     * Holds no state. The byte constructor only delegates to the private one.
+     */
+    public static final class CookieProxyMarker {
+        private CookieProxyMarker() {
+        }
+
+        public CookieProxyMarker(byte marker) {
+            this();
+        }
+    }
+}

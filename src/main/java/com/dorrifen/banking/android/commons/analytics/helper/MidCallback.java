@@ -1,0 +1,24 @@
+package com.dorrifen.banking.android.commons.analytics.helper;
+
+import com.adobe.marketing.mobile.AdobeCallback;
+
+import app.reflect.CompassRegistry;
+import app.reflect.Cookie;
+
+final class MidCallback implements AdobeCallback {
+
+    private AdobeSDKHelper helper;
+
+    MidCallback(AdobeSDKHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void call(Object value) {
+        // The value must be a String. It is stored as the MCMID cookie of the session
+        // CompassRegistry returns.
+        String midVisitorId = (String) value;
+        CompassRegistry.findCompassSession().getCookieManager()
+                .addCookie(new Cookie.CookieBuilder("MCMID", midVisitorId).build());
+    }
+}

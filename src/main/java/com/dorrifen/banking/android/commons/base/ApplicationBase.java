@@ -1,0 +1,76 @@
+package com.dorrifen.banking.android.commons.base;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import o.Charsets;
+import o.LifecycleObserver;
+import o.LoggerHolder;
+import o.OnLifecycleEvent;
+import o.PreferenceReader;
+import o.ProcessLifecycleOwner;
+import o.RandomBytesGenerator;
+import o.Logger;
+
+public abstract class ApplicationBase extends Application implements LifecycleObserver {
+    private static ApplicationBase instance;
+    public boolean inForeground;
+
+    static {
+        new Companion((byte) 0);
+    }
+
+    @OnLifecycleEvent(value = Lifecycle.Event.ON_STOP)
+    public void appInBackground() {
+        this.inForeground = false;
+    }
+
+    @OnLifecycleEvent(value = Lifecycle.Event.ON_START)
+    public void appInForeground() {
+        this.inForeground = true;
+    }
+
+    public void onCreate() {
+        super.onCreate();
+        // Until this runs, getInstance returns null.
+        instance = this;
+        // Registers for process-wide ON_START and ON_STOP, which drive inForeground.
+        ProcessLifecycleOwner.a().c().a(this);
+        // Any failure here is only logged, so startup continues without the stored value.
+        try {
+            SharedPreferences sharedPreferences = getSharedPreferences("xocvboi", 0);
+            // Store a generated value once, on the first start
+            if (PreferenceReader.getString(sharedPreferences, "ApplicationBase.TLas", (String) null) == null) {
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                byte[] bytes = RandomBytesGenerator.generate();
+                edit.putString("ApplicationBase.TLas", new String(bytes, Charsets.d));
+                // commit writes synchronously, so the value is stored before onCreate returns.
+                edit.commit();
+            }
+        } catch (Throwable error) {
+            String message = error.getMessage();
+            // The logger is looked up once, on the first failure, and then reused.
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            }
+            LoggerHolder.logger.error("ApplicationBase", message, error);
+        }
+    }
+
+    public static final ApplicationBase getInstance() {
+        return instance;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

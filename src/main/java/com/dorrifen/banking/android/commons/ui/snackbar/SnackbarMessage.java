@@ -1,0 +1,57 @@
+package com.dorrifen.banking.android.commons.ui.snackbar;
+
+import android.view.View;
+
+import java.io.Serializable;
+
+public class SnackbarMessage implements Serializable {
+    private final int messageResId;
+    private final String message;
+    private final int actionResId;
+    private final transient View.OnClickListener listener;
+    private final int duration;
+
+    private final boolean accessibilityReadOutOnly;
+
+    private SnackbarMessage(Builder builder) {
+        this.messageResId = builder.messageResId;
+        this.message = builder.message;
+        this.actionResId = builder.actionResId;
+        this.listener = builder.listener;
+        this.duration = builder.duration;
+        this.accessibilityReadOutOnly = builder.accessibilityReadOutOnly;
+    }
+
+    public int getMessageResId() {
+        return messageResId;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getActionResId() {
+        return actionResId;
+    }
+
+    public View.OnClickListener getListener() {
+        return listener;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public boolean isAccessibilityReadOutOnly() {
+        return accessibilityReadOutOnly;
+    }
+
+    public static class Builder {
+        public int messageResId;
+        public String message;
+        public int actionResId;
+        public View.OnClickListener listener;
+        public int duration = 0;
+        public boolean accessibilityReadOutOnly;
+    }
+}

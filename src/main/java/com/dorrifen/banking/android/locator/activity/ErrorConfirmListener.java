@@ -1,0 +1,37 @@
+package com.dorrifen.banking.android.locator.activity;
+
+import com.dorrifen.banking.android.commons.util.WBCDialog;
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import app.reflect.AppLogger;
+import app.reflect.IntSource;
+import app.reflect.Log2;
+import app.Preconditions;
+
+/**
+ * Listener for the error dialog's confirm button. It logs the confirmation and finishes the map
+ * activity.
+ */
+public final class ErrorConfirmListener extends WBCDialog.ButtonListener {
+    private MapWebViewActivity activity;
+
+    ErrorConfirmListener(MapWebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onButtonClick(WBCDialog dialog) {
+        // A null dialog fails here, before anything is logged or the activity is finished.
+        Preconditions.checkNotNull(dialog, "");
+        // The log tag is resolved through the activity's dispatcher
+        int seed = IntSource.nextInt();
+        String tag = (String) MapWebViewActivity.dispatch(IntSource.nextInt(), IntSource.nextInt(), IntSource.nextInt(),
+                new Object[0], seed, -431511971, 431511973);
+        // The logger is looked up lazily and kept in the shared static field.
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.debug(tag, "Confirmed error dialog - show login");
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,191 @@
+package com.dorrifen.banking.android.notifications.service
+
+import android.app.job.JobParameters
+import android.content.Intent
+import android.os.Handler
+import com.dorrifen.banking.android.locator.util.UserLocationRequester
+import com.dorrifen.banking.android.notifications.preferences.NotificationsKey
+import com.dorrifen.banking.commons.CommonsRegistry
+import common.BaseJobService
+import common.Logger
+import common.LoggerHolder
+import common.LocatorConfig
+import common.LocatorConfigHolder
+import common.PreferenceStore
+import common.PreferenceStoreHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Polls the user's location in a loop while the job runs. Each cycle requests a location, waits
+ * timeoutMillis, then checks again that polling is active and the preference is enabled.
+ */
+class TravelNotificationsPollingService : BaseJobService() {
+
+    /**
+     * Bound to the main looper, so the delayed polls run on the main thread, the same thread as
+     * the Dispatchers.Main coroutines.
+     */
+    private val handler = Handler(mainLooper)
+
+    private lateinit var jobParameters: JobParameters
+    private lateinit var locationRequester: UserLocationRequester
+
+    private var timeoutMillis = 0L
+    private var active = false
+
+    companion object {
+        private val  TAG = TravelNotificationsPollingService::class.java.name
+    }
+
+    override fun onStartJob(params: JobParameters): Boolean {
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+        }
+        LoggerHolder.logger.debug(TAG, "onStartJob.")
+        this.jobParameters = params
+
+        if (LocatorConfigHolder.config == null) {
+            LocatorConfigHolder.config = CommonsRegistry.INSTANCE.lookup(LocatorConfig::class.java)
+        }
+        // The -1 default only marks the key as missing. It is never used as a timeout.
+        var timeoutSeconds = LocatorConfigHolder.config.getInt("locator.airport.polling.timeout.seconds", -1)
+
+        // -1 means the value is not available yet: refresh the config and fall back to 60 seconds
+        if (timeoutSeconds == -1) {
+            if (LocatorConfigHolder.config == null) {
+                LocatorConfigHolder.config = CommonsRegistry.INSTANCE.lookup(LocatorConfig::class.java)
+            }
+            LocatorConfigHolder.config.refresh()
+            if (LocatorConfigHolder.config == null) {
+                LocatorConfigHolder.config = CommonsRegistry.INSTANCE.lookup(LocatorConfig::class.java)
+            }
+            timeoutSeconds = LocatorConfigHolder.config.getInt("locator.airport.polling.timeout.seconds", 60)
+        }
+
+        // For example, 60 seconds becomes 60000 ms, which is the delay between the end of one
+        // request and the start of the next.
+        timeoutMillis = (timeoutSeconds * 1000).toLong()
+
+        // Both a received location and a TIMEOUT disconnect schedule the next poll. Any other
+        // disconnect reason that is not SUCCESS is only logged, so polling stops there.
+        locationRequester = object : UserLocationRequester() {
+            override fun onLocationUpdated() {
+                scheduleNextRequest()
+            }
+
+            override fun onDisconnect(disconnectReason: UserLocationRequester.DisconnectReason?) {
+                if (disconnectReason != UserLocationRequester.DisconnectReason.SUCCESS) {
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+                    }
+                    LoggerHolder.logger.debug(TAG, "onDisconnect. disconnectReason: $disconnectReason")
+                }
+                if (disconnectReason == UserLocationRequester.DisconnectReason.TIMEOUT) {
+                    scheduleNextRequest()
+                }
+            }
+        }
+
+        // Must be set before the launch below, because the coroutine only proceeds while active is
+        // true.
+        active = true
+
+        CoroutineScope(Dispatchers.Main).launch {
+            if (active) {
+                if (PreferenceStoreHolder.store == null) {
+                    PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore::class.java)
+                }
+                if (!PreferenceStoreHolder.store.getBoolean(
+                        NotificationsKey.USER_AIRPORT_TRAVEL_NOTIFICATIONS, true)) {
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+                    }
+                    LoggerHolder.logger.debug(TAG, "Travel notifications has been disabled.")
+                    // Ends the job without asking the system to reschedule it.
+                    jobFinished(jobParameters, false)
+                } else {
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+                    }
+                    LoggerHolder.logger.debug(TAG, "Requesting location.")
+                    val request = UserLocationRequester.Options.Builder().build()
+                    locationRequester.getCurrentUserLocation(this@TravelNotificationsPollingService, request)
+                }
+            }
+        }
+
+        // The work continues asynchronously, so the job stays running until jobFinished is called.
+        return true
+    }
+
+    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+        return START_STICKY
+    }
+
+    override fun onDestroy() {
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+        }
+        LoggerHolder.logger.debug(TAG, "onDestroy.")
+        stopRequests()
+        super.onDestroy()
+    }
+
+    /**
+     * Returning false tells the system not to retry this job.
+     */
+    override fun onStopJob(parameters: JobParameters): Boolean {
+        stopRequests()
+        jobFinished(parameters, false)
+        return false
+    }
+
+    private fun scheduleNextRequest() {
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+        }
+        LoggerHolder.logger.debug(TAG, "onLocationUpdated. Finished location request. isActive: $active")
+
+        if (active) {
+            handler.postDelayed({
+                CoroutineScope(Dispatchers.Main).launch {
+                    // Checked again here because stopRequests can run after the delayed callback
+                    // has already posted this coroutine.
+                    if (!active) {
+                        return@launch
+                    }
+                    if (PreferenceStoreHolder.store == null) {
+                        PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore::class.java)
+                    }
+                    if (!PreferenceStoreHolder.store.getBoolean(
+                            NotificationsKey.USER_AIRPORT_TRAVEL_NOTIFICATIONS, true)) {
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+                        }
+                        LoggerHolder.logger.debug(TAG, "Travel notifications has been disabled.")
+                        jobFinished(jobParameters, false)
+                    } else {
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+                        }
+                        LoggerHolder.logger.debug(TAG, "Requesting location.")
+                        val request = UserLocationRequester.Options.Builder().build()
+                        locationRequester.getCurrentUserLocation(this@TravelNotificationsPollingService, request)
+                    }
+                }
+            }, timeoutMillis)
+        }
+    }
+
+    private fun stopRequests() {
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+        }
+        LoggerHolder.logger.debug(TAG, "stopRequests.")
+        active = false
+        // A null token removes every pending delayed poll on this handler.
+        handler.removeCallbacksAndMessages(null)
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorrifen.banking.commons.model;
+
+/**
+ * Marker interface for errors.
+ */
+public interface SBGError {
+}

@@ -1,0 +1,34 @@
+package com.evdedex.infra.messaging_ui.uicomponents;
+
+import android.view.accessibility.AccessibilityManager;
+
+import app.reflect.Lifecycle2;
+import app.reflect.Logger3;
+
+import org.qualaro.bank.R;
+
+final class AmsEnterMessage$11 implements Lifecycle2 {
+    private AmsEnterMessage message;
+
+    AmsEnterMessage$11( AmsEnterMessage message ) {
+        this.message = message;
+    }
+
+    @Override
+    public final void start() {
+        // Acts only while recording is STOPPED; other states ignore this call.
+        if (this.message.recordingStatus == AmsEnterMessage.RecordingStatus.STOPPED) {
+            String string = this.message.getResources().getString(R.string.lp_mic_tooltip_long_press);
+            // The tooltip is only shown when accessibility services are off
+            if (!((AccessibilityManager) this.message.getContext().getSystemService("accessibility")).isEnabled()) {
+                this.message.tooltipHelper.showTooltip(this.message.micButton, string, false);
+            }
+            AmsEnterMessage.access$4800(this.message, string);
+        }
+    }
+
+    @Override
+    public final void stop() {
+        Logger3.warn("AmsEnterMessage", "onPermissionsDenied: Record voice permissions denied by user", (Throwable) null);
+    }
+}

@@ -1,0 +1,42 @@
+package com.meltatec.client.android.sdk.collection;
+
+import com.meltatec.client.android.sdk.common.collection.CollectorID;
+
+import java.util.Collection;
+import java.util.HashSet;
+
+import app.reflect.ListUtils2;
+import app.reflect.Preconditions;
+
+/**
+ * Tracks collectors with pending collection; as a set, marking an ID twice keeps one entry.
+ */
+public final class CollectionControlBoard {
+   private final HashSet<CollectorID> pendingCollection;
+
+   /**
+    * Same removal as markCompleted; removing an absent ID does nothing.
+    */
+   public final void unregister(CollectorID id) {
+      Preconditions.checkNotNull(id, "");
+      this.pendingCollection.remove(id);
+   }
+
+   public final void markPending(CollectorID id) {
+      Preconditions.checkNotNull(id, "");
+      this.pendingCollection.add(id);
+   }
+
+   public final void markCompleted(CollectorID id) {
+      Preconditions.checkNotNull(id, "");
+      this.pendingCollection.remove(id);
+   }
+
+   public final Collection<CollectorID> getPending() {
+      return ListUtils2.toList((Iterable)this.pendingCollection);
+   }
+
+   public CollectionControlBoard() {
+      this.pendingCollection = new HashSet<>();
+   }
+}

@@ -1,0 +1,29 @@
+package com.meltatec.client.android.sdk.collection.collectors.device.androidID;
+
+import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
+import com.meltatec.client.android.sdk.common.collection.CollectorID;
+
+import util.Preconditions;
+
+import org.json.JSONArray;
+
+public final class AndroidIDModel extends StaticCollectionItem {
+    private final String androidID;
+
+    @Override
+    public final JSONArray toJSONArray() {
+        // The record is keyed by the AndroidID collector's static field name.
+        return buildStatic(CollectorID.AndroidID.getStaticFieldName(), this.androidID);
+    }
+
+    public final String getAndroidID() {
+        return this.androidID;
+    }
+
+    public AndroidIDModel(String androidID) {
+        super();
+        // A null ID is rejected here, so toJSONArray always has a value to emit.
+        Preconditions.checkNotNull((Object)androidID, "");
+        this.androidID = androidID;
+    }
+}

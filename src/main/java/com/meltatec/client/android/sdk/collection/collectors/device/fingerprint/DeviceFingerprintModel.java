@@ -1,0 +1,30 @@
+package com.meltatec.client.android.sdk.collection.collectors.device.fingerprint;
+
+import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
+import com.meltatec.client.android.sdk.common.collection.CollectorID;
+
+import util.Preconditions;
+
+import org.json.JSONArray;
+
+/**
+ * Immutable one-value item, emitted under the DeviceFingerprint static field name.
+ */
+public final class DeviceFingerprintModel extends StaticCollectionItem {
+    private final String fingerprint;
+
+    @Override
+    public final JSONArray toJSONArray() {
+        return buildStatic(CollectorID.DeviceFingerprint.getStaticFieldName(), this.fingerprint);
+    }
+
+    public final String getFingerprint() {
+        return this.fingerprint;
+    }
+
+    public DeviceFingerprintModel(String fingerprint) {
+        // Null is refused here, so toJSONArray is never handed a null fingerprint.
+        Preconditions.checkNotNull((Object) fingerprint, "");
+        this.fingerprint = fingerprint;
+    }
+}

@@ -1,0 +1,33 @@
+package com.meltatec.client.android.sdk.collection.collectors.device.product;
+
+import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
+import com.meltatec.client.android.sdk.common.collection.CollectorID;
+
+import util.Preconditions;
+
+import org.json.JSONArray;
+
+public final class DeviceProductModel extends StaticCollectionItem {
+    private final String product;
+
+    /**
+     * Emitted as a static field keyed by the DeviceProduct name, with the product string as its
+     * value.
+     */
+    @Override public final JSONArray toJSONArray() {
+        return buildStatic(CollectorID.DeviceProduct.getStaticFieldName(), product);
+    }
+
+    public final String getProduct() {
+        return this.product;
+    }
+
+    /**
+     * product must be non-null; an empty string is accepted.
+     */
+    public DeviceProductModel(final String product) {
+        super();
+        Preconditions.checkNotNull((Object) product, "");
+        this.product = product;
+    }
+}

@@ -1,0 +1,33 @@
+package com.meltatec.client.android.sdk.collection.collectors.os.language;
+
+import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
+import com.meltatec.client.android.sdk.common.collection.CollectorID;
+
+import java.util.List;
+
+import util.Preconditions;
+
+import org.json.JSONArray;
+
+public final class LanguageModel extends StaticCollectionItem {
+    private final List<String> languagesList;
+
+    @Override
+    public final JSONArray toJSONArray() {
+        // The list is copied into a JSONArray only when serializing, so its contents at that
+        // moment are used. An empty list gives an empty array.
+        return buildStatic(CollectorID.Language.getStaticFieldName(), new JSONArray(this.languagesList));
+    }
+
+    public final List<String> getLanguagesList() {
+        return this.languagesList;
+    }
+
+    /**
+     * The caller's list reference is kept, not copied, so later changes to it show up here.
+     */
+    public LanguageModel(List<String> languagesList) {
+        Preconditions.requireParameterNotNull(languagesList, "");
+        this.languagesList = languagesList;
+    }
+}

@@ -1,0 +1,29 @@
+package com.meltatec.client.android.sdk.collection.collectors.os.mainLanguage;
+
+import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
+import com.meltatec.client.android.sdk.common.collection.CollectorID;
+
+import util.Preconditions;
+
+import org.json.JSONArray;
+
+public final class MainLanguageModel extends StaticCollectionItem {
+    private final String mainLanguage;
+
+    @Override
+    public final JSONArray toJSONArray() {
+        return buildStatic(CollectorID.MainLanguage.getStaticFieldName(), this.mainLanguage);
+    }
+
+    public final String getMainLanguage() {
+        return this.mainLanguage;
+    }
+
+    /**
+     * Rejects a null language, so the static field is always written with a string value.
+     */
+    public MainLanguageModel(String mainLanguage) {
+        Preconditions.requireParameterNotNull((Object) mainLanguage, "");
+        this.mainLanguage = mainLanguage;
+    }
+}

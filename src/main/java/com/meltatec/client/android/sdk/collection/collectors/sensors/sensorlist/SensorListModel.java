@@ -1,0 +1,28 @@
+package com.meltatec.client.android.sdk.collection.collectors.sensors.sensorlist;
+
+import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
+import com.meltatec.client.android.sdk.common.collection.CollectorID;
+
+import java.util.List;
+
+import util.Preconditions;
+
+import org.json.JSONArray;
+
+public final class SensorListModel extends StaticCollectionItem {
+    private final List<String> sensorList;
+
+    @Override
+    public final JSONArray toJSONArray() {
+        return buildStatic(CollectorID.SensorList.getStaticFieldName(), new JSONArray(this.sensorList));
+    }
+
+    public final List<String> getSensorList() {
+        return this.sensorList;
+    }
+
+    public SensorListModel(List<String> sensorList) {
+        Preconditions.checkNotNull(sensorList, "");
+        this.sensorList = sensorList;
+    }
+}

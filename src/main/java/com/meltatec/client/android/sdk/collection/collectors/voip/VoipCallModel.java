@@ -1,0 +1,52 @@
+package com.meltatec.client.android.sdk.collection.collectors.voip;
+
+import com.meltatec.client.android.sdk.common.backend.CollectionItem;
+
+import app.reflect.bbv;
+
+import org.json.JSONArray;
+
+public final class VoipCallModel extends CollectionItem {
+
+    private final VoipCallState state;
+    private final int contextID;
+    private final long eventID;
+    private final long timestamp;
+
+    @Override
+    public final JSONArray toJSONArray() {
+        // Fixed order: contextID, eventID, timestamp, state.
+        JSONArray buildDynamic = new JSONArray();
+        buildDynamic.put(this.contextID);
+        buildDynamic.put(this.eventID);
+        buildDynamic.put(this.timestamp);
+        // The ordinal is sent, not the getMode input, so IN_CALL built from 3 goes out as 2.
+        // Reordering VoipCallState changes every sent value.
+        buildDynamic.put(this.state.ordinal());
+        return buildDynamic;
+    }
+
+    public final long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public final VoipCallState getState() {
+        return this.state;
+    }
+
+    public final long getEventID() {
+        return this.eventID;
+    }
+
+    public final int getContextID() {
+        return this.contextID;
+    }
+
+    public VoipCallModel(int contextID, long eventID, long timestamp, VoipCallState state) {
+        bbv.c(state, "");
+        this.contextID = contextID;
+        this.eventID = eventID;
+        this.timestamp = timestamp;
+        this.state = state;
+    }
+}

@@ -1,0 +1,42 @@
+package com.meltatec.client.android.sdk.common.core.consent;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.reflect.Preconditions;
+
+public final class ConsentRepository {
+    private ConsentStatusChangedListener listener;
+
+    public final void updateConsentStatus(Context context, String str, int i) {
+        Preconditions.checkNotNull(context, "");
+        Preconditions.checkNotNull((Object) str, "");
+        // Mode 0 is Context.MODE_PRIVATE. apply() writes to disk asynchronously, but
+        // getConsentStatus sees the new value at once.
+        SharedPreferences.Editor edit = context.getSharedPreferences("ConsentPrefs", 0).edit();
+        edit.putInt(str, i).apply();
+        ConsentStatusChangedListener consentStatusChangedListener = this.listener;
+        if (consentStatusChangedListener != null) {
+            consentStatusChangedListener.onConsentStatusChanged(str, i);
+        }
+    }
+
+    /**
+     * Only one listener is kept; subscribing again replaces the previous one.
+     */
+    public final void subscribeConsentStatusChangedListener(ConsentStatusChangedListener consentStatusChangedListener) {
+        Preconditions.checkNotNull(consentStatusChangedListener, "");
+        this.listener = consentStatusChangedListener;
+    }
+
+    public final int getConsentStatus(Context context, String str) {
+        Preconditions.checkNotNull(context, "");
+        Preconditions.checkNotNull((Object) str, "");
+        // A key never written reads as 0.
+        return context.getSharedPreferences("ConsentPrefs", 0).getInt(str, 0);
+    }
+
+    public interface ConsentStatusChangedListener {
+        void onConsentStatusChanged(String str, int i);
+    }
+}

@@ -1,0 +1,33 @@
+package com.meltatec.client.android.sdk.common.core.performance;
+
+import android.os.SystemClock;
+
+import org.json.JSONException;
+
+public final class PerfCounterEntryFactory {
+    public static int callCount;
+    public static int lastUptimeMillis;
+
+    public final PerfCounterEntry getPerfCounterEntry(String str, long j) throws JSONException {
+        return new PerfCounterEntry(str, j);
+    }
+
+    public final PerfCounterEntry getPerfCounterEntry(String str, double d, String str2) throws JSONException {
+        return new PerfCounterEntry(str, d, str2);
+    }
+
+    // Refreshes the cached uptime only once every 5982614 calls.
+    public static int sampleUptimeMillis() {
+        // With callCount at 0, the first call reads the clock, and calls 1 to 5982613 return the
+        // cached value.
+        int i = callCount;
+        callCount = i + 1;
+        if (i % 5982614 != 0) {
+            return lastUptimeMillis;
+        }
+        // Truncated to int, so uptime beyond about 24.8 days wraps negative.
+        int uptimeMillis = (int) SystemClock.uptimeMillis();
+        lastUptimeMillis = uptimeMillis;
+        return uptimeMillis;
+    }
+}

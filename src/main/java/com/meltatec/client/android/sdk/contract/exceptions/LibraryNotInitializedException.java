@@ -1,0 +1,19 @@
+package com.meltatec.client.android.sdk.contract.exceptions;
+
+import app.reflect.DefaultConstructorMarker;
+
+public final class LibraryNotInitializedException extends Exception {
+    public static final int $stable = 0;
+
+    public LibraryNotInitializedException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    /**
+     * When mask has the bit with value 2 set, the given cause is ignored and the exception has
+     * none.
+     */
+    public LibraryNotInitializedException(String message, Throwable cause, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(message, (mask & 2) != 0 ? null : cause);
+    }
+}

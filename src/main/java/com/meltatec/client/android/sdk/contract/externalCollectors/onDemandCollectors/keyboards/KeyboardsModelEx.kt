@@ -1,0 +1,6 @@
+package com.meltatec.client.android.sdk.contract.externalCollectors.onDemandCollectors.keyboards
+
+/**
+ * Keyboards
+ */
+data class KeyboardsModelEx(val keyboards: List<String>)

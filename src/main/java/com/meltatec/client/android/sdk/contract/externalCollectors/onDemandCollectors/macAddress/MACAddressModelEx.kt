@@ -1,0 +1,6 @@
+package com.meltatec.client.android.sdk.contract.externalCollectors.onDemandCollectors.macAddress
+
+/**
+ * Mac Address
+ */
+data class MACAddressModelEx(val macAddress: String)

@@ -1,0 +1,6 @@
+package com.meltatec.client.android.sdk.contract.externalCollectors.onDemandCollectors.manufacturer
+
+/**
+ * Manufacturer
+ */
+data class DeviceManufacturerModelEx(val manufacturer: String)

@@ -1,0 +1,23 @@
+package com.meltatec.client.android.sdk.core.exceptions;
+
+import app.reflect.DefaultConstructorMarker;
+import util.Preconditions;
+
+public final class URLFormatException
+  extends Exception
+{
+  /**
+   * Wraps a URL formatting failure; message must be non-null, throwable may be null.
+   */
+  public URLFormatException(String message, Throwable throwable)
+  {
+    super(message, throwable);
+    Preconditions.checkParameterNotNull(message, "");
+  }
+
+  // Default-argument constructor: bit 2 of the mask means the throwable was omitted
+  public URLFormatException(String message, Throwable throwable, int mask, DefaultConstructorMarker marker)
+  {
+    this(message, (mask & 2) != 0 ? null : throwable);
+  }
+}

@@ -1,0 +1,39 @@
+package com.meltatec.client.android.sdk.core.externalModules;
+
+import com.meltatec.client.android.sdk.common.moduleFeature.IBCFeature;
+
+import java.lang.reflect.InvocationTargetException;
+
+import util.Preconditions;
+
+public final class ExternalModuleUtils
+{
+  public final IBCFeature tryCreateIBCFeatureInstance(ExternalModuleInfo externalModuleInfo)
+    throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException
+  {
+    Preconditions.checkParameterNotNull(externalModuleInfo, "");
+    // Needs a no-argument constructor; an exception thrown inside that constructor arrives wrapped
+    // in InvocationTargetException.
+    return (IBCFeature)externalModuleInfo.getModuleClass().getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+  }
+  
+  /**
+   * Only loads and checks the class: returns null when it does not implement IBCFeature.
+   */
+  public final ExternalModuleInfo castToIBCFeature(String className)
+    throws ClassNotFoundException
+  {
+    Preconditions.checkParameterNotNull(className, "");
+    // Initializes the class, running its static initializers; an unknown name throws
+    // ClassNotFoundException.
+    Class clazz = Class.forName(className);
+    Preconditions.checkValueNotNull(clazz, "");
+    ExternalModuleInfo localExternalModuleInfo;
+    if (IBCFeature.class.isAssignableFrom(clazz)) {
+      localExternalModuleInfo = new ExternalModuleInfo(clazz);
+    } else {
+      localExternalModuleInfo = null;
+    }
+    return localExternalModuleInfo;
+  }
+}

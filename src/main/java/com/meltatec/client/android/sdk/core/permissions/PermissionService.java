@@ -1,0 +1,35 @@
+package com.meltatec.client.android.sdk.core.permissions;
+
+import android.app.Application;
+
+import com.meltatec.client.android.sdk.core.ApplicationCache;
+
+import app.reflect.ColorResolver;
+import app.reflect.Preconditions;
+
+/**
+ * Answers whether the host app holds a permission. The one-argument form uses the cached
+ * Application.
+ */
+public final class PermissionService {
+    private final ApplicationCache applicationCache;
+
+    public final boolean hasPermission(String permission) {
+        Preconditions.checkNotNull((Object) permission, "");
+        Application application = this.applicationCache.tryGet();
+        // With no cached Application this reports not granted instead of failing.
+        return application != null && hasPermission(permission, application);
+    }
+
+    public final boolean hasPermission(String permission, Application application) {
+        Preconditions.checkNotNull((Object) permission, "");
+        Preconditions.checkNotNull(application, "");
+        // Only a result of 0 counts as granted; any other value means denied.
+        return ColorResolver.checkSelfPermission(application, permission) == 0;
+    }
+
+    public PermissionService(ApplicationCache applicationCache2) {
+        Preconditions.checkNotNull(applicationCache2, "");
+        this.applicationCache = applicationCache2;
+    }
+}

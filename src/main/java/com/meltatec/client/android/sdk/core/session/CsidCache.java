@@ -1,0 +1,16 @@
+package com.meltatec.client.android.sdk.core.session;
+
+/**
+ * Holds the last CSID set. It is null until the first set call and has no synchronization.
+ */
+public final class CsidCache {
+    private String csid;
+
+    public final void set(String str) {
+        this.csid = str;
+    }
+
+    public final String get() {
+        return this.csid;
+    }
+}

@@ -1,0 +1,37 @@
+package com.meltatec.client.android.sdk.core.session;
+
+import com.meltatec.client.android.sdk.backend.BackendService;
+import com.meltatec.client.android.sdk.common.logging.Log;
+
+import java.util.Arrays;
+
+import app.reflect.ResourceHolder;
+import app.reflect.Preconditions;
+
+/**
+ * Applies a new CSID both to the local cache and to the backend.
+ */
+public final class CsidService {
+    private final BackendService backendService;
+    private final CsidCache csidCache;
+
+    public final void set(String str) {
+        Preconditions.checkNotNull((Object) str, "");
+        Log logger = Log.Companion.getLogger();
+        ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
+        String format = String.format("Updating CSID: %s", Arrays.copyOf(new Object[]{str}, 1));
+        Preconditions.checkNotNullExpressionValue(format, "");
+        logger.info(format);
+        // The cache is written before the backend call. So get() already returns the new value
+        // even if updateCsid throws.
+        this.csidCache.set(str);
+        this.backendService.updateCsid(str);
+    }
+
+    public CsidService(CsidCache csidCache2, BackendService backendService2) {
+        Preconditions.checkNotNull(csidCache2, "");
+        Preconditions.checkNotNull(backendService2, "");
+        this.csidCache = csidCache2;
+        this.backendService = backendService2;
+    }
+}

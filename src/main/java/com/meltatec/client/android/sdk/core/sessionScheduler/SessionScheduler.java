@@ -1,0 +1,72 @@
+package com.meltatec.client.android.sdk.core.sessionScheduler;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.meltatec.client.android.sdk.common.logging.Log;
+import com.meltatec.client.android.sdk.core.lifecycle.State;
+import com.meltatec.client.android.sdk.core.lifecycle.StateService;
+import com.meltatec.client.android.sdk.core.session.SessionService;
+
+import app.reflect.Preconditions;
+
+/**
+ * Once activated, holds back a session start until the first activity is created.
+ */
+public final class SessionScheduler {
+    private boolean isActivated;
+    private boolean isFirstActivityCreated;
+    private ScheduledSession scheduledSession;
+
+    public final void scheduleSession(SessionService sessionService, StateService stateService, String str) {
+        Preconditions.checkNotNull(sessionService, "");
+        Preconditions.checkNotNull(stateService, "");
+        // Starts at once if not activated or after the first activity exists. It clears any
+        // pending schedule so the first-activity callback cannot start a second session.
+        if (!this.isActivated || this.isFirstActivityCreated) {
+            sessionService.startNewSession(str);
+            this.scheduledSession = null;
+            return;
+        }
+        Log.Companion.getLogger().debug("startSession was scheduled to start once first activity will be created. csid=" + str);
+        // Replaces any earlier pending session; only the latest csid is started.
+        this.scheduledSession = new ScheduledSession(sessionService, stateService, str);
+    }
+
+    public final void cancelScheduledSession() {
+        this.scheduledSession = null;
+    }
+
+    public final void activate(final Application application) {
+        Preconditions.checkNotNull(application, "");
+        application.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksStub() {
+            @Override
+            public final void onActivityCreated(Activity activity, Bundle bundle) {
+                Preconditions.checkNotNull(activity, "");
+                // Guards against repeat callbacks, and the listener unregisters itself, so this
+                // runs once.
+                if (!SessionScheduler.this.isFirstActivityCreated) {
+                    SessionScheduler.this.isFirstActivityCreated = true;
+                    application.unregisterActivityLifecycleCallbacks(this);
+                    SessionScheduler.this.onFirstActivityCreated();
+                }
+            }
+        });
+        // Set only after registering. A scheduleSession call before this point starts the session
+        // at once.
+        this.isActivated = true;
+    }
+
+    private final void onFirstActivityCreated() {
+        ScheduledSession scheduledSession2 = this.scheduledSession;
+        if (scheduledSession2 != null) {
+            // The pending session starts only if the state is still STARTING. It is dropped either
+            // way.
+            if (scheduledSession2.getStateService().getState() == State.STARTING) {
+                scheduledSession2.getSessionService().startNewSession(scheduledSession2.getCsid());
+            }
+            this.scheduledSession = null;
+        }
+    }
+}

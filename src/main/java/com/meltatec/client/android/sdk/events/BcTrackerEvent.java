@@ -1,0 +1,31 @@
+package com.meltatec.client.android.sdk.events;
+
+import com.meltatec.client.android.sdk.common.backend.CollectionItem;
+import com.meltatec.client.android.sdk.common.collection.CollectorID;
+import com.meltatec.client.android.sdk.common.events.IEvent;
+
+import app.reflect.Preconditions;
+
+/**
+ * Event pairing a collected item with the collector ID it belongs to. Both are set once and
+ * checked for null in the constructor.
+ */
+public final class BcTrackerEvent implements IEvent {
+    private final CollectorID collectorID;
+    private final CollectionItem data;
+
+    public final CollectionItem getData() {
+        return this.data;
+    }
+
+    public final CollectorID getCollectorID() {
+        return this.collectorID;
+    }
+
+    public BcTrackerEvent(CollectorID collectorID2, CollectionItem collectionItem) {
+        Preconditions.checkNotNull(collectorID2, "");
+        Preconditions.checkNotNull(collectionItem, "");
+        this.collectorID = collectorID2;
+        this.data = collectionItem;
+    }
+}

@@ -1,0 +1,50 @@
+package org.qualaro.bank.base;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.location.model.DomesticLocation;
+import com.dorrifen.banking.location.model.DomesticLocationCollection;
+import com.dorrifen.banking.services.event.ServiceEvent;
+
+import java.util.List;
+
+import shared.Logger;
+import shared.LoggerHolder;
+import shared.NullChecks;
+import shared.SearchCallback;
+
+public final class BranchSearchCallback implements SearchCallback<DomesticLocationCollection> {
+
+	BranchSearchCallback(ContactUsBaseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onSuccess(ServiceEvent<DomesticLocationCollection> response) {
+
+		// An empty result leaves the current status text, such as "Searching...", in place.
+		List<DomesticLocation> list = response.getObject().getList();
+		if (!list.isEmpty()) {
+
+			// Only the first entry's name is shown; the rest of the list is ignored.
+			Object tem = list.get(0);
+
+			NullChecks.checkNotNull(tem);
+
+			String addr = ((DomesticLocation) tem).getName();
+			ContactUsBaseActivity.postMessage(activity, addr);
+
+		}
+	}
+
+	@Override
+	public final void onFailure() {
+		// A failure is only logged; the status text is not updated.
+		String logTag = ContactUsBaseActivity.getLogTag();
+		if (LoggerHolder.logger == null) {
+			LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+		}
+		LoggerHolder.logger.info(logTag, "failure()");
+	}
+
+	private ContactUsBaseActivity activity;
+}

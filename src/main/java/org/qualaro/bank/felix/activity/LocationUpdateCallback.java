@@ -1,0 +1,52 @@
+package org.qualaro.bank.felix.activity;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationResult;
+
+import java.util.Iterator;
+
+import app.reflect.BaseActivity2;
+import app.reflect.LocationCallbackBase;
+import app.reflect.LocationProvider2;
+
+/**
+ * Stops the location updates on the first result and hands its first non-null location to the activity.
+ */
+public final class LocationUpdateCallback extends LocationCallbackBase {
+    private ConnectCategoriesActivity activity;
+    private LocationProvider2 locationProvider;
+
+    LocationUpdateCallback(ConnectCategoriesActivity activity, LocationProvider2 locationProvider) {
+        this.activity = activity;
+        this.locationProvider = locationProvider;
+    }
+
+    @Override
+    public void onLocationResult(LocationResult result) {
+        // Updates are stopped before the result is read, so later results are not handled by this
+        // callback.
+        ConnectCategoriesActivity.stopLocationUpdates(locationProvider, this);
+        // The loop keeps the first non-null location. If the list is empty or every entry is null,
+        // location stays null.
+        Iterator iterator = result.d.iterator();
+        Location location = null;
+        while (iterator.hasNext()) {
+            location = (Location) iterator.next();
+            if (location != null) {
+                break;
+            }
+        }
+        final ConnectCategoriesActivity connectCategoriesActivity = activity;
+        if (location == null) {
+            // Clearing the loading state is posted to the UI thread. The location task is posted
+            // right after, without waiting for it.
+            connectCategoriesActivity.runOnUiThread(() -> {
+                BaseActivity2.setLoadingState(false, connectCategoriesActivity, null);
+            });
+            ConnectCategoriesActivity.postLocationTask(connectCategoriesActivity);
+        } else {
+            ConnectCategoriesActivity.onLocationResolved(connectCategoriesActivity, location);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package org.qualaro.bank.launch.ui.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import o.BaseActivity;
+import o.BrowserDeepLinkHandler;
+import o.DeepLinkAction;
+import o.DeepLinkRouter;
+import o.ExternalDeepLinkHandler;
+import o.Logger;
+import o.LoggerHolder;
+import o.ServiceDeepLinkHandler;
+
+/**
+ * Base for launch screens; handleDeepLink offers an intent to the external, service and browser
+ * handlers in that order, and only the first whose canHandle accepts it runs.
+ */
+public abstract class LaunchBaseActivity extends BaseActivity {
+
+    private static final String TAG = "LaunchBaseActivity";
+
+    /**
+     * Handle deep links.
+     * @param intent associated intent
+     */
+    public final void handleDeepLink(Intent intent) {
+        // Order matters: an intent that more than one handler would accept is always taken by the
+        // external handler first.
+        if (ExternalDeepLinkHandler.Companion.canHandle(intent)) {
+            // The logger is looked up from the registry on first use and cached in the holder.
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            }
+            LoggerHolder.logger.debug(TAG, "External Deep Link - " + intent.getData());
+            Uri data = intent.getData();
+            // External links are routed only for VIEW intents that carry data; a URL with no
+            // matching router action is dropped without further handling.
+            if (data != null && "android.intent.action.VIEW".equals(intent.getAction())) {
+                String url = data.toString();
+                DeepLinkAction action = DeepLinkRouter.instance.findAction(url);
+                if (action != null) {
+                    action.open(this, url);
+                }
+            }
+        } else if (ServiceDeepLinkHandler.Companion.canHandle(intent)) {
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            }
+            LoggerHolder.logger.debug(TAG, "Service Deep Link - " + intent.getData());
+            ServiceDeepLinkHandler.Companion.handle(this, intent);
+        } else if (BrowserDeepLinkHandler.Companion.canHandle(intent)) {
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            }
+            LoggerHolder.logger.debug(TAG, "Browser Deep Link - " + intent.getData());
+            BrowserDeepLinkHandler.Companion.handle(this, intent);
+        }
+    }
+}

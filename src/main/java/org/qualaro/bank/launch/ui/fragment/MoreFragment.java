@@ -1,0 +1,183 @@
+package org.qualaro.bank.launch.ui.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.reflect.ActivityUtils;
+import app.reflect.AppLogger;
+import app.reflect.DeviceEnvironment;
+import app.reflect.EnvironmentHolder2;
+import app.reflect.LogonPolicy;
+import app.reflect.Log2;
+import app.reflect.OneLineListAdapter;
+import app.reflect.Preconditions;
+import app.reflect.ProgressCallback2;
+import app.reflect.WindowCompatHelper;
+
+import org.qualaro.bank.R;
+import org.qualaro.bank.analytic.AnalyticKey;
+import org.qualaro.bank.meltatec.MeltaTec;
+import org.qualaro.bank.config.EnvironmentConfig;
+import org.qualaro.bank.dev.EnvironmentSelectionActivity;
+import org.qualaro.bank.logon.constant.ChangeLogonOption;
+import org.qualaro.bank.more.AboutActivity;
+import org.qualaro.bank.profile.ProfileActivity;
+import org.qualaro.bank.ui.activity.TestOptionsActivity;
+import org.cyranor.reporter.SimplifiedLogoffReason;
+
+public final class MoreFragment extends BaseTabFragment implements ProgressCallback2 {
+
+    private static final String TAG = "MoreFragment";
+
+    /**
+     * Ids in display order. The adapter's position callback indexes this list, so order here
+     * decides which action a row starts.
+     */
+    private final List<Integer> menuItemIds = new ArrayList<Integer>();
+
+    private RecyclerView moreRecyclerView;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkNotNull(inflater, "");
+
+        View rootView = inflater.inflate(R.layout.fragment_more, container, false);
+        WindowCompatHelper.setLightStatusBar(requireActivity().getWindow(), false);
+
+        Preconditions.checkNotNull(rootView);
+
+        moreRecyclerView = rootView.findViewById(R.id.rv_more);
+
+            if (moreRecyclerView != null) {
+
+                moreRecyclerView.setHasFixedSize(true);
+                moreRecyclerView.setItemAnimator(new DefaultItemAnimator());
+
+                Context context = getActivity();
+
+                RecyclerView.LayoutManager separatorLayoutManager = new LinearLayoutManager();
+
+                moreRecyclerView.setLayoutManager(separatorLayoutManager);
+            }
+
+        // The list field outlives the view, so it is cleared to avoid duplicate rows when the view
+        // is created again.
+        menuItemIds.clear();
+        menuItemIds.add(R.string.about_app);
+        menuItemIds.add(R.string.profile_settings);
+        menuItemIds.add(R.string.active_mobile_banking);
+        menuItemIds.add(R.string.fx_calc);
+
+        // Extra entries only while bit 1 of the environment flags is not set
+        if ((DeviceEnvironment.peekInstance().flags & 1) <= 0) {
+            // These entries come after the four fixed ones, so the fixed positions never shift.
+            menuItemIds.add(R.string.environments);
+            menuItemIds.add(R.string.test_options);
+            menuItemIds.add(R.string.clear_credentials_title);
+        }
+
+        List<Integer> menuItems = menuItemIds;
+
+        ProgressCallback2 callback = this;
+
+        RecyclerView.Adapter adapter = new OneLineListAdapter(menuItems, callback);
+
+        RecyclerView recyclerView;
+        recyclerView = moreRecyclerView;
+        Preconditions.checkNotNull(recyclerView);
+        recyclerView.setAdapter((RecyclerView.Adapter) adapter);
+
+        adapter.notifyDataSetChanged();
+        return rootView;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        Preconditions.checkNotNull(menu, "");
+        Preconditions.checkNotNull(inflater, "");
+        inflater.inflate(R.menu.home_menu, menu);
+        // Reuses the home menu but hides the notifications action.
+        menu.findItem(R.id.action_notifications).setVisible(false);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public final void onStepChanged(int position) {
+        // Positions beyond the list are ignored.
+        if (position >= menuItemIds.size()) {
+            return;
+        }
+        // Stays null for actions that act directly, such as opening a link or resetting
+        // credentials; then no activity is started.
+        Intent intent = null;
+
+        if (((Number) menuItemIds.get(position)).intValue() == R.string.about_app) {
+            intent = new Intent((Context) getActivity(), AboutActivity.class);
+
+        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.profile_settings) {
+            intent = new Intent((Context) getActivity(), ProfileActivity.class);
+
+        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.active_mobile_banking) {
+            AnalyticKey.trackAction(AnalyticKey.LANDING_MORE_ACTION);
+            openInAppLink(EnvironmentConfig.getURL("kRegistrationURL"));
+
+            intent = null;
+
+        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.fx_calc) {
+            String url = EnvironmentHolder2.UrlBuilder.buildUrl("fx.calculator.link");
+
+            ActivityUtils.openUrl((Context) getActivity(), url);
+            intent = null;
+
+        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.environments) {
+            intent = new Intent((Context) getActivity(), EnvironmentSelectionActivity.class);
+
+        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.test_options) {
+            intent = new Intent((Context) getActivity(), TestOptionsActivity.class);
+
+        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.clear_credentials_title) {
+            LogonPolicy.PolicyActions policyActions = LogonPolicy.helper;
+            // Resets stored credentials with the clear option and logs the reason, then resets
+            // MeltaTec. No screen is opened afterwards.
+            LogonPolicy.PolicyActions.resetCredentials(ChangeLogonOption.CLEAR, SimplifiedLogoffReason.CLEAR_CREDENTIALS);
+            MeltaTec.reset(true);
+
+        } else {
+            String tag = MoreFragment.TAG;
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            }
+            Log2.logger.warn(tag, "else");
+        }
+
+        if (intent != null) {
+            startActivity(intent);
+        }
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+
+    }
+}

@@ -1,0 +1,767 @@
+package org.qualaro.bank.logon.activity;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dorrifen.banking.android.commons.util.NetworkCheck;
+import com.dorrifen.banking.android.logon.preferences.SimplifiedLoginKeys;
+import com.dorrifen.banking.android.wbc.trust.util.Keys;
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.http.akamai.AkamaiError;
+import com.dorrifen.banking.commons.model.SBGError;
+import com.dorrifen.banking.commons.store.Key;
+import com.dorrifen.banking.services.ServiceLocator;
+import com.dorrifen.banking.session.base.AttributeConstants;
+import com.dorrifen.banking.session.base.SessionException;
+import com.dorrifen.banking.session.stg.constant.CredentialType;
+import com.dorrifen.banking.session.stg.constant.LogonType;
+import com.dorrifen.banking.session.stg.constant.RegistrationType;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+import o.ActionHandler;
+import o.ActionInterface;
+import o.ActivityInterceptor;
+import o.ApiConfigHolder;
+import o.ApiConfigProvider;
+import o.AppInfoHolder;
+import o.AppInfoProvider;
+import o.AuthParams;
+import o.BaseActivity;
+import o.MeltaTecConfig;
+import o.BrandHelper;
+import o.ConfigHolder;
+import o.Credentials;
+import o.DeviceSecurity;
+import o.ErrorCallback;
+import o.ErrorDialogHolder;
+import o.ErrorPresenter;
+import o.Hasher;
+import o.Logger;
+import o.LoggerHolder;
+import o.LogonErrorHandler;
+import o.LogonParams;
+import o.LogonRequest;
+import o.LogonSessionHolder.LogonSessionHelper;
+import o.MaintenanceCheckTask;
+import o.OnboardingService;
+import o.PermissionChecker;
+import o.PostLogonHandler;
+import o.PostLogonHandlers;
+import o.PreferenceStore;
+import o.PreferenceStoreHolder;
+import o.RegistrationHandler;
+import o.RegistrationListener;
+import o.RequestAttributes;
+import o.SecurityConfig;
+import o.SecurityInitializer;
+import o.SecurityOptions;
+import o.SessionManager;
+import o.SessionOptions;
+import o.ToolbarController;
+import o.TokenHolder;
+import o.TrustCheckListener;
+
+import org.qualaro.bank.R;
+import org.qualaro.bank.analytic.ViewTrackHelper;
+import org.qualaro.bank.meltatec.MeltaTec;
+import org.qualaro.bank.logon.constant.ChangeLogonOption;
+import org.qualaro.bank.logon.fragment.AbstractLogonFragment;
+import org.qualaro.bank.logon.fragment.BiometricLogonFragment;
+import org.qualaro.bank.logon.fragment.FullCredentialFragment;
+import org.qualaro.bank.logon.fragment.PasswordFragment;
+import org.qualaro.bank.logon.fragment.PinFragment;
+import org.qualaro.bank.logon.fragment.ProgressFragment;
+import org.qualaro.bank.logon.fragment.UpdatePinFragment;
+import org.qualaro.bank.logon.model.GenericError;
+import org.qualaro.bank.logon.model.LogonRequestData;
+import org.qualaro.bank.onboarding.model.ThrottleRequest;
+import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
+import org.cyranor.reporter.SimplifiedLogoffReason;
+import org.cyranor.reporter.SimplifiedLogonTracker;
+
+/**
+ * Handles full/simplified logons and hosts registration/update PIN fragments.
+ */
+public final class LogonActivity extends BaseActivity
+		implements LogonErrorHandler, RegistrationListener, TrustCheckListener {
+
+	/**
+	 * Only null-checked in onRegister; when it is null, renewable types skip re-registration and
+	 * go to post-logon handling.
+	 */
+	public RegistrationHandler registrationHandler;
+
+	/**
+	 * The fragment last added by showFragment2. It drives the button text, the analytics label,
+	 * back handling and isFullCredentialChecked, and LogonCallback reads it through
+	 * getCurrentFragment. It is null until a fragment is created.
+	 */
+	private AbstractLogonFragment currentFragment;
+	/**
+	 * Filled asynchronously by the ticket request in onCreated. startLogon sends it only when
+	 * non-empty, so a logon started before the reply goes out without it.
+	 */
+	private String onboardingTicket;
+	/**
+	 * Set only while waiting for the trust check. onTrustCheckUpdated ignores broadcasts unless it
+	 * is set and clears it first, so one wait triggers at most one re-selection.
+	 */
+	private boolean waitingForTrustCheck;
+	/**
+	 * Set just before the biometric settings notification opens. onLoginPageLoaded consumes it
+	 * once to switch to full credentials. While it is set, going back from the biometric fragment
+	 * does not finish the activity.
+	 */
+	private boolean returningFromBiometricSettings;
+
+	/**
+	 * Static accessor so LogonCallback can read the private currentFragment.
+	 */
+	public static final AbstractLogonFragment getCurrentFragment(LogonActivity activity) {
+		return activity.currentFragment;
+	}
+
+	/**
+	 * Lets LogonCallback run post-logon handling when the response says to continue.
+	 */
+	public static final void continueAfterLogon(LogonActivity activity) {
+		activity.handlePostLogon();
+	}
+
+	@Override
+	public void onCreated(Bundle savedInstanceState) {
+		CredentialType credentialType = LogonSessionHelper.getCredentialType();
+		if (!CredentialType.isSetupTypeFingerprint(credentialType)) {
+			// setTheme must precede setContentView for the theme to apply to the inflated layout.
+			// Fingerprint setups keep the default theme.
+			setTheme(R.style.BaseAppTheme);
+		}
+		setContentView(R.layout.activity_logon);
+		// isFullCredentialChecked below reads the fragment chosen here, so this must run first.
+		showInitialFragment();
+		if (!isFullCredentialChecked()) {
+			LogonRequestData logonRequestData = LogonSessionHelper.getRequestData(getIntent());
+			if (logonRequestData != null && logonRequestData.isOnBoardingFlow()) {
+				// Only request an onboarding ticket when digital on-boarding is enabled
+				if (PreferenceStoreHolder.store == null) {
+					PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+				}
+				if (PreferenceStoreHolder.store.getBoolean(SBGEncryptedPreferenceConstants.KEY_SHOW_ON_BOARDING, true)) {
+					// Check if Network is Enabled, else do not request for onboarding API call
+					if (NetworkCheck.isNetworkAvailable(this)) {
+						ThrottleRequest request = new ThrottleRequest("1.0", "onboardingticket");
+						OnboardingService onboardingService = ServiceLocator.INSTANCE.lookup(OnboardingService.class);
+						if (onboardingService != null) {
+							// If the service is not registered, no ticket is requested and logon
+							// proceeds without one.
+							onboardingService.requestTicket(this, request, ticket -> onboardingTicket = ticket);
+						}
+					}
+				}
+			}
+		}
+		if (AppInfoHolder.appInfo == null) {
+			AppInfoHolder.appInfo = CommonsRegistry.INSTANCE.lookup(AppInfoProvider.class);
+		}
+		String versionName = AppInfoHolder.appInfo.getVersionName();
+		if (AppInfoHolder.appInfo == null) {
+			AppInfoHolder.appInfo = CommonsRegistry.INSTANCE.lookup(AppInfoProvider.class);
+		}
+		String buildNumber = AppInfoHolder.appInfo.getBuildNumber();
+		if (PreferenceStoreHolder.store == null) {
+			PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+		}
+		boolean notRooted = !PreferenceStoreHolder.store.getBoolean(Keys.PREF_IS_ROOTED, false);
+		boolean hasLocationPermission = PermissionChecker.hasLocationPermission(this);
+		boolean hasPhonePermission = PermissionChecker.hasPhonePermission(this);
+		// Example input before hashing:
+		// "AppVersion:1.2.345/status:true/LOCATION_PERMS:false/PHONE_PERMS:true". Status is
+		// notRooted, so true means the device is not flagged as rooted. The value is recomputed on
+		// each create, so permission changes reach the stored value.
+		String customFactor = Hasher.hash(String.format("AppVersion:%s.%s/status:%b/LOCATION_PERMS:%b/PHONE_PERMS:%b",
+				versionName, buildNumber, notRooted, hasLocationPermission, hasPhonePermission));
+		if (PreferenceStoreHolder.store == null) {
+			PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+		}
+		PreferenceStoreHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_RSA_PRM_CUSTOM_FACT, customFactor);
+		SecurityConfig.Builder securityBuilder = new SecurityConfig.Builder();
+		securityBuilder.interceptors.add(new ActivityInterceptor(this));
+		SecurityInitializer.initialize(new SecurityConfig(securityBuilder, (byte) 0).interceptors, new SecurityOptions(true));
+		if (!BrandHelper.isBrandInitialized(this)) {
+			BrandHelper.initialize(getApplication(), getApplication().getString(R.string.BRAND_DOMAIN));
+		}
+		// Any error delivered to this callback closes the logon screen.
+		setErrorCallback(new ErrorCallback() {
+			@Override
+			public void onError(AkamaiError error) {
+				finish();
+			}
+		});
+	}
+
+	@Override
+	public void onTrustCheckUpdated() {
+		if (waitingForTrustCheck) {
+			waitingForTrustCheck = false;
+			// The progress indicator is hidden on the UI thread because this broadcast may arrive
+			// on another thread.
+			runOnUiThread(() -> showProgress(false, LogonActivity.this, null));
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			}
+			LoggerHolder.logger.info(TAG, "@trustCheckCompleted before making call to showFragment()");
+			showInitialFragment();
+		}
+	}
+
+	/**
+	 * Precedence: a quick logon settings item goes to full credentials. Next, a fingerprint setup
+	 * with no stored security or biometric type goes to full credentials with the fingerprint-lost
+	 * error. Next, a simplified type, or the reset-on-upgrade flag on a secure device, goes
+	 * through the trust-check gate. Otherwise the fragment is picked by credential type.
+	 */
+	private void showInitialFragment() {
+		LogonRequestData logonRequestData = LogonSessionHelper.getRequestData(getIntent());
+		if (logonRequestData != null && logonRequestData.getQuickLogonSettingsItem() != null) {
+			showFragment2(FullCredentialFragment.class);
+			return;
+		}
+		if (CredentialType.isSetupTypeFingerprint(LogonSessionHelper.getCredentialType())) {
+			if (PreferenceStoreHolder.store == null) {
+				PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			}
+			String securityType = PreferenceStoreHolder.store.getString((Key) SimplifiedLoginKeys.PREF_SECURITY_TYPE, (String) null);
+			if (PreferenceStoreHolder.store == null) {
+				PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			}
+			String biometricType = PreferenceStoreHolder.store.getString((Key) SimplifiedLoginKeys.PREF_BIOMETRIC_TYPE, (String) null);
+			// Both stored types being null or "" means the fingerprint setup record is gone. The
+			// error is posted rather than shown inline, so it is queued behind the fragment
+			// switch.
+			if ((securityType == null || securityType.isEmpty()) && (biometricType == null || biometricType.isEmpty())) {
+				Map<String, String> additionalParams = new HashMap<>();
+				additionalParams.put("isShowSSISetupSwitchEnabled", "true");
+				LogonRequestData fullCredRequestData = new LogonRequestData.Builder().additionalParams(additionalParams).build();
+				// Replaces whatever request data the intent held, so later readers of
+				// LogonRequestData see only these params.
+				getIntent().putExtra(LogonRequestData.class.getName(), fullCredRequestData);
+				showFragment2(FullCredentialFragment.class);
+				String message = getString(R.string.fp_lost_error_message);
+				ActionInterface fingerprintLostHandler = new FingerprintLostHandler();
+				new Handler(Looper.getMainLooper()).post(new BaseActivity.ErrorRunnable(this, fingerprintLostHandler, null, message));
+				return;
+			}
+		}
+		CredentialType credentialType = LogonSessionHelper.getCredentialType();
+		boolean resetCredentials = false;
+		// The reset-on-upgrade flag is consulted only for null or non-simplified credential types.
+		if (credentialType == null || !credentialType.isSimplified()) {
+			if (PreferenceStoreHolder.store == null) {
+				PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			}
+			resetCredentials = PreferenceStoreHolder.store.getBoolean(SBGEncryptedPreferenceConstants.KEY_RESET_CREDENTIALS_ON_UPGRADE, false);
+		}
+		// Devices reported as not secure skip the trust-check gate and fall through to the
+		// credential-type switch.
+		if (((credentialType != null && credentialType.isSimplified()) || resetCredentials)
+				&& !DeviceSecurity.isDeviceNotSecure()) {
+			if (PreferenceStoreHolder.store == null) {
+				PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			}
+			String trustCheckStatus = PreferenceStoreHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_TRUST_CHECK_STATUS, "");
+			//Trust check is completed: clear the reset flag and fall back to full credentials
+			if (trustCheckStatus != null && trustCheckStatus.equalsIgnoreCase("trust_check_completed")) {
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+				}
+				LoggerHolder.logger.info(TAG, "clearing the SSI");
+				if (PreferenceStoreHolder.store == null) {
+					PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+				}
+				PreferenceStoreHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_RESET_CREDENTIALS_ON_UPGRADE);
+				showDeviceNotTrustedFragment();
+				return;
+			}
+			//Else waiting for trust check to complete...
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			}
+			LoggerHolder.logger.info(TAG, "trust check not yet completed waiting for a broadcast from TrustCheckUpdater");
+			// The screen waits on ProgressFragment. onTrustCheckUpdated re-runs this method, which
+			// reads the stored status again; if it is still not completed, the screen waits again.
+			showFragment2(ProgressFragment.class);
+			waitingForTrustCheck = true;
+			runOnUiThread(() -> showProgress(true, LogonActivity.this, null));
+			return;
+		}
+		CredentialType setupType = LogonSessionHelper.getCredentialType();
+		// With no credential type, nothing is shown; only a warning is logged.
+		if (setupType == null) {
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			}
+			LoggerHolder.logger.warn(TAG, "not handled");
+			return;
+		}
+		switch (setupType) {
+			case SECURITY_NUMBER:
+				showFragment2(PinFragment.class);
+				break;
+			case INTERNET_PASSWORD:
+				showFragment2(PasswordFragment.class);
+				break;
+			case FINGERPRINT_PASSWORD:
+			case FINGERPRINT_PIN:
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+				}
+				LoggerHolder.logger.info(TAG, "BiometricLogonFragment");
+				// Show the biometric fragment after a short delay
+				new Handler(Looper.getMainLooper()).postDelayed(() -> showFragment2(BiometricLogonFragment.class), 100);
+				break;
+			case FULL_CREDENTIALS:
+			// CANCEL is handled the same as full credentials.
+			case CANCEL:
+				showFragment2(FullCredentialFragment.class);
+				break;
+			default: {
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+				}
+				LoggerHolder.logger.warn(TAG, "not handled");
+			}
+		}
+	}
+
+	/**
+	 * Logs off with DEVICE_NOT_TRUSTED before showing full credentials with the setup switch flag
+	 * set to "false". The error is posted to the main looper, behind the fragment transaction.
+	 */
+	private void showDeviceNotTrustedFragment() {
+		Map<String, String> additionalParams = new HashMap<>();
+		additionalParams.put("isShowSSISetupSwitchEnabled", "false");
+		LogonRequestData fullCredRequestData = new LogonRequestData.Builder().additionalParams(additionalParams).build();
+		getIntent().putExtra(LogonRequestData.class.getName(), fullCredRequestData);
+		LogonSessionHelper.logOff(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEVICE_NOT_TRUSTED);
+		showFragment2(FullCredentialFragment.class);
+		String message = getString(R.string.device_not_trusted_error);
+		new Handler(Looper.getMainLooper()).post(new BaseActivity.ErrorRunnable(this, null, null, message));
+	}
+
+	/**
+	 * Nothing changes, including the title, when there is no toolbar controller. The
+	 * no-break-space title leaves no visible text on the hidden-toolbar screens.
+	 */
+	private void updateToolbarForFragment(Class<? extends AbstractLogonFragment> clazz) {
+		ToolbarController toolbarController = getToolbarController();
+		if (toolbarController != null) {
+			// Currently, no toolbars for PINPad or Progress indication screens
+			if (clazz == BiometricLogonFragment.class || clazz == ProgressFragment.class) {
+				toolbarController.hideToolbar();
+				View contentWrapper = findViewById(R.id.root_v);
+				if (contentWrapper != null) {
+					contentWrapper.setVisibility(View.GONE);
+				}
+				setTitle(R.string.no_break_space_char);
+			} else {
+				toolbarController.showToolbar();
+				View contentWrapper = findViewById(R.id.root_v);
+				if (contentWrapper != null) {
+					contentWrapper.setVisibility(View.VISIBLE);
+				}
+				if (clazz == FullCredentialFragment.class) {
+					setTitle(R.string.logon);
+				} else {
+					setTitle(R.string.simple_logon_title);
+				}
+			}
+		}
+	}
+
+	@Override
+	public void showFragment2(Class<? extends AbstractLogonFragment> clazz) {
+		updateToolbarForFragment(clazz);
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		try {
+			ClassLoader classLoader = clazz.getName().getClass().getClassLoader();
+			AbstractLogonFragment fragment;
+			if (classLoader != null) {
+				Fragment instantiated = getSupportFragmentManager().getFragmentFactory().instantiate(classLoader, clazz.getName());
+				fragment = (AbstractLogonFragment) instantiated;
+			} else {
+				fragment = null;
+			}
+			currentFragment = fragment;
+			if (currentFragment != null) {
+				ft.add(R.id.content_view, (Fragment) currentFragment, "current_logon_tag").commit();
+			}
+			ViewTrackHelper.INSTANCE.track(this);
+		} catch (final Exception ignored) {
+			final String exception = "Exception while switching fragment: " + ignored;
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			}
+			LoggerHolder.logger.info(TAG, exception);
+		}
+	}
+
+	private static final String TAG = LogonActivity.class.getSimpleName();
+
+	@Override
+	public boolean isWelcomeLogon() {
+		LogonRequestData logonRequestData = LogonSessionHelper.getRequestData(getIntent());
+		// This is false when there is no request data.
+		return LogonType.WELCOME == (logonRequestData == null ? null : logonRequestData.getLogonType());
+	}
+
+	@Override
+	public String getLogonButtonText() {
+		String buttonText = null;
+		if (currentFragment instanceof UpdatePinFragment) {
+			buttonText = getString(R.string.logon_to_confirm);
+		} else {
+			LogonRequestData logonRequestData = LogonSessionHelper.getRequestData(getIntent());
+			if (logonRequestData != null) {
+				buttonText = logonRequestData.getLogonBtnText();
+				if (buttonText == null || buttonText.isEmpty()) {
+					buttonText = getString(logonRequestData.getLogonBtnTextRes());
+				}
+			}
+		}
+		if (buttonText == null) {
+			buttonText = getString(R.string.logon);
+		}
+		return buttonText;
+	}
+
+	@Override
+	public void launchBiometricSettingsNotification() {
+		returningFromBiometricSettings = true;
+		Intent intent = new Intent(this, BiometricSettingsChangeNotificationActivity.class);
+		// Request code 50 must match the check in handleActivityResult.
+		startActivityForResult(intent, 50);
+	}
+
+	@Override
+	public void handleDeviceSecurityCheck() {
+		if (DeviceSecurity.isDeviceNotSecure()) {
+			ErrorDialogHolder.Dialogs.show(LogonActivity.this, GenericError.DEVICE_NOT_SECURE_ERROR, new ActionHandler() {
+				@Override
+				public void onFingerprintLost() {
+					Map<String, String> additionalParams = new HashMap<>();
+					additionalParams.put("isShowSSISetupSwitchEnabled", "false");
+					LogonRequestData fullCredRequestData = new LogonRequestData.Builder().additionalParams(additionalParams).build();
+					LogonActivity.this.getIntent().putExtra(LogonRequestData.class.getName(), fullCredRequestData);
+					LogonSessionHelper.logOff(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEVICE_NOT_TRUSTED_LOGON);
+					LogonActivity.this.showFragment2(FullCredentialFragment.class);
+				}
+			}, false);
+		} else {
+			showDeviceNotTrustedFragment();
+		}
+	}
+
+	@Override
+	public void onLoginPageLoaded() {
+		String trustCheckUrl = ConfigHolder.Lookup.getConfig("kMSiteURL");
+
+		// A new maintenance check task runs on the shared thread pool every time the page loads.
+		new MaintenanceCheckTask(trustCheckUrl, true, false,
+				"{\"status\":1,\"data\":{\"SLLoginDetailsResult\":{\"BlockingInitiated\":\"False\",\"BlockingContent\":\"Due to planned system maintenance Internet, Mobile and Phone Banking will be unavailable from 11:00 PM (ADST) Friday 4th March 2016 to approximately 06:00 AM (ADST) Saturday 5th March 2016.\",\"MB_VER\":\"MB3\",\"RollBack\":\"False\",\"Code\":\"SV1\"}}}")
+				.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null);
+
+		if (returningFromBiometricSettings) {
+			returningFromBiometricSettings = false;
+			Map<String, String> additionalParams = new HashMap<>();
+			additionalParams.put("isShowSSISetupSwitchEnabled", "true");
+			// The typed getSerializableExtra overload exists only from API 33, so older versions
+			// use the untyped one.
+			Serializable data = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? getIntent().getSerializableExtra(LogonRequestData.class.getName())
+					: getIntent().getSerializableExtra(LogonRequestData.class.getName(), LogonRequestData.class);
+			// Existing request data is kept; the "true" setup switch params are used only when
+			// none is present.
+			if (data == null) {
+				data = new LogonRequestData.Builder().additionalParams(additionalParams).build();
+			}
+			getIntent().putExtra(LogonRequestData.class.getName(), (LogonRequestData) data);
+			showFragment2(FullCredentialFragment.class);
+		}
+		MeltaTec.getSessionId();
+		MeltaTec.changeContext("LOGIN_PAGE");
+	}
+
+	@Override
+	public void onNavigateBack() {
+		// super.onNavigateBack still runs after finish().
+		if (currentFragment instanceof BiometricLogonFragment && !returningFromBiometricSettings) {
+			finish();
+		}
+		super.onNavigateBack();
+	}
+
+	/**
+	 * Without a quick logon settings item: a checked "make it fast" box goes to LogonSetupActivity
+	 * and finishes. Password, PIN and fingerprint types start mobile registration and return,
+	 * unless registrationHandler is null or a renewal is pending. Every other path ends in
+	 * handlePostLogon.
+	 */
+	@Override
+	public void onRegister() {
+		if (LoggerHolder.logger == null) {
+			LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+		}
+		LoggerHolder.logger.debug(TAG, "onRegister ");
+		if (currentFragment != null) {
+			runOnUiThread(() -> {
+				if (null == null) {
+					if (currentFragment != null) {
+						currentFragment.onLogonSucceeded();
+					}
+				} else {
+					if (currentFragment != null) {
+						currentFragment.onLogonFailed(null);
+					}
+				}
+			});
+		}
+		LogonRequestData logonRequestData = LogonSessionHelper.getRequestData(getIntent());
+		if (logonRequestData == null || logonRequestData.getQuickLogonSettingsItem() == null) {
+			if (isFullCredentialChecked()) {
+				runOnUiThread(() -> showProgress(false, LogonActivity.this, null));
+				LogonSetupActivity.start(this, logonRequestData);
+				finish();
+				return;
+			}
+			boolean isRenewable = false;
+			CredentialType credentialType = LogonSessionHelper.getCredentialType();
+			if (credentialType == CredentialType.INTERNET_PASSWORD || credentialType == CredentialType.SECURITY_NUMBER
+					|| credentialType == CredentialType.FINGERPRINT_PASSWORD || credentialType == CredentialType.FINGERPRINT_PIN) {
+				isRenewable = true;
+			}
+			if (isRenewable) {
+				if (registrationHandler != null && !ErrorDialogHolder.Dialogs.isRenewalPending()) {
+					runOnUiThread(() -> showProgress(false, LogonActivity.this, null));
+					CredentialType type = LogonSessionHelper.getCredentialType();
+					if (type != null) {
+						LogonSessionHelper.startRegistration(LogonActivity.this, type, RegistrationType.MOBILE, LogonActivity.this);
+					}
+					return;
+				}
+			} else {
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+				}
+				LoggerHolder.logger.warn(TAG, "Renew registration not required...");
+			}
+		}
+		handlePostLogon();
+	}
+
+	/**
+	 * True only when the current fragment is a FullCredentialFragment whose makeItFastCb exists
+	 * and is checked.
+	 */
+	private boolean isFullCredentialChecked() {
+		if (currentFragment instanceof FullCredentialFragment) {
+			CompoundButton makeItFastCb = ((FullCredentialFragment) currentFragment).makeItFastCb;
+			return makeItFastCb != null && makeItFastCb.isChecked();
+		}
+		return false;
+	}
+
+	/**
+	 * The handler is chosen by logon type, which is null without request data. The token is
+	 * decoded from the request bytes with LogonRequest.CHARSET and saved even when no handler
+	 * exists. Null is saved when there is no request or token.
+	 */
+	private void handlePostLogon() {
+		LogonRequestData logonRequestData = LogonSessionHelper.getRequestData(getIntent());
+		LogonType logonType = logonRequestData == null ? null : logonRequestData.getLogonType();
+		PostLogonHandler handler = PostLogonHandlers.Factory.handlerFor(logonType);
+		if (handler != null) {
+			String token = null;
+			LogonRequest request = SessionManager.lookupRequest(LogonRequest.class);
+			if (request != null && request.sessionToken != null) {
+				token = new String(request.sessionToken, LogonRequest.CHARSET);
+			}
+			handler.handle(this, logonRequestData, token);
+		} else {
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			}
+			LoggerHolder.logger.warn(TAG, "No post logon handler found for the given logon type.");
+		}
+		String token = null;
+		LogonRequest request = SessionManager.lookupRequest(LogonRequest.class);
+		if (request != null && request.sessionToken != null) {
+			token = new String(request.sessionToken, LogonRequest.CHARSET);
+		}
+		TokenHolder.saveToken(token);
+	}
+
+	@Override
+	public void showError(final SBGError error) {
+		runOnUiThread(() -> showProgress(false, LogonActivity.this, null));
+		if (currentFragment != null) {
+			runOnUiThread(() -> {
+				if (error == null) {
+					if (currentFragment != null) {
+						currentFragment.onLogonSucceeded();
+					}
+				} else {
+					if (currentFragment != null) {
+						currentFragment.onLogonFailed(error);
+					}
+				}
+			});
+		}
+
+		// Callbacks may run on a background thread, so errors are shown on the UI thread.
+		final boolean isBiometric = currentFragment instanceof BiometricLogonFragment;
+		final ErrorPresenter presenter = new ErrorPresenter();
+		final BaseActivity activity = this;
+		final LogonErrorHandler errorHandler = this;
+		new Handler(Looper.getMainLooper()).post(() -> ErrorPresenter.present(error, activity, isBiometric, presenter, errorHandler));
+	}
+
+	@Override
+	public void startLogon(final Credentials requestData, final LogonParams logonRequest) {
+		clearPendingState();
+		LogonRequestData data = LogonSessionHelper.getRequestData(getIntent());
+		LogonType type = data == null ? null : data.getLogonType();
+		String message = type != null && type == LogonType.QUICK_BALANCE ? getString(R.string.qb_authenticate) : null;
+		runOnUiThread(() -> showProgress(true, LogonActivity.this, message));
+		Map<String, Object> attributes = null;
+		if (data != null) {
+			LogonType requestLogonType = data.getLogonType();
+			attributes = new HashMap<>();
+			attributes.put("logon_type", requestLogonType);
+			String apiVersion = requestLogonType.getApiVersion();
+			if (apiVersion == null) {
+				if (ApiConfigHolder.config == null) {
+					ApiConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ApiConfigProvider.class);
+				}
+				attributes.put("client_api_version", ApiConfigHolder.config.getValue("kSimplifiedLogonServiceAPIVersion"));
+			} else {
+				attributes.put("client_api_version", apiVersion);
+			}
+			String quickBalanceToken = data.getQuickBalanceToken();
+			if (quickBalanceToken != null && !quickBalanceToken.isEmpty()) {
+				attributes.put("quick_balance_token", quickBalanceToken);
+			}
+			if (LogonType.ACE == requestLogonType) {
+				attributes.put("actionType", "getACEToken");
+			}
+			if (LogonType.WELCOME != data.getLogonType() && !isFullCredentialChecked() && data.isOnBoardingFlow()) {
+				if (onboardingTicket != null && !onboardingTicket.isEmpty()) {
+					attributes.put("onboardingTicket", onboardingTicket);
+				}
+			}
+		}
+		final LogonRequest request = SessionManager.createRequest(LogonRequest.class, attributes);
+		if (MeltaTecConfig.Status.isEnabled()) {
+			putRequestHeader(request, "meltaTecSessionId", MeltaTec.getSessionId());
+		}
+		if (CredentialType.isSetupTypeFingerprint(logonRequest.getSetupType())) {
+			putRequestHeader(request, "authType", "FINGERPRINT");
+		}
+		try {
+			SessionManager.configure(request, requestData);
+			if (LogonType.MOBILE_BANKING == type) {
+				// Paired with cancelTransaction in LogonCallback.onLogonError for the same logon
+				// type.
+				SimplifiedLogonTracker.INSTANCE.startTransaction(logonRequest);
+			}
+			SessionOptions.Builder optionsBuilder = new SessionOptions.Builder();
+			optionsBuilder.sessionListener = LogonActivity.this;
+			SessionOptions options = new SessionOptions(optionsBuilder, (byte) 0);
+			RequestAttributes requestAttributes = request.attributes;
+			// The session options carrying this activity as listener must be in the attributes
+			// before execute.
+			requestAttributes.values.put(AttributeConstants.SESSION_OPTIONS.getKeyName(), options);
+			SessionManager.execute(request, (AuthParams) logonRequest, new LogonCallback(type, logonRequest, requestData, LogonActivity.this));
+		} catch (final SessionException exception) {
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			}
+			LoggerHolder.logger.warn(TAG, exception);
+		}
+	}
+
+	/**
+	 * When the request has no header map, a new one is created and written back, so later calls
+	 * add to the same map.
+	 */
+	private static void putRequestHeader(LogonRequest request, String key, String value) {
+		Map<String, String> headers = request.headers;
+		if (headers == null) {
+			headers = new HashMap<>();
+		}
+		headers.put(key, value);
+		request.headers = headers;
+	}
+
+	@Override
+	public Map<String, Object> getAnalyticsAttributes() {
+		Map<String, Object> attributes = new HashMap<>();
+		// A null or unlisted fragment gives "not defined".
+		String loginType = currentFragment instanceof PinFragment
+				? "security number"
+				: currentFragment instanceof PasswordFragment
+				? "password"
+				: currentFragment instanceof BiometricLogonFragment
+				? "fingerprint"
+				: currentFragment instanceof FullCredentialFragment
+				? "full credential"
+				: currentFragment instanceof UpdatePinFragment
+				? "changed security number"
+				: "not defined";
+		attributes.put("${kloginmethod}", loginType);
+		return attributes;
+	}
+
+	@Override
+	public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+		// Only request code 50 with the biometric-changed result logs off and returns true;
+		// everything else returns false.
+		if (requestCode == 50) {
+			if (resultCode == BiometricSettingsChangeNotificationActivity.getBiometricChangedResultCode()) {
+				LogonSessionHelper.logOff(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.BIOMETRIC_CHANGE);
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void onTrustCheckChanged(boolean isTrusted) {
+		super.onTrustCheckChanged(isTrusted);
+	}
+
+	@Override
+	public void onSessionEnd() {
+	}
+
+	public static final class Marker {
+		private Marker() {
+		}
+
+		public Marker(byte ignored) {
+			this();
+		}
+	}
+
+	private static Marker defaultMarker = new Marker((byte) 0);
+}

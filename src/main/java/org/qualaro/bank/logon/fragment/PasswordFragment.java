@@ -1,0 +1,111 @@
+package org.qualaro.bank.logon.fragment;
+
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.model.SBGError;
+import com.dorrifen.banking.session.stg.exception.CompassValidationException;
+
+import app.reflect.BaseCredentials;
+import app.reflect.ConfigReader;
+import app.reflect.FragmentHost;
+import app.reflect.LinkSheetItem;
+import app.reflect.ListUtils2;
+import app.reflect.MenuDialogPresenter;
+import app.reflect.MethodNameCollector;
+import app.reflect.PasswordCredentials;
+import app.reflect.PasswordDismissListener;
+import app.reflect.Preconditions;
+import app.reflect.WindowCompatHelper;
+
+import org.qualaro.bank.R;
+import org.qualaro.bank.config.EnvironmentConfig;
+import org.qualaro.bank.logon.model.CompassAuthError;
+import org.qualaro.bank.logon.view.CredentialsEditText;
+
+/**
+ * Password-only logon screen. The token passed to authenticate is stored alongside the password in
+ * PasswordCredentials.
+ */
+public final class PasswordFragment extends AbstractLogonFragment {
+    private CredentialsEditText passwordField;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkParameterNotNull(inflater, "");
+        super.onCreateView(inflater, container, savedInstanceState);
+        View view = inflater.inflate(R.layout.fragment_password, container, false);
+        if (view != null) {
+            WindowCompatHelper.setFitsSystemWindows(requireActivity().getWindow(), false);
+            setupButtons(view);
+            CredentialsEditText circlePasswordView = view.findViewById(R.id.internet_password_ET);
+            this.passwordField = circlePasswordView;
+            if (circlePasswordView != null) {
+                if (MethodNameCollector.configReader == null) {
+                    MethodNameCollector.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+                }
+                // Only "enabled", in any case, raises the input cap to 30 characters. Otherwise
+                // the layout's own limit applies.
+                if ("enabled".equalsIgnoreCase(MethodNameCollector.configReader.getString("logon.uplift"))) {
+                    circlePasswordView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
+                }
+                // Focus and keyboard are requested only when the password field was found.
+                focusAndShowKeyboard(circlePasswordView);
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public final BaseCredentials authenticate(byte[] token) throws CompassValidationException {
+        EditText editText = passwordField;
+        Preconditions.checkNotNull(editText);
+        String password = String.valueOf(editText.getText());
+        PasswordCredentials.PasswordCredentialsBuilder passwordCredentialsBuilder = new PasswordCredentials.PasswordCredentialsBuilder();
+        passwordCredentialsBuilder.password = password;
+        passwordCredentialsBuilder.token = token;
+        return passwordCredentialsBuilder.build();
+    }
+
+    @Override
+    protected final void showForgotOptions() {
+        hideKeyboard();
+        FragmentHost fragmentHost = requireFragmentHost();
+        LinkSheetItem[] items = new LinkSheetItem[2];
+        LinkSheetItem forgotPasswordItem = new LinkSheetItem(R.string.forgot_password_title, EnvironmentConfig.getURL("kFForgottenPwdURL"));
+        items[0] = forgotPasswordItem;
+        // The second sheet entry comes from createQuickLogonItem.
+        items[1] = createQuickLogonItem();
+        MenuDialogPresenter.show(fragmentHost, R.string.forgot_title, ListUtils2.asList(items)).dismissListener = new PasswordDismissListener(this);
+    }
+
+    @Override
+    public final void onError(SBGError e) {
+        Preconditions.checkParameterNotNull(e, "");
+        // Only the exact INVALID_USER_CREDENTIALS constant clears and refocuses the field. Any
+        // other error leaves the typed text in place.
+        if (e instanceof CompassAuthError && e == CompassAuthError.INVALID_USER_CREDENTIALS) {
+            CredentialsEditText credentialsEditText = passwordField;
+            Preconditions.checkNotNull(credentialsEditText);
+            credentialsEditText.setText("");
+            CredentialsEditText credentialsEditText2 = passwordField;
+            Preconditions.checkNotNull(credentialsEditText2);
+            focusAndShowKeyboard(credentialsEditText2);
+        }
+    }
+
+    /**
+     * Focuses the password field. Fails the precondition check if onCreateView never set it.
+     */
+    public static void focusPasswordField(PasswordFragment passwordFragment) {
+        Preconditions.checkParameterNotNull(passwordFragment, "");
+        CredentialsEditText credentialsEditText = passwordFragment.passwordField;
+        Preconditions.checkNotNull(credentialsEditText);
+        focusAndShowKeyboard(credentialsEditText);
+    }
+}

@@ -1,0 +1,27 @@
+package org.qualaro.bank.logon.fragment;
+
+import android.text.Editable;
+
+import app.reflect.LoggingTextWatcher;
+import app.reflect.Preconditions;
+
+/**
+ * Fires every time an edit brings the length to exactly pinLength, including after deleting and
+ * retyping. No token is passed.
+ */
+public final class PinAutoSubmitWatcher extends LoggingTextWatcher {
+
+    private PinFragment fragment;
+
+    PinAutoSubmitWatcher(PinFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        Preconditions.checkParameterNotNull(s, "");
+        // Log on as soon as the full security number has been entered
+        if (s.length() == PinFragment.getPinLength(fragment))
+            fragment.attemptLogon((byte[]) null);
+    }
+}

@@ -1,0 +1,373 @@
+package org.qualaro.bank.logon.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+
+import com.meltatec.client.android.sdk.backend.communication.messaging.WupMessageBuilder;
+import com.dorrifen.banking.android.commons.ui.snackbar.SnackbarMessage;
+import com.dorrifen.banking.android.commons.util.NetworkCheck;
+import com.dorrifen.banking.android.logon.biometric.base.Biometrics;
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.model.SBGError;
+import com.dorrifen.banking.session.stg.constant.CredentialType;
+import com.dorrifen.banking.session.stg.constant.LogonType;
+
+import app.reflect.AppLogger;
+import app.reflect.BaseActivity2;
+import app.reflect.BaseFragment;
+import app.reflect.BiometricPolicy;
+import app.reflect.ConnectionListener;
+import app.reflect.CredentialSelector;
+import app.reflect.DebouncedClickListener;
+import app.reflect.DeviceEnvironment;
+import app.reflect.Log2;
+import app.reflect.LogUtil;
+import app.reflect.LogonPolicy;
+import app.reflect.MenuDialogPresenter;
+import app.reflect.NativeDialogBuilder;
+import app.PreferenceHolder;
+import app.reflect.PreferenceStore;
+import app.Preconditions;
+import app.reflect.QuickLogonCheckedListener;
+import app.reflect.QuickLogonListener;
+import app.reflect.QuickLogonUtils;
+import app.ShowDialogRunnable;
+import app.reflect.SnackbarHelper;
+import app.reflect.ViewUtils2;
+import app.reflect.WindowCompatHelper;
+
+import org.qualaro.bank.R;
+import org.qualaro.bank.logon.constant.ChangeLogonOption;
+import org.qualaro.bank.logon.model.GenericError;
+import org.qualaro.bank.logon.model.LogonRequestData;
+import org.qualaro.bank.logon.model.QuickLogonSettingsItem;
+import org.qualaro.bank.trustcheck.TrustCheckUpdater;
+import org.cyranor.reporter.SimplifiedLogoffReason;
+import org.cyranor.reporter.SimplifiedLogonTransaction;
+
+/**
+ * Settings screen for turning quick logon on or off and picking the credential it uses. The view
+ * fields stay null until onCreateView finds them in the inflated layout.
+ */
+public final class QuickLogonSettingsFragment extends BaseFragment {
+    private static final String TAG;
+    private CardView logonUsingCard;
+    private AppCompatTextView selectedLogonUsingText;
+    private SwitchCompat quickLogonSwitch;
+    private final DebouncedClickListener logonUsingClickListener;
+    private final CompoundButton.OnCheckedChangeListener switchCheckedListener;
+    private final CredentialSelector credentialSetupListener;
+
+    static {
+        new Companion((byte) 0);
+        Preconditions.checkNotNullExpressionValue("QuickLogonSettingsFragment", "");
+        TAG = "QuickLogonSettingsFragment";
+    }
+
+    /**
+     * The listeners are built once per fragment, so updateSwitchState and updateSelectedMethodView
+     * can reattach the same instances on every resume.
+     */
+    public QuickLogonSettingsFragment() {
+        final QuickLogonSettingsFragment fragment = this;
+        logonUsingClickListener = (DebouncedClickListener) new DebouncedClickListener() {
+            @Override
+            public final void onDebouncedClick(View view) {
+                Preconditions.checkNotNullParameter(view, "");
+                // A tap on the "logon using" card opens the same setup menu as turning the switch
+                // on.
+                onLogonUsingClicked(fragment);
+            }
+        };
+        this.switchCheckedListener = new QuickLogonCheckedListener(this);
+        this.credentialSetupListener = (CredentialSelector) new CredentialSelector() {
+            @Override
+            public final void onCredentialTypeSelected(CredentialType type) {
+                Preconditions.checkNotNullParameter(type, "");
+                // A fingerprint setup type cannot go ahead while no biometric is enrolled on the
+                // device. The user is pointed to system security settings instead of starting
+                // logon.
+                if (CredentialType.isSetupTypeFingerprint(type) && !Biometrics.INSTANCE.isBiometricRegistered(fragment.getHostContext())) {
+                    QuickLogonSettingsFragment.showAddCredentialDialog(fragment);
+                } else {
+                    QuickLogonSettingsFragment.startQuickLogonSetup(fragment, type);
+                }
+            }
+
+            @Override
+            public final void onCredentialScreenSelected(Class<? extends BaseFragment> apply) {
+                Preconditions.checkNotNullParameter(apply, "");
+                String tag = QuickLogonSettingsFragment.getLogTag();
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                }
+                Log2.logger.info(tag, "switchFragment()");
+            }
+        };
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte marker) {
+            this();
+        }
+    }
+
+    /**
+     * These static entry points let the dialog actions in this package reach the fragment's
+     * private behaviour.
+     */
+    public static final void refreshSelectedMethod(QuickLogonSettingsFragment fragment) {
+        fragment.updateSelectedMethodView();
+    }
+
+    public static final void onLogonUsingClicked(QuickLogonSettingsFragment fragment) {
+        fragment.showSetupOptions();
+    }
+
+    public static final void showAddCredentialDialog(QuickLogonSettingsFragment fragment) {
+        // Title and message switch between face and fingerprint wording. The positive button opens
+        // system security settings through SecuritySettingsAction.
+        NativeDialogBuilder addPrompt = new NativeDialogBuilder((Context) fragment.getHostActivity(), (ConnectionListener) new SecuritySettingsAction(fragment));
+        BiometricPolicy.BiometricHelper biometricHelper = BiometricPolicy.COMPANION;
+        addPrompt.setTitleRes(biometricHelper.isFaceBiometric((Context) fragment.getHostActivity()) ? R.string.add_a_face_unlock : R.string.add_a_fingerprint).setMessageRes(BiometricPolicy.COMPANION.isFaceBiometric((Context) fragment.getHostActivity()) ? R.string.add_face_unlock_message : R.string.add_fingerprint_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.settings).build().show();
+    }
+
+    public static final String getLogTag() {
+        return TAG;
+    }
+
+    /**
+     * Starts a logon whose completion finishes quick logon setup for the chosen credential type.
+     */
+    public static final void startQuickLogonSetup(QuickLogonSettingsFragment fragment, CredentialType credentialType) {
+        LogonRequestData.Builder builder = new LogonRequestData.Builder().logonType(LogonType.QUICK_LOGON_SETUP).logonBtnTextRes(R.string.logon_to_complete_setup);
+        int itemIndex;
+        // A null type maps to -1. It lands in the default branch, which logs a warning and builds
+        // the request with a null settings item.
+        if (credentialType == null) {
+            itemIndex = -1;
+        } else {
+            itemIndex = QuickLogonUtils.QuickLogonHelper.SwitchMappings.$SwitchMap$com$dorrifen$banking$session$stg$constant$CredentialType[credentialType.ordinal()];
+        }
+        QuickLogonSettingsItem item;
+        // Any mapped value other than 1 to 4 also falls to the default branch.
+        switch (itemIndex) {
+            case 1:
+                item = QuickLogonSettingsItem.BIOMETRIC_PIN;
+                break;
+            case 2:
+                item = QuickLogonSettingsItem.BIOMETRIC_PASSWORD;
+                break;
+            case 3:
+                item = QuickLogonSettingsItem.SECURITY_NUMBER;
+                break;
+            case 4:
+                item = QuickLogonSettingsItem.INTERNET_PASSWORD;
+                break;
+            default:
+                String tag = QuickLogonUtils.getLogTag();
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                }
+                Log2.logger.warn(tag, "Quick logon has not been setup yet");
+                item = null;
+                break;
+        }
+        LogonRequestData requestData = builder.quickLogonSettingsItem(item).build();
+        LogonPolicy.helper.startLogon((Activity) fragment.getHostActivity(), requestData, true, 135);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(inflater, "");
+        View view = inflater.inflate(R.layout.fragment_quick_logon_settings, container, false);
+        if (view != null) {
+            WindowCompatHelper.setStatusBarLight(requireHostActivity().getWindow(), false);
+            this.quickLogonSwitch = (SwitchCompat) view.findViewById(R.id.quick_logon_switch);
+            TextView statusMessage = (TextView) view.findViewById(R.id.quick_logon_settings_message_tv);
+            if (statusMessage != null) {
+                int messageResId = R.string.ql_setup_on_non_fingerprint_devices_message;
+                if (!DeviceEnvironment.isDeviceTrusted()) {
+                    messageResId = R.string.device_not_trusted_error;
+                } else if (BiometricPolicy.COMPANION.isBiometricLoginEnabled((Context) getHostActivity())) {
+                    messageResId = BiometricPolicy.COMPANION.isFaceBiometric((Context) getHostActivity()) ? R.string.ql_setup_all_face_unlock_message : R.string.ql_setup_all_fingerprint_message;
+                }
+                String statusMessageText = getFormattedString(messageResId, getStringById(R.string.bank_name));
+                Preconditions.checkNotNullExpressionValue(statusMessageText, "");
+                statusMessage.setText(statusMessageText);
+            }
+            this.logonUsingCard = (CardView) view.findViewById(R.id.logon_using_CV);
+            this.selectedLogonUsingText = (AppCompatTextView) view.findViewById(R.id.selected_logon_using_tv);
+        }
+        return view;
+    }
+
+    @Override
+    public final void onViewResume2() {
+        updateSelectedMethodView();
+    }
+
+    /**
+     * Handles a switch toggle based on the stored state, not the button state. With nothing set
+     * up, the switch snaps back off and the setup menu opens, so only completing setup turns it
+     * on. Otherwise the toggle is treated as a request to turn off, which is confirmed first.
+     * DeleteProfilePhotoAction then disables quick logon, or on cancel re-syncs the view.
+     */
+    public static void onSwitchChanged(QuickLogonSettingsFragment fragment, CompoundButton button) {
+        Preconditions.checkNotNullParameter(fragment, "");
+        int text = QuickLogonUtils.helper.resolveCredentialLabel((Context) fragment.getHostActivity());
+        if (text == R.string.disabled) {
+            button.setChecked(false);
+            fragment.showSetupOptions();
+            return;
+        }
+        new NativeDialogBuilder((Context) fragment.getHostActivity(), (ConnectionListener) new DeleteProfilePhotoAction(fragment)).setTitleRes(R.string.ql_turn_off_confirm_title).setMessageRes(R.string.ql_turn_off_confirm_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.turn_off).build().show();
+    }
+
+    /**
+     * label is the stored credential string resource; R.string.disabled means quick logon is off.
+     */
+    private final void updateSwitchState(int label) {
+        // On an untrusted device, or before the switch exists, the switch is left as it is. Only
+        // the stored trust method is logged, and only if it is non-empty.
+        if (this.quickLogonSwitch != null && DeviceEnvironment.isDeviceTrusted()) {
+            SwitchCompat switchCompat = this.quickLogonSwitch;
+            Preconditions.checkNotNull(switchCompat);
+            switchCompat.setEnabled(true);
+            CompoundButton compoundButton = this.quickLogonSwitch;
+            Preconditions.checkNotNull(compoundButton);
+            // The listener is detached around setChecked. Without this, reflecting the stored
+            // state would fire onSwitchChanged and reopen the dialogs.
+            compoundButton.setOnCheckedChangeListener(null);
+            CompoundButton compoundButton2 = this.quickLogonSwitch;
+            Preconditions.checkNotNull(compoundButton2);
+            compoundButton2.setChecked(label != R.string.disabled);
+            CompoundButton compoundButton3 = this.quickLogonSwitch;
+            Preconditions.checkNotNull(compoundButton3);
+            compoundButton3.setOnCheckedChangeListener(this.switchCheckedListener);
+            return;
+        }
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        }
+        String trustMethod = (String) PreferenceHolder.store.getString(TrustCheckUpdater.TrustKey.PREF_TRUST_METHOD);
+        if (trustMethod != null && trustMethod.length() != 0) {
+            LogUtil.logWarn(LogUtil.logDebug(SimplifiedLogonTransaction.DEVICE_CHECK.getTransactionName()), trustMethod);
+        }
+    }
+
+    /**
+     * Only a trusted device gets the credential menu. Otherwise an error dialog is posted to the
+     * main thread, and its UnsupportedLogonAction resets credentials. Nothing is shown when the
+     * host is not a BaseActivity2.
+     */
+    private final void showSetupOptions() {
+        if (DeviceEnvironment.isDeviceTrusted()) {
+            MenuDialogPresenter.show(getFragmentManager(), R.string.choose_quick_logon, QuickLogonUtils.helper.buildQuickLogonOptions(getHostContext(), this.credentialSetupListener));
+            return;
+        }
+        String message = getStringById(R.string.secure_hardware_error);
+        ConnectionListener listener = (ConnectionListener) new UnsupportedLogonAction();
+        Activity activity = (Activity) getHostActivity();
+        if (activity instanceof BaseActivity2) {
+            BaseActivity2 baseActivity = (BaseActivity2) activity;
+            Runnable runnable = new ShowDialogRunnable(baseActivity, listener, null, message);
+            new Handler(Looper.getMainLooper()).post(runnable);
+        }
+    }
+
+    /**
+     * Rebuilds the switch, the card and the accessibility text from the stored credential label. A
+     * disabled label hides the card and skips the rest.
+     */
+    private final void updateSelectedMethodView() {
+        QuickLogonUtils.QuickLogonHelper quickLogonHelper = QuickLogonUtils.helper;
+        int labelRes = quickLogonHelper.resolveCredentialLabel(getHostContext());
+        updateSwitchState(labelRes);
+        if (labelRes == R.string.disabled) {
+            View hiddenCard = this.logonUsingCard;
+            if (hiddenCard != null) {
+                hiddenCard.setVisibility(View.GONE);
+            }
+            return;
+        }
+        String logonMethod = getStringById(labelRes);
+        Preconditions.checkNotNullExpressionValue(logonMethod, "");
+        // Accessibility text takes the form "<logon using my>, <method>, Button". On an untrusted
+        // device ", <disabled>" is appended.
+        StringBuilder description = new StringBuilder(getStringById(R.string.logon_using_my)).append(", ").append(logonMethod).append(", Button");
+        View shownCard = this.logonUsingCard;
+        if (shownCard != null) {
+            shownCard.setVisibility(View.VISIBLE);
+        }
+        if (this.selectedLogonUsingText != null) {
+            AppCompatTextView appCompatTextView = this.selectedLogonUsingText;
+            Preconditions.checkNotNull(appCompatTextView);
+            appCompatTextView.setText(logonMethod);
+        }
+        // On an untrusted device the card stays visible but is disabled and not clickable, so the
+        // method cannot be changed.
+        if (!DeviceEnvironment.isDeviceTrusted()) {
+            description.append(", ").append(getStringById(R.string.disabled));
+            View view = this.logonUsingCard;
+            Preconditions.checkNotNull(view);
+            view.setEnabled(false);
+            View view2 = this.logonUsingCard;
+            Preconditions.checkNotNull(view2);
+            view2.setClickable(false);
+        } else {
+            CardView logonUsingViews = this.logonUsingCard;
+            Preconditions.checkNotNull(logonUsingViews);
+            ViewUtils2.setClickListener(logonUsingViews, this.logonUsingClickListener);
+        }
+        View logonUsingViews2 = this.logonUsingCard;
+        Preconditions.checkNotNull(logonUsingViews2);
+        logonUsingViews2.setContentDescription(description);
+    }
+
+    /**
+     * Runs after the turn-off confirmation. It returns silently when the fragment has no host
+     * activity.
+     */
+    public static final void disableQuickLogon(QuickLogonSettingsFragment fragment) {
+        BaseActivity2 activity2 = (BaseActivity2) fragment.getHostActivity();
+        if (activity2 == null) {
+            return;
+        }
+        if (NetworkCheck.isNetworkAvailable((Context) activity2)) {
+            // Deregisters, resets the stored credentials, then shows a snackbar. The refresh runs
+            // last so the view reads the state after the reset.
+            LogonPolicy.helper.deregister((QuickLogonListener) null);
+            LogonPolicy.helper.resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.POST_DEREGISTER_CLEANUP);
+            Activity activity = (Activity) fragment.requireHostActivity();
+            SnackbarMessage.Builder snackBarMessageBuilder = new SnackbarMessage.Builder();
+            snackBarMessageBuilder.messageResId = R.string.ql_setup_disabled;
+            SnackbarHelper.show(activity.findViewById(android.R.id.content), new SnackbarMessage(snackBarMessageBuilder, null));
+            fragment.updateSelectedMethodView();
+            return;
+        }
+        // When offline nothing is deregistered. The refresh puts the switch back to match the
+        // stored state before the no-connection error is raised.
+        fragment.updateSelectedMethodView();
+        // Hands the no-connection error to the activity through its static dispatcher.
+        Object[] args = {activity2, (SBGError) GenericError.NO_INTERNET_CONNECTION};
+        int firstToken = WupMessageBuilder.c();
+        int secondToken = WupMessageBuilder.c();
+        BaseActivity2.dispatch(firstToken, -769542565, args, WupMessageBuilder.c(), WupMessageBuilder.c(), 769542567, secondToken);
+    }
+}

@@ -1,0 +1,233 @@
+package org.qualaro.bank.logout.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.util.HashMap;
+
+import common.BaseActivity;
+import common.DoneClickListener;
+import common.LifecycleTracker;
+import common.LogoutListener;
+import common.PreferenceStore;
+import common.PreferenceStoreHolder;
+import common.SessionErrorHandler;
+import common.SessionTimer;
+import common.WebCookies;
+import common.WindowUtils;
+
+import org.qualaro.bank.R;
+import org.qualaro.bank.analytic.AnalyticKey;
+import org.qualaro.bank.launch.ui.activity.LaunchActivity;
+import org.qualaro.bank.nps.FeedbackActivity;
+import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
+import org.qualaro.bank.tile.view.TileView;
+import org.qualaro.bank.utils.AppInternalLinkage;
+
+/**
+ * Signed-out screen with an optional feedback flow. feedbackRequested keeps the screen open while
+ * FeedbackActivity (request code 122) is in progress.
+ */
+public final class LogoutActivity extends BaseActivity implements LogoutListener {
+    private static Companion Companion = new Companion((byte) 0);
+    private TextView messageTextView;
+    private TileView tileView;
+    boolean feedbackRequested;
+    private Button feedbackButton;
+    private boolean feedbackGiven;
+    private TileView promoTileView;
+
+    @Override
+    public final boolean isStandalone() {
+        return true;
+    }
+
+    @Override
+    public final void handleNewIntent(Intent intent) {
+        super.handleNewIntent(intent);
+        // Recreating runs setupContentView again, so extras such as showFeedback on the new intent
+        // take effect.
+        recreate();
+    }
+
+    @Override
+    public final void setupContentView(Bundle bundle) {
+        setContentView(R.layout.activity_logout);
+        setupWindow();
+        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
+        this.messageTextView = (TextView) findViewById(R.id.logout_msg_text_view);
+        this.tileView = (TileView) findViewById(R.id.tile_container);
+        this.promoTileView = (TileView) findViewById(R.id.logout_promo_tile_layout);
+        Button button = (Button) findViewById(R.id.feedback_button);
+        // The feedback button is optional in the layout. When it is absent the field stays null,
+        // and handleActivityResult checks for that.
+        if (button != null) {
+            LifecycleTracker.setOnClickListener(button, new DoneClickListener() {
+                @Override
+                public final void onViewClicked(View view) {
+                    LogoutActivity logoutActivity = LogoutActivity.this;
+                    // Set before launching so that finishUnlessFeedback does not close this screen
+                    // while feedback is open.
+                    logoutActivity.feedbackRequested = true;
+                    LogoutActivity.launchFeedback(logoutActivity);
+                }
+            });
+        } else {
+            button = null;
+        }
+        this.feedbackButton = button;
+        LifecycleTracker.setOnClickListener(findViewById(R.id.done_button), new DoneClickListener() {
+            @Override
+            public final void onViewClicked(View view) {
+                LogoutActivity.this.goHome();
+            }
+        });
+        Intent intent = getIntent();
+        // With the showFeedback extra, the feedback screen opens straight away on every content
+        // setup.
+        if (intent != null && intent.getBooleanExtra("showFeedback", false)) {
+            startFeedback();
+        }
+        // Cookies for the brand domain are cleared each time the content view is set up.
+        WebCookies.clearForDomain(getString(R.string.BRAND_DOMAIN));
+    }
+
+    @Override
+    public final void trackScreen() {
+        AnalyticKey analyticKey;
+        TileView tileView = this.tileView;
+        if (tileView != null) {
+            tileView.bind(null, null);
+        }
+        if (this.feedbackGiven) {
+            analyticKey = AnalyticKey.SIGNED_OUT_SCREEN_FEEDBACK_THANK_YOU;
+        } else {
+            analyticKey = AnalyticKey.SIGNED_OUT_SCREEN;
+        }
+        AnalyticKey.trackView(analyticKey);
+    }
+
+    @Override
+    public final void finishUnlessFeedback() {
+        // Leaves the screen open when feedback is pending. Also avoids a second finish() if one is
+        // already under way.
+        if (!this.feedbackRequested && !isFinishing()) {
+            finish();
+        }
+    }
+
+    @Override
+    public final void finish() {
+        // Every finish records that the home tab should be shown. goHome writes the same flag
+        // before opening LaunchActivity.
+        super.finish();
+        DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_IS_SHOW_HOME_TAB;
+        if (PreferenceStoreHolder.store == null) {
+            PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        }
+        PreferenceStoreHolder.store.putBoolean(defaultSharedPrefConstants, true);
+    }
+
+    @Override
+    public final void onScreenResumed() {
+        super.onScreenResumed();
+        SessionErrorHandler.Companion companion = SessionErrorHandler.Companion;
+        // The session timer is stopped only when no session error is being handled.
+        if (!SessionErrorHandler.Companion.isActive()) {
+            SessionTimer.Companion timerCompanion = SessionTimer.Companion;
+            SessionTimer.Companion.stop();
+        }
+    }
+
+    @Override
+    public final boolean goHome() {
+        DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_IS_SHOW_HOME_TAB;
+        if (PreferenceStoreHolder.store == null) {
+            PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        }
+        PreferenceStoreHolder.store.putBoolean(defaultSharedPrefConstants, true);
+        LaunchActivity.Companion companion = LaunchActivity.Companion;
+        LaunchActivity.Companion.open(this);
+        return true;
+    }
+
+    private final void startFeedback() {
+        // 122 is matched in handleActivityResult.
+        startActivityForResult(new Intent(this, FeedbackActivity.class), 122);
+        LogoutActivity.Companion.trackFeedbackAction(true);
+    }
+
+    @Override
+    public final void onFeedbackRequested() {
+        this.feedbackRequested = true;
+    }
+
+    @Override
+    public final boolean handleActivityResult(int requestCode, int resultCode, Intent intent) {
+        boolean succeeded;
+        if (requestCode == 122) {
+            // Any result other than RESULT_OK (-1) counts as no feedback and clears
+            // feedbackRequested, so the screen can be finished again.
+            if (resultCode == -1) {
+                succeeded = true;
+            } else {
+                succeeded = false;
+            }
+            this.feedbackGiven = succeeded;
+            if (succeeded) {
+                View[] views = {this.feedbackButton};
+                View view = views[0];
+                if (view != null) {
+                    view.setVisibility(8);
+                }
+                TextView textView = this.messageTextView;
+                textView.setText(R.string.thanks_feedback_msg);
+                // When the feedback screen asked for the store, this screen finishes with
+                // feedbackRequested still true. Otherwise the flag is reset.
+                if (intent != null && intent.getBooleanExtra("requestedLaunchMarket", false)) {
+                    AppInternalLinkage.launchMarket(this, true);
+                    finish();
+                } else {
+                    this.feedbackRequested = false;
+                }
+            } else {
+                this.feedbackRequested = false;
+            }
+        }
+        // Always delegates to the parent, including for request code 122.
+        return super.handleActivityResult(requestCode, resultCode, intent);
+    }
+
+    public static final void launchFeedback(LogoutActivity activity) {
+        activity.startFeedback();
+    }
+
+    public static final void open(Activity activity) {
+        // A null activity is ignored. The caller is finished after LogoutActivity starts.
+        if (activity != null) {
+            activity.startActivity(new Intent(activity, LogoutActivity.class));
+            activity.finish();
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte marker) {
+            this();
+        }
+
+        static void trackFeedbackAction(boolean requested) {
+            HashMap hashMap = new HashMap();
+            hashMap.put("${ktype}", "feedback");
+            AnalyticKey.trackAction(AnalyticKey.SIGNED_OUT_SCREEN_FEEDBACK_ACTION, hashMap);
+        }
+    }
+}

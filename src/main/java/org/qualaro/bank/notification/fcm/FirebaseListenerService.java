@@ -1,0 +1,113 @@
+package org.qualaro.bank.notification.fcm;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import java.util.List;
+import java.util.Map;
+
+import common.ApsMessageParser;
+import common.ChatPushMessage;
+import common.CollectionUtils;
+import common.DefaultConstructorMarker;
+import common.LivePersonSdk;
+import common.Logger;
+import common.LoggerHolder;
+import common.PushMessage;
+import common.PushMessagingService;
+
+import org.qualaro.bank.notification.fcm.plugin.PushNotificationCCReminderPlugin;
+import org.qualaro.bank.notification.fcm.plugin.PushNotificationCategoryPluginBase;
+import org.qualaro.bank.notification.fcm.plugin.PushNotificationDefaultPlugin;
+import org.qualaro.bank.notification.fcm.plugin.PushNotificationGenCompassPlugin;
+import org.qualaro.bank.notification.fcm.plugin.PushNotificationLiveChatPlugin;
+import org.qualaro.bank.notification.model.ApsMessage;
+import org.qualaro.bank.notification.parser.ApsFormatException;
+
+/**
+ * Routes FCM data messages to category plugins. Payloads that fail to parse fall back to
+ * EvdeDex chat handling.
+ */
+public final class FirebaseListenerService extends PushMessagingService {
+    public static final Companion Companion = new Companion(null);
+    private static final String TAG;
+
+    @Override
+    public final void onNewToken(String token) {
+        super.onNewToken(token);
+        // A new token triggers a fresh registration through the worker.
+        FcmRegistrationWorker.Companion.enqueueWork(this);
+    }
+
+    @Override
+    public final void onMessageReceived(PushMessage pushMessage) {
+        super.onMessageReceived(pushMessage);
+        // Messages with an empty data map are not processed here.
+        if (!pushMessage.getData().isEmpty()) {
+            Map<String, String> data = pushMessage.getData();
+            processPushNotification(data);
+        }
+    }
+
+    private final void processPushNotification(Map<String, String> map) {
+        // Order matters, because the first plugin whose canHandleCategory accepts the category
+        // handles the message. The default plugin is last so the specific categories are tried
+        // first.
+        List plugins = CollectionUtils.toList(new PushNotificationCategoryPluginBase[]{new PushNotificationCCReminderPlugin(), new PushNotificationGenCompassPlugin(), new PushNotificationDefaultPlugin()});
+        try {
+            ApsMessageParser.Companion companion = ApsMessageParser.Companion;
+            ApsMessage message = ApsMessageParser.Companion.parse(map);
+            String tag = TAG;
+            String logMessage = "Received Push Notification: " + message;
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            }
+            LoggerHolder.logger.info(tag, logMessage);
+            String category = message.getCategory();
+            // If no plugin accepts the category, the message is dropped without logging.
+            for (PushNotificationCategoryPluginBase plugin : (List<PushNotificationCategoryPluginBase>) plugins) {
+                if (plugin.canHandleCategory(category)) {
+                    plugin.handleMessage(this, message);
+                    return;
+                }
+            }
+        } catch (ApsFormatException e) {
+            String tag = TAG;
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            }
+            LoggerHolder.logger.error(tag, "Failed to parse bundled message", (Throwable) e);
+            tryHandlingEvdeDexPushMessage(map);
+        }
+    }
+
+    private final void tryHandlingEvdeDexPushMessage(Map<String, String> map) {
+        try {
+            // A null result means the SDK did not produce a chat message, and nothing more is
+            // done.
+            ChatPushMessage chatMessage = LivePersonSdk.handlePushMessage(this, map, "EVDEDEX_BRAND_ID");
+            if (chatMessage != null) {
+                new PushNotificationLiveChatPlugin().handleMessage(this, chatMessage);
+                return;
+            }
+        } catch (Exception e) {
+            String tag = TAG;
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            }
+            LoggerHolder.logger.error(tag, "Failed to parse bundled message", (Throwable) e);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    static {
+        TAG = "FirebaseListenerService";
+    }
+}

@@ -1,0 +1,124 @@
+package org.qualaro.bank.notification.fcm.plugin;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import app.reflect.AppLogger;
+import app.reflect.ChatMessage3;
+import common.ConfigManager;
+import app.reflect.ConfigReader;
+import app.reflect.DefaultConstructorMarker;
+import app.reflect.LocalBroadcastManager;
+import app.reflect.Log2;
+import app.reflect.StringUtil;
+import common.Unit;
+
+import org.qualaro.bank.R;
+
+/**
+ * Posts chat notifications on the evdedex.notification channel and broadcasts the unread count
+ * within the app.
+ */
+public final class PushNotificationLiveChatPlugin extends PushNotificationCategoryPluginBase<ChatMessage3, ChatMessage3> {
+    private static final String CHAT_LINK = "chat.link";
+    private static final String DEFAULT_CHAT_LINK = "/app/banking/action?ActionType=secureMsgPushNotification&context=Logon%20to%20chat";
+    private static final String LIVE_PERSON_CHANNEL_ID = "evdedex.notification";
+    public static final Companion Companion = new Companion(null);
+    private static final String TAG = PushNotificationLiveChatPlugin.class.getSimpleName();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    @Override
+    public boolean canHandleCategory(String notificationCategory) {
+        // The category is matched against the channel id string itself.
+        return StringUtil.equalsIgnoreCase(LIVE_PERSON_CHANNEL_ID, notificationCategory);
+    }
+
+    @Override
+    public void handleMessage(Context context, ChatMessage3 message) {
+        // unit stays null only when message is null, and that is what triggers the warning below.
+        Unit unit = null;
+        if (message != null) {
+            // backendService is passed as launchAction, but sendNotification here never reads
+            // launchAction.
+            sendNotification(context, getFormattedMessage(context, message), message.backendService, null);
+            // The broadcast goes out even when no notification was posted, for example when
+            // chat.native is false or the text is empty.
+            sendLPMessageArrivedIntent(context, message);
+            unit = Unit.INSTANCE;
+        }
+        if (unit == null) {
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            }
+            Log2.logger.warn(TAG, "Received null push notification");
+        }
+    }
+
+    private final void sendLPMessageArrivedIntent(Context context, ChatMessage3 message) {
+        Intent liveChatIntent = new Intent("ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_ACTION");
+        // retryCount is carried as the unread count, the same value that selects the plural text.
+        liveChatIntent.putExtra("ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_EXTRA", message.retryCount);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(liveChatIntent);
+    }
+
+    @Override
+    protected void sendNotification(Context context, String messageText, String launchAction, String notifId) {
+        Throwable exception;
+        if (messageText != null && !messageText.isEmpty()) {
+            // The config reader is looked up lazily from the registry on first use
+            if (ConfigManager.configReader == null) {
+                ConfigManager.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+            }
+            // Posting happens only when chat.native is true. An unset flag counts as false.
+            if (ConfigManager.configReader.getBoolean("chat.native", false)) {
+                try {
+                    PendingIntent notificationPendingIntent = getNotificationPendingIntent(context);
+                    createNotificationChannel(context, LIVE_PERSON_CHANNEL_ID, R.string.chat_notification_channel_title, R.string.chat_notification_channel_description);
+                    // Every chat notification uses the fixed id -1 instead of the counter.
+                    buildNotificationAndNotifyUser(context, -1, buildNotificationCompatBuilder(context, LIVE_PERSON_CHANNEL_ID, notificationPendingIntent, messageText), false, false);
+                } catch (Exception ex) {
+                    exception = ex;
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    }
+                    Log2.logger.warn(TAG, "Exception while parsing data bundle: ", exception);
+                }
+            }
+        }
+    }
+
+    private final PendingIntent getNotificationPendingIntent(Context context) {
+        // The request code is always -1 and the intent is the same on every call. 335544320 is
+        // FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE, so each call cancels and replaces the previous
+        // PendingIntent.
+        return PendingIntent.getActivity(context, -1, new Intent("android.intent.action.VIEW", getFullyQualifiedDAL(context)), 335544320);
+    }
+
+    private final Uri getFullyQualifiedDAL(Context context) {
+        // The base URL and the chat.link path are joined with no separator added, so the path must
+        // carry its own leading slash, as the default does.
+        StringBuilder builder = new StringBuilder().append(context.getString(R.string.digital_assets_link_base_url));
+        if (ConfigManager.configReader == null) {
+            ConfigManager.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+        }
+        return Uri.parse(builder.append(ConfigManager.configReader.getString(CHAT_LINK, DEFAULT_CHAT_LINK)).toString());
+    }
+
+    private final String getFormattedMessage(Context context, ChatMessage3 message) {
+        // retryCount is both the plural selector and the format argument. In English, 1 picks the
+        // singular form, while 3 picks the plural form and formats with 3.
+        return context.getResources().getQuantityString(R.plurals.live_chat_new_messages_template, message.retryCount, new Object[]{Integer.valueOf(message.retryCount)});
+    }
+}

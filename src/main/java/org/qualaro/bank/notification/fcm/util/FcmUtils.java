@@ -1,0 +1,52 @@
+package org.qualaro.bank.notification.fcm.util;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.store.Key;
+
+import app.reflect.AppLogger;
+import app.reflect.Log2;
+import app.reflect.NotificationsPolicy;
+import app.reflect.PreferenceHolder;
+import app.reflect.PreferenceStore;
+
+import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
+import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
+
+/**
+ * Static helpers for FCM token registration. The private constructor keeps the class from being
+ * instantiated.
+ */
+public class FcmUtils {
+
+    private static final String TAG = FcmUtils.class.getSimpleName();
+
+    private FcmUtils() {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        }
+        Log2.logger.debug(TAG, "private constructor");
+    }
+
+
+    /**
+     * Registers the device only if the submitted flag is false or unset and an encrypted token is
+     * stored. Otherwise it does nothing. The preference store is looked up lazily from
+     * CommonsRegistry on first use.
+     */
+    public static void registerFcmToken() {
+        DefaultSharedPrefConstants key = DefaultSharedPrefConstants.KEY_FCM_REGISTRATION_TOKEN_SUBMITTED_STATUS;
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        }
+        // Only submit a stored token that has not been submitted yet
+        if(!PreferenceHolder.store.getBoolean((Key) key, false)) {
+            SBGEncryptedPreferenceConstants token = SBGEncryptedPreferenceConstants.KEY_FCM_REGISTRATION_TOKEN;
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            }
+            if (PreferenceHolder.store.getString((Key) token, (String) null) != null) {
+                NotificationsPolicy.registerDevice();
+            }
+        }
+    }
+}

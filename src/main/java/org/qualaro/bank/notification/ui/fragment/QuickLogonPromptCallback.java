@@ -1,0 +1,29 @@
+package org.qualaro.bank.notification.ui.fragment;
+
+import android.app.Activity;
+
+import app.reflect.HostActivity;
+import app.reflect.LoggingDialogClickListener;
+import app.reflect.Preconditions;
+
+import org.qualaro.bank.logon.activity.QuickLogonSettingsActivity;
+
+/**
+ * Callback for the quick logon prompt. It starts QuickLogonSettingsActivity from the fragment's
+ * host, passing false.
+ */
+public final class QuickLogonPromptCallback extends LoggingDialogClickListener {
+    private NotificationsSetupFragment fragment;
+
+    QuickLogonPromptCallback(NotificationsSetupFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLoaded() {
+        HostActivity activity = fragment.getHostActivity();
+        // Fails immediately if the fragment no longer has a host activity.
+        Preconditions.checkNotNull(activity);
+        QuickLogonSettingsActivity.Starter.start((Activity) activity, false);
+    }
+}

@@ -1,0 +1,40 @@
+package org.qualaro.bank.notification.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.dorrifen.banking.commons.CommonsRegistry;
+
+import app.reflect.ActivityUtils;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
+import app.reflect.LoggingDialogClickListener;
+
+public final class SettingsLaunchCallback extends LoggingDialogClickListener {
+    private Activity activity;
+    private NotificationsHistoryFragment fragment;
+
+    SettingsLaunchCallback(Activity activity, NotificationsHistoryFragment fragment) {
+        this.activity = activity;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLoaded() {
+        Context context = activity;
+        try {
+            context.startActivity(ActivityUtils.getAppSettingsIntent(context));
+        } catch (Exception e) {
+            String tag = ActivityUtils.TAG;
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            }
+            Log2.logger.error(tag, "Exception while launching the settings.", e);
+        }
+    }
+
+    @Override
+    public final void onCancelled() {
+        NotificationsHistoryFragment.requestLogon(fragment);
+    }
+}

@@ -1,0 +1,351 @@
+package org.qualaro.bank.preference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.security.keystore.KeyGenParameterSpec;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+
+import com.dorrifen.banking.android.commons.preferences.DefaultSharedPreferencesProvider;
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.dorrifen.banking.commons.preferences.Transaction;
+import com.dorrifen.banking.commons.store.Key;
+
+import java.util.Date;
+import java.util.HashMap;
+
+import app.reflect.AppLogger;
+import app.reflect.Log2;
+import app.reflect.PreferenceStore;
+import app.KeysetManager;
+import app.DeterministicAeadRegistrar;
+import app.AeadRegistrar;
+import app.KeysetManagerFactory;
+import app.ValueAead;
+import app.KeyAead;
+import app.Preconditions;
+import app.reflect.EncryptedPreferenceStore;
+import app.reflect.HashingSecurePreferences;
+import app.SecurePreferenceStore;
+import app.SharedPreferenceStore;
+import app.MasterKeyHelper;
+
+// Routes every key to the preferences provider registered for the key's store,
+// falling back to the default shared preferences provider.
+
+public final class DelegatingPreferencesProvider implements PreferenceStore {
+
+	private static final String logTag;
+    private final HashMap<String, PreferenceStore> providersByStore;
+    private final PreferenceStore defaultProvider;
+
+	
+	static {
+		new ConstructorMarker((byte) 0);
+        Preconditions.checkExpressionNotNull("DelegatingPreferencesProvider", "");
+        logTag = DelegatingPreferencesProvider.class.getSimpleName();
+	}
+
+    public DelegatingPreferencesProvider(final Context context) {
+        super();
+        Preconditions.checkParameterNotNull(context, "");
+        // Keys whose store id is not one of the four registered here go to defaultProvider.
+        this.providersByStore = new HashMap();
+        this.defaultProvider = new DefaultSharedPreferencesProvider(context);
+
+        PreferenceManager.getDefaultSharedPreferences(context);
+        final SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        // The first two stores share the default shared preferences file. The second wraps the
+        // same file in EncryptedPreferenceStore, so both stores write there.
+        this.providersByStore.put("8f49a259d7d1eaff", new SharedPreferenceStore(defaultPreferences));
+        this.providersByStore.put("8f49a259d7d100ff", new EncryptedPreferenceStore(new SharedPreferenceStore(defaultPreferences)));
+        // This store has its own private file, named by the same string as its store id.
+        this.providersByStore.put("4724a259d7d100ff", new HashingSecurePreferences(new SharedPreferenceStore(context.getSharedPreferences("4724a259d7d100ff", Context.MODE_PRIVATE))));
+
+        // Both keysets below are bound to the keystore key with this alias through the master key
+        // URI. A different alias would not open keysets that were already written.
+        final String alias = "org.qualaro.bank-".concat("secret_master_key_alias");
+        final EncryptedSharedPreferences.PrefKeyEncryptionScheme prefKeyEncryptionScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+        final EncryptedSharedPreferences.PrefValueEncryptionScheme prefValueEncryptionScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
+        // Purpose 3 is encrypt | decrypt (1 | 2). The key is 256-bit AES in GCM mode without
+        // padding.
+        final KeyGenParameterSpec keyGenParameterSpec = new KeyGenParameterSpec.Builder(alias, 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
+        Preconditions.checkExpressionNotNull(keyGenParameterSpec, "");
+        final String masterKeyAlias = MasterKeyHelper.getOrCreate(keyGenParameterSpec);
+        // Registration must come before the keysets are built and turned into primitives below.
+        AeadRegistrar.register();
+        DeterministicAeadRegistrar.register();
+        
+        final KeysetManagerFactory.Builder builder = new KeysetManagerFactory.Builder();
+        // Preference names use deterministic AES256-SIV so the same name always encrypts to the
+        // same stored key, which lookups depend on. Values use randomized AES256-GCM.
+        builder.keyTemplate = prefKeyEncryptionScheme.getKeyTemplate();
+
+        // The key and value keysets are kept in the same file as the encrypted entries, under the
+        // reserved names EncryptedSharedPreferences uses. Both must point at the same master key.
+        final KeysetManager keyKeyset = builder.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_key_keyset__", "org.qualaro.bank.encrypted_shared_prefs").withMasterKeyUri("android-keystore://" + masterKeyAlias).build().getKeysetHandle();
+        final KeysetManagerFactory.Builder builder2 = new KeysetManagerFactory.Builder();
+        builder2.keyTemplate = prefValueEncryptionScheme.getKeyTemplate();
+        final KeysetManager valueKeyset = builder2.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_value_keyset__", "org.qualaro.bank.encrypted_shared_prefs").withMasterKeyUri("android-keystore://" + masterKeyAlias).build().getKeysetHandle();
+        final KeyAead keyAead = (KeyAead)keyKeyset.getPrimitive((Class)KeyAead.class);
+        final ValueAead valueAead = (ValueAead)valueKeyset.getPrimitive((Class)ValueAead.class);
+        // The file name here must match the one the keysets were stored in, or the entries cannot
+        // be decrypted.
+        final EncryptedSharedPreferences encryptedSharedPreferences = new EncryptedSharedPreferences("org.qualaro.bank.encrypted_shared_prefs", masterKeyAlias, context.getSharedPreferences("org.qualaro.bank.encrypted_shared_prefs", Context.MODE_PRIVATE), valueAead, keyAead);
+        Preconditions.checkExpressionNotNull(encryptedSharedPreferences, "");
+        // Only this store id is backed by EncryptedSharedPreferences.
+        this.providersByStore.put("685A63C280ED8495", new SecurePreferenceStore(encryptedSharedPreferences));
+    }
+    
+    private final PreferenceStore providerFor(final String key) {
+        // A null store id falls back to the default provider unless null is mapped.
+        return this.providersByStore.containsKey(key) ? this.providersByStore.get(key) : this.defaultProvider;
+    }
+    
+
+    @Override
+    public final boolean putDate(final Key key, final Date date) {
+        Preconditions.checkParameterNotNull(key, "");
+        // Only putDate catches NumberFormatException, logging it and returning false. The other
+        // methods let exceptions from the provider propagate.
+        try {
+            final PreferenceStore providerFor = this.providerFor(key.getStore());
+            Preconditions.checkNotNull(providerFor);
+            return providerFor.putDate(key, date);
+        }
+        catch (NumberFormatException ex) {
+            final String tag = DelegatingPreferencesProvider.logTag;
+            final Throwable t = (Throwable)ex;
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            }
+            Log2.logger.error(tag, t);
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean putLong(final Key key, final long n) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.putLong(key, n);
+    }
+
+    @Override
+    public final long getLong(final Key key, final long n) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.getLong(key, n);
+    }
+
+    @Override
+    public final int getInt(final Key key, final int n) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.getInt(key, n);
+    }
+
+    @Override
+    public final boolean putInt(final Key key, final int n) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.putInt(key, n);
+    }
+
+    @Override
+    public final String getStringOrDefault(final Key key, final String s) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.getStringOrDefault(key, s);
+    }
+
+    @Override
+    public final String getString(final Key key) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.getString(key);
+    }
+
+    @Override
+    public final boolean putString(final Key key, final String s) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.putString(key, s);
+    }
+
+    @Override
+    public final boolean getBoolean(final Key key, final boolean b) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.getBoolean(key, b);
+    }
+
+    @Override
+    public final boolean putBoolean(final Key key, final boolean b) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.putBoolean(key, b);
+    }
+
+    @Override
+    public final boolean putChars(final Key key, final char[] array) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.putChars(key, array);
+    }
+
+    @Override
+    public final byte[] getBytes(final Key key, final byte[] array) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.getBytes(key, array);
+    }
+
+    @Override
+    public final boolean putBytes(final Key key, final byte[] array) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.putBytes(key, array);
+    }
+
+    @Override
+    public final boolean contains(final Key key) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.contains(key);
+    }
+
+    @Override
+    public final boolean remove(final Key key) {
+        Preconditions.checkParameterNotNull(key, "");
+        final PreferenceStore providerFor = this.providerFor(key.getStore());
+        Preconditions.checkNotNull(providerFor);
+        return providerFor.remove(key);
+    }
+
+    @Override
+    public final Transaction edit() {
+        // Nothing is opened until the first key is used. That key's store picks the provider, and
+        // every later call on this transaction goes to that same provider's transaction.
+        return new LookupProxyTransaction();
+    }
+
+    /**
+     * Lets the inner transaction reach the private providerFor.
+     */
+    public static final PreferenceStore resolveProvider(final DelegatingPreferencesProvider provider, final Key key) {
+        return provider.providerFor(key.getStore());
+    }
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {}
+
+        public ConstructorMarker(byte marker) {
+            this();
+        }
+    }
+
+    // Opens the underlying transaction lazily from the provider of the first key used.
+    public final class LookupProxyTransaction implements Transaction {
+        	private final Transaction delegateFor(final Key key) {
+                if (this.delegate == null) {
+                    final PreferenceStore provider = DelegatingPreferencesProvider.resolveProvider(DelegatingPreferencesProvider.this, key);
+                    Preconditions.checkNotNull(provider);
+                    // Set once. Keys from other stores used later still go to this transaction.
+                    this.delegate = provider.edit();
+                }
+                return this.delegate;
+            }
+
+            private Transaction delegate;
+
+            @Override
+            public final Transaction put(final Key key, final boolean b) {
+                Preconditions.checkParameterNotNull(key, "");
+                final Transaction delegateFor = delegateFor(key);
+                Preconditions.checkNotNull(delegateFor);
+                return delegateFor.put(key, b);
+            }
+            
+            @Override
+            public final Transaction put(final Key key, final int n) {
+                Preconditions.checkParameterNotNull(key, "");
+                final Transaction delegateFor = delegateFor(key);
+                Preconditions.checkNotNull(delegateFor);
+                return delegateFor.put(key, n);
+            }
+            @Override
+            public final Transaction put(final Key key, final long n) {
+                Preconditions.checkParameterNotNull(key, "");
+                final Transaction delegateFor = delegateFor(key);
+                Preconditions.checkNotNull(delegateFor);
+                return delegateFor.put(key, n);
+            }
+            
+            @Override
+            public final Transaction put(final Key key, final String s) {
+                Preconditions.checkParameterNotNull(key, "");
+                final Transaction delegateFor = delegateFor(key);
+                Preconditions.checkNotNull(delegateFor);
+                return delegateFor.put(key, s);
+            }
+            
+            // Byte arrays are not written through this transaction.
+            @Override
+            public final Transaction put(final Key key, final byte[] bytes) {
+                return null;
+            }
+
+            @Override
+            public final Transaction put (final Key key, final Date date) {
+                Preconditions.checkParameterNotNull(key, "");
+                final Transaction delegateFor = delegateFor(key);
+                Preconditions.checkNotNull(delegateFor);
+                return delegateFor.put(key, date);
+            }
+
+            @Override
+            public final Transaction put(final Key key, final char[] array) {
+                Preconditions.checkParameterNotNull(key, "");
+                final Transaction delegateFor = delegateFor(key);
+                Preconditions.checkNotNull(delegateFor);
+                return delegateFor.put(key, array);
+            }
+
+            @Override
+            public final Transaction remove(final Key key) {
+                Preconditions.checkParameterNotNull(key, "");
+                final Transaction delegateFor = delegateFor(key);
+                Preconditions.checkNotNull(delegateFor);
+                return delegateFor.remove(key);
+            }
+
+            @Override
+            public final boolean commit() {
+                // If no key was ever used, there is nothing to commit and the result is false.
+                return this.delegate != null && this.delegate.commit();
+            }
+
+            @Override
+            public final void apply() {
+                // If no key was ever used, apply does nothing.
+                if (this.delegate != null) {
+                    this.delegate.apply();
+                }
+            }
+    }
+}

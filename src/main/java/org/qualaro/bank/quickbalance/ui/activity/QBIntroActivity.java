@@ -1,0 +1,56 @@
+package org.qualaro.bank.quickbalance.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import o.BaseActivity;
+import o.DoneClickListener;
+import o.LifecycleTracker;
+import o.NullChecks;
+import o.WindowUtils;
+
+import org.qualaro.bank.R;
+
+/**
+ * Intro screen for quick balance. The setup button reports success to the caller and closes. No
+ * data is passed back.
+ */
+public final class QBIntroActivity extends BaseActivity {
+  public static final QBIntroActivity.Companion companion = new QBIntroActivity.Companion();
+
+  @Override
+  public final void configureToolbar(boolean enabled) {
+    // The flag passed in is ignored; true is always used.
+    super.configureToolbar(true);
+    this.setTitle(R.string.quick_balance);
+  }
+
+  @Override
+  public final void onCreateContent(Bundle savedInstanceState) {
+    this.setContentView(R.layout.activity_qb_intro);
+    WindowUtils.setLightStatusBar(this.getWindow(), false);
+    this.setBottomInset(this.findViewById(R.id.root_layout));
+    QBIntroActivity activity = this;
+    View setupButton = this.findViewById(R.id.setup_qb_button);
+    LifecycleTracker.setOnClickListener(setupButton, (View.OnClickListener) (new DoneClickListener() {
+      @Override
+      public final void handleClick(View view) {
+         NullChecks.checkParameterIsNotNull(view, "");
+         Intent intent = new Intent();
+         // -1 is Activity.RESULT_OK. The intent carries no extras.
+         activity.setResult(-1, intent);
+         activity.finish();
+      }
+    }));
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(byte defaultConstructorMarker) {
+      this();
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package org.qualaro.bank.quicktransfer.ui;
+
+import android.view.View;
+
+import o.DoneClickListener;
+import o.NullChecks;
+
+/**
+ * Done button handler. It closes the receipt through closeReceipt, so quick balance is flagged as
+ * updated exactly as on Up navigation.
+ */
+public final class ReceiptDoneClickListener extends DoneClickListener {
+    private QuickTransferReceiptActivity activity;
+
+    ReceiptDoneClickListener(QuickTransferReceiptActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleClick(View view) {
+        NullChecks.checkParameterIsNotNull(view, "");
+        QuickTransferReceiptActivity.closeReceipt(activity);
+    }
+}

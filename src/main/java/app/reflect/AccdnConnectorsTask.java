@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.infra.otel.LPTraceType;
 
 import java.util.Arrays;
@@ -31,7 +33,7 @@ public final class AccdnConnectorsTask implements RequestTask {
             Object[] objArr = {domain, accountId};
             // The domain fills the host and accountId fills the account path segment.
             String format = String.format(urlFormat, Arrays.copyOf(objArr, objArr.length));
-            Checks.checkResultNotNull(format, "");
+            Intrinsics.checkNotNullExpressionValue(format, "");
             GetRequest getRequest = new GetRequest(format, LPTraceType.ACCDN_CONNECTORS_REQ);
             getRequest.e(connectorNames);
             final AccdnConnectorsTask task = this;
@@ -70,7 +72,7 @@ public final class AccdnConnectorsTask implements RequestTask {
      * Only the callback is required. A null domain is accepted and makes execute do nothing.
      */
     public AccdnConnectorsTask(String str, String str2, List<String> list, ResultCallback5<String, Exception> resultCallback5) {
-        Checks.checkNotNull(resultCallback5, "");
+        Intrinsics.checkNotNull(resultCallback5, "");
         this.domain = str;
         this.accountId = str2;
         this.connectorNames = list;

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import java.util.Random;
@@ -16,7 +18,7 @@ public final class AccessibilityFocusRunnable implements Runnable {
 	@Override
 	public final void run() {
 		View view = this.view;
-		bbv.c(view, "");
+		Intrinsics.checkNotNullParameter(view, "");
 		view.setImportantForAccessibility(1);
 		view.requestFocus();
 		view.sendAccessibilityEvent(8);

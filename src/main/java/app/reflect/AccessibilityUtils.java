@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.evdedex.infra.errors.ErrorCode;
@@ -37,9 +39,9 @@ public final class AccessibilityUtils {
         String obj;
         Object formResult;
         Object structuredResult;
-        Preconditions.checkParameterNotNull(messagingChatMessage, "");
-        Preconditions.checkParameterNotNull((Object) str, "");
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(messagingChatMessage, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(context, "");
         MessagingChatMessage.MessageType messageType = messagingChatMessage.k;
         // Untyped messages use the raw text.
         if (messageType == null) {
@@ -53,7 +55,7 @@ public final class AccessibilityUtils {
                     formResult = Result.constructor_impl(new JSONObject(messagingChatMessage.c).getString("title") + ". " + str);
                 } catch (Throwable throwable) {
                     Result.Companion companion2 = Result.Companion;
-                    Preconditions.checkParameterNotNull(throwable, "");
+                    Intrinsics.checkNotNullParameter(throwable, "");
                     formResult = Result.constructor_impl(new Result.Failure(throwable));
                 }
                 Throwable exceptionOrNull = Result.exceptionOrNull_impl(formResult);
@@ -78,7 +80,7 @@ public final class AccessibilityUtils {
                     structuredResult = Result.constructor_impl(ElementTextFormatter.describeElements(new JSONObject(messagingChatMessage.c), context));
                 } catch (Throwable throwable2) {
                     Result.Companion companion4 = Result.Companion;
-                    Preconditions.checkParameterNotNull(throwable2, "");
+                    Intrinsics.checkNotNullParameter(throwable2, "");
                     structuredResult = Result.constructor_impl(new Result.Failure(throwable2));
                 }
                 Throwable exceptionOrNull2 = Result.exceptionOrNull_impl(structuredResult);

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.net.Uri;
 
@@ -33,20 +35,20 @@ public final class AceDeepLinkHandler extends DeepLinkHandler {
         boolean handled = true;
         if (link != null) {
             Uri parsed = Uri.parse(link);
-            Preconditions.checkNotNullExpressionValue((Object) parsed, "");
+            Intrinsics.checkNotNullExpressionValue((Object) parsed, "");
             // canHandle caches the parsed URI and navigate reads it, so canHandle must run first
             // for the same link.
             this.deepLinkUri = parsed;
             if (parsed == null) {
-                Preconditions.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
             // Accepted when the scheme is "aceapp" or the host is "ace"
-            if (!Preconditions.areEqual("aceapp", (Object) parsed.getScheme())) {
+            if (!Intrinsics.areEqual("aceapp", (Object) parsed.getScheme())) {
                 Uri uri = this.deepLinkUri;
                 if (uri == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
-                return Preconditions.areEqual("ace", (Object) uri.getHost());
+                return Intrinsics.areEqual("ace", (Object) uri.getHost());
             }
         } else {
             handled = false;
@@ -58,14 +60,14 @@ public final class AceDeepLinkHandler extends DeepLinkHandler {
     public final void navigate(BaseActivity2 activity, String link) {
         // The link argument is not used; the URI cached by canHandle is.
         String emptyText = "";
-        Preconditions.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         Uri uri = this.deepLinkUri;
         UnitValue segmentFound = null;
         if (uri == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         Map<String, String> parsedParams = parseParams(uri);
-        Preconditions.checkNotNull(parsedParams, "");
+        Intrinsics.checkNotNull(parsedParams, "");
         Map params = ParamMaps.toMutableMap(parsedParams);
         // "context" is removed from the extra params, but its value still becomes the logon button
         // text, or "" when absent.
@@ -88,7 +90,7 @@ public final class AceDeepLinkHandler extends DeepLinkHandler {
         LogonPolicy.PolicyActions policyActions = LogonPolicy.actions;
         Activity hostActivity = (Activity) activity;
         LogonRequestData.Builder builder = new LogonRequestData.Builder().appAction(lastPathSegment);
-        Preconditions.checkNotNullParameter(uri, "");
+        Intrinsics.checkNotNullParameter(uri, "");
         String queryParameter = uri.getQueryParameter("context");
         LogonPolicy.PolicyActions.startLogon(hostActivity, builder.logonBtnText(queryParameter != null ? queryParameter : emptyText).logonType(LogonType.ACE).additionalParams(params).build(), Boolean.FALSE, -1);
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.RectF;
 import android.text.Layout;
 import android.text.Selection;
@@ -17,9 +19,9 @@ public final class ActionLinkMovementMethod extends LinkMovementMethod {
 
     @Override
     public final boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-        Preconditions.checkNotNullParameter(widget, "");
-        Preconditions.checkNotNullParameter(buffer, "");
-        Preconditions.checkNotNullParameter(event, "");
+        Intrinsics.checkNotNullParameter(widget, "");
+        Intrinsics.checkNotNullParameter(buffer, "");
+        Intrinsics.checkNotNullParameter(event, "");
         ItemActionHandler handler = this.owner;
         // A missing owner counts as not selectable.
         boolean textSelectable = handler != null ? handler.isTextSelectable() : false;
@@ -47,7 +49,7 @@ public final class ActionLinkMovementMethod extends LinkMovementMethod {
             float scrollY = eventY - layoutY + (float) widget.getScrollY();
             int line = widget.getLayout().getLineForVertical((int) scrollY);
             Layout layout = widget.getLayout();
-            Preconditions.checkNotNullExpressionValue(layout, "");
+            Intrinsics.checkNotNullExpressionValue(layout, "");
             RectF floatRectangle = new RectF();
             floatRectangle.left = layout.getLineLeft(line);
             floatRectangle.top = layout.getLineTop(line);

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -15,7 +17,7 @@ public final class ActivityDelayedRunnable implements Runnable {
     public final void run() {
         final DocumentDisplayPlugin plugin = this.plugin;
         final Activity activity = this.activity;
-        Preconditions.checkNotNullParameter(plugin, "");
+        Intrinsics.checkNotNullParameter(plugin, "");
         DocumentDisplayPlugin.showErrorDialog((Context)activity);
     }
 

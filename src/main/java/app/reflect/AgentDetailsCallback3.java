@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 import com.evdedex.api.response.types.DialogState;
@@ -23,8 +25,8 @@ public final class AgentDetailsCallback3 implements AsyncLoader.Callback2 {
             Logger3 logger = Logger3.INSTANCE;
             String tag = "GetUserProfile";
             String message = "onResult: Calling agent details callback";
-            Preconditions.checkNotNull((Object) tag, "");
-            Preconditions.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull((Object) tag, "");
+            Intrinsics.checkNotNull((Object) message, "");
             Logger3.info(tag, message, null);
             request.context.notifyAgentDetailsChanged(agentProfile, dialog.state == DialogState.OPEN);
         }
@@ -32,8 +34,8 @@ public final class AgentDetailsCallback3 implements AsyncLoader.Callback2 {
         String tag = "GetUserProfile";
         // The user id is masked in the log; the conversation id is not.
         String message = new StringBuilder("got user details (").append(Logger3.mask(request.userId)).append(") related to conversation: ").append(request.conversationId).toString();
-        Preconditions.checkNotNull((Object) tag, "");
-        Preconditions.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull((Object) tag, "");
+        Intrinsics.checkNotNull((Object) message, "");
         Logger3.info(tag, message, null);
         // Runs for every loaded dialog, whether or not the agent matched.
         request.context.messages.b(request.conversationId);

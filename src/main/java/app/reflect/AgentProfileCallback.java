@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 import com.evdedex.api.response.types.DialogState;
@@ -20,8 +22,8 @@ public final class AgentProfileCallback implements AsyncLoader.Callback2 {
             // The dialog is assigned to this agent
             Logger3 logger = Logger3.instance;
             String str = "onResult: Calling agent details callback";
-            Preconditions.check(TAG, "");
-            Preconditions.check(str, "");
+            Intrinsics.checkNotNullParameter(TAG, "");
+            Intrinsics.checkNotNullParameter(str, "");
             Logger3.debug(TAG, str, null);
 
             // The flag is true only when the dialog is OPEN.
@@ -30,15 +32,15 @@ public final class AgentProfileCallback implements AsyncLoader.Callback2 {
 
         Logger3 logger = Logger3.instance;
         String message = "got agent details (" + wrapper.outer.agentId + ") related to dialog ID: " + wrapper.outer.dialogId;
-        Preconditions.check(TAG, "");
-        Preconditions.check(message, "");
+        Intrinsics.checkNotNullParameter(TAG, "");
+        Intrinsics.checkNotNullParameter(message, "");
         Logger3.debug(TAG, message, null);
 
         if (wrapper.outer.isInInteract) {
             Logger3 logger1 = Logger3.instance;
             String str1 = "Updating ui with agent details! ";
-            Preconditions.check(TAG, "");
-            Preconditions.check(str1, "");
+            Intrinsics.checkNotNullParameter(TAG, "");
+            Intrinsics.checkNotNullParameter(str1, "");
             Logger3.debug(TAG, str1, null);
 
             wrapper.outer.callbackBridge.agentDetailsListener.onAgentDetailsUpdated(wrapper.outer.dialogId);

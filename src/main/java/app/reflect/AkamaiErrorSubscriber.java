@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -37,7 +39,7 @@ public final class AkamaiErrorSubscriber
             // Without an application context nothing is broadcast or started.
             if (localContext != null)
             {
-                Preconditions.checkNotNull(localContext);
+                Intrinsics.checkNotNull(localContext);
                 Intent localIntent = new Intent(localContext, AkamaiErrorActivity.class);
                 localIntent.setAction("action.akamai.event");
                 // The error is carried as a Serializable extra under "akamai.error.key".

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -12,13 +14,13 @@ public final class AnalyticsProvider {
      * null-checked.
      */
     public static final FirebaseAnalytics getInstance(AnalyticsSettings analyticsSettings) {
-        NullChecks.checkParameter(analyticsSettings, "");
+        Intrinsics.checkNotNullParameter(analyticsSettings, "");
         if (instance == null) {
             synchronized (lock) {
                 if (instance == null) {
-                    NullChecks.checkParameter(AnalyticsSettings.INSTANCE, "");
+                    Intrinsics.checkNotNullParameter(AnalyticsSettings.INSTANCE, "");
                     FirebaseApp app = FirebaseApp.b();
-                    NullChecks.checkValue(app, "");
+                    Intrinsics.checkNotNullExpressionValue(app, "");
                     // Only the first call checks for deletion; later calls return the cached
                     // instance without checking.
                     if (app.f.get()) {
@@ -30,7 +32,7 @@ public final class AnalyticsProvider {
         }
         FirebaseAnalytics firebaseAnalytics = instance;
         if (firebaseAnalytics == null) {
-            NullChecks.throwNull();
+            Intrinsics.throwNpe();
         }
         return firebaseAnalytics;
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -41,8 +43,8 @@ public class AnalyticsService {
         try {
             if (!enabled) {
                 Logger3 logger3 = Logger3.INSTANCE;
-                Preconditions.checkParameterNotNull((Object) "AnalyticsService", "");
-                Preconditions.checkParameterNotNull((Object) "logUserEvent: Analytics is disabled. Do not log event.", "");
+                Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
+                Intrinsics.checkNotNullParameter((Object) "logUserEvent: Analytics is disabled. Do not log event.", "");
                 Logger3.debug("AnalyticsService", "logUserEvent: Analytics is disabled. Do not log event.", null);
                 return;
             }
@@ -50,8 +52,8 @@ public class AnalyticsService {
             // an empty account id, not null.
             if (brandId == null) {
                 Logger3 logger32 = Logger3.INSTANCE;
-                Preconditions.checkParameterNotNull((Object) "AnalyticsService", "");
-                Preconditions.checkParameterNotNull((Object) "logUserEvent: We don't have brandId yet. Use empty", "");
+                Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
+                Intrinsics.checkNotNullParameter((Object) "logUserEvent: We don't have brandId yet. Use empty", "");
                 Logger3.debug("AnalyticsService", "logUserEvent: We don't have brandId yet. Use empty", null);
                 brandId = "";
             }
@@ -63,25 +65,25 @@ public class AnalyticsService {
             eventPropertyArr[0] = new EventProperty("event_time", eventTimeServer);
             String brandId = this.brandId;
             if (brandId == null) {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 brandId = null;
             }
             eventPropertyArr[1] = new EventProperty("accountID", brandId);
             EventProperty[] zipPayloadGroupProperties = eventPayload.propertyList;
-            Preconditions.checkParameterNotNull(eventPropertyArr, "");
-            Preconditions.checkParameterNotNull(zipPayloadGroupProperties, "");
+            Intrinsics.checkNotNullParameter(eventPropertyArr, "");
+            Intrinsics.checkNotNullParameter(zipPayloadGroupProperties, "");
             // The common properties come first, followed by the event's own ones
             int length = zipPayloadGroupProperties.length;
             // Example: an event with 3 properties gives a 5-element array: time, account, then the
             // three event properties.
             Object[] copyOf = Arrays.copyOf(eventPropertyArr, length + 2);
             System.arraycopy(zipPayloadGroupProperties, 0, copyOf, 2, length);
-            Preconditions.checkNotNull(copyOf);
+            Intrinsics.checkNotNull(copyOf);
             final EventProperty[] array = (EventProperty[]) copyOf;
             Logger3 logger33 = Logger3.INSTANCE;
             String addingMessage = "logUserEvent: Adding user event " + eventPayload.owner + " into the list.";
-            Preconditions.checkParameterNotNull((Object) "AnalyticsService", "");
-            Preconditions.checkParameterNotNull((Object) addingMessage, "");
+            Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
+            Intrinsics.checkNotNullParameter((Object) addingMessage, "");
             Logger3.debug("AnalyticsService", addingMessage, null);
             LinkedBlockingQueue<EventPayload> linkedBlockingQueue = eventQueue;
             final Object owner = eventPayload.owner;
@@ -90,8 +92,8 @@ public class AnalyticsService {
             linkedBlockingQueue.add(new EventPayload(owner, Arrays.copyOf(array, array.length)));
             Logger3 logger34 = Logger3.INSTANCE;
             String totalMessage = "logUserEvent: Total events cached: " + eventQueue.size();
-            Preconditions.checkParameterNotNull((Object) "AnalyticsService", "");
-            Preconditions.checkParameterNotNull((Object) totalMessage, "");
+            Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
+            Intrinsics.checkNotNullParameter((Object) totalMessage, "");
             Logger3.debug("AnalyticsService", totalMessage, null);
             // Events are sent once 10 are cached, or right away on logout and push handling
             if (eventQueue.size() < 10) {
@@ -123,24 +125,24 @@ public class AnalyticsService {
             if (appId.length() == 0) {
                 String currentBrandId = brandId;
                 if (currentBrandId == null) {
-                    Preconditions.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     currentBrandId = null;
                 }
                 if (currentBrandId.length() > 0) {
                     Logger3 logger3 = Logger3.INSTANCE;
-                    Preconditions.checkParameterNotNull((Object) "AnalyticsService", "");
-                    Preconditions.checkParameterNotNull((Object) "getBrandAppId: Missing appId, trying to get it from shared preference.", "");
+                    Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
+                    Intrinsics.checkNotNullParameter((Object) "getBrandAppId: Missing appId, trying to get it from shared preference.", "");
                     Logger3.debug("AnalyticsService", "getBrandAppId: Missing appId, trying to get it from shared preference.", null);
                     SdkPreferences.initialize();
                     String preferenceBrandId = brandId;
                     if (preferenceBrandId == null) {
-                        Preconditions.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         preferenceBrandId = null;
                     }
                     SharedPreferences sharedPreferences = SdkPreferences.preferences;
                     String key = SdkPreferences.buildKey("APP_ID_PREFERENCE_KEY", preferenceBrandId);
                     String string = sharedPreferences.getString(key, "");
-                    Preconditions.checkValueNotNull(string, "");
+                    Intrinsics.checkNotNullExpressionValue(string, "");
                     appId = string;
                 }
             }
@@ -148,7 +150,7 @@ public class AnalyticsService {
             HashMap<String, Object> versionProperties = userProperties;
             Context context = this.context;
             if (context == null) {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 context = null;
             }
             versionProperties.put("hostAppVersion", SdkVersionChecker.getAppVersion(context));
@@ -156,7 +158,7 @@ public class AnalyticsService {
             HashMap<String, Object> accountProperties = userProperties;
             String accountId = brandId;
             if (accountId == null) {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 accountId = null;
             }
             accountProperties.put("accountID", accountId);
@@ -172,7 +174,7 @@ public class AnalyticsService {
             // The session id is created on first use and kept for the life of this instance.
             if (sessionId.length() == 0) {
                 String newSessionId = UUID.randomUUID().toString();
-                Preconditions.checkValueNotNull(newSessionId, "");
+                Intrinsics.checkNotNullExpressionValue(newSessionId, "");
                 sessionId = newSessionId;
             }
             sessionProperties.put("sessionId", sessionId);

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one AnalyticsService. The constructor rejects a null service through the parameter check.
  */
@@ -11,7 +13,7 @@ public class AnalyticsServiceClient {
     }
 
     public AnalyticsServiceClient(AnalyticsService analyticsService) {
-        Preconditions.checkParameterNotNull(analyticsService, "");
+        Intrinsics.checkNotNullParameter(analyticsService, "");
         this.analyticsService = analyticsService;
     }
 

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one AnalyticsService. The constructor rejects a null service through the parameter check.
  */
@@ -11,7 +13,7 @@ public class AnalyticsServiceHolder {
     }
 
     public AnalyticsServiceHolder(AnalyticsService analyticsService) {
-        Preconditions.checkParameterNotNull(analyticsService, "");
+        Intrinsics.checkNotNullParameter(analyticsService, "");
         this.analyticsService = analyticsService;
     }
 

@@ -1,5 +1,9 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import com.dorrifen.banking.uplift.handlers.ExecutorDispatcher;
 import com.dorrifen.banking.uplift.model.BaseApiResponse;
 import com.dorrifen.banking.uplift.model.BaseError;

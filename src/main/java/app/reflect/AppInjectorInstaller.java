@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -16,13 +18,13 @@ public final class AppInjectorInstaller {
      * created earlier are never injected.
      */
     public static AppComponent install(final AppContextProvider application) {
-        NullChecks.checkNotNull(application, "");
+        Intrinsics.checkNotNull(application, "");
         AppComponent appComponent = ((AppComponent.AppComponentBuilderInterface) new DaggerAppComponent.AppComponentBuilder((byte) 0).application(application)).build();
         appComponent.injectApplication(application);
         application.registerActivityLifecycleCallbacks(new LifecycleCallbacksAdapter() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                NullChecks.checkNotNull(activity, "");
+                Intrinsics.checkNotNull(activity, "");
                 AppInjectorInstaller.injectActivity(activity);
             }
         });

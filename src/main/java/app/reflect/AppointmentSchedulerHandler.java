@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -34,8 +36,8 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
     public AppointmentSchedulerHandler(Context context, String str) {
         // Alias used by the anonymous logger below.
         AppointmentSchedulerHandler appointmentSchedulerHandler = this;
-        Preconditions.checkParameterNotNull(context, "");
-        Preconditions.checkParameterNotNull((Object) str, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         this.conversationId = str;
         this.logTag = "LPAppointmentSchedulerHandler";
         this.contextRef = new WeakReference<>(context);
@@ -44,51 +46,51 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
         this.logger = new AppointmentLogger() {
             @Override
             public final void log(LogLevel logLevel, String str2) {
-                Preconditions.checkParameterNotNull(logLevel, "");
-                Preconditions.checkParameterNotNull((Object) str2, "");
+                Intrinsics.checkNotNullParameter(logLevel, "");
+                Intrinsics.checkNotNullParameter((Object) str2, "");
                 if (logLevel == LogLevel.VERBOSE) {
                     Logger3 logger = Logger3.INSTANCE;
                     String str3 = appointmentSchedulerHandler.logTag;
-                    Preconditions.checkParameterNotNull((Object) str3, "");
-                    Preconditions.checkParameterNotNull((Object) str2, "");
+                    Intrinsics.checkNotNullParameter((Object) str3, "");
+                    Intrinsics.checkNotNullParameter((Object) str2, "");
                     Logger3.verbose(str3, str2, null);
                 } else if (logLevel == LogLevel.INFO) {
                     Logger3 logger2 = Logger3.INSTANCE;
                     String str4 = appointmentSchedulerHandler.logTag;
-                    Preconditions.checkParameterNotNull((Object) str4, "");
-                    Preconditions.checkParameterNotNull((Object) str2, "");
+                    Intrinsics.checkNotNullParameter((Object) str4, "");
+                    Intrinsics.checkNotNullParameter((Object) str2, "");
                     Logger3.info(str4, str2, null);
                 } else if (logLevel == LogLevel.WARNING) {
                     Logger3 logger3 = Logger3.INSTANCE;
                     String str5 = appointmentSchedulerHandler.logTag;
-                    Preconditions.checkParameterNotNull((Object) str5, "");
-                    Preconditions.checkParameterNotNull((Object) str2, "");
+                    Intrinsics.checkNotNullParameter((Object) str5, "");
+                    Intrinsics.checkNotNullParameter((Object) str2, "");
                     Logger3.warning(str5, str2, null);
                 } else if (logLevel == LogLevel.ERROR) {
                     Logger3 logger4 = Logger3.INSTANCE;
                     String str6 = appointmentSchedulerHandler.logTag;
                     ErrorCode errorCode = ErrorCode.ERR_00000155;
-                    Preconditions.checkParameterNotNull((Object) str6, "");
-                    Preconditions.checkParameterNotNull(errorCode, "");
-                    Preconditions.checkParameterNotNull((Object) str2, "");
+                    Intrinsics.checkNotNullParameter((Object) str6, "");
+                    Intrinsics.checkNotNullParameter(errorCode, "");
+                    Intrinsics.checkNotNullParameter((Object) str2, "");
                     Logger3.error(str6, errorCode, str2, null);
                 } else if (logLevel != LogLevel.DEBUG) {
                     Logger3 logger5 = Logger3.INSTANCE;
                     String str7 = appointmentSchedulerHandler.logTag;
-                    Preconditions.checkParameterNotNull((Object) str7, "");
-                    Preconditions.checkParameterNotNull((Object) str2, "");
+                    Intrinsics.checkNotNullParameter((Object) str7, "");
+                    Intrinsics.checkNotNullParameter((Object) str2, "");
                     Logger3.debug(str7, str2, null);
                 } else {
                     Logger3 logger6 = Logger3.INSTANCE;
                     String str8 = appointmentSchedulerHandler.logTag;
-                    Preconditions.checkParameterNotNull((Object) str8, "");
-                    Preconditions.checkParameterNotNull((Object) str2, "");
+                    Intrinsics.checkNotNullParameter((Object) str8, "");
+                    Intrinsics.checkNotNullParameter((Object) str2, "");
                     Logger3.debug(str8, str2, null);
                 }
             }
         };
         SchedulerConfig.Options options = SchedulerConfig.options;
-        Preconditions.checkNotNull(this.logger, "");
+        Intrinsics.checkNotNull(this.logger, "");
         LoggerRegistry loggerRegistry = LoggerRegistry.INSTANCE;
         // Registers this handler's logger with the scheduler's registry during construction.
         LoggerRegistry.setLogger(this.logger);
@@ -105,23 +107,23 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
 
     @Override
     public final void onAppointmentConfirmed(AppointmentSlot appointmentSlot) {
-        Preconditions.checkParameterNotNull(appointmentSlot, "");
+        Intrinsics.checkNotNullParameter(appointmentSlot, "");
         Context context = this.contextRef.get();
         if (context == null) {
             Logger3 logger = Logger3.INSTANCE;
             String str = this.logTag;
             ErrorCode errorCode = ErrorCode.ERR_00000155;
-            Preconditions.checkParameterNotNull((Object) str, "");
-            Preconditions.checkParameterNotNull(errorCode, "");
-            Preconditions.checkParameterNotNull((Object) "Context is not initialized", "");
+            Intrinsics.checkNotNullParameter((Object) str, "");
+            Intrinsics.checkNotNullParameter(errorCode, "");
+            Intrinsics.checkNotNullParameter((Object) "Context is not initialized", "");
             Logger3.error(str, errorCode, "Context is not initialized", null);
             return;
         }
         Logger3 logger2 = Logger3.INSTANCE;
         String str2 = this.logTag;
         String str3 = "User confirmed appointment: ".concat(String.valueOf(appointmentSlot));
-        Preconditions.checkParameterNotNull((Object) str2, "");
-        Preconditions.checkParameterNotNull((Object) str3, "");
+        Intrinsics.checkNotNullParameter((Object) str2, "");
+        Intrinsics.checkNotNullParameter((Object) str3, "");
         Logger3.info(str2, str3, null);
         JSONObject jSONObject = new JSONObject();
         try {
@@ -151,9 +153,9 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
             String str7 = this.logTag;
             ErrorCode errorCode2 = ErrorCode.ERR_00000156;
             String str8 = "Failed to generate appointment response metadata. ".concat(String.valueOf(e));
-            Preconditions.checkParameterNotNull((Object) str7, "");
-            Preconditions.checkParameterNotNull(errorCode2, "");
-            Preconditions.checkParameterNotNull((Object) str8, "");
+            Intrinsics.checkNotNullParameter((Object) str7, "");
+            Intrinsics.checkNotNullParameter(errorCode2, "");
+            Intrinsics.checkNotNullParameter((Object) str8, "");
             Logger3.error(str7, errorCode2, str8, null);
         }
         // The text is title, description and the formatted time range. Each of the first two is
@@ -173,15 +175,15 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
         long j = appointmentSlot.startTime;
         long j2 = appointmentSlot.endTime;
         String string = context.getString(R.string.lp_appointment_date_format);
-        Preconditions.checkValueNotNull(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         String string2 = context.getString(R.string.lp_appointment_time_format);
-        Preconditions.checkValueNotNull(string2, "");
+        Intrinsics.checkNotNullExpressionValue(string2, "");
         // The LocaleTag singleton is created lazily on first use.
         if (LocaleTag.INSTANCE == null) {
             LocaleTag.INSTANCE = new LocaleTag();
         }
         Locale locale = LocaleTag.INSTANCE.locale;
-        Preconditions.checkValueNotNull(locale, "");
+        Intrinsics.checkNotNullExpressionValue(locale, "");
         sb.append(DateFormatter.formatTimeRange(j, j2, string, string2, locale));
         MessagingController controller = FileSharingManager.getInstance().core;
         String conversationId = this.conversationId;
@@ -195,15 +197,15 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
 
     @Override
     public final void loadAvatar(ImageView imageView, String str) {
-        Preconditions.checkParameterNotNull(imageView, "");
+        Intrinsics.checkNotNullParameter(imageView, "");
         Context context = this.contextRef.get();
         if (context == null) {
             Logger3 logger = Logger3.INSTANCE;
             String str2 = this.logTag;
             ErrorCode errorCode = ErrorCode.ERR_00000155;
-            Preconditions.checkParameterNotNull((Object) str2, "");
-            Preconditions.checkParameterNotNull(errorCode, "");
-            Preconditions.checkParameterNotNull((Object) "Context is not initialized", "");
+            Intrinsics.checkNotNullParameter((Object) str2, "");
+            Intrinsics.checkNotNullParameter(errorCode, "");
+            Intrinsics.checkNotNullParameter((Object) "Context is not initialized", "");
             Logger3.error(str2, errorCode, "Context is not initialized", null);
             return;
         }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -36,7 +38,7 @@ public final class AppointmentSlot implements Parcelable {
    }
 
    public final void writeToParcel(final Parcel dest, final int flags) {
-      Preconditions.checkNotNullParameter(dest, "");
+      Intrinsics.checkNotNullParameter(dest, "");
       dest.writeString(this.type);
       dest.writeString(this.id);
       dest.writeLong(this.startTime);
@@ -53,7 +55,7 @@ public final class AppointmentSlot implements Parcelable {
    public final boolean equals(final Object other) {
       if (other instanceof AppointmentSlot) {
          final AppointmentSlot another = (AppointmentSlot)other;
-         return Preconditions.areEqual(another.type, this.type) && Preconditions.areEqual(another.id, this.id) && another.startTime == this.startTime && another.endTime == this.endTime;
+         return Intrinsics.areEqual(another.type, this.type) && Intrinsics.areEqual(another.id, this.id) && another.startTime == this.startTime && another.endTime == this.endTime;
       }
 
       return false;
@@ -92,7 +94,7 @@ public final class AppointmentSlot implements Parcelable {
       }
 
       public final Object createFromParcel(final Parcel parcel) {
-         Preconditions.checkNotNullParameter(parcel, "");
+         Intrinsics.checkNotNullParameter(parcel, "");
          return new AppointmentSlot(parcel);
       }
 

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.infra.network.http.HttpException;
 
 import kotlin.Result;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 public final class AuthErrorChecker {
     // True for a 401 response whose JSON body carries the code "0005".
     public static final boolean isSessionExpired(Throwable th) {
-        Checks.checkNotNull(th, "");
+        Intrinsics.checkNotNull(th, "");
         // Any throwable that is not an HttpException, or is one without code 401, is not an
         // expiry.
         boolean z = th instanceof HttpException;
@@ -36,7 +38,7 @@ public final class AuthErrorChecker {
         // an empty string, which is also false.
         try {
             Object obj = Result.Companion;
-            result = Result.constructor_impl(Boolean.valueOf(Checks.areEqual((Object) new JSONObject(body).optString("code"), (Object) "0005")));
+            result = Result.constructor_impl(Boolean.valueOf(Intrinsics.areEqual((Object) new JSONObject(body).optString("code"), (Object) "0005")));
         } catch (Throwable th2) {
             Object obj2 = Result.Companion;
             result = Result.constructor_impl(new Result.Failure(th2));

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Load listener that ignores both outcomes. onError only rejects a null exception.
  */
@@ -9,7 +11,7 @@ public final class AvatarLoadCallback implements LoadListener {
 
     @Override // app.reflect.LoadListener
     public final void onError(Exception exc) {
-        Preconditions.checkParameterNotNull(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
     }
 
     @Override // app.reflect.LoadListener

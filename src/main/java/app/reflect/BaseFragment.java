@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +34,7 @@ public class BaseFragment extends Fragment implements TrackingEvent {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Preconditions.checkNotNull(inflater, "");
+        Intrinsics.checkNotNull(inflater, "");
         // State saved by another application instance is not restored
         if (savedInstanceState != null && savedInstanceState.getLong("application_id") != ApplicationId.current()) {
             // Returning null creates no view for state saved under a different application id. A
@@ -44,7 +46,7 @@ public class BaseFragment extends Fragment implements TrackingEvent {
 
     @Override
     public void onAttach(Context context) {
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         super.onAttach(context);
         // super.onAttach has already run, so a failing subclass hook is logged and swallowed
         // rather than aborting the attach.
@@ -117,7 +119,7 @@ public class BaseFragment extends Fragment implements TrackingEvent {
 
     @Override
     public void d(Bundle outState) {
-        Preconditions.checkNotNull(outState, "");
+        Intrinsics.checkNotNull(outState, "");
         // Remember which application instance saved this state
         if (outState != null) {
             outState.putLong("application_id", ApplicationId.current());

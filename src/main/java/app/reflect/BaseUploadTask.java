@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.infra.database.tables.FilesTable;
 import com.evdedex.messaging.model.AmsMessages;
 
@@ -53,8 +55,8 @@ public abstract class BaseUploadTask {
                 sb.append(BaseUploadTask.class.getSimpleName());
                 sb.append(Thread.currentThread());
                 String tag = sb.toString();
-                Preconditions.checkNotNull((Object) tag, "");
-                Preconditions.checkNotNull((Object) "generateUrlRunnable", "");
+                Intrinsics.checkNotNull((Object) tag, "");
+                Intrinsics.checkNotNull((Object) "generateUrlRunnable", "");
                 Logger.info(tag, "generateUrlRunnable", null);
                 UrlRequestQueue instance = UrlRequestQueue.getInstance();
                 ActionController actionController = FileSharingManager.getInstance().core;
@@ -90,8 +92,8 @@ public abstract class BaseUploadTask {
         sb.append(BaseUploadTask.class.getSimpleName());
         sb.append(Thread.currentThread());
         String tag = sb.toString();
-        Preconditions.checkNotNull((Object) tag, "");
-        Preconditions.checkNotNull((Object) "onConnectionAvailable", "");
+        Intrinsics.checkNotNull((Object) tag, "");
+        Intrinsics.checkNotNull((Object) "onConnectionAvailable", "");
         Logger.info(tag, "onConnectionAvailable", null);
         // Only a task that has not started moves to PROCESSING; later calls do nothing.
         if (status == FilesTable.LoadStatus.NOT_STARTED) {
@@ -131,8 +133,8 @@ public abstract class BaseUploadTask {
         sb.append(BaseUploadTask.class.getSimpleName());
         sb.append(Thread.currentThread());
         String tag = sb.toString();
-        Preconditions.checkNotNull((Object) tag, "");
-        Preconditions.checkNotNull((Object) "sending PublishImage request..", "");
+        Intrinsics.checkNotNull((Object) tag, "");
+        Intrinsics.checkNotNull((Object) "sending PublishImage request..", "");
         Logger.info(tag, "sending PublishImage request..", null);
         uploader.setBase64Content(uploadUrl, getFileInfo().getFileTypeExtension(), getContentType());
         SendFileCommand sendFileCommand = uploader;
@@ -152,8 +154,8 @@ public abstract class BaseUploadTask {
         sb.append(Thread.currentThread());
         String message = "set file status: " + newStatus + " mFileRowId = " + fileRowId;
         String tag = sb.toString();
-        Preconditions.checkNotNull((Object) tag, "");
-        Preconditions.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull((Object) tag, "");
+        Intrinsics.checkNotNull((Object) message, "");
         Logger.info(tag, message, null);
         // With a row id, the status is written first and publishing follows through
         // TaskCompletionCallback. Without one, publishing happens right away. Either way, every

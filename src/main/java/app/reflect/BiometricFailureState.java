@@ -1,13 +1,15 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.android.logon.biometric.model.BiometricAuthFailureDetails;
 
 public final class BiometricFailureState extends BiometricFailureBase {
     public BiometricFailureState(BiometricAuthFailureDetails authFailureDetails, BiometricAuthFailureDetails authPausedDetails) {
         super(authFailureDetails, authPausedDetails);
         // Both details reach the super constructor before they are checked for null.
-        Preconditions.checkNotNullParameter(authFailureDetails, "");
-        Preconditions.checkNotNullParameter(authPausedDetails, "");
+        Intrinsics.checkNotNullParameter(authFailureDetails, "");
+        Intrinsics.checkNotNullParameter(authPausedDetails, "");
     }
 
     @Override

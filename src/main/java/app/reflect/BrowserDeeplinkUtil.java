@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,7 +30,7 @@ public final class BrowserDeeplinkUtil {
             boolean handled = false;
             if (uri != null) {
                 List paths = Collections.singletonList("/app/native/browser");
-                Preconditions.checkNotNullExpressionValue(paths, "");
+                Intrinsics.checkNotNullExpressionValue(paths, "");
                 if (ListUtils2.contains((Iterable)paths, uri.getPath())) {
                     handled = true;
                 } else {
@@ -45,19 +47,19 @@ public final class BrowserDeeplinkUtil {
         }
 
         public static void handleDeepLink(Activity activity, Intent intent) {
-            Preconditions.checkNotNullParameter(activity, "");
-            Preconditions.checkNotNullParameter(intent, "");
+            Intrinsics.checkNotNullParameter(activity, "");
+            Intrinsics.checkNotNullParameter(intent, "");
             Uri data = intent.getData();
             if (data != null) {
                 String link = data.toString();
-                Preconditions.checkNotNullExpressionValue(link, "");
+                Intrinsics.checkNotNullExpressionValue(link, "");
                 if (StringUtils.contains((CharSequence)link, (CharSequence)"/app/native/browser", true)) {
                     link = data.toString();
-                    Preconditions.checkNotNullExpressionValue(link, "");
+                    Intrinsics.checkNotNullExpressionValue(link, "");
                     if (StringUtils.contains((CharSequence)link, (CharSequence)"targetpath=", true)) {
                         BrowserDeeplinkUtil.BrowserDeeplinkHandler browserHandler = BrowserDeeplinkUtil.handler;
                         link = data.toString();
-                        Preconditions.checkNotNullExpressionValue(link, "");
+                        Intrinsics.checkNotNullExpressionValue(link, "");
                         String targetPath = extractTargetPath(link);
                         if (targetPath != null) {
                             Uri targetUri = Uri.parse(targetPath);
@@ -81,12 +83,12 @@ public final class BrowserDeeplinkUtil {
 
         private static String extractTargetPath(String link) {
             Locale locale = Locale.ROOT;
-            Preconditions.checkNotNullExpressionValue(locale, "");
+            Intrinsics.checkNotNullExpressionValue(locale, "");
             String lowerCase = link.toLowerCase(locale);
-            Preconditions.checkNotNullExpressionValue(lowerCase, "");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "");
             // "targetpath=" is 11 characters long
             String encoded = link.substring(StringUtils.indexOf((CharSequence)lowerCase, "targetpath=", 0, false) + 11);
-            Preconditions.checkNotNullExpressionValue(encoded, "");
+            Intrinsics.checkNotNullExpressionValue(encoded, "");
             String decoded = null;
             if (encoded != null) {
                 try {
@@ -107,8 +109,8 @@ public final class BrowserDeeplinkUtil {
         }
 
         public static boolean isBrowserIntent(Intent intent) {
-            Preconditions.checkNotNullParameter(intent, "");
-            if (intent != null && Preconditions.areEqual("android.intent.action.VIEW", intent.getAction())) {
+            Intrinsics.checkNotNullParameter(intent, "");
+            if (intent != null && Intrinsics.areEqual("android.intent.action.VIEW", intent.getAction())) {
                 BrowserDeeplinkUtil.BrowserDeeplinkHandler browserHandler = BrowserDeeplinkUtil.handler;
                 if (canHandle(intent.getData())) {
                     return true;

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
@@ -62,8 +64,8 @@ public final class CaasperTileLoader {
      * one queued task finish, and then the thread ends.
      */
     public static final void loadTiles(TileResponseListener listener, Context context, boolean isSignedIn) {
-        NullChecks.checkParameterIsNotNull(listener, "");
-        NullChecks.checkParameterIsNotNull(context, "");
+        Intrinsics.checkNotNullParameter(listener, "");
+        Intrinsics.checkNotNullParameter(context, "");
 
         if (NetworkCheck.isNetworkAvailable(AppContextProvider.getInstance())) {
             // This is read on the calling thread, so the task and logCookies see the domain before
@@ -73,8 +75,8 @@ public final class CaasperTileLoader {
             executor.execute(() -> {
                 String adobeResourceId = "";
 
-                NullChecks.checkParameterIsNotNull(context, "");
-                NullChecks.checkParameterIsNotNull(listener, "");
+                Intrinsics.checkNotNullParameter(context, "");
+                Intrinsics.checkNotNullParameter(listener, "");
 
                 CaasperTileLoader caasperTileLoader1 = instance;
                 String sbbcType = getBrandName() + "-compass";
@@ -162,18 +164,18 @@ public final class CaasperTileLoader {
                     AdobeSessionTracker adobeTracker = AdobeSessionTracker.INSTANCE;
                     String domainName = brandDomain;
                     if (domainName == null) {
-                        NullChecks.throwUninitializedProperty("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         domainName = null;
                     }
-                    NullChecks.checkParameterIsNotNull((Object) domainName, "");
+                    Intrinsics.checkNotNullParameter((Object) domainName, "");
                     CookieStore2 cookieStore = SessionManager.getSession(CompassSession.class).cookieStore;
                     // The cookie name is "s_" + lower-cased brand + "_ti".
                     StringBuilder tiCookieName = new StringBuilder("s_");
                     String brandName = Brand.valueOf("STG").toString();
                     Locale locale = Locale.ROOT;
-                    NullChecks.checkNotNull(locale, "");
+                    Intrinsics.checkNotNull(locale, "");
                     String lowerBrandName = brandName.toLowerCase(locale);
-                    NullChecks.checkNotNull(lowerBrandName, "");
+                    Intrinsics.checkNotNull(lowerBrandName, "");
                     // The x-params-api value is built in a fixed order: ti cookie, tracked cookie,
                     // resolved cookie, auth marker, adobeResourceId. Each entry ends in ';', for
                     // example "s_<brand>_auth=2;adobeResourceId=abc;".
@@ -184,7 +186,7 @@ public final class CaasperTileLoader {
                     AdobeSessionTracker adobeTracker2 = AdobeSessionTracker.INSTANCE;
                     String domainName2 = brandDomain;
                     if (domainName2 == null) {
-                        NullChecks.throwUninitializedProperty("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         domainName2 = null;
                     }
                     SessionCookie cookieValueTrakcer = AdobeSessionTracker.lookupTracker(domainName2);
@@ -194,7 +196,7 @@ public final class CaasperTileLoader {
                     AdobeSessionTracker adobeTracker3 = AdobeSessionTracker.INSTANCE;
                     String domainName1 = brandDomain;
                     if (domainName1 == null) {
-                        NullChecks.throwUninitializedProperty("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         domainName1 = null;
                     }
                     SessionCookie cookieValuere = AdobeSessionTracker.resolveTracker(domainName1);
@@ -207,7 +209,7 @@ public final class CaasperTileLoader {
                     CookieStore2 cookieStore1 = SessionManager.getSession(CompassSession.class).cookieStore;
                     String domainName3 = brandDomain;
                     if (domainName3 == null) {
-                        NullChecks.throwUninitializedProperty("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         domainName3 = null;
                     }
                     // A non-empty api_sess value becomes the Adobe resource id and is stored with
@@ -216,7 +218,7 @@ public final class CaasperTileLoader {
                     SessionCookie cookieValueapi = cookieStore1.getCookie(domainName3, "api_sess");
                     if (cookieValueapi != null) {
                         String adobeResourceId2 = cookieValueapi.getValue();
-                        NullChecks.checkNotNull(adobeResourceId2, "");
+                        Intrinsics.checkNotNull(adobeResourceId2, "");
                         adobeResourceId = adobeResourceId2;
                     }
 
@@ -268,7 +270,7 @@ public final class CaasperTileLoader {
                     }
                     Log2.logger.debug(TAG, headerLog);
 
-                    NullChecks.checkNotNull(request);
+                    Intrinsics.checkNotNull(request);
                     contentStream = client.execute(request);
                     String responseData;
                     unit = null;
@@ -276,7 +278,7 @@ public final class CaasperTileLoader {
                     // empty-response path below runs.
                     if (contentStream != null) {
                         InputStream inputStream = contentStream.getContent();
-                        NullChecks.checkNotNull(inputStream);
+                        Intrinsics.checkNotNull(inputStream);
 
                         if (Log2.logger == null) {
                             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
@@ -299,7 +301,7 @@ public final class CaasperTileLoader {
                         // Parsing and the listener call run later on the main executor. An
                         // exception thrown there is not caught by the catch block below.
                         ColorResolver.getMainExecutor(context).execute(() -> {
-                            NullChecks.checkParameterIsNotNull(listener, "");
+                            Intrinsics.checkNotNullParameter(listener, "");
 
                             Object responseData1 = responseData == null ? null : new JsonMapper().fromJson(new StringReader(responseData), CaasperResponse.CaasperResponseData.class);
                             Class clsWrap = CaasperResponse.CaasperResponseData.class;
@@ -363,7 +365,7 @@ public final class CaasperTileLoader {
         }
         Log2.logger.warn(TAG, "CaaSPer response is empty!");
         ColorResolver.getMainExecutor(context).execute(() -> {
-            NullChecks.checkParameterIsNotNull(listener, "");
+            Intrinsics.checkNotNullParameter(listener, "");
             listener.onTileData(null);
         });
     }
@@ -379,7 +381,7 @@ public final class CaasperTileLoader {
             if (store != null) {
                 String domain = brandDomain;
                 if (domain == null) {
-                    NullChecks.throwUninitializedProperty("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     domain = null;
                 }
                 cookies = store.getCookies(domain);
@@ -389,7 +391,7 @@ public final class CaasperTileLoader {
             Iterator<SessionCookie> it = cookies.iterator();
             while (it.hasNext()) {
                 SessionCookie next = it.next();
-                NullChecks.checkNotNull(next, "");
+                Intrinsics.checkNotNull(next, "");
                 SessionCookie cookie = next;
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

@@ -38,9 +38,9 @@ final class CachedBalanceNotifier implements Runnable {
         } 
       } catch (JsonParserException jsonParserException) {
         String tag = QuickBalancePolicy.logTag;
-        if (LoggerHolder.logger == null)
-          LoggerHolder.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-        LoggerHolder.logger.warn(tag, jsonParserException);
+        if (Log2.logger == null)
+          Log2.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+        Log2.logger.warn(tag, jsonParserException);
       } 
     } else {
       // postError clears all stored state, so a cache miss with an error also drops registration.
@@ -51,9 +51,9 @@ final class CachedBalanceNotifier implements Runnable {
       } 
       String tag = QuickBalancePolicy.logTag;
       Throwable throwable = new Throwable("Invalid error value (null)");
-      if (LoggerHolder.logger == null)
-        LoggerHolder.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-      LoggerHolder.logger.error(tag, throwable);
+      if (Log2.logger == null)
+        Log2.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+      Log2.logger.error(tag, throwable);
     } 
   }
 }

@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.Unit
+
 import android.security.keystore.KeyProperties
 
 import com.fasterxml.jackson.databind.ObjectMapper

@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.Unit
+
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.dorrifen.banking.android.idc.wlive.model.CardData
 import java.security.PrivateKey

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.services.event.ServiceEvent;
 import com.dorrifen.banking.sgb.connect.services.model.PlaceCallResponse;
 
@@ -16,8 +18,8 @@ public final class CategoryCallResultTask implements Runnable {
 
     @Override
     public final void run() {
-        Preconditions.checkNotNullParameter(this.activity, "");
-        Preconditions.checkNotNullParameter(this.event, "");
+        Intrinsics.checkNotNullParameter(this.activity, "");
+        Intrinsics.checkNotNullParameter(this.event, "");
         ConnectCategoriesActivity.onPlaceCallResponse(this.activity, (PlaceCallResponse) this.event.getObject());
     }
 }

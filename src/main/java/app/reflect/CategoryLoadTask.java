@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.qualaro.bank.felix.activity.ConnectCategoriesActivity;
 
 public final class CategoryLoadTask implements Runnable {
@@ -12,7 +14,7 @@ public final class CategoryLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Preconditions.checkNotNullParameter(this.activity, "");
+        Intrinsics.checkNotNullParameter(this.activity, "");
         ConnectCategoriesActivity.enableFragmentInput(this.activity);
     }
 }

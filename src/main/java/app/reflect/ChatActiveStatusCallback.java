@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.webkit.WebView;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
@@ -25,7 +27,7 @@ public final class ChatActiveStatusCallback implements ResultCallback2 {
         @Override
         public final void onError(Throwable t) {
                 Exception exception = (Exception) t;
-                Preconditions.checkParameterIsNotNull(exception, "");
+                Intrinsics.checkNotNullParameter(exception, "");
                 String tag = ChatStatusWebHandler.getTag();
                 String message = "Exception occurred while get chat active status. " + exception;
                 if (Log2.logger == null) {

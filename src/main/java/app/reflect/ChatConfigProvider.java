@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.android.chat.base.ChatType;
 import com.dorrifen.banking.android.chat.base.exception.ChatConfigNotFoundException;
 import com.dorrifen.banking.commons.CommonsRegistry;
@@ -19,7 +21,7 @@ public final class ChatConfigProvider
     {
         try
         {
-            Preconditions.checkNotNullParameter(paramChatType, "");
+            Intrinsics.checkNotNullParameter(paramChatType, "");
             switch (paramChatType)
             {
                 case LIVE_PERSON:

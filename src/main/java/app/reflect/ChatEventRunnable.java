@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatEventRunnable
     implements Runnable
 {
@@ -27,8 +29,8 @@ public final class ChatEventRunnable
         {
             // Both the conversation id and the text must be non-null before they are stored as
             // pending.
-            Preconditions.checkNotNull((Object)currentConversationId, "");
-            Preconditions.checkNotNull((Object)currentText, "");
+            Intrinsics.checkNotNull((Object)currentConversationId, "");
+            Intrinsics.checkNotNull((Object)currentText, "");
             offlinemessagemanager.pendingStore.put(currentConversationId, currentText);
         }
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.android.chat.base.domain.ChatStatusReportRequest;
 import com.dorrifen.banking.android.chat.livechat.compass.model.LiveChatStatusReportingRequest;
 import com.dorrifen.banking.commons.CommonsRegistry;
@@ -30,7 +32,7 @@ public final class ChatStatusReportRemoteService implements ChatStatusReportProv
         builder.contentType = "application/json;charset=utf-8";
 
         HttpRequest request = builder.build();
-        Preconditions.checkNotNull(request);
+        Intrinsics.checkNotNull(request);
         return executeRequest(request);
     }
 

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -31,16 +33,16 @@ public final class ChatStatusWebHandler implements WebViewHook {
 
         @Override
         public final void loadUrl(WebView webView, String data) {
-                Preconditions.checkParameterIsNotNull(data, "");
+                Intrinsics.checkNotNullParameter(data, "");
                 if (MethodNameCollector.listener == null) {
                         MethodNameCollector.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
                 }
                 if (MethodNameCollector.listener.getBoolean("chat.native", false)) {
                         String subType = parseSubType(data);
-                        if (Preconditions.areEqual((Object) subType, (Object) "ChatUnreadMessages")) {
+                        if (Intrinsics.areEqual((Object) subType, (Object) "ChatUnreadMessages")) {
                                 LiveChatManager liveChatManager = LiveChatManager.instance;
                                 LiveChatManager.getUnreadCount((ResultCallback2) new UnreadCountCallback(this, webView));
-                        } else if (subType == null || Preconditions.areEqual((Object) subType, (Object) "")) {
+                        } else if (subType == null || Intrinsics.areEqual((Object) subType, (Object) "")) {
                                 LiveChatManager liveChatManager2 = LiveChatManager.instance;
                                 LiveChatManager.requestChatActiveStatus((ResultCallback2) new ChatActiveStatusCallback(this, webView));
                         }
@@ -81,11 +83,11 @@ public final class ChatStatusWebHandler implements WebViewHook {
         public static final void sendMessageToWeb(WebView view, String type, String subMessage) {
                 if (view != null) {
                         view.post(() -> {
-                                Preconditions.checkParameterIsNotNull(type, "");
-                                Preconditions.checkParameterIsNotNull(subMessage, "");
+                                Intrinsics.checkNotNullParameter(type, "");
+                                Intrinsics.checkNotNullParameter(subMessage, "");
                                 String format = String.format("javascript:NativeJSInterface.sendMessageFromNative('%s', '%s');",
                                         Arrays.copyOf(new Object[]{type, subMessage}, 2));
-                                Preconditions.checkExpressionValueIsNotNull(format, "");
+                                Intrinsics.checkNotNullExpressionValue(format, "");
                                 ViewUtils2.checkAttached(view);
                                 view.loadUrl(format);
                         });

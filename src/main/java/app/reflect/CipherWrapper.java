@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.PointF;
@@ -224,7 +226,7 @@ public final class CipherWrapper {
     }
 
     public CipherWrapper(String transformation, int opmode, Key key) {
-        Preconditions.checkNotNullParameter((Object) transformation, "");
+        Intrinsics.checkNotNullParameter((Object) transformation, "");
         this.transformation = transformation;
         this.opmode = opmode;
         this.key = key;
@@ -232,7 +234,7 @@ public final class CipherWrapper {
 
     public CipherWrapper(String transformation, int opmode, Key key, AlgorithmParameterSpec params) {
         this(transformation, opmode, key);
-        Preconditions.checkNotNullParameter((Object) transformation, "");
+        Intrinsics.checkNotNullParameter((Object) transformation, "");
         this.params = params;
     }
 
@@ -579,8 +581,8 @@ public final class CipherWrapper {
                             int parity = next % 2;
                         }
                         Cipher instance = Cipher.getInstance(transformation);
-                        Preconditions.checkNotNullExpressionValue(instance, "");
-                        Preconditions.checkNotNullParameter(instance, "");
+                        Intrinsics.checkNotNullExpressionValue(instance, "");
+                        Intrinsics.checkNotNullParameter(instance, "");
                         this.cipher = instance;
                         break create;
                     }
@@ -607,7 +609,7 @@ public final class CipherWrapper {
                     }
                     cipher = current;
                 } else {
-                    Preconditions.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     cipher = null;
                 }
                 cipher.init(this.opmode, key, params);
@@ -622,7 +624,7 @@ public final class CipherWrapper {
                     }
                     cipher = current;
                 } else {
-                    Preconditions.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     cipher = null;
                 }
                 cipher.init(this.opmode, key);
@@ -642,7 +644,7 @@ public final class CipherWrapper {
                 CipherWrapper.counterB = step % 128;
                 int parity = step % 2;
             } else {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 cipher = null;
             }
             List frames = new ArrayList<>();
@@ -1034,7 +1036,7 @@ public final class CipherWrapper {
                     }
                 }
                 byte[] result = cipher.doFinal(bytes);
-                Preconditions.checkNotNullExpressionValue(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 return result;
             }
             Throwable cause = failure.getCause();
@@ -1049,7 +1051,7 @@ public final class CipherWrapper {
 
     public final CipherInputStream decryptStream(String str) {
         int zero = 2 % 2;
-        Preconditions.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         InputStream stream = (InputStream) new ByteArrayInputStream(Base64.decode(str, 0));
         Cipher cipher = this.cipher;
         if (cipher != null) {
@@ -1057,7 +1059,7 @@ public final class CipherWrapper {
             counter = step % 128;
             int parity = step % 2;
         } else {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             int step = counterB + 9;
             counter = step % 128;
             int parity = step % 2;

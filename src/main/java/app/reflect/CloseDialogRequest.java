@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.api.response.types.DialogState;
 import com.evdedex.infra.errors.ErrorCode;
 
@@ -59,9 +61,9 @@ public final class CloseDialogRequest extends IdentifiedRequest<StringResponseFa
                     ErrorCode errorCode = ErrorCode.ERR_000000C2;
                     String tag = "CloseDialogRequest";
                     String message = "Error, close dialog response code: ".concat(String.valueOf(stringResponse.code));
-                    Preconditions.checkNotNull((Object) tag, "");
-                    Preconditions.checkNotNull(errorCode, "");
-                    Preconditions.checkNotNull((Object) message, "");
+                    Intrinsics.checkNotNull((Object) tag, "");
+                    Intrinsics.checkNotNull(errorCode, "");
+                    Intrinsics.checkNotNull((Object) message, "");
                     Logger3.error(tag, errorCode, message, null);
                     // callback is a public field assigned after construction and may stay null, so
                     // both branches check it before use.
@@ -72,8 +74,8 @@ public final class CloseDialogRequest extends IdentifiedRequest<StringResponseFa
                     Logger3 logger = Logger3.INSTANCE;
                     String tag = "CloseDialogRequest";
                     String message = "Succeeded, close dialog response code: ".concat(String.valueOf(stringResponse.code));
-                    Preconditions.checkNotNull((Object) tag, "");
-                    Preconditions.checkNotNull((Object) message, "");
+                    Intrinsics.checkNotNull((Object) tag, "");
+                    Intrinsics.checkNotNull((Object) message, "");
                     Logger3.info(tag, message, null);
                     if (CloseDialogRequest.this.callback != null) {
                         CloseDialogRequest.this.callback.onSuccess(Integer.valueOf(stringResponse.code));

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.api.response.model.UserProfile;
 
 /**
@@ -28,8 +30,8 @@ public final class ClosedDialogUpdateCallback implements AsyncLoader.Callback2 {
             Logger3 logger = Logger3.INSTANCE;
             String TAG = "ExConversationChangeNotificationResponseHandler";
             String msg = "Updating closed dialog. " + closedDialog.dialogId;
-            Preconditions.checkNotNull((Object) TAG, "");
-            Preconditions.checkNotNull((Object) msg, "");
+            Intrinsics.checkNotNull((Object) TAG, "");
+            Intrinsics.checkNotNull((Object) msg, "");
             Logger3.debug(TAG, msg, null);
             // Listeners hear of the update before the close. Then the agent profile for
             // conversationId is requested, with the last flag false.

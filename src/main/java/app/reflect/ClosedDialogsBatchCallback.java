@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.api.response.model.UserProfile;
 import com.evdedex.api.response.types.DialogState;
 import com.evdedex.messaging.commands.tasks.FetchConversationManager;
@@ -51,8 +53,8 @@ public final class ClosedDialogsBatchCallback implements AsyncLoader.Callback2 {
                     Logger3 logger = Logger3.INSTANCE;
                     String msg = "Updated closed dialog: " + updatedDialog.dialogId;
                     String TAG = "ExConversationChangeNotificationResponseHandler";
-                    Preconditions.checkNotNull((Object) TAG, "");
-                    Preconditions.checkNotNull((Object) msg, "");
+                    Intrinsics.checkNotNull((Object) TAG, "");
+                    Intrinsics.checkNotNull((Object) msg, "");
                     Logger3.debug(TAG, msg, null);
 
                     handler.onDialogUpdated(dialog, params.conversationState);

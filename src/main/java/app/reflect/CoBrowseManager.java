@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -50,8 +52,8 @@ public final class CoBrowseManager {
             if (metadataJson != null) {
                 Logger logger = Logger.INSTANCE;
                 String message = "CoBrowse manager metadataJson " + metadataJson;
-                Preconditions.checkNotNull((Object) "CoBrowseManager", "");
-                Preconditions.checkNotNull((Object) message, "");
+                Intrinsics.checkNotNull((Object) "CoBrowseManager", "");
+                Intrinsics.checkNotNull((Object) message, "");
                 Logger.debug("CoBrowseManager", message, null);
                 return new ChatMetadata(new JSONObject(metadataJson));
             }
@@ -101,8 +103,8 @@ public final class CoBrowseManager {
             return;
         }
         Logger logger = Logger.INSTANCE;
-        Preconditions.checkNotNull((Object) "CoBrowseManager", "");
-        Preconditions.checkNotNull((Object) "CoBrowseLogic Agent NOT available, showing system message", "");
+        Intrinsics.checkNotNull((Object) "CoBrowseManager", "");
+        Intrinsics.checkNotNull((Object) "CoBrowseLogic Agent NOT available, showing system message", "");
         Logger.debug("CoBrowseManager", "CoBrowseLogic Agent NOT available, showing system message", null);
     }
 
@@ -143,9 +145,9 @@ public final class CoBrowseManager {
                     if (TextUtils.isEmpty((String) obj)) {
                         Logger logger = Logger.INSTANCE;
                         ErrorCode errorCode = ErrorCode.ERR_00000158;
-                        Preconditions.checkNotNull((Object) "CoBrowseManager", "");
-                        Preconditions.checkNotNull(errorCode, "");
-                        Preconditions.checkNotNull((Object) "Received empty response from server for cancel cobrowse", "");
+                        Intrinsics.checkNotNull((Object) "CoBrowseManager", "");
+                        Intrinsics.checkNotNull(errorCode, "");
+                        Intrinsics.checkNotNull((Object) "Received empty response from server for cancel cobrowse", "");
                         Logger.error("CoBrowseManager", errorCode, "Received empty response from server for cancel cobrowse", null);
                     }
                 }

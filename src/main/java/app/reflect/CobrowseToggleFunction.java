@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.Unit;
+
 public final class CobrowseToggleFunction implements Function1 {
     private CobrowseFragment.MuteStatePoller poller;
 

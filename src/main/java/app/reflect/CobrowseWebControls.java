@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.webkit.WebView;
 
 /**
@@ -22,7 +24,7 @@ public final class CobrowseWebControls {
      * Sets the visibility of the Cobrowse controls (buttons container and local video)
      */
     public static final void setCobrowseControlsVisible(WebView webView, boolean isVisible) {
-        Preconditions.checkNotNullParameter(webView, "");
+        Intrinsics.checkNotNullParameter(webView, "");
         // Only the first element with these classes, index [0], is changed.
         String buttonsElement = new StringBuilder("document.getElementsByClassName(\"").append("cobrowse-button-container cobrowse-button-container-consumer").append("\")").toString();
         String buttonsScript = "javascript:".concat(String.valueOf(buildOpacityScript(new StringBuilder().append(buttonsElement).append("[0]").toString(), isVisible)));

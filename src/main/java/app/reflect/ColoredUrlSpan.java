@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextPaint;
 import android.text.style.URLSpan;
 
@@ -11,7 +13,7 @@ public final class ColoredUrlSpan extends URLSpan {
     // update draw state and apply the link color
     @Override
     public final void updateDrawState(TextPaint ds) {
-        Preconditions.checkNotNullParameter(ds, "");
+        Intrinsics.checkNotNullParameter(ds, "");
         super.updateDrawState(ds);
         // This is set after super so it replaces the link color; the rest of the URLSpan drawing
         // state is kept.

@@ -57,16 +57,16 @@ public final class CompassSessionFactory extends SessionProvider {
                     default:
                         // The logger is looked up on first use and cached in LoggerHolder for
                         // later calls.
-                        if (LoggerHolder.logger == null) {
-                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                        if (Log2.logger == null) {
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
                         }
-                        LoggerHolder.logger.warn(tag, "not defined yet");
+                        Log2.logger.warn(tag, "not defined yet");
                 }
             } catch (ClassCastException e) {
-                if (LoggerHolder.logger == null) {
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
                 }
-                LoggerHolder.logger.warn(tag, e);
+                Log2.logger.warn(tag, e);
             }
         }
 

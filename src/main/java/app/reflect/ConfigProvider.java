@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -182,7 +184,7 @@ public final class ConfigProvider extends ConfigurationStore {
                 }
                 source = ErrorUtil.openSource(yessir.getBody());
                 Sink okBlue = ErrorUtil.openSink(file2, false, 1);
-                NullChecks.checkNotNull(okBlue, "");
+                Intrinsics.checkNotNull(okBlue, "");
                 writer = (JsonWriter) new JsonSinkWriter(okBlue);
                 writer.writeAll(source);
                 return file2;

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -46,7 +48,7 @@ public final class ConnectCategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            Preconditions.checkNotNullParameter(itemView, "");
+            Intrinsics.checkNotNullParameter(itemView, "");
             icon = (ImageView) itemView.findViewById(org.qualaro.bank.R.id.connect_category_item_icon);
             label = (TextView) itemView.findViewById(org.qualaro.bank.R.id.connect_category_item_label);
         }
@@ -55,12 +57,12 @@ public final class ConnectCategoryAdapter extends RecyclerView.Adapter {
     static {
         new AdapterCompanion((byte) 0);
         String tag = ConnectCategoryAdapter.class.toString();
-        Preconditions.checkNotNullExpressionValue(tag, "");
+        Intrinsics.checkNotNullExpressionValue(tag, "");
         TAG = tag;
     }
 
     public ConnectCategoryAdapter(Context context, List<? extends CallIntentMenuCategoryDMO> items, CategorySelectionListener listener) {
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
         this.items = (List<CallIntentMenuCategoryDMO>) items;
         this.listener = listener;
@@ -69,10 +71,10 @@ public final class ConnectCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(org.qualaro.bank.R.layout.view_connect_category_item, parent, false);
-        Preconditions.checkNotNullExpressionValue(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         return new CategoryViewHolder(view);
     }
 
@@ -82,7 +84,7 @@ public final class ConnectCategoryAdapter extends RecyclerView.Adapter {
         Object[] objArr;
         Object[] objArr2;
         CategoryViewHolder item = (CategoryViewHolder) viewHolder;
-        Preconditions.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         List<CallIntentMenuCategoryDMO> list = this.items;
         if (list != null) {
             CallIntentMenuCategoryDMO call = list.get(position);
@@ -96,11 +98,11 @@ public final class ConnectCategoryAdapter extends RecyclerView.Adapter {
                         String format = String.format("%s%s", objArr2);
                         objArr = new Object[1];
                         objArr[0] = format;
-                        Preconditions.checkNotNullExpressionValue(format, "");
+                        Intrinsics.checkNotNullExpressionValue(format, "");
                         tag = TAG;
                         resourceHolder = ResourceHolder.INSTANCE;
                         String format2 = String.format("Loading image: %s ", Arrays.copyOf(objArr, 1));
-                        Preconditions.checkNotNullExpressionValue(format2, "");
+                        Intrinsics.checkNotNullExpressionValue(format2, "");
                         if (Log2.logger == null) {
                             Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
                         }
@@ -112,7 +114,7 @@ public final class ConnectCategoryAdapter extends RecyclerView.Adapter {
                 if (label != null) {
                     label.setContentDescription((new StringBuilder()).append(call.getHeading()).append(". double click for options").toString());
                     tag = call.getHeading();
-                    Preconditions.checkNotNullExpressionValue(tag, "");
+                    Intrinsics.checkNotNullExpressionValue(tag, "");
                     CharSequence heading = tag;
                     String unescaped = new Regex("&amp;").replace(heading, "&");
                     label.setText(Html.fromHtml(unescaped, 63));

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.dorrifen.banking.session.stg.constant.LogonType;
@@ -11,13 +13,13 @@ public final class ConnectLogonHandler extends LogonTypeHandler {
     public final boolean supportsLogonType(LogonType logonType) {
         // A null type throws here rather than returning false, unlike handlers that compare with
         // equals.
-        Preconditions.checkNotNullParameter(logonType, "");
+        Intrinsics.checkNotNullParameter(logonType, "");
         return LogonType.CONNECT == logonType;
     }
 
     @Override
     public final void handlePostLogon(Context context, LogonRequestData logonRequest, String appData) {
-        Preconditions.checkNotNullParameter(logonRequest, "");
+        Intrinsics.checkNotNullParameter(logonRequest, "");
         // The connect screen starts before the calling context is finished.
         ConnectPolicy.startConnectActivity(context, appData, null, logonRequest.getDeepLinkUri(), false, 4);
         finishContext(context);

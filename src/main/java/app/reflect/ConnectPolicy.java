@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -52,7 +54,7 @@ public final class ConnectPolicy extends ResponseCallbacks {
         if (ServiceLocator.INSTANCE.isRegistered(
                 AsyncPhoneService.class)) {
             Object service = ServiceLocator.INSTANCE.lookup(AsyncPhoneService.class);
-            Preconditions.checkNotNullExpressionValue(service, "");
+            Intrinsics.checkNotNullExpressionValue(service, "");
             return (AsyncPhoneService) service;
         }
         ServiceLocator.INSTANCE.register(AsyncPhoneService.class, connectService);
@@ -86,7 +88,7 @@ public final class ConnectPolicy extends ResponseCallbacks {
             fromDashboard = true;
         }
 
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Stored before the intent is built, so getLpSessionId reflects the latest launch.
         lpSessionId = liveChatSessionId;
 
@@ -121,7 +123,7 @@ public final class ConnectPolicy extends ResponseCallbacks {
         // Sent in Date.toString's fixed format, using the device time zone.
         Date date = new Date(System.currentTimeMillis());
         String dateStr = date.toString();
-        Preconditions.checkNotNullExpressionValue(dateStr, "");
+        Intrinsics.checkNotNullExpressionValue(dateStr, "");
         intent.putExtra("current_date_time", dateStr);
         context.startActivity(intent);
     }
@@ -131,14 +133,14 @@ public final class ConnectPolicy extends ResponseCallbacks {
      * wherever it sits in the list. Returns OVERSEAS if none match, and UNKNOWN for an empty list.
      */
     public static final CallRegion detectCallRegion(List<? extends Address> addresses) {
-        Preconditions.checkNotNullParameter(addresses, "");
+        Intrinsics.checkNotNullParameter(addresses, "");
         if (addresses == null || addresses.isEmpty()) {
             return CallRegion.UNKNOWN;
         }
 
         for (Address address : addresses) {
             String domestic = CallRegion.DOMESTIC.country;
-            Preconditions.checkNotNull(address);
+            Intrinsics.checkNotNull(address);
             String countryName = address.getCountryName();
             boolean isDomestic = (domestic == null) ? (countryName == null) : domestic.equalsIgnoreCase(countryName);
             if (isDomestic) {
@@ -156,7 +158,7 @@ public final class ConnectPolicy extends ResponseCallbacks {
     public static final ConnectActionType parseActionType(String linkUrl) {
         try {
             String path = Uri.parse(linkUrl).getPath();
-            boolean isChat = Preconditions.areEqual(path, ConnectActionType.CHAT.getActionType());
+            boolean isChat = Intrinsics.areEqual(path, ConnectActionType.CHAT.getActionType());
             return isChat ? ConnectActionType.CHAT : ConnectActionType.NONE;
         } catch (Exception e) {
             // The exception is logged at debug level and swallowed, so callers never see it.
@@ -178,7 +180,7 @@ public final class ConnectPolicy extends ResponseCallbacks {
      * Tracks with no session id and a fresh empty map that gets only ConnectSessionID.
      */
     public static final void track(BaseActivity2 activity) {
-        Preconditions.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         LinkedHashMap map = new LinkedHashMap();
         trackWithSessionId(activity, (String) null, (Map) map);
     }
@@ -188,8 +190,8 @@ public final class ConnectPolicy extends ResponseCallbacks {
      * read with "" as the default.
      */
     public static final void trackWithSessionId(BaseActivity2 activity, String sessionId, Map<String, String> keyValues) {
-        Preconditions.checkNotNullParameter(activity, "");
-        Preconditions.checkNotNullParameter(keyValues, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(keyValues, "");
         Key key = SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID;
         PreferenceStore store = PreferenceHolder.store;
         if (store == null) {
@@ -197,7 +199,7 @@ public final class ConnectPolicy extends ResponseCallbacks {
             PreferenceHolder.store = store;
         }
         String sessionIdValue = store.getString(key, "");
-        Preconditions.checkNotNull(sessionIdValue);
+        Intrinsics.checkNotNull(sessionIdValue);
         keyValues.put("ConnectSessionID", sessionIdValue);
         MobileBankingWebViewPolicy.launchMobileBanking(activity, sessionId, keyValues);
     }
@@ -210,16 +212,16 @@ public final class ConnectPolicy extends ResponseCallbacks {
         Object[] args = new Object[1];
         EnvironmentSetting setting = environmentSetting;
         EnvironmentSetting.Env env = EnvironmentSetting.currentEnv();
-        Preconditions.checkNotNullParameter(env, "");
+        Intrinsics.checkNotNullParameter(env, "");
         setting.env = env;
         args[0] = setting;
         String prefix = DeviceIdPrefix.value;
-        Preconditions.checkNotNullExpressionValue(prefix, "");
+        Intrinsics.checkNotNullExpressionValue(prefix, "");
         setting.configure(prefix);
         int key0 = CardTokenData.nextKey();
         int key1 = CardTokenData.nextKey();
         String result = (String) PList.dispatch(CardTokenData.nextKey(), -2029970985, 2029970985, CardTokenData.nextKey(), key0, args, key1);
-        Preconditions.checkNotNullExpressionValue(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -244,14 +246,14 @@ public final class ConnectPolicy extends ResponseCallbacks {
      * getDir creates that directory if it is missing.
      */
     public static final File getCallIntentCacheFile(Context context) {
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         File dir = context.getDir("cits", 0);
         return dir != null ? new File(dir, "csints.obj") : null;
     }
 
     public static final void placeCall(CallIntentMenuItemDMO menuItem, CallRegion region, ResultListener<PlaceCallResponse> resultListener) {
-        Preconditions.checkNotNullParameter(menuItem, "");
-        Preconditions.checkNotNullParameter(region, "");
+        Intrinsics.checkNotNullParameter(menuItem, "");
+        Intrinsics.checkNotNullParameter(region, "");
         String itemCode = menuItem.getItemCode();
         placeCallByCode(itemCode, region, resultListener);
     }
@@ -262,8 +264,8 @@ public final class ConnectPolicy extends ResponseCallbacks {
      * the request.
      */
     public static final void placeCallByCode(String itemCode, CallRegion region, ResultListener<PlaceCallResponse> resultListener) {
-        Preconditions.checkNotNullParameter(itemCode, "");
-        Preconditions.checkNotNullParameter(region, "");
+        Intrinsics.checkNotNullParameter(itemCode, "");
+        Intrinsics.checkNotNullParameter(region, "");
         AsyncPhoneService service = getConnectService();
         PlaceCallRequest.Builder builder = new PlaceCallRequest.Builder();
         DeviceIdProvider deviceIdProvider = DeviceIdHolder.provider;

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.dorrifen.banking.android.commons.ui.bottomsheet.BaseAdapterItem;
@@ -19,9 +21,9 @@ public final class ConnectServiceMenuItem extends BaseAdapterItem {
     public ConnectServiceMenuItem(String title, CallIntentMenuItemDMO menuItem, MenuItemSelectListener listener, BaseAdapterItem.TextStyle textStyle, int position) {
         super(title, textStyle);
         // title, menuItem and textStyle must be non-null; listener may be null.
-        Preconditions.checkNotNullParameter(title, "");
-        Preconditions.checkNotNullParameter(menuItem, "");
-        Preconditions.checkNotNullParameter(textStyle, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(menuItem, "");
+        Intrinsics.checkNotNullParameter(textStyle, "");
         this.menuItem = menuItem;
         this.listener = listener;
         this.position = position;
@@ -29,7 +31,7 @@ public final class ConnectServiceMenuItem extends BaseAdapterItem {
 
     @Override
     public final void bindView(View view) {
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         MenuItemSelectListener listener = this.listener;
         if (listener != null) {
             listener.onItemSelected(this.menuItem, this.position);

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder for a consumer's identity and auth data. toString prints lpToken as it is.
  */
@@ -43,6 +45,6 @@ public final class Consumer {
      * Equality looks at consumerId alone. Brand, token and auth params do not affect it.
      */
     public boolean equals(Object obj) {
-        return (obj instanceof Consumer) && Preconditions.areEqual(this.consumerId, ((Consumer) obj).consumerId);
+        return (obj instanceof Consumer) && Intrinsics.areEqual(this.consumerId, ((Consumer) obj).consumerId);
     }
 }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -22,8 +24,8 @@ public final class ConsumerIdBroadcaster implements Runnable {
         String displayId = Logger3.mask(consumerId);
         String logMsg = "Adding consumer Id " + displayId + " for brand " + brandIdVal;
 
-        Preconditions.checkNotNull((Object) "AmsUsers", "");
-        Preconditions.checkNotNull((Object) logMsg, "");
+        Intrinsics.checkNotNull((Object) "AmsUsers", "");
+        Intrinsics.checkNotNull((Object) logMsg, "");
         Logger3.debug("AmsUsers", logMsg, null);
 
         // Broadcasts only when the stored id differs from the cached one, so repeated runs with

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.infra.Infra;
 import com.evdedex.infra.auth.LPAuthenticationType;
 import com.evdedex.infra.managers.ConsumerManager;
@@ -17,8 +19,8 @@ public final class ConsumerPusherInfo {
     private final ConversationManager client;
 
     public ConsumerPusherInfo(String brandId, ConversationManager conversationManager) {
-        Preconditions.checkNotNull((Object) brandId, "");
-        Preconditions.checkNotNull(conversationManager, "");
+        Intrinsics.checkNotNull((Object) brandId, "");
+        Intrinsics.checkNotNull(conversationManager, "");
         this.brandId = brandId;
         this.client = conversationManager;
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
@@ -74,9 +76,9 @@ final class ContactsPermissionHelper
                     }
                     PreferenceHolder.store.putBoolean(localKey, true);
                     String str1 = paramContactLookupActivity.getString(org.qualaro.bank.R.string.contacts_permission_never_ask_msg);
-                    Preconditions.checkNotNullExpressionValue(str1, "");
+                    Intrinsics.checkNotNullExpressionValue(str1, "");
                     String str2 = paramContactLookupActivity.getString(org.qualaro.bank.R.string.btn_settings);
-                    Preconditions.checkNotNullExpressionValue(str2, "");
+                    Intrinsics.checkNotNullExpressionValue(str2, "");
                     String str3 = paramContactLookupActivity.getString(org.qualaro.bank.R.string.cancel);
                     OpenSettingsAction localOpenSettingsAction = new OpenSettingsAction(paramContactLookupActivity);
                     paramContactLookupActivity.showSettingsDialog(null, str1, str2, str3, localOpenSettingsAction);

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts the contacts permission flow for the given activity when run.
  */
@@ -13,7 +15,7 @@ public final class ContactsPermissionRunnable
     {
         ContactLookupActivity localContactLookupActivity = activity;
         // The activity must be non-null when this runs, not only when it is constructed.
-        Preconditions.checkNotNullParameter(localContactLookupActivity, "");
+        Intrinsics.checkNotNullParameter(localContactLookupActivity, "");
         ContactsPermissionHelper.requestContactsPermission(localContactLookupActivity);
     }
 

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -16,8 +18,8 @@ public final class ContentRefreshTask implements Callable {
     public final Object call() {
         final RequestData requestData = request;
         final BaseUpgradeTask baseUpgradeTask = handler;
-        NullChecks.checkNotNull(requestData, "");
-        NullChecks.checkNotNull(baseUpgradeTask, "");
+        Intrinsics.checkNotNull(requestData, "");
+        Intrinsics.checkNotNull(baseUpgradeTask, "");
         // The cast requires RequestData.Callback to be a CallbackResult at runtime.
         baseUpgradeTask.onCallback((UpgradeTaskContext.CallbackResult) new RequestData.Callback(requestData));
         return null;

@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.Unit
+
 import android.content.Context
 import android.content.Intent
 

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds static, process-wide conversation flags. Only inBackground is set here, and every call
  * logs the new value.
@@ -14,8 +16,8 @@ public final class ConversationStateHandler {
         Logger3 logger = Logger3.INSTANCE;
         String str = logTag;
         String str2 = "Setting conversation background state to: ".concat(String.valueOf(z));
-        Preconditions.checkParameterNotNull((Object) str, "");
-        Preconditions.checkParameterNotNull((Object) str2, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str2, "");
         Logger3.debug(str, str2, null);
         inBackground = z;
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.security.Key;
 
 /**
@@ -40,6 +42,6 @@ public final class CryptoKey {
             return false;
         }
         CryptoKey cryptoKey = (CryptoKey) obj;
-        return Preconditions.areEqual(key, cryptoKey.key) && keysCreated == cryptoKey.keysCreated && strongBoxBacked == cryptoKey.strongBoxBacked;
+        return Intrinsics.areEqual(key, cryptoKey.key) && keysCreated == cryptoKey.keysCreated && strongBoxBacked == cryptoKey.strongBoxBacked;
     }
 }

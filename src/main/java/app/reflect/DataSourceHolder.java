@@ -1,11 +1,13 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataSourceHolder {
     public final IdcService<?, ?> dataSource;
 
     @InjectConstructor
     public DataSourceHolder(final IdcService<?, ?> dataSource) {
-        Preconditions.checkNotNullParameter(dataSource, "");
+        Intrinsics.checkNotNullParameter(dataSource, "");
         this.dataSource = dataSource;
     }
 }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -26,10 +28,10 @@ public final class DateFormatUtils {
     * gives January and February, and any other year gives all twelve.
     */
    public final List<String> getMonthsInRange(final Calendar startDate, final Calendar endDate, final Calendar selectedDate, final Context context) {
-      Preconditions.checkNotNullParameter(startDate, "");
-      Preconditions.checkNotNullParameter(endDate, "");
-      Preconditions.checkNotNullParameter(selectedDate, "");
-      Preconditions.checkNotNullParameter(context, "");
+      Intrinsics.checkNotNullParameter(startDate, "");
+      Intrinsics.checkNotNullParameter(endDate, "");
+      Intrinsics.checkNotNullParameter(selectedDate, "");
+      Intrinsics.checkNotNullParameter(context, "");
       ArrayList<Integer> months = new ArrayList<>();
       // Within a single year, the list runs from the start month to the end month. If the start
       // month is after the end month, the result is empty.
@@ -81,7 +83,7 @@ public final class DateFormatUtils {
    }
 
    public final List<String> getMonthNames(final Context context) {
-      Preconditions.checkNotNullParameter(context, "");
+      Intrinsics.checkNotNullParameter(context, "");
       List<String> monthNames = new ArrayList<>();
       Calendar calendar = Calendar.getInstance();
       // January has 31 days, so setting it never overflows the current day. add() then pins the
@@ -90,7 +92,7 @@ public final class DateFormatUtils {
 
       // Exactly twelve names, indexed 0 to 11 to match Calendar.MONTH.
       for(int i = 0; i <= 11; ++i) {
-         Preconditions.checkNotNullExpressionValue(calendar, "");
+         Intrinsics.checkNotNullExpressionValue(calendar, "");
          monthNames.add(getMonthName(calendar, context));
          calendar.add(2, 1);
       }
@@ -99,18 +101,18 @@ public final class DateFormatUtils {
    }
 
    public static final String getWeekdayName(final Calendar calendar, final Context context) {
-      Preconditions.checkNotNullParameter(calendar, "");
-      Preconditions.checkNotNullParameter(context, "");
+      Intrinsics.checkNotNullParameter(calendar, "");
+      Intrinsics.checkNotNullParameter(context, "");
       String name = (new SimpleDateFormat("EEEE", getLocale(context))).format(calendar.getTime());
-      Preconditions.checkNotNullExpressionValue(name, "");
+      Intrinsics.checkNotNullExpressionValue(name, "");
       return name;
    }
 
    public static final String getMonthName(final Calendar calendar, final Context context) {
-      Preconditions.checkNotNullParameter(calendar, "");
-      Preconditions.checkNotNullParameter(context, "");
+      Intrinsics.checkNotNullParameter(calendar, "");
+      Intrinsics.checkNotNullParameter(context, "");
       String name = (new SimpleDateFormat("MMMM", getLocale(context))).format(calendar.getTime());
-      Preconditions.checkNotNullExpressionValue(name, "");
+      Intrinsics.checkNotNullExpressionValue(name, "");
       return name;
    }
 
@@ -119,8 +121,8 @@ public final class DateFormatUtils {
     * Example: 2022 to 2024 gives [2022, 2023, 2024].
     */
    public static final List<Integer> getYearsInRange(final Calendar startDate, final Calendar endDate) {
-      Preconditions.checkNotNullParameter(startDate, "");
-      Preconditions.checkNotNullParameter(endDate, "");
+      Intrinsics.checkNotNullParameter(startDate, "");
+      Intrinsics.checkNotNullParameter(endDate, "");
       List<Integer> years = new ArrayList<>();
       int i = startDate.get(1);
       if (i <= endDate.get(1)) {
@@ -138,23 +140,23 @@ public final class DateFormatUtils {
    }
 
    public static String formatDate(final Calendar calendar, final String dateFormat, final Context context) {
-      Preconditions.checkNotNullParameter(calendar, "");
-      Preconditions.checkNotNullParameter(dateFormat, "");
-      Preconditions.checkNotNullParameter(context, "");
+      Intrinsics.checkNotNullParameter(calendar, "");
+      Intrinsics.checkNotNullParameter(dateFormat, "");
+      Intrinsics.checkNotNullParameter(context, "");
       String formatted = (new SimpleDateFormat(dateFormat, getLocale(context))).format(calendar.getTime());
-      Preconditions.checkNotNullExpressionValue(formatted, "");
+      Intrinsics.checkNotNullExpressionValue(formatted, "");
       return formatted;
    }
 
    public static Calendar calendarFromMillis(long millis) {
       Calendar calendar = Calendar.getInstance();
-      Preconditions.checkNotNullExpressionValue(calendar, "");
+      Intrinsics.checkNotNullExpressionValue(calendar, "");
       calendar.setTimeInMillis(millis);
       return calendar;
    }
 
    public static List<String> getWeekdayNames(final Context context) {
-      Preconditions.checkNotNullParameter(context, "");
+      Intrinsics.checkNotNullParameter(context, "");
       List<String> weekDays = new ArrayList<>();
       // The EEEEE pattern gives the narrow weekday form.
       SimpleDateFormat dateFormat = new SimpleDateFormat("EEEEE", getLocale(context));
@@ -165,9 +167,9 @@ public final class DateFormatUtils {
 
       for(int i = 0; i < 7; ++i) {
          calendar.set(7, data[i]);
-         Preconditions.checkNotNullExpressionValue(calendar, "");
+         Intrinsics.checkNotNullExpressionValue(calendar, "");
          String name = dateFormat.format(calendar.getTime());
-         Preconditions.checkNotNullExpressionValue(name, "");
+         Intrinsics.checkNotNullExpressionValue(name, "");
          weekDays.add(name);
       }
 
@@ -175,14 +177,14 @@ public final class DateFormatUtils {
    }
 
    public static Locale getLocale(final Context context) {
-      Preconditions.checkNotNullParameter(context, "");
+      Intrinsics.checkNotNullParameter(context, "");
       Resources resources = context.getResources();
-      Preconditions.checkNotNullExpressionValue(resources, "");
+      Intrinsics.checkNotNullExpressionValue(resources, "");
       Configuration config = resources.getConfiguration();
-      Preconditions.checkNotNullExpressionValue(config, "");
+      Intrinsics.checkNotNullExpressionValue(config, "");
       // Takes the first locale of the resource configuration rather than Locale.getDefault().
       Locale locale = config.getLocales().get(0);
-      Preconditions.checkNotNullExpressionValue(locale, "");
+      Intrinsics.checkNotNullExpressionValue(locale, "");
       return locale;
    }
 

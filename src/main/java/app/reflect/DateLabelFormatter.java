@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.format.DateUtils;
 
@@ -12,18 +14,18 @@ public final class DateLabelFormatter {
      */
     public static final String formatDateLabel(Context context, long j) {
         String string;
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         if (DateUtils.isToday(j)) {
             string = context.getResources().getString(R.string.lp_today);
-            Preconditions.checkValueNotNull(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
         } else if (DateUtils2.isYesterday(j)) {
             string = context.getResources().getString(R.string.lp_yesterday);
-            Preconditions.checkValueNotNull(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
         } else {
             String string2 = context.getResources().getString(R.string.lp_date_format);
-            Preconditions.checkValueNotNull(string2, "");
+            Intrinsics.checkNotNullExpressionValue(string2, "");
             string = DateUtils2.formatDateStyle(string2, 3, j);
-            Preconditions.checkValueNotNull(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
         }
         return string;
     }

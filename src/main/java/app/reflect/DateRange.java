@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,7 +27,7 @@ public final class DateRange implements Parcelable {
       // Type is stored as its ordinal. Reordering Type misreads parcels written before the change,
       // and an out-of-range int throws.
       Type parsedType = Type.values()[parcel.readInt()];
-      Preconditions.checkNotNullExpressionValue(parsedType, "");
+      Intrinsics.checkNotNullExpressionValue(parsedType, "");
       // 4,730,400,000,000 ms is 54,750 days.
       this.MAX_DURATION_MILLIS = 4730400000000L;
       this.type = parsedType;
@@ -36,16 +38,16 @@ public final class DateRange implements Parcelable {
       this.endTime = parcel.readLong();
       text = parcel.readString();
       if (text == null) {
-         Preconditions.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       this.label = text;
    }
 
    public DateRange(final String typeString, final String id, final long startTime, final long endTime, final String label) {
-      Preconditions.checkNotNullParameter(typeString, "");
-      Preconditions.checkNotNullParameter(id, "");
-      Preconditions.checkNotNullParameter(label, "");
+      Intrinsics.checkNotNullParameter(typeString, "");
+      Intrinsics.checkNotNullParameter(id, "");
+      Intrinsics.checkNotNullParameter(label, "");
       this.MAX_DURATION_MILLIS = 4730400000000L;
       Type parsedType;
       // Switches on the hash and then checks equals. Only the exact string "range" yields RANGE;
@@ -77,7 +79,7 @@ public final class DateRange implements Parcelable {
     * The field order must match the private parcel constructor exactly.
     */
    public final void writeToParcel(final Parcel dest, final int flags) {
-      Preconditions.checkNotNullParameter(dest, "");
+      Intrinsics.checkNotNullParameter(dest, "");
       dest.writeInt(this.type.ordinal());
       dest.writeString(this.id);
       dest.writeLong(this.startTime);
@@ -94,7 +96,7 @@ public final class DateRange implements Parcelable {
       }
 
       public final Object createFromParcel(final Parcel parcel) {
-         Preconditions.checkNotNullParameter(parcel, "");
+         Intrinsics.checkNotNullParameter(parcel, "");
          return new DateRange(parcel, (byte)0);
       }
 

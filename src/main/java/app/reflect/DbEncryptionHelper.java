@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentValues;
 
 import com.evdedex.infra.Infra;
@@ -11,7 +13,7 @@ public final class DbEncryptionHelper {
      * metadata stays absent.
      */
     public static final ContentValues encryptSensitiveFields(ContentValues contentValues) {
-        Preconditions.checkParameterNotNull(contentValues, "");
+        Intrinsics.checkNotNullParameter(contentValues, "");
         EncryptionVersionProvider.Companion companion = EncryptionVersionProvider.COMPANION;
         EncryptionVersion version = EncryptionVersionProvider.Companion.currentVersion();
         // Readers rely on encryptVer to tell whether text and metadata are encrypted. Storing the

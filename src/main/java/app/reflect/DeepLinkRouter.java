@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -45,7 +47,7 @@ public final class DeepLinkRouter {
      * "" when absent. The scheme is lowercased with Locale.ROOT, so "AceApp" also matches.
      */
     public static final void handleUri(BaseActivity2 activity, String fallbackUrl, String rawUri) {
-        Preconditions.checkParameterNotNull(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         String uriString = rawUri;
         if (uriString != null && !StringUtils.isBlank((CharSequence) uriString)) {
             Uri uri = Uri.parse(rawUri);
@@ -53,19 +55,19 @@ public final class DeepLinkRouter {
                 String scheme = uri.getScheme();
                 if (scheme != null) {
                     String host = uri.getHost();
-                    Preconditions.checkParameterNotNull(uri, "");
+                    Intrinsics.checkNotNullParameter(uri, "");
                     String actionText = uri.getQueryParameter("context");
                     if (actionText == null) {
                         actionText = "";
                     }
                     String originalScheme = scheme;
-                    Preconditions.checkNotNull((Object) originalScheme);
+                    Intrinsics.checkNotNull((Object) originalScheme);
                     Locale root = Locale.ROOT;
-                    Preconditions.checkExpressionNotNull(root, "");
+                    Intrinsics.checkNotNullExpressionValue(root, "");
                     String schemeLower = originalScheme.toLowerCase(root);
-                    Preconditions.checkExpressionNotNull(schemeLower, "");
+                    Intrinsics.checkNotNullExpressionValue(schemeLower, "");
                     // aceapp and compassapp links start a logon; any other scheme opens the fallback URL
-                    if (Preconditions.areEqual((Object) schemeLower, (Object) "aceapp")) {
+                    if (Intrinsics.areEqual((Object) schemeLower, (Object) "aceapp")) {
                         Map<String, String> params = parseQueryParams(uri);
                         params.remove("context");
                         params.put("aceapp", originalScheme);
@@ -76,7 +78,7 @@ public final class DeepLinkRouter {
                                 .logonType(LogonType.ACE)
                                 .additionalParams(params)
                                 .build(), Boolean.FALSE, -1);
-                    } else if (Preconditions.areEqual((Object) schemeLower, (Object) "compassapp")) {
+                    } else if (Intrinsics.areEqual((Object) schemeLower, (Object) "compassapp")) {
                         // Compass logons pass no extra query parameters.
                         LogonPolicy.PolicyActions.startLogon(activity, new LogonRequestData
                                 .Builder()
@@ -120,8 +122,8 @@ public final class DeepLinkRouter {
             for (String name : uri.getQueryParameterNames()) {
                 String value = uri.getQueryParameter(name);
                 if (value != null) {
-                    Preconditions.checkNotNull((Object) name);
-                    Preconditions.checkNotNull((Object) value);
+                    Intrinsics.checkNotNull((Object) name);
+                    Intrinsics.checkNotNull((Object) value);
                     params.put(name, value);
                 }
             }
@@ -134,8 +136,8 @@ public final class DeepLinkRouter {
      * because it is cast to show the dialog, and the dialog is posted to the main looper.
      */
     public static final void openProductDetailUrl(Context context, BaseItem item) {
-        Preconditions.checkParameterNotNull(context, "");
-        Preconditions.checkParameterNotNull(item, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(item, "");
         String detailUrl = item.getProductDetailUrl();
         if (detailUrl != null && !StringUtils.isBlank((CharSequence) detailUrl)) {
             boolean isConnected = NetworkCheck.isConnected(context);
@@ -168,7 +170,7 @@ public final class DeepLinkRouter {
      * and the title.
      */
     public static final boolean openProductGroup(Context context, String productTitle) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         if (CatalogManager.instance == null) {
             CatalogManager.instance = new CatalogManager();
         }
@@ -195,7 +197,7 @@ public final class DeepLinkRouter {
      * passed as the family name.
      */
     public static final boolean openProduct(Context context, String productTitle) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         if (CatalogManager.instance == null) {
             CatalogManager.instance = new CatalogManager();
         }
@@ -216,7 +218,7 @@ public final class DeepLinkRouter {
                 String segment2 = Segment.getSegment();
                 Product product = manager3.catalog.findProduct(segment2, nodeType, productTitle);
                 if (product != null) {
-                    Preconditions.checkNotNull(product);
+                    Intrinsics.checkNotNull(product);
                     Intent intent = new Intent(context, ProductDescriptionActivity.class);
                     intent.putExtra("product_title", productTitle);
                     intent.putExtra("family_id", nodeType);

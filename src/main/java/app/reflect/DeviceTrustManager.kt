@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.Unit
+
 import com.dorrifen.banking.android.wbc.trust.response.DeviceTrustLevel
 import com.dorrifen.banking.android.wbc.trust.response.DeviceTrustResponse
 import com.dorrifen.banking.android.wbc.trust.util.Keys

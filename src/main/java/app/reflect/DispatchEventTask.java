@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DispatchEventTask implements Runnable {
     private ActionController.FileSharingListener handler;
     private String brandId = null;
@@ -22,8 +24,8 @@ public final class DispatchEventTask implements Runnable {
         String str = this.brandId;
         String str2 = this.dialogId;
         OfflineMessageManager offlineMessageManager = fileSharingListener.outer.offlineManager;
-        Preconditions.checkNotNull((Object) str, "");
-        Preconditions.checkNotNull((Object) str2, "");
+        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull((Object) str2, "");
         offlineMessageManager.pendingStore.removePending(str, str2);
     }
 }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
@@ -64,7 +66,7 @@ public final class DocumentUploadTask extends BaseUploadTask {
             str3 = contentUriParams.getFilePath();
         }
         Resources resources = Infra.instance.getApplicationContext().getResources();
-        Preconditions.checkNotNullValue(resources, "");
+        Intrinsics.checkNotNullExpressionValue(resources, "");
         // The thumbnail is always the bundled placeholder drawable, and mimeType is that of png,
         // matching the thumbnail rather than the document.
         this.thumbnailBase64Data = ImageUtils.e(BitmapFactory.decodeResource(resources,

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Empty state remove task
 public final class EmptyStateRemoveTask implements Runnable {
     private ChatViewModel loader;
@@ -14,8 +16,8 @@ public final class EmptyStateRemoveTask implements Runnable {
         Object first = tag;
         Object second = message;
 
-        Preconditions.checkNotNull(first, "");
-        Preconditions.checkNotNull(second, "");
+        Intrinsics.checkNotNull(first, "");
+        Intrinsics.checkNotNull(second, "");
         Logger3.debug((String) first, message, null);
 
         FileSharingCallbacks fileSharingCallbacks = loader2.fileSharingCallbacks;

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.store.Key;
 
@@ -27,9 +29,9 @@ public final class EnvironmentHolder2
         public static String buildUrl(String payloadKey)
         {
             String localPath = "";
-            Preconditions.checkNotNullParameter(payloadKey, "");
+            Intrinsics.checkNotNullParameter(payloadKey, "");
             StringBuilder localStringBuilder = new StringBuilder("https://");
-            Preconditions.checkNotNullParameter(payloadKey, "");
+            Intrinsics.checkNotNullParameter(payloadKey, "");
             Key localKey = (Key)DefaultSharedPrefConstants.KEY_PRODUCT_ENV;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -40,7 +42,7 @@ public final class EnvironmentHolder2
             EnvironmentHolder2.getEnvironmentSetting().setProductEnvironment(localProductEnv);
             EnvironmentSetting localSetting = EnvironmentHolder2.getEnvironmentSetting();
             String localPrefix = DeviceIdPrefix.value;
-            Preconditions.checkNotNullExpressionValue(localPrefix, "");
+            Intrinsics.checkNotNullExpressionValue(localPrefix, "");
             localSetting.setDeviceIdPrefix(localPrefix);
             // A hashCode match is confirmed with equals, so a colliding key falls through with an
             // empty path.
@@ -49,31 +51,31 @@ public final class EnvironmentHolder2
                 case -1469966774:
                     if (payloadKey.equals("fx.calculator.link")) {
                         localPath = PList.getFxCalculatorLink(EnvironmentHolder2.getEnvironmentSetting());
-                        Preconditions.checkNotNullExpressionValue(localPath, "");
+                        Intrinsics.checkNotNullExpressionValue(localPath, "");
                     }
                     break;
                 case -613875518:
                     if (payloadKey.equals("kBecomeACustomerURL")) {
                         localPath = PList.getBecomeACustomerUrl();
-                        Preconditions.checkNotNullExpressionValue(localPath, "");
+                        Intrinsics.checkNotNullExpressionValue(localPath, "");
                     }
                     break;
                 case -508914948:
                     if (payloadKey.equals("kTermsAndConditionsURL")) {
                         localPath = PList.getTermsAndConditionsUrl(EnvironmentHolder2.getEnvironmentSetting());
-                        Preconditions.checkNotNullExpressionValue(localPath, "");
+                        Intrinsics.checkNotNullExpressionValue(localPath, "");
                     }
                     break;
                 case -165665343:
                     if (payloadKey.equals("kGiveFeedback")) {
                         localPath = PList.getGiveFeedbackUrl();
-                        Preconditions.checkNotNullExpressionValue(localPath, "");
+                        Intrinsics.checkNotNullExpressionValue(localPath, "");
                     }
                     break;
                 case 397987078:
                     if (payloadKey.equals("kMSiteURL")) {
                         localPath = PList.getMSiteUrl();
-                        Preconditions.checkNotNullExpressionValue(localPath, "");
+                        Intrinsics.checkNotNullExpressionValue(localPath, "");
                     }
                     break;
                 default:

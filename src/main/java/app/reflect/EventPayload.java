@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventPayload {
     final Object owner;
     public final EventProperty[] properties;
@@ -9,8 +11,8 @@ public final class EventPayload {
      * owner and properties are required, and the array is stored as passed; tag starts empty.
      */
     public EventPayload(Object owner, EventProperty... properties) {
-        Preconditions.checkNotNullParameter(owner, "");
-        Preconditions.checkNotNullParameter(properties, "");
+        Intrinsics.checkNotNullParameter(owner, "");
+        Intrinsics.checkNotNullParameter(properties, "");
 
         this.owner = owner;
         this.properties = properties;

@@ -1,12 +1,14 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventProperty {
     private String name;
     private Object value;
 
     public EventProperty(String name, Object value) {
         // name must be non-null; value may be null.
-        Preconditions.checkNotNullParameter((Object) name, "");
+        Intrinsics.checkNotNullParameter((Object) name, "");
 
         this.name = name;
         this.value = value;
@@ -36,10 +38,10 @@ public final class EventProperty {
         }
         EventProperty eventProperty = (EventProperty) obj;
 
-        if (!Preconditions.areEqual((Object) this.name, (Object) eventProperty.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) eventProperty.name)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.value, eventProperty.value)) {
+        if (!Intrinsics.areEqual(this.value, eventProperty.value)) {
             return false;
         }
         return true;

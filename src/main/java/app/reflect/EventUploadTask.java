@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.infra.otel.LPTraceType;
 
 import java.util.Arrays;
@@ -55,7 +57,7 @@ public final class EventUploadTask implements RequestTask {
         // The domain is not checked; a null one is formatted as the text "null".
         Object[] objArr = {this.domain, this.accountId};
         String format = String.format("https://%s/api/account/%s/events", Arrays.copyOf(objArr, objArr.length));
-        Checks.checkResultNotNull(format, "");
+        Intrinsics.checkNotNullExpressionValue(format, "");
         PostRequest postRequest = new PostRequest(format, LPTraceType.HTTP_REQUEST);
         StringBuilder sb2 = new StringBuilder("Bearer ");
         sb2.append(this.authToken);
@@ -93,8 +95,8 @@ public final class EventUploadTask implements RequestTask {
     public EventUploadTask(String str, String str2, String str3, List<? extends JSONObject> list, List<String> list2, ResultCallback5<String, Exception> resultCallback5) {
         // accountId and authToken must be non-null. Domain, events, pinning keys and callback may
         // be null.
-        Checks.checkNotNull(str2, "");
-        Checks.checkNotNull(str3, "");
+        Intrinsics.checkNotNull(str2, "");
+        Intrinsics.checkNotNull(str3, "");
         this.domain = str;
         this.accountId = str2;
         this.authToken = str3;

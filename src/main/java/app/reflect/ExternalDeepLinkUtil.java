@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -25,12 +27,12 @@ public final class ExternalDeepLinkUtil {
         }
 
         public static boolean isExternalDeepLink(Intent intent) {
-            Preconditions.checkNotNullParameter(intent, "");
-            if (intent != null && Preconditions.areEqual("android.intent.action.VIEW", intent.getAction())) {
+            Intrinsics.checkNotNullParameter(intent, "");
+            if (intent != null && Intrinsics.areEqual("android.intent.action.VIEW", intent.getAction())) {
                 Uri data = intent.getData();
                 if (data != null) {
                     String linkScheme = data.getScheme();
-                    if (Preconditions.areEqual(ExternalDeepLinkUtil.getScheme(), linkScheme)) {
+                    if (Intrinsics.areEqual(ExternalDeepLinkUtil.getScheme(), linkScheme)) {
                         return true;
                     }
 

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -19,9 +21,9 @@ public final class FileOpenRunnable implements Runnable {
     public final void run() {
         final FileEvent event = this.event;
         final Activity activity = this.activity;
-        Preconditions.checkNotNullParameter(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
         final File file = event.getFile();
-        Preconditions.checkNotNullExpressionValue(file, "");
+        Intrinsics.checkNotNullExpressionValue(file, "");
         FileOpener.open(file, (Context)activity);
     }
 

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.api.request.message.BasePublishMessage;
 
 import org.json.JSONException;
@@ -58,9 +60,9 @@ public final class FilePublishMessage extends BasePublishMessage {
             jsonObject.put("preview", this.preview);
         } catch (JSONException e) {
             Logger3 logger = Logger3.INSTANCE;
-            Preconditions.checkNotNullParameter((Object) "FilePublishMessage", "");
+            Intrinsics.checkNotNullParameter((Object) "FilePublishMessage", "");
 
-            Preconditions.checkNotNullParameter((Object) "Can't create file message:", "");
+            Intrinsics.checkNotNullParameter((Object) "Can't create file message:", "");
             Logger3.error("FilePublishMessage", "Can't create file message:", null);
         }
 

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
@@ -29,8 +31,8 @@ public final class FileSharingMessageHandler
     {
         FileSharingManager2 filesharingmanager2 = manager;
         Logger3 logger = Logger3.INSTANCE;
-        Preconditions.checkNotNull((Object)"FileSharingManager", "");
-        Preconditions.checkNotNull((Object)"onHandleMessage", "");
+        Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+        Intrinsics.checkNotNull((Object)"onHandleMessage", "");
         Logger3.debug("FileSharingManager", "onHandleMessage", null);
         // what == 4 is the delayed timeout message scheduled for every new task
         if(message.what == 4)
@@ -40,8 +42,8 @@ public final class FileSharingMessageHandler
             if(!filesharingmanager2.uploadTasks.isEmpty() || !filesharingmanager2.downloadTasks.isEmpty())
             {
                 Logger3 timeoutLogger = Logger3.INSTANCE;
-                Preconditions.checkNotNull((Object)"FileSharingManager", "");
-                Preconditions.checkNotNull((Object)"Timeout for sending files. aborting.", "");
+                Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+                Intrinsics.checkNotNull((Object)"Timeout for sending files. aborting.", "");
                 Logger3.debug("FileSharingManager", "Timeout for sending files. aborting.", null);
                 filesharingmanager2.abortAllTasks();
             }
@@ -69,8 +71,8 @@ public final class FileSharingMessageHandler
             Logger3 uriLogger = Logger3.INSTANCE;
             String uriMessage = new StringBuilder("runNewUploadFileTask: data.getString(FILE_URI) = ")
                     .append(data.getString("uri")).toString();
-            Preconditions.checkNotNull((Object)"FileSharingManager", "");
-            Preconditions.checkNotNull((Object)uriMessage, "");
+            Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+            Intrinsics.checkNotNull((Object)uriMessage, "");
             Logger3.debug("FileSharingManager", uriMessage, null);
             // The brand is loaded before the builders below read serverDomain and
             // connectionSettings from the manager.
@@ -150,9 +152,9 @@ public final class FileSharingMessageHandler
                 {
                     Logger3 errorLogger = Logger3.INSTANCE;
                     ErrorCode errorcode = ErrorCode.ERR_00000091;
-                    Preconditions.checkNotNull((Object)"FileSharingManager", "");
-                    Preconditions.checkNotNull(errorcode, "");
-                    Preconditions.checkNotNull((Object)"handleNewUploadRequest: cannot crate UploadTask", "");
+                    Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+                    Intrinsics.checkNotNull(errorcode, "");
+                    Intrinsics.checkNotNull((Object)"handleNewUploadRequest: cannot crate UploadTask", "");
                     Logger3.error("FileSharingManager", errorcode, "handleNewUploadRequest: cannot crate UploadTask", null);
                     return;
                 }
@@ -198,16 +200,16 @@ public final class FileSharingMessageHandler
                 Logger3 eventLogger = Logger3.INSTANCE;
                 String eventMessage = new StringBuilder("createNewReUploadImageTask: event id: ").append(eventId)
                         .append(" taskEventId =").append(taskEventId).toString();
-                Preconditions.checkNotNull((Object)"FileSharingManager", "");
-                Preconditions.checkNotNull((Object)eventMessage, "");
+                Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+                Intrinsics.checkNotNull((Object)eventMessage, "");
                 Logger3.debug("FileSharingManager", eventMessage, null);
                 if(TextUtils.equals(taskEventId, eventId))
                 {
                     Logger3 progressLogger = Logger3.INSTANCE;
                     String progressMessage = new StringBuilder("createNewReUploadImageTask: event id: ").append(eventId)
                             .append(" is already in progress. no need to resend.").toString();
-                    Preconditions.checkNotNull((Object)"FileSharingManager", "");
-                    Preconditions.checkNotNull((Object)progressMessage, "");
+                    Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+                    Intrinsics.checkNotNull((Object)progressMessage, "");
                     Logger3.debug("FileSharingManager", progressMessage, null);
                     return;
                 }
@@ -224,8 +226,8 @@ public final class FileSharingMessageHandler
             boolean fromCamera = data.getBoolean("fileFromCamera", false);
             Logger3 thumbnailLogger = Logger3.INSTANCE;
             String thumbnailMessage = "createNewReUploadImageTask: thumbnailLocalUriPath = ".concat(String.valueOf(thumbnailPath));
-            Preconditions.checkNotNull((Object)"FileSharingManager", "");
-            Preconditions.checkNotNull((Object)thumbnailMessage, "");
+            Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+            Intrinsics.checkNotNull((Object)thumbnailMessage, "");
             Logger3.debug("FileSharingManager", thumbnailMessage, null);
             filesharingmanager2.updateBrand(brandId);
             filesharingmanager2.loadBrandSettings(brandId);
@@ -314,9 +316,9 @@ public final class FileSharingMessageHandler
                 {
                     Logger3 errorLogger = Logger3.INSTANCE;
                     ErrorCode errorcode = ErrorCode.ERR_00000093;
-                    Preconditions.checkNotNull((Object)"FileSharingManager", "");
-                    Preconditions.checkNotNull(errorcode, "");
-                    Preconditions.checkNotNull((Object)"handleNewUploadRequest: uploadFileTask is null", "");
+                    Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+                    Intrinsics.checkNotNull(errorcode, "");
+                    Intrinsics.checkNotNull((Object)"handleNewUploadRequest: uploadFileTask is null", "");
                     Logger3.error("FileSharingManager", errorcode, "handleNewUploadRequest: uploadFileTask is null", null);
                     return;
                 }
@@ -350,8 +352,8 @@ public final class FileSharingMessageHandler
             String requestMessage = new StringBuilder("runNewDownloadFileTask: data.getString(RELATIVE_PATH) = ").append(relativePath)
                     .append(" fileRowId = ").append(fileRowId).append(" messageRowId = ").append(messageRowId)
                     .append(" conversationId = ").append(conversationId).toString();
-            Preconditions.checkNotNull((Object)"FileSharingManager", "");
-            Preconditions.checkNotNull((Object)requestMessage, "");
+            Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+            Intrinsics.checkNotNull((Object)requestMessage, "");
             Logger3.debug("FileSharingManager", requestMessage, null);
             filesharingmanager2.updateBrand(brandId);
             filesharingmanager2.loadBrandSettings(brandId);
@@ -364,8 +366,8 @@ public final class FileSharingMessageHandler
             filesharingmanager2.sendMessageDelayed(timeoutMessage, timeout);
             Logger3 pathLogger = Logger3.INSTANCE;
             String pathMessage = "runNewDownloadFileTask: relativePath = ".concat(String.valueOf(relativePath));
-            Preconditions.checkNotNull((Object)"FileSharingManager", "");
-            Preconditions.checkNotNull((Object)pathMessage, "");
+            Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+            Intrinsics.checkNotNull((Object)pathMessage, "");
             Logger3.debug("FileSharingManager", pathMessage, null);
             DownloadFileTask downloadfiletask;
             try
@@ -398,9 +400,9 @@ public final class FileSharingMessageHandler
                                     .concat(String.valueOf(filesharingtype));
                             Logger3 errorLogger = Logger3.INSTANCE;
                             ErrorCode errorcode = ErrorCode.ERR_00000096;
-                            Preconditions.checkNotNull((Object)"FileSharingManager", "");
-                            Preconditions.checkNotNull(errorcode, "");
-                            Preconditions.checkNotNull((Object)unknownTypeMessage, "");
+                            Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+                            Intrinsics.checkNotNull(errorcode, "");
+                            Intrinsics.checkNotNull((Object)unknownTypeMessage, "");
                             Logger3.error("FileSharingManager", errorcode, unknownTypeMessage, null);
                             throw new FileSharingException(unknownTypeMessage);
                         }
@@ -426,9 +428,9 @@ public final class FileSharingMessageHandler
             Logger3 errorLogger = Logger3.INSTANCE;
             ErrorCode errorcode = ErrorCode.ERR_00000090;
             String unknownMessage = new StringBuilder("Unknown message type ").append(message.arg1).append(" found").toString();
-            Preconditions.checkNotNull((Object)"FileSharingManager", "");
-            Preconditions.checkNotNull(errorcode, "");
-            Preconditions.checkNotNull((Object)unknownMessage, "");
+            Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+            Intrinsics.checkNotNull(errorcode, "");
+            Intrinsics.checkNotNull((Object)unknownMessage, "");
             Logger3.error("FileSharingManager", errorcode, unknownMessage, null);
             return;
         }
@@ -445,16 +447,16 @@ public final class FileSharingMessageHandler
                     Logger3 deleteLogger = Logger3.INSTANCE;
                     String deleteMessage = "removeLocalFilesFromDirectoryAndFilePathsFromDB: deleting file: "
                             .concat(String.valueOf(path));
-                    Preconditions.checkNotNull((Object)"FileSharingManager", "");
-                    Preconditions.checkNotNull((Object)deleteMessage, "");
+                    Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+                    Intrinsics.checkNotNull((Object)deleteMessage, "");
                     Logger3.debug("FileSharingManager", deleteMessage, null);
                     if(file.delete())
                     {
                         Logger3 removedLogger = Logger3.INSTANCE;
                         String removedMessage = new StringBuilder("removeLocalFilesFromDirectoryAndFilePathsFromDB: file ")
                                 .append(path).append("removed successfully").toString();
-                        Preconditions.checkNotNull((Object)"FileSharingManager", "");
-                        Preconditions.checkNotNull((Object)removedMessage, "");
+                        Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+                        Intrinsics.checkNotNull((Object)removedMessage, "");
                         Logger3.debug("FileSharingManager", removedMessage, null);
                         // The stored record is removed, keyed by the same path string, only after
                         // the file delete succeeds. A failed delete leaves the record in place.
@@ -467,16 +469,16 @@ public final class FileSharingMessageHandler
                     Logger3 notRemovedLogger = Logger3.INSTANCE;
                     String notRemovedMessage = new StringBuilder("removeLocalFilesFromDirectoryAndFilePathsFromDB: file was not removed (")
                             .append(path).append(")").toString();
-                    Preconditions.checkNotNull((Object)"FileSharingManager", "");
-                    Preconditions.checkNotNull((Object)notRemovedMessage, "");
+                    Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+                    Intrinsics.checkNotNull((Object)notRemovedMessage, "");
                     Logger3.warn("FileSharingManager", notRemovedMessage, null);
                     continue;
                 }
                 Logger3 notFileLogger = Logger3.INSTANCE;
                 String notFileMessage = new StringBuilder("removeLocalFilesFromDirectoryAndFilePathsFromDB: File to remove is not a file (")
                         .append(path).append(")").toString();
-                Preconditions.checkNotNull((Object)"FileSharingManager", "");
-                Preconditions.checkNotNull((Object)notFileMessage, "");
+                Intrinsics.checkNotNull((Object)"FileSharingManager", "");
+                Intrinsics.checkNotNull((Object)notFileMessage, "");
                 Logger3.warn("FileSharingManager", notFileMessage, null);
             }
             return;

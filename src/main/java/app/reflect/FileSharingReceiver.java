@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -39,8 +41,8 @@ public final class FileSharingReceiver implements ReceiverRegistry.BroadcastList
         boolean booleanExtra = intent.getBooleanExtra("BROADCAST_AMS_CONNECTION_UPDATE_EXTRA", false);
         Logger logger = Logger.INSTANCE;
         String message = "waiting for connection - got update, connected = ".concat(String.valueOf(booleanExtra));
-        Preconditions.checkNotNull((Object) "FileSharingManager", "");
-        Preconditions.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull((Object) "FileSharingManager", "");
+        Intrinsics.checkNotNull((Object) message, "");
         Logger.debug("FileSharingManager", message, null);
         if (booleanExtra) {
             fileSharingManager2.resumeWaitingTasks();

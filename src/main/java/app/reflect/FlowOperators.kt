@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.Unit
+
 // Flow operators that run their transform through CombinedFlow
 object FlowOperators {
     init {

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -11,9 +13,9 @@ public final class FragmentInjectionCallbacks extends FragmentLifecycleRegistry.
     @Override
     public final void onFragmentAttached(FragmentLifecycleRegistry fm, Fragment f, Context context) {
         // Null arguments are rejected before any injection.
-        NullChecks.checkNotNull(fm, "");
-        NullChecks.checkNotNull(f, "");
-        NullChecks.checkNotNull(context, "");
+        Intrinsics.checkNotNull(fm, "");
+        Intrinsics.checkNotNull(f, "");
+        Intrinsics.checkNotNull(context, "");
         // Only BiometricAuthListener fragments are injected, and before the superclass callback
         // runs.
         if (f instanceof BiometricAuthListener) {

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import kotlin.Pair;
@@ -28,7 +30,7 @@ public final class FraudBlockCallback extends LoggingDialogClickListener {
     @Override
     public final void onCancelled() {
         String fraudNumber = activity.getString(R.string.unblock_fraud_number);
-        Preconditions.checkNotNullExpressionValue(fraudNumber, "");
+        Intrinsics.checkNotNullExpressionValue(fraudNumber, "");
         Intent dialIntent = IntentUtils.createDialIntent(activity, fraudNumber);
         activity.startActivity(dialIntent);
 

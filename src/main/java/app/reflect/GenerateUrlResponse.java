@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,8 +23,8 @@ public final class GenerateUrlResponse {
         Logger3 logger3 = Logger3.INSTANCE;
         String tag = logTag;
         String message = "RELATIVE_PATH:" + this.relativePath + " TEMP_URL:" + this.queryParams.tempUrl + " EXPIRE_TIME:" + this.queryParams.expireTime;
-        Preconditions.checkParameterNotNull((Object) tag, "");
-        Preconditions.checkParameterNotNull((Object) message, "");
+        Intrinsics.checkNotNullParameter((Object) tag, "");
+        Intrinsics.checkNotNullParameter((Object) message, "");
         Logger3.debug(tag, message, null);
     }
 }

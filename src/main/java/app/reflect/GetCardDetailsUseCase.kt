@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.Unit
+
 import com.dorrifen.banking.android.idc.wlive.model.CardDetailsData
 import com.dorrifen.banking.android.idc.wlive.model.CardTokenData
 import com.dorrifen.banking.android.idc.wlive.resources.IDCResponse

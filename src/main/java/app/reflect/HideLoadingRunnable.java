@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.qualaro.bank.onboarding.fragments.OnBoardingQuickBalanceSetupFragment;
 
 /**
@@ -12,7 +14,7 @@ public final class HideLoadingRunnable implements Runnable {
     @Override
     public final void run() {
         OnBoardingQuickBalanceSetupFragment fragment = this.fragment;
-        NullChecks.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         fragment.hideLoading();
         OnBoardingQuickBalanceSetupFragment.completeStep(fragment, true);
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 import com.evdedex.messaging.model.MessagingChatMessage;
 
@@ -21,15 +23,15 @@ public final class HistoryLoadingRemover implements Runnable {
         MessagesAsListLoader.LoadingState loadingState = this.state;
         Logger3 logger = Logger3.INSTANCE;
         String str = "remove loading for history =  indexLoadingHistory = " + loadingState.index;
-        Preconditions.checkParameterNotNull((Object) "MessagesAsListLoader_LOAD", "");
-        Preconditions.checkParameterNotNull((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         Logger3.debug("MessagesAsListLoader_LOAD", str, null);
         // Proceeds when the recorded index lies inside the list or some loading row is still
         // queued. Otherwise nothing is removed.
         if ((loadingState.loader.messages.size() > loadingState.index && loadingState.index >= 0) || loadingState.activeLoadings.size() > 0) {
             Logger3 logger2 = Logger3.INSTANCE;
-            Preconditions.checkParameterNotNull((Object) "MessagesAsListLoader_LOAD", "");
-            Preconditions.checkParameterNotNull((Object) "remove loading for history", "");
+            Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
+            Intrinsics.checkNotNullParameter((Object) "remove loading for history", "");
             Logger3.debug("MessagesAsListLoader_LOAD", "remove loading for history", null);
             // The oldest queued loading row is looked up first. It is dequeued only below, once a
             // usable position is settled.
@@ -49,8 +51,8 @@ public final class HistoryLoadingRemover implements Runnable {
             ChatMessageListRecyclerView view = loadingState.loader.viewRef.get();
             Logger3 logger3 = Logger3.INSTANCE;
             String str2 = "remove loading for history activeHistoryLoadings.size() = " + loadingState.activeLoadings.size();
-            Preconditions.checkParameterNotNull((Object) "MessagesAsListLoader_LOAD", "");
-            Preconditions.checkParameterNotNull((Object) str2, "");
+            Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
+            Intrinsics.checkNotNullParameter((Object) str2, "");
             Logger3.debug("MessagesAsListLoader_LOAD", str2, null);
             // Dequeue, remove from the data, then notify the adapter at the same index, so the
             // list and the adapter stay in step.

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 
 import org.qualaro.bank.R;
@@ -22,8 +24,8 @@ public final class HistoryLoadingShower implements Runnable {
         // alive.
         if (loadingState.index == -1 && view != null) {
             Logger3 logger = Logger3.INSTANCE;
-            Preconditions.checkParameterNotNull((Object) "MessagesAsListLoader_LOAD", "");
-            Preconditions.checkParameterNotNull((Object) "show loading for history", "");
+            Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
+            Intrinsics.checkNotNullParameter((Object) "show loading for history", "");
             Logger3.debug("MessagesAsListLoader_LOAD", "show loading for history", null);
             // The timestamp is one below the first message's, e.g. 5000 gives 4999, so the row
             // sorts above it. With an empty list it is the current time.

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -83,7 +85,7 @@ public final class HttpClientHolder {
 
     public static final void addInterceptors(List<? extends Interceptor> interceptors) {
         synchronized (HttpClientHolder.class) {
-            Preconditions.checkNotNull(interceptors, "");
+            Intrinsics.checkNotNull(interceptors, "");
             List<Interceptor> currentInterceptors = client.interceptors();
             if (!currentInterceptors.containsAll(interceptors)) {
                 OkHttpClient.Builder builder = client.newBuilder();
@@ -97,8 +99,8 @@ public final class HttpClientHolder {
                 client = builder.build();
             } else {
                 Logger3 logger = Logger3.INSTANCE;
-                Preconditions.checkNotNull((Object) "OkHttpClientHolder", "");
-                Preconditions.checkNotNull((Object) "Interceptors are the same. Skipping building new client.", "");
+                Intrinsics.checkNotNull((Object) "OkHttpClientHolder", "");
+                Intrinsics.checkNotNull((Object) "Interceptors are the same. Skipping building new client.", "");
                 Logger3.log("OkHttpClientHolder", "Interceptors are the same. Skipping building new client.", null);
             }
         }
@@ -106,9 +108,9 @@ public final class HttpClientHolder {
 
     public static final void enqueueWithPinning(Request request, List<String> pinKeys, Callback callback) {
         synchronized (HttpClientHolder.class) {
-            Preconditions.checkNotNull(request, "");
-            Preconditions.checkNotNull(pinKeys, "");
-            Preconditions.checkNotNull(callback, "");
+            Intrinsics.checkNotNull(request, "");
+            Intrinsics.checkNotNull(pinKeys, "");
+            Intrinsics.checkNotNull(callback, "");
             CertificatePinner.Builder pinBuilder = new CertificatePinner.Builder();
             Iterator iterator = pinKeys.iterator();
             while (iterator.hasNext()) {
@@ -118,10 +120,10 @@ public final class HttpClientHolder {
                 }
             }
             CertificatePinner build = pinBuilder.build();
-            if (Preconditions.isEqual(client.certificatePinner().getPins(), build.getPins())) {
+            if (Intrinsics.areEqual(client.certificatePinner().getPins(), build.getPins())) {
                 Logger3 logger = Logger3.INSTANCE;
-                Preconditions.checkNotNull((Object) "OkHttpClientHolder", "");
-                Preconditions.checkNotNull((Object) "Pinning keys are the same. Skipping building new client.", "");
+                Intrinsics.checkNotNull((Object) "OkHttpClientHolder", "");
+                Intrinsics.checkNotNull((Object) "Pinning keys are the same. Skipping building new client.", "");
                 Logger3.log("OkHttpClientHolder", "Pinning keys are the same. Skipping building new client.", null);
             } else {
                 client = client.newBuilder().certificatePinner(build).build();
@@ -133,8 +135,8 @@ public final class HttpClientHolder {
     public static final WebSocket newWebSocket(Request request, WebSocketListener webSocketListener) {
         WebSocket newWebSocket;
         synchronized (HttpClientHolder.class) {
-            Preconditions.checkNotNull(request, "");
-            Preconditions.checkNotNull(webSocketListener, "");
+            Intrinsics.checkNotNull(request, "");
+            Intrinsics.checkNotNull(webSocketListener, "");
             newWebSocket = client.newWebSocket(request, webSocketListener);
         }
         return newWebSocket;

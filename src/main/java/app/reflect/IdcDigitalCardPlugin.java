@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +32,7 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
 
     public IdcDigitalCardPlugin(final WeakReference<Activity> activityRef) {
         // activityRef must be non-null. The activity it holds may still be collected later.
-        Preconditions.checkNotNull(activityRef, "");
+        Intrinsics.checkNotNull(activityRef, "");
         this.activityRef = activityRef;
         AppProvider appProvider = AppContextProvider.get();
 
@@ -53,14 +55,14 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
         if (!isDeviceRooted) {
             DataSourceHolder consentTokenDataSourceHolder = cardState;
             if (consentTokenDataSourceHolder != null) {
-                Preconditions.checkNotNull("idc_hardwareBacked_key", "");
+                Intrinsics.checkNotNull("idc_hardwareBacked_key", "");
                 // The key is prepared before the check below, so an existing key is reported only
                 // after prepare has run.
                 consentTokenDataSourceHolder.keyStore.prepare("idc_hardwareBacked_key");
             }
             DataSourceHolder consentTokenDataSourceHolder2 = cardState;
             if (consentTokenDataSourceHolder2 != null) {
-                Preconditions.checkNotNull("idc_hardwareBacked_key", "");
+                Intrinsics.checkNotNull("idc_hardwareBacked_key", "");
                 return consentTokenDataSourceHolder2.keyStore.contains("idc_hardwareBacked_key");
             }
         }
@@ -77,14 +79,14 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
     public final List<String> getActionNames() {
         // Exposes exactly one JS action name.
         List list = Collections.singletonList("NativeJSClient_displayDigitalCard");
-        Preconditions.checkResultNotNull(list, "");
+        Intrinsics.checkNotNullExpressionValue(list, "");
         return list;
     }
 
     @JavascriptInterface
     public final void postMessage(String cardIndex, String sessionId, boolean clearToken) throws CryptoException {
-        Preconditions.checkNotNull(cardIndex, "");
-        Preconditions.checkNotNull(sessionId, "");
+        Intrinsics.checkNotNull(cardIndex, "");
+        Intrinsics.checkNotNull(sessionId, "");
         String str = logTag;
         // The log line carries the card index and flag but not the session id.
         String message = "DisplayDigitalCard - cardIndex: " + cardIndex + ", clearToken: " + clearToken;
@@ -101,7 +103,7 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
         }
         DataSourceHolder cardState3 = this.cardState;
         if (cardState3 != null) {
-            Preconditions.checkNotNull("idc_hardwareBacked_key", "");
+            Intrinsics.checkNotNull("idc_hardwareBacked_key", "");
             // The hardware-backed key is removed on every call, whether or not clearToken is set.
             cardState3.keyStore.remove("idc_hardwareBacked_key");
         }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.webkit.MimeTypeMap;
 
@@ -34,8 +36,8 @@ public final class ImageUploadBundle extends ImageUploadBuilder {
         Logger logger = Logger.INSTANCE;
         String message = new StringBuilder("build: mImageUri: ").append(this.uri).append(" mImageTypeExtension = ")
                 .append(this.fileExtension).append(" mImageContentType = ").append(this.mimeType).toString();
-        Preconditions.checkNotNull((Object) "ReUploadImageTaskBundle", "");
-        Preconditions.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull((Object) "ReUploadImageTaskBundle", "");
+        Intrinsics.checkNotNull((Object) message, "");
         Logger.debug("ReUploadImageTaskBundle", message, null);
         return this;
     }

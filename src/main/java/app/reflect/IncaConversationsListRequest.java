@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -44,8 +46,8 @@ public class IncaConversationsListRequest implements RequestTask {
         if (to < thirteenMonthsAgo) {
             this.startTo = thirteenMonthsAgo;
             Logger3 logger = Logger3.instance;
-            Preconditions.check(TAG, "");
-            Preconditions.check("Got startTo that is older than 13 months ago. aborting...", "");
+            Intrinsics.checkNotNullParameter(TAG, "");
+            Intrinsics.checkNotNullParameter("Got startTo that is older than 13 months ago. aborting...", "");
             Logger3.warn(TAG, "Got startTo that is older than 13 months ago. aborting...", null);
 
             callback.onSuccess(new ArrayList<ConversationINCADetails>() {
@@ -57,8 +59,8 @@ public class IncaConversationsListRequest implements RequestTask {
         // Equal bounds after clamping also report an empty list at once.
         if (startTo == startFrom) {
             Logger3 logger = Logger3.instance;
-            Preconditions.check(TAG, "");
-            Preconditions.check("start to == start from , no need to bring data", "");
+            Intrinsics.checkNotNullParameter(TAG, "");
+            Intrinsics.checkNotNullParameter("start to == start from , no need to bring data", "");
             Logger3.warn(TAG, "start to == start from , no need to bring data", null);
 
             callback.onSuccess(new ArrayList<ConversationINCADetails>() {
@@ -90,8 +92,8 @@ public class IncaConversationsListRequest implements RequestTask {
         // This check also runs on each later page, where requestUrl holds the server's nextHref.
         if (TextUtils.isEmpty(requestUrl)) {
             Logger3 logger = Logger3.instance;
-            Preconditions.check(TAG, "");
-            Preconditions.check("mRequestUrl is empty", "");
+            Intrinsics.checkNotNullParameter(TAG, "");
+            Intrinsics.checkNotNullParameter("mRequestUrl is empty", "");
             Logger3.debug(TAG, "mRequestUrl is empty", null);
             return;
         }
@@ -101,8 +103,8 @@ public class IncaConversationsListRequest implements RequestTask {
         AccountsController accountInfo = siteSettings.accountsControllers.get(accountId);
         if (accountInfo == null) {
             Logger3 logger1 = Logger3.instance;
-            Preconditions.check(TAG, "");
-            Preconditions.check("mAccountsController is empty", "");
+            Intrinsics.checkNotNullParameter(TAG, "");
+            Intrinsics.checkNotNullParameter("mAccountsController is empty", "");
             Logger3.debug(TAG, "mAccountsController is empty", null);
             return;
         }
@@ -112,8 +114,8 @@ public class IncaConversationsListRequest implements RequestTask {
 
         Logger3 logger2 = Logger3.instance;
         String message = "Getting inca conversation list url " + requestUrl;
-        Preconditions.check(TAG, "");
-        Preconditions.check(message, "");
+        Intrinsics.checkNotNullParameter(TAG, "");
+        Intrinsics.checkNotNullParameter(message, "");
         Logger3.debug(TAG, message, null);
 
         HttpRequest request = new GetRequest(requestUrl, LPTraceType.INCA_CONV_LIST_REQ);
@@ -128,8 +130,8 @@ public class IncaConversationsListRequest implements RequestTask {
                 try {
                     Logger3 logger2 = Logger3.instance;
                     String message = "onSuccess with INCA history response details " + response;
-                    Preconditions.check(TAG, "");
-                    Preconditions.check(message, "");
+                    Intrinsics.checkNotNullParameter(TAG, "");
+                    Intrinsics.checkNotNullParameter(message, "");
                     Logger3.debug(TAG, message, null);
 
                     if (TextUtils.isEmpty(response)) {
@@ -148,8 +150,8 @@ public class IncaConversationsListRequest implements RequestTask {
 
                     Logger3 logger1 = Logger3.instance;
                     String message1 = "onSuccess with INCA history: got " + incaResponse.conversations.size() + " num of total conversations: " + incaResponse.count;
-                    Preconditions.check(TAG, "");
-                    Preconditions.check(message1, "");
+                    Intrinsics.checkNotNullParameter(TAG, "");
+                    Intrinsics.checkNotNullParameter(message1, "");
                     Logger3.debug(TAG, message1, null);
 
                     // Pages are added to one list that is never cleared, so running the same
@@ -161,8 +163,8 @@ public class IncaConversationsListRequest implements RequestTask {
                     if (!TextUtils.isEmpty(incaResponse.nextHref)) {
                         requestUrl = incaResponse.nextHref;
                         Logger3 logger = Logger3.instance;
-                        Preconditions.check(TAG, "");
-                        Preconditions.check("More results available, sending next request...", "");
+                        Intrinsics.checkNotNullParameter(TAG, "");
+                        Intrinsics.checkNotNullParameter("More results available, sending next request...", "");
                         Logger3.debug(TAG, "More results available, sending next request...", null);
                         execute();
                         return;

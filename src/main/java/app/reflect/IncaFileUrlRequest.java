@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -42,8 +44,8 @@ public final class IncaFileUrlRequest implements RequestTask {
 
         Logger3 logger = Logger3.instance;
         String message = "Getting inca messages url " + uri.toString();
-        Preconditions.check(TAG, "");
-        Preconditions.check(message, "");
+        Intrinsics.checkNotNullParameter(TAG, "");
+        Intrinsics.checkNotNullParameter(message, "");
         Logger3.debug(TAG, message, null);
 
         SiteSettingsStorage siteSettings = controller.siteSettings;
@@ -67,8 +69,8 @@ public final class IncaFileUrlRequest implements RequestTask {
             public final void onSuccess(String file) {
                 Logger3 logger = Logger3.instance;
                 String message = "onSuccess with INCA file response details " + file;
-                Preconditions.check(TAG, "");
-                Preconditions.check(message, "");
+                Intrinsics.checkNotNullParameter(TAG, "");
+                Intrinsics.checkNotNullParameter(message, "");
                 Logger3.debug(TAG, message, null);
 
                 // An empty body calls neither callback.

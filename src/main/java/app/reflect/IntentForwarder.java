@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -14,9 +16,9 @@ public final class IntentForwarder {
     }
 
     public static void forwardIntent(Activity activity, Intent source, Intent target) {
-        Preconditions.checkNotNullParameter(activity, "");
-        Preconditions.checkNotNullParameter(source, "");
-        Preconditions.checkNotNullParameter(target, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(target, "");
 
         DeepLinkChecker.ExternalLinkHandler checker = DeepLinkChecker.instance;
         if (source != null) {
@@ -25,18 +27,18 @@ public final class IntentForwarder {
         }
 
         WidgetLinkRouter.WidgetLinkParser parser = WidgetLinkRouter.instance;
-        Preconditions.checkNotNullParameter(source, "");
-        Preconditions.checkNotNullParameter(target, "");
+        Intrinsics.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(target, "");
         WidgetDeepLink link = WidgetLinkRouter.WidgetLinkParser.parse(source);
         if (link != null) {
-            Preconditions.checkNotNullParameter(link, "");
+            Intrinsics.checkNotNullParameter(link, "");
             target.putExtra("param_widget", (Serializable) link);
         }
         NotificationIntentUtil notificationUtil = NotificationIntentUtil.instance;
         NotificationIntentUtil.copyNotificationExtras(source, target);
 
         notificationUtil = NotificationIntentUtil.instance;
-        Preconditions.checkNotNullParameter(target, "");
+        Intrinsics.checkNotNullParameter(target, "");
 
         if (NotificationIntentUtil.isNotificationIntent(source)) {
             target.putExtra("org.dorrifen.bank.NotificationIntent", true);

@@ -51,10 +51,10 @@ object IntentUtils {
             context.startActivity(Intent.createChooser(shareIntent, subject))
             true
         } catch (ex: ActivityNotFoundException) {
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
             }
-            LoggerHolder.logger!!.error(TAG, "No apps has been found to share the content. ", ex)
+            Log2.logger!!.error(TAG, "No apps has been found to share the content. ", ex)
             false
         }
     }
@@ -110,10 +110,10 @@ object IntentUtils {
             context.startActivity(chooserIntent)
             true
         } catch (ex: ActivityNotFoundException) {
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
             }
-            LoggerHolder.logger!!.error(TAG, "No apps has been found to share the content. ", ex)
+            Log2.logger!!.error(TAG, "No apps has been found to share the content. ", ex)
             false
         }
     }

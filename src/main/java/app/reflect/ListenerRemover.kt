@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.Unit
+
 class ListenerRemover(
     private val target: ContextProvider,
     private val listener: ContextBlockResumer

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.PendingIntent;
@@ -68,9 +70,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             ChatInitialisationException exception = new ChatInitialisationException("Provided attributes does not match for LiveChatInitAttributes");
             // The logger is looked up on first use and cached in LoggerHolder. Every later null
             // check in this class follows the same pattern.
-            if(LoggerHolder.logger == null)
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-            LoggerHolder.logger.error(logTag, (Throwable)exception);
+            if(Log2.logger == null)
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            Log2.logger.error(logTag, (Throwable)exception);
             throw exception;
         }
         catch(Throwable throwable)
@@ -96,18 +98,18 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             @Override
             public final void onDone()
             {
-                if(LoggerHolder.logger == null)
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                LoggerHolder.logger.debug(logTag, "onInitSucceed");
+                if(Log2.logger == null)
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                Log2.logger.debug(logTag, "onInitSucceed");
             }
 
             @Override
             public final void onFailure(Exception exception)
             {
                 String message = "onInitFailed due to: " + exception;
-                if(LoggerHolder.logger == null)
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                LoggerHolder.logger.debug(logTag, message);
+                if(Log2.logger == null)
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                Log2.logger.debug(logTag, message);
             }
         };
         // This call also runs again after a successful logout, reusing the same initAttributes.
@@ -144,9 +146,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                     public final void onError(MonitoringErrorType monitoringerrortype, Exception exception)
                     {
                         String message = "Get Engagement error " + monitoringerrortype;
-                        if(LoggerHolder.logger == null)
-                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                        LoggerHolder.logger.debug(logTag, message);
+                        if(Log2.logger == null)
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        Log2.logger.debug(logTag, message);
                     }
 
                     @Override
@@ -159,7 +161,7 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                             if(engagement.items != null && !engagement.items.isEmpty())
                             {
                                 List<EngagementItem> items = engagement.items;
-                                Preconditions.checkNotNull(items);
+                                Intrinsics.checkNotNull(items);
                                 EngagementItem engagementitem = items.get(0);
                                 CharSequence entryPoint = engagementitem.entryPoint;
                                 LiveChatTokenResponse response = (LiveChatTokenResponse)chattokenresponse;
@@ -204,9 +206,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                                     long engagementId = Long.parseLong(engagementitem.engagementId);
                                     AccountInfo accountinfo = new AccountInfo(campaignId, engagementId, engagementitem.name, engagement.label, engagement.reference);
                                     String campaignMessage = "Campaign :: " + accountinfo;
-                                    if(LoggerHolder.logger == null)
-                                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                                    LoggerHolder.logger.debug(logTag, campaignMessage);
+                                    if(Log2.logger == null)
+                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                    Log2.logger.debug(logTag, campaignMessage);
                                     // As on the entry-point path, a wrong launch attribute type is
                                     // detected only after the engagement has been resolved.
                                     if(!(chatlaunchattributes instanceof LiveChatLaunchAttributes))
@@ -214,7 +216,7 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                                     AuthenticationParams authenticationparams = new AuthenticationParams(LPAuthenticationType.AUTH);
                                     String jwtToken = response.getJwtToken();
                                     // A null JWT fails here, before any conversation is started.
-                                    Preconditions.checkNotNull(jwtToken);
+                                    Intrinsics.checkNotNull(jwtToken);
                                     authenticationparams.appId = jwtToken;
                                     if(!TextUtils.isEmpty(jwtToken))
                                         authenticationparams.authType = LPAuthenticationType.AUTH;
@@ -224,7 +226,7 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                                     conversationhistorysettings.accountInfo = accountinfo;
                                     startConversation(activity, authenticationparams, conversationhistorysettings);
                                     String pushJwtToken = response.getJwtToken();
-                                    Preconditions.checkNotNull(pushJwtToken);
+                                    Intrinsics.checkNotNull(pushJwtToken);
                                     registerPushToken(pushJwtToken);
                                     return;
                                 }
@@ -233,15 +235,15 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                                     // A BadArgumentException is only logged. The conversation is
                                     // not opened and the caller is not told.
                                     String errorMessage = "Error Creating Campaign :: " + exception.getLocalizedMessage();
-                                    if(LoggerHolder.logger == null)
-                                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                                    LoggerHolder.logger.debug(logTag, errorMessage);
+                                    if(Log2.logger == null)
+                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                    Log2.logger.debug(logTag, errorMessage);
                                     return;
                                 }
                             }
-                            if(LoggerHolder.logger == null)
-                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                            LoggerHolder.logger.debug(logTag, "No Engagement found, chat can not be launched");
+                            if(Log2.logger == null)
+                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            Log2.logger.debug(logTag, "No Engagement found, chat can not be launched");
                         }
                         catch(Throwable throwable)
                         {
@@ -316,7 +318,7 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             if(PreferenceHolder.store == null)
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             // Registers only when the push token differs from the last registered one
-            if(!Preconditions.areEqual(pushToken, PreferenceHolder.store.getString(key, "")))
+            if(!Intrinsics.areEqual(pushToken, PreferenceHolder.store.getString(key, "")))
             {
                 // The JWT goes into appId. An empty JWT is still sent with authType AUTH.
                 AuthenticationParams authenticationparams = new AuthenticationParams(LPAuthenticationType.AUTH);
@@ -332,9 +334,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                     @Override
                     public final void onSuccess(Object result)
                     {
-                        if(LoggerHolder.logger == null)
-                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                        LoggerHolder.logger.info(logTag, "FCM token registration to receive LP Push message has been successful.");
+                        if(Log2.logger == null)
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        Log2.logger.info(logTag, "FCM token registration to receive LP Push message has been successful.");
                         Key registeredKey = LiveChatPrefKeys.KEY_LIVE_PERSON_PUSH_REGO_TOKEN;
                         if(PreferenceHolder.store == null)
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -348,9 +350,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                     {
                         Exception exception = (Exception)throwable;
                         String message = "FCM token registration to receive LP Push message has failed. " + exception;
-                        if(LoggerHolder.logger == null)
-                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                        LoggerHolder.logger.info(logTag, message);
+                        if(Log2.logger == null)
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        Log2.logger.info(logTag, message);
                     }
                 });
             }
@@ -374,9 +376,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             {
                 boolean success = (Boolean)result;
                 String message = "getUnreadMessagesCount: " + success;
-                if(LoggerHolder.logger == null)
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                LoggerHolder.logger.info(logTag, message);
+                if(Log2.logger == null)
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                Log2.logger.info(logTag, message);
                 listener.onSuccess(success);
             }
 
@@ -387,9 +389,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                 // ClassCastException, and listener.onError is never called.
                 Exception exception = (Exception)throwable;
                 String message = exception.toString();
-                if(LoggerHolder.logger == null)
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                LoggerHolder.logger.debug(logTag, message);
+                if(Log2.logger == null)
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                Log2.logger.debug(logTag, message);
                 listener.onError(exception);
             }
         });
@@ -409,9 +411,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                 // truncated.
                 int count = ((Number)result).intValue();
                 String message = "getUnreadMessagesCount: " + count;
-                if(LoggerHolder.logger == null)
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                LoggerHolder.logger.info(logTag, message);
+                if(Log2.logger == null)
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                Log2.logger.info(logTag, message);
                 listener.onSuccess(count);
             }
 
@@ -422,9 +424,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                 // listener.onError.
                 Exception exception = (Exception)throwable;
                 String message = exception.toString();
-                if(LoggerHolder.logger == null)
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                LoggerHolder.logger.debug(logTag, message);
+                if(Log2.logger == null)
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                Log2.logger.debug(logTag, message);
                 listener.onError(exception);
             }
         });
@@ -471,9 +473,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
     @Override
     public final void updateToken(String token)
     {
-        if(LoggerHolder.logger == null)
-            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-        LoggerHolder.logger.info(logTag, "@updateTokenInBackground");
+        if(Log2.logger == null)
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        Log2.logger.info(logTag, "@updateTokenInBackground");
         AuthenticationParams authenticationparams = new AuthenticationParams(LPAuthenticationType.AUTH);
         authenticationparams.appId = token;
         if(!TextUtils.isEmpty(token))
@@ -491,9 +493,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             @Override
             public final void onSuccess(Object result)
             {
-                if(LoggerHolder.logger == null)
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                LoggerHolder.logger.debug(logTag, "Un-registration for push has been successful.");
+                if(Log2.logger == null)
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                Log2.logger.debug(logTag, "Un-registration for push has been successful.");
             }
 
             @Override
@@ -501,9 +503,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             {
                 Exception exception = (Exception)throwable;
                 String message = "Un-registration for push has NOT been successful. " + exception;
-                if(LoggerHolder.logger == null)
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                LoggerHolder.logger.debug(logTag, message);
+                if(Log2.logger == null)
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                Log2.logger.debug(logTag, message);
             }
         });
     }
@@ -539,9 +541,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             @Override
             public final void onSucceed()
             {
-                if(LoggerHolder.logger == null)
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                LoggerHolder.logger.debug(logTag, "@onLogoutSucceed...");
+                if(Log2.logger == null)
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                Log2.logger.debug(logTag, "@onLogoutSucceed...");
                 // Reinitialising uses the logout context rather than the Application held by this
                 // handler.
                 initSdk(context);
@@ -550,9 +552,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             @Override
             public final void onFailed()
             {
-                if(LoggerHolder.logger == null)
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                LoggerHolder.logger.debug(logTag, "@onLogoutFailed...");
+                if(Log2.logger == null)
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                Log2.logger.debug(logTag, "@onLogoutFailed...");
             }
         });
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import java.util.HashMap;
@@ -30,7 +32,7 @@ public final class LiveChatIntentMapper implements IntentActionResolver {
         @Override
         @SuppressWarnings("ComplexMethod")
         public final String resolveEvent(Intent intent) {
-                Preconditions.checkParameterIsNotNull(intent, "");
+                Intrinsics.checkNotNullParameter(intent, "");
                 String action = intent.getAction();
                 if (action != null) {
                         switch (action.hashCode()) {

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.android.chat.base.domain.ChatTokenRequest;
 import com.dorrifen.banking.android.chat.base.domain.ChatTokenResponse;
 import com.dorrifen.banking.commons.CommonsRegistry;
@@ -60,9 +62,9 @@ public final class LiveChatTokenFetcher implements ChatTokenFetcher {
                 {
                     String s = LiveChatTokenFetcher.getServiceName();
                     String s1 = exception.toString();
-                    if(LoggerHolder.logger == null)
-                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                    LoggerHolder.logger.debug(s, s1);
+                    if(Log2.logger == null)
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    Log2.logger.debug(s, s1);
                     // The exception is rethrown, so Future.get reports it wrapped in
                     // ExecutionException. The callback is not told about the failure.
                     throw exception;
@@ -99,7 +101,7 @@ public final class LiveChatTokenFetcher implements ChatTokenFetcher {
     {
         ExecutorService parallelExecutorService = Concurrency.INSTANCE.getParallelExecutorService();
         ChatTokenRepository chattokenrepository = repository;
-        Preconditions.checkNotNull(chattokenrepository);
+        Intrinsics.checkNotNull(chattokenrepository);
         // On success, the Future yields the same response the callback received.
         return parallelExecutorService.submit(new TokenCallable(chattokenrepository, chattokenrequest, chattokencallback));
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -28,9 +30,9 @@ public final class LogonErrorHandler {
      */
     public static void handleError(SBGError sbgError, BaseActivity2 activity, boolean isQuickBalance,
             LogonErrorHandler handler, LogonFragmentHost host) {
-        Preconditions.checkNotNullParameter(activity, "");
-        Preconditions.checkNotNullParameter(handler, "");
-        Preconditions.checkNotNullParameter(host, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(handler, "");
+        Intrinsics.checkNotNullParameter(host, "");
         if (sbgError instanceof GenericError)
             activity.showError((SBGError) (GenericError) sbgError, isQuickBalance);
         else if (sbgError instanceof CompassAuthError) {

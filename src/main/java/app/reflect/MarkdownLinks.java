@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
@@ -20,7 +22,7 @@ public final class MarkdownLinks {
     }
     // Find all markdown link occurrences in the provided rawMarkdownText
     public static List<MarkdownLink> parseMarkdownLinks(String rawMarkdownText) {
-        Preconditions.checkNotNullParameter((Object) rawMarkdownText, "");
+        Intrinsics.checkNotNullParameter((Object) rawMarkdownText, "");
         List<MarkdownLink> markdownLinkList = (List) (new ArrayList());
         boolean linkStarted = false;
         int index = 0;
@@ -32,8 +34,8 @@ public final class MarkdownLinks {
             if (!linkStarted) {
                 int openTagEnd = index + "#md#".length();
                 String openTag = rawMarkdownText.substring(index, openTagEnd);
-                Preconditions.checkNotNullExpressionValue(openTag, "");
-                if (Preconditions.areEqual((Object) openTag, (Object) "#md#")) {
+                Intrinsics.checkNotNullExpressionValue(openTag, "");
+                if (Intrinsics.areEqual((Object) openTag, (Object) "#md#")) {
                     MarkdownLink mDLink = new MarkdownLink();
                     mDLink.start = index;
                     markdownLinkList.add(mDLink);
@@ -46,14 +48,14 @@ public final class MarkdownLinks {
             if (linkStarted) {
                 int closeTagEnd = index + "#/md#".length();
                 String closeTag = rawMarkdownText.substring(index, closeTagEnd);
-                Preconditions.checkNotNullExpressionValue(closeTag, "");
-                if (Preconditions.areEqual((Object) closeTag, (Object) "#/md#")) {
+                Intrinsics.checkNotNullExpressionValue(closeTag, "");
+                if (Intrinsics.areEqual((Object) closeTag, (Object) "#/md#")) {
                     linkStarted = false;
                     // The open link is always the last one added.
                     MarkdownLink link = (MarkdownLink) ListUtils2.last(markdownLinkList);
                     link.end = closeTagEnd;
                     String linkSrc = rawMarkdownText.substring(link.start, link.end);
-                    Preconditions.checkNotNullExpressionValue(linkSrc, "");
+                    Intrinsics.checkNotNullExpressionValue(linkSrc, "");
                     List<Integer> indexList = (List) (new ArrayList());
                     // The split index is incremented before use, so the first candidate is offset
                     // 5, just past "#md#[".
@@ -68,8 +70,8 @@ public final class MarkdownLinks {
 
                         int separatorEnd = indexOfLabelUrlSplit + "](".length();
                         String separator = linkSrc.substring(indexOfLabelUrlSplit, separatorEnd);
-                        Preconditions.checkNotNullExpressionValue(separator, "");
-                        if (Preconditions.areEqual("](", (Object) separator)) {
+                        Intrinsics.checkNotNullExpressionValue(separator, "");
+                        if (Intrinsics.areEqual("](", (Object) separator)) {
                             indexList.add(indexOfLabelUrlSplit);
                         }
                     }
@@ -81,23 +83,23 @@ public final class MarkdownLinks {
                         Number it = (Number) iterator.next();
                         int splitIndex = it.intValue();
                         String label = linkSrc.substring("#md#[".length(), splitIndex);
-                        Preconditions.checkNotNullExpressionValue(label, "");
+                        Intrinsics.checkNotNullExpressionValue(label, "");
                         link.label = label;
                         String url = linkSrc.substring(splitIndex + "](".length(), length - ")#/md#".length());
-                        Preconditions.checkNotNullExpressionValue(url, "");
+                        Intrinsics.checkNotNullExpressionValue(url, "");
                         link.url = url;
                         if (url == null) {
                             link.url = "";
                             break;
                         }
 
-                        Preconditions.checkNotNull((Object) url);
+                        Intrinsics.checkNotNull((Object) url);
                         if (StringUtils.startsWith(url, "http://", true)) {
                             break;
                         }
 
                         String currentUrl = link.url;
-                        Preconditions.checkNotNull((Object) currentUrl);
+                        Intrinsics.checkNotNull((Object) currentUrl);
                         if (StringUtils.startsWith(currentUrl, "https://", true)) {
                             break;
                         }
@@ -123,9 +125,9 @@ public final class MarkdownLinks {
             } else {
                 Logger3 logger = Logger3.instance;
                 ErrorCode errorCode = ErrorCode.ERR_00000149;
-                Preconditions.checkNotNullParameter((Object) "HyperLinkUtils", "");
-                Preconditions.checkNotNullParameter(errorCode, "");
-                Preconditions.checkNotNullParameter((Object) "Invalid markdown hyperlink format.", "");
+                Intrinsics.checkNotNullParameter((Object) "HyperLinkUtils", "");
+                Intrinsics.checkNotNullParameter(errorCode, "");
+                Intrinsics.checkNotNullParameter((Object) "Invalid markdown hyperlink format.", "");
                 Logger3.error("HyperLinkUtils", errorCode, "Invalid markdown hyperlink format.", null);
             }
         }
@@ -135,8 +137,8 @@ public final class MarkdownLinks {
 
     // Build spannable text from text and links. Each link represents colored and linked text in place of original raw markdown hyperlink
     public static SpannableStringBuilder buildLinkedText(String text, List<MarkdownLink> links, int linkTextColor) {
-        Preconditions.checkNotNullParameter((Object) text, "");
-        Preconditions.checkNotNullParameter(links, "");
+        Intrinsics.checkNotNullParameter((Object) text, "");
+        Intrinsics.checkNotNullParameter(links, "");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // Links must be ordered by start, must not overlap and must index into this same text.
         // Otherwise substring throws.
@@ -154,21 +156,21 @@ public final class MarkdownLinks {
 
                 if (linkIndex >= links.size()) {
                     CharSequence rest = (CharSequence) text.substring(at);
-                    Preconditions.checkNotNullExpressionValue(rest, "");
+                    Intrinsics.checkNotNullExpressionValue(rest, "");
                     spannableStringBuilder.append(rest);
                     return spannableStringBuilder;
                 }
 
                 MarkdownLink link = links.get(linkIndex);
                 String before = text.substring(at, link.start);
-                Preconditions.checkNotNullExpressionValue(before, "");
+                Intrinsics.checkNotNullExpressionValue(before, "");
                 CharSequence beforeText = (CharSequence) before;
                 spannableStringBuilder.append(beforeText);
                 String label = link.label;
                 spannableStringBuilder.append(label);
                 ColoredUrlSpan span = new ColoredUrlSpan(link.url, linkTextColor);
                 int length = spannableStringBuilder.length();
-                Preconditions.checkNotNull((Object) label);
+                Intrinsics.checkNotNull((Object) label);
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers only the label just appended.
                 spannableStringBuilder.setSpan(span, length - label.length(), spannableStringBuilder.length(), 33);
                 ++linkIndex;
@@ -180,7 +182,7 @@ public final class MarkdownLinks {
 
     // Replace the marked down hyperlinks with their labels
     public static String stripMarkdownLinks(String text) {
-        Preconditions.checkNotNullParameter((Object) text, "");
+        Intrinsics.checkNotNullParameter((Object) text, "");
         List<MarkdownLink> links = parseMarkdownLinks(text);
 
         int at = 0;
@@ -191,14 +193,14 @@ public final class MarkdownLinks {
             while (at < text.length()) {
                 if (linkIndex >= links.size()) {
                     String rest = text.substring(at);
-                    Preconditions.checkNotNullExpressionValue(rest, "");
+                    Intrinsics.checkNotNullExpressionValue(rest, "");
                     builder.append(rest);
                     break;
                 }
 
                 MarkdownLink link = links.get(linkIndex);
                 String before = text.substring(at, link.start);
-                Preconditions.checkNotNullExpressionValue(before, "");
+                Intrinsics.checkNotNullExpressionValue(before, "");
                 builder.append(before);
                 builder.append(link.label);
                 ++linkIndex;
@@ -206,7 +208,7 @@ public final class MarkdownLinks {
             }
 
             String result = builder.toString();
-            Preconditions.checkNotNullExpressionValue(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
             return result;
         }
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.qualaro.bank.analytic.AnalyticKey;
 import org.qualaro.bank.config.EnvironmentConfig;
 
@@ -20,7 +22,7 @@ public final class MaxAttemptsCallback extends LoggingDialogClickListener {
     public final void onLoaded() {
         LogonPolicy.PolicyActions helper = LogonPolicy.helper;
         BaseActivity2 baseActivity2 = this.activity;
-        Preconditions.checkNotNullParameter(baseActivity2, "");
+        Intrinsics.checkNotNullParameter(baseActivity2, "");
         String forgotPwdURL = EnvironmentConfig.getURL("kFForgottenPwdURL");
         InternalLinkageHelper.openInAppWebView(baseActivity2, forgotPwdURL);
 

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -26,7 +28,7 @@ public final class MeltaTecRefreshHandler
     @Override
     public final void loadUrl(WebView payloadWV, String url)
     {
-        Preconditions.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(url, "");
         MeltaTecFeature.Companion localCompanion = MeltaTecFeature.Companion;
         // Nothing happens unless logEnabledState() returns true.
         if (((MeltaTecFeature.Companion)null).logEnabledState()) {
@@ -61,7 +63,7 @@ public final class MeltaTecRefreshHandler
                         // refresh. A flush can still happen.
                         if ((str3 != null) && (!str3.isEmpty()))
                         {
-                            Preconditions.checkNotNull(str3);
+                            Intrinsics.checkNotNull(str3);
                             MeltaTec.refreshContext(str3);
                         }
                         if (bool) {

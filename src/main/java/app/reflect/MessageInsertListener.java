@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Process;
 
 import com.evdedex.api.request.message.BasePublishMessage;
@@ -44,8 +46,8 @@ public final class MessageInsertListener implements InsertOperation.Listener {
             Logger3 logger = Logger3.INSTANCE;
             String TAG = "AmsMessages";
             String msg = "onInsertComplete: message was updated on DB (and not inserted). No need to add the file to DB";
-            Preconditions.checkNotNull((Object) TAG, "");
-            Preconditions.checkNotNull((Object) msg, "");
+            Intrinsics.checkNotNull((Object) TAG, "");
+            Intrinsics.checkNotNull((Object) msg, "");
             Logger3.debug(TAG, msg, null);
         } else {
             AmsMessages amsMessages = owner.val$d;

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 // Prepend messages task
@@ -41,8 +43,8 @@ public final class MessagesPrependTask implements Runnable {
             }
 
             Logger3 logger = Logger3.INSTANCE;
-            Preconditions.checkNotNull((Object) "MessagesAsListLoader", "");
-            Preconditions.checkNotNull((Object) "MessagesAsListLoader addOldMultiItem no messages.", "");
+            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
+            Intrinsics.checkNotNull((Object) "MessagesAsListLoader addOldMultiItem no messages.", "");
             Logger3.debug("MessagesAsListLoader", "MessagesAsListLoader addOldMultiItem no messages.", null);
         } else {
             // A batch that compares as 1 against the current last row replaces the list; any other

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.api.exception.BadMessageException;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class MessagingEventNotification extends BaseResponse<ArrayList<Con
      */
     public MessagingEventNotification(JSONObject json) throws JSONException {
         super(json);
-        Preconditions.checkParameterNotNull(json, "");
+        Intrinsics.checkNotNullParameter(json, "");
         JSONArray array = json.getJSONObject("body").getJSONArray("changes");
         this.changes = new ArrayList<>(array.length());
         int length = array.length();

@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.Unit
+
 import com.dorrifen.banking.android.logon.util.SSIMode
 import com.dorrifen.banking.session.stg.constant.CredentialType
 import com.dorrifen.banking.uplift.handlers.Status

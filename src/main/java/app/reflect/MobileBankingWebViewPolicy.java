@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -20,7 +22,7 @@ public final class MobileBankingWebViewPolicy extends ResponseCallbacks {
 
       public static final void handleDeepLink(BaseActivity2 activity, Uri uri, Map<String, String> params) {
             String actionType = null;
-            Preconditions.checkNotNull(activity, "");
+            Intrinsics.checkNotNull(activity, "");
 
             // With a null uri or an unreadable query, actionType stays null and the launch goes
             // ahead without it. Opaque URIs throw on getQueryParameter.
@@ -39,7 +41,7 @@ public final class MobileBankingWebViewPolicy extends ResponseCallbacks {
       }
 
       public static final void launchMobileBanking(BaseActivity2 activity, String actionType, Map<String, String> params) {
-            Preconditions.checkNotNull(activity, "");
+            Intrinsics.checkNotNull(activity, "");
 
             if (DeviceIdHolder.provider == null) {
                   DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);

@@ -1,5 +1,9 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import android.webkit.ValueCallback;
 
 /**
@@ -11,7 +15,7 @@ public final class MutedStateCallback<T> implements ValueCallback {
     public final void onReceiveValue(Object value) {
         String muted = (String) value;
         Callback3<Boolean, Unit> callback = this.callback;
-        Preconditions.checkNotNullExpressionValue(muted, "");
+        Intrinsics.checkNotNullExpressionValue(muted, "");
         // The callback gets true only when the value lacks "muted". Any other string, including
         // one holding "unmuted"-free text, reports true.
         callback.invoke(!StringUtils.contains((CharSequence) muted, (CharSequence) "muted", false));

@@ -1,5 +1,9 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.Base64;
@@ -39,14 +43,14 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
     }
 
     public NativeDocumentPlugin(final WeakReference<Activity> activityRef) {
-        Preconditions.checkNotNullParameter(activityRef, "");
+        Intrinsics.checkNotNullParameter(activityRef, "");
         this.activityRef = activityRef;
     }
 
     @Override
     public final List<String> getActionNames() {
         List list = Collections.singletonList("NativeJSClient_displayDataAsDocument");
-        Preconditions.checkNotNullExpressionValue(list, "");
+        Intrinsics.checkNotNullExpressionValue(list, "");
         return list;
     }
 
@@ -78,8 +82,8 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
      */
     public static void saveAndOpenDocument(final NativeDocumentPlugin nativeDocumentPlugin, final Activity activity, final String data, final String fileName, final String mimeType) {
         try {
-            Preconditions.checkNotNullParameter(nativeDocumentPlugin, "");
-            Preconditions.checkNotNullParameter(activity, "");
+            Intrinsics.checkNotNullParameter(nativeDocumentPlugin, "");
+            Intrinsics.checkNotNullParameter(activity, "");
             final Context context = activity;
             if (FileStorageHolder.storage == null) {
                 FileStorageHolder.storage = CommonsRegistry.INSTANCE.lookup(FileStorage.class);
@@ -99,9 +103,9 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
             // Flag 0 is Base64.DEFAULT. Invalid input throws here, after any older file has
             // already been deleted.
             final byte[] decode = Base64.decode(data, 0);
-            Preconditions.checkNotNullExpressionValue(decode, "");
-            Preconditions.checkNotNullParameter(documentFile, "");
-            Preconditions.checkNotNullParameter(decode, "");
+            Intrinsics.checkNotNullExpressionValue(decode, "");
+            Intrinsics.checkNotNullParameter(documentFile, "");
+            Intrinsics.checkNotNullParameter(decode, "");
             final Closeable closeable = new FileOutputStream(documentFile);
             // The stream is closed on both paths; on failure the original throwable is rethrown
             // after closing.

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -37,24 +39,24 @@ public final class NativeFetchDataPlugin implements NativeJsPlugin {
     }
 
     public NativeFetchDataPlugin(final WebView webView) {
-        Preconditions.checkNotNullParameter(webView, "");
+        Intrinsics.checkNotNullParameter(webView, "");
         this.webView = webView;
     }
 
     @Override
     public final List<String> getActionNames() {
         List list = Collections.singletonList("NativeJSClient_fetchDataForFeature");
-        Preconditions.checkNotNullExpressionValue(list, "");
+        Intrinsics.checkNotNullExpressionValue(list, "");
         return list;
     }
 
     @JavascriptInterface
     public final void postMessage(final String featureType, final String data, final String fetchDataCallback, final String uniqueId) throws JSONException {
-        Preconditions.checkNotNullParameter(featureType, "");
+        Intrinsics.checkNotNullParameter(featureType, "");
         final String upperCaseType = featureType.toUpperCase();
-        Preconditions.checkNotNullExpressionValue(upperCaseType, "");
+        Intrinsics.checkNotNullExpressionValue(upperCaseType, "");
         String response;
-        if (Preconditions.areEqual(upperCaseType, "RSA")) {
+        if (Intrinsics.areEqual(upperCaseType, "RSA")) {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
             }
@@ -70,7 +72,7 @@ public final class NativeFetchDataPlugin implements NativeJsPlugin {
             jsonObject.put("customFact", DeviceIdHolder.provider.getCustomFact());
             response = jsonObject.toString();
         }
-        else if (Preconditions.areEqual(upperCaseType, "IDC")) {
+        else if (Intrinsics.areEqual(upperCaseType, "IDC")) {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
             }
@@ -110,7 +112,7 @@ public final class NativeFetchDataPlugin implements NativeJsPlugin {
     public static void invokeCallback(NativeFetchDataPlugin plugin, String response,
                                       String fetchDataCallback, String uniqueId) {
 
-        Preconditions.checkNotNullParameter(plugin, "");
+        Intrinsics.checkNotNullParameter(plugin, "");
         WebView webView = plugin.webView;
 
         if (fetchDataCallback == null || !CALLBACK_NAME.matcher(fetchDataCallback).matches()) {

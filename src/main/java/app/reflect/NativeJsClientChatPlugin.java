@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,13 +34,13 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
         private IntentActionResolver actionResolver;
 
         public NativeJsClientChatPlugin(WebView webView, Lifecycle lifecycle) {
-                Preconditions.checkParameterIsNotNull(webView, "");
-                Preconditions.checkParameterIsNotNull(lifecycle, "");
+                Intrinsics.checkNotNullParameter(webView, "");
+                Intrinsics.checkNotNullParameter(lifecycle, "");
                 this.webView = webView;
                 this.lifecycle = lifecycle;
                 if (webView.getContext() instanceof ChatActivityBridge.IntentListener) {
                         Context context = webView.getContext();
-                        Preconditions.checkExpressionValueIsNotNull(context, "");
+                        Intrinsics.checkNotNullExpressionValue(context, "");
                         activityListener = (ChatActivityBridge.IntentListener) context;
                 }
                 NativeJsClientChatPlugin self = this;
@@ -57,10 +59,10 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                                                         if (lastMessage != null) {
                                                                 LiveChatManager liveChatManager = LiveChatManager.instance;
                                                                 Context context = self.webView.getContext();
-                                                                Preconditions.checkExpressionValueIsNotNull(context, "");
+                                                                Intrinsics.checkNotNullExpressionValue(context, "");
                                                                 Activity activity = (Activity) context;
-                                                                Preconditions.checkParameterIsNotNull(activity, "");
-                                                                Preconditions.checkParameterIsNotNull(lastMessage, "");
+                                                                Intrinsics.checkNotNullParameter(activity, "");
+                                                                Intrinsics.checkNotNullParameter(lastMessage, "");
                                                                 LiveChatManager.currentMessage = lastMessage;
                                                                 LiveChatManager.showMessage(activity, lastMessage, true);
                                                         }
@@ -104,8 +106,8 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                 lifecycle.addObserver((LifecycleObserver) new LifecycleStateObserver() {
                         @Override
                         public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-                                Preconditions.checkParameterIsNotNull(owner, "");
-                                Preconditions.checkParameterIsNotNull(event, "");
+                                Intrinsics.checkNotNullParameter(owner, "");
+                                Intrinsics.checkNotNullParameter(event, "");
                                 onLifecycleEvent(self, event);
                         }
                 });
@@ -117,14 +119,14 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
         @Override
         public final List<String> getActionNames() {
                 List<String> singletonList = Collections.singletonList("NativeJSClient_showMessage");
-                Preconditions.checkNotNull(singletonList, "");
+                Intrinsics.checkNotNull(singletonList, "");
                 return singletonList;
         }
 
         @SuppressWarnings("deprecation")
         @JavascriptInterface
         public final void postMessage(String data, String callback, String priviousData) {
-                Preconditions.checkParameterIsNotNull(priviousData, "");
+                Intrinsics.checkNotNullParameter(priviousData, "");
                 if (data == null) {
                         return;
                 }
@@ -133,10 +135,10 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                 lastMessage = parseMessage;
                 LiveChatManager liveChatManager2 = LiveChatManager.instance;
                 Context context = webView.getContext();
-                Preconditions.checkExpressionValueIsNotNull(context, "");
+                Intrinsics.checkNotNullExpressionValue(context, "");
                 Activity activity = (Activity) context;
                 ChatMessage lastMessage = this.lastMessage;
-                Preconditions.checkNotNull(lastMessage);
+                Intrinsics.checkNotNull(lastMessage);
                 LiveChatManager.displayMessage(liveChatManager2, activity, lastMessage);
                 ChatHistoryStore chatHistoryStore = ChatHistoryStore.instance;
                 ChatHistoryStore.save((LiveChatMessage) this.lastMessage);
@@ -144,12 +146,12 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                 LiveChatManager.addIntentListener(intentListener);
                 NativeJsClientChatPlugin self = this;
                 webView.post(() -> {
-                        Preconditions.checkParameterIsNotNull(self, "");
-                        Preconditions.checkParameterIsNotNull(priviousData, "");
+                        Intrinsics.checkNotNullParameter(self, "");
+                        Intrinsics.checkNotNullParameter(priviousData, "");
                         WebView webView2 = webView;
                         String format = String.format("javascript:%s('%s', %b);",
                                 Arrays.copyOf(new Object[]{callback, priviousData, Boolean.TRUE}, 3));
-                        Preconditions.checkExpressionValueIsNotNull(format, "");
+                        Intrinsics.checkNotNullExpressionValue(format, "");
                         ViewUtils2.checkAttached(webView2);
                         webView2.loadUrl(format);
                 });
@@ -158,13 +160,13 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
         public static final void sendToWeb(NativeJsClientChatPlugin plugin2, String type, String statusJson) {
                 if (plugin2.webView != null) {
                         plugin2.webView.post(() -> {
-                                Preconditions.checkParameterIsNotNull(plugin2, "");
-                                Preconditions.checkParameterIsNotNull(type, "");
-                                Preconditions.checkParameterIsNotNull(statusJson, "");
+                                Intrinsics.checkNotNullParameter(plugin2, "");
+                                Intrinsics.checkNotNullParameter(type, "");
+                                Intrinsics.checkNotNullParameter(statusJson, "");
                                 WebView webView = plugin2.webView;
                                 String format = String.format("javascript:NativeJSInterface.sendMessageFromNative('%s', '%s');",
                                         Arrays.copyOf(new Object[]{type, statusJson}, 2));
-                                Preconditions.checkExpressionValueIsNotNull(format, "");
+                                Intrinsics.checkNotNullExpressionValue(format, "");
                                 ViewUtils2.checkAttached(webView);
                                 webView.loadUrl(format);
                         });

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -29,14 +31,14 @@ public final class NativeRefreshDataPlugin implements NativeJsPlugin {
     }
 
     public NativeRefreshDataPlugin(final WebView webView) {
-        Preconditions.checkNotNullParameter(webView, "");
+        Intrinsics.checkNotNullParameter(webView, "");
         this.webView = webView;
     }
 
     @Override
     public final List<String> getActionNames() {
         List list = Collections.singletonList("NativeJSClient_refreshData");
-        Preconditions.checkNotNullExpressionValue(list, "");
+        Intrinsics.checkNotNullExpressionValue(list, "");
         return list;
     }
 
@@ -47,9 +49,9 @@ public final class NativeRefreshDataPlugin implements NativeJsPlugin {
             return;
         }
         try {
-            Preconditions.checkNotNullParameter((Object)message, "");
+            Intrinsics.checkNotNullParameter((Object)message, "");
             final Class<Object> clazz = Object.class;
-            Preconditions.checkNotNullParameter(clazz, "");
+            Intrinsics.checkNotNullParameter(clazz, "");
             // The message must parse with Jackson; otherwise the call only logs.
             final String json = new ObjectMapper().readValue(message, clazz).toString();
             final String type = new JSONObject(json).optString("type");

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
@@ -20,8 +22,8 @@ public final class NavigateToSelectAccountsRunnable implements Runnable {
         OnBoardingQuickBalanceSetupFragment fragment = this.onboardingFragment;
         List accounts = this.accounts;
         // Both captured values are null-checked before anything is shown.
-        NullChecks.checkNotNullParameter(fragment, "");
-        NullChecks.checkNotNullParameter(accounts, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(accounts, "");
         fragment.hideLoading();
         QBSelectAccountsFragment quickBalanceSelectAccountsFragment = QBSelectAccountsFragment.newInstance(OnBoardingQuickBalanceSetupFragment.getAccounts(fragment), OnBoardingQuickBalanceSetupFragment.getAccountKeys(fragment), "MOBILE:ONBOARDING");
         // The given accounts are set on the new screen after it is created. Selection results go
@@ -29,7 +31,7 @@ public final class NavigateToSelectAccountsRunnable implements Runnable {
         // cast throws.
         quickBalanceSelectAccountsFragment.accounts = accounts;
         quickBalanceSelectAccountsFragment.listener = (AccountSelectionListener) fragment;
-        NullChecks.checkNotNull(quickBalanceSelectAccountsFragment);
+        Intrinsics.checkNotNull(quickBalanceSelectAccountsFragment);
         OnBoardingQuickBalanceSetupFragment.replaceFragment(fragment, (Fragment) quickBalanceSelectAccountsFragment, "SelectAccountsFragment");
     }
 

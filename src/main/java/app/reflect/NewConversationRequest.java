@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.api.response.types.TTRType;
 import com.evdedex.infra.Infra;
 import com.evdedex.infra.analytics.EventName;
@@ -40,8 +42,8 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
         Logger3 logger = Logger3.INSTANCE;
         String tag = "NewConversationRequest";
         String message = "getData: campaignInfo = " + accountInfo;
-        Preconditions.checkNotNull((Object) tag, "");
-        Preconditions.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull((Object) tag, "");
+        Intrinsics.checkNotNull((Object) message, "");
         Logger3.info(tag, message, null);
         ConversationRequest conversationRequest = new ConversationRequest(this.messageText, this.ttrType, this.brandId, "", accountInfo);
         String data = conversationRequest.toJsonString(this.requestId);
@@ -64,7 +66,7 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
             boolean outboundCampaignUsed = conversationRequest.outboundCampaignUsed;
             boolean hasCampaignMetadata = conversationRequest.hasCampaignMetadata;
             String transaction = this.transactionId;
-            Preconditions.checkNotNull((Object) languageTag, "");
+            Intrinsics.checkNotNull((Object) languageTag, "");
             AnalyticsService analyticsService = analyticsServiceHolder.analyticsService;
             EventName.ConsumerAction consumerAction = EventName.ConsumerAction.REQUEST_CONVERSATION;
             properties[0] = new EventProperty("auth_type", authType);
@@ -77,8 +79,8 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
             Logger3 missingParamsLogger = Logger3.INSTANCE;
             String missingParamsTag = "NewConversationRequest";
             String missingParamsMessage = "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + this.brandId;
-            Preconditions.checkNotNull((Object) missingParamsTag, "");
-            Preconditions.checkNotNull((Object) missingParamsMessage, "");
+            Intrinsics.checkNotNull((Object) missingParamsTag, "");
+            Intrinsics.checkNotNull((Object) missingParamsMessage, "");
             Logger3.info(missingParamsTag, missingParamsMessage, null);
         }
         return data;
@@ -116,10 +118,10 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
                 }
                 String languageTag = LocaleTag.instance.toLanguageTag();
                 String transaction = this.transactionId;
-                Preconditions.checkNotNull((Object) languageTag, "");
+                Intrinsics.checkNotNull((Object) languageTag, "");
                 // A null conversationId throws here and lands in the catch. By then the event
                 // manager report has already been sent, but no analytics event is.
-                Preconditions.checkNotNull((Object) conversationId, "");
+                Intrinsics.checkNotNull((Object) conversationId, "");
                 AnalyticsService analyticsService = analyticsServiceHolder.analyticsService;
                 EventName.ConsumerAction consumerAction = EventName.ConsumerAction.START_NEW_CONVERSATION;
                 EventProperty[] properties = {
@@ -135,15 +137,15 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
             Logger3 logger = Logger3.INSTANCE;
             String tag = "NewConversationRequest";
             String message = "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + this.brandId;
-            Preconditions.checkNotNull((Object) tag, "");
-            Preconditions.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull((Object) tag, "");
+            Intrinsics.checkNotNull((Object) message, "");
             Logger3.debug(tag, message, null);
         } catch (Exception e) {
             Logger3 logger = Logger3.INSTANCE;
             String tag = "NewConversationRequest";
             String message = "Failed to log new conversation event: " + e;
-            Preconditions.checkNotNull((Object) tag, "");
-            Preconditions.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull((Object) tag, "");
+            Intrinsics.checkNotNull((Object) message, "");
             Logger3.debug(tag, message, null);
         }
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 import com.evdedex.infra.errors.ErrorCode;
@@ -43,9 +45,9 @@ final class NewConversationRequestCallback extends ResponseParser {
             ErrorCode errorCode = ErrorCode.ERR_000000AC;
             String tag = "NewConversationRequest";
             String message = this.owner.requestId + ": Request lost (socket closed) for newConversationRequest, Changing all messages of this conversation to error state";
-            Preconditions.checkNotNull((Object) tag, "");
-            Preconditions.checkNotNull(errorCode, "");
-            Preconditions.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull((Object) tag, "");
+            Intrinsics.checkNotNull(errorCode, "");
+            Intrinsics.checkNotNull((Object) message, "");
             Logger3.error(tag, errorCode, message, null);
             this.owner.markConversationFailed();
         }
@@ -88,17 +90,17 @@ final class NewConversationRequestCallback extends ResponseParser {
             ErrorCode errorCode = ErrorCode.ERR_000000AB;
             String tag = "NewConversationRequest";
             String message = "Error, create conversation response code: " + requestConversationResponse.code;
-            Preconditions.checkNotNull((Object) tag, "");
-            Preconditions.checkNotNull(errorCode, "");
-            Preconditions.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull((Object) tag, "");
+            Intrinsics.checkNotNull(errorCode, "");
+            Intrinsics.checkNotNull((Object) message, "");
             Logger3.error(tag, errorCode, message, null);
             this.owner.logNewConversationEvent(conversationId, false, requestConversationResponse.code, requestConversationResponse.conversation.toString());
         } else {
             Logger3 logger = Logger3.INSTANCE;
             String tag = "NewConversationRequest";
             String message = "Succeeded, create conversation response code: " + requestConversationResponse.code;
-            Preconditions.checkNotNull((Object) tag, "");
-            Preconditions.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull((Object) tag, "");
+            Intrinsics.checkNotNull((Object) message, "");
             Logger3.info(tag, message, null);
             this.owner.logNewConversationEvent(conversationId, true, null, null);
         }

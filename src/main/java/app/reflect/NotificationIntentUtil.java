@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -73,7 +75,7 @@ public final class NotificationIntentUtil {
     }
 
     public static void openNotifications(Activity activity, Intent intent) {
-        Preconditions.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
 
         Intent notificationsIntent = new Intent((Context)activity, NotificationsActivity.class);
         String notificationId;

@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.Unit
+
 import android.app.Activity
 import android.content.Intent
 import com.dorrifen.banking.commons.model.SBGError

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.database.sqlite.SQLiteDatabase;
@@ -34,15 +36,15 @@ public final class OldConsumerDeleter implements Runnable {
             Logger3 logger = Logger3.INSTANCE;
             String TAG = "AmsUsers";
             String msg = "Could not find old consumer user";
-            Preconditions.checkNotNull((Object) TAG, "");
-            Preconditions.checkNotNull((Object) msg, "");
+            Intrinsics.checkNotNull((Object) TAG, "");
+            Intrinsics.checkNotNull((Object) msg, "");
             Logger3.debug(TAG, msg, null);
         } else {
             Logger3 logger = Logger3.INSTANCE;
             String TAG = "AmsUsers";
             String msg = "Deleted old consumer user";
-            Preconditions.checkNotNull((Object) TAG, "");
-            Preconditions.checkNotNull((Object) msg, "");
+            Intrinsics.checkNotNull((Object) TAG, "");
+            Intrinsics.checkNotNull((Object) msg, "");
             Logger3.debug(TAG, msg, null);
         }
     }

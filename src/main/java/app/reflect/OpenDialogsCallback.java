@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.infra.errors.ErrorCode;
 
 import java.util.ArrayList;
@@ -21,8 +23,8 @@ public final class OpenDialogsCallback implements AsyncLoader.Callback2 {
             Logger3 logger = Logger3.INSTANCE;
             String format = "No open dialogs found for conversation ID: ".concat(String.valueOf(expectedId));
 
-            Preconditions.checkNotNull((Object) "MessagesAsListLoader", "");
-            Preconditions.checkNotNull((Object) format, "");
+            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
+            Intrinsics.checkNotNull((Object) format, "");
             Logger3.debug("MessagesAsListLoader", format, null);
             return;
         }
@@ -36,9 +38,9 @@ public final class OpenDialogsCallback implements AsyncLoader.Callback2 {
             Logger3 logger = Logger3.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_000000FA;
             String format = new StringBuilder("There are more than one open dialogs (").append(arrayList.size()).append(") of conversation! Conversation ID: ").append(expectedId).toString();
-            Preconditions.checkNotNull((Object) "MessagesAsListLoader", "");
-            Preconditions.checkNotNull(errorCode, "");
-            Preconditions.checkNotNull((Object) format, "");
+            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
+            Intrinsics.checkNotNull(errorCode, "");
+            Intrinsics.checkNotNull((Object) format, "");
             Logger3.error("MessagesAsListLoader", errorCode, format, null);
             loader2.reset();
         }

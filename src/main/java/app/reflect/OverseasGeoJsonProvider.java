@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.res.AssetManager;
 import android.graphics.Color;
@@ -86,7 +88,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
     }
 
     @Injected public OverseasGeoJsonProvider(Application application) {
-        NullChecks.checkNotNull(application, "");
+        Intrinsics.checkNotNull(application, "");
         this.application = application;
         this.tag = "AndroidGeoJsonProvider";
         this.connectTimeoutMs = 30000;
@@ -97,7 +99,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
     public final void addStatusListener(GeoJsonStatusListener geoJsonStatusListener) {
         int entryStep = branchCounter + 71;
         branchState = entryStep % 128;
-        NullChecks.checkNotNull(geoJsonStatusListener, "");
+        Intrinsics.checkNotNull(geoJsonStatusListener, "");
         File cacheFile = cacheFile();
         if(!cacheFile.exists() || !cacheFile.canRead()) {
             try {
@@ -121,7 +123,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                 Log2.logger.error(str2, (Throwable) e);
             }
         }
-        NullChecks.checkNotNull(geoJsonStatusListener, "");
+        Intrinsics.checkNotNull(geoJsonStatusListener, "");
         RemoteFetchTask task = new RemoteFetchTask(geoJsonStatusListener);
         ServiceLocator.INSTANCE.getParallelExecutorService().submit((Callable) task);
     }
@@ -640,7 +642,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
         BufferedReader bufferedReader;
         if(inputStream != null) {
             Charset charset = StandardCharsets.UTF_8;
-            NullChecks.checkResultNotNull(charset, "");
+            Intrinsics.checkNotNullExpressionValue(charset, "");
             Reader inputStreamReader = new InputStreamReader(inputStream, charset);
             bufferedReader = new BufferedReader(inputStreamReader, 8192);
         } else {
@@ -802,7 +804,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
         private final GeoJsonStatusListener listener;
 
         public RemoteFetchTask(GeoJsonStatusListener geoJsonStatusListener) {
-            NullChecks.checkNotNull(geoJsonStatusListener, "");
+            Intrinsics.checkNotNull(geoJsonStatusListener, "");
             this.provider = OverseasGeoJsonProvider.this;
             this.listener = geoJsonStatusListener;
         }
@@ -829,7 +831,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
             urlBuilder.host = this.provider.application.getString(org.qualaro.bank.R.string.remote_config_host);
             urlBuilder.pathSegments.addAll(Arrays.asList(segments));
             URI uri = urlBuilder.build();
-            NullChecks.checkResultNotNull(uri, "");
+            Intrinsics.checkNotNullExpressionValue(uri, "");
             String host = uri.getHost();
             Boolean result = Boolean.FALSE;
             if (host != null) {

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -26,8 +28,8 @@ public final class PermissionUtils {
      */
     private static final void setPermissionDialogDisplayStatus2(int i, boolean z, String str) {
         Logger3 logger = Logger3.INSTANCE;
-        Preconditions.checkParameterNotNull((Object) "PermissionUtils", "");
-        Preconditions.checkParameterNotNull((Object) ("setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str), "");
+        Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
+        Intrinsics.checkNotNullParameter((Object) ("setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str), "");
         Logger3.debug("PermissionUtils", "setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str, null);
         if (i != 2) {
             if (i != 3) {
@@ -46,9 +48,9 @@ public final class PermissionUtils {
      * shown. A denial event goes to the chat callback on the main thread.
      */
     public static final void handleNotGrantedPermission(String str, int i, String str2, PermissionType permissionType, boolean z, Activity activity) {
-        Preconditions.checkParameterNotNull((Object) str, "");
-        Preconditions.checkParameterNotNull((Object) str2, "");
-        Preconditions.checkParameterNotNull(activity, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str2, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         Logger3 logger = Logger3.INSTANCE;
         StringBuilder sb = new StringBuilder("handleNotGrantedPermission= ");
         sb.append(str);
@@ -61,14 +63,14 @@ public final class PermissionUtils {
         sb.append(" shouldDisplayPermissionDialog= ");
         sb.append(z);
         String obj = sb.toString();
-        Preconditions.checkParameterNotNull((Object) "PermissionUtils", "");
-        Preconditions.checkParameterNotNull((Object) obj, "");
+        Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
+        Intrinsics.checkNotNullParameter((Object) obj, "");
         Logger3.debug("PermissionUtils", obj, null);
         // Without a permission type, no event is posted and no state changes.
         if (permissionType == null) {
             Logger3 logger2 = Logger3.INSTANCE;
-            Preconditions.checkParameterNotNull((Object) "PermissionUtils", "");
-            Preconditions.checkParameterNotNull((Object) "handleNotGrantedPermission: permissionType was not set", "");
+            Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
+            Intrinsics.checkNotNullParameter((Object) "handleNotGrantedPermission: permissionType was not set", "");
             Logger3.warning("PermissionUtils", "handleNotGrantedPermission: permissionType was not set", null);
             return;
         }
@@ -77,8 +79,8 @@ public final class PermissionUtils {
             // the event is posted with false.
             if (PermissionCompat.shouldShowRationale(activity, str2)) {
                 Logger3 logger3 = Logger3.INSTANCE;
-                Preconditions.checkParameterNotNull((Object) "PermissionUtils", "");
-                Preconditions.checkParameterNotNull((Object) "User pressed deny button without checking 'Don't ask again' box", "");
+                Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
+                Intrinsics.checkNotNullParameter((Object) "User pressed deny button without checking 'Don't ask again' box", "");
                 Logger3.debug("PermissionUtils", "User pressed deny button without checking 'Don't ask again' box", null);
                 ChatCallback chatCallback = FileSharingManager.getInstance().core.chatCallback;
                 Infra.instance.postOnMainThread(new PermissionEvent(chatCallback, permissionType, false));
@@ -88,8 +90,8 @@ public final class PermissionUtils {
                 }
             } else {
                 Logger3 logger4 = Logger3.INSTANCE;
-                Preconditions.checkParameterNotNull((Object) "PermissionUtils", "");
-                Preconditions.checkParameterNotNull((Object) "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", "");
+                Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
+                Intrinsics.checkNotNullParameter((Object) "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", "");
                 Logger3.debug("PermissionUtils", "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", null);
                 ChatCallback chatCallback2 = FileSharingManager.getInstance().core.chatCallback;
                 Infra.instance.postOnMainThread(new PermissionEvent(chatCallback2, permissionType, true));
@@ -98,15 +100,15 @@ public final class PermissionUtils {
                 boolean shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale(str2);
                 Logger3 logger5 = Logger3.INSTANCE;
                 String obj2 = new StringBuilder(" showRationale= ").append(shouldShowRequestPermissionRationale).append(" shouldDisplayPermissionDialog= ").append(z).toString();
-                Preconditions.checkParameterNotNull((Object) "PermissionUtils", "");
-                Preconditions.checkParameterNotNull((Object) obj2, "");
+                Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
+                Intrinsics.checkNotNullParameter((Object) obj2, "");
                 Logger3.debug("PermissionUtils", obj2, null);
                 // The settings dialog appears only when there is no rationale and display is
                 // allowed. When display was not allowed, the stored status is switched on instead.
                 if (!shouldShowRequestPermissionRationale && z) {
                     Logger3 logger6 = Logger3.INSTANCE;
-                    Preconditions.checkParameterNotNull((Object) "PermissionUtils", "");
-                    Preconditions.checkParameterNotNull((Object) "Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", "");
+                    Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
+                    Intrinsics.checkNotNullParameter((Object) "Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", "");
                     Logger3.debug("PermissionUtils", "Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", null);
                     showPermissionSettingsDialog(i, activity);
                 } else if (!z) {
@@ -126,23 +128,23 @@ public final class PermissionUtils {
         String str;
         int i2;
         String string = activity.getString(R.string.lp_enable_permission_dialog_title);
-        Preconditions.checkValueNotNull(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         String string2 = activity.getString(R.string.lp_permission_dialog_go_to_settings_message);
-        Preconditions.checkValueNotNull(string2, "");
+        Intrinsics.checkNotNullExpressionValue(string2, "");
         // The title formats the permission name into the shared title. The message is the specific
         // message, a space, then the settings message formatted with the same name.
         if (i == 2) {
             String string3 = activity.getString(R.string.lp_camera_permission_dialog_title);
-            Preconditions.checkValueNotNull(string3, "");
+            Intrinsics.checkNotNullExpressionValue(string3, "");
             Object[] objArr = {string3};
             ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
             str = String.format(string, Arrays.copyOf(objArr, 1));
-            Preconditions.checkValueNotNull(str, "");
+            Intrinsics.checkNotNullExpressionValue(str, "");
             String string4 = activity.getString(R.string.lp_enable_camera_permission_dialog_message);
             Object[] objArr2 = {string3};
             ResourceHolder resourceHolder2 = ResourceHolder.INSTANCE;
             String format = String.format(string2, Arrays.copyOf(objArr2, 1));
-            Preconditions.checkValueNotNull(format, "");
+            Intrinsics.checkNotNullExpressionValue(format, "");
             StringBuilder sb = new StringBuilder();
             sb.append(string4);
             sb.append(' ');
@@ -153,16 +155,16 @@ public final class PermissionUtils {
             return;
         } else {
             String string5 = activity.getString(R.string.lp_microphone_permission_dialog_title);
-            Preconditions.checkValueNotNull(string5, "");
+            Intrinsics.checkNotNullExpressionValue(string5, "");
             Object[] objArr3 = {string5};
             ResourceHolder resourceHolder3 = ResourceHolder.INSTANCE;
             str = String.format(string, Arrays.copyOf(objArr3, 1));
-            Preconditions.checkValueNotNull(str, "");
+            Intrinsics.checkNotNullExpressionValue(str, "");
             String string6 = activity.getString(R.string.lp_enable_microphone_permission_dialog_message);
             Object[] objArr4 = {string5};
             ResourceHolder resourceHolder4 = ResourceHolder.INSTANCE;
             String format2 = String.format(string2, Arrays.copyOf(objArr4, 1));
-            Preconditions.checkValueNotNull(format2, "");
+            Intrinsics.checkNotNullExpressionValue(format2, "");
             StringBuilder sb2 = new StringBuilder();
             sb2.append(string6);
             sb2.append(' ');

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
 import android.app.RemoteAction;
@@ -34,9 +36,9 @@ public final class PipHelper {
 
     // builds custom Picture-In-Picture params
     public static final PictureInPictureParams.Builder buildPipParams(PictureInPictureParams.Builder builder, Context context, String dialogId, boolean inMicCameraFlip, boolean isLocalOnMic) {
-        Preconditions.checkNotNullParameter(builder, "");
-        Preconditions.checkNotNullParameter(context, "");
-        Preconditions.checkNotNullParameter((Object) dialogId, "");
+        Intrinsics.checkNotNullParameter(builder, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter((Object) dialogId, "");
         // End call always comes first and the mic action second.
         RemoteAction[] actions = new RemoteAction[2];
         actions[0] = createRemoteAction(context, R.drawable.lp_cobrowse_end_call, R.string.lp_cobrowse_end_call, R.string.lp_cobrowse_end_call, "action.end_call", dialogId);
@@ -63,20 +65,20 @@ public final class PipHelper {
         }
 
         PictureInPictureParams.Builder result = builder.setActions(pipRemoteActions);
-        Preconditions.checkNotNullExpressionValue(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     // check if pip is supported on this device
     public static final boolean isPipSupported(Context context) {
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return context.getPackageManager().hasSystemFeature("android.software.picture_in_picture");
     }
 
     // register broadcast receiver on provided cobrowse listener
     public static final BroadcastReceiver registerActionReceiver(Context context, PipActionListener listener) {
-        Preconditions.checkNotNullParameter(context, "");
-        Preconditions.checkNotNullParameter(listener, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         PipActionReceiver receiver = new PipActionReceiver(listener);
 
         Object result;
@@ -94,7 +96,7 @@ public final class PipHelper {
             result = Result.constructor_impl(receiver);
         } catch (Throwable error) {
             Result.Companion companion = Result.Companion;
-            Preconditions.checkNotNullParameter(error, "");
+            Intrinsics.checkNotNullParameter(error, "");
             result = Result.constructor_impl(new Result.Failure(error));
         }
 
@@ -105,10 +107,10 @@ public final class PipHelper {
 
     // send the close silently broadcast to this application
     public static final void sendCloseSilentlyBroadcast(Context context) {
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // setPackage limits delivery to this app's receivers.
         Intent intent = new Intent("action.close_silently").setPackage(context.getPackageName());
-        Preconditions.checkNotNullExpressionValue(intent, "");
+        Intrinsics.checkNotNullExpressionValue(intent, "");
         context.sendBroadcast(intent);
     }
 
@@ -121,16 +123,16 @@ public final class PipHelper {
         // The long sum is cast back to int, so it wraps like int addition.
         int requestCode = Math.abs((int) (dialogHash + actionHash));
         Intent intent = (new Intent(action)).setPackage(context.getPackageName()).putExtra("dialog.id", dialogId);
-        Preconditions.checkNotNullExpressionValue(intent, "");
+        Intrinsics.checkNotNullExpressionValue(intent, "");
         // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. A matching PendingIntent gets its
         // extras replaced.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, 201326592);
         Icon icon = Icon.createWithResource(context, iconResId);
-        Preconditions.checkNotNullExpressionValue(icon, "");
+        Intrinsics.checkNotNullExpressionValue(icon, "");
         String title = context.getString(titleResId);
-        Preconditions.checkNotNullExpressionValue(title, "");
+        Intrinsics.checkNotNullExpressionValue(title, "");
         String contentDescription = context.getString(contentDescResId);
-        Preconditions.checkNotNullExpressionValue(contentDescription, "");
+        Intrinsics.checkNotNullExpressionValue(contentDescription, "");
         return new RemoteAction(icon, (CharSequence) title, (CharSequence) contentDescription, pendingIntent);
     }
 

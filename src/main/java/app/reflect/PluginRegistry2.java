@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -74,7 +76,7 @@ public final class PluginRegistry2 implements PluginHost<Object, String> {
      * The cast to C is unchecked.
      */
     public final <C> C findPlugin(Class<? extends RegistryItem> pluginClass) {
-        Preconditions.checkNotNull(pluginClass, "");
+        Intrinsics.checkNotNull(pluginClass, "");
         Iterator<RegistryItem> it = this.plugins.iterator();
         while (it.hasNext()) {
             RegistryItem next = it.next();

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.dorrifen.banking.android.commons.webview.RefreshDataType;
@@ -39,16 +41,16 @@ public final class PluginRegistry3 implements PluginProvider {
         // device locale. The lookup afterwards uses the original type key.
         if ((name != null)) {
             Locale ROOT = Locale.ROOT;
-            Preconditions.checkResultNotNull((Object) ROOT, "");
+            Intrinsics.checkNotNullExpressionValue((Object) ROOT, "");
             String lowerCase = name.toLowerCase(ROOT);
-            Preconditions.checkResultNotNull((Object) lowerCase, "");
+            Intrinsics.checkNotNullExpressionValue((Object) lowerCase, "");
             if ((lowerCase != null)) {
                 String type = RefreshDataType.CHAT_STATUS.getType();
                 Locale ROOT2 = Locale.ROOT;
-                Preconditions.checkResultNotNull((Object) ROOT2, "");
+                Intrinsics.checkNotNullExpressionValue((Object) ROOT2, "");
                 String lowerCase2 = type.toLowerCase(ROOT2);
-                Preconditions.checkResultNotNull((Object) lowerCase2, "");
-                if ((Preconditions.areEqual((Object) lowerCase, (Object) lowerCase2))) {
+                Intrinsics.checkNotNullExpressionValue((Object) lowerCase2, "");
+                if ((Intrinsics.areEqual((Object) lowerCase, (Object) lowerCase2))) {
                     final WebViewHook mWebViewHook = plugins.get(RefreshDataType.CHAT_STATUS.getType());
                     // Check if chat is enabled
                     if (ConfigHolder.config == null) {
@@ -66,32 +68,32 @@ public final class PluginRegistry3 implements PluginProvider {
         }
         if ((name != null)) {
             Locale ROOT = Locale.ROOT;
-            Preconditions.checkResultNotNull((Object) ROOT, "");
+            Intrinsics.checkNotNullExpressionValue((Object) ROOT, "");
             String lowerCase = name.toLowerCase(ROOT);
-            Preconditions.checkResultNotNull((Object) lowerCase, "");
+            Intrinsics.checkNotNullExpressionValue((Object) lowerCase, "");
             if ((lowerCase != null)) {
                 String type = RefreshDataType.PREFERENCES.getType();
                 Locale ROOT2 = Locale.ROOT;
-                Preconditions.checkResultNotNull((Object) ROOT2, "");
+                Intrinsics.checkNotNullExpressionValue((Object) ROOT2, "");
                 String lowerCase2 = type.toLowerCase(ROOT2);
-                Preconditions.checkResultNotNull((Object) lowerCase2, "");
-                if ((Preconditions.areEqual((Object) lowerCase, (Object) lowerCase2))) {
+                Intrinsics.checkNotNullExpressionValue((Object) lowerCase2, "");
+                if ((Intrinsics.areEqual((Object) lowerCase, (Object) lowerCase2))) {
                     return plugins.get(RefreshDataType.PREFERENCES.getType());
                 }
             }
         }
         if ((name != null)) {
             Locale ROOT = Locale.ROOT;
-            Preconditions.checkResultNotNull((Object) ROOT, "");
+            Intrinsics.checkNotNullExpressionValue((Object) ROOT, "");
             String lowerCase = name.toLowerCase(ROOT);
-            Preconditions.checkResultNotNull((Object) lowerCase, "");
+            Intrinsics.checkNotNullExpressionValue((Object) lowerCase, "");
             if ((lowerCase != null)) {
                 String type = RefreshDataType.MELTATEC.getType();
                 Locale ROOT2 = Locale.ROOT;
-                Preconditions.checkResultNotNull((Object) ROOT2, "");
+                Intrinsics.checkNotNullExpressionValue((Object) ROOT2, "");
                 String lowerCase2 = type.toLowerCase(ROOT2);
-                Preconditions.checkResultNotNull((Object) lowerCase2, "");
-                if ((Preconditions.areEqual((Object) lowerCase, (Object) lowerCase2))) {
+                Intrinsics.checkNotNullExpressionValue((Object) lowerCase2, "");
+                if ((Intrinsics.areEqual((Object) lowerCase, (Object) lowerCase2))) {
                     final WebViewHook mWebViewHook = plugins.get(RefreshDataType.MELTATEC.getType());
                     // Check if bio catch is enabled
                     if(MeltaTecFeature.Companion.getFeatures()) {
@@ -109,7 +111,7 @@ public final class PluginRegistry3 implements PluginProvider {
     @Override
     public final void initPlugins(final Context context) {
         // parameter validation
-        Preconditions.checkNotNull((Object) context, "");
+        Intrinsics.checkNotNull((Object) context, "");
         // Every registered handler is attached, including ones findPlugin currently withholds
         // because their feature is off.
         Iterator<WebViewHook> iterator = this.plugins.values().iterator();

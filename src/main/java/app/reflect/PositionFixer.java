@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.location.Location;
 import android.os.Looper;
@@ -32,7 +34,7 @@ public final class PositionFixer implements LocationTracker2 {
         callback = new LocationCallbackBase() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                Preconditions.checkParameterNotNull(locationResult, "");
+                Intrinsics.checkNotNullParameter(locationResult, "");
                 Location location = locationResult.getLastLocation();
                 if (location != null) {
                     String message = "latitude:" + location.getLatitude() + ", longitude:" + location.getLongitude();
@@ -125,7 +127,7 @@ public final class PositionFixer implements LocationTracker2 {
 
     @Override
     public void start(Context context) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Only the application context is kept, so the caller's own context is not retained.
         context = context.getApplicationContext();
 
@@ -139,7 +141,7 @@ public final class PositionFixer implements LocationTracker2 {
             builder.c(10000);
 
             final LocationRequest locationRequest = builder.build();
-            Preconditions.checkExpressionNotNull(locationRequest, "");
+            Intrinsics.checkNotNullExpressionValue(locationRequest, "");
             new LocationSettings.Builder().requests.add(locationRequest);
 
             final Context appContext = this.context;
@@ -170,7 +172,7 @@ public final class PositionFixer implements LocationTracker2 {
     final void removeListener() {
         LocationProvider2 locationProvider2 = this.locationClient;
         if (locationProvider2 != null && this.callback != null) {
-            Preconditions.checkNotNull(locationProvider2);
+            Intrinsics.checkNotNull(locationProvider2);
             locationProvider2.removeLocationUpdates(this.callback);
             this.locationClient = null;
         }

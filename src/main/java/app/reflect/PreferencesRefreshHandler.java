@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -27,7 +29,7 @@ public final class PreferencesRefreshHandler implements WebViewHook {
     public void loadUrl(final WebView webView, String data) {
         // The WebView may be null, but the null context then makes applyAnalyticsConsent throw
         // IllegalArgumentException.
-        Preconditions.checkNotNullParameter(data, "");
+        Intrinsics.checkNotNullParameter(data, "");
 
         final Context context = webView != null ? webView.getContext() : null;
         applyAnalyticsConsent(context, CAN_ENABLED_FLAG, parseMarketingConsent(data));
@@ -50,7 +52,7 @@ public final class PreferencesRefreshHandler implements WebViewHook {
         if (ConfigHolder.reader == null) {
             ConfigHolder.reader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
         }
-        final boolean firebaseEnabled = Preconditions.areEqual(ConfigHolder.reader.getString(FIREBASE_FLAG, FIREBASE_DISABLE_FLAG), firebaseReferenceEnable);
+        final boolean firebaseEnabled = Intrinsics.areEqual(ConfigHolder.reader.getString(FIREBASE_FLAG, FIREBASE_DISABLE_FLAG), firebaseReferenceEnable);
 
         if (firebaseEnabled) {
             AnalyticsProvider.getInstance(AnalyticsSettings.DEFAULT).setAnalyticsCollectionEnabled(enabled);
@@ -63,7 +65,7 @@ public final class PreferencesRefreshHandler implements WebViewHook {
      * stores true and returns false.
      */
     private static boolean parseMarketingConsent(String data) {
-        Preconditions.checkNotNullParameter(data, "");
+        Intrinsics.checkNotNullParameter(data, "");
 
         final String stringConsent = "enabled";
         try {
@@ -71,8 +73,8 @@ public final class PreferencesRefreshHandler implements WebViewHook {
             if (jsonObject != null) {
                 // A missing key counts as "disabled", which stores false.
                 final String marketingIdValue = jsonObject.optString("canUseMarketingId", FIREBASE_DISABLE_FLAG);
-                Preconditions.checkNotNullExpressionValue(marketingIdValue, "");
-                final boolean canUseMarketingId = Preconditions.areEqual(marketingIdValue, stringConsent);
+                Intrinsics.checkNotNullExpressionValue(marketingIdValue, "");
+                final boolean canUseMarketingId = Intrinsics.areEqual(marketingIdValue, stringConsent);
                 if (PreferenceHolder.store == null) {
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
@@ -89,7 +91,7 @@ public final class PreferencesRefreshHandler implements WebViewHook {
                 }
 
                 // A missing value becomes "" and counts as not consented.
-                final boolean thirdPartyMarketing = Preconditions.areEqual(jsonObject.optString("thirdPartyMarketing"), stringConsent);
+                final boolean thirdPartyMarketing = Intrinsics.areEqual(jsonObject.optString("thirdPartyMarketing"), stringConsent);
                 return thirdPartyMarketing && canUseMarketingId;
             }
         } catch (final Exception e) {

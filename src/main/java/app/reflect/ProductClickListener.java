@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +23,7 @@ public final class ProductClickListener extends DebouncedClickListener {
 
     @Override
     public final void onDebouncedClick(View view) {
-        NullChecks.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         CharSequence charSequence = this.detailUrl;
         if (charSequence == null || TextChecks.isBlank(charSequence)) {
             Intent intent = new Intent(ProductListAdapter.getContext(this.adapter), ProductGroupsActivity.class);
@@ -31,7 +33,7 @@ public final class ProductClickListener extends DebouncedClickListener {
             return;
         }
         Context context = ProductListAdapter.getContext(this.adapter);
-        NullChecks.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         DeepLinkRouter.openLink((BaseActivity2) context, this.detailUrl);
     }
 }

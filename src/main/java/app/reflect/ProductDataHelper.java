@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
@@ -20,7 +22,7 @@ public final class ProductDataHelper {
         if (inputStream != null) {
             try {
                 Source source = ErrorUtil.toSource(inputStream);
-                Preconditions.checkParameterNotNull(source, "");
+                Intrinsics.checkNotNullParameter(source, "");
                 try (JsonDocument document = new JsonDocumentImpl(source)) {
                     return document.readString();
                 }
@@ -45,7 +47,7 @@ public final class ProductDataHelper {
             FileOutputStream fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
             try (fileOutputStream) {
                 Sink sink = ErrorUtil.toSink(fileOutputStream);
-                Preconditions.checkParameterNotNull(sink, "");
+                Intrinsics.checkNotNullParameter(sink, "");
                 try (JsonWriter writer = new JsonWriterImpl(sink)) {
                     writer.writeString(data);
                 }

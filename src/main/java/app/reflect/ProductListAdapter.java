@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,17 +25,17 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
 
     @SuppressWarnings("unchecked")
     public ProductListAdapter(Context context, List<? extends BaseItem> list) {
-        NullChecks.checkNotNullParameter(context, "");
-        NullChecks.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.context = context;
         this.items = (List<BaseItem>) list;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkNotNullParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.oneline_list_item, viewGroup, false);
-        NullChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ProductViewHolder(inflate);
     }
 
@@ -42,9 +44,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
 
         public ProductViewHolder(View view) {
             super(view);
-            NullChecks.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             View titleCandidate = view.findViewById(R.id.txt_title);
-            NullChecks.checkNotNullExpressionValue(titleCandidate, "");
+            Intrinsics.checkNotNullExpressionValue(titleCandidate, "");
             this.titleView = (TextView) titleCandidate;
         }
     }
@@ -52,7 +54,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
-        NullChecks.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         BaseItem baseItem = this.items.get(position);
         String title = baseItem.getTitle();
         String productDetailUrl = baseItem.getProductDetailUrl();

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.infra.errors.ErrorCode;
 import com.evdedex.messaging.model.AmsMessages;
 import com.evdedex.messaging.model.AmsMessages$5;
@@ -27,8 +29,8 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
                     "getMessageByEventId = " + eventId + "\n" +
                     "message: = " + message.c + "\n" +
                     "state = " + message.h;
-            Preconditions.checkNotNull((Object) "AmsMessages", "");
-            Preconditions.checkNotNull((Object) logMsg, "");
+            Intrinsics.checkNotNull((Object) "AmsMessages", "");
+            Intrinsics.checkNotNull((Object) logMsg, "");
             Logger3.info("AmsMessages", logMsg, null);
 
             // Update state to ERROR only if the message was not already RECEIVED or READ.
@@ -46,10 +48,10 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
                 Logger3 logger2 = Logger3.INSTANCE;
                 ErrorCode errorCode = ErrorCode.ERR_00000077;
                 String TAG = "AmsMessages";
-                Preconditions.checkNotNull((Object) TAG, "");
-                Preconditions.checkNotNull(errorCode, "");
+                Intrinsics.checkNotNull((Object) TAG, "");
+                Intrinsics.checkNotNull(errorCode, "");
                 String msg = "on update message timeout";
-                Preconditions.checkNotNull((Object) msg, "");
+                Intrinsics.checkNotNull((Object) msg, "");
                 Logger3.error(TAG, errorCode, msg, null);
             }
 
@@ -64,10 +66,10 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
             Logger3 logger = Logger3.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_00000077;
             String TAG = "AmsMessages";
-            Preconditions.checkNotNull((Object) TAG, "");
-            Preconditions.checkNotNull(errorCode, "");
+            Intrinsics.checkNotNull((Object) TAG, "");
+            Intrinsics.checkNotNull(errorCode, "");
             String msg = "on update message timeout";
-            Preconditions.checkNotNull((Object) msg, "");
+            Intrinsics.checkNotNull((Object) msg, "");
             Logger3.error(TAG, errorCode, msg, null);
         }
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.model.SBGError;
 import com.dorrifen.banking.pushnotification.services.model.PushAlert;
@@ -64,7 +66,7 @@ public class PushNotificationsListener implements PushAlertsListener {
     public void onError(SBGError error) {
         // A null error throws here before anything is logged. The log line reads onFailure(), not
         // onError().
-        Preconditions.checkNotNullParameter(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         String tag = TAG;
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

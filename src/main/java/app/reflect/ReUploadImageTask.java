@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -22,8 +24,8 @@ public final class ReUploadImageTask extends ImageUploadTask {
         sb.append(Thread.currentThread());
         String message = "imageTypeExtension = " + builder.getFileTypeExtension() + ", imageContentType = " + builder.getContentType();
         String tag = sb.toString();
-        Preconditions.checkNotNull((Object) tag, "");
-        Preconditions.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull((Object) tag, "");
+        Intrinsics.checkNotNull((Object) message, "");
         Logger.info(tag, message, null);
     }
 
@@ -40,8 +42,8 @@ public final class ReUploadImageTask extends ImageUploadTask {
         sb.append(Thread.currentThread());
         String message = "originalBitmap size (w, h): " + createScaledBitmap.getWidth() + ", " + createScaledBitmap.getHeight();
         String tag = sb.toString();
-        Preconditions.checkNotNull((Object) tag, "");
-        Preconditions.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull((Object) tag, "");
+        Intrinsics.checkNotNull((Object) message, "");
         Logger.info(tag, message, null);
         return createScaledBitmap;
     }
@@ -74,8 +76,8 @@ public final class ReUploadImageTask extends ImageUploadTask {
         sb.append(Thread.currentThread());
         String message = "processThumbnailImage: Thumbnail Base64: " + thumbnailBase64;
         String tag = sb.toString();
-        Preconditions.checkNotNull((Object) tag, "");
-        Preconditions.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull((Object) tag, "");
+        Intrinsics.checkNotNull((Object) message, "");
         Logger.info(tag, message, null);
         // Returns the existing thumbnail path; no new thumbnail file is written here.
         return ((ImageUploadBundle) this.builder).thumbnailPath;

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,8 +33,8 @@ public final class ReadAckReceiver implements ReceiverRegistry.BroadcastListener
             if (conversationInfo != null && conversationInfo.active) {
                 Logger3 logger = Logger3.INSTANCE;
                 String str = "Sending read ack for targetId " + stringExtra2;
-                Preconditions.checkNotNull((Object) "AmsReadController", "");
-                Preconditions.checkNotNull((Object) str, "");
+                Intrinsics.checkNotNull((Object) "AmsReadController", "");
+                Intrinsics.checkNotNull((Object) str, "");
                 Logger3.debug("AmsReadController", str, null);
                 String consumerId = this.state.client.consumerStore.getConsumerId(stringExtra2);
                 AmsMessages amsMessages = this.state.client.amsMessages;

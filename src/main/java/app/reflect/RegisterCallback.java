@@ -47,9 +47,9 @@ public final class RegisterCallback extends ResponseHandler {
           countDownLatch.await();
         } catch (InterruptedException interruptedException) {
           String tag = QuickBalancePolicy.logTag;
-          if (LoggerHolder.logger == null)
-            LoggerHolder.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-          LoggerHolder.logger.warn(tag, interruptedException);
+          if (Log2.logger == null)
+            Log2.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+          Log2.logger.warn(tag, interruptedException);
           // On interrupt the wait ends and registration completes without the CAN having been
           // saved.
           countDownLatch.countDown();
@@ -122,9 +122,9 @@ public final class RegisterCallback extends ResponseHandler {
           break;
         default: {
           String tag = QuickBalancePolicy.logTag;
-          if (LoggerHolder.logger == null)
-            LoggerHolder.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-          LoggerHolder.logger.warn(tag, "onRegisterFailed default case");
+          if (Log2.logger == null)
+            Log2.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+          Log2.logger.warn(tag, "onRegisterFailed default case");
           break;
         }
       } 

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 import com.evdedex.infra.PushType;
@@ -34,8 +36,8 @@ public final class RegisterPusherCommand implements RequestTask {
         this.pusherConfig = new ConsumerPusherInfo(this.brandId, this.client);
         Logger3 logger = Logger3.INSTANCE;
         String str = "execute with token " + Logger3.mask(this.deviceToken);
-        Preconditions.checkNotNull((Object) "RegisterPusherCommand", "");
-        Preconditions.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
+        Intrinsics.checkNotNull((Object) str, "");
         Logger3.info("RegisterPusherCommand", str, null);
         // An empty appId restores the value stored for the brand. A non-empty one overwrites the
         // stored value.
@@ -51,8 +53,8 @@ public final class RegisterPusherCommand implements RequestTask {
             this.deviceToken = PreferencesHelper.getInstance().getString("PUSHER_DEVICE_TOKEN_PREFERENCE_KEY", this.brandId, "");
             if (TextUtils.isEmpty(this.deviceToken)) {
                 Logger3 logger2 = Logger3.INSTANCE;
-                Preconditions.checkNotNull((Object) "RegisterPusherCommand", "");
-                Preconditions.checkNotNull((Object) "device token is empty. skip register pusher.", "");
+                Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
+                Intrinsics.checkNotNull((Object) "device token is empty. skip register pusher.", "");
                 Logger3.warn("RegisterPusherCommand", "device token is empty. skip register pusher.", (Throwable) null);
                 IllegalStateException illegalStateException = new IllegalStateException("Failed to register pusher. Missing device token.");
                 if (this.callback != null) {

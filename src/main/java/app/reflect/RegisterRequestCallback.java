@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 import com.evdedex.infra.errors.ErrorCode;
@@ -26,9 +28,9 @@ final class RegisterRequestCallback implements ResultCallback5<Void, Exception> 
         if (TextUtils.isEmpty(pusherDomain)) {
             Logger3 logger = Logger3.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_0000014C;
-            Preconditions.checkNotNull((Object) "RegisterPusherCommand", "");
-            Preconditions.checkNotNull(errorCode, "");
-            Preconditions.checkNotNull((Object) "pusherDomain does not exists. Failed to register push", "");
+            Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
+            Intrinsics.checkNotNull(errorCode, "");
+            Intrinsics.checkNotNull((Object) "pusherDomain does not exists. Failed to register push", "");
             Logger3.error("RegisterPusherCommand", errorCode, "pusherDomain does not exists. Failed to register push", (Throwable) null);
             RegisterPusherCommand registerPusherCommand = this.command;
             Exception exc = new Exception("Pusher domain is empty!, SDK may not initialized!");
@@ -43,8 +45,8 @@ final class RegisterRequestCallback implements ResultCallback5<Void, Exception> 
         // A consumer id is required; without one, registration stops with an error.
         if (TextUtils.isEmpty(consumerId)) {
             Logger3 logger2 = Logger3.INSTANCE;
-            Preconditions.checkNotNull((Object) "RegisterPusherCommand", "");
-            Preconditions.checkNotNull((Object) "fetchConsumerIdAndSendRequest: Cannot get consumerId. Quit register pusher", "");
+            Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
+            Intrinsics.checkNotNull((Object) "fetchConsumerIdAndSendRequest: Cannot get consumerId. Quit register pusher", "");
             Logger3.warn("RegisterPusherCommand", "fetchConsumerIdAndSendRequest: Cannot get consumerId. Quit register pusher", (Throwable) null);
             Exception exc2 = new Exception("Failed to register pusher. Error: Missing consumerID");
             if (this.command.callback != null) {
@@ -55,8 +57,8 @@ final class RegisterRequestCallback implements ResultCallback5<Void, Exception> 
         }
         Logger3 logger3 = Logger3.INSTANCE;
         String str = "Running register pusher with token " + Logger3.mask(this.command.deviceToken);
-        Preconditions.checkNotNull((Object) "RegisterPusherCommand", "");
-        Preconditions.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
+        Intrinsics.checkNotNull((Object) str, "");
         Logger3.info("RegisterPusherCommand", str, null);
         String pushToken = this.command.pusherConfig.getPushToken();
         String authType = this.command.pusherConfig.getAuthType();

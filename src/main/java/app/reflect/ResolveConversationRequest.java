@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.api.response.types.ConversationState;
 
 import org.json.JSONException;
@@ -53,8 +55,8 @@ public final class ResolveConversationRequest extends IdentifiedRequest<StringRe
                     Logger3 logger = Logger3.INSTANCE;
                     String tag = "ResolveConversationRequest";
                     String message = "Received bad response (" + stringResponse.code + ").";
-                    Preconditions.checkNotNull((Object) tag, "");
-                    Preconditions.checkNotNull((Object) message, "");
+                    Intrinsics.checkNotNull((Object) tag, "");
+                    Intrinsics.checkNotNull((Object) message, "");
                     Logger3.warn(tag, message, null);
                     if (ResolveConversationRequest.this.resolveCallback != null) {
                         ResolveConversationRequest.this.resolveCallback.onError(new Exception("Failed to resolve conversation, response: " + stringResponse));
@@ -67,8 +69,8 @@ public final class ResolveConversationRequest extends IdentifiedRequest<StringRe
                 Logger3 logger = Logger3.INSTANCE;
                 String tag = "ResolveConversationRequest";
                 String message = "Got resolve conversation response: ".concat(String.valueOf(stringResponse));
-                Preconditions.checkNotNull((Object) tag, "");
-                Preconditions.checkNotNull((Object) message, "");
+                Intrinsics.checkNotNull((Object) tag, "");
+                Intrinsics.checkNotNull((Object) message, "");
                 Logger3.info(tag, message, null);
                 return true;
             }

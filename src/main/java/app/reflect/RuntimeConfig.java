@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -57,8 +59,8 @@ public final class RuntimeConfig {
                 defaultValue = DensityUtils.INSTANCE.pxToSp(context.getResources().getDimension(key), context);
             } else {
                 Logger3 logger3 = Logger3.INSTANCE;
-                Preconditions.checkParameterNotNull((Object) "Configuration", "");
-                Preconditions.checkParameterNotNull((Object) "not supported unit", "");
+                Intrinsics.checkNotNullParameter((Object) "Configuration", "");
+                Intrinsics.checkNotNullParameter((Object) "not supported unit", "");
                 Logger3.error("Configuration", "not supported unit", null);
                 defaultValue = 0.0f;
             }
@@ -94,7 +96,7 @@ public final class RuntimeConfig {
         public static String loadConfigurationJson() {
             try {
                 Resources resources = Infra.instance.getApplicationContext().getResources();
-                Preconditions.checkValueNotNull(resources, "");
+                Intrinsics.checkNotNullExpressionValue(resources, "");
                 InputStream is = resources.openRawResource(org.qualaro.bank.R.raw.runtime_configuration_keys);
                 byte[] buffer = new byte[is.available()];
                 is.read(buffer);

@@ -30,9 +30,9 @@ final class SaveCanCallback implements ResultCallback {
     } else {
       String tag = QuickBalancePolicy.logTag;
       Exception exception = new Exception("user CAN is null");
-      if (LoggerHolder.logger == null)
-        LoggerHolder.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-      LoggerHolder.logger.error(tag, "user CAN is null for QB Registration", exception);
+      if (Log2.logger == null)
+        Log2.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+      Log2.logger.error(tag, "user CAN is null for QB Registration", exception);
     } 
     this.latch.countDown();
     return null;

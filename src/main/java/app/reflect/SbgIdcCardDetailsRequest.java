@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.android.commons.uplift.network.model.HttpMethod;
 import com.dorrifen.banking.android.commons.uplift.network.model.Request;
 import com.dorrifen.banking.android.idc.sbg.model.DeviceHeader;
@@ -36,9 +38,9 @@ public final class SbgIdcCardDetailsRequest extends AbstractIdcRequest {
         super();
         // Session, header and payload must not be null, and hashCode relies on that. SessionId and
         // cardIndex may be null and are passed through as they are.
-        Preconditions.checkParameterNotNull(session, "");
-        Preconditions.checkParameterNotNull(header, "");
-        Preconditions.checkParameterNotNull(payload, "");
+        Intrinsics.checkNotNullParameter(session, "");
+        Intrinsics.checkNotNullParameter(header, "");
+        Intrinsics.checkNotNullParameter(payload, "");
         this.session = session;
         this.sessionId = sessionId;
         this.cardIndex = cardIndex;
@@ -124,19 +126,19 @@ public final class SbgIdcCardDetailsRequest extends AbstractIdcRequest {
             return false;
         }
         SbgIdcCardDetailsRequest o = (SbgIdcCardDetailsRequest) obj;
-        if (!Preconditions.areEqual(this.session, o.session)) {
+        if (!Intrinsics.areEqual(this.session, o.session)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.sessionId, o.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, o.sessionId)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.cardIndex, o.cardIndex)) {
+        if (!Intrinsics.areEqual(this.cardIndex, o.cardIndex)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.header, o.header)) {
+        if (!Intrinsics.areEqual(this.header, o.header)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.payload, o.payload)) {
+        if (!Intrinsics.areEqual(this.payload, o.payload)) {
             return false;
         }
         return true;

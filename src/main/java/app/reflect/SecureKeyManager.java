@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.Unit;
+
 import com.dorrifen.banking.android.cryptolib.exception.DeviceNotSecureException;
 import com.dorrifen.banking.android.cryptolib.exception.NotInsideSecureHardwareException;
 import com.dorrifen.banking.commons.store.Key;

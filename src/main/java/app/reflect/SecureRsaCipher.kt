@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.Unit
+
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import com.dorrifen.banking.android.cryptolib.exception.DeviceNotSecureException

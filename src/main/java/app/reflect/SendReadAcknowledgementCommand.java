@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 import com.evdedex.infra.LPConversationsHistoryStateToDisplay;
@@ -42,8 +44,8 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
         boolean isDialogClosed = this.client.isDialogClosed(this.dialogId);
         Logger3 logger = Logger3.INSTANCE;
         String str = "isDialog " + this.dialogId + " Closed: " + isDialogClosed + " historyStateToDisplay: " + historyStateToDisplay;
-        Preconditions.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
-        Preconditions.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
+        Intrinsics.checkNotNull((Object) str, "");
         Logger3.debug("SendReadAcknowledgementCommand", str, null);
         // Skips the ack when the dialog state does not match the history filter. That means a
         // closed dialog while showing OPEN, or an open dialog while showing CLOSE. Any other
@@ -62,8 +64,8 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
         if (acknowledgedConversations.contains(this.conversationId)) {
             Logger3 logger2 = Logger3.INSTANCE;
             String str2 = "Already acknowledged conversation: " + this.conversationId;
-            Preconditions.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
-            Preconditions.checkNotNull((Object) str2, "");
+            Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
+            Intrinsics.checkNotNull((Object) str2, "");
             Logger3.debug("SendReadAcknowledgementCommand", str2, null);
             this.callback.onSuccess(this.conversationId);
             return;
@@ -98,16 +100,16 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
                     if (TextUtils.isEmpty(str2)) {
                         Logger3 logger = Logger3.INSTANCE;
                         ErrorCode errorCode = ErrorCode.ERR_000000DE;
-                        Preconditions.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
-                        Preconditions.checkNotNull(errorCode, "");
-                        Preconditions.checkNotNull((Object) "Received empty response from pusher for read ack request", "");
+                        Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
+                        Intrinsics.checkNotNull(errorCode, "");
+                        Intrinsics.checkNotNull((Object) "Received empty response from pusher for read ack request", "");
                         Logger3.error("SendReadAcknowledgementCommand", errorCode, "Received empty response from pusher for read ack request", null);
                         return;
                     }
                     Logger3 logger2 = Logger3.INSTANCE;
                     String str3 = "onSuccess: " + str2;
-                    Preconditions.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
-                    Preconditions.checkNotNull((Object) str3, "");
+                    Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
+                    Intrinsics.checkNotNull((Object) str3, "");
                     Logger3.debug("SendReadAcknowledgementCommand", str3, null);
                     // The reply must be a JSON array of objects, each with conversationId. The
                     // callback runs once per element, so zero or several times. If a later element
@@ -160,8 +162,8 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
         });
         Logger3 logger = Logger3.INSTANCE;
         String str2 = "Sending read ack to pusher for: " + this.conversationId;
-        Preconditions.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
-        Preconditions.checkNotNull((Object) str2, "");
+        Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
+        Intrinsics.checkNotNull((Object) str2, "");
         Logger3.debug("SendReadAcknowledgementCommand", str2, null);
         HttpExecutor2.execute(putRequest);
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,8 +40,8 @@ public final class ServiceDeepLinkUtil {
 
         public static void handleServiceDeepLink(Activity activity, Intent intent) {
             String defaultButtonText = "";
-            Preconditions.checkNotNullParameter(activity, "");
-            Preconditions.checkNotNullParameter(intent, "");
+            Intrinsics.checkNotNullParameter(activity, "");
+            Intrinsics.checkNotNullParameter(intent, "");
             Uri data = intent.getData();
             if (data != null) {
                 DeepLinkRouter router = DeepLinkRouter.instance;
@@ -107,8 +109,8 @@ public final class ServiceDeepLinkUtil {
 
                     CharSequence sessionSequence = (CharSequence) sessionId;
                     if (sessionSequence != null && sessionSequence.length() != 0
-                            && Preconditions.areEqual(path, "/app/native/webview")) {
-                        Preconditions.checkNotNull(sessionId);
+                            && Intrinsics.areEqual(path, "/app/native/webview")) {
+                        Intrinsics.checkNotNull(sessionId);
                         if (StringUtils.startsWith(sessionId, "PH_", false)) {
                             params.put("ConnectSessionID", sessionId);
                         } else {
@@ -123,7 +125,7 @@ public final class ServiceDeepLinkUtil {
                     LogonPolicy.PolicyActions policyActions = LogonPolicy.helper;
                     Activity logonActivity = baseActivity;
                     LogonRequestData.Builder builder = new LogonRequestData.Builder();
-                    Preconditions.checkNotNullParameter(data, "");
+                    Intrinsics.checkNotNullParameter(data, "");
                     String contextParameter = data.getQueryParameter("context");
                     LogonPolicy.PolicyActions.startLogon(logonActivity,
                             builder.logonBtnText(contextParameter != null ? contextParameter : defaultButtonText).logonType(logonType)
@@ -134,8 +136,8 @@ public final class ServiceDeepLinkUtil {
         }
 
         public static boolean isServiceIntent(Intent intent) {
-            Preconditions.checkNotNullParameter(intent, "");
-            if (intent != null && Preconditions.areEqual("android.intent.action.VIEW", intent.getAction())) {
+            Intrinsics.checkNotNullParameter(intent, "");
+            if (intent != null && Intrinsics.areEqual("android.intent.action.VIEW", intent.getAction())) {
                 ServiceDeepLinkHandler serviceHandler = ServiceDeepLinkUtil.handler;
                 if (ServiceDeepLinkHandler.canHandle(intent.getData())) {
                     return true;

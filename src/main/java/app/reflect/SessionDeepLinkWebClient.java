@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.webkit.WebView;
 
@@ -30,7 +32,7 @@ public final class SessionDeepLinkWebClient extends BaseAppActionPlugin {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Preconditions.checkNotNullParameter(webView, "");
+        Intrinsics.checkNotNullParameter(webView, "");
         // Returns true for every URL, so it claims every navigation it is asked about.
         return true;
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.commons.model.SBGError;
 
 import org.qualaro.bank.logon.model.GenericError;
@@ -18,8 +20,8 @@ public final class ShowErrorRunnable implements Runnable {
     public final void run() {
         OnBoardingQuickBalanceSetupFragment fragment = this.fragment;
         SBGError sbgError = this.error;
-        NullChecks.checkNotNullParameter(fragment, "");
-        NullChecks.checkNotNullParameter(sbgError, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(sbgError, "");
         fragment.hideLoading();
         if (sbgError instanceof GenericError) {
             GenericError genericError = (GenericError) sbgError;

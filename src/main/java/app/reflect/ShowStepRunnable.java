@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.qualaro.bank.onboarding.fragments.OnBoardingQuickBalanceSetupFragment;
 
 /**
@@ -14,7 +16,7 @@ public final class ShowStepRunnable implements Runnable {
     public final void run() {
         OnBoardingQuickBalanceSetupFragment fragment = this.fragment;
         int stepIndex = this.stepIndex;
-        NullChecks.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         fragment.showStep(fragment.getStep(stepIndex));
     }
 

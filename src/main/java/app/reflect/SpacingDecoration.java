@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -30,10 +32,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Preconditions.checkNotNull(outRect, "");
-        Preconditions.checkNotNull(view, "");
-        Preconditions.checkNotNull(parent, "");
-        Preconditions.checkNotNull(state, "");
+        Intrinsics.checkNotNull(outRect, "");
+        Intrinsics.checkNotNull(view, "");
+        Intrinsics.checkNotNull(parent, "");
+        Intrinsics.checkNotNull(state, "");
         int current = outRect.left;
         int leftOffset = this.left;
         outRect.left = leftOffset != -1 ? leftOffset : current;

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class SsiResult {
@@ -44,10 +46,10 @@ public final class SsiResult {
     if (this.status != ssiResult.status) {
       return false;
     }
-    if (!Preconditions.areEqual(this.bytes, ssiResult.bytes)) {
+    if (!Intrinsics.areEqual(this.bytes, ssiResult.bytes)) {
       return false;
     }
-    if (!Preconditions.areEqual(this.customerToken, ssiResult.customerToken)) {
+    if (!Intrinsics.areEqual(this.customerToken, ssiResult.customerToken)) {
       return false;
     }
     return true;

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,8 +56,8 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
             Uri uri = Uri.parse(link);
             // Scheme and host are compared with equals, so both must match exactly, including
             // case.
-            return Preconditions.areEqual((Object) flavorScheme, uri != null ? (Object) uri.getScheme() : (Object) null)
-                    && (Preconditions.areEqual((Object) appHost, (Object) uri.getHost()) || Preconditions.areEqual((Object) connectHost, (Object) uri.getHost()))
+            return Intrinsics.areEqual((Object) flavorScheme, uri != null ? (Object) uri.getScheme() : (Object) null)
+                    && (Intrinsics.areEqual((Object) appHost, (Object) uri.getHost()) || Intrinsics.areEqual((Object) connectHost, (Object) uri.getHost()))
                     ? true : handled;
         }
         // A null link is never handled.
@@ -65,7 +67,7 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
     @Override
     public final void navigate(BaseActivity2 activity, String link) {
         // The activity must not be null; a null link makes navigate do nothing.
-        Preconditions.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         if (link != null) {
             Uri uri = Uri.parse(link);
             // Tracking sees the full link, before target_url is removed.
@@ -74,7 +76,7 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
             Uri.Builder builder = uri.buildUpon().clearQuery();
             // Keep every query parameter except the target URL one
             for (String paramName : queryParameterNames) {
-                Preconditions.checkNotNullExpressionValue((Object) paramName, "");
+                Intrinsics.checkNotNullExpressionValue((Object) paramName, "");
                 // The name match ignores case, so "TARGET_URL" is dropped too. Only the first
                 // value of each kept name survives, so "a=1&a=2" becomes "a=1".
                 if (paramName == null ? targetUrlKey != null : !paramName.equalsIgnoreCase(targetUrlKey)) {
@@ -82,28 +84,28 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
                 }
             }
             String strippedLink = builder.build().toString();
-            Preconditions.checkNotNullExpressionValue((Object) strippedLink, "");
+            Intrinsics.checkNotNullExpressionValue((Object) strippedLink, "");
             String featureLink = StringUtils.substringAfter(strippedLink, ":", strippedLink);
-            if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.FEEDBACK.getFeatureLink())) {
+            if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.FEEDBACK.getFeatureLink())) {
                 // Feedback is reached through LogoutActivity with showFeedback set.
                 activity.startActivity(new Intent((Context) activity, LogoutActivity.class).putExtra("showFeedback", true));
-            } else if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_ABOUT.getFeatureLink())) {
+            } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_ABOUT.getFeatureLink())) {
                 activity.startActivity(new Intent((Context) activity, AboutActivity.class));
-            } else if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_FAQS_WIDGET.getFeatureLink()) || Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_FAQS.getFeatureLink())) {
+            } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_FAQS_WIDGET.getFeatureLink()) || Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_FAQS.getFeatureLink())) {
                 AppInternalLinkage.a((Context) activity, InternalLinkageHelper.buildLinkUri(EnvironmentConfig.getURL("kFAQURL"), null).toString());
-            } else if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_SECURITY.getFeatureLink())) {
+            } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_SECURITY.getFeatureLink())) {
                 AppInternalLinkage.a((Context) activity, InternalLinkageHelper.buildLinkUri(EnvironmentConfig.getURL("kPrivacyURL"), null).toString());
-            } else if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_TERMS_AND_CONDITIONS.getFeatureLink())) {
+            } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_TERMS_AND_CONDITIONS.getFeatureLink())) {
                 Context context = (Context) activity;
                 EnvironmentHolder2.Companion companion = EnvironmentHolder2.Companion;
                 InternalLinkageHelper.openViewLink(context, EnvironmentHolder2.Companion.buildUrl("kTermsAndConditionsURL"));
-            } else if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.LOCATE_US.getFeatureLink())) {
+            } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.LOCATE_US.getFeatureLink())) {
                 new LocateUsNavigator();
                 activity.startActivity(LocateUsNavigator.createIntent((Context) activity, false));
             } else {
                 // Tab links write a show-tab flag and then start LaunchActivity; the flag is
                 // always written before the activity starts.
-                if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCTS.getFeatureLink())) {
+                if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCTS.getFeatureLink())) {
                     Key key = (Key) SBGEncryptedPreferenceConstants.KEY_IS_SHOW_PRODUCTS_TAB;
                     // The preference store is looked up lazily
                     if (PreferenceHolder.store == null) {
@@ -111,16 +113,16 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
                     }
                     PreferenceHolder.store.putBoolean(key, true);
                     activity.startActivity(new Intent((Context) activity, LaunchActivity.class));
-                } else if (!Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCT_CARAVAN_TRAILER_INSURANCE.getFeatureLink()) && !Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCT_BOAT_INSURANCE.getFeatureLink()) && !Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCTS_FAMILY_TRAVEL.getFeatureLink()) && !Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCT_INSURANCE.getFeatureLink())) {
-                    if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PROFILE.getFeatureLink())) {
+                } else if (!Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCT_CARAVAN_TRAILER_INSURANCE.getFeatureLink()) && !Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCT_BOAT_INSURANCE.getFeatureLink()) && !Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCTS_FAMILY_TRAVEL.getFeatureLink()) && !Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCT_INSURANCE.getFeatureLink())) {
+                    if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PROFILE.getFeatureLink())) {
                         activity.startActivity(new Intent((Context) activity, ProfileActivity.class));
-                    } else if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PROFILE_CHANGE_CREDENTIALS.getFeatureLink())) {
+                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PROFILE_CHANGE_CREDENTIALS.getFeatureLink())) {
                         activity.startActivity(new Intent((Context) activity, ProfileActivity.class).putExtra("changeCredentials", true));
-                    } else if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PROFILE_FORGOT_CREDENTIALS.getFeatureLink())) {
+                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PROFILE_FORGOT_CREDENTIALS.getFeatureLink())) {
                         activity.startActivity(new Intent((Context) activity, ProfileActivity.class).putExtra("forgotCredentials", true));
-                    } else if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PROFILE_LOGON_SETTINGS.getFeatureLink())) {
+                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PROFILE_LOGON_SETTINGS.getFeatureLink())) {
                         activity.startActivity(new Intent((Context) activity, ProfileActivity.class).putExtra("logonSettings", true));
-                    } else if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.QUICK_BALANCE.getFeatureLink())) {
+                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.QUICK_BALANCE.getFeatureLink())) {
                         // Quick balance and home both set the home tab flag.
                         Key key = (Key) SBGEncryptedPreferenceConstants.KEY_IS_SHOW_HOME_TAB;
                         if (PreferenceHolder.store == null) {
@@ -128,18 +130,18 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
                         }
                         PreferenceHolder.store.putBoolean(key, true);
                         activity.startActivity(new Intent((Context) activity, LaunchActivity.class));
-                    } else if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.QUICK_BALANCE_SETUP.getFeatureLink())) {
+                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.QUICK_BALANCE_SETUP.getFeatureLink())) {
                         activity.startActivity(new Intent((Context) activity, ProfileActivity.class).putExtra("quickBalanceSetup", true));
-                    } else if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.REGISTER_ONLINE_BANKING.getFeatureLink())) {
+                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.REGISTER_ONLINE_BANKING.getFeatureLink())) {
                         AppInternalLinkage.a((Context) activity, InternalLinkageHelper.buildLinkUri(EnvironmentConfig.getURL("kRegistrationURL"), null).toString());
-                    } else if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.CONNECT_MENU.getFeatureLink())) {
+                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.CONNECT_MENU.getFeatureLink())) {
                         Key key = (Key) SBGEncryptedPreferenceConstants.KEY_IS_SHOW_CONNECT_TAB;
                         if (PreferenceHolder.store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
                         PreferenceHolder.store.putBoolean(key, true);
                         activity.startActivity(new Intent((Context) activity, LaunchActivity.class));
-                    } else if (Preconditions.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.HOME.getFeatureLink())) {
+                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.HOME.getFeatureLink())) {
                         Key key = (Key) SBGEncryptedPreferenceConstants.KEY_IS_SHOW_HOME_TAB;
                         if (PreferenceHolder.store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.infra.errors.ErrorCode;
 
 import org.json.JSONException;
@@ -32,8 +34,8 @@ final class StringResponseHandler extends ResponseParser {
         Logger3 logger = Logger3.INSTANCE;
         String tag = "NewConversationRequest";
         String message = "Received String response (" + stringResponse.code + ").";
-        Preconditions.checkNotNull((Object) tag, "");
-        Preconditions.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull((Object) tag, "");
+        Intrinsics.checkNotNull((Object) message, "");
         Logger3.debug(tag, message, null);
         // Codes below 400 are left unconsumed: 200 or 302 return false. Any code of 400 or above
         // is consumed and returns true.
@@ -47,24 +49,24 @@ final class StringResponseHandler extends ResponseParser {
             Logger3 errorLogger = Logger3.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_000000AD;
             message = "Bad response (" + stringResponse.code + ") for newConversationRequest, Changing all messages of this conversation to error state" + "\nString response: " + Logger3.mask(stringResponse);
-            Preconditions.checkNotNull((Object) tag, "");
-            Preconditions.checkNotNull(errorCode, "");
-            Preconditions.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull((Object) tag, "");
+            Intrinsics.checkNotNull(errorCode, "");
+            Intrinsics.checkNotNull((Object) message, "");
             Logger3.error(tag, errorCode, message, null);
             this.owner.owner.markConversationFailed();
         } else if (stringResponse.body.contains("already has open conversation")) {
             message = "Bad response (" + stringResponse.code + ") for newConversationRequest." + " Offline messaging." + " Leaving all messages of this conversation with pending state" + "\nString response: " + Logger3.mask(stringResponse);
             Logger3 errorLogger = Logger3.INSTANCE;
-            Preconditions.checkNotNull((Object) "NewConversationRequest", "");
-            Preconditions.checkNotNull(ErrorCode.ERR_000000AD, "");
-            Preconditions.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull((Object) "NewConversationRequest", "");
+            Intrinsics.checkNotNull(ErrorCode.ERR_000000AD, "");
+            Intrinsics.checkNotNull((Object) message, "");
             Logger3.error("NewConversationRequest", ErrorCode.ERR_000000AD, message, null);
         } else {
             message = "Bad response (" + stringResponse.code + ") for newConversationRequest, Changing all messages of this conversation to error state" + "\nString response: " + Logger3.mask(stringResponse);
             Logger3 errorLogger = Logger3.INSTANCE;
-            Preconditions.checkNotNull((Object) "NewConversationRequest", "");
-            Preconditions.checkNotNull(ErrorCode.ERR_000000AD, "");
-            Preconditions.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull((Object) "NewConversationRequest", "");
+            Intrinsics.checkNotNull(ErrorCode.ERR_000000AD, "");
+            Intrinsics.checkNotNull((Object) message, "");
             Logger3.error("NewConversationRequest", ErrorCode.ERR_000000AD, message, null);
             this.owner.owner.markConversationFailed();
         }

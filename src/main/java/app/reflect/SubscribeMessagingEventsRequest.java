@@ -1,5 +1,9 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,8 +15,8 @@ public final class SubscribeMessagingEventsRequest extends AbstractRequest {
 
     public SubscribeMessagingEventsRequest(String conversationId, String dialogId, Integer fromSeq) {
         // Both ids are required; fromSeq may be null.
-        Preconditions.checkNotNullParameter((Object) conversationId, "");
-        Preconditions.checkNotNullParameter((Object) dialogId, "");
+        Intrinsics.checkNotNullParameter((Object) conversationId, "");
+        Intrinsics.checkNotNullParameter((Object) dialogId, "");
 
         this.conversationId = conversationId;
         this.dialogId = dialogId;
@@ -59,7 +63,7 @@ public final class SubscribeMessagingEventsRequest extends AbstractRequest {
             super(body);
 
             // The null check runs only after super has been given the object.
-            Preconditions.checkNotNullParameter(body, "");
+            Intrinsics.checkNotNullParameter(body, "");
 
             this.body = body;
         }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.api.response.types.DialogState;
 
 /**
@@ -12,7 +14,7 @@ public final class SubscriptionCompletionRunnable implements Runnable {
     @Override
     public final void run() {
         SubscriptionListener subscription = this.subscription;
-        Preconditions.checkNotNullParameter(subscription, "");
+        Intrinsics.checkNotNullParameter(subscription, "");
         DialogCache dialogCache = subscription.connectionManager.dialogs;
         Dialog2 activeDialog = dialogCache.activeDialog;
         if (activeDialog != null) {
@@ -23,11 +25,11 @@ public final class SubscriptionCompletionRunnable implements Runnable {
         }
         // dialogId is never null, since the listener constructor checks it. So a null active
         // dialog never matches and never reaches the cast-free use below.
-        if (Preconditions.areEqual(activeDialog == null ? null : activeDialog.dialogId, subscription.dialogId)) {
+        if (Intrinsics.areEqual(activeDialog == null ? null : activeDialog.dialogId, subscription.dialogId)) {
             OfflineMessageManager offlineMessageManager = subscription.connectionManager.offlineMessageManager;
             OfflineMessageSender offlineMessageDelegate = offlineMessageManager.delegate;
             offlineMessageDelegate.setActive(true);
-            Preconditions.checkNotNullParameter(activeDialog, "");
+            Intrinsics.checkNotNullParameter(activeDialog, "");
             TaskExecutor.post(new SendOfflineDialogTask(offlineMessageManager, activeDialog));
         }
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Removes itself from the request after a result or a cancel, so the request holds it only until
  * then.
@@ -10,9 +12,9 @@ final class SubscriptionListener implements ResponseListener {
     private final SubscribeMessagingEventsRequest request;
 
     public SubscriptionListener(SubscribeMessagingEventsRequest request, ConversationManager connectionManager, String dialogId) {
-        Preconditions.checkNotNullParameter(request, "");
-        Preconditions.checkNotNullParameter(connectionManager, "");
-        Preconditions.checkNotNullParameter((Object) dialogId, "");
+        Intrinsics.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(connectionManager, "");
+        Intrinsics.checkNotNullParameter((Object) dialogId, "");
         this.request = request;
         this.connectionManager = connectionManager;
         this.dialogId = dialogId;

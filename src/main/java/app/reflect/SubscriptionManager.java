@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -24,10 +26,10 @@ public final class SubscriptionManager {
 
     public final void subscribe(ConversationManager connectionManager, String str, String str2, String str3, int fromSequence, boolean flag) {
 
-        Preconditions.checkNotNullParameter(connectionManager, "");
-        Preconditions.checkNotNullParameter((Object) str, "");
-        Preconditions.checkNotNullParameter((Object) str2, "");
-        Preconditions.checkNotNullParameter((Object) str3, "");
+        Intrinsics.checkNotNullParameter(connectionManager, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str2, "");
+        Intrinsics.checkNotNullParameter((Object) str3, "");
 
         // -1 becomes sequence 0; other values pass through unchanged.
         if (fromSequence == -1) {
@@ -60,13 +62,13 @@ public final class SubscriptionManager {
      */
     public final boolean notifyEvent(String str) {
 
-        Preconditions.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
 
         Boolean bool = activeSubscriptions.get(str);
         if (bool == null) {
             bool = Boolean.FALSE;
         }
-        if (Preconditions.areEqual((Object) bool, (Object) Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Object) bool, (Object) Boolean.TRUE)) {
             Logger3.w("SubscriptionManager", "onReceivedEvent! sending intent notification received for dialogId: " + str, null);
             Bundle bundle = new Bundle();
             bundle.putBoolean(EXTRA_SUCCESS, true);

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.infra.database.tables.FilesTable;
 
 /**
@@ -21,8 +23,8 @@ final class SwiftUploadCallback implements ResultCallback<Object, Throwable> {
             sb.append(BaseUploadTask.class.getSimpleName());
             sb.append(Thread.currentThread());
             String tag = sb.toString();
-            Preconditions.checkNotNull((Object) tag, "");
-            Preconditions.checkNotNull((Object) "uploading to swift succeeded!", "");
+            Intrinsics.checkNotNull((Object) tag, "");
+            Intrinsics.checkNotNull((Object) "uploading to swift succeeded!", "");
             Logger.info(tag, "uploading to swift succeeded!", null);
             // COMPLETED must be set before the listener runs, because the queue flush only sends
             // tasks whose status is COMPLETED.

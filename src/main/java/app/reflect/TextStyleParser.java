@@ -1,11 +1,13 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 public final class TextStyleParser {
 
     public static final TextStyle parseStyle(JSONObject json) {
-        Preconditions.checkParameterIsNotNull(json, "");
+        Intrinsics.checkNotNullParameter(json, "");
         boolean z = json.optBoolean("bold", false);
         boolean z2 = json.optBoolean("italic", false);
         // Missing color keys come back from optString as empty strings, not null.

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -12,7 +14,7 @@ public final class TileRegistry {
 
     @Injectable
     public TileRegistry(FilteredBroadcastFetcher config) {
-        NullChecks.checkParameterIsNotNull(config, "");
+        Intrinsics.checkNotNullParameter(config, "");
         this.config = config;
     }
 

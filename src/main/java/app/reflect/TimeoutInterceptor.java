@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -26,12 +28,12 @@ public final class TimeoutInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Number number;
-        Checks.checkNotNull(chain, "");
+        Intrinsics.checkNotNull(chain, "");
         Request request = chain.request();
         String str = "LP-timeout";
         String header = request.header(str);
         if (header != null) {
-            Checks.checkNotNull(header, "");
+            Intrinsics.checkNotNull(header, "");
             // A non-numeric value is ignored, and the chain keeps the client's timeouts.
             number = StringConversions.toIntOrNull(header);
         } else {

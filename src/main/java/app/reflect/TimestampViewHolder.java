@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -25,22 +27,22 @@ public final class TimestampViewHolder extends AgentTimestampViewHolder {
 
     public TimestampViewHolder(View view) {
         super(view);
-        Preconditions.checkParameterIsNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
     }
 
     @Override
     public final void setAccessibilityLabel(String str) {
         this.a.setContentDescription(str);
         View view = this.a;
-        Preconditions.checkNotNull(view, "");
-        Preconditions.checkParameterIsNotNull(view, "");
+        Intrinsics.checkNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         view.setAccessibilityHeading(true);
     }
 
     @Override
     public final void updateBubbleStyle() {
         Context context = this.a.getContext();
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         String str = DateLabelFormatter.formatDateLabel(context, lastUpdateMs);
         setMessageText(str);
         setAccessibilityLabel(str);

@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.Unit
+
 // Emits everything from the flow that transform returns for each value
 class TransformLambda(
     private val transform: suspend (Any?) -> Any?

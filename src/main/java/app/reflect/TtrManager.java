@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import com.evdedex.api.response.types.DialogType;
@@ -60,8 +62,8 @@ public final class TtrManager {
                 + ", delayTillWhen=" + delayTillWhen
                 + ", effectiveTTR=" + effectiveTtr
                 + ", manualTTR=" + manualTtr;
-        Preconditions.check(TTR_TAG, "");
-        Preconditions.check(message, "");
+        Intrinsics.checkNotNullParameter(TTR_TAG, "");
+        Intrinsics.checkNotNullParameter(message, "");
         Logger3.debug(TTR_TAG, message, null);
 
         // The config values are in seconds. The product is an int, so it holds up to 2147483
@@ -71,8 +73,8 @@ public final class TtrManager {
 
         Logger3 logger1 = Logger3.instance;
         String message1 = "TTRManager: TTR frequency is: " + ttrFrequencyMs;
-        Preconditions.check(TTR_TAG, "");
-        Preconditions.check(message1, "");
+        Intrinsics.checkNotNullParameter(TTR_TAG, "");
+        Intrinsics.checkNotNullParameter(message1, "");
         Logger3.debug(TTR_TAG, message1, null);
     }
 
@@ -84,15 +86,15 @@ public final class TtrManager {
      */
     public final long calculateEffectiveTtr() {
         Logger3 logger = Logger3.instance;
-        Preconditions.check(TTR_TAG, "");
-        Preconditions.check("calculateEffectiveTTR: TTR updated, set to show TTR", "");
+        Intrinsics.checkNotNullParameter(TTR_TAG, "");
+        Intrinsics.checkNotNullParameter("calculateEffectiveTTR: TTR updated, set to show TTR", "");
         Logger3.debug(TTR_TAG, "calculateEffectiveTTR: TTR updated, set to show TTR", null);
 
         long currentTime = System.currentTimeMillis();
         Logger3 logger1 = Logger3.instance;
         String message = "calculateEffectiveTTR: currentTime: " + currentTime + ", clockDiff: " + clockDiff;
-        Preconditions.check(TTR_TAG, "");
-        Preconditions.check(message, "");
+        Intrinsics.checkNotNullParameter(TTR_TAG, "");
+        Intrinsics.checkNotNullParameter(message, "");
         Logger3.debug(TTR_TAG, message, null);
 
         // A manually set TTR takes precedence
@@ -105,8 +107,8 @@ public final class TtrManager {
             String message1 = "calculateEffectiveTTR: "
                     + "manualETTR is on (" + manualTtr + ")"
                     + ", return it + clockDiff: " + mEffectiveTtraw;
-            Preconditions.check(TTR_TAG, "");
-            Preconditions.check(message1, "");
+            Intrinsics.checkNotNullParameter(TTR_TAG, "");
+            Intrinsics.checkNotNullParameter(message1, "");
             Logger3.debug(TTR_TAG, message1, null);
 
             return mEffectiveTtraw;
@@ -115,8 +117,8 @@ public final class TtrManager {
         // No TTR value is known yet
         if (ttrValue == -1) {
             Logger3 logger3 = Logger3.instance;
-            Preconditions.check(TTR_TAG, "");
-            Preconditions.check("calculateEffectiveTTR: ttrValue is -1", "");
+            Intrinsics.checkNotNullParameter(TTR_TAG, "");
+            Intrinsics.checkNotNullParameter("calculateEffectiveTTR: ttrValue is -1", "");
             Logger3.debug(TTR_TAG, "calculateEffectiveTTR: ttrValue is -1", null);
 
             // -1 tells callers there is no TTR to show.
@@ -132,8 +134,8 @@ public final class TtrManager {
         String message2 = "calculateEffectiveTTR: ttrValue: " + ttrValue
                 + ", delay: " + currentTime
                 + ". Total effectiveTTR: " + (ttrValue + currentTime);
-        Preconditions.check(TTR_TAG, "");
-        Preconditions.check(message2, "");
+        Intrinsics.checkNotNullParameter(TTR_TAG, "");
+        Intrinsics.checkNotNullParameter(message2, "");
         Logger3.debug(TTR_TAG, message2, null);
         // For example, ttrValue 300000 at time 1000000 with no delay gives 1300000. With
         // delayTillWhen 2000000 and clockDiff 500 it gives 2300500.
@@ -142,8 +144,8 @@ public final class TtrManager {
 
     public final void resetEffectiveTtr() {
         Logger3 logger = Logger3.instance;
-        Preconditions.check(TTR_TAG, "");
-        Preconditions.check("resetEffectiveTTR: reset the effective TTR", "");
+        Intrinsics.checkNotNullParameter(TTR_TAG, "");
+        Intrinsics.checkNotNullParameter("resetEffectiveTTR: reset the effective TTR", "");
         Logger3.debug(TTR_TAG, "resetEffectiveTTR: reset the effective TTR", null);
 
         // The stored value is reset too, so a TtrManager built later for this account also loads
@@ -164,8 +166,8 @@ public final class TtrManager {
         if (isAutoMessages) {
             Logger3 logger = Logger3.instance;
             String message = "updateTTR: AutoMessages is enabled on this account (" + accountId + "). Disabling TTR and OfflineHours banner";
-            Preconditions.check(TTR_TAG, "");
-            Preconditions.check(message, "");
+            Intrinsics.checkNotNullParameter(TTR_TAG, "");
+            Intrinsics.checkNotNullParameter(message, "");
             Logger3.debug(TTR_TAG, message, null);
         }
 
@@ -183,8 +185,8 @@ public final class TtrManager {
                 (FileSharingManager.getInstance().core.dialogController.getCurrentDialog().dialogType == DialogType.POST_SURVEY)) {
             Logger3 logger = Logger3.instance;
             String message = "This is a post survey dialog. Disabling TTR and OfflineHours banner";
-            Preconditions.check(TTR_TAG, "");
-            Preconditions.check(message, "");
+            Intrinsics.checkNotNullParameter(TTR_TAG, "");
+            Intrinsics.checkNotNullParameter(message, "");
             Logger3.debug(TTR_TAG, message, null);
 
             return true;
@@ -203,8 +205,8 @@ public final class TtrManager {
             Logger3 logger = Logger3.instance;
             String message = "handleOffHours: in off hours, delayTillWhen = " + delayTillWhen
                     + ", mTillWhenOffHours = " + tillWhenOffHours;
-            Preconditions.check(TTR_TAG, "");
-            Preconditions.check(message, "");
+            Intrinsics.checkNotNullParameter(TTR_TAG, "");
+            Intrinsics.checkNotNullParameter(message, "");
             Logger3.debug(TTR_TAG, message, null);
 
             // isChanged only feeds the broadcast. The method itself returns true for every call
@@ -229,8 +231,8 @@ public final class TtrManager {
             if (tillWhenOffHours > 0) {
                 Logger3 logger = Logger3.instance;
                 String message = "handleOffHours: not in off hours, delayTillWhen = " + delayTillWhen;
-                Preconditions.check(TTR_TAG, "");
-                Preconditions.check(message, "");
+                Intrinsics.checkNotNullParameter(TTR_TAG, "");
+                Intrinsics.checkNotNullParameter(message, "");
                 Logger3.debug(TTR_TAG, message, null);
                 tillWhenOffHours = -1;
                 PreferencesHelper.ensureInitialized();
@@ -283,8 +285,8 @@ public final class TtrManager {
         if (!firstMessageSent) {
             Logger3 logger = Logger3.instance;
             String message = "TTR First message in the session";
-            Preconditions.check(TTR_TAG, "");
-            Preconditions.check(message, "");
+            Intrinsics.checkNotNullParameter(TTR_TAG, "");
+            Intrinsics.checkNotNullParameter(message, "");
             Logger3.debug(TTR_TAG, message, null);
 
             firstMessageSent = true;
@@ -311,8 +313,8 @@ public final class TtrManager {
 
         Logger3 logger = Logger3.instance;
         String message = "TTR delay " + ttrDelay;
-        Preconditions.check(TTR_TAG, "");
-        Preconditions.check(message, "");
+        Intrinsics.checkNotNullParameter(TTR_TAG, "");
+        Intrinsics.checkNotNullParameter(message, "");
         Logger3.debug(TTR_TAG, message, null);
 
         return ttrDelay;
@@ -358,26 +360,26 @@ public final class TtrManager {
             if (duration < 60000) {
                 Logger3 logger = Logger3.instance;
                 String message = "Don't show TTR time is less than a minute";
-                Preconditions.check(TTR_TAG, "");
-                Preconditions.check(message, "");
+                Intrinsics.checkNotNullParameter(TTR_TAG, "");
+                Intrinsics.checkNotNullParameter(message, "");
                 Logger3.debug(TTR_TAG, message, null);
             } else {
                 ttrTime = new TtrTime(duration);
 
                 Logger3 logger = Logger3.instance;
                 String message = "TTR Days " + ttrTime.diffDays;
-                Preconditions.check(TTR_TAG, "");
-                Preconditions.check(message, "");
+                Intrinsics.checkNotNullParameter(TTR_TAG, "");
+                Intrinsics.checkNotNullParameter(message, "");
                 Logger3.debug(TTR_TAG, message, null);
                 Logger3 logger1 = Logger3.instance;
                 String message1 = "TTR Hours " + ttrTime.diffHours;
-                Preconditions.check(TTR_TAG, "");
-                Preconditions.check(message1, "");
+                Intrinsics.checkNotNullParameter(TTR_TAG, "");
+                Intrinsics.checkNotNullParameter(message1, "");
                 Logger3.debug(TTR_TAG, message1, null);
                 Logger3 logger2 = Logger3.instance;
                 String message2 = "TTR Minutes " + ttrTime.diffMinutes;
-                Preconditions.check(TTR_TAG, "");
-                Preconditions.check(message2, "");
+                Intrinsics.checkNotNullParameter(TTR_TAG, "");
+                Intrinsics.checkNotNullParameter(message2, "");
                 Logger3.debug(TTR_TAG, message2, null);
 
                 // Display the TTR time left on UI

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -49,14 +51,14 @@ public final class TypingIndicatorDecoration extends RecyclerView.f {
      * URL.
      */
     public final void updateTypingIndicator(boolean typing, String avatarUrl) {
-        Preconditions.checkParameterIsNotNull(avatarUrl, "");
+        Intrinsics.checkNotNullParameter(avatarUrl, "");
         this.typing = typing;
         this.avatarUrl = avatarUrl;
 
         if (typingView != null && typing) {
             ImageView avatar = avatarView;
             if (avatar == null) {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
             loadAvatar(avatar, avatarUrl);
         }
@@ -67,9 +69,9 @@ public final class TypingIndicatorDecoration extends RecyclerView.f {
      */
     @Override
     public final void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.q qVar) {
-        Preconditions.checkParameterIsNotNull(canvas, "");
-        Preconditions.checkParameterIsNotNull(recyclerView, "");
-        Preconditions.checkParameterIsNotNull(qVar, "");
+        Intrinsics.checkNotNullParameter(canvas, "");
+        Intrinsics.checkNotNullParameter(recyclerView, "");
+        Intrinsics.checkNotNullParameter(qVar, "");
         super.a(canvas, recyclerView, qVar);
 
         RecyclerView.Adapter adapter = recyclerView.i;
@@ -79,26 +81,26 @@ public final class TypingIndicatorDecoration extends RecyclerView.f {
         if (typingView == null) {
             typingView = LayoutInflater.from(recyclerView.getContext())
                     .inflate(R.layout.lpmessaging_ui_chat_bubble_agent_is_typing, recyclerView, false);
-            Preconditions.checkNotNull(typingView);
+            Intrinsics.checkNotNull(typingView);
             View redirectAvatarView = typingView.findViewById(R.id.lpui_agent_bubbleAvatar);
-            Preconditions.checkNotNull(redirectAvatarView, "");
+            Intrinsics.checkNotNull(redirectAvatarView, "");
             avatarView = (ImageView) redirectAvatarView;
 
             // An empty URL at inflation leaves the avatar from the layout untouched.
             if (avatarUrl.length() > 0) {
                 ImageView avatar = avatarView;
                 if (avatar == null) {
-                    Preconditions.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
                 loadAvatar(avatar, avatarUrl);
             }
 
             View indicatorImage = typingView.findViewById(R.id.lpui_agent_is_typing_animated_indicator);
-            Preconditions.checkNotNull(indicatorImage, "");
+            Intrinsics.checkNotNull(indicatorImage, "");
             indicatorView = (ImageView) indicatorImage;
             ImageView indicatorImageView = indicatorView;
             if (indicatorImageView == null) {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
             Drawable indDrawable = indicatorImageView.getDrawable();
             // Frame stepping below needs an AnimationDrawable. Any other drawable leaves animation
@@ -110,7 +112,7 @@ public final class TypingIndicatorDecoration extends RecyclerView.f {
             }
 
             View typingV = typingView;
-            Preconditions.checkNotNull(typingV);
+            Intrinsics.checkNotNull(typingV);
             // Inflating with attachToRoot false may leave no layout params, so wrap_content (-2)
             // is assumed in both directions.
             if (typingV.getLayoutParams() == null) {
@@ -135,14 +137,14 @@ public final class TypingIndicatorDecoration extends RecyclerView.f {
         // Update indicator visibility
         if (!typing) {
             ImageView indicator = indicatorView;
-            if (indicator == null) Preconditions.throwUninitialized("");
+            if (indicator == null) Intrinsics.throwUninitializedPropertyAccessException("");
             // 8 is GONE and 0 is VISIBLE. Returning here also skips the invalidate below, so the
             // redraw loop stops once typing ends.
             indicator.setVisibility(8);
             return;
         }
         ImageView indicator = indicatorView;
-        if (indicator == null) Preconditions.throwUninitialized("");
+        if (indicator == null) Intrinsics.throwUninitializedPropertyAccessException("");
         indicator.setVisibility(0);
 
         // Position below last item
@@ -167,11 +169,11 @@ public final class TypingIndicatorDecoration extends RecyclerView.f {
                     lastFrameTime = now;
                     frameIndex = (frameIndex + 1) % anim.getNumberOfFrames();
                     ImageView indicator2 = indicatorView;
-                    if (indicator2 == null) Preconditions.throwUninitialized("");
+                    if (indicator2 == null) Intrinsics.throwUninitializedPropertyAccessException("");
                     indicator2.setImageDrawable(anim.getFrame(frameIndex));
                 }
                 View typingV = typingView;
-                Preconditions.checkNotNull(typingV);
+                Intrinsics.checkNotNull(typingV);
                 typingV.draw(canvas);
             }
             canvas.restore();
@@ -185,20 +187,20 @@ public final class TypingIndicatorDecoration extends RecyclerView.f {
      */
     @Override
     public final void b(Rect rect, View view, RecyclerView recyclerView, RecyclerView.q qVar) {
-        Preconditions.checkParameterIsNotNull(rect, "");
-        Preconditions.checkParameterIsNotNull(view, "");
-        Preconditions.checkParameterIsNotNull(recyclerView, "");
-        Preconditions.checkParameterIsNotNull(qVar, "");
+        Intrinsics.checkNotNullParameter(rect, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(recyclerView, "");
+        Intrinsics.checkNotNullParameter(qVar, "");
         super.b(rect, view, recyclerView, qVar);
         if (recyclerView.i == null) return;
 
         int childAdapterPosition = RecyclerView.c(view);
         if (typing) {
             RecyclerView.Adapter adapter = recyclerView.i;
-            Preconditions.checkNotNull(adapter);
+            Intrinsics.checkNotNull(adapter);
             if (childAdapterPosition == adapter.e() - 1) {
                 View typingV = typingView;
-                Preconditions.checkNotNull(typingV);
+                Intrinsics.checkNotNull(typingV);
                 // Requires typingView from an earlier draw pass. Its laid-out height plus 2 px is
                 // reserved below the last item only.
                 rect.bottom = typingV.getHeight() + 2;

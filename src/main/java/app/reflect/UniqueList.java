@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -11,7 +13,7 @@ public final class UniqueList<T> {
         // items is replaced with a new ArrayList built from the returned collection instead of
         // being changed in place.
         Collection collection = (Collection) ListUtils2.plus((Collection) this.items, item);
-        Preconditions.checkNotNull(collection, "");
+        Intrinsics.checkNotNull(collection, "");
         this.items = new ArrayList<T>(collection);
     }
 }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.webkit.WebView;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
@@ -22,7 +24,7 @@ public final class UnreadCountCallback implements ResultCallback2 {
     @Override
     public final void onError(Throwable t) {
         Exception exception = (Exception) t;
-        Preconditions.checkParameterIsNotNull(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         String tag = ChatStatusWebHandler.getTag();
         String message = "Exception occurred while getting number of unread messages. " + exception;
         if (Log2.logger == null) {

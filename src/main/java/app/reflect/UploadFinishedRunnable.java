@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.infra.database.tables.FilesTable;
 
 import java.util.Iterator;
@@ -30,8 +32,8 @@ public final class UploadFinishedRunnable implements Runnable {
             Logger logger = Logger.INSTANCE;
             String message = "onUploadFinishedSuccessfully: Socket is closed, Failing Message. " + uploadTask.getUploadId();
             String tag = "FileSharingManager";
-            Preconditions.checkNotNull((Object) tag, "");
-            Preconditions.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull((Object) tag, "");
+            Intrinsics.checkNotNull((Object) message, "");
             Logger.error(tag, message, null);
             callback.onUploadFailed(uploadTask, new Exception("No open socket"));
         } else {
@@ -42,16 +44,16 @@ public final class UploadFinishedRunnable implements Runnable {
                 if (pendingTask.status == FilesTable.LoadStatus.COMPLETED) {
                     Logger logger2 = Logger.INSTANCE;
                     String message = "onUploadFinishedSuccessfully: isUploadCompleted, sending message " + pendingTask.getUploadId();
-                    Preconditions.checkNotNull((Object) "FileSharingManager", "");
-                    Preconditions.checkNotNull((Object) message, "");
+                    Intrinsics.checkNotNull((Object) "FileSharingManager", "");
+                    Intrinsics.checkNotNull((Object) message, "");
                     Logger.info("FileSharingManager", message, null);
                     pendingTask.sendPublishImageRequest();
                     callback.manager.pendingUploads.remove(pendingTask);
                     int taskId = pendingTask.getTaskId();
                     Logger logger3 = Logger.INSTANCE;
                     String sendingMessage = "sending message " + pendingTask.getUploadId() + " currentTaskId = " + taskId;
-                    Preconditions.checkNotNull((Object) "FileSharingManager", "");
-                    Preconditions.checkNotNull((Object) sendingMessage, "");
+                    Intrinsics.checkNotNull((Object) "FileSharingManager", "");
+                    Intrinsics.checkNotNull((Object) sendingMessage, "");
                     Logger.info("FileSharingManager", sendingMessage, null);
                     // Send commands are keyed by task id. Each command is sent after its publish
                     // request and then removed, so it is sent only once.
@@ -60,8 +62,8 @@ public final class UploadFinishedRunnable implements Runnable {
                 } else {
                     Logger logger4 = Logger.INSTANCE;
                     String message = "onUploadFinishedSuccessfully: isUploadCompleted, waiting for earlier messages... " + pendingTask.getUploadId();
-                    Preconditions.checkNotNull((Object) "FileSharingManager", "");
-                    Preconditions.checkNotNull((Object) message, "");
+                    Intrinsics.checkNotNull((Object) "FileSharingManager", "");
+                    Intrinsics.checkNotNull((Object) message, "");
                     Logger.info("FileSharingManager", message, null);
                     // Returning here skips processUploadQueue while an earlier upload is still
                     // unfinished.

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.webkit.MimeTypeMap;
@@ -46,7 +48,7 @@ public class UploadVoiceTask extends BaseUploadTask {
             return;
         }
         Resources resources = Infra.instance.getApplicationContext().getResources();
-        Preconditions.checkNotNullValue(resources, "");
+        Intrinsics.checkNotNullExpressionValue(resources, "");
         this.thumbnailBase64Data = ImageUtils.e(BitmapFactory.decodeResource(resources,
                 org.qualaro.bank.R.drawable.lp_messaging_dummy_file_thumbnal));
         // This png MIME type describes the placeholder thumbnail and is what the command receives.

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -38,7 +40,7 @@ public final class UriFileUtils {
                     // rethrown after the cursor is closed.
                     int index = it.getColumnIndexOrThrow("_display_name");
                     String name = it.getString(index);
-                    Preconditions.checkNotNullExpressionValue(name, "");
+                    Intrinsics.checkNotNullExpressionValue(name, "");
                     displayName = name;
                 }
             } catch (Throwable error) {

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.infra.database.tables.FilesTable;
 
 import java.util.List;
@@ -22,8 +24,8 @@ final class UrlCallback implements UrlGenerationCallback {
         sb.append(Thread.currentThread());
         String message = "URL ready!!" + response.relativePath;
         String tag = sb.toString();
-        Preconditions.checkNotNull((Object) tag, "");
-        Preconditions.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull((Object) tag, "");
+        Intrinsics.checkNotNull((Object) message, "");
         Logger.info(tag, message, null);
         // The path is stored and written to the file row even if the task has already failed; only
         // the upload itself is skipped.
@@ -38,8 +40,8 @@ final class UrlCallback implements UrlGenerationCallback {
             sb2.append(BaseUploadTask.class.getSimpleName());
             sb2.append(Thread.currentThread());
             String tag2 = sb2.toString();
-            Preconditions.checkNotNull((Object) tag2, "");
-            Preconditions.checkNotNull((Object) "uploading to swift..", "");
+            Intrinsics.checkNotNull((Object) tag2, "");
+            Intrinsics.checkNotNull((Object) "uploading to swift..", "");
             Logger.info(tag2, "uploading to swift..", null);
             // Status becomes UPLOADING before the upload command executes.
             task.setStatus(FilesTable.LoadStatus.UPLOADING);

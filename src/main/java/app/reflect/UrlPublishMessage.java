@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evdedex.api.request.message.BasePublishMessage;
 
 import org.json.JSONException;
@@ -46,8 +48,8 @@ public final class UrlPublishMessage extends BasePublishMessage {
             json.put("site_name_url_to_parse", siteNameUrl);
         } catch (JSONException e) {
             Logger3 logger3 = Logger3.INSTANCE;
-            Preconditions.checkParameterNotNull((Object) "JsonPublishMessage", "");
-            Preconditions.checkParameterNotNull((Object) "getMessage - Can't create URL message:", "");
+            Intrinsics.checkNotNullParameter((Object) "JsonPublishMessage", "");
+            Intrinsics.checkNotNullParameter((Object) "getMessage - Can't create URL message:", "");
             Logger3.debug("JsonPublishMessage", "getMessage - Can't create URL message:", null);
         }
         // After a JSONException, the fields added before it are still returned.

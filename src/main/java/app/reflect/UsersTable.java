@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -29,8 +31,8 @@ public final class UsersTable extends TableBase {
         Logger3 logger = Logger3.INSTANCE;
         String log = "getConsumerId for brand ".concat(String.valueOf(conversationsLogic2));
         String TAG = "AmsUsers";
-        Preconditions.checkNotNull((Object) TAG, "");
-        Preconditions.checkNotNull((Object) log, "");
+        Intrinsics.checkNotNull((Object) TAG, "");
+        Intrinsics.checkNotNull((Object) log, "");
         Logger3.debug(TAG, log, null);
 
         String mapValue = this.consumerIds.get(conversationsLogic2);
@@ -53,8 +55,8 @@ public final class UsersTable extends TableBase {
             String suffix = Logger3.mask(consumerId);
             String log = "Empty or new Consumer ID - Adding consumer Id " + suffix + " for brand " + brandId;
             String TAG = "AmsUsers";
-            Preconditions.checkNotNull((Object) TAG, "");
-            Preconditions.checkNotNull((Object) log, "");
+            Intrinsics.checkNotNull((Object) TAG, "");
+            Intrinsics.checkNotNull((Object) log, "");
             Logger3.debug(TAG, log, null);
 
             this.consumerIds.put(brandId, consumerId);

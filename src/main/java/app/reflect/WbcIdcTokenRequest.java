@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.android.commons.uplift.network.model.HttpMethod;
 import com.dorrifen.banking.android.commons.uplift.network.model.Request;
 import com.dorrifen.banking.android.idc.wlive.model.Header;
@@ -50,8 +52,8 @@ public final class WbcIdcTokenRequest extends AbstractIdcRequest {
 
         super();
         // Only header and payload are required. A null session is accepted and yields a null URI.
-        Preconditions.checkParameterNotNull(header, "");
-        Preconditions.checkParameterNotNull(payload, "");
+        Intrinsics.checkNotNullParameter(header, "");
+        Intrinsics.checkNotNullParameter(payload, "");
         this.session = session;
         this.origin = origin;
         this.cardNumber = cardNumber;
@@ -167,25 +169,25 @@ public final class WbcIdcTokenRequest extends AbstractIdcRequest {
             return false;
         }
         WbcIdcTokenRequest o = (WbcIdcTokenRequest) obj;
-        if (!Preconditions.areEqual(this.session, o.session)) {
+        if (!Intrinsics.areEqual(this.session, o.session)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.origin, o.origin)) {
+        if (!Intrinsics.areEqual(this.origin, o.origin)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.cardNumber, o.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, o.cardNumber)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.tokenStatus, o.tokenStatus)) {
+        if (!Intrinsics.areEqual(this.tokenStatus, o.tokenStatus)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.header, o.header)) {
+        if (!Intrinsics.areEqual(this.header, o.header)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.payload, o.payload)) {
+        if (!Intrinsics.areEqual(this.payload, o.payload)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.correlationId, o.correlationId)) {
+        if (!Intrinsics.areEqual(this.correlationId, o.correlationId)) {
             return false;
         }
         return true;

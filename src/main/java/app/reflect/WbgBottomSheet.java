@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -1535,7 +1537,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
 
     static {
         new StringDecryptor((byte) 0);
-        Preconditions.checkValueNotNull("WBGBottomSheet", "");
+        Intrinsics.checkNotNullExpressionValue("WBGBottomSheet", "");
         TAG = "WBGBottomSheet";
     }
 
@@ -1544,7 +1546,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
         this.behaviorCallback = new BottomSheetBehavior.c() {
             @Override
             public final void a(View view, int newState) {
-                Preconditions.checkParameterNotNull(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 if (newState == 5) {
                     self.dismiss();
                 }
@@ -1552,7 +1554,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
 
             @Override
             public final void e(View view) {
-                Preconditions.checkParameterNotNull(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 String tag = WbgBottomSheet.getTag();
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
@@ -1571,14 +1573,14 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
         super.onStart();
         CoordinatorLayout.c<?> currentBehavior = this.behavior;
         if (currentBehavior instanceof BottomSheetBehavior) {
-            Preconditions.checkNotNull(currentBehavior, "");
+            Intrinsics.checkNotNull(currentBehavior, "");
             ((BottomSheetBehavior) currentBehavior).d(3);
         }
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Preconditions.checkParameterNotNull(dialogInterface, "");
+        Intrinsics.checkNotNullParameter(dialogInterface, "");
         super.onDismiss(dialogInterface);
         DialogInterface.OnDismissListener onDismissListener = this.dismissListener;
         if (onDismissListener != null) {
@@ -1589,7 +1591,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
     @Override
     public final void setupDialog(Dialog dialog, int style) {
         String titleText;
-        Preconditions.checkParameterNotNull(dialog, "");
+        Intrinsics.checkNotNullParameter(dialog, "");
         super.setupDialog(dialog, style);
         View view = View.inflate(requireContext(), SheetResources.Layout.BOTTOM_SHEET_FRAGMENT, null);
         dialog.setContentView(view);
@@ -1603,7 +1605,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
         if (textView != null && titleText != null && !titleText.isEmpty()) {
             textView.setText(titleText);
         }
-        Preconditions.requireNotNull(view);
+        Intrinsics.checkNotNull(view);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(org.qualaro.bank.R.id.menu_recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new ListItemAnimator());
@@ -1611,13 +1613,13 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
         recyclerView.setLayoutManager(new LinearLayoutManager());
         recyclerView.setAdapter(this.menuAdapter);
         ViewParent parent = view.getParent();
-        Preconditions.checkNotNull(parent, "");
+        Intrinsics.checkNotNull(parent, "");
         ViewGroup.LayoutParams layoutParams = ((View) parent).getLayoutParams();
-        Preconditions.checkNotNull(layoutParams, "");
+        Intrinsics.checkNotNull(layoutParams, "");
         this.behavior = ((CoordinatorLayout.b) layoutParams).f;
         if (this.behavior instanceof BottomSheetBehavior) {
             CoordinatorLayout.c<?> currentBehavior = this.behavior;
-            Preconditions.checkNotNull(currentBehavior, "");
+            Intrinsics.checkNotNull(currentBehavior, "");
             BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) currentBehavior;
             BottomSheetBehavior.c callback = this.behaviorCallback;
             if (!bottomSheetBehavior.c.contains(callback)) {
@@ -1627,7 +1629,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
     }
 
     public final void setItems(List<? extends BaseAdapterItem> list) {
-        Preconditions.checkParameterNotNull(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         List<BaseAdapterItem> arrayList = new ArrayList<>();
         for (BaseAdapterItem item : list) {
             if (item != null) {

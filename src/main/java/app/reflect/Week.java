@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ public final class Week implements Parcelable {
 
    // Reads the day list so the parcel constructor can delegate to the main one.
    private static ArrayList<CalendarDay> readDays(final Parcel parcel) {
-      Preconditions.checkNotNullParameter(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
       ArrayList<CalendarDay> days = new ArrayList<>();
       // Fills the list in place, using CalendarDay's class loader to unparcel the elements.
       parcel.readList((List)days, CalendarDay.class.getClassLoader());
@@ -24,7 +26,7 @@ public final class Week implements Parcelable {
    }
 
    public final void writeToParcel(final Parcel parcel, final int flags) {
-      Preconditions.checkNotNullParameter(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
       // The element order and types must match what readDays reads back. Each element must be
       // something Parcel.writeList can write.
       parcel.writeList((List)this.days);
@@ -45,7 +47,7 @@ public final class Week implements Parcelable {
       if (this != other) {
          if (other instanceof Week) {
             Week week = (Week)other;
-            if (Preconditions.areEqual(this.days, week.days)) {
+            if (Intrinsics.areEqual(this.days, week.days)) {
                return true;
             }
          }
@@ -58,7 +60,7 @@ public final class Week implements Parcelable {
 
    public Week(final ArrayList<CalendarDay> days) {
       // days may be empty but not null. The parcel path always supplies a fresh list.
-      Preconditions.checkNotNullParameter(days, "");
+      Intrinsics.checkNotNullParameter(days, "");
       this.days = days;
    }
 
@@ -75,7 +77,7 @@ public final class Week implements Parcelable {
       }
 
       public final Object createFromParcel(final Parcel parcel) {
-         Preconditions.checkNotNullParameter(parcel, "");
+         Intrinsics.checkNotNullParameter(parcel, "");
          return new Week(parcel);
       }
 

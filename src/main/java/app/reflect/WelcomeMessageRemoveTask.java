@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Removes welcome rows from the end of the list, reorganizes, and may post a clear.
  */
@@ -17,8 +19,8 @@ public final class WelcomeMessageRemoveTask implements Runnable {
         }
         if (loader2.hasOutboundWelcome()) {
             Logger3 logger = Logger3.INSTANCE;
-            Preconditions.checkNotNull((Object) "MessagesAsListLoader", "");
-            Preconditions.checkNotNull((Object) "removeFirstOutboundMessage: Removing outbound welcome message", "");
+            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
+            Intrinsics.checkNotNull((Object) "removeFirstOutboundMessage: Removing outbound welcome message", "");
             Logger3.debug("MessagesAsListLoader", "removeFirstOutboundMessage: Removing outbound welcome message", null);
 
             // After removing the last row, size equals its old index, e.g. 5 rows: remove 4,
@@ -34,8 +36,8 @@ public final class WelcomeMessageRemoveTask implements Runnable {
 
         if (loader2.hasWelcomeQuickReplies()) {
             Logger3 logger = Logger3.INSTANCE;
-            Preconditions.checkNotNull((Object) "MessagesAsListLoader", "");
-            Preconditions.checkNotNull((Object) "removeWelcomeMessage: Removing welcome message quick replies", "");
+            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
+            Intrinsics.checkNotNull((Object) "removeWelcomeMessage: Removing welcome message quick replies", "");
             Logger3.debug("MessagesAsListLoader", "removeWelcomeMessage: Removing welcome message quick replies", null);
 
             loader2.removeRow(loader2.messages.size() - 1, "removeWelcomeMessage");
@@ -45,8 +47,8 @@ public final class WelcomeMessageRemoveTask implements Runnable {
         // Only a last row with f of -4 also dismisses the welcome tracker.
         if (loader2.getLastRow() != null && loader2.getLastRow().message.f == -4) {
             Logger3 logger = Logger3.INSTANCE;
-            Preconditions.checkNotNull((Object) "MessagesAsListLoader", "");
-            Preconditions.checkNotNull((Object) "removeWelcomeMessage: Removing welcome message", "");
+            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
+            Intrinsics.checkNotNull((Object) "removeWelcomeMessage: Removing welcome message", "");
             Logger3.debug("MessagesAsListLoader", "removeWelcomeMessage: Removing welcome message", null);
 
             loader2.removeRow(loader2.messages.size() - 1, "removeWelcomeMessage");

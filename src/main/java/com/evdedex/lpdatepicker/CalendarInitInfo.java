@@ -1,9 +1,10 @@
 package com.evdedex.lpdatepicker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.baM;
 
 /**
  * Parcelable selection settings. Only the String constructor adjusts the end time; a parcel is
@@ -32,7 +33,7 @@ public final class CalendarInitInfo implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            baM.b(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new CalendarInitInfo(parcel, (byte) 0);
         }
 
@@ -49,7 +50,7 @@ public final class CalendarInitInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        baM.b(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // Write order must match the read order in the parcel constructor. The type is written as
         // its ordinal, so reordering Type constants breaks parcels already written.
         parcel.writeInt(this.type.ordinal());
@@ -70,7 +71,7 @@ public final class CalendarInitInfo implements Parcelable {
         this.endTime = parcel.readLong();
         String payload = parcel.readString();
         if (payload == null) {
-            baM.c();
+            Intrinsics.throwNpe();
         }
         this.payload = payload;
     }
@@ -80,9 +81,9 @@ public final class CalendarInitInfo implements Parcelable {
     }
 
     public CalendarInitInfo(String selectionType, String label, long startTime, long endTime, String payload) {
-        baM.b((Object) selectionType, "");
-        baM.b((Object) label, "");
-        baM.b((Object) payload, "");
+        Intrinsics.checkNotNullParameter((Object) selectionType, "");
+        Intrinsics.checkNotNullParameter((Object) label, "");
+        Intrinsics.checkNotNullParameter((Object) payload, "");
         this.defaultDuration = 4730400000000L;
         // RANGE needs an exact, case-sensitive "range"; anything else, including "Range", becomes
         // SINGLE.

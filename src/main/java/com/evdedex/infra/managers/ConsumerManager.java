@@ -1,5 +1,7 @@
 package com.evdedex.infra.managers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -27,10 +29,8 @@ import app.reflect.Decryptor;
 import app.reflect.EventListener2;
 import app.reflect.ListUtils2;
 import app.Logger;
-import app.Preconditions;
 import app.StringUtils;
-import app.Unit;
-
+import kotlin.Unit;
 /**
  * Per-account authentication state. The handlers here change authState, consumerSession and
  * authFailure only while holding this instance's lock, and they notify listeners inside that lock.
@@ -68,8 +68,8 @@ public class ConsumerManager {
     }
 
     public ConsumerManager(final Context context, final String accountId) {
-        Preconditions.checkNotNull(context, "");
-        Preconditions.checkNotNull(accountId, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(accountId, "");
         this.context = context;
         this.accountId = accountId;
 
@@ -264,7 +264,7 @@ public class ConsumerManager {
      * Returns false when the listener was not registered. Null is rejected.
      */
     public synchronized final boolean removeStateListener(AuthStateListener authStateListener) {
-        Preconditions.checkNotNull(authStateListener, "");
+        Intrinsics.checkNotNull(authStateListener, "");
         return stateListeners.remove(authStateListener);
     }
 
@@ -273,8 +273,8 @@ public class ConsumerManager {
      * Listeners and callbacks are notified on every call.
      */
     public final void handleTokenExpired(final Exception cause, Decryptor<Unit> handler) {
-        Preconditions.checkNotNull(cause, "");
-        Preconditions.checkNotNull(handler, "");
+        Intrinsics.checkNotNull(cause, "");
+        Intrinsics.checkNotNull(handler, "");
 
         if (expiryHandled.compareAndSet(false, true)) {
             handler.invoke();
@@ -312,7 +312,7 @@ public class ConsumerManager {
      * and yields null for an unknown stored int.
      */
     public final LPAuthenticationType getCurrentAuthType(String accountId) {
-        Preconditions.checkNotNull(accountId, "");
+        Intrinsics.checkNotNull(accountId, "");
         SharedPreferences preferences = storage.preferences;
         return LPAuthenticationType.Companion.fromStorageVal(
                 preferences != null
@@ -451,7 +451,7 @@ public class ConsumerManager {
             for (EventListener2 loginCallback : thiz.loginCallbacks) {
                 // old must be non-null whenever a callback is registered. With no callbacks, a
                 // null old passes unchecked.
-                Preconditions.checkNotNull(old);
+                Intrinsics.checkNotNull(old);
                 loginCallback.onConsumerPairChanged(old, session);
             }
 

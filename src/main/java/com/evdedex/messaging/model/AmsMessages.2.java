@@ -1,5 +1,7 @@
 package com.evdedex.messaging.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -37,7 +39,6 @@ import app.reflect.MessagesDataSource;
 import shared.MessagingHolder;
 import app.reflect.NoOpMessagesListener;
 import shared.OfflineMessagesRepository;
-import shared.Preconditions;
 import shared.PusherReadCommand;
 import app.reflect.RuntimeConfig;
 import app.reflect.TableBase;
@@ -371,8 +372,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             MessagingChatMessage chatMessage = row.message;
             Logger3 logger = Logger3.INSTANCE;
             String processText = new StringBuilder("OfflineMessaging. Process offline message: ").append(chatMessage.eventId).toString();
-            Preconditions.checkNotNull((Object) "AmsMessages", "");
-            Preconditions.checkNotNull((Object) processText, "");
+            Intrinsics.checkNotNull((Object) "AmsMessages", "");
+            Intrinsics.checkNotNull((Object) processText, "");
             Logger3.debug("AmsMessages", processText, null);
             // Only consumer messages are matched against masked ids; every other type is skipped
             // after logging.
@@ -387,8 +388,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 maskedIds.remove(eventId);
                 Logger3 reorderLogger = Logger3.INSTANCE;
                 String reorderText = "Reorder masked message for offline message: ".concat(String.valueOf(eventId));
-                Preconditions.checkNotNull((Object) "AmsMessages", "");
-                Preconditions.checkNotNull((Object) reorderText, "");
+                Intrinsics.checkNotNull((Object) "AmsMessages", "");
+                Intrinsics.checkNotNull((Object) reorderText, "");
                 Logger3.debug("AmsMessages", reorderText, null);
                 // Place the masked copy right after the offline message.
                 ContentValues values = new ContentValues();
@@ -405,8 +406,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 Logger3 resultLogger = Logger3.INSTANCE;
                 String resultText = new StringBuilder("Reordering of masked message finished. Rows count: ").append(update)
                         .append(", args: ").append(Arrays.toString(whereArgs)).toString();
-                Preconditions.checkNotNull((Object) "AmsMessages", "");
-                Preconditions.checkNotNull((Object) resultText, "");
+                Intrinsics.checkNotNull((Object) "AmsMessages", "");
+                Intrinsics.checkNotNull((Object) resultText, "");
                 Logger3.debug("AmsMessages", resultText, null);
                 // Same fallback as getListener, inlined: with no listener set, the no-op default
                 // receives the call.
@@ -443,16 +444,16 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             flowState = next % 128;
             int parity = next % 2;
             Logger3 logger = Logger3.INSTANCE;
-            Preconditions.checkNotNull((Object) "AmsMessages", "");
-            Preconditions.checkNotNull((Object) "updateMessages first notification event. onQueryMessagesResult ", "");
+            Intrinsics.checkNotNull((Object) "AmsMessages", "");
+            Intrinsics.checkNotNull((Object) "updateMessages first notification event. onQueryMessagesResult ", "");
             Logger3.debug("AmsMessages", "updateMessages first notification event. onQueryMessagesResult ", null);
             MessagesListener current = messages.listener;
             (current == null ? messages.defaultListener : current).onQueryMessagesResult(startTime, endTime);
             return;
         }
         Logger3 logger = Logger3.INSTANCE;
-        Preconditions.checkNotNull((Object) "AmsMessages", "");
-        Preconditions.checkNotNull((Object) "updateMessages NOT first notification event. onUpdateMessages ", "");
+        Intrinsics.checkNotNull((Object) "AmsMessages", "");
+        Intrinsics.checkNotNull((Object) "updateMessages NOT first notification event. onUpdateMessages ", "");
         Logger3.debug("AmsMessages", "updateMessages NOT first notification event. onUpdateMessages ", null);
         MessagesListener current = messages.listener;
         if (current != null) {

@@ -1,5 +1,7 @@
 package com.evdedex.messaging.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -40,7 +42,6 @@ import app.MessageStore;
 import app.reflect.MessagesDataSource;
 import app.reflect.NoOpMessagesListener;
 import app.OfflineMessagesRepository;
-import app.Preconditions;
 import app.QuickRepliesMessageHolder;
 import app.reflect.RemoveCoBrowseMessagesTask;
 import app.reflect.RuntimeConfig;
@@ -383,8 +384,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         callSeedNext = seed % 128;
         int parity = seed % 2;
         Logger logger = Logger.INSTANCE;
-        Preconditions.require((Object) "AmsMessages", "");
-        Preconditions.require((Object) "resetQuickRepliesMessageHolder: resetting QuickRepliesMessageHolder", "");
+        Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
+        Intrinsics.checkNotNullParameter((Object) "resetQuickRepliesMessageHolder: resetting QuickRepliesMessageHolder", "");
         Logger.debug("AmsMessages", "resetQuickRepliesMessageHolder: resetting QuickRepliesMessageHolder", null);
         // The next getQuickRepliesMessageHolder call builds a fresh holder for the brand it is
         // given.
@@ -425,15 +426,15 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     .append("\nUpdate message timestamp, old val: ").append(stored.timeStamp).append(" , new val: ")
                     .append(message.timeStamp).toString();
             Logger logger = Logger.INSTANCE;
-            Preconditions.require((Object) "AmsMessages", "");
-            Preconditions.require((Object) log, "");
+            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
+            Intrinsics.checkNotNullParameter((Object) log, "");
             Logger.debug("AmsMessages", log, null);
         } else {
             Logger logger = Logger.INSTANCE;
             String log = new StringBuilder("Skip update message timestamp, old val: ").append(stored.timeStamp)
                     .append(" , new val: ").append(message.timeStamp).toString();
-            Preconditions.require((Object) "AmsMessages", "");
-            Preconditions.require((Object) log, "");
+            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
+            Intrinsics.checkNotNullParameter((Object) log, "");
             Logger.debug("AmsMessages", log, null);
             int seed = callSeed + 87;
             callSeedNext = seed % 128;
@@ -459,8 +460,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             Logger logger = Logger.INSTANCE;
             String log = new StringBuilder("Skip update message state, old val: ").append(message.state)
                     .append(" , new val: ").append(stored.state).toString();
-            Preconditions.require((Object) "AmsMessages", "");
-            Preconditions.require((Object) log, "");
+            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
+            Intrinsics.checkNotNullParameter((Object) log, "");
             Logger.debug("AmsMessages", log, null);
         }
         // The server sequence is written whenever it differs, in either direction.
@@ -470,8 +471,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             Logger logger = Logger.INSTANCE;
             String log = new StringBuilder("Skip update message server sequence, old val: ").append(message.serverSequence)
                     .append(" , new val: ").append(stored.serverSequence).toString();
-            Preconditions.require((Object) "AmsMessages", "");
-            Preconditions.require((Object) log, "");
+            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
+            Intrinsics.checkNotNullParameter((Object) log, "");
             Logger.debug("AmsMessages", log, null);
         }
         // Text is overwritten only for rows with serverSequence -4, the same value the
@@ -518,16 +519,16 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             Logger logger = Logger.INSTANCE;
             String log = "resendAllPendingMessages: There is upload images in progress, ignore these messages rowId: "
                     .concat(String.valueOf(rowId));
-            Preconditions.require((Object) "AmsMessages", "");
-            Preconditions.require((Object) log, "");
+            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
+            Intrinsics.checkNotNullParameter((Object) log, "");
             Logger.debug("AmsMessages", log, null);
             where.append(" and m._id not in (?)");
         }
         String query = where.append(")").toString();
         Logger logger = Logger.INSTANCE;
         String log = "getPendingMessagesQuery: where clause: ".concat(String.valueOf(query));
-        Preconditions.require((Object) "AmsMessages", "");
-        Preconditions.require((Object) log, "");
+        Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
+        Intrinsics.checkNotNullParameter((Object) log, "");
         Logger.debug("AmsMessages", log, null);
         int seed = callSeedNext + 37;
         callSeed = seed % 128;
@@ -596,8 +597,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         int parity = seed % 2;
         if (form == null) {
             Logger logger = Logger.INSTANCE;
-            Preconditions.require((Object) "AmsMessages", "");
-            Preconditions.require((Object) "form not found!", "");
+            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
+            Intrinsics.checkNotNullParameter((Object) "form not found!", "");
             Logger.warn("AmsMessages", "form not found!", null);
             return;
         }

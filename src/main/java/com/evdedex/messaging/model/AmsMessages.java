@@ -1,5 +1,7 @@
 package com.evdedex.messaging.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.util.Base64;
@@ -40,7 +42,6 @@ import core.Logger3;
 import app.reflect.MessagesDataSource;
 import app.reflect.NoOpMessagesListener;
 import core.OfflineMessagesRepository;
-import core.Preconditions;
 import core.ReflectionCache;
 import app.reflect.ScheduledTask;
 import core.SequenceQueryCallback;
@@ -369,8 +370,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                         || type == MessagingChatMessage.MessageType.AGENT_URL) {
                     ConversationUtils quickReplies = ConversationUtils.fromEvent(id, change);
                     Logger3 logger = Logger3.INSTANCE;
-                    Preconditions.check((Object) "AmsMessages", "");
-                    Preconditions.check((Object) "getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event",
+                    Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
+                    Intrinsics.checkNotNullParameter((Object) "getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event",
                             "");
                     Logger3.debug("AmsMessages",
                             "getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event",
@@ -387,8 +388,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 return null;
             }
             Logger3 logger = Logger3.INSTANCE;
-            Preconditions.check((Object) "AmsMessages", "");
-            Preconditions.check((Object) "getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message", "");
+            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
+            Intrinsics.checkNotNullParameter((Object) "getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message", "");
             Logger3.debug("AmsMessages", "getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message",
                     null);
         }
@@ -413,8 +414,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         Logger3 logger = Logger3.INSTANCE;
         String addedMessage = new StringBuilder().append(logPrefix).append(": MessagingChatMessage was added. row id: ").append(rowId)
                 .append(". Adding fileMessage to db.").toString();
-        Preconditions.check((Object) "AmsMessages", "");
-        Preconditions.check((Object) addedMessage, "");
+        Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
+        Intrinsics.checkNotNullParameter((Object) addedMessage, "");
         Logger3.debug("AmsMessages", addedMessage, null);
         Context applicationContext = Infra.instance.getApplicationContext();
         String preview = fileMessage.preview;
@@ -440,8 +441,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     r = next % 128;
                     int parity = next % 2;
                     Logger3 imageLogger = Logger3.INSTANCE;
-                    Preconditions.check((Object) "ImageUtils", "");
-                    Preconditions.check((Object) "base64ToByteArray: converting base64 to byte array", "");
+                    Intrinsics.checkNotNullParameter((Object) "ImageUtils", "");
+                    Intrinsics.checkNotNullParameter((Object) "base64ToByteArray: converting base64 to byte array", "");
                     Logger3.debug("ImageUtils", "base64ToByteArray: converting base64 to byte array", null);
                     bytes = Base64.decode(preview.replaceFirst("data.*base64,", ""), 0);
                 }
@@ -460,8 +461,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         }
         Logger3 pathLogger = Logger3.INSTANCE;
         String savedMessage = new StringBuilder().append(logPrefix).append(": preview image saved to location: ").append(previewPath).toString();
-        Preconditions.check((Object) "AmsMessages", "");
-        Preconditions.check((Object) savedMessage, "");
+        Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
+        Intrinsics.checkNotNullParameter((Object) savedMessage, "");
         Logger3.debug("AmsMessages", savedMessage, null);
         if (previewPath != null) {
             FileRecord record = new FileRecord(previewPath, fileMessage.fileType, null, fileMessage.relativePath, rowId);
@@ -470,8 +471,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             Logger3 fileLogger = Logger3.INSTANCE;
             String fileAddedMessage = new StringBuilder().append(logPrefix).append(": fileMessage was added to db. fileRowId = ")
                     .append(fileRowId).toString();
-            Preconditions.check((Object) "AmsMessages", "");
-            Preconditions.check((Object) fileAddedMessage, "");
+            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
+            Intrinsics.checkNotNullParameter((Object) fileAddedMessage, "");
             Logger3.debug("AmsMessages", fileAddedMessage, null);
             b listener = messages.d;
             if (listener != null) {

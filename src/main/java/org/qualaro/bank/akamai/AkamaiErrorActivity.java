@@ -1,5 +1,7 @@
 package org.qualaro.bank.akamai;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -29,7 +31,6 @@ import shared.DoneButtonClickListener;
 import shared.LifecycleTracker;
 import shared.LinkStyle;
 import shared.LinkifyHelper;
-import shared.NullChecks;
 import shared.UnitResult;
 import shared.ViewFinder;
 
@@ -52,7 +53,7 @@ public final class AkamaiErrorActivity extends BaseAppActivity {
      * A null activity is rejected by the check before finish is called.
      */
     public static void closeScreen(AkamaiErrorActivity akamaiErrorActivity) {
-        NullChecks.checkParameterNotNull(akamaiErrorActivity, "");
+        Intrinsics.checkNotNullParameter(akamaiErrorActivity, "");
         akamaiErrorActivity.finish();
     }
 
@@ -83,7 +84,7 @@ public final class AkamaiErrorActivity extends BaseAppActivity {
                         if (headingView != null) {
                             // The binding is built only once all five views exist.
                             ActivityAkamaiErrorBinding errorBinding = new ActivityAkamaiErrorBinding((RelativeLayout) errorView, scrollContainer, doneButton, infoButton, descriptionView, headingView);
-                            NullChecks.checkExpressionNotNull(errorBinding, "");
+                            Intrinsics.checkNotNullExpressionValue(errorBinding, "");
                             this.binding = errorBinding;
                             View dataView = getLayoutInflater().inflate(R.layout.akamai_error_data_layout, (ViewGroup) null, false);
                             // Tracks the missing view for the data layout in the same way as
@@ -98,18 +99,18 @@ public final class AkamaiErrorActivity extends BaseAppActivity {
                                     TextView referenceIdView = (TextView) ViewFinder.findChildViewById(dataView, R.id.tvAkamaiReferenceId);
                                     if (referenceIdView != null) {
                                         AkamaiErrorDataLayoutBinding errorDataBinding = new AkamaiErrorDataLayoutBinding((LinearLayout) dataView, dataDescriptionView, ipAddressView, referenceIdView);
-                                        NullChecks.checkExpressionNotNull(errorDataBinding, "");
+                                        Intrinsics.checkNotNullExpressionValue(errorDataBinding, "");
                                         this.dataBinding = errorDataBinding;
                                         ActivityAkamaiErrorBinding rootBinding = this.binding;
                                         // This guard is repeated before each later read of binding
                                         // or dataBinding. Both were assigned above, so the guards
                                         // pass here.
                                         if (rootBinding == null) {
-                                            NullChecks.throwUninitialized("");
+                                            Intrinsics.throwUninitializedPropertyAccessException("");
                                             rootBinding = null;
                                         }
                                         RelativeLayout relativeLayout = rootBinding.rootView;
-                                        NullChecks.checkExpressionNotNull(relativeLayout, "");
+                                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "");
                                         setContentView(relativeLayout);
                                         // API 33 adds the typed getSerializableExtra; older
                                         // versions use the untyped call and a cast. A null intent
@@ -123,39 +124,39 @@ public final class AkamaiErrorActivity extends BaseAppActivity {
                                         }
                                         AkamaiErrorDataLayoutBinding descriptionDataBinding = this.dataBinding;
                                         if (descriptionDataBinding == null) {
-                                            NullChecks.throwUninitialized("");
+                                            Intrinsics.throwUninitializedPropertyAccessException("");
                                             descriptionDataBinding = null;
                                         }
                                         descriptionDataBinding.tvAkamaiErrorDataDescription.setText(Html.fromHtml(getString(R.string.akamai_error_data_description), 63));
                                         ActivityAkamaiErrorBinding clickBinding = this.binding;
                                         if (clickBinding == null) {
-                                            NullChecks.throwUninitialized("");
+                                            Intrinsics.throwUninitializedPropertyAccessException("");
                                             clickBinding = null;
                                         }
                                         LifecycleTracker.setOnClickListener(clickBinding.btnDone, new DoneButtonClickListener(this));
                                         if (akamaiError != null) {
                                             ActivityAkamaiErrorBinding headingBinding = this.binding;
                                             if (headingBinding == null) {
-                                                NullChecks.throwUninitialized("");
+                                                Intrinsics.throwUninitializedPropertyAccessException("");
                                                 headingBinding = null;
                                             }
                                             headingBinding.tvHeading.setText(akamaiError.getWbcErrorMessage());
                                             AkamaiErrorDataLayoutBinding referenceBinding = this.dataBinding;
                                             if (referenceBinding == null) {
-                                                NullChecks.throwUninitialized("");
+                                                Intrinsics.throwUninitializedPropertyAccessException("");
                                                 referenceBinding = null;
                                             }
                                             referenceBinding.tvAkamaiReferenceId.setText(akamaiError.getWbcErrorId());
                                             String wbcErrorDesc = akamaiError.getWbcErrorDesc();
                                             ActivityAkamaiErrorBinding descriptionBinding = this.binding;
                                             if (descriptionBinding == null) {
-                                                NullChecks.throwUninitialized("");
+                                                Intrinsics.throwUninitializedPropertyAccessException("");
                                                 descriptionBinding = null;
                                             }
                                             descriptionBinding.tvDescription.setText(wbcErrorDesc);
                                             ActivityAkamaiErrorBinding autoLinkBinding = this.binding;
                                             if (autoLinkBinding == null) {
-                                                NullChecks.throwUninitialized("");
+                                                Intrinsics.throwUninitializedPropertyAccessException("");
                                                 autoLinkBinding = null;
                                             }
                                             // Clearing the auto-link mask stops the TextView
@@ -173,13 +174,13 @@ public final class AkamaiErrorActivity extends BaseAppActivity {
                                             LinkifyHelper.Companion companion = LinkifyHelper.Companion;
                                             ActivityAkamaiErrorBinding linkBinding = this.binding;
                                             if (linkBinding == null) {
-                                                NullChecks.throwUninitialized("");
+                                                Intrinsics.throwUninitializedPropertyAccessException("");
                                                 linkBinding = null;
                                             }
                                             TextView descriptionText = linkBinding.tvDescription;
-                                            NullChecks.checkExpressionNotNull(descriptionText, "");
-                                            NullChecks.checkParameterNotNull(descriptionText, "");
-                                            NullChecks.checkParameterNotNull(linkStyle, "");
+                                            Intrinsics.checkNotNullExpressionValue(descriptionText, "");
+                                            Intrinsics.checkNotNullParameter(descriptionText, "");
+                                            Intrinsics.checkNotNullParameter(linkStyle, "");
                                             Linkify.addLinks(descriptionText, linkStyle.linkMask);
                                             // Phone numbers also get matched in local formats
                                             if ((4 & linkStyle.linkMask) > 0) {
@@ -194,7 +195,7 @@ public final class AkamaiErrorActivity extends BaseAppActivity {
                                             SpannableString spannableString = new SpannableString(descriptionText.getText());
                                             // Collects the spans from both addLinks passes.
                                             URLSpan[] spans = spannableString.getSpans(0, spannableString.length(), URLSpan.class);
-                                            NullChecks.checkNotNull(spans);
+                                            Intrinsics.checkNotNull(spans);
                                             for (URLSpan span : spans) {
                                                 // Start and end must be read before removeSpan,
                                                 // because a detached span reports -1.
@@ -202,13 +203,13 @@ public final class AkamaiErrorActivity extends BaseAppActivity {
                                                 int spanEnd = spannableString.getSpanEnd(span);
                                                 spannableString.removeSpan(span);
                                                 String url = span.getURL();
-                                                NullChecks.checkExpressionNotNull(url, "");
+                                                Intrinsics.checkNotNullExpressionValue(url, "");
                                                 spannableString.setSpan(new LinkifyHelper.StyledUrlSpan(url, linkStyle), spanStart, spanEnd, 0);
                                             }
                                             descriptionText.setText(spannableString);
                                             AkamaiErrorDataLayoutBinding ipBinding = this.dataBinding;
                                             if (ipBinding == null) {
-                                                NullChecks.throwUninitialized("");
+                                                Intrinsics.throwUninitializedPropertyAccessException("");
                                                 ipBinding = null;
                                             }
                                             ipBinding.tvAkamaiIpAddress.setText(akamaiError.getWbcErrorClient());

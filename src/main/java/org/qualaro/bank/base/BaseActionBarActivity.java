@@ -10,9 +10,8 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import shared.ActionBarHelper;
 import shared.BaseActivity;
-import shared.Logger;
-import shared.LoggerHolder;
-
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import org.qualaro.bank.R;
 
 /**
@@ -35,10 +34,10 @@ public abstract class BaseActionBarActivity extends BaseActivity {
         // activity trace.
         String triggeredClass = this.getClass().getName();
         // The logger is looked up lazily and cached in the shared holder for all later callers.
-        if (LoggerHolder.logger == null) {
-            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LoggerHolder.logger.info("ACTIVITY_TRACE", triggeredClass);
+        Log2.logger.info("ACTIVITY_TRACE", triggeredClass);
 
         // This must run first: setContentView installs the base layout that holds the
         // activity_content container found below.

@@ -1,5 +1,7 @@
 package org.qualaro.bank.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.location.model.DomesticLocation;
 import com.dorrifen.banking.location.model.DomesticLocationCollection;
@@ -7,9 +9,8 @@ import com.dorrifen.banking.services.event.ServiceEvent;
 
 import java.util.List;
 
-import shared.Logger;
-import shared.LoggerHolder;
-import shared.NullChecks;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import shared.SearchCallback;
 
 public final class BranchSearchCallback implements SearchCallback<DomesticLocationCollection> {
@@ -28,7 +29,7 @@ public final class BranchSearchCallback implements SearchCallback<DomesticLocati
 			// Only the first entry's name is shown; the rest of the list is ignored.
 			Object tem = list.get(0);
 
-			NullChecks.checkNotNull(tem);
+			Intrinsics.checkNotNull(tem);
 
 			String addr = ((DomesticLocation) tem).getName();
 			ContactUsBaseActivity.postMessage(activity, addr);
@@ -40,10 +41,10 @@ public final class BranchSearchCallback implements SearchCallback<DomesticLocati
 	public final void onFailure() {
 		// A failure is only logged; the status text is not updated.
 		String logTag = ContactUsBaseActivity.getLogTag();
-		if (LoggerHolder.logger == null) {
-			LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+		if (Log2.logger == null) {
+			Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 		}
-		LoggerHolder.logger.info(logTag, "failure()");
+		Log2.logger.info(logTag, "failure()");
 	}
 
 	private ContactUsBaseActivity activity;

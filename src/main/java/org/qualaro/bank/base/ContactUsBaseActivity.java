@@ -24,9 +24,8 @@ import shared.LocationClient;
 import shared.LocationPermissions;
 import shared.LocationResultCallback;
 import shared.LocationTask;
-import shared.Logger;
-import shared.LoggerHolder;
-
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 /**
  * Base class encapsulating location utility methods and
  * constant attributes for contactus acitivity
@@ -82,10 +81,10 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 
 	@Override
 	public void onViewCreate(Bundle savedInstanceState) {
-		if (LoggerHolder.logger == null) {
-			LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+		if (Log2.logger == null) {
+			Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 		}
-		LoggerHolder.logger.debug(logTag, "on view create");
+		Log2.logger.debug(logTag, "on view create");
 		super.onViewCreate(savedInstanceState);
 		// Location updates start only after the base view setup has run.
 		startLocationUpdates();
@@ -109,10 +108,10 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 				this.runOnUiThread(new MessageRunnable(this, "Searching..."));
 			}
 		} catch (Exception ex) {
-			if (LoggerHolder.logger == null) {
-				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			if (Log2.logger == null) {
+				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			LoggerHolder.logger.error(logTag, ex);
+			Log2.logger.error(logTag, ex);
 		}
 	}
 
@@ -132,22 +131,22 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 			// unsuccessful.
 			LocationTask<Void> task = client != null ? client.removeLocationUpdates(this.locationCallback) : null;
 			if (task != null && task.isSuccessful()) {
-				if (LoggerHolder.logger == null) {
-					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+				if (Log2.logger == null) {
+					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				LoggerHolder.logger.debug(logTag, "Stop Location update successful! ");
+				Log2.logger.debug(logTag, "Stop Location update successful! ");
 			} else {
-				if (LoggerHolder.logger == null) {
-					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+				if (Log2.logger == null) {
+					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				LoggerHolder.logger.debug(logTag, "Stop Location update unsuccessful!");
+				Log2.logger.debug(logTag, "Stop Location update unsuccessful!");
 			}
 
 		} catch (IllegalStateException e) {
-			if (LoggerHolder.logger == null) {
-				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			if (Log2.logger == null) {
+				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			LoggerHolder.logger.debug(logTag, " Exception while removeLocationUpdates on Main thread");
+			Log2.logger.debug(logTag, " Exception while removeLocationUpdates on Main thread");
 		}
 
 	}

@@ -36,7 +36,7 @@ import o.DialogButtonListener
 import o.EnvType
 import o.IdcDetailsBinding
 import o.IdcRequest
-import o.Logger
+import app.reflect.AppLogger
 import o.NodeInfo
 import o.NodeInfoDelegate
 import o.PreferenceStore
@@ -82,7 +82,7 @@ class IDCDetailsActivity : BaseActivity(), View.OnClickListener {
                         numString.append(c)
                     }
                 }
-            } ?: Logger.debug(TAG, "numString is empty")
+            } ?: AppLogger.debug(TAG, "numString is empty")
 
             val digits = numString.toString()
             val numberLength = CardType.fromCardNumber(digits).numberLength()
@@ -117,7 +117,7 @@ class IDCDetailsActivity : BaseActivity(), View.OnClickListener {
                 if (error.baseError is ErrorResultV2) {
                     val errorResultV2 = error.baseError as ErrorResultV2
                     (errorResultV2.getErrors() as Array<IDCError>?)?.forEach {
-                        Logger.debug(TAG, "IDC request failure: Code: ${it.code}, Message: ${it.title}")
+                        AppLogger.debug(TAG, "IDC request failure: Code: ${it.code}, Message: ${it.title}")
                         // When several errors are returned, the title of the last one is shown;
                         // with none, the generic message is used.
                         errorMessage = it.title
@@ -125,7 +125,7 @@ class IDCDetailsActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 if (error.throwable != null) {
-                    Logger.debug(TAG, "IDC request failure: ${error.throwable!!.message}")
+                    AppLogger.debug(TAG, "IDC request failure: ${error.throwable!!.message}")
                 }
 
                 errorMessage
@@ -145,7 +145,7 @@ class IDCDetailsActivity : BaseActivity(), View.OnClickListener {
         }
 
         fun showCardDetails(activity: IDCDetailsActivity, cardResult: CardDetailsData) {
-            Logger.info(TAG, "IDC Details Response received")
+            AppLogger.info(TAG, "IDC Details Response received")
 
             // MeltaTec IDCEvent View Success
             MeltaTec.e("IDC_VIEW")
@@ -161,7 +161,7 @@ class IDCDetailsActivity : BaseActivity(), View.OnClickListener {
 
             val cardData = cardResult.getCardData()
             cardResult.getCardImageUrl()?.let {
-                Logger.debug(TAG, "IDC image url: $it")
+                AppLogger.debug(TAG, "IDC image url: $it")
                 Picasso.get().load(it).placeholder(R.drawable.idc_fallback_card_art).fit().into(binding.cardArt)
             }
 
@@ -268,7 +268,7 @@ class IDCDetailsActivity : BaseActivity(), View.OnClickListener {
             binding.addToSamsungWalletButton.setOnClickListener(this)
         } else {
             binding.addToSamsungWalletButton.visibility = View.GONE
-            Logger.debug(TAG, "Non-Samsung device, Samsung Wallet unavailable")
+            AppLogger.debug(TAG, "Non-Samsung device, Samsung Wallet unavailable")
         }
         binding.cvvLearnMoreText.setOnClickListener(this)
         registerForContextMenu(binding.cardNumberLayout)
@@ -323,7 +323,7 @@ class IDCDetailsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun launchUri(uri: Uri, action: String) {
-        Logger.debug(TAG, "Launch URI from IDC: $uri")
+        AppLogger.debug(TAG, "Launch URI from IDC: $uri")
 
         val uriStr = uri.toString()
         // An empty URL, such as a wallet key missing from config, is only logged.
@@ -336,12 +336,12 @@ class IDCDetailsActivity : BaseActivity(), View.OnClickListener {
                     trackCardAction(AnalyticKey.DIGITAL_CARD_DYNAMIC_CVV_ACTION, action)
                 }
             } catch (e: ActivityNotFoundException) {
-                Logger.error(TAG, "No apps found to launch URI from IDC : $e", e)
+                AppLogger.error(TAG, "No apps found to launch URI from IDC : $e", e)
             } catch (e: Exception) {
-                Logger.error(TAG, "Exception on launch URI from IDC : $e", e)
+                AppLogger.error(TAG, "Exception on launch URI from IDC : $e", e)
             }
         } else {
-            Logger.debug(TAG, "IDC launch URI is empty!")
+            AppLogger.debug(TAG, "IDC launch URI is empty!")
         }
     }
 

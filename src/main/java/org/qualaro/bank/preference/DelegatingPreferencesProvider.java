@@ -1,5 +1,7 @@
 package org.qualaro.bank.preference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -24,7 +26,6 @@ import app.AeadRegistrar;
 import app.KeysetManagerFactory;
 import app.ValueAead;
 import app.KeyAead;
-import app.Preconditions;
 import app.reflect.EncryptedPreferenceStore;
 import app.reflect.HashingSecurePreferences;
 import app.SecurePreferenceStore;
@@ -43,13 +44,13 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
 	
 	static {
 		new ConstructorMarker((byte) 0);
-        Preconditions.checkExpressionNotNull("DelegatingPreferencesProvider", "");
+        Intrinsics.checkNotNullExpressionValue("DelegatingPreferencesProvider", "");
         logTag = DelegatingPreferencesProvider.class.getSimpleName();
 	}
 
     public DelegatingPreferencesProvider(final Context context) {
         super();
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Keys whose store id is not one of the four registered here go to defaultProvider.
         this.providersByStore = new HashMap();
         this.defaultProvider = new DefaultSharedPreferencesProvider(context);
@@ -71,7 +72,7 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
         // Purpose 3 is encrypt | decrypt (1 | 2). The key is 256-bit AES in GCM mode without
         // padding.
         final KeyGenParameterSpec keyGenParameterSpec = new KeyGenParameterSpec.Builder(alias, 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
-        Preconditions.checkExpressionNotNull(keyGenParameterSpec, "");
+        Intrinsics.checkNotNullExpressionValue(keyGenParameterSpec, "");
         final String masterKeyAlias = MasterKeyHelper.getOrCreate(keyGenParameterSpec);
         // Registration must come before the keysets are built and turned into primitives below.
         AeadRegistrar.register();
@@ -93,7 +94,7 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
         // The file name here must match the one the keysets were stored in, or the entries cannot
         // be decrypted.
         final EncryptedSharedPreferences encryptedSharedPreferences = new EncryptedSharedPreferences("org.qualaro.bank.encrypted_shared_prefs", masterKeyAlias, context.getSharedPreferences("org.qualaro.bank.encrypted_shared_prefs", Context.MODE_PRIVATE), valueAead, keyAead);
-        Preconditions.checkExpressionNotNull(encryptedSharedPreferences, "");
+        Intrinsics.checkNotNullExpressionValue(encryptedSharedPreferences, "");
         // Only this store id is backed by EncryptedSharedPreferences.
         this.providersByStore.put("685A63C280ED8495", new SecurePreferenceStore(encryptedSharedPreferences));
     }
@@ -106,12 +107,12 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
 
     @Override
     public final boolean putDate(final Key key, final Date date) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         // Only putDate catches NumberFormatException, logging it and returning false. The other
         // methods let exceptions from the provider propagate.
         try {
             final PreferenceStore providerFor = this.providerFor(key.getStore());
-            Preconditions.checkNotNull(providerFor);
+            Intrinsics.checkNotNull(providerFor);
             return providerFor.putDate(key, date);
         }
         catch (NumberFormatException ex) {
@@ -127,113 +128,113 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
 
     @Override
     public final boolean putLong(final Key key, final long n) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.putLong(key, n);
     }
 
     @Override
     public final long getLong(final Key key, final long n) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.getLong(key, n);
     }
 
     @Override
     public final int getInt(final Key key, final int n) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.getInt(key, n);
     }
 
     @Override
     public final boolean putInt(final Key key, final int n) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.putInt(key, n);
     }
 
     @Override
     public final String getStringOrDefault(final Key key, final String s) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.getStringOrDefault(key, s);
     }
 
     @Override
     public final String getString(final Key key) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.getString(key);
     }
 
     @Override
     public final boolean putString(final Key key, final String s) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.putString(key, s);
     }
 
     @Override
     public final boolean getBoolean(final Key key, final boolean b) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.getBoolean(key, b);
     }
 
     @Override
     public final boolean putBoolean(final Key key, final boolean b) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.putBoolean(key, b);
     }
 
     @Override
     public final boolean putChars(final Key key, final char[] array) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.putChars(key, array);
     }
 
     @Override
     public final byte[] getBytes(final Key key, final byte[] array) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.getBytes(key, array);
     }
 
     @Override
     public final boolean putBytes(final Key key, final byte[] array) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.putBytes(key, array);
     }
 
     @Override
     public final boolean contains(final Key key) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.contains(key);
     }
 
     @Override
     public final boolean remove(final Key key) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         final PreferenceStore providerFor = this.providerFor(key.getStore());
-        Preconditions.checkNotNull(providerFor);
+        Intrinsics.checkNotNull(providerFor);
         return providerFor.remove(key);
     }
 
@@ -264,7 +265,7 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
         	private final Transaction delegateFor(final Key key) {
                 if (this.delegate == null) {
                     final PreferenceStore provider = DelegatingPreferencesProvider.resolveProvider(DelegatingPreferencesProvider.this, key);
-                    Preconditions.checkNotNull(provider);
+                    Intrinsics.checkNotNull(provider);
                     // Set once. Keys from other stores used later still go to this transaction.
                     this.delegate = provider.edit();
                 }
@@ -275,32 +276,32 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
 
             @Override
             public final Transaction put(final Key key, final boolean b) {
-                Preconditions.checkParameterNotNull(key, "");
+                Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
-                Preconditions.checkNotNull(delegateFor);
+                Intrinsics.checkNotNull(delegateFor);
                 return delegateFor.put(key, b);
             }
             
             @Override
             public final Transaction put(final Key key, final int n) {
-                Preconditions.checkParameterNotNull(key, "");
+                Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
-                Preconditions.checkNotNull(delegateFor);
+                Intrinsics.checkNotNull(delegateFor);
                 return delegateFor.put(key, n);
             }
             @Override
             public final Transaction put(final Key key, final long n) {
-                Preconditions.checkParameterNotNull(key, "");
+                Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
-                Preconditions.checkNotNull(delegateFor);
+                Intrinsics.checkNotNull(delegateFor);
                 return delegateFor.put(key, n);
             }
             
             @Override
             public final Transaction put(final Key key, final String s) {
-                Preconditions.checkParameterNotNull(key, "");
+                Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
-                Preconditions.checkNotNull(delegateFor);
+                Intrinsics.checkNotNull(delegateFor);
                 return delegateFor.put(key, s);
             }
             
@@ -312,25 +313,25 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
 
             @Override
             public final Transaction put (final Key key, final Date date) {
-                Preconditions.checkParameterNotNull(key, "");
+                Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
-                Preconditions.checkNotNull(delegateFor);
+                Intrinsics.checkNotNull(delegateFor);
                 return delegateFor.put(key, date);
             }
 
             @Override
             public final Transaction put(final Key key, final char[] array) {
-                Preconditions.checkParameterNotNull(key, "");
+                Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
-                Preconditions.checkNotNull(delegateFor);
+                Intrinsics.checkNotNull(delegateFor);
                 return delegateFor.put(key, array);
             }
 
             @Override
             public final Transaction remove(final Key key) {
-                Preconditions.checkParameterNotNull(key, "");
+                Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
-                Preconditions.checkNotNull(delegateFor);
+                Intrinsics.checkNotNull(delegateFor);
                 return delegateFor.remove(key);
             }
 

@@ -1,5 +1,7 @@
 package org.qualaro.bank.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +45,6 @@ import app.reflect.MenuDialogPresenter;
 import app.reflect.NativeDialogBuilder;
 import app.reflect.PhotoActions;
 import app.reflect.PhotoLoader;
-import app.reflect.Preconditions;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.QuickBalancePolicy;
@@ -164,7 +165,7 @@ public final class ProfileActivity extends BaseActivity2 {
                 try {
                     CropResult result = data != null ? (CropResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
 
-                    Preconditions.checkNotNull(result);
+                    Intrinsics.checkNotNull(result);
 
                     // If we have an error then something went wrong.
                     if (result.error != null) {

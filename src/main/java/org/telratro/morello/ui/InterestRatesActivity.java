@@ -6,8 +6,8 @@ import android.webkit.WebView;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
-import shared.Logger;
-import shared.LoggerHolder;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import shared.ProductsConfig;
 import shared.ProductsLayoutHelper;
 import shared.ProductsManager;
@@ -53,16 +53,16 @@ public class InterestRatesActivity extends ProductsActivityBase {
         }
         productsCss = ProductsStyles.instance.css;
         // Same lazy lookup and caching of the shared logger as in the block below.
-        Logger logger = LoggerHolder.logger;
+        AppLogger logger = Log2.logger;
         if (logger == null) {
-            logger = (Logger) CommonsRegistry.INSTANCE.lookup(Logger.class);
-            LoggerHolder.logger = logger;
+            logger = (AppLogger) CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            Log2.logger = logger;
         }
         logger.info("InterestRatesActivity", "morrelloProductsCSS: ".concat(String.valueOf(productsCss)));
-        Logger logger2 = LoggerHolder.logger;
+        AppLogger logger2 = Log2.logger;
         if (logger2 == null) {
-            logger2 = (Logger) CommonsRegistry.INSTANCE.lookup(Logger.class);
-            LoggerHolder.logger = logger2;
+            logger2 = (AppLogger) CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            Log2.logger = logger2;
         }
         logger2.info("InterestRatesActivity", "htmlContent: ".concat(String.valueOf(htmlContent)));
 

@@ -16,8 +16,7 @@ import app.reflect.DeviceIdPrefix;
 import app.reflect.EnvironmentHolder;
 import app.reflect.InterestRatesBuilder;
 import app.reflect.Log2;
-import app.Unit;
-
+import kotlin.Unit;
 import org.telratro.morello.util.EnvironmentSetting;
 
 public final class InterestRatesLoader implements Runnable {

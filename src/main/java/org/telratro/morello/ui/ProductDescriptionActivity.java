@@ -1,5 +1,7 @@
 package org.telratro.morello.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -83,7 +85,6 @@ import app.reflect.IntRange;
 import app.reflect.LegacyPromoTileBinder;
 import app.reflect.Log2;
 import app.reflect.LoggingDialogClickListener;
-import app.reflect.Preconditions;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.ProductsBuilder;
@@ -282,7 +283,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 if (NetworkCheck.b(activity)) {
                     String[] pageParts = new String[1];
                     String title = getProductTitle(activity);
-                    Preconditions.checkNotNull(title);
+                    Intrinsics.checkNotNull(title);
                     String compactTitle = new Regex(" ").replace(title, "");
                     Context context = activity;
                     StringBuilder builder = new StringBuilder();
@@ -456,7 +457,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 View hiddenView = row.findViewById(R.id.hidden_input);
                 ((TextView) hiddenView).setText(markup);
                 ViewUtils2.setOnClickListener(row, activity.tabClickListener);
-                Preconditions.checkNotNull(result);
+                Intrinsics.checkNotNull(result);
                 int nextStep = flowState + 63;
                 flowStep = nextStep % 128;
                 int nextParity = nextStep % 2;
@@ -981,7 +982,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                         buildTabs();
                         View features = this.featuresTab;
                         Integer tag = (Integer) (features != null ? features.getTag() : null);
-                        Preconditions.checkNotNull(tag);
+                        Intrinsics.checkNotNull(tag);
                         showSubtab(tag);
                         layoutFooterView();
                         findViewById(R.id.product_details_container_layout).setVisibility(View.VISIBLE);
@@ -1098,7 +1099,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 }
             }
             CatalogManager checked = productModel;
-            Preconditions.checkNotNull(checked);
+            Intrinsics.checkNotNull(checked);
             // The stub environment reads the bundled sample catalog.
             if (checked.environment.env == EnvironmentSetting.Env.STUB) {
                 AssetManager assets = getAssets();
@@ -1146,7 +1147,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     }
                     InputStream stream = assets.open("stg_productRoot_sample.txt");
                     CatalogManager stubModel = productModel;
-                    Preconditions.checkNotNull(stubModel);
+                    Intrinsics.checkNotNull(stubModel);
                     stubModel.catalog.builder = new ProductsBuilder(stream);
                     return;
                 } catch (IOException error) {
@@ -1248,10 +1249,10 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
         int zero = 2 % 2;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
         ViewGroup scroll = this.scrollView;
-        Preconditions.checkNotNull(scroll);
+        Intrinsics.checkNotNull(scroll);
         int contentHeight = scroll.getChildAt(0).getHeight();
         View scrollContainer = this.scrollView;
-        Preconditions.checkNotNull(scrollContainer);
+        Intrinsics.checkNotNull(scrollContainer);
         if (contentHeight > scrollContainer.getHeight()) {
             int step = flowState + 97;
             flowStep = step % 128;
@@ -1308,19 +1309,19 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 int step = flowState + 111;
                 flowStep = step % 128;
                 if (step % 2 == 0) {
-                    Preconditions.checkNotNull(skill);
+                    Intrinsics.checkNotNull(skill);
                     String lowered = skill.toLowerCase(Locale.ROOT);
                     if (!StringUtils.contains(lowered, "noskill", true)) {
                         return;
                     }
                 } else {
-                    Preconditions.checkNotNull(skill);
+                    Intrinsics.checkNotNull(skill);
                     String lowered = skill.toLowerCase(Locale.ROOT);
                     if (!StringUtils.contains(lowered, "noskill", false)) {
                         return;
                     }
                 }
-                Preconditions.checkNotNull(liveChatHelper);
+                Intrinsics.checkNotNull(liveChatHelper);
                 scrollView.findViewById(R.id.live_chat_tv).setVisibility(8);
             }
         }
@@ -1339,10 +1340,10 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
         tabViews.add(feesView);
         this.feesTab = (TextView) tabViews.get(2);
         BaseItem productItem = this.product;
-        Preconditions.checkNotNull(productItem);
+        Intrinsics.checkNotNull(productItem);
         List<BaseItem> children = productItem.getChildren();
         tabItems = children;
-        Preconditions.checkNotNull(children);
+        Intrinsics.checkNotNull(children);
         int index = -1;
         int tabSlot = 0;
         for (BaseItem child : children) {
@@ -1351,7 +1352,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
             tab.setTabHtmlContent(RateTemplateFormatter.formatUnescaped(tab.getTabHtmlContent(), null));
             String productNodeType = tab.getProductNodeType();
             String title = tab.getTitle();
-            Preconditions.checkNotNull(productNodeType);
+            Intrinsics.checkNotNull(productNodeType);
             CharSequence nodeType = productNodeType;
             tabHeader: {
                 if (!StringUtils.contains(nodeType, "features", false)) {
@@ -1431,7 +1432,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                             new LegacyPromoTileBinder(this).bind(tileContainer, tab.getChildren().get(0));
                             continue;
                         }
-                        if (Preconditions.areEqual(productNodeType, "contactno") && title != null) {
+                        if (Intrinsics.areEqual(productNodeType, "contactno") && title != null) {
                             int contactStep = flowState + 99;
                             flowStep = contactStep % 128;
                             if (contactStep % 2 == 0) {
@@ -1624,10 +1625,10 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
         }
         if (hasSubtabs) {
             View container = subtabContainer;
-            Preconditions.checkNotNull(container);
+            Intrinsics.checkNotNull(container);
             container.setVisibility(8);
             View detailView = contentWebView;
-            Preconditions.checkNotNull(detailView);
+            Intrinsics.checkNotNull(detailView);
             detailView.requestLayout();
         }
         int endStep = flowState + 65;

@@ -1,11 +1,12 @@
 package org.telratro.morello.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.store.Key;
 
-import o.Intrinsics;
-import o.Logger;
-import o.LoggerHolder;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import o.SimplifiedLoginStore;
 import o.SimplifiedLoginStoreHolder;
 
@@ -42,10 +43,10 @@ public final class CaasperEnvironmentSetting {
             SimplifiedLoginStoreHolder.instance.putString(DefaultSharedPrefConstants.KEY_CAASPER_ENV, endpoint);
         }
 
-        if (LoggerHolder.instance == null) {
-            LoggerHolder.instance = CommonsRegistry.INSTANCE.lookup(Logger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LoggerHolder.instance.debug(
+        Log2.logger.debug(
                 TAG,
                 "CaaSPer environment: " + endpoint
         );

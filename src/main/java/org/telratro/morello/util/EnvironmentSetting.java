@@ -1,9 +1,10 @@
 package org.telratro.morello.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.store.Key;
 
-import o.Intrinsics;
 import o.RuntimeOverrides;
 import o.SimplifiedLoginStore;
 import o.SimplifiedLoginStoreHolder;

@@ -1,11 +1,12 @@
 package org.telratro.morello.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.store.Key;
 
-import o.Intrinsics;
-import o.Logger;
-import o.LoggerHolder;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import o.SimplifiedLoginStore;
 import o.SimplifiedLoginStoreHolder;
 
@@ -41,11 +42,11 @@ public final class MeltaTecEnvironmentSetting {
             SimplifiedLoginStoreHolder.instance.putString(DefaultSharedPrefConstants.KEY_MELTATEC_ENV, environment);
         }
 
-        if (LoggerHolder.instance == null) {
-            LoggerHolder.instance = CommonsRegistry.INSTANCE.lookup(Logger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         // Logged on every call, including after the PROD fallback.
-        LoggerHolder.instance.debug(
+        Log2.logger.debug(
                 TAG,
                 "MeltaTec environment: " + environment
         );

@@ -9,9 +9,8 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import java.io.IOException;
 import java.io.Serializable;
 
-import shared.Logger;
-import shared.LoggerHolder;
-
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 /**
  * Campaign as received in JSON. Unknown fields are ignored, and each JsonProperty key must match
  * the wire name exactly, spelling included.
@@ -116,10 +115,10 @@ public class NBACampaignComponent implements Serializable {
         } catch(IOException e) {
             // The logger is looked up once from the registry and cached in LoggerHolder for later
             // callers.
-            Logger logger = LoggerHolder.logger;
+            AppLogger logger = Log2.logger;
             if (logger == null) {
-                logger = (Logger) CommonsRegistry.INSTANCE.lookup(Logger.class);
-                LoggerHolder.logger = logger;
+                logger = (AppLogger) CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                Log2.logger = logger;
             }
             logger.debug(LOG_TAG, e.getMessage());
         }

@@ -1,5 +1,7 @@
 package org.qualaro.bank.felix.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,10 +24,8 @@ import shared.BaseActivity;
 import shared.ContactItemClickListener;
 import shared.IntentBuilder;
 import shared.LifecycleTracker;
-import shared.Logger;
-import shared.LoggerHolder;
-import shared.NullChecks;
-
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
 
@@ -88,7 +88,7 @@ public final class BankContactNumbersActivity extends BaseActivity {
 
 			tvTime.setText(text);
 
-			NullChecks.checkNotNull(inflatedView);
+			Intrinsics.checkNotNull(inflatedView);
 
 			return inflatedView;
 		}
@@ -163,10 +163,10 @@ public final class BankContactNumbersActivity extends BaseActivity {
 			default:
 				String logTag = this.tag;
 				String message = "Unexpected brand value. BRAND:" + Brand.valueOf("STG") + ", FLAVOR:STG";
-				if (LoggerHolder.logger == null) {
-					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+				if (Log2.logger == null) {
+					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				LoggerHolder.logger.warn(logTag, message);
+				Log2.logger.warn(logTag, message);
 				// six empty rows
 				contactNumbers = new BankContactNumbersActivity.ContactEntry[6];
 				break;

@@ -1,5 +1,7 @@
 package org.qualaro.bank.felix.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -15,7 +17,6 @@ import app.reflect.AppLogger;
 import app.reflect.ConnectPolicy;
 import app.reflect.DeviceEnvironment;
 import app.reflect.Log2;
-import app.reflect.Preconditions;
 
 import org.qualaro.bank.felix.enums.CallRegion;
 
@@ -54,7 +55,7 @@ public final class RegionLookupTask extends AsyncTask<Void, Void, CallRegion> {
         try {
             Geocoder geocoder = new Geocoder((Context) activity, DeviceEnvironment.getLocale());
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), maxResults);
-            Preconditions.checkNotNull(addresses);
+            Intrinsics.checkNotNull(addresses);
             region = ConnectPolicy.detectCallRegion(addresses);
         } catch (IOException exception) {
             if (Log2.logger == null) {

@@ -1,5 +1,7 @@
 package org.qualaro.bank.felix.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Html;
 import android.text.TextUtils;
 
@@ -10,9 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.reflect.AppLogger;
-import app.reflect.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.Log2;
-import common.Preconditions;
 import common.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -151,10 +152,10 @@ public final class CallIntentMenuItemDMO implements Serializable {
                     String itemCode = menuItem.optString(CallIntentsDMO.NODE_DEFINITIONS.ITEM_CODE_4.nodeName);
                     String businessHours = menuItem.optString(CallIntentsDMO.NODE_DEFINITIONS.ITEM_BUSINESS_HOURS_4.nodeName);
                     String outOfHoursMessage = menuItem.optString(CallIntentsDMO.NODE_DEFINITIONS.ITEM_OUT_OF_HOURS_4.nodeName);
-                    Preconditions.checkNotNull(itemLabel);
-                    Preconditions.checkNotNull(itemCode);
-                    Preconditions.checkNotNull(businessHours);
-                    Preconditions.checkNotNull(outOfHoursMessage);
+                    Intrinsics.checkNotNull(itemLabel);
+                    Intrinsics.checkNotNull(itemCode);
+                    Intrinsics.checkNotNull(businessHours);
+                    Intrinsics.checkNotNull(outOfHoursMessage);
 
                     return new CallIntentMenuItemDMO("menuitem", itemLabel, itemSubLabel, itemCode, businessHours, outOfHoursMessage, selfServeItems);
                 }
@@ -164,10 +165,10 @@ public final class CallIntentMenuItemDMO implements Serializable {
                 String itemCode2 = menuItem.optString(CallIntentsDMO.NODE_DEFINITIONS.ITEM_CODE_4.nodeName);
                 String businessHours2 = menuItem.optString(CallIntentsDMO.NODE_DEFINITIONS.ITEM_BUSINESS_HOURS_4.nodeName);
                 String outOfHoursMessage2 = menuItem.optString(CallIntentsDMO.NODE_DEFINITIONS.ITEM_OUT_OF_HOURS_4.nodeName);
-                Preconditions.checkNotNull(itemLabel2);
-                Preconditions.checkNotNull(itemCode2);
-                Preconditions.checkNotNull(businessHours2);
-                Preconditions.checkNotNull(outOfHoursMessage2);
+                Intrinsics.checkNotNull(itemLabel2);
+                Intrinsics.checkNotNull(itemCode2);
+                Intrinsics.checkNotNull(businessHours2);
+                Intrinsics.checkNotNull(outOfHoursMessage2);
                 instanceFrom = new CallIntentMenuItemDMO("menuitem", itemLabel2, itemSubLabel2, itemCode2, businessHours2, outOfHoursMessage2, selfServeItems);
             }
             return instanceFrom;

@@ -1,5 +1,7 @@
 package org.qualaro.bank.logon.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -39,7 +41,6 @@ import app.reflect.ConstantProvider;
 import app.reflect.DelayedViewAction;
 import app.reflect.IndexHolder2;
 import app.reflect.LayoutBinding;
-import shared.Preconditions;
 import app.reflect.RandomSource;
 import shared.ReflectionCache;
 import app.reflect.ViewFinder;
@@ -159,20 +160,20 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
                     if (title != null) {
                         LayoutBinding layoutBinding = new LayoutBinding((RelativeLayout) view, confirmationButton,
                                 launchSettingsButton, description, title);
-                        Preconditions.checkNotNullExpressionValue(layoutBinding, "");
+                        Intrinsics.checkNotNullExpressionValue(layoutBinding, "");
                         activity.binding = layoutBinding;
                         RelativeLayout root = layoutBinding.root;
-                        Preconditions.checkNotNullExpressionValue(root, "");
+                        Intrinsics.checkNotNullExpressionValue(root, "");
                         activity.setContentView((View) root);
                         LayoutBinding titleBinding = activity.binding;
                         if (titleBinding == null) {
-                            Preconditions.throwUninitialized("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             titleBinding = null;
                         }
                         TextView titleText = titleBinding.title;
-                        Preconditions.checkNotNullExpressionValue(titleText, "");
+                        Intrinsics.checkNotNullExpressionValue(titleText, "");
                         View titleView = (View) titleText;
-                        Preconditions.checkParameter(titleView, "");
+                        Intrinsics.checkNotNullParameter(titleView, "");
                         Context context = titleView.getContext();
                         if (AccessibilityHelperHolder.instance == null) {
                             AccessibilityHelperHolder.instance = CommonsRegistry.INSTANCE.lookup(AccessibilityHelper.class);
@@ -185,7 +186,7 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
                             int missingCounter = rotorC + 59;
                             rotorD = missingCounter % 128;
                             int missingParity = missingCounter % 2;
-                            Preconditions.throwUninitialized("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             descriptionBinding = null;
                         }
                         descriptionBinding.description.setText((CharSequence) Html.fromHtml(
@@ -195,18 +196,18 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
                             int missingCounter = rotorD + 121;
                             rotorC = missingCounter % 128;
                             if (missingCounter % 2 != 0) {
-                                Preconditions.throwUninitialized("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                                 ((Object) null).hashCode();
                                 throw null;
                             }
-                            Preconditions.throwUninitialized("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             confirmationBinding = null;
                         }
                         ViewUtils2.setClickListener(confirmationBinding.confirmationButton,
                                 new BiometricChangeDismissListener(activity));
                         LayoutBinding settingsBinding = activity.binding;
                         if (settingsBinding == null) {
-                            Preconditions.throwUninitialized("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             settingsBinding = null;
                         }
                         ViewUtils2.setClickListener(settingsBinding.launchSettingsButton,
@@ -861,7 +862,7 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
         int counter = rotorC + 119;
         rotorD = counter % 128;
         int parity = counter % 2;
-        Preconditions.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         activity.setResult(resultCode);
         activity.finish();
         int exitCounter = rotorC + 41;
@@ -871,7 +872,7 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
 
     public static void openSecuritySettings(BiometricSettingsChangeNotificationActivity activity) {
         int zero = 2 % 2;
-        Preconditions.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         Intent intent = new Intent("android.settings.SECURITY_SETTINGS");
         intent.addCategory("android.intent.category.DEFAULT");
         intent.setFlags(268435456);

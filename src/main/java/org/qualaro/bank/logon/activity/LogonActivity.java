@@ -48,8 +48,8 @@ import o.ErrorCallback;
 import o.ErrorDialogHolder;
 import o.ErrorPresenter;
 import o.Hasher;
-import o.Logger;
-import o.LoggerHolder;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import o.LogonErrorHandler;
 import o.LogonParams;
 import o.LogonRequest;
@@ -218,10 +218,10 @@ public final class LogonActivity extends BaseActivity
 			// The progress indicator is hidden on the UI thread because this broadcast may arrive
 			// on another thread.
 			runOnUiThread(() -> showProgress(false, LogonActivity.this, null));
-			if (LoggerHolder.logger == null) {
-				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			if (Log2.logger == null) {
+				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			LoggerHolder.logger.info(TAG, "@trustCheckCompleted before making call to showFragment()");
+			Log2.logger.info(TAG, "@trustCheckCompleted before making call to showFragment()");
 			showInitialFragment();
 		}
 	}
@@ -283,10 +283,10 @@ public final class LogonActivity extends BaseActivity
 			String trustCheckStatus = PreferenceStoreHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_TRUST_CHECK_STATUS, "");
 			//Trust check is completed: clear the reset flag and fall back to full credentials
 			if (trustCheckStatus != null && trustCheckStatus.equalsIgnoreCase("trust_check_completed")) {
-				if (LoggerHolder.logger == null) {
-					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+				if (Log2.logger == null) {
+					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				LoggerHolder.logger.info(TAG, "clearing the SSI");
+				Log2.logger.info(TAG, "clearing the SSI");
 				if (PreferenceStoreHolder.store == null) {
 					PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 				}
@@ -295,10 +295,10 @@ public final class LogonActivity extends BaseActivity
 				return;
 			}
 			//Else waiting for trust check to complete...
-			if (LoggerHolder.logger == null) {
-				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			if (Log2.logger == null) {
+				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			LoggerHolder.logger.info(TAG, "trust check not yet completed waiting for a broadcast from TrustCheckUpdater");
+			Log2.logger.info(TAG, "trust check not yet completed waiting for a broadcast from TrustCheckUpdater");
 			// The screen waits on ProgressFragment. onTrustCheckUpdated re-runs this method, which
 			// reads the stored status again; if it is still not completed, the screen waits again.
 			showFragment2(ProgressFragment.class);
@@ -309,10 +309,10 @@ public final class LogonActivity extends BaseActivity
 		CredentialType setupType = LogonSessionHelper.getCredentialType();
 		// With no credential type, nothing is shown; only a warning is logged.
 		if (setupType == null) {
-			if (LoggerHolder.logger == null) {
-				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			if (Log2.logger == null) {
+				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			LoggerHolder.logger.warn(TAG, "not handled");
+			Log2.logger.warn(TAG, "not handled");
 			return;
 		}
 		switch (setupType) {
@@ -324,10 +324,10 @@ public final class LogonActivity extends BaseActivity
 				break;
 			case FINGERPRINT_PASSWORD:
 			case FINGERPRINT_PIN:
-				if (LoggerHolder.logger == null) {
-					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+				if (Log2.logger == null) {
+					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				LoggerHolder.logger.info(TAG, "BiometricLogonFragment");
+				Log2.logger.info(TAG, "BiometricLogonFragment");
 				// Show the biometric fragment after a short delay
 				new Handler(Looper.getMainLooper()).postDelayed(() -> showFragment2(BiometricLogonFragment.class), 100);
 				break;
@@ -337,10 +337,10 @@ public final class LogonActivity extends BaseActivity
 				showFragment2(FullCredentialFragment.class);
 				break;
 			default: {
-				if (LoggerHolder.logger == null) {
-					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+				if (Log2.logger == null) {
+					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				LoggerHolder.logger.warn(TAG, "not handled");
+				Log2.logger.warn(TAG, "not handled");
 			}
 		}
 	}
@@ -410,10 +410,10 @@ public final class LogonActivity extends BaseActivity
 			ViewTrackHelper.INSTANCE.track(this);
 		} catch (final Exception ignored) {
 			final String exception = "Exception while switching fragment: " + ignored;
-			if (LoggerHolder.logger == null) {
-				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			if (Log2.logger == null) {
+				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			LoggerHolder.logger.info(TAG, exception);
+			Log2.logger.info(TAG, exception);
 		}
 	}
 
@@ -519,10 +519,10 @@ public final class LogonActivity extends BaseActivity
 	 */
 	@Override
 	public void onRegister() {
-		if (LoggerHolder.logger == null) {
-			LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+		if (Log2.logger == null) {
+			Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 		}
-		LoggerHolder.logger.debug(TAG, "onRegister ");
+		Log2.logger.debug(TAG, "onRegister ");
 		if (currentFragment != null) {
 			runOnUiThread(() -> {
 				if (null == null) {
@@ -560,10 +560,10 @@ public final class LogonActivity extends BaseActivity
 					return;
 				}
 			} else {
-				if (LoggerHolder.logger == null) {
-					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+				if (Log2.logger == null) {
+					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				LoggerHolder.logger.warn(TAG, "Renew registration not required...");
+				Log2.logger.warn(TAG, "Renew registration not required...");
 			}
 		}
 		handlePostLogon();
@@ -598,10 +598,10 @@ public final class LogonActivity extends BaseActivity
 			}
 			handler.handle(this, logonRequestData, token);
 		} else {
-			if (LoggerHolder.logger == null) {
-				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			if (Log2.logger == null) {
+				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			LoggerHolder.logger.warn(TAG, "No post logon handler found for the given logon type.");
+			Log2.logger.warn(TAG, "No post logon handler found for the given logon type.");
 		}
 		String token = null;
 		LogonRequest request = SessionManager.lookupRequest(LogonRequest.class);
@@ -693,10 +693,10 @@ public final class LogonActivity extends BaseActivity
 			requestAttributes.values.put(AttributeConstants.SESSION_OPTIONS.getKeyName(), options);
 			SessionManager.execute(request, (AuthParams) logonRequest, new LogonCallback(type, logonRequest, requestData, LogonActivity.this));
 		} catch (final SessionException exception) {
-			if (LoggerHolder.logger == null) {
-				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+			if (Log2.logger == null) {
+				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			LoggerHolder.logger.warn(TAG, exception);
+			Log2.logger.warn(TAG, exception);
 		}
 	}
 

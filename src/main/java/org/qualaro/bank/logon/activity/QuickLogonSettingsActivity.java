@@ -12,8 +12,8 @@ import com.dorrifen.banking.session.base.SessionException;
 
 import common.BaseActivity;
 import common.ContentTransaction;
-import common.Logger;
-import common.LoggerHolder;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import common.QuickLogonSessionService;
 import common.SessionErrorHandler;
 import common.SessionRegistry;
@@ -63,10 +63,10 @@ public final class QuickLogonSettingsActivity extends BaseActivity {
             }
         } catch (Exception e) {
             String tag = logTag;
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.warn(tag, (Throwable) e);
+            Log2.logger.warn(tag, (Throwable) e);
         }
     }
 
@@ -95,10 +95,10 @@ public final class QuickLogonSettingsActivity extends BaseActivity {
                 }
                 sb.append(resultOk);
                 String logMessage = sb.toString();
-                if (LoggerHolder.logger == null) {
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                LoggerHolder.logger.debug(tag, logMessage);
+                Log2.logger.debug(tag, logMessage);
             } else {
                 statusError = null;
                 statusMessage = null;
@@ -119,10 +119,10 @@ public final class QuickLogonSettingsActivity extends BaseActivity {
                     SessionRegistry.refresh(SessionRegistry.get(QuickLogonSessionService.class));
                 } catch (SessionException e) {
                     String tag = logTag;
-                    if (LoggerHolder.logger == null) {
-                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    LoggerHolder.logger.warn(tag, (Throwable) e);
+                    Log2.logger.warn(tag, (Throwable) e);
                 }
                 SnackbarMessage.Builder builder = new SnackbarMessage.Builder();
                 builder.text = statusMessage;

@@ -1,5 +1,7 @@
 package org.qualaro.bank.logon.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +15,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.reflect.BaseFragment;
 import app.reflect.CredentialSelector;
 import app.reflect.DebouncedClickListener;
-import app.reflect.Preconditions;
 import app.reflect.ViewUtils2;
 import app.reflect.WindowCompatHelper;
 
@@ -29,7 +30,7 @@ public abstract class AbstractLogonSetupFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.onAttach(context);
 
         // listener is set only when the host implements CredentialSelector. Otherwise it stays
@@ -41,7 +42,7 @@ public abstract class AbstractLogonSetupFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         View view = inflater.inflate(R.layout.fragment_quick_logon, container, false);
         WindowCompatHelper.configureWindow(requireHostActivity().getWindow(), false);
         // The layout must contain icon_iv, title_tv and desc_tv, because these casts and calls
@@ -66,7 +67,7 @@ public abstract class AbstractLogonSetupFragment extends BaseFragment {
         ViewUtils2.setClickListener(button, new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view2) {
-                Preconditions.checkNotNullParameter(view2, "");
+                Intrinsics.checkNotNullParameter(view2, "");
                 onPositiveClick();
             }
         });
@@ -90,7 +91,7 @@ public abstract class AbstractLogonSetupFragment extends BaseFragment {
             ViewUtils2.setClickListener(negativeBtn, new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View view3) {
-                    Preconditions.checkNotNullParameter(view3, "");
+                    Intrinsics.checkNotNullParameter(view3, "");
                     onNegativeClick();
                 }
             });

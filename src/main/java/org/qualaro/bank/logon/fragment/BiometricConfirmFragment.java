@@ -1,5 +1,7 @@
 package org.qualaro.bank.logon.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -35,7 +37,6 @@ import app.reflect.HostActivity;
 import app.reflect.InternalLinkageHelper;
 import app.reflect.LogHolder;
 import app.reflect.LogonPolicy;
-import app.reflect.Preconditions;
 import app.reflect.QuickLogonUtils;
 import app.reflect.StringUtils;
 import app.reflect.ViewUtils2;
@@ -58,7 +59,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
 
     @Override
     public final void onAttach(final Context context) {
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.onAttach(context);
 
         if (context instanceof CredentialSelector) {
@@ -86,23 +87,23 @@ public final class BiometricConfirmFragment extends BaseFragment {
             if (LogHolder.logger.isEnabled(hostActivity)) {
                 // the whole body text opens the terms and conditions
                 TextView textView2 = this.bodyText;
-                Preconditions.checkNotNull(textView2);
+                Intrinsics.checkNotNull(textView2);
                 ViewUtils2.setClickListener(textView2, new DebouncedClickListener() {
                     @Override
                     public final void onDebouncedClick(View view) {
-                        Preconditions.checkNotNullParameter(view, "");
+                        Intrinsics.checkNotNullParameter(view, "");
                         openTermsAndConditions(BiometricConfirmFragment.this);
                     }
                 });
             } else {
                 // only the link span inside the body text is clickable
                 TextView textView3 = this.bodyText;
-                Preconditions.checkNotNull(textView3);
+                Intrinsics.checkNotNull(textView3);
                 // Clears any whole-text listener left by an earlier resume. LinkMovementMethod is
                 // needed for a ClickableSpan to receive taps.
                 ViewUtils2.setClickListener(textView3, (View.OnClickListener) null);
                 TextView textView4 = this.bodyText;
-                Preconditions.checkNotNull(textView4);
+                Intrinsics.checkNotNull(textView4);
                 textView4.setMovementMethod(LinkMovementMethod.getInstance());
             }
         }
@@ -110,7 +111,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         View view = inflater.inflate(R.layout.fragment_biometric_setup_confirmation, container, false);
 
         if (view != null) {
@@ -133,21 +134,21 @@ public final class BiometricConfirmFragment extends BaseFragment {
                 this.bodyText = findViewById;
 
                 if (findViewById != null) {
-                    Preconditions.checkNotNull(findViewById);
+                    Intrinsics.checkNotNull(findViewById);
                     // Face hosts get face unlock wording, and all others get fingerprint wording.
                     // The closing line is shared by both.
                     String intro = getString(hasFacial ? R.string.face_unlock_confirmation_txt_1 : R.string.fingerprint_confirmation_txt_1);
-                    Preconditions.checkNotNull(intro);
+                    Intrinsics.checkNotNull(intro);
                     String highlighted = getString(hasFacial ? R.string.face_unlock_confirmation_txt_2 : R.string.fingerprint_confirmation_txt_2);
-                    Preconditions.checkNotNull(highlighted);
+                    Intrinsics.checkNotNull(highlighted);
                     String closing = getString(R.string.fingerprint_confirmation_txt_5);
-                    Preconditions.checkNotNullExpressionValue(closing, "");
+                    Intrinsics.checkNotNullExpressionValue(closing, "");
                     // The parts are joined without separators, so each string must carry its own
                     // spacing. TextUtils.concat keeps the spans of each part.
                     CharSequence[] parts = new CharSequence[4];
                     parts[0] = intro;
                     HostActivity hostActivity = getHostActivity();
-                    Preconditions.checkNotNull(hostActivity);
+                    Intrinsics.checkNotNull(hostActivity);
                     int textColor = ColorResolver.resolveColor((Context) hostActivity, R.color.gel_text);
                     ArrayList<Span> spans = new ArrayList<>();
                     // Both styles are applied to the keyword: bold, and the gel_text colour.
@@ -197,9 +198,9 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     }
                     parts[1] = highlightBuilder;
                     String termsText = getString(R.string.fingerprint_confirmation_txt_3);
-                    Preconditions.checkNotNullExpressionValue(termsText, "");
+                    Intrinsics.checkNotNullExpressionValue(termsText, "");
                     String linkText = getString(R.string.fingerprint_confirmation_txt_4);
-                    Preconditions.checkNotNullExpressionValue(linkText, "");
+                    Intrinsics.checkNotNullExpressionValue(linkText, "");
                     ClickableSpan termsSpan = new TermsClickableSpan(this);
                     SpannableStringBuilder termsBuilder = new SpannableStringBuilder();
                     CharSequence termsSequence = termsText;
@@ -213,14 +214,14 @@ public final class BiometricConfirmFragment extends BaseFragment {
                         // because TermsClickableSpan does not apply the link colour itself.
                         termsBuilder.setSpan(termsSpan, linkStart, linkEnd, 18);
                         HostActivity linkActivity = getHostActivity();
-                        Preconditions.checkNotNull(linkActivity);
+                        Intrinsics.checkNotNull(linkActivity);
                         int linkColor = ColorResolver.resolveColor((Context) linkActivity, R.color.nr_positive_btn_color);
                         termsBuilder.setSpan(new ForegroundColorSpan(linkColor), linkStart, linkEnd, 33);
                     }
                     parts[2] = termsBuilder;
                     parts[3] = closing;
                     CharSequence bodyTextValue = TextUtils.concat(parts);
-                    Preconditions.checkNotNullExpressionValue(bodyTextValue, "");
+                    Intrinsics.checkNotNullExpressionValue(bodyTextValue, "");
                     findViewById.setText(bodyTextValue);
                 }
 
@@ -230,18 +231,18 @@ public final class BiometricConfirmFragment extends BaseFragment {
                 // start.
                 if (hasFacial) {
                     String string = getString(R.string.simp_terms_face_unlock_title);
-                    Preconditions.checkNotNullExpressionValue(string, "");
+                    Intrinsics.checkNotNullExpressionValue(string, "");
                     CharSequence charSequence = string;
                     String str = "your";
                     int iIndexOf$default = StringUtils.indexOf(charSequence, str, 0, false);
                     SpannableString spannableString = new SpannableString(charSequence);
                     spannableString.setSpan(new StyleSpan(2), iIndexOf$default, iIndexOf$default + 4, 34);
                     View titleView = view.findViewById(R.id.title_tv);
-                    Preconditions.checkExpressionValueIsNotNull(titleView, "");
+                    Intrinsics.checkNotNullExpressionValue(titleView, "");
                     ((TextView) titleView).setText(spannableString);
                 } else {
                     View titleView = view.findViewById(R.id.title_tv);
-                    Preconditions.checkExpressionValueIsNotNull(titleView, "");
+                    Intrinsics.checkNotNullExpressionValue(titleView, "");
                     ((TextView) titleView).setText(R.string.fingerprint_security_confirmation_question);
                 }
 
@@ -252,7 +253,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     ViewUtils2.setClickListener(clsCancel, new DebouncedClickListener() {
                         @Override
                         public final void onDebouncedClick(View view) {
-                            Preconditions.checkNotNullParameter(view, "");
+                            Intrinsics.checkNotNullParameter(view, "");
                             onCancelClicked(BiometricConfirmFragment.this);
                         }
                     });
@@ -263,7 +264,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     ViewUtils2.setClickListener(biometricSetupYes, new DebouncedClickListener() {
                         @Override
                         public final void onDebouncedClick(View view) {
-                            Preconditions.checkNotNullParameter(view, "");
+                            Intrinsics.checkNotNullParameter(view, "");
                             onConfirmClicked(BiometricConfirmFragment.this);
                         }
                     });
@@ -289,7 +290,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
      */
     public static final void onCancelClicked(final BiometricConfirmFragment recipient) {
         BaseActivity2 baseActivity = (BaseActivity2) recipient.getHostActivity();
-        Preconditions.checkNotNull(baseActivity);
+        Intrinsics.checkNotNull(baseActivity);
         LogonRequestData logonRequestData = LogonPolicy.LogonHelper.extractRequestData(baseActivity.getIntent());
 
         if (logonRequestData == null || logonRequestData.getQuickLogonSettingsItem() == null) {
@@ -297,7 +298,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
 
             // If no listener is attached, cancel does nothing.
             if (credentialSelector != null) {
-                Preconditions.checkNotNull(credentialSelector);
+                Intrinsics.checkNotNull(credentialSelector);
                 credentialSelector.onCredentialScreenSelected(BiometricLogonSetupFragment.class);
                 return;
             }
@@ -305,7 +306,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
         }
 
         QuickLogonUtils.QuickLogonHelper quickLogonHelper = QuickLogonUtils.helper;
-        Preconditions.checkNotNull(logonRequestData);
+        Intrinsics.checkNotNull(logonRequestData);
         QuickLogonSettingsItem quickLogonSettingsItem = logonRequestData.getQuickLogonSettingsItem();
         BiometricPolicy.BiometricHelper companion = BiometricPolicy.COMPANION;
         QuickLogonUtils.QuickLogonHelper.finishSetupActivity(baseActivity, quickLogonSettingsItem, recipient.getString(BiometricPolicy.BiometricHelper.isFaceBiometric((Context) baseActivity) ? R.string.ql_face_unlock_setup_unsuccessful_message : R.string.ql_fingerprint_setup_unsuccessful_message), null, 0);
@@ -319,7 +320,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
     public static final void onConfirmClicked(final BiometricConfirmFragment recipient) {
         BaseActivity2 baseActivity = (BaseActivity2) recipient.getHostActivity();
         LogonRequestData logonRequestData = LogonPolicy.LogonHelper.extractRequestData(baseActivity != null ? baseActivity.getIntent() : null);
-        Preconditions.checkNotNull(logonRequestData);
+        Intrinsics.checkNotNull(logonRequestData);
 
         if (logonRequestData.getQuickLogonSettingsItem() != null) {
             recipient.onDismiss();
@@ -336,7 +337,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
 
         CredentialSelector credentialSelector = recipient.listener;
         // Throws if the host did not implement CredentialSelector.
-        Preconditions.checkNotNull(credentialSelector);
+        Intrinsics.checkNotNull(credentialSelector);
         credentialSelector.onCredentialTypeSelected(credentialTypeSelected);
     }
 

@@ -1,10 +1,11 @@
 package org.qualaro.bank.logon.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.view.View;
 
 import app.reflect.LoggingTextWatcher;
-import app.reflect.Preconditions;
 
 /**
  * Shows the layout once the text is longer than 8 characters and hides it at 8 or fewer. Example:
@@ -21,7 +22,7 @@ public final class CanLengthWatcher extends LoggingTextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        Preconditions.checkParameterNotNull(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
         int length = s.toString().length();
         int visibility = layout.getVisibility();
         // The issue number picker is only shown for entries longer than 8 characters

@@ -1,5 +1,7 @@
 package org.qualaro.bank.logon.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -38,7 +40,6 @@ import app.reflect.LogonFragmentHost;
 import app.reflect.LogonPolicy;
 import app.reflect.MenuDialogPresenter;
 import app.reflect.MethodNameCollector;
-import app.reflect.Preconditions;
 import app.reflect.SafeBlockCoroutine;
 import app.reflect.SsiApi;
 import app.reflect.SuspendBlock;
@@ -68,7 +69,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_full_credential, container, false);
         WindowCompatHelper.setFitsSystemWindows(requireActivity().getWindow(), false);
@@ -86,14 +87,14 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
             // or any other value keeps the layout defaults.
             if ("enabled".equalsIgnoreCase(MethodNameCollector.configReader.getString("logon.uplift"))) {
                 TextInputLayout canNumberLayout = view.findViewById(R.id.can_number_layout);
-                Preconditions.checkValueNotNull(canNumberLayout, "");
+                Intrinsics.checkNotNullExpressionValue(canNumberLayout, "");
                 canNumberLayout.setHint(R.string.login_with_customer_access_number);
                 EditText editText = canNumberField;
                 if (editText != null) {
                     editText.setContentDescription(getString(R.string.login_with_customer_access_number));
                 }
                 TextInputLayout securityNumberLayout = view.findViewById(R.id.security_number_layout);
-                Preconditions.checkValueNotNull(securityNumberLayout, "");
+                Intrinsics.checkNotNullExpressionValue(securityNumberLayout, "");
                 securityNumberLayout.setHint(R.string.security_no_if_applicable);
                 EditText securityNumberText = securityNumberField;
                 if (securityNumberText != null) {
@@ -120,7 +121,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
             ssiSetupSwitch = view.findViewById(R.id.ssi_setup_Switch);
             LogonPolicy.PolicyActions policyActions = LogonPolicy.helper;
             Intent intent = requireActivity().getIntent();
-            Preconditions.checkExpressionNotNull(intent, "");
+            Intrinsics.checkNotNullExpressionValue(intent, "");
             LogonRequestData requestData = policyActions.extractRequestData(intent);
             // ssiSetupSwitch is made visible here only for MOBILE_BANKING or WELCOME logons with
             // no app action on a trusted device. This path does not change its checked state.
@@ -148,9 +149,9 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
                 // characters.
                 canNumberField.addTextChangedListener(new CanLengthWatcher(issueNoSpinnerLayout));
             }
-            Preconditions.checkNotNull(spinnerIssueNo);
+            Intrinsics.checkNotNull(spinnerIssueNo);
             ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(requireActivity(), R.array.issue_number, R.layout.simple_spinner_dropdown_item);
-            Preconditions.checkExpressionNotNull(adapter, "");
+            Intrinsics.checkNotNullExpressionValue(adapter, "");
             adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
             spinnerIssueNo.setAdapter(adapter);
             LogonFragmentHost logonFragmentHost = this.callback;
@@ -181,11 +182,11 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
         LiveChatManager manager = LiveChatManager.INSTANCE;
         AppContextProvider appContextProvider = AppContextProvider.getInstance();
-        Preconditions.checkExpressionNotNull(appContextProvider, "");
+        Intrinsics.checkNotNullExpressionValue(appContextProvider, "");
         LiveChatManager.init(appContextProvider);
     }
 
@@ -241,7 +242,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
 
     @Override
     public final void onError(SBGError e) {
-        Preconditions.checkParameterNotNull(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         if (CompassAuthError.isInvalidCredentialError(e)) {
             EditText editText = securityNumberField;
             if (editText != null) {
@@ -282,7 +283,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
      * Focuses canNumberField and shows the keyboard. Does nothing if the field was never found.
      */
     public static void focusCanNumberField(FullCredentialFragment fullCredentialFragment) {
-        Preconditions.checkParameterNotNull(fullCredentialFragment, "");
+        Intrinsics.checkNotNullParameter(fullCredentialFragment, "");
         EditText editText = fullCredentialFragment.canNumberField;
         if (editText != null) {
             focusAndShowKeyboard(editText);

@@ -1,11 +1,12 @@
 package org.qualaro.bank.logon.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.commons.model.SBGError;
 import com.dorrifen.banking.session.stg.constant.CredentialType;
 
 import app.reflect.CredentialSelector;
 import app.reflect.LogonPolicy;
-import app.reflect.Preconditions;
 import app.reflect.SimpleQuickLogonListener;
 
 import org.qualaro.bank.logon.constant.ChangeLogonOption;
@@ -27,17 +28,17 @@ public final class LogonResultCallback extends SimpleQuickLogonListener {
     public final void onDeregister2() {
         // The fragment's listener must be set, or checkNotNull throws.
         CredentialSelector credentialSelector = fragment.listener;
-        Preconditions.checkNotNull(credentialSelector);
+        Intrinsics.checkNotNull(credentialSelector);
         credentialSelector.onCredentialTypeSelected(CredentialType.FINGERPRINT_PIN);
     }
 
     @Override
     public final void onError(SBGError error) {
-        Preconditions.checkNotNullParameter(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         // On error, credentials are reset with the DEFAULT option before moving on.
         LogonPolicy.LogonHelper.resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEREGISTER_REGISTER);
         CredentialSelector credentialSelector = fragment.listener;
-        Preconditions.checkNotNull(credentialSelector);
+        Intrinsics.checkNotNull(credentialSelector);
         credentialSelector.onCredentialTypeSelected(CredentialType.FINGERPRINT_PIN);
     }
 }

@@ -1,5 +1,7 @@
 package org.qualaro.bank.logon.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -20,7 +22,6 @@ import app.reflect.MenuDialogPresenter;
 import app.reflect.MethodNameCollector;
 import app.reflect.PasswordCredentials;
 import app.reflect.PasswordDismissListener;
-import app.reflect.Preconditions;
 import app.reflect.WindowCompatHelper;
 
 import org.qualaro.bank.R;
@@ -37,7 +38,7 @@ public final class PasswordFragment extends AbstractLogonFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_password, container, false);
         if (view != null) {
@@ -64,7 +65,7 @@ public final class PasswordFragment extends AbstractLogonFragment {
     @Override
     public final BaseCredentials authenticate(byte[] token) throws CompassValidationException {
         EditText editText = passwordField;
-        Preconditions.checkNotNull(editText);
+        Intrinsics.checkNotNull(editText);
         String password = String.valueOf(editText.getText());
         PasswordCredentials.PasswordCredentialsBuilder passwordCredentialsBuilder = new PasswordCredentials.PasswordCredentialsBuilder();
         passwordCredentialsBuilder.password = password;
@@ -86,15 +87,15 @@ public final class PasswordFragment extends AbstractLogonFragment {
 
     @Override
     public final void onError(SBGError e) {
-        Preconditions.checkParameterNotNull(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         // Only the exact INVALID_USER_CREDENTIALS constant clears and refocuses the field. Any
         // other error leaves the typed text in place.
         if (e instanceof CompassAuthError && e == CompassAuthError.INVALID_USER_CREDENTIALS) {
             CredentialsEditText credentialsEditText = passwordField;
-            Preconditions.checkNotNull(credentialsEditText);
+            Intrinsics.checkNotNull(credentialsEditText);
             credentialsEditText.setText("");
             CredentialsEditText credentialsEditText2 = passwordField;
-            Preconditions.checkNotNull(credentialsEditText2);
+            Intrinsics.checkNotNull(credentialsEditText2);
             focusAndShowKeyboard(credentialsEditText2);
         }
     }
@@ -103,9 +104,9 @@ public final class PasswordFragment extends AbstractLogonFragment {
      * Focuses the password field. Fails the precondition check if onCreateView never set it.
      */
     public static void focusPasswordField(PasswordFragment passwordFragment) {
-        Preconditions.checkParameterNotNull(passwordFragment, "");
+        Intrinsics.checkNotNullParameter(passwordFragment, "");
         CredentialsEditText credentialsEditText = passwordFragment.passwordField;
-        Preconditions.checkNotNull(credentialsEditText);
+        Intrinsics.checkNotNull(credentialsEditText);
         focusAndShowKeyboard(credentialsEditText);
     }
 }

@@ -1,9 +1,10 @@
 package org.qualaro.bank.logon.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 
 import app.reflect.LoggingTextWatcher;
-import app.reflect.Preconditions;
 
 /**
  * Fires every time an edit brings the length to exactly pinLength, including after deleting and
@@ -19,7 +20,7 @@ public final class PinAutoSubmitWatcher extends LoggingTextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        Preconditions.checkParameterNotNull(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
         // Log on as soon as the full security number has been entered
         if (s.length() == PinFragment.getPinLength(fragment))
             fragment.attemptLogon((byte[]) null);

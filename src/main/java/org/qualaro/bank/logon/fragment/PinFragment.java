@@ -1,5 +1,7 @@
 package org.qualaro.bank.logon.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +28,6 @@ import app.reflect.PinDismissListener;
 import app.reflect.PinEditorActionListener;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-import app.reflect.Preconditions;
 import app.reflect.SecurityNumberCredential;
 import app.reflect.WindowCompatHelper;
 
@@ -53,7 +54,7 @@ public final class PinFragment extends AbstractLogonFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_pin, container, false);
         rootView = view;
@@ -69,7 +70,7 @@ public final class PinFragment extends AbstractLogonFragment {
             // Integer.parseInt throw NumberFormatException.
             String pinLengthString = PreferenceHolder.store.getValue(key);
             if (!TextUtils.isEmpty(pinLengthString)) {
-                Preconditions.checkNotNull(pinLengthString);
+                Intrinsics.checkNotNull(pinLengthString);
                 int storedLength = pinLength = Integer.parseInt(pinLengthString);
                 PinEditText lengthEditor = pinEditor;
                 if (lengthEditor != null) {
@@ -103,16 +104,16 @@ public final class PinFragment extends AbstractLogonFragment {
         super.onResume();
         View root = rootView;
         if (root != null) {
-            Preconditions.checkNotNull(root);
+            Intrinsics.checkNotNull(root);
             // pinEditor is looked up again from rootView on every resume.
             pinEditor = root.findViewById(R.id.pin_editor);
             final PinFragment pinFragment = this;
             // Focus is requested 200 ms after resume, on the main thread. The lambda reads
             // pinEditor when it runs and fails the precondition check if it is null then.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                Preconditions.checkParameterNotNull(pinFragment, "");
+                Intrinsics.checkNotNullParameter(pinFragment, "");
                 PinEditText pinEditText = pinFragment.pinEditor;
-                Preconditions.checkNotNull(pinEditText);
+                Intrinsics.checkNotNull(pinEditText);
                 focusAndShowKeyboard(pinEditText);
             }, 200L);
         }
@@ -121,7 +122,7 @@ public final class PinFragment extends AbstractLogonFragment {
     @Override
     public final BaseCredentials authenticate(byte[] token) throws CompassValidationException {
         PinEditText pinEditText = pinEditor;
-        Preconditions.checkNotNull(pinEditText);
+        Intrinsics.checkNotNull(pinEditText);
         String securityNumber = String.valueOf(pinEditText.getText());
         SecurityNumberCredential.SecurityNumberCredentialBuilder securityNumberCredentialBuilder = new SecurityNumberCredential.SecurityNumberCredentialBuilder();
         securityNumberCredentialBuilder.securityNumber = securityNumber;
@@ -152,14 +153,14 @@ public final class PinFragment extends AbstractLogonFragment {
 
     @Override
     public final void onError(SBGError e) {
-        Preconditions.checkParameterNotNull(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         // Any invalid credential error clears the entry and refocuses the editor.
         if (CompassAuthError.isInvalidCredentialError(e)) {
             PinEditText pinEditText = pinEditor;
-            Preconditions.checkNotNull(pinEditText);
+            Intrinsics.checkNotNull(pinEditText);
             pinEditText.setText("");
             PinEditText pinEditText2 = pinEditor;
-            Preconditions.checkNotNull(pinEditText2);
+            Intrinsics.checkNotNull(pinEditText2);
             focusAndShowKeyboard(pinEditText2);
         }
     }
@@ -170,7 +171,7 @@ public final class PinFragment extends AbstractLogonFragment {
      * false and nothing is sent.
      */
     public static boolean submitOnEditorAction(PinFragment pinFragment, TextView textView, int i) {
-        Preconditions.checkParameterNotNull(pinFragment, "");
+        Intrinsics.checkNotNullParameter(pinFragment, "");
         if (i != 2) {
             return false;
         }
@@ -187,9 +188,9 @@ public final class PinFragment extends AbstractLogonFragment {
     }
 
     public static void focusPinEditor(PinFragment pinFragment) {
-        Preconditions.checkParameterNotNull(pinFragment, "");
+        Intrinsics.checkNotNullParameter(pinFragment, "");
         PinEditText pinEditText = pinFragment.pinEditor;
-        Preconditions.checkNotNull(pinEditText);
+        Intrinsics.checkNotNull(pinEditText);
         focusAndShowKeyboard(pinEditText);
     }
 }

@@ -1,5 +1,7 @@
 package org.qualaro.bank.logon.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -39,7 +41,6 @@ import app.reflect.MenuDialogPresenter;
 import app.reflect.NativeDialogBuilder;
 import app.PreferenceHolder;
 import app.reflect.PreferenceStore;
-import app.Preconditions;
 import app.reflect.QuickLogonCheckedListener;
 import app.reflect.QuickLogonListener;
 import app.reflect.QuickLogonUtils;
@@ -72,7 +73,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
 
     static {
         new Companion((byte) 0);
-        Preconditions.checkNotNullExpressionValue("QuickLogonSettingsFragment", "");
+        Intrinsics.checkNotNullExpressionValue("QuickLogonSettingsFragment", "");
         TAG = "QuickLogonSettingsFragment";
     }
 
@@ -85,7 +86,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         logonUsingClickListener = (DebouncedClickListener) new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View view) {
-                Preconditions.checkNotNullParameter(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 // A tap on the "logon using" card opens the same setup menu as turning the switch
                 // on.
                 onLogonUsingClicked(fragment);
@@ -95,7 +96,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         this.credentialSetupListener = (CredentialSelector) new CredentialSelector() {
             @Override
             public final void onCredentialTypeSelected(CredentialType type) {
-                Preconditions.checkNotNullParameter(type, "");
+                Intrinsics.checkNotNullParameter(type, "");
                 // A fingerprint setup type cannot go ahead while no biometric is enrolled on the
                 // device. The user is pointed to system security settings instead of starting
                 // logon.
@@ -108,7 +109,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
 
             @Override
             public final void onCredentialScreenSelected(Class<? extends BaseFragment> apply) {
-                Preconditions.checkNotNullParameter(apply, "");
+                Intrinsics.checkNotNullParameter(apply, "");
                 String tag = QuickLogonSettingsFragment.getLogTag();
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
@@ -194,7 +195,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         View view = inflater.inflate(R.layout.fragment_quick_logon_settings, container, false);
         if (view != null) {
             WindowCompatHelper.setStatusBarLight(requireHostActivity().getWindow(), false);
@@ -208,7 +209,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
                     messageResId = BiometricPolicy.COMPANION.isFaceBiometric((Context) getHostActivity()) ? R.string.ql_setup_all_face_unlock_message : R.string.ql_setup_all_fingerprint_message;
                 }
                 String statusMessageText = getFormattedString(messageResId, getStringById(R.string.bank_name));
-                Preconditions.checkNotNullExpressionValue(statusMessageText, "");
+                Intrinsics.checkNotNullExpressionValue(statusMessageText, "");
                 statusMessage.setText(statusMessageText);
             }
             this.logonUsingCard = (CardView) view.findViewById(R.id.logon_using_CV);
@@ -229,7 +230,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
      * DeleteProfilePhotoAction then disables quick logon, or on cancel re-syncs the view.
      */
     public static void onSwitchChanged(QuickLogonSettingsFragment fragment, CompoundButton button) {
-        Preconditions.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         int text = QuickLogonUtils.helper.resolveCredentialLabel((Context) fragment.getHostActivity());
         if (text == R.string.disabled) {
             button.setChecked(false);
@@ -247,18 +248,18 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         // the stored trust method is logged, and only if it is non-empty.
         if (this.quickLogonSwitch != null && DeviceEnvironment.isDeviceTrusted()) {
             SwitchCompat switchCompat = this.quickLogonSwitch;
-            Preconditions.checkNotNull(switchCompat);
+            Intrinsics.checkNotNull(switchCompat);
             switchCompat.setEnabled(true);
             CompoundButton compoundButton = this.quickLogonSwitch;
-            Preconditions.checkNotNull(compoundButton);
+            Intrinsics.checkNotNull(compoundButton);
             // The listener is detached around setChecked. Without this, reflecting the stored
             // state would fire onSwitchChanged and reopen the dialogs.
             compoundButton.setOnCheckedChangeListener(null);
             CompoundButton compoundButton2 = this.quickLogonSwitch;
-            Preconditions.checkNotNull(compoundButton2);
+            Intrinsics.checkNotNull(compoundButton2);
             compoundButton2.setChecked(label != R.string.disabled);
             CompoundButton compoundButton3 = this.quickLogonSwitch;
-            Preconditions.checkNotNull(compoundButton3);
+            Intrinsics.checkNotNull(compoundButton3);
             compoundButton3.setOnCheckedChangeListener(this.switchCheckedListener);
             return;
         }
@@ -307,7 +308,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
             return;
         }
         String logonMethod = getStringById(labelRes);
-        Preconditions.checkNotNullExpressionValue(logonMethod, "");
+        Intrinsics.checkNotNullExpressionValue(logonMethod, "");
         // Accessibility text takes the form "<logon using my>, <method>, Button". On an untrusted
         // device ", <disabled>" is appended.
         StringBuilder description = new StringBuilder(getStringById(R.string.logon_using_my)).append(", ").append(logonMethod).append(", Button");
@@ -317,7 +318,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         }
         if (this.selectedLogonUsingText != null) {
             AppCompatTextView appCompatTextView = this.selectedLogonUsingText;
-            Preconditions.checkNotNull(appCompatTextView);
+            Intrinsics.checkNotNull(appCompatTextView);
             appCompatTextView.setText(logonMethod);
         }
         // On an untrusted device the card stays visible but is disabled and not clickable, so the
@@ -325,18 +326,18 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         if (!DeviceEnvironment.isDeviceTrusted()) {
             description.append(", ").append(getStringById(R.string.disabled));
             View view = this.logonUsingCard;
-            Preconditions.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             view.setEnabled(false);
             View view2 = this.logonUsingCard;
-            Preconditions.checkNotNull(view2);
+            Intrinsics.checkNotNull(view2);
             view2.setClickable(false);
         } else {
             CardView logonUsingViews = this.logonUsingCard;
-            Preconditions.checkNotNull(logonUsingViews);
+            Intrinsics.checkNotNull(logonUsingViews);
             ViewUtils2.setClickListener(logonUsingViews, this.logonUsingClickListener);
         }
         View logonUsingViews2 = this.logonUsingCard;
-        Preconditions.checkNotNull(logonUsingViews2);
+        Intrinsics.checkNotNull(logonUsingViews2);
         logonUsingViews2.setContentDescription(description);
     }
 

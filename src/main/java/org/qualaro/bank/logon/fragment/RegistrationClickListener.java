@@ -1,9 +1,10 @@
 package org.qualaro.bank.logon.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.reflect.DebouncedClickListener;
-import app.reflect.Preconditions;
 
 import org.qualaro.bank.analytic.AnalyticKey;
 import org.qualaro.bank.config.EnvironmentConfig;
@@ -22,7 +23,7 @@ public final class RegistrationClickListener extends DebouncedClickListener {
 
     @Override
     public final void onDebouncedClick(View it) {
-        Preconditions.checkParameterNotNull(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         AnalyticKey.trackAction(AnalyticKey.LOGIN_REGISTER_ACTION);
         FullCredentialFragment.openUrl(fragment, EnvironmentConfig.getURL("kRegistrationURL"));
     }

@@ -1,11 +1,12 @@
 package org.qualaro.bank.logon.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
 import app.reflect.ActivityUtils;
 import app.reflect.LoggingDialogClickListener;
-import app.Preconditions;
 
 /**
  * Positive action of the add-fingerprint or add-face dialog. It opens the system security settings
@@ -22,8 +23,8 @@ public final class SecuritySettingsAction extends LoggingDialogClickListener {
     public final void onLoaded() {
         Context context = this.fragment.getHostContext();
         // Fails fast if the fragment is no longer attached when the dialog is answered.
-        Preconditions.checkNotNull(context);
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNullParameter(context, "");
         ActivityUtils.launch(context, new Intent("android.settings.SECURITY_SETTINGS"));
     }
 }

@@ -1,10 +1,11 @@
 package org.qualaro.bank.logon.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.reflect.Preconditions;
 
 /**
  * Link span for the terms text in the confirmation body. Tapping it opens the terms page.
@@ -19,13 +20,13 @@ public final class TermsClickableSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         BiometricConfirmFragment.openTermsAndConditions(this.fragment);
     }
 
     @Override
     public final void updateDrawState(TextPaint paint) {
-        Preconditions.checkNotNullParameter(paint, "");
+        Intrinsics.checkNotNullParameter(paint, "");
         // super is not called, so neither the underline nor the link colour is applied. A separate
         // ForegroundColorSpan supplies the colour.
         paint.setUnderlineText(false);

@@ -1,5 +1,7 @@
 package org.qualaro.bank.logon.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,7 +19,6 @@ import app.reflect.BaseActivity2;
 import app.reflect.BaseCredentials;
 import app.ForgotOption;
 import app.reflect.MenuDialogPresenter;
-import app.Preconditions;
 import app.reflect.SecurityNumberCredential;
 import app.ShowDialogRunnable;
 import app.reflect.UpdatePinDismissListener;
@@ -35,7 +36,7 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_update_pin, container, false);
         if (view != null) {
@@ -60,7 +61,7 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
     @Override
     protected final void attemptLogon(byte[] token) {
         TextInputEditText textInputEditText = this.pinInput;
-        Preconditions.checkNotNull(textInputEditText);
+        Intrinsics.checkNotNull(textInputEditText);
         String textValue = String.valueOf(textInputEditText.getText());
         int length = textValue.length();
         if (textValue == null || textValue.isEmpty() || length < 4 || length > 6) {
@@ -83,7 +84,7 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
     @Override
     public final BaseCredentials authenticate(byte[] token) throws CompassValidationException {
         TextInputEditText textInputEditText = this.pinInput;
-        Preconditions.checkNotNull(textInputEditText);
+        Intrinsics.checkNotNull(textInputEditText);
         String securityNumber = String.valueOf(textInputEditText.getText());
         SecurityNumberCredential.SecurityNumberCredentialBuilder securityNumberCredentialBuilder = new SecurityNumberCredential.SecurityNumberCredentialBuilder();
         securityNumberCredentialBuilder.securityNumber = securityNumber;
@@ -102,7 +103,7 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
      * handling.
      */
     public static boolean onPinEditorAction(UpdatePinFragment fragment, int actionId) {
-        Preconditions.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         // 2 is the keyboard's "go" action.
         if (actionId == 2) {
             // A logon started from the keyboard passes a null token.
@@ -116,9 +117,9 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
      * Refocuses the PIN field and raises the keyboard. Throws if the view has not been created.
      */
     public static void focusPinInput(UpdatePinFragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         TextInputEditText pinInput = fragment.pinInput;
-        Preconditions.checkNotNull(pinInput);
+        Intrinsics.checkNotNull(pinInput);
         focusAndShowKeyboard((View) pinInput);
     }
 }

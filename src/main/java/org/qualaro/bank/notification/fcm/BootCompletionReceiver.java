@@ -13,10 +13,9 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import java.util.List;
 
 import common.CollectionUtils;
-import common.DefaultConstructorMarker;
-import common.Logger;
-import common.LoggerHolder;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 /**
  * On device start, re-checks travel notifications and re-queues FCM registration.
  */
@@ -32,20 +31,20 @@ public final class BootCompletionReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         String tag = TAG;
         String message = "onReceive() intent: " + intent;
-        if (LoggerHolder.logger == null) {
-            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LoggerHolder.logger.debug(tag, message);
+        Log2.logger.debug(tag, message);
         if (CollectionUtils.contains(BOOT_COMPLETED_ACTIONS, intent.getAction())) {
             String actionTag = TAG;
             StringBuilder sb = new StringBuilder();
             sb.append("BOOT_COMPLETED_ACTIONS.contains(intent.action): ");
             sb.append(CollectionUtils.contains(BOOT_COMPLETED_ACTIONS, intent.getAction()));
             String actionMessage = sb.toString();
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.debug(actionTag, actionMessage);
+            Log2.logger.debug(actionTag, actionMessage);
             // The travel notification check runs before registration and does not depend on it.
             TravelNotificationsHelper.INSTANCE.checkIfDeviceRestarted(context);
             Companion companion = Companion;

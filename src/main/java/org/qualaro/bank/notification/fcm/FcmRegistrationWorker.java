@@ -1,5 +1,7 @@
 package org.qualaro.bank.notification.fcm;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.work.ExistingWorkPolicy;
@@ -20,17 +22,16 @@ import app.reflect.AppInstanceIdTopics;
 import app.reflect.AppLogger;
 import app.reflect.CompassSession;
 import app.reflect.Constraints;
-import app.reflect.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.DeviceEnvironment;
 import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
 import app.reflect.FirebaseHolder;
-import app.reflect.LoggerHolder;
+import app.reflect.Log2;
 import app.reflect.NotificationsPolicy;
 import app.reflect.OneTimeWorkRequest;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-import app.reflect.Preconditions;
 import app.reflect.PushNotificationAsyncRepository;
 import app.reflect.ResponseCallbacks;
 import app.reflect.ResponseHandler;
@@ -90,26 +91,26 @@ public final class FcmRegistrationWorker extends Worker {
                         // The logger is looked up from CommonsRegistry on first use and cached in
                         // LoggerHolder. The same pattern guards the preference store and device-id
                         // provider below.
-                        if (LoggerHolder.logger == null) {
-                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (Log2.logger == null) {
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        LoggerHolder.logger.warn(TAG, "getInstanceId failed", exception);
+                        Log2.logger.warn(TAG, "getInstanceId failed", exception);
                         return;
                     }
                     String token = task.getResult();
-                    if (LoggerHolder.logger == null) {
-                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    LoggerHolder.logger.debug(TAG, "token received");
+                    Log2.logger.debug(TAG, "token received");
                     saveRegistrationToken(token);
                 });
             }
         } catch (Exception exception) {
             Exception ex = exception;
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.warn(TAG, (Throwable) ex);
+            Log2.logger.warn(TAG, (Throwable) ex);
         }
         Result result = Result.success();
         return result;
@@ -132,7 +133,7 @@ public final class FcmRegistrationWorker extends Worker {
         PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_FCM_REGISTRATION_TOKEN, str);
         // A null new token is compared as "". The stored default is also "", so an empty token
         // with nothing stored counts as unchanged.
-        boolean isSameToken = Preconditions.areEqual(str == null ? "" : str, pushToken);
+        boolean isSameToken = Intrinsics.areEqual(str == null ? "" : str, pushToken);
         if (!isSameToken) {
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);

@@ -5,10 +5,9 @@ import android.content.Context;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.GoogleApiAvailabilityHelper;
-import app.reflect.LoggerHolder;
-
+import app.reflect.Log2;
 /**
  * Lazily created singleton that starts token registration only when Google Play services report
  * availability.
@@ -72,15 +71,15 @@ public final class FcmTokenHandler {
             int resultCode = GoogleApiAvailabilityHelper.getInstance().checkAvailability(context);
             if (resultCode != 0) {
                 if (GoogleApiAvailabilityHelper.getInstance().isUserRecoverableError(resultCode)) {
-                    if (LoggerHolder.logger == null) {
-                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    LoggerHolder.logger.info(TAG, "Google Play services are not available!");
+                    Log2.logger.info(TAG, "Google Play services are not available!");
                 } else {
-                    if (LoggerHolder.logger == null) {
-                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    LoggerHolder.logger.info(TAG, "This device is not supported.");
+                    Log2.logger.info(TAG, "This device is not supported.");
                 }
                 return false;
             }

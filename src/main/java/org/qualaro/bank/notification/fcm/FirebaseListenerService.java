@@ -8,10 +8,10 @@ import java.util.Map;
 import common.ApsMessageParser;
 import common.ChatPushMessage;
 import common.CollectionUtils;
-import common.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.LivePersonSdk;
-import common.Logger;
-import common.LoggerHolder;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import common.PushMessage;
 import common.PushMessagingService;
 
@@ -58,10 +58,10 @@ public final class FirebaseListenerService extends PushMessagingService {
             ApsMessage message = ApsMessageParser.Companion.parse(map);
             String tag = TAG;
             String logMessage = "Received Push Notification: " + message;
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.info(tag, logMessage);
+            Log2.logger.info(tag, logMessage);
             String category = message.getCategory();
             // If no plugin accepts the category, the message is dropped without logging.
             for (PushNotificationCategoryPluginBase plugin : (List<PushNotificationCategoryPluginBase>) plugins) {
@@ -72,10 +72,10 @@ public final class FirebaseListenerService extends PushMessagingService {
             }
         } catch (ApsFormatException e) {
             String tag = TAG;
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.error(tag, "Failed to parse bundled message", (Throwable) e);
+            Log2.logger.error(tag, "Failed to parse bundled message", (Throwable) e);
             tryHandlingEvdeDexPushMessage(map);
         }
     }
@@ -91,10 +91,10 @@ public final class FirebaseListenerService extends PushMessagingService {
             }
         } catch (Exception e) {
             String tag = TAG;
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.error(tag, "Failed to parse bundled message", (Throwable) e);
+            Log2.logger.error(tag, "Failed to parse bundled message", (Throwable) e);
         }
     }
 

@@ -1,5 +1,7 @@
 package org.qualaro.bank.notification.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonSetter;
 import com.dorrifen.banking.commons.CommonsRegistry;
@@ -11,9 +13,8 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 
 import app.reflect.AppLogger;
-import app.reflect.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.Log2;
-import app.reflect.Preconditions;
 
 /**
  * Notification alert model object
@@ -96,7 +97,7 @@ public final class Alert {
      * warning and never thrown. A null argument is rejected by Preconditions.
      */
     public void setSentDate(final String sentDateStr) {
-        Preconditions.checkNotNullParameter(sentDateStr, "");
+        Intrinsics.checkNotNullParameter(sentDateStr, "");
         try {
             sentDate = GregorianCalendar.getInstance();
             final Date d = parse(sentDateStr);

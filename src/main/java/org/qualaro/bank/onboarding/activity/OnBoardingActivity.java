@@ -29,8 +29,8 @@ import o.BaseActivity;
 import o.BasePagerAdapter;
 import o.ContextColors;
 import o.LifecycleTracker;
-import o.Logger;
-import o.LoggerHolder;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import o.OnBoardingPagerAdapter;
 import o.PagerSnapListener;
 import o.PagerUpdateListener;
@@ -106,10 +106,10 @@ public final class OnBoardingActivity extends BaseActivity {
                     pagerAnimator.start();
                 }
             } catch (NumberFormatException e) {
-                if (LoggerHolder.logger == null) {
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Logger logger = LoggerHolder.logger;
+                AppLogger logger = Log2.logger;
                 String str = logTag;
                 Throwable exception = e;
                 logger.error(str, exception);
@@ -120,19 +120,19 @@ public final class OnBoardingActivity extends BaseActivity {
         @Override
         public final void onPageScrollStateChanged(int state) {
             String str = OnBoardingActivity.getLogTag();
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.info(str, "onPageScrollStateChanged()");
+            Log2.logger.info(str, "onPageScrollStateChanged()");
         }
 
         @Override
         public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             String str = OnBoardingActivity.getLogTag();
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.info(str, "onPageScrolled()");
+            Log2.logger.info(str, "onPageScrolled()");
         }
 
         @Override
@@ -217,10 +217,10 @@ public final class OnBoardingActivity extends BaseActivity {
             }
             jSONObject.put("steps", stepsArray);
         } catch (JSONException e) {
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Logger logger = LoggerHolder.logger;
+            AppLogger logger = Log2.logger;
             String s = logTag;
             Throwable th = e;
             String str = "Unable to generate the on-boarding steps status list.";
@@ -287,10 +287,10 @@ public final class OnBoardingActivity extends BaseActivity {
             this.progressBar = (ProgressBar) findViewById(R.id.on_boarding_progress_bar);
             updateProgress(0);
         } else {
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Logger logger = LoggerHolder.logger;
+            AppLogger logger = Log2.logger;
             String str = logTag;
             String str2 = "intent is null and in that case there be no information to present the on boarding steps";
             logger.warn(str, str2);

@@ -1,5 +1,7 @@
 package org.qualaro.bank.onboarding.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -29,7 +31,6 @@ import app.reflect.AppLogger;
 import app.reflect.Log2;
 import app.PreferenceHolder;
 import app.reflect.PreferenceStore;
-import app.Preconditions;
 import app.reflect.StepStatusListener;
 import app.reflect.HideLoadingRunnable;
 import app.reflect.NavigateToSelectAccountsRunnable;
@@ -77,21 +78,21 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
     private final SimpleQuickBalanceListener quickBalanceListener = new SimpleQuickBalanceListener() {
             @Override
             public final void onError(final SBGError error) {
-        		Preconditions.checkParameterNotNull(error, "");
+        		Intrinsics.checkNotNullParameter(error, "");
         		new Handler(Looper.getMainLooper()).post(new ShowErrorRunnable(OnBoardingQuickBalanceSetupFragment.this, error));
             }
 
 
             @Override
             public final void onBalanceReceived(final List<? extends QBAccount> accounts) {
-        		Preconditions.checkParameterNotNull(accounts, "");
+        		Intrinsics.checkNotNullParameter(accounts, "");
         		new Handler(Looper.getMainLooper()).post(new HideLoadingRunnable(OnBoardingQuickBalanceSetupFragment.this));
             }
 
 
             @Override
             public final void onAccountsReceived(final List<? extends QBAccount> accounts, final boolean flag) {
-        		Preconditions.checkParameterNotNull(accounts, "");
+        		Intrinsics.checkNotNullParameter(accounts, "");
         		new Handler(Looper.getMainLooper()).post(new NavigateToSelectAccountsRunnable(OnBoardingQuickBalanceSetupFragment.this, accounts));
             }
 
@@ -119,7 +120,7 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
 
         @Override
 	    public final void onDebouncedClick(final View view) {
-	        	Preconditions.checkParameterNotNull(view, "");
+	        	Intrinsics.checkNotNullParameter(view, "");
 	        	final int id = view.getId();
 	        	if(id == org.qualaro.bank.R.id.next_Button) {
 		        	OnBoardingQuickBalanceSetupFragment.onNextClicked(OnBoardingQuickBalanceSetupFragment.this);
@@ -177,7 +178,7 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        Preconditions.checkParameterNotNull(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         // attachToRoot is false because the fragment framework attaches the returned view to the
         // container.
         final View v = layoutInflater.inflate(org.qualaro.bank.R.layout.fragment_on_boarding_quick_zone_setup, viewGroup, false);
@@ -188,12 +189,12 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
                 nextButton = ((Button) v.findViewById(org.qualaro.bank.R.id.next_Button));
                 skipButton = ((Button)v.findViewById(org.qualaro.bank.R.id.skip_this_Button));
                 if(nextButton != null) {
-                    Preconditions.checkNotNull(nextButton);
+                    Intrinsics.checkNotNull(nextButton);
                     ViewUtils2.setClickListener(nextButton, this.clickListener);
                 }
                 Button skip = skipButton;
                 if(skip != null) {
-                    Preconditions.checkNotNull(skip);
+                    Intrinsics.checkNotNull(skip);
                     ViewUtils2.setClickListener(skip, this.clickListener);
                 }
         }
@@ -213,7 +214,7 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
 
     @Override
     public final void setStepListener(final StepStatusListener stepStatusListener) {
-        Preconditions.checkParameterNotNull(stepStatusListener, "");
+        Intrinsics.checkNotNullParameter(stepStatusListener, "");
         // The base version only logs. This override keeps the listener, which completeStep needs
         // before it reports anything.
         stepListener = stepStatusListener;
@@ -241,7 +242,7 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
         // p(). Otherwise the fragment is not added and nothing is reported.
         if(ActivityUtils.isActivityValid(onBoardingQuickBalanceSetupFragment.p())) {
             final FragmentHost fragmentManager = onBoardingQuickBalanceSetupFragment.P_();
-            Preconditions.checkExpressionNotNull(fragmentManager, "");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "");
             final FragmentTx fragmentTransaction = fragmentManager.beginTx();
             // The fragment is placed into fragment_container under tag s.
             fragmentTransaction.addFragment(org.qualaro.bank.R.id.fragment_container, fragment, s, 1);
@@ -264,7 +265,7 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
                 if(accountKeys != null && !accountKeys.isEmpty()) {
                     for(int size = onBoardingQuickBalanceSetupFragment.accountKeys.size(), j = 0; j < size; ++j) {
                         final QBAccount qbAccount = onBoardingQuickBalanceSetupFragment.accounts.get(onBoardingQuickBalanceSetupFragment.accountKeys.get(j));
-                        Preconditions.checkNotNull(qbAccount);
+                        Intrinsics.checkNotNull(qbAccount);
                         final String accountIndex = qbAccount.getAccountIndex();
                         // A null index becomes 0. Integer.parseInt throws NumberFormatException
                         // for a non-numeric or out-of-int-range string, e.g. "12a".

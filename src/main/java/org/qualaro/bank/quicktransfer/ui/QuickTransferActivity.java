@@ -1,5 +1,7 @@
 package org.qualaro.bank.quicktransfer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +63,6 @@ import common.IndexHolder;
 import common.IntegrityState;
 import app.reflect.LogonPolicy;
 import app.reflect.NativeDialogBuilder;
-import common.Preconditions;
 import common.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.QuickTransferCallback;
@@ -158,22 +159,22 @@ public final class QuickTransferActivity extends BaseActivity {
         responseCallback = new QuickTransferCallback() {
             @Override
             public final void onTransferSuccess(QuickTransferResponse response) {
-                Preconditions.checkParameter(response, "");
+                Intrinsics.checkNotNullParameter(response, "");
                 BaseActivity base = outer;
                 base.runOnUiThread(() -> BaseActivity.showProgress(false, base, null));
                 BaseActivity activity = outer;
                 QBAccount from = QuickTransferActivity.getFromAccount(outer);
-                Preconditions.checkNotNull(from);
+                Intrinsics.checkNotNull(from);
                 String fromAlias = from.getAccountAlias();
                 QBAccount to = QuickTransferActivity.getToAccount(outer);
-                Preconditions.checkNotNull(to);
+                Intrinsics.checkNotNull(to);
                 QuickTransferHelper.startReceiptActivity(activity, fromAlias, to.getAccountAlias(), response);
                 trackResult(true);
             }
 
             @Override
             public final void onTransferFailure(QuickTransferResponse response) {
-                Preconditions.checkParameter(response, "");
+                Intrinsics.checkNotNullParameter(response, "");
                 BaseActivity base = outer;
                 base.runOnUiThread(() -> BaseActivity.showProgress(false, base, null));
                 QuickTransferActivity.showWarning(outer, response);
@@ -181,7 +182,7 @@ public final class QuickTransferActivity extends BaseActivity {
 
             @Override
             public final void onError(SBGError error) {
-                Preconditions.checkParameter(error, "");
+                Intrinsics.checkNotNullParameter(error, "");
                 BaseActivity base = outer;
                 base.runOnUiThread(() -> BaseActivity.showProgress(false, base, null));
                 if (error instanceof CompassAuthError) {
@@ -323,14 +324,14 @@ public final class QuickTransferActivity extends BaseActivity {
                         }
                     }
                     CoordinatorLayout layout = activity.coordinatorLayout;
-                    Preconditions.checkNotNull(layout);
+                    Intrinsics.checkNotNull(layout);
                     View layoutView = (View) layout;
                     Snackbar shownSnackbar = Snackbar.e(layoutView,
                             layoutView.getResources().getText(R.string.invalid_transfer_amount), 0);
                     activity.snackbar = shownSnackbar;
-                    Preconditions.checkNotNull(shownSnackbar);
+                    Intrinsics.checkNotNull(shownSnackbar);
                     View snackbarView = shownSnackbar.b();
-                    Preconditions.checkExpression(snackbarView, "");
+                    Intrinsics.checkNotNullExpressionValue(snackbarView, "");
                     snackbarView.setImportantForAccessibility(2);
                     shownSnackbar.h();
                     Context context = snackbarView.getContext();
@@ -454,8 +455,8 @@ public final class QuickTransferActivity extends BaseActivity {
                 int step = flowSeed + 93;
                 flowStep = step % 128;
                 int stepParity = step % 2;
-                Preconditions.checkParameter(v, "");
-                Preconditions.checkParameter(windowInsets, "");
+                Intrinsics.checkNotNullParameter(v, "");
+                Intrinsics.checkNotNullParameter(windowInsets, "");
                 int bottomInset = windowInsets.e(WindowInsetsCompat.a.d()).d;
                 int imeInset = windowInsets.e(WindowInsetsCompat.a.b()).d;
                 if (imeInset > 0) {
@@ -473,28 +474,28 @@ public final class QuickTransferActivity extends BaseActivity {
             fromAccount = (QBAccount) intent.getSerializableExtra("fromAccount");
             toAccount = (QBAccount) intent.getSerializableExtra("toAccount");
 
-            Preconditions.checkNotNull(fromAccount);
+            Intrinsics.checkNotNull(fromAccount);
             if (fromAccount.isAvailable()) {
-                Preconditions.checkNotNull(toAccount);
+                Intrinsics.checkNotNull(toAccount);
                 if (toAccount.isAvailable()) {
                     int viewStep = flowSeed + 103;
                     flowStep = viewStep % 128;
                     int viewParity = viewStep % 2;
                     // initialise views
                     TextView tvCodeA = (TextView) findViewById(R.id.from_account_name);
-                    Preconditions.checkNotNull(fromAccount);
+                    Intrinsics.checkNotNull(fromAccount);
                     tvCodeA.setText(fromAccount.getAccountAlias());
                     TextView tvAmountA = (TextView) findViewById(R.id.from_account_balance);
                     Object[] fromArgs = new Object[1];
-                    Preconditions.checkNotNull(fromAccount);
+                    Intrinsics.checkNotNull(fromAccount);
                     fromArgs[0] = AppUtils.toPrefixedId(ViewUtils.getDisplayBalance(fromAccount));
                     tvAmountA.setText(getString(R.string.quick_balance_available, fromArgs));
                     TextView tvCodeB = (TextView) findViewById(R.id.to_account_name);
-                    Preconditions.checkNotNull(toAccount);
+                    Intrinsics.checkNotNull(toAccount);
                     tvCodeB.setText(toAccount.getAccountAlias());
                     TextView tvAmountB = (TextView) findViewById(R.id.to_account_balance);
                     Object[] toArgs = new Object[1];
-                    Preconditions.checkNotNull(toAccount);
+                    Intrinsics.checkNotNull(toAccount);
                     toArgs[0] = AppUtils.toPrefixedId(ViewUtils.getDisplayBalance(toAccount));
                     tvAmountB.setText(getString(R.string.quick_balance_available, toArgs));
                     Button transferButton = (Button) findViewById(R.id.transfer_button);
@@ -527,7 +528,7 @@ public final class QuickTransferActivity extends BaseActivity {
             int next = flowSeed + 77;
             flowStep = next % 128;
             int parity = next % 2;
-            Preconditions.checkNotNull(field);
+            Intrinsics.checkNotNull(field);
             if (TextUtils.isEmpty(field.getText())) {
                 int step = flowSeed + 33;
                 flowStep = step % 128;
@@ -751,7 +752,7 @@ public final class QuickTransferActivity extends BaseActivity {
         }
         EditText field = activity.amountField;
         if (field != null) {
-            Preconditions.checkNotNull(field);
+            Intrinsics.checkNotNull(field);
             String text = field.getText().toString();
             String fromAmount;
             if (text != null) {
@@ -772,7 +773,7 @@ public final class QuickTransferActivity extends BaseActivity {
             } else {
                 fromAmount = "-1.0";
             }
-            Preconditions.checkExpression(fromAmount, "");
+            Intrinsics.checkNotNullExpressionValue(fromAmount, "");
             return fromAmount;
         }
         return "0.0";
@@ -784,31 +785,31 @@ public final class QuickTransferActivity extends BaseActivity {
         int next = flowSeed + 101;
         flowStep = next % 128;
         if (next % 2 == 0) {
-            Preconditions.checkParameter(motionEvent, "");
+            Intrinsics.checkNotNullParameter(motionEvent, "");
             motionEvent.getAction();
             throw null;
         }
-        Preconditions.checkParameter(motionEvent, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
         if (motionEvent.getAction() == 0) {
             BaseTransientBottomBar bar = this.snackbar;
             if (bar != null) {
-                Preconditions.checkNotNull(bar);
+                Intrinsics.checkNotNull(bar);
                 if (bar.a()) {
                     Rect rect = new Rect();
                     BaseTransientBottomBar shownBar = this.snackbar;
-                    Preconditions.checkNotNull(shownBar);
+                    Intrinsics.checkNotNull(shownBar);
                     shownBar.b().getHitRect(rect);
                     if (!rect.contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
                         int step = flowStep + 19;
                         flowSeed = step % 128;
                         if (step % 2 != 0) {
                             BaseTransientBottomBar dismissedBar = this.snackbar;
-                            Preconditions.checkNotNull(dismissedBar);
+                            Intrinsics.checkNotNull(dismissedBar);
                             dismissedBar.e();
                             throw null;
                         }
                         BaseTransientBottomBar dismissedBar = this.snackbar;
-                        Preconditions.checkNotNull(dismissedBar);
+                        Intrinsics.checkNotNull(dismissedBar);
                         dismissedBar.e();
                     }
                 }
@@ -839,10 +840,10 @@ public final class QuickTransferActivity extends BaseActivity {
             int i = 2 % 2;
             runOnUiThread(() -> BaseActivity.showProgress(true, this, null));
             QBAccount from = this.fromAccount;
-            Preconditions.checkNotNull(from);
+            Intrinsics.checkNotNull(from);
             int fromTag = from.getTag();
             QBAccount to = this.toAccount;
-            Preconditions.checkNotNull(to);
+            Intrinsics.checkNotNull(to);
             int toTag = to.getTag();
             Object[] args = {this};
             int first = ImmutableMapValueImpl.EntrySet.b();
@@ -1359,13 +1360,13 @@ public final class QuickTransferActivity extends BaseActivity {
         int next = flowSeed + 35;
         flowStep = next % 128;
         int parity = next % 2;
-        Preconditions.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         TextView field = activity.amountField;
         if (field != null) {
             int step = flowSeed + 107;
             flowStep = step % 128;
             int stepParity = step % 2;
-            Preconditions.checkNotNull(field);
+            Intrinsics.checkNotNull(field);
             field.setText("");
         }
         return null;

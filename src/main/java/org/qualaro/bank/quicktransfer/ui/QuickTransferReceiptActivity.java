@@ -1,5 +1,7 @@
 package org.qualaro.bank.quicktransfer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +13,6 @@ import com.dorrifen.banking.sbg.quicktransfer.model.QuickTransferResponse;
 import o.BaseActivity;
 import o.KeyboardUtils;
 import o.LifecycleTracker;
-import o.NullChecks;
 import o.QuickBalanceSettingsUpdater;
 import o.StringUtils;
 import o.WindowUtils;
@@ -42,17 +43,17 @@ public final class QuickTransferReceiptActivity extends BaseActivity {
                 String fromName = " ".concat(String.valueOf(fromAccount));
                 ((QuickTransferReceiptActivity)this).setTextOrHide(R.id.from_account_name_TV, fromName);
                 String fromDescription = ((QuickTransferReceiptActivity)this).getString(R.string.qb_accessibility_from_account, new Object[]{fromAccount});
-                NullChecks.checkNotNullExpressionValue(fromDescription, "");
+                Intrinsics.checkNotNullExpressionValue(fromDescription, "");
                 ((QuickTransferReceiptActivity)this).setViewDescription(R.id.from_account_View, fromDescription);
                 String toName = " ".concat(String.valueOf(toAccount));
                 ((QuickTransferReceiptActivity)this).setTextOrHide(R.id.to_account_name_TV, toName);
                 String toDescription = ((QuickTransferReceiptActivity)this).getString(R.string.qb_accessibility_to_account, new Object[]{toAccount});
-                NullChecks.checkNotNullExpressionValue(toDescription, "");
+                Intrinsics.checkNotNullExpressionValue(toDescription, "");
                 ((QuickTransferReceiptActivity)this).setViewDescription(R.id.to_account_View, toDescription);
                 String dateTime = KeyboardUtils.formatDateTime(response.getTranDateTime());
                 ((QuickTransferReceiptActivity)this).setTextOrHide(R.id.transfer_date_timestamp_TV, dateTime);
                 String receiptNumber = response.getReceiptNumber();
-                NullChecks.checkNotNull(receiptNumber);
+                Intrinsics.checkNotNull(receiptNumber);
                 ((QuickTransferReceiptActivity)this).setTextOrHide(R.id.receipt_number_TV, receiptNumber);
                 // Space the characters out so screen readers read the receipt number one by one
                 CharSequence spacedReceipt = (CharSequence)StringUtils.replace(receiptNumber, "", " ", false);
@@ -64,7 +65,7 @@ public final class QuickTransferReceiptActivity extends BaseActivity {
                 // Trim leading and trailing whitespace
                 while (start <= end) {
                     boolean isWhitespace;
-                    if (NullChecks.compare(spacedReceipt.charAt(!startFound ? start : end), 32) <= 0) {
+                    if (Intrinsics.compare(spacedReceipt.charAt(!startFound ? start : end), 32) <= 0) {
                         isWhitespace = true;
                     } else {
                         isWhitespace = false;
@@ -89,7 +90,7 @@ public final class QuickTransferReceiptActivity extends BaseActivity {
                 // string.
                 String trimmedReceipt = spacedReceipt.subSequence(start, end + 1).toString();
                 String receiptDescription = ((QuickTransferReceiptActivity)this).getString(R.string.qb_accessibility_receipt_number, new Object[]{trimmedReceipt});
-                NullChecks.checkNotNullExpressionValue(receiptDescription, "");
+                Intrinsics.checkNotNullExpressionValue(receiptDescription, "");
                 ((QuickTransferReceiptActivity)this).setViewDescription(R.id.receipt_number_View, receiptDescription);
             }
         }

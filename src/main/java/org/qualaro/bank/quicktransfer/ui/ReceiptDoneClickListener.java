@@ -1,9 +1,10 @@
 package org.qualaro.bank.quicktransfer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import o.DoneClickListener;
-import o.NullChecks;
 
 /**
  * Done button handler. It closes the receipt through closeReceipt, so quick balance is flagged as
@@ -18,7 +19,7 @@ public final class ReceiptDoneClickListener extends DoneClickListener {
 
     @Override
     public final void handleClick(View view) {
-        NullChecks.checkParameterIsNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         QuickTransferReceiptActivity.closeReceipt(activity);
     }
 }

@@ -1,9 +1,10 @@
 package org.qualaro.bank.quicktransfer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.reflect.DebouncedClickListener;
-import common.Preconditions;
 
 /**
  * Click listener which starts the transfer
@@ -18,7 +19,7 @@ public final class TransferClickListener extends DebouncedClickListener {
 
     @Override
     public final void onDebouncedClick(View view) {
-        Preconditions.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         QuickTransferActivity.startTransfer(activity);
     }
 }

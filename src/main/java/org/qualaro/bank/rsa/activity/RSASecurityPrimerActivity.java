@@ -1,5 +1,7 @@
 package org.qualaro.bank.rsa.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -46,11 +48,10 @@ import app.reflect.ConnectionListener;
 import app.reflect.IntentForwarder;
 import app.reflect.ListUtils;
 import app.reflect.LocationPermissionChecker;
-import common.LoggerHolder;
+import app.reflect.Log2;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.NativeDialogBuilder;
 import common.PermissionCheckHelper;
-import common.Preconditions;
 import common.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.QuickBalancePolicy;
@@ -59,7 +60,7 @@ import app.reflect.Refreshable;
 import app.reflect.RsaPermissionHelper;
 import app.reflect.RsaPrimerClickListener;
 import app.reflect.RuntimeSeedProvider;
-import common.UnitValue;
+import kotlin.Unit;
 import app.reflect.ViewDelayedClickRunnable;
 import app.reflect.ViewUtils2;
 import app.reflect.WindowCompatHelper;
@@ -179,10 +180,10 @@ public final class RSASecurityPrimerActivity extends BaseActivity {
         TextView locationItemsHeaderTextView = (TextView) findViewById(R.id.sub_heading_location_items_list_TextView); // display the primer bullet points
         if (locationItemsHeaderTextView != null) {
             String[] items = getResources().getStringArray(R.array.primer_location_items_list);
-            Preconditions.checkNotNullValue(items, "");
+            Intrinsics.checkNotNullExpressionValue(items, "");
             List list = ListUtils.asList((Object[]) items);
-            Preconditions.checkNotNullParameter(locationItemsHeaderTextView, "");
-            Preconditions.checkNotNullParameter(list, "");
+            Intrinsics.checkNotNullParameter(locationItemsHeaderTextView, "");
+            Intrinsics.checkNotNullParameter(list, "");
             int bulletPointGap = locationItemsHeaderTextView.getResources().getDimensionPixelSize(R.dimen.bullet_point_to_text_gap);
             int bulletPointRadius = locationItemsHeaderTextView.getResources().getDimensionPixelSize(R.dimen.bullet_point_radius);
             int color = locationItemsHeaderTextView.getResources().getColor(R.color.white_color);
@@ -201,14 +202,14 @@ public final class RSASecurityPrimerActivity extends BaseActivity {
                 flow = flowCounterA + 105;
             }
             locationItemsHeaderTextView.setText((CharSequence) builder);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
         View continueButton = findViewById(R.id.continue_button); // set the listener for the continue button
-        Preconditions.checkNotNullValue(continueButton, "");
+        Intrinsics.checkNotNullExpressionValue(continueButton, "");
         TextView continueTextView = (TextView) continueButton;
         ViewUtils2.setClickListener(continueTextView, new RsaPrimerClickListener(continueTextView, this));
         AnalyticKey analyticKey = AnalyticKey.SECURITY_CONSENT;
-        Preconditions.checkNotNullParameter(analyticKey, "");
+        Intrinsics.checkNotNullParameter(analyticKey, "");
         AnalyticKey.trackView(analyticKey);
     }
 
@@ -367,12 +368,12 @@ public final class RSASecurityPrimerActivity extends BaseActivity {
         int flow = flowCounterB + 11;
         flowCounterA = flow % 128;
         if (flow % 2 != 0) {
-            Preconditions.checkNotNullParameter(refreshable, "");
+            Intrinsics.checkNotNullParameter(refreshable, "");
             refreshable.refresh();
             ((Object) null).hashCode();
             throw null;
         }
-        Preconditions.checkNotNullParameter(refreshable, "");
+        Intrinsics.checkNotNullParameter(refreshable, "");
         refreshable.refresh();
     }
 
@@ -403,14 +404,14 @@ public final class RSASecurityPrimerActivity extends BaseActivity {
         int flow = flowCounterB + 111;
         flowCounterA = flow % 128;
         if (flow % 2 != 0) {
-            Preconditions.checkNotNullParameter(permissions, "");
-            Preconditions.checkNotNullParameter(grantResults, "");
+            Intrinsics.checkNotNullParameter(permissions, "");
+            Intrinsics.checkNotNullParameter(grantResults, "");
             activity.superOnRequestPermissionsResult(requestCode, permissions, grantResults);
             RsaPermissionHelper.onRequestPermissionsResult(activity, requestCode, grantResults);
             int trap = 22 / 0;
         } else {
-            Preconditions.checkNotNullParameter(permissions, "");
-            Preconditions.checkNotNullParameter(grantResults, "");
+            Intrinsics.checkNotNullParameter(permissions, "");
+            Intrinsics.checkNotNullParameter(grantResults, "");
             activity.superOnRequestPermissionsResult(requestCode, permissions, grantResults);
             RsaPermissionHelper.onRequestPermissionsResult(activity, requestCode, grantResults);
         }
@@ -429,10 +430,10 @@ public final class RSASecurityPrimerActivity extends BaseActivity {
                     return;
                 } catch (Exception e) {
                     String tag = ActivityUtils.TAG;
-                    if (LoggerHolder.logger == null) {
-                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    LoggerHolder.logger.error(tag, "Exception while launching the settings.", e);
+                    Log2.logger.error(tag, "Exception while launching the settings.", e);
                     return;
                 }
             }
@@ -585,7 +586,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity {
         IntentForwarder forwarder = IntentForwarder.INSTANCE;
         Activity activity = (Activity) this;
         Intent currentIntent = getIntent();
-        Preconditions.checkNotNullValue(currentIntent, "");
+        Intrinsics.checkNotNullExpressionValue(currentIntent, "");
         IntentForwarder.forwardIntent(activity, currentIntent, intent);
         startActivity(intent);
         finish();
@@ -1098,10 +1099,10 @@ public final class RSASecurityPrimerActivity extends BaseActivity {
 
     public static void onContinueClicked(TextView view, RSASecurityPrimerActivity activity) {
         int zero = 2 % 2;
-        Preconditions.checkNotNullParameter(view, "");
-        Preconditions.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         View button = (View) view;
-        Preconditions.checkNotNullParameter(button, "");
+        Intrinsics.checkNotNullParameter(button, "");
         button.setClickable(false);
         button.postDelayed(new ViewDelayedClickRunnable(button), 300L);
         RsaPermissionHelper.requestPermissions(activity);

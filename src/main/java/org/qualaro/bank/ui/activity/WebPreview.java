@@ -38,8 +38,8 @@ import common.DoneClickListener;
 import common.FeatureFlags;
 import common.FileChooserFragment;
 import common.LifecycleTracker;
-import common.Logger;
-import common.LoggerHolder;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import common.SafeWebViewClient;
 import common.SecurityConfig;
 import common.SessionCookies;
@@ -234,20 +234,20 @@ public final class WebPreview extends BaseActivity implements ActivityHooks {
                 builder.append("&meltaTecSessionId=");
                 builder.append(MeltaTec.getSessionId());
                 urlString = builder.toString();
-                if (LoggerHolder.logger == null) {
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                LoggerHolder.logger.debug("WebPreview", "URL with MeltaTec CSID: " + urlString);
+                Log2.logger.debug("WebPreview", "URL with MeltaTec CSID: " + urlString);
                 MeltaTec.setSessionShared(true);
             }
         }
         aceForm = thisIntent.getBooleanExtra("ace_form", false);
         hideCloseButton = thisIntent.getStringExtra("hide_close_button") != null;
         boolean doPost = Boolean.parseBoolean(thisIntent.getStringExtra("is_post_request"));
-        if (LoggerHolder.logger == null) {
-            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LoggerHolder.logger.debug("WebPreview", "doPost=" + doPost);
+        Log2.logger.debug("WebPreview", "doPost=" + doPost);
         if (doPost) {
             try {
                 postRequest = true;
@@ -273,10 +273,10 @@ public final class WebPreview extends BaseActivity implements ActivityHooks {
                 LifecycleTracker.prepareForPost(webView);
                 webView.postUrl(uri.toString(), postData);
             } catch (URISyntaxException e) {
-                if (LoggerHolder.logger == null) {
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                LoggerHolder.logger.error("WebPreview", "Exception while processing GET to POST url conversion.", (Throwable) e);
+                Log2.logger.error("WebPreview", "Exception while processing GET to POST url conversion.", (Throwable) e);
             }
         } else {
             webView.setVisibility(View.VISIBLE);

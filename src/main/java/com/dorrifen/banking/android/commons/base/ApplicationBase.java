@@ -9,13 +9,12 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import o.Charsets;
 import o.LifecycleObserver;
-import o.LoggerHolder;
+import app.reflect.Log2;
 import o.OnLifecycleEvent;
 import o.PreferenceReader;
 import o.ProcessLifecycleOwner;
 import o.RandomBytesGenerator;
-import o.Logger;
-
+import app.reflect.AppLogger;
 public abstract class ApplicationBase extends Application implements LifecycleObserver {
     private static ApplicationBase instance;
     public boolean inForeground;
@@ -54,10 +53,10 @@ public abstract class ApplicationBase extends Application implements LifecycleOb
         } catch (Throwable error) {
             String message = error.getMessage();
             // The logger is looked up once, on the first failure, and then reused.
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.error("ApplicationBase", message, error);
+            Log2.logger.error("ApplicationBase", message, error);
         }
     }
 

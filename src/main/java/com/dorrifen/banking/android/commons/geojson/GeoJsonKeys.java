@@ -1,9 +1,10 @@
 package com.dorrifen.banking.android.commons.geojson;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.android.commons.preferences.AppPreferencesProvider;
 import com.dorrifen.banking.commons.store.Key;
 
-import o.baM;
 
 public enum GeoJsonKeys implements Key {
     GEOJSON_OVERSEAS_UPDATED_TIME(AppPreferencesProvider.StoreType.UNSECURE_DEFAULT, "geoJsonOverSeasUpdatedTime");
@@ -17,7 +18,7 @@ public enum GeoJsonKeys implements Key {
      */
     private GeoJsonKeys(AppPreferencesProvider.StoreType storeType, String keyName) {
         String store = storeType.store();
-        baM.a(store, "");
+        Intrinsics.checkNotNullParameter(store, "");
         this.storeName = store;
         this.keyName = keyName;
     }

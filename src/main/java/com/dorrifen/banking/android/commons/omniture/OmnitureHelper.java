@@ -30,8 +30,8 @@ import java.util.Set;
 
 import internal.AccessibilityChecker;
 import internal.JsonParserProvider;
-import internal.Logger;
-import internal.LoggerHolder;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import internal.Measurement;
 import internal.MeasurementBase;
 import internal.TrackingTextFormatter;
@@ -985,11 +985,11 @@ public enum OmnitureHelper {
      * The logger is looked up from the registry once and then cached. If the lookup returns null,
      * the next call looks it up again.
      */
-    private static Logger logger() {
-        if (LoggerHolder.logger == null) {
-            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+    private static AppLogger logger() {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        return LoggerHolder.logger;
+        return Log2.logger;
     }
 
     private static void loge(final String tag, final String message, final Throwable throwable) {

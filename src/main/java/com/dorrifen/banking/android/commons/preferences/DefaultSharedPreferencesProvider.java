@@ -1,5 +1,7 @@
 package com.dorrifen.banking.android.commons.preferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,7 +14,6 @@ import java.util.Date;
 
 import app.reflect.Charsets2;
 import app.reflect.PreferenceStore;
-import app.reflect.Preconditions;
 
 /**
  * All put methods write with apply(), which persists asynchronously. They return true before the
@@ -23,7 +24,7 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
 
     public DefaultSharedPreferencesProvider(Context context) {
         // A null context fails here, at construction, rather than on first use.
-        Preconditions.checkParameterIsNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
@@ -38,9 +39,9 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
 
     @Override
     public boolean getBoolean(Key key, boolean defaultValue) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // Every getter returns the given default when the key is absent. Reading a key that was
         // stored with a different type throws ClassCastException.
         boolean result = sharedPreferences.getBoolean(key.getName(), defaultValue);
@@ -49,20 +50,20 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
 
     @Override
     public boolean putBoolean(Key key, boolean value) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        Preconditions.checkNotNull(editor);
+        Intrinsics.checkNotNull(editor);
         editor.putBoolean(key.getName(), value).apply();
         return true;
     }
 
     @Override
     public int getInt(Key key, int defaultValue) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         int result = sharedPreferences.getInt(key.getName(), defaultValue);
 
         return result;
@@ -70,42 +71,42 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
 
     @Override
     public boolean putInt(Key key, int value) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        Preconditions.checkNotNull(editor);
+        Intrinsics.checkNotNull(editor);
         editor.putInt(key.getName(), value).apply();
         return true;
     }
 
     @Override
     public long getLong(Key key, long defaultValue) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         long result = sharedPreferences.getLong(key.getName(), defaultValue);
         return result;
     }
 
     @Override
     public boolean putLong(Key key, long value) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        Preconditions.checkNotNull(editor);
+        Intrinsics.checkNotNull(editor);
         editor.putLong(key.getName(), value).apply();
         return true;
     }
 
     @Override
     public boolean putChars(Key key, char[] value) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        Preconditions.checkNotNull(editor);
+        Intrinsics.checkNotNull(editor);
         // Chars are stored as a String. A null array is stored as the empty string, not removed.
         editor.putString(key.getName(), new String(value != null ? value : new char[]{})).apply();
         return true;
@@ -113,27 +114,27 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
 
     @Override
     public byte[] getBytes(Key key, byte[] defaultValue) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // Bytes are stored as a String decoded with Charsets2.DEFAULT_CHARSET, but are read back
         // encoded as UTF-8. A null default is treated as an empty array.
         String result = sharedPreferences.getString(key.getName(), new String(defaultValue != null ? defaultValue : new byte[]{}, Charsets2.DEFAULT_CHARSET));
-        Preconditions.checkNotNull((Object) result);
+        Intrinsics.checkNotNull((Object) result);
         Charset charset = StandardCharsets.UTF_8;
-        Preconditions.checkNotNull(charset, "");
+        Intrinsics.checkNotNull(charset, "");
         byte[] value = result.getBytes(charset);
-        Preconditions.checkNotNull(value, "");
+        Intrinsics.checkNotNull(value, "");
         return value;
     }
 
     @Override
     public boolean putBytes(Key key, byte[] value) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        Preconditions.checkNotNull(editor);
+        Intrinsics.checkNotNull(editor);
         // A null array is stored as the empty string rather than removing the entry.
         editor.putString(key.getName(), new String(value != null ? value : new byte[]{}, Charsets2.DEFAULT_CHARSET)).apply();
         return true;
@@ -141,9 +142,9 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
 
     @Override
     public String getString(Key key) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // Returns null when the key is absent.
         String result = sharedPreferences.getString(key.getName(), null);
         return result;
@@ -151,32 +152,32 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
 
     @Override
     public String getString(Key key, String defaultValue) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         String result = sharedPreferences.getString(key.getName(), defaultValue);
         return result;
     }
 
     @Override
     public boolean putString(Key key, String value) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        Preconditions.checkNotNull(editor);
+        Intrinsics.checkNotNull(editor);
         editor.putString(key.getName(), value).apply();
         return true;
     }
 
     @Override
     public boolean putDate(Key key, Date date) {
-        Preconditions.checkParameterIsNotNull(key, "");
-        Preconditions.checkParameterIsNotNull(date, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(date, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        Preconditions.checkNotNull(editor);
+        Intrinsics.checkNotNull(editor);
         // Dates are stored as epoch millis with putLong, so read them back with getLong.
         editor.putLong(key.getName(), date.getTime()).apply();
         return true;
@@ -184,20 +185,20 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
 
     @Override
     public boolean remove(Key key) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        Preconditions.checkNotNull(editor);
+        Intrinsics.checkNotNull(editor);
         editor.remove(key.getName()).apply();
         return true;
     }
 
     @Override
     public boolean contains(Key key) {
-        Preconditions.checkParameterIsNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
-        Preconditions.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         boolean result = sharedPreferences.contains(key.getName());
         return result;
     }
@@ -218,7 +219,7 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
         private SharedPreferences.Editor getEditor(Key key) {
             if (delegate == null) {
                 SharedPreferences sharedPreferences = getSharedPreferences(DefaultSharedPreferencesProvider.this, key);
-                Preconditions.checkNotNull(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 delegate = sharedPreferences.edit();
             }
             return delegate;
@@ -226,43 +227,43 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
 
         @Override
         public Transaction put(Key key, boolean value) {
-            Preconditions.checkParameterIsNotNull(key, "");
+            Intrinsics.checkNotNullParameter(key, "");
             SharedPreferences.Editor editor = getEditor(key);
-            Preconditions.checkNotNull(editor);
+            Intrinsics.checkNotNull(editor);
             editor.putBoolean(key.getName(), value);
             return this;
         }
 
         @Override
         public Transaction put(Key key, int value) {
-            Preconditions.checkParameterIsNotNull(key, "");
+            Intrinsics.checkNotNullParameter(key, "");
             SharedPreferences.Editor editor = getEditor(key);
-            Preconditions.checkNotNull(editor);
+            Intrinsics.checkNotNull(editor);
             editor.putInt(key.getName(), value);
             return this;
         }
 
         @Override
         public Transaction put(Key key, long value) {
-            Preconditions.checkParameterIsNotNull(key, "");
+            Intrinsics.checkNotNullParameter(key, "");
             SharedPreferences.Editor editor = getEditor(key);
-            Preconditions.checkNotNull(editor);
+            Intrinsics.checkNotNull(editor);
             editor.putLong(key.getName(), value);
             return this;
         }
 
         @Override
         public Transaction put(Key key, String value) {
-            Preconditions.checkParameterIsNotNull(key, "");
+            Intrinsics.checkNotNullParameter(key, "");
             SharedPreferences.Editor editor = getEditor(key);
-            Preconditions.checkNotNull(editor);
+            Intrinsics.checkNotNull(editor);
             editor.putString(key.getName(), value);
             return this;
         }
 
         @Override
         public Transaction put(Key key, Date date) {
-            Preconditions.checkParameterIsNotNull(key, "");
+            Intrinsics.checkNotNullParameter(key, "");
             // Unlike putDate, which stores a long, this stores the millis as a String. A null date
             // becomes "0".
             return put(key, date == null ? "0" : String.valueOf(date.getTime()));
@@ -270,14 +271,14 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
 
         @Override
         public Transaction put(Key key, char[] value) {
-            Preconditions.checkParameterIsNotNull(key, "");
+            Intrinsics.checkNotNullParameter(key, "");
             // Null chars are stored as the empty string.
             return put(key, new String(value != null ? value : new char[]{}));
         }
 
         @Override
         public Transaction put(Key key, byte[] value) {
-            Preconditions.checkParameterIsNotNull(key, "");
+            Intrinsics.checkNotNullParameter(key, "");
             // Bytes are decoded with Charsets2.DEFAULT_CHARSET, matching putBytes. A null array
             // becomes the empty string.
             return put(key, new String(value != null ? value : new byte[]{}, Charsets2.DEFAULT_CHARSET));
@@ -285,9 +286,9 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
 
         @Override
         public Transaction remove(Key key) {
-            Preconditions.checkParameterIsNotNull(key, "");
+            Intrinsics.checkNotNullParameter(key, "");
             SharedPreferences.Editor editor = getEditor(key);
-            Preconditions.checkNotNull(editor);
+            Intrinsics.checkNotNull(editor);
             editor.remove(key.getName());
             return this;
         }
@@ -297,7 +298,7 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
             // With no edits there is no editor, so commit returns false and apply does nothing.
             // Commit writes synchronously and returns its success; apply reports none.
             if (delegate != null) {
-                Preconditions.checkNotNull(delegate);
+                Intrinsics.checkNotNull(delegate);
                 return delegate.commit();
             }
             return false;
@@ -306,7 +307,7 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
         @Override
         public void apply() {
             if (delegate != null) {
-                Preconditions.checkNotNull(delegate);
+                Intrinsics.checkNotNull(delegate);
                 delegate.apply();
             }
         }

@@ -1,6 +1,7 @@
 package com.dorrifen.banking.android.cryptolib.exception;
 
-import app.reflect.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -28,7 +29,7 @@ public final class CryptoException extends Exception {
     }
 
     private static final Exception checkNotNull(Object obj) {
-        Preconditions.checkNotNull(obj, "");
+        Intrinsics.checkNotNull(obj, "");
         return (Exception) obj;
     }
 }

@@ -1,6 +1,7 @@
 package com.dorrifen.banking.android.cryptolib.exception;
 
-import app.reflect.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public class DeviceNotSecureException extends Exception {
     /**
@@ -11,7 +12,7 @@ public class DeviceNotSecureException extends Exception {
     }
 
     private static final String checkNotNull(Object obj) {
-        Preconditions.checkNotNull(obj, "");
+        Intrinsics.checkNotNull(obj, "");
         return (String) obj;
     }
 }

@@ -1,9 +1,10 @@
 package com.dorrifen.banking.android.cryptolib.param;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.android.commons.preferences.AppPreferencesProvider;
 import com.dorrifen.banking.commons.store.Key;
 
-import o.baM;
 
 public enum CryptoPreferenceKey implements Key {
     /**
@@ -17,7 +18,7 @@ public enum CryptoPreferenceKey implements Key {
 
     private CryptoPreferenceKey(AppPreferencesProvider.StoreType storeType, String keyName) {
         String store = storeType.store();
-        baM.a(store, "");
+        Intrinsics.checkNotNullParameter(store, "");
         this.storeName = store;
         this.keyName = keyName;
     }

@@ -1,8 +1,9 @@
 package com.dorrifen.banking.android.locator.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.android.commons.util.WBCDialog;
 
-import app.Preconditions;
 
 /**
  * Finishes the map activity on button press. A null dialog fails the precondition first.
@@ -16,7 +17,7 @@ public final class DismissDialogListener extends WBCDialog.ButtonListener {
 
     @Override
     public final void onButtonClick(WBCDialog dialog) {
-        Preconditions.checkNotNull(dialog, "");
+        Intrinsics.checkNotNull(dialog, "");
         this.activity.finish();
     }
 }

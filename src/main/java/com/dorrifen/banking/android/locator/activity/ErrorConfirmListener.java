@@ -1,12 +1,13 @@
 package com.dorrifen.banking.android.locator.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.android.commons.util.WBCDialog;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
 import app.reflect.IntSource;
 import app.reflect.Log2;
-import app.Preconditions;
 
 /**
  * Listener for the error dialog's confirm button. It logs the confirmation and finishes the map
@@ -22,7 +23,7 @@ public final class ErrorConfirmListener extends WBCDialog.ButtonListener {
     @Override
     public final void onButtonClick(WBCDialog dialog) {
         // A null dialog fails here, before anything is logged or the activity is finished.
-        Preconditions.checkNotNull(dialog, "");
+        Intrinsics.checkNotNull(dialog, "");
         // The log tag is resolved through the activity's dispatcher
         int seed = IntSource.nextInt();
         String tag = (String) MapWebViewActivity.dispatch(IntSource.nextInt(), IntSource.nextInt(), IntSource.nextInt(),

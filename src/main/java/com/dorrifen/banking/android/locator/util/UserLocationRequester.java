@@ -18,8 +18,8 @@ import shared.ConnectionOutcome;
 import shared.LocationRequestValidator;
 import shared.LocationServicesApi;
 import shared.LocationUpdateListener;
-import shared.Logger;
-import shared.LoggerHolder;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import shared.ResultListener;
 
 /**
@@ -42,10 +42,10 @@ public abstract class UserLocationRequester implements LocationUpdateListener {
                 if (UserLocationRequester.this.apiClient == null) {
                     return;
                 }
-                if (LoggerHolder.logger == null) {
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                LoggerHolder.logger.debug("UserLocationRequester", "Failed to update GPS location, using last known location.");
+                Log2.logger.debug("UserLocationRequester", "Failed to update GPS location, using last known location.");
                 try {
                     Location location = LocationServicesApi.locationProvider.getLastLocation(UserLocationRequester.this.apiClient);
                     // Disconnecting first means subclasses receive onFinished(SUCCESS) before
@@ -53,10 +53,10 @@ public abstract class UserLocationRequester implements LocationUpdateListener {
                     UserLocationRequester.this.disconnect(DisconnectReason.SUCCESS);
                     UserLocationRequester.this.onLocationObtained(location);
                 } catch (SecurityException generalEx) {
-                    if (LoggerHolder.logger == null) {
-                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    LoggerHolder.logger.error("UserLocationRequester", "getLocationInternal. Error", generalEx);
+                    Log2.logger.error("UserLocationRequester", "getLocationInternal. Error", generalEx);
                     UserLocationRequester.this.disconnect(DisconnectReason.API_FAILURE);
                 }
             }
@@ -73,10 +73,10 @@ public abstract class UserLocationRequester implements LocationUpdateListener {
 
     @Override
     public final void onLocationChanged(Location location) {
-        if (LoggerHolder.logger == null) {
-            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LoggerHolder.logger.debug("UserLocationRequester", "onLocationChanged. ");
+        Log2.logger.debug("UserLocationRequester", "onLocationChanged. ");
         // This cancels the pending fallback so a real fix is not followed by a second, stale
         // delivery.
         this.handler.removeCallbacksAndMessages(null);
@@ -90,10 +90,10 @@ public abstract class UserLocationRequester implements LocationUpdateListener {
      */
     final void disconnect(DisconnectReason disconnectReason) {
         this.handler.removeCallbacksAndMessages(null);
-        if (LoggerHolder.logger == null) {
-            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LoggerHolder.logger.debug("UserLocationRequester", "removeLocationApiClient");
+        Log2.logger.debug("UserLocationRequester", "removeLocationApiClient");
         if (this.apiClient != null && this.apiClient.isConnected()) {
             LocationServicesApi.locationProvider.removeLocationUpdates(this.apiClient, this);
             this.apiClient.disconnect();
@@ -214,19 +214,19 @@ public abstract class UserLocationRequester implements LocationUpdateListener {
                             // Any positive status code is treated as a failed request and reported
                             // as TIMEOUT rather than API_FAILURE.
                             if (((Status) apiResult).c > 0) {
-                                if (LoggerHolder.logger == null) {
-                                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                                if (Log2.logger == null) {
+                                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                LoggerHolder.logger.debug("UserLocationRequester", "requestLocationUpdates failed.");
+                                Log2.logger.debug("UserLocationRequester", "requestLocationUpdates failed.");
                                 requester.disconnect(DisconnectReason.TIMEOUT);
                             }
                         }
                     });
                 } catch (SecurityException generalEx) {
-                    if (LoggerHolder.logger == null) {
-                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    LoggerHolder.logger.error("UserLocationRequester", "getLocationInternal. Error", generalEx);
+                    Log2.logger.error("UserLocationRequester", "getLocationInternal. Error", generalEx);
                     userLocationRequester.disconnect(DisconnectReason.API_FAILURE);
                 }
                 // The fallback fires 150 ms after the requested duration. With the default 3000 ms

@@ -1,5 +1,7 @@
 package com.dorrifen.banking.android.notifications.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +58,6 @@ import app.reflect.PreferenceStore;
 import app.reflect.LocationPermissionChecker;
 import app.reflect.ReflectionCache;
 import app.reflect.IntRange;
-import app.reflect.Preconditions;
 import app.reflect.ReflectionInvoker;
 import app.reflect.WindowInsetsSnapshot;
 import app.reflect.AccessibilityUtils2;
@@ -182,10 +183,10 @@ public final class NotificationsSettingsActivity extends BaseActivity implements
         // Pads the toolbar below the top inset.
         AccessibilityUtils2.setOnApplyWindowInsetsListener((View) toolbar, (view, insets) -> {
             stateB = (stateA + 121) % 128;
-            Preconditions.checkNotNullParameter(view, "");
-            Preconditions.checkNotNullParameter(insets, "");
+            Intrinsics.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(insets, "");
             WindowInsetsSnapshot barInsets = insets.e(WindowInsetsCompat.a.a());
-            Preconditions.checkNotNullExpressionValue(barInsets, "");
+            Intrinsics.checkNotNullExpressionValue(barInsets, "");
             view.setPadding(view.getPaddingLeft(), barInsets.top, view.getPaddingRight(), view.getPaddingBottom());
             stateB = (stateA + 21) % 128;
             return insets;
@@ -354,10 +355,10 @@ public final class NotificationsSettingsActivity extends BaseActivity implements
         boolean hasLocationPermission = LocationPermissionChecker.hasPermissions((Context) this,
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
         SwitchCompat travel = this.travelSwitch;
-        Preconditions.checkNotNull(travel);
+        Intrinsics.checkNotNull(travel);
         travel.setEnabled(hasLocationPermission);
         SwitchCompat overseas = this.overseasSwitch;
-        Preconditions.checkNotNull(overseas);
+        Intrinsics.checkNotNull(overseas);
         overseas.setEnabled(hasLocationPermission);
         if (!hasLocationPermission) {
             SnackbarMessage.Builder builder = new SnackbarMessage.Builder();
@@ -374,7 +375,7 @@ public final class NotificationsSettingsActivity extends BaseActivity implements
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Preconditions.checkNotNullParameter(compoundButton, "");
+        Intrinsics.checkNotNullParameter(compoundButton, "");
         int id = compoundButton.getId();
         String message = new StringBuilder("onCheckedChanged. viewId: ").append(id).append(", isChecked: ")
                 .append(isChecked).toString();
@@ -386,7 +387,7 @@ public final class NotificationsSettingsActivity extends BaseActivity implements
         boolean toggleChanged = false;
         if (isChecked) {
             Object systemService = getSystemService("location");
-            Preconditions.checkNotNull(systemService, "");
+            Intrinsics.checkNotNull(systemService, "");
             if (!((LocationManager) systemService).isProviderEnabled("gps")) {
                 stateA = (stateB + 35) % 128;
                 compoundButton.setChecked(false);
@@ -452,10 +453,10 @@ public final class NotificationsSettingsActivity extends BaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9001) {
             Object systemService = getSystemService("location");
-            Preconditions.checkNotNull(systemService, "");
+            Intrinsics.checkNotNull(systemService, "");
             if (((LocationManager) systemService).isProviderEnabled("gps")) {
                 View findViewById = findViewById(this.pendingViewId);
-                Preconditions.checkNotNull(findViewById, "");
+                Intrinsics.checkNotNull(findViewById, "");
                 ((CompoundButton) findViewById).setChecked(true);
                 stateB = (stateA + 59) % 128;
             }
@@ -465,7 +466,7 @@ public final class NotificationsSettingsActivity extends BaseActivity implements
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         stateB = (stateA + 85) % 128;
-        Preconditions.checkNotNullParameter(menuItem, "");
+        Intrinsics.checkNotNullParameter(menuItem, "");
         boolean handled;
         if (menuItem.getItemId() == android.R.id.home) {
             stateA = (stateB + 25) % 128;
@@ -944,7 +945,7 @@ public final class NotificationsSettingsActivity extends BaseActivity implements
     }
 
     public static void openAppSettings(NotificationsSettingsActivity activity) {
-        Preconditions.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
         activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts));
         stateB = (stateA + 57) % 128;

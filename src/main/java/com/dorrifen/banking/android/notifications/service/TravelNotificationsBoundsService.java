@@ -1,5 +1,7 @@
 package com.dorrifen.banking.android.notifications.service;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorrifen.banking.android.notifications.geofence.TravelNotificationsHelper;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
@@ -7,10 +9,8 @@ import java.util.List;
 
 import o.GeofenceTransitionEvent;
 import o.GeofenceTransitionService;
-import o.Logger;
-import o.LoggerHolder;
-import o.NullChecks;
-
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 /**
  * Reacts to geofence transitions by starting or stopping location polling. It never posts a
  * notification itself.
@@ -20,7 +20,7 @@ public final class TravelNotificationsBoundsService extends GeofenceTransitionSe
     static {
         new ConstructorMarker((byte) 0);
         String name = TravelNotificationsBoundsService.class.getName();
-        NullChecks.checkExpressionValue(name, "");
+        Intrinsics.checkNotNullExpressionValue(name, "");
         TAG = name;
     }
 
@@ -47,10 +47,10 @@ public final class TravelNotificationsBoundsService extends GeofenceTransitionSe
                 .toString();
         // The logger is fetched from the registry on first use and then cached in a static field
         // shared by every caller.
-        if (LoggerHolder.logger == null) {
-            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LoggerHolder.logger.debug(string, message);
+        Log2.logger.debug(string, message);
         // Type 1 starts polling and type 2 stops it. A null event, a null type or any other value
         // only logs a warning.
         if (number != null && number.intValue() == 1) {
@@ -58,10 +58,10 @@ public final class TravelNotificationsBoundsService extends GeofenceTransitionSe
         } else if (number != null && number.intValue() == 2) {
             TravelNotificationsHelper.INSTANCE.stopPollingForLocation(this);
         } else {
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.warn(string, "Invalid transition type");
+            Log2.logger.warn(string, "Invalid transition type");
         }
     }
 

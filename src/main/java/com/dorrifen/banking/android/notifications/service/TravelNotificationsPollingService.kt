@@ -7,8 +7,8 @@ import com.dorrifen.banking.android.locator.util.UserLocationRequester
 import com.dorrifen.banking.android.notifications.preferences.NotificationsKey
 import com.dorrifen.banking.commons.CommonsRegistry
 import common.BaseJobService
-import common.Logger
-import common.LoggerHolder
+import app.reflect.AppLogger
+import app.reflect.Log2
 import common.LocatorConfig
 import common.LocatorConfigHolder
 import common.PreferenceStore
@@ -40,10 +40,10 @@ class TravelNotificationsPollingService : BaseJobService() {
     }
 
     override fun onStartJob(params: JobParameters): Boolean {
-        if (LoggerHolder.logger == null) {
-            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
         }
-        LoggerHolder.logger.debug(TAG, "onStartJob.")
+        Log2.logger.debug(TAG, "onStartJob.")
         this.jobParameters = params
 
         if (LocatorConfigHolder.config == null) {
@@ -77,10 +77,10 @@ class TravelNotificationsPollingService : BaseJobService() {
 
             override fun onDisconnect(disconnectReason: UserLocationRequester.DisconnectReason?) {
                 if (disconnectReason != UserLocationRequester.DisconnectReason.SUCCESS) {
-                    if (LoggerHolder.logger == null) {
-                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
                     }
-                    LoggerHolder.logger.debug(TAG, "onDisconnect. disconnectReason: $disconnectReason")
+                    Log2.logger.debug(TAG, "onDisconnect. disconnectReason: $disconnectReason")
                 }
                 if (disconnectReason == UserLocationRequester.DisconnectReason.TIMEOUT) {
                     scheduleNextRequest()
@@ -99,17 +99,17 @@ class TravelNotificationsPollingService : BaseJobService() {
                 }
                 if (!PreferenceStoreHolder.store.getBoolean(
                         NotificationsKey.USER_AIRPORT_TRAVEL_NOTIFICATIONS, true)) {
-                    if (LoggerHolder.logger == null) {
-                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
                     }
-                    LoggerHolder.logger.debug(TAG, "Travel notifications has been disabled.")
+                    Log2.logger.debug(TAG, "Travel notifications has been disabled.")
                     // Ends the job without asking the system to reschedule it.
                     jobFinished(jobParameters, false)
                 } else {
-                    if (LoggerHolder.logger == null) {
-                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
                     }
-                    LoggerHolder.logger.debug(TAG, "Requesting location.")
+                    Log2.logger.debug(TAG, "Requesting location.")
                     val request = UserLocationRequester.Options.Builder().build()
                     locationRequester.getCurrentUserLocation(this@TravelNotificationsPollingService, request)
                 }
@@ -125,10 +125,10 @@ class TravelNotificationsPollingService : BaseJobService() {
     }
 
     override fun onDestroy() {
-        if (LoggerHolder.logger == null) {
-            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
         }
-        LoggerHolder.logger.debug(TAG, "onDestroy.")
+        Log2.logger.debug(TAG, "onDestroy.")
         stopRequests()
         super.onDestroy()
     }
@@ -143,10 +143,10 @@ class TravelNotificationsPollingService : BaseJobService() {
     }
 
     private fun scheduleNextRequest() {
-        if (LoggerHolder.logger == null) {
-            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
         }
-        LoggerHolder.logger.debug(TAG, "onLocationUpdated. Finished location request. isActive: $active")
+        Log2.logger.debug(TAG, "onLocationUpdated. Finished location request. isActive: $active")
 
         if (active) {
             handler.postDelayed({
@@ -161,16 +161,16 @@ class TravelNotificationsPollingService : BaseJobService() {
                     }
                     if (!PreferenceStoreHolder.store.getBoolean(
                             NotificationsKey.USER_AIRPORT_TRAVEL_NOTIFICATIONS, true)) {
-                        if (LoggerHolder.logger == null) {
-                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+                        if (Log2.logger == null) {
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
                         }
-                        LoggerHolder.logger.debug(TAG, "Travel notifications has been disabled.")
+                        Log2.logger.debug(TAG, "Travel notifications has been disabled.")
                         jobFinished(jobParameters, false)
                     } else {
-                        if (LoggerHolder.logger == null) {
-                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+                        if (Log2.logger == null) {
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
                         }
-                        LoggerHolder.logger.debug(TAG, "Requesting location.")
+                        Log2.logger.debug(TAG, "Requesting location.")
                         val request = UserLocationRequester.Options.Builder().build()
                         locationRequester.getCurrentUserLocation(this@TravelNotificationsPollingService, request)
                     }
@@ -180,10 +180,10 @@ class TravelNotificationsPollingService : BaseJobService() {
     }
 
     private fun stopRequests() {
-        if (LoggerHolder.logger == null) {
-            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
         }
-        LoggerHolder.logger.debug(TAG, "stopRequests.")
+        Log2.logger.debug(TAG, "stopRequests.")
         active = false
         // A null token removes every pending delayed poll on this handler.
         handler.removeCallbacksAndMessages(null)

@@ -1,5 +1,7 @@
 package com.dorrifen.banking.android.notifications.service;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -19,9 +21,8 @@ import java.util.Locale;
 import o.AnalyticsTracker;
 import o.GeofenceTransitionEvent;
 import o.GeofenceTransitionService;
-import o.Logger;
-import o.LoggerHolder;
-import o.NullChecks;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import o.PreferenceStore;
 import o.PreferenceStoreHolder;
 import o.TravelNotificationFactory;
@@ -39,7 +40,7 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
     static {
         new ConstructorMarker((byte) 0);
         String name = TravelNotificationsService.class.getName();
-        NullChecks.checkExpressionValue(name, "");
+        Intrinsics.checkNotNullExpressionValue(name, "");
         TAG = name;
         name = TAG;
         serviceName = name;
@@ -64,25 +65,25 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
             }
             // An entry event without a geofence list throws here. An empty list instead gives an
             // empty geofence id.
-            NullChecks.requireNonNull(triggeredGeofences);
+            Intrinsics.checkNotNull(triggeredGeofences);
             if (triggeredGeofences.size() > 0) {
                 // When several geofences fire together, only the first one's id is used.
                 geofenceId = ((TriggeredGeofence) triggeredGeofences.get(0)).getId();
-                NullChecks.checkExpressionValue(geofenceId, "");
+                Intrinsics.checkNotNullExpressionValue(geofenceId, "");
             } else {
                 geofenceId = "";
             }
             String string = TAG;
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.debug(string, new StringBuilder("Geofence entered. ").append(geofenceId).toString());
+            Log2.logger.debug(string, new StringBuilder("Geofence entered. ").append(geofenceId).toString());
             TravelNotificationsHelper.INSTANCE.stopPollingForLocation(this);
             String message = new StringBuilder("sendNotification. geofenceId: ").append(geofenceId).toString();
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.debug(string, message);
+            Log2.logger.debug(string, message);
             if (PreferenceStoreHolder.preferenceStore == null) {
                 PreferenceStoreHolder.preferenceStore = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
@@ -100,13 +101,13 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
                 // Flag 128 is PackageManager.GET_META_DATA, so the returned info includes this
                 // service's manifest meta-data.
                 ServiceInfo serviceInfo = packageManager.getServiceInfo(serviceComponent, 128);
-                NullChecks.checkExpressionValue(serviceInfo, str);
+                Intrinsics.checkNotNullExpressionValue(serviceInfo, str);
                 Notification notification = TravelNotificationFactory.create(this, serviceInfo, geofenceId);
                 // The notification is posted under the fixed id 200, so it replaces any earlier
                 // one still showing instead of stacking.
                 Object systemService = getSystemService("notification");
                 str = "";
-                NullChecks.checkNotNull(systemService, str);
+                Intrinsics.checkNotNull(systemService, str);
                 ((NotificationManager) systemService).notify(200, notification);
                 DefaultTrackableContext trackableContext = new DefaultTrackableContext("TravelNotificationOverseasNotified");
                 AnalyticsTracker.track(AppTrackable.EVENT, trackableContext);
@@ -114,18 +115,18 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
                 String tag = TAG;
                 String errorMessage = e.getMessage();
                 Throwable th = (Throwable) e;
-                if (LoggerHolder.logger == null) {
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                LoggerHolder.logger.error(tag, errorMessage, th);
+                Log2.logger.error(tag, errorMessage, th);
             }
         } else {
             // A null type is formatted into the warning as "null".
             String warning = getString(R.string.geofence_transition_invalid_type, number, "");
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.warn(TAG, warning);
+            Log2.logger.warn(TAG, warning);
         }
     }
 

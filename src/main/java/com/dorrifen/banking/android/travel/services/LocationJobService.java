@@ -12,9 +12,8 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import o.BaseJobService;
 import o.JobCallbacks;
 import o.LocationJobWorker;
-import o.Logger;
-import o.LoggerHolder;
-
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 /**
  * The class LocationJobService is to start or stop the worker when the job is started or stopped.
  * It is a service too.
@@ -36,10 +35,10 @@ public class LocationJobService extends BaseJobService implements JobCallbacks {
     public boolean onStartJob(JobParameters workerParams) {
         String LoggingTAG = "onStartJobCalled : Job Id : ";
         String logString = LoggingTAG + workerParams.getJobId();
-        if (LoggerHolder.logger == null) {
-            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LoggerHolder.logger.debug("LocationJobService", logString);
+        Log2.logger.debug("LocationJobService", logString);
         LocationJobWorker locationJobWorker = worker;
         if (locationJobWorker != null) {
             locationJobWorker.start(getApplicationContext());
@@ -65,10 +64,10 @@ public class LocationJobService extends BaseJobService implements JobCallbacks {
             jobFinished(workerParams, false);
             String LoggingTAG = "onStopJob : Job Id : ";
             String logString = LoggingTAG + workerParams.getJobId();
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.debug("LocationJobService", logString);
+            Log2.logger.debug("LocationJobService", logString);
 
         }
 

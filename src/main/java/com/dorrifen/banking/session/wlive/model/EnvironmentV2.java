@@ -1,8 +1,9 @@
 package com.dorrifen.banking.session.wlive.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.net.URI;
 
-import o.Intrinsics;
 
 public enum EnvironmentV2 {
 	DEV1("gw-public.dev1.api.srv.bank.example", "dev1"),

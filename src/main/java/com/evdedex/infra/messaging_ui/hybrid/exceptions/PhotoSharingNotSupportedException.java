@@ -2,8 +2,7 @@ package com.evdedex.infra.messaging_ui.hybrid.exceptions;
 
 import com.evdedex.messaging.hybrid.commands.exceptions.ConfigurationException;
 
-import app.reflect.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Hybrid Exception when Share a photo
  */

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.backend;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -26,7 +28,6 @@ import reflect.DecodeState;
 import reflect.ReflectionCache;
 import app.reflect.ParseState;
 import reflect.EntropySource;
-import reflect.Preconditions;
 
 import org.json.JSONArray;
 
@@ -55,7 +56,7 @@ public final class LogAggregator implements IAggregator {
     }
 
     public LogAggregator(ServerLogClient serverLogClient) {
-        Preconditions.checkNotNull(serverLogClient, "");
+        Intrinsics.checkNotNull(serverLogClient, "");
         this.serverLogClient = serverLogClient;
     }
 

@@ -1,12 +1,13 @@
 package com.meltatec.client.android.sdk.collection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
 import java.util.Collection;
 import java.util.HashSet;
 
 import app.reflect.ListUtils2;
-import app.reflect.Preconditions;
 
 /**
  * Tracks collectors with pending collection; as a set, marking an ID twice keeps one entry.
@@ -18,17 +19,17 @@ public final class CollectionControlBoard {
     * Same removal as markCompleted; removing an absent ID does nothing.
     */
    public final void unregister(CollectorID id) {
-      Preconditions.checkNotNull(id, "");
+      Intrinsics.checkNotNull(id, "");
       this.pendingCollection.remove(id);
    }
 
    public final void markPending(CollectorID id) {
-      Preconditions.checkNotNull(id, "");
+      Intrinsics.checkNotNull(id, "");
       this.pendingCollection.add(id);
    }
 
    public final void markCompleted(CollectorID id) {
-      Preconditions.checkNotNull(id, "");
+      Intrinsics.checkNotNull(id, "");
       this.pendingCollection.remove(id);
    }
 

@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.contract;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.logging.ELogLevel;
 import com.meltatec.client.android.sdk.common.logging.LogClient;
 import com.meltatec.client.android.sdk.techicalServices.mappers.LogLevelMapper;
 
-import runtime.Preconditions;
 
 public abstract class LogClientEx extends LogClient {
     public static final int $stable = 0;
@@ -13,9 +14,9 @@ public abstract class LogClientEx extends LogClient {
 
     @Override
     public void onLogMessage(ELogLevel level, String message, String contextName, String stacktrace) {
-        Preconditions.checkNotNull(level, "");
-        Preconditions.checkNotNull((Object) message, "");
-        Preconditions.checkNotNull((Object) contextName, "");
+        Intrinsics.checkNotNull(level, "");
+        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull((Object) contextName, "");
         // Maps the internal level to the public LogLevel before dispatch. The stack trace is
         // passed as extra without a null check.
         onDispatchLog(LogLevelMapper.INSTANCE.revert(level), message, contextName, stacktrace);

@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.meltatec.client.android.sdk.common.events.IEvent;
 
-import app.reflect.Preconditions;
 
 /**
  * Event carrying an Activity, fixed at construction and checked for null there.
@@ -17,7 +18,7 @@ public final class ActivityChangedEvent implements IEvent {
     }
 
     public ActivityChangedEvent(Activity activity2) {
-        Preconditions.checkNotNull(activity2, "");
+        Intrinsics.checkNotNull(activity2, "");
         this.activity = activity2;
     }
 }

@@ -1,12 +1,13 @@
 package com.meltatec.client.android.sdk.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.logging.Log;
 import com.meltatec.client.android.sdk.common.technicalServices.events.Subscribe;
 import com.meltatec.client.android.sdk.common.technicalServices.events.ThreadMode;
 import com.meltatec.client.android.sdk.core.lifecycle.State;
 import com.meltatec.client.android.sdk.core.lifecycle.StateService;
 
-import app.reflect.Preconditions;
 
 /**
  * When the app is maximizing, resumes the library only from PAUSED; any other state is left
@@ -20,7 +21,7 @@ public final class ApplicationMaximizingEventHandler {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void handle(ApplicationMaximizingEvent applicationMaximizingEvent) {
-        Preconditions.checkNotNull(applicationMaximizingEvent, "");
+        Intrinsics.checkNotNull(applicationMaximizingEvent, "");
         Log.Companion.getLogger().info("Application is maximizing.");
         if (this.stateService.getState() == State.PAUSED) {
             Log.Companion.getLogger().info("Resuming library.");
@@ -37,7 +38,7 @@ public final class ApplicationMaximizingEventHandler {
     }
 
     public ApplicationMaximizingEventHandler(StateService stateService2) {
-        Preconditions.checkNotNull(stateService2, "");
+        Intrinsics.checkNotNull(stateService2, "");
         this.stateService = stateService2;
     }
 }

@@ -1,12 +1,13 @@
 package com.meltatec.client.android.sdk.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.logging.Log;
 import com.meltatec.client.android.sdk.common.technicalServices.events.Subscribe;
 import com.meltatec.client.android.sdk.common.technicalServices.events.ThreadMode;
 import com.meltatec.client.android.sdk.core.lifecycle.State;
 import com.meltatec.client.android.sdk.core.lifecycle.StateService;
 
-import app.reflect.Preconditions;
 
 /**
  * When the app is minimized, pauses the library only from STARTED; any other state is left
@@ -20,7 +21,7 @@ public final class ApplicationMinimizedEventHandler {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void handle(ApplicationMinimizedEvent applicationMinimizedEvent) {
-        Preconditions.checkNotNull(applicationMinimizedEvent, "");
+        Intrinsics.checkNotNull(applicationMinimizedEvent, "");
         Log.Companion.getLogger().info("Application minimized.");
         if (this.stateService.getState() == State.STARTED) {
             Log.Companion.getLogger().info("Pausing library.");
@@ -37,7 +38,7 @@ public final class ApplicationMinimizedEventHandler {
     }
 
     public ApplicationMinimizedEventHandler(StateService stateService2) {
-        Preconditions.checkNotNull(stateService2, "");
+        Intrinsics.checkNotNull(stateService2, "");
         this.stateService = stateService2;
     }
 }

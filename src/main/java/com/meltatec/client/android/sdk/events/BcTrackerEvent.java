@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.backend.CollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.events.IEvent;
 
-import app.reflect.Preconditions;
 
 /**
  * Event pairing a collected item with the collector ID it belongs to. Both are set once and
@@ -23,8 +24,8 @@ public final class BcTrackerEvent implements IEvent {
     }
 
     public BcTrackerEvent(CollectorID collectorID2, CollectionItem collectionItem) {
-        Preconditions.checkNotNull(collectorID2, "");
-        Preconditions.checkNotNull(collectionItem, "");
+        Intrinsics.checkNotNull(collectorID2, "");
+        Intrinsics.checkNotNull(collectionItem, "");
         this.collectorID = collectorID2;
         this.data = collectionItem;
     }

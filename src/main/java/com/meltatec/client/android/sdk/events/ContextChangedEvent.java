@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.events.IEvent;
 
-import app.reflect.Preconditions;
 
 /**
  * Event holding a class name and a context name.
@@ -23,8 +24,8 @@ public final class ContextChangedEvent implements IEvent {
      * The argument order is class name first, then context name.
      */
     public ContextChangedEvent(String str, String str2) {
-        Preconditions.checkNotNull((Object) str, "");
-        Preconditions.checkNotNull((Object) str2, "");
+        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull((Object) str2, "");
         this.className = str;
         this.contextName = str2;
     }

@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.events.IEvent;
 
 import app.reflect.DialogFragment;
-import app.reflect.Preconditions;
 
 /**
  * Event wrapping a DialogFragment instance, fixed at construction.
@@ -16,7 +17,7 @@ public final class DialogFragmentEvent implements IEvent {
     }
 
     public DialogFragmentEvent(DialogFragment dialogFragment) {
-        Preconditions.checkNotNull(dialogFragment, "");
+        Intrinsics.checkNotNull(dialogFragment, "");
         this.fragment = dialogFragment;
     }
 }

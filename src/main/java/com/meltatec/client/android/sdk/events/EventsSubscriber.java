@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.technicalServices.events.EventBusService;
 
 import java.util.ArrayList;
 
-import app.reflect.Preconditions;
 
 /**
  * Subscribes handlers to the bus and remembers them, so unsubscribeAll can detach every one.
@@ -16,7 +17,7 @@ public final class EventsSubscriber {
     public final void unsubscribeAll() {
         for (Object handler : this.eventHandlers) {
             EventBusService eventBusService2 = this.eventBusService;
-            Preconditions.checkNotNullExpressionValue(handler, "");
+            Intrinsics.checkNotNullExpressionValue(handler, "");
             eventBusService2.unsubscribe(handler);
         }
         // The list is cleared after the loop, because removing inside the for-each would throw
@@ -25,13 +26,13 @@ public final class EventsSubscriber {
     }
 
     public final void unsubscribe(Object obj) {
-        Preconditions.checkNotNull(obj, "");
+        Intrinsics.checkNotNull(obj, "");
         this.eventBusService.unsubscribe(obj);
         this.eventHandlers.remove(obj);
     }
 
     public final void subscribe(Object obj) {
-        Preconditions.checkNotNull(obj, "");
+        Intrinsics.checkNotNull(obj, "");
         // Subscribing the same handler twice lists it twice, and unsubscribe removes only one
         // entry.
         this.eventHandlers.add(obj);
@@ -39,7 +40,7 @@ public final class EventsSubscriber {
     }
 
     public EventsSubscriber(EventBusService eventBusService2) {
-        Preconditions.checkNotNull(eventBusService2, "");
+        Intrinsics.checkNotNull(eventBusService2, "");
         this.eventBusService = eventBusService2;
         this.eventHandlers = new ArrayList<>();
     }

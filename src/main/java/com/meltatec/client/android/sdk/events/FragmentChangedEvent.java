@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 
 import com.meltatec.client.android.sdk.common.events.IEvent;
 
-import app.reflect.Preconditions;
 
 /**
  * Event carrying an androidx Fragment, fixed at construction.
@@ -17,7 +18,7 @@ public final class FragmentChangedEvent implements IEvent {
     }
 
     public FragmentChangedEvent(Fragment fragment2) {
-        Preconditions.checkNotNull(fragment2, "");
+        Intrinsics.checkNotNull(fragment2, "");
         this.fragment = fragment2;
     }
 }

@@ -1,5 +1,7 @@
 package org.qualaro.bank.launch.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,10 +36,9 @@ import app.reflect.AppLogger;
 import app.reflect.Log2;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-import app.reflect.Unit;
+import kotlin.Unit;
 import app.reflect.DecodeState;
 import app.reflect.ReflectionCache;
-import app.reflect.Preconditions;
 import app.reflect.ActivityDisclaimerBinding;
 import app.reflect.BaseActivity2;
 import app.reflect.IntentForwarder;
@@ -163,15 +164,15 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
             int counter4 = flowCounter + 63;
             flowIndex = counter4 % 128;
             int parity4 = counter4 % 2;
-            Preconditions.checkNotNullExpressionValue(tmp_binding, "");
+            Intrinsics.checkNotNullExpressionValue(tmp_binding, "");
             this.binding = tmp_binding;
             ConstraintLayout constraintLayout = tmp_binding.root;
-            Preconditions.checkNotNullExpressionValue(constraintLayout, "");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "");
             setContentView(constraintLayout);
             WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
             ActivityDisclaimerBinding viewBinding = this.binding;
             if (viewBinding == null) {
-                Preconditions.throwUninitializedProperty("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 viewBinding = null;
             }
             final TextView textView = viewBinding.readPrivacyStatementTextview;
@@ -181,17 +182,17 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                 int counter5 = flowCounter + 37;
                 flowIndex = counter5 % 128;
                 if (counter5 % 2 == 0) {
-                    Preconditions.throwUninitializedProperty("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     throw null;
                 }
-                Preconditions.throwUninitializedProperty("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 viewBinding2 = null;
             }
             final Button button = viewBinding2.agreeAndContinueButton;
             ViewUtils2.setClickListener(button, this);
             ActivityDisclaimerBinding viewBinding3 = this.binding;
             if (viewBinding3 == null) {
-                Preconditions.throwUninitializedProperty("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 viewBinding3 = null;
             }
             final Button button2 = viewBinding3.declineAndCloseAppButton;
@@ -230,11 +231,11 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                 if (stringExtra != null) {
                     Class<?> targetClass = Class.forName(stringExtra);
                     Intent nextIntent = new Intent((Context) this, targetClass);
-                    if (Preconditions.areEqual((Object) stringExtra, (Object) RSASecurityPrimerActivity.class.getName()) || Preconditions.areEqual((Object) stringExtra, (Object) LaunchActivity.class.getName())) {
+                    if (Intrinsics.areEqual((Object) stringExtra, (Object) RSASecurityPrimerActivity.class.getName()) || Intrinsics.areEqual((Object) stringExtra, (Object) LaunchActivity.class.getName())) {
                         IntentForwarder forwarder = IntentForwarder.INSTANCE;
                         Activity activity = (Activity) this;
                         Intent currentIntent = getIntent();
-                        Preconditions.checkNotNullExpressionValue(currentIntent, "");
+                        Intrinsics.checkNotNullExpressionValue(currentIntent, "");
                         IntentForwarder.forwardIntent(activity, currentIntent, nextIntent);
                     }
                     String tag = TAG;
@@ -293,7 +294,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                         IntentForwarder forwarder2 = IntentForwarder.INSTANCE;
                         Activity activity3 = (Activity) this;
                         Intent currentIntent2 = getIntent();
-                        Preconditions.checkNotNullExpressionValue(currentIntent2, "");
+                        Intrinsics.checkNotNullExpressionValue(currentIntent2, "");
                         IntentForwarder.forwardIntent(activity3, currentIntent2, activity2);
                     }
                     String tag22 = TAG;

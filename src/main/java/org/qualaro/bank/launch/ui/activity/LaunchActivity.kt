@@ -35,8 +35,8 @@ import shared.ContactUsIntentHelper
 import shared.DeferredAction
 import shared.EncryptedPreferenceStore
 import shared.EncryptedPreferenceStoreHolder
-import shared.Logger
-import shared.LoggerHolder
+import app.reflect.AppLogger
+import app.reflect.Log2
 import shared.LogonNavigator
 import shared.NotificationIntentHelper
 import shared.NotificationPermissionCallback
@@ -292,11 +292,11 @@ class LaunchActivity : LaunchBaseActivity() {
         return EncryptedPreferenceStoreHolder.instance!!
     }
 
-    private fun logger(): Logger {
-        if (LoggerHolder.instance == null) {
-            LoggerHolder.instance = CommonsRegistry.lookup(Logger::class.java)
+    private fun logger(): AppLogger {
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
-        return LoggerHolder.instance!!
+        return Log2.logger!!
     }
 
     override fun attachBaseContext(newBase: Context?) {

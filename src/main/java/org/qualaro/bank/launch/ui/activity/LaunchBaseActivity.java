@@ -10,8 +10,8 @@ import o.BrowserDeepLinkHandler;
 import o.DeepLinkAction;
 import o.DeepLinkRouter;
 import o.ExternalDeepLinkHandler;
-import o.Logger;
-import o.LoggerHolder;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import o.ServiceDeepLinkHandler;
 
 /**
@@ -31,10 +31,10 @@ public abstract class LaunchBaseActivity extends BaseActivity {
         // external handler first.
         if (ExternalDeepLinkHandler.Companion.canHandle(intent)) {
             // The logger is looked up from the registry on first use and cached in the holder.
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.debug(TAG, "External Deep Link - " + intent.getData());
+            Log2.logger.debug(TAG, "External Deep Link - " + intent.getData());
             Uri data = intent.getData();
             // External links are routed only for VIEW intents that carry data; a URL with no
             // matching router action is dropped without further handling.
@@ -46,16 +46,16 @@ public abstract class LaunchBaseActivity extends BaseActivity {
                 }
             }
         } else if (ServiceDeepLinkHandler.Companion.canHandle(intent)) {
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.debug(TAG, "Service Deep Link - " + intent.getData());
+            Log2.logger.debug(TAG, "Service Deep Link - " + intent.getData());
             ServiceDeepLinkHandler.Companion.handle(this, intent);
         } else if (BrowserDeepLinkHandler.Companion.canHandle(intent)) {
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.debug(TAG, "Browser Deep Link - " + intent.getData());
+            Log2.logger.debug(TAG, "Browser Deep Link - " + intent.getData());
             BrowserDeepLinkHandler.Companion.handle(this, intent);
         }
     }

@@ -1,5 +1,7 @@
 package org.qualaro.bank.launch.ui.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +27,6 @@ import app.reflect.EnvironmentHolder2;
 import app.reflect.LogonPolicy;
 import app.reflect.Log2;
 import app.reflect.OneLineListAdapter;
-import app.reflect.Preconditions;
 import app.reflect.ProgressCallback2;
 import app.reflect.WindowCompatHelper;
 
@@ -54,12 +55,12 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNull(inflater, "");
+        Intrinsics.checkNotNull(inflater, "");
 
         View rootView = inflater.inflate(R.layout.fragment_more, container, false);
         WindowCompatHelper.setLightStatusBar(requireActivity().getWindow(), false);
 
-        Preconditions.checkNotNull(rootView);
+        Intrinsics.checkNotNull(rootView);
 
         moreRecyclerView = rootView.findViewById(R.id.rv_more);
 
@@ -99,7 +100,7 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
 
         RecyclerView recyclerView;
         recyclerView = moreRecyclerView;
-        Preconditions.checkNotNull(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
 
         adapter.notifyDataSetChanged();
@@ -108,8 +109,8 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Preconditions.checkNotNull(menu, "");
-        Preconditions.checkNotNull(inflater, "");
+        Intrinsics.checkNotNull(menu, "");
+        Intrinsics.checkNotNull(inflater, "");
         inflater.inflate(R.menu.home_menu, menu);
         // Reuses the home menu but hides the notifications action.
         menu.findItem(R.id.action_notifications).setVisible(false);

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.reflect.AppLogger;
-import app.reflect.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.Log2;
 import app.reflect.StringUtil;
 

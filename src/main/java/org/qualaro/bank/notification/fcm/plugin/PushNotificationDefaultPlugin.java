@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.reflect.AppLogger;
-import app.reflect.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.Log2;
 
 import org.qualaro.bank.R;

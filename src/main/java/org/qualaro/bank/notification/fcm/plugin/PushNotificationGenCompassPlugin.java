@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.Log2;
 import app.reflect.StringUtil;
 

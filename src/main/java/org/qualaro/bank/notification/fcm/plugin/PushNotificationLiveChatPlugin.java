@@ -11,12 +11,11 @@ import app.reflect.AppLogger;
 import app.reflect.ChatMessage3;
 import common.ConfigManager;
 import app.reflect.ConfigReader;
-import app.reflect.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.LocalBroadcastManager;
 import app.reflect.Log2;
 import app.reflect.StringUtil;
-import common.Unit;
-
+import kotlin.Unit;
 import org.qualaro.bank.R;
 
 /**

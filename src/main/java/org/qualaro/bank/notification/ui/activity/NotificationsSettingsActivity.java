@@ -1,5 +1,7 @@
 package org.qualaro.bank.notification.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -40,7 +42,6 @@ import app.reflect.BackClickListener;
 import app.reflect.BaseActivity2;
 import app.reflect.NotificationsPolicy;
 import app.reflect.ParseState;
-import app.Preconditions;
 import app.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.ReflectionCache;
@@ -114,15 +115,15 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
                     int counter = stateIndexM + 115;
                     stateIndexO = counter % 128;
                     int parity = counter % 2;
-                    Preconditions.checkNotNullValue(newBinding, "");
+                    Intrinsics.checkNotNullExpressionValue(newBinding, "");
                     this.binding = newBinding;
                     LinearLayout root = newBinding.root;
-                    Preconditions.checkNotNullValue(root, "");
+                    Intrinsics.checkNotNullExpressionValue(root, "");
                     setContentView((View) root);
                     WindowCompatHelper.setWindowFlag(getWindow(), false);
                     ActivityNotificationsSettingsBinding clickBinding = this.binding;
                     if (clickBinding == null) {
-                        Preconditions.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         clickBinding = null;
                     }
                     ViewUtils.setClickListener(clickBinding.bankingNotificationsLayout, new BackClickListener(this));
@@ -131,7 +132,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
                         int counter2 = stateIndexM + 35;
                         stateIndexO = counter2 % 128;
                         int parity2 = counter2 % 2;
-                        Preconditions.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         switchBinding = null;
                     }
                     CompoundButton travelSwitch = switchBinding.travelNotificationsSwitch;
@@ -152,10 +153,10 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
                         int counter2 = stateIndexM + 71;
                         stateIndexO = counter2 % 128;
                         if (counter2 % 2 == 0) {
-                            Preconditions.fail("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             throw null;
                         }
-                        Preconditions.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                     } else {
                         listenerBinding = currentBinding;
                     }
@@ -859,8 +860,8 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
         int counter = stateIndexM + 21;
         stateIndexO = counter % 128;
         int parity = counter % 2;
-        Preconditions.checkParameter(activity, "");
-        Preconditions.checkParameter(button, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(button, "");
         if (parity == 0) {
             TravelNotificationUtil.onOverseasSwitchChanged((SwitchCompat) button);
             TravelNotificationsHelper.INSTANCE.updateTravelNotificationsIfRequired((Context) activity);
@@ -876,7 +877,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
         int counter = stateIndexM + 3;
         stateIndexO = counter % 128;
         int parity = counter % 2;
-        Preconditions.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         if (parity == 0) {
             NotificationsPolicy instance = NotificationsPolicy.INSTANCE;
             NotificationsPolicy.enableNotifications((Activity) activity);

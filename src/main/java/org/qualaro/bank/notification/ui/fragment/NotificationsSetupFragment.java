@@ -1,5 +1,7 @@
 package org.qualaro.bank.notification.ui.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import app.reflect.DebouncedClickListener;
 import app.reflect.HostActivity;
 import app.reflect.NativeDialogBuilder;
 import app.reflect.NotificationsPolicy;
-import app.reflect.Preconditions;
 import app.reflect.SsiApi;
 import app.reflect.BaseFragment;
 import app.reflect.ViewUtils2;
@@ -37,7 +38,7 @@ public final class NotificationsSetupFragment extends BaseFragment {
 
         @Override
         public final void onDebouncedClick(View view) {
-            Preconditions.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             Activity activity = (Activity) getHostActivity();
             // The tap is ignored when there is no host activity to start anything from.
             if (activity != null) {
@@ -58,7 +59,7 @@ public final class NotificationsSetupFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup messagesContainer;
-        Preconditions.checkNotNullParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         View v = inflater.inflate(R.layout.fragment_notifications_setup, container, false);
         if (v != null) {
             WindowCompatHelper.setLightStatusBar(getActivity().getWindow(), false);
@@ -81,7 +82,7 @@ public final class NotificationsSetupFragment extends BaseFragment {
                 // notification_setup_messages, in array order.
                 messagesContainer.removeAllViews();
                 String[] messages = getResources().getStringArray(R.array.notification_setup_messages);
-                Preconditions.checkNotNull(messages, "");
+                Intrinsics.checkNotNull(messages, "");
 
                 int i = 0;
                 int length = messages.length;
@@ -89,7 +90,7 @@ public final class NotificationsSetupFragment extends BaseFragment {
                     String message = messages[i];
                     View child = inflater.inflate(R.layout.notification_setup_page_layout_info_item, null);
                     View messageTextView = child.findViewById(R.id.message_textview);
-                    Preconditions.checkNotNullExpressionValue(messageTextView, "");
+                    Intrinsics.checkNotNullExpressionValue(messageTextView, "");
                     ((TextView) messageTextView).setText(message);
                     messagesContainer.addView(child);
                     ++i;

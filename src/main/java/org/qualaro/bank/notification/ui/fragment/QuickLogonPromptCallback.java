@@ -1,10 +1,11 @@
 package org.qualaro.bank.notification.ui.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import app.reflect.HostActivity;
 import app.reflect.LoggingDialogClickListener;
-import app.reflect.Preconditions;
 
 import org.qualaro.bank.logon.activity.QuickLogonSettingsActivity;
 
@@ -23,7 +24,7 @@ public final class QuickLogonPromptCallback extends LoggingDialogClickListener {
     public final void onLoaded() {
         HostActivity activity = fragment.getHostActivity();
         // Fails immediately if the fragment no longer has a host activity.
-        Preconditions.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         QuickLogonSettingsActivity.Starter.start((Activity) activity, false);
     }
 }

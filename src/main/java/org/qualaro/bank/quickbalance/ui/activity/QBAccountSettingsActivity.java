@@ -29,8 +29,8 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import o.SnackbarHelper;
-import o.Logger;
-import o.LoggerHolder;
+import app.reflect.AppLogger;
+import app.reflect.Log2;
 import o.PreferenceStore;
 import o.PreferenceStoreHolder;
 import o.StringUtils;
@@ -120,10 +120,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                             minBalance = Double.parseDouble(minText);
                             maxBalance = Double.parseDouble(maxText);
                         } catch (Exception e) {
-                            if (LoggerHolder.logger == null) {
-                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                            if (Log2.logger == null) {
+                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            LoggerHolder.logger.error("QBAccountSettingsActivity", e);
+                            Log2.logger.error("QBAccountSettingsActivity", e);
                         }
                     } else {
                         minBalance = 0.0;
@@ -448,10 +448,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
             View layout = this.accountLayout;
             manager.hideSoftInputFromWindow(layout.getWindowToken(), 1);
         } catch (Exception e) {
-            if (LoggerHolder.logger == null) {
-                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.error("QBAccountSettingsActivity", e);
+            Log2.logger.error("QBAccountSettingsActivity", e);
         }
     }
 
@@ -499,10 +499,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                             errorMsgId = R.string.mm_validationerror3;
                         }
                     } catch (NumberFormatException e) {
-                        if (LoggerHolder.logger == null) {
-                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                        if (Log2.logger == null) {
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        LoggerHolder.logger.error("QBAccountSettingsActivity", e);
+                        Log2.logger.error("QBAccountSettingsActivity", e);
                     }
                 } else {
                     errorMsgId = R.string.mm_validationerror4;
@@ -587,10 +587,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                 Object systemService = AppContextProvider.getContext().getSystemService("input_method");
                 ((InputMethodManager) systemService).showSoftInput(view, 2);
             } catch (Exception e) {
-                if (LoggerHolder.logger == null) {
-                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                LoggerHolder.logger.error("QBAccountSettingsActivity", e);
+                Log2.logger.error("QBAccountSettingsActivity", e);
             }
         }
 

@@ -1,5 +1,7 @@
 package org.qualaro.bank.quickbalance.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.View;
 import o.BaseActivity;
 import o.DoneClickListener;
 import o.LifecycleTracker;
-import o.NullChecks;
 import o.WindowUtils;
 
 import org.qualaro.bank.R;
@@ -36,7 +37,7 @@ public final class QBIntroActivity extends BaseActivity {
     LifecycleTracker.setOnClickListener(setupButton, (View.OnClickListener) (new DoneClickListener() {
       @Override
       public final void handleClick(View view) {
-         NullChecks.checkParameterIsNotNull(view, "");
+         Intrinsics.checkNotNullParameter(view, "");
          Intent intent = new Intent();
          // -1 is Activity.RESULT_OK. The intent carries no extras.
          activity.setResult(-1, intent);

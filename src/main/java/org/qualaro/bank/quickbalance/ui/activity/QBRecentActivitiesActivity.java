@@ -1,5 +1,7 @@
 package org.qualaro.bank.quickbalance.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -42,7 +44,6 @@ import common.DividerDecoration;
 import common.ListItemAnimator;
 import app.reflect.LogonPolicy;
 import app.reflect.MethodNameCollector;
-import common.Preconditions;
 import app.reflect.QBRecentActivitiesAdapter;
 import app.reflect.QuickBalancePolicy;
 import app.reflect.QuickBalanceView;
@@ -92,7 +93,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
     private final DebouncedClickListener loginClickListener = new DebouncedClickListener() {
         @Override
         public final void onDebouncedClick(View view) {
-            Preconditions.checkParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             LogonPolicy.Launcher.startLogon((Activity) QBRecentActivitiesActivity.this,
                     new LogonRequestData.Builder().logonBtnTextRes(R.string.logon_to_mobile_banking).build(),
                     Boolean.FALSE, -1);
@@ -102,7 +103,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
     private final DebouncedClickListener expenseSplitterClickListener = new DebouncedClickListener() {
         @Override
         public final void onDebouncedClick(View view) {
-            Preconditions.checkParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             LogonPolicy.Launcher.startLogon((Activity) QBRecentActivitiesActivity.this, new LogonRequestData.Builder()
                     .logonType(LogonType.MOBILE_BANKING)
                     .logonBtnTextRes(R.string.logon_to_expense_splitter)
@@ -721,7 +722,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         int parity = toggle % 2;
         super.refreshTitle(true);
         QBAccount account = this.account;
-        Preconditions.checkNotNull(account);
+        Intrinsics.checkNotNull(account);
         setTitleText(account.getAccountAlias());
         int after = recentStateFlag + 15;
         recentStateIndex = after % 128;
@@ -731,7 +732,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
     @Override
     public final void onRecentActivitiesReceived(List<? extends QBAccount> list) {
         int i = 2 % 2;
-        Preconditions.checkParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         Collection collection = list;
         if (collection != null && !collection.isEmpty()) {
             int toggle = recentStateFlag + 25;
@@ -743,7 +744,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                     Collection activityCollection;
                     if (toggle % 2 == 0) {
                         ArrayList<QBActivitiesItem> activitiesList = list.get(accountIndex).getActivitiesList();
-                        Preconditions.checkExpressionValue(activitiesList, "");
+                        Intrinsics.checkNotNullExpressionValue(activitiesList, "");
                         activities = activitiesList;
                         activityCollection = activities;
                         int trap = 37 / 0;
@@ -752,7 +753,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                         }
                     } else {
                         ArrayList<QBActivitiesItem> activitiesList = list.get(accountIndex).getActivitiesList();
-                        Preconditions.checkExpressionValue(activitiesList, "");
+                        Intrinsics.checkNotNullExpressionValue(activitiesList, "");
                         activities = activitiesList;
                         activityCollection = activities;
                         if (activityCollection == null) {
@@ -790,18 +791,18 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                 recentStateFlag = check % 128;
                 if (check % 2 != 0) {
                     QBRecentActivitiesAdapter recentAdapter = this.adapter;
-                    Preconditions.checkNotNull(recentAdapter);
+                    Intrinsics.checkNotNull(recentAdapter);
                     recentAdapter.items = activities;
                     RecyclerView.Adapter shownAdapter = this.adapter;
-                    Preconditions.checkNotNull(shownAdapter);
+                    Intrinsics.checkNotNull(shownAdapter);
                     shownAdapter.notifyDataSetChanged();
                     int trap = 3 / 0;
                 } else {
                     QBRecentActivitiesAdapter recentAdapter = this.adapter;
-                    Preconditions.checkNotNull(recentAdapter);
+                    Intrinsics.checkNotNull(recentAdapter);
                     recentAdapter.items = activities;
                     RecyclerView.Adapter shownAdapter = this.adapter;
-                    Preconditions.checkNotNull(shownAdapter);
+                    Intrinsics.checkNotNull(shownAdapter);
                     shownAdapter.notifyDataSetChanged();
                 }
             }
@@ -829,7 +830,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
     @Override
     public final void onError(SBGError error) {
         int i = 2 % 2;
-        Preconditions.checkParameter(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         showErrorDialog((SBGError) GenericError.GENERIC_COMPASS, true);
         runOnUiThread(() -> BaseActivity2.setLoading(false, this, null));
         int toggle = recentStateIndex + 47;
@@ -865,9 +866,9 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         if (serializableExtra != null) {
             int index = -1;
             try {
-                Preconditions.checkNotNull(serializableExtra);
+                Intrinsics.checkNotNull(serializableExtra);
                 String indexText = serializableExtra.getAccountIndex();
-                Preconditions.checkExpressionValue(indexText, "");
+                Intrinsics.checkNotNullExpressionValue(indexText, "");
                 index = Integer.parseInt(indexText);
             } catch (NumberFormatException e) {
             }
@@ -878,13 +879,13 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         setBottomInset(findViewById(R.id.root_layout));
         runOnUiThread(() -> BaseActivity2.setLoading(true, this, null));
         QBAccount accountForBsb = this.account;
-        Preconditions.checkNotNull(accountForBsb);
+        Intrinsics.checkNotNull(accountForBsb);
         boolean bsbEmpty = TextUtils.isEmpty(accountForBsb.getBsbDisp());
         QBAccount accountForNumber = this.account;
-        Preconditions.checkNotNull(accountForNumber);
+        Intrinsics.checkNotNull(accountForNumber);
         boolean accountNumberEmpty = TextUtils.isEmpty(accountForNumber.getAccountNumberDisp());
         QBAccount accountForShare = this.account;
-        Preconditions.checkNotNull(accountForShare);
+        Intrinsics.checkNotNull(accountForShare);
         boolean shareBodyEmpty = TextUtils.isEmpty(accountForShare.getShareBody());
         int showInfo = bsbEmpty && accountNumberEmpty && shareBodyEmpty ? 0 : 1;
         View infoView = findViewById(R.id.account_info_view);
@@ -908,12 +909,12 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                 }
                 TextView bsbView = (TextView) findViewById(R.id.bsb_disp);
                 QBAccount accountForText = this.account;
-                Preconditions.checkNotNull(accountForText);
+                Intrinsics.checkNotNull(accountForText);
                 bsbView.setText(accountForText.getBsbDisp());
                 QBAccount accountForDescription = this.account;
-                Preconditions.checkNotNull(accountForDescription);
+                Intrinsics.checkNotNull(accountForDescription);
                 String bsbDisp = accountForDescription.getBsbDisp();
-                Preconditions.checkExpressionValue(bsbDisp, "");
+                Intrinsics.checkNotNullExpressionValue(bsbDisp, "");
                 String digits = StringUtils.replace(bsbDisp, "-", "", false);
                 int blank;
                 if (digits != null) {
@@ -968,10 +969,10 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                 }
                 TextView accountView = (TextView) findViewById(R.id.acc_disp);
                 QBAccount accountForText = this.account;
-                Preconditions.checkNotNull(accountForText);
+                Intrinsics.checkNotNull(accountForText);
                 accountView.setText(accountForText.getAccountNumberDisp());
                 QBAccount accountForDescription = this.account;
-                Preconditions.checkNotNull(accountForDescription);
+                Intrinsics.checkNotNull(accountForDescription);
                 String accountNumberDisp = accountForDescription.getAccountNumberDisp();
                 accountView.setContentDescription((accountNumberDisp != null && !accountNumberDisp.isEmpty()
                         ? 0 : 1) != 0 ? "" : accountNumberDisp.replace("", " "));
@@ -1031,7 +1032,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         int orientation = layoutManager.getOrientation();
         DividerDecoration divider = new DividerDecoration(recyclerContext, orientation);
         Drawable drawable = ColorResolver.getDrawable(context, R.drawable.list_divider_2px);
-        Preconditions.checkNotNull(drawable);
+        Intrinsics.checkNotNull(drawable);
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
@@ -1042,9 +1043,9 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
             return;
         }
         QBAccount accountForRequest = this.account;
-        Preconditions.checkNotNull(accountForRequest);
+        Intrinsics.checkNotNull(accountForRequest);
         String indexText = accountForRequest.getAccountIndex();
-        Preconditions.checkExpressionValue(indexText, "");
+        Intrinsics.checkNotNullExpressionValue(indexText, "");
         QuickBalancePolicy.loadActivities(Integer.parseInt(indexText), (QuickBalanceView) this);
     }
 

@@ -1,5 +1,7 @@
 package org.qualaro.bank.quickbalance.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +30,6 @@ import o.DoneClickListener;
 import o.ItemClickListener;
 import o.KeyboardUtils;
 import o.LifecycleTracker;
-import o.NullChecks;
 import o.QuickBalanceItemAnimator;
 import o.WindowUtils;
 
@@ -78,7 +79,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         List<? extends QBAccount> currentAccounts = this.accounts;
         AccountAdapter accountAdapter = new AccountAdapter((List) currentAccounts);
         this.adapter = accountAdapter;
-        NullChecks.checkNotNull(accountAdapter);
+        Intrinsics.checkNotNull(accountAdapter);
         // The listener is attached before the adapter is set, so taps are handled from the first
         // bind.
         accountAdapter.clickListener = this.itemClickListener;
@@ -91,7 +92,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
             DoneClickListener listener = new DoneClickListener() {
                 @Override
                 public final void handleClick(View view) {
-                    NullChecks.checkParameterIsNotNull(view, "");
+                    Intrinsics.checkNotNullParameter(view, "");
                     Collection selected = (Collection) QBSetUpAccountsActivity.getSelectedIndexes(activity);
                     // With nothing picked, an error is posted to the main looper and the screen
                     // stays open.
@@ -131,7 +132,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
 
     @Override
     public final void onAccountsLoaded(List<? extends QBAccount> accounts) {
-        NullChecks.checkParameterIsNotNull(accounts, "");
+        Intrinsics.checkNotNullParameter(accounts, "");
         this.runOnUiThread((Runnable) (() -> BaseActivity.showProgress(false, this, null)));
         this.selectedIndexes.clear();
         this.selectedAccounts.clear();
@@ -140,7 +141,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
             QBAccount account = accountIterator.next();
             QBAccount qbAccount;
             List<QBAccount> account1 = (List<QBAccount>) this.accounts;
-            NullChecks.checkNotNull(account1);
+            Intrinsics.checkNotNull(account1);
             Iterator<QBAccount> candidates = account1.iterator();
 
             // Linear search for the first listed account with an equal account number. The result
@@ -152,7 +153,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
                 }
 
                 qbAccount = candidates.next();
-            } while (!NullChecks.areEqual(account.getAccountNumber(), qbAccount.getAccountNumber()));
+            } while (!Intrinsics.areEqual(account.getAccountNumber(), qbAccount.getAccountNumber()));
 
             if (qbAccount != null) {
                 this.toggleAccountSelection(qbAccount);
@@ -180,11 +181,11 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
                     String announcement;
                     if (activity.selectedIndexes.contains(accountIndex)) {
                         announcement = activity.getString(R.string.qb_accessibility_account_deselected);
-                        NullChecks.checkNotNullExpressionValue(announcement, "");
+                        Intrinsics.checkNotNullExpressionValue(announcement, "");
                         activity.announceAccessibility(announcement);
                     } else {
                         announcement = activity.getString(R.string.qb_accessibility_account_selected);
-                        NullChecks.checkNotNullExpressionValue(announcement, "");
+                        Intrinsics.checkNotNullExpressionValue(announcement, "");
                         activity.announceAccessibility(announcement);
                     }
 
@@ -227,7 +228,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         if (this.selectedIndexes.contains(accountIndex)) {
             this.selectedIndexes.remove(accountIndex);
             QBAccount removedAccount = this.selectedAccounts.get(accountIndex);
-            NullChecks.checkNotNull(removedAccount);
+            Intrinsics.checkNotNull(removedAccount);
             removedAccount.setTag(-1);
             this.selectedAccounts.remove(accountIndex);
             --this.selectedCount;
@@ -240,7 +241,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
                     // Relies on selectedIndexes and selectedAccounts holding the same keys. A key
                     // missing from the map fails the check below.
                     QBAccount selectedAccount = this.selectedAccounts.get(this.selectedIndexes.get(position));
-                    NullChecks.checkNotNull(selectedAccount);
+                    Intrinsics.checkNotNull(selectedAccount);
                     selectedAccount.setTag(position);
                 }
             }
@@ -262,7 +263,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         // badge updates.
         KeyboardUtils.setButtonEnabled(hasSelection, this.nextButton);
         AccountAdapter accountAdapter = this.adapter;
-        NullChecks.checkNotNull(accountAdapter);
+        Intrinsics.checkNotNull(accountAdapter);
         accountAdapter.notifyDataSetChanged();
     }
 
@@ -271,7 +272,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         // Before onCreateContent builds the adapter there is nothing to refresh.
         if (accountAdapter != null) {
             accountAdapter = this.adapter;
-            NullChecks.checkNotNull(accountAdapter);
+            Intrinsics.checkNotNull(accountAdapter);
             accountAdapter.accounts = (List<QBAccount>) this.accounts;
             accountAdapter.notifyDataSetChanged();
         }

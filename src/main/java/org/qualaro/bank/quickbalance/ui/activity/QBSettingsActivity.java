@@ -1,5 +1,7 @@
 package org.qualaro.bank.quickbalance.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -61,7 +63,6 @@ import app.reflect.FragmentManagerCompat;
 import app.reflect.FragmentTx;
 import app.reflect.Log2;
 import app.reflect.NativeDialogBuilder;
-import app.reflect.Preconditions;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.QBSettingsTouchListener;
@@ -120,7 +121,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         stateCounterD = 1;
         initDecodeSeed();
         new ConstructorTag((byte) 0);
-        Preconditions.checkValueNotNull("QBSettingsActivity", "");
+        Intrinsics.checkNotNullExpressionValue("QBSettingsActivity", "");
         logTag = "QBSettingsActivity";
         int next = stateCounterA + 103;
         stateCounterB = next % 128;
@@ -150,7 +151,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         clickListener = (DebouncedClickListener) new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View view) {
-                Preconditions.checkParameterNotNull(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 Activity activityRef = self;
                 ViewUtils.hideKeyboard((Context) activityRef, activityRef.getCurrentFocus());
                 if (QBSettingsActivity.isQuickPayEnabled(self)) {
@@ -159,7 +160,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                 }
                 if (QBSettingsActivity.fetchCurrentFragment(self) instanceof QBAccountSettingsFragment) {
                     Fragment fragment = QBSettingsActivity.fetchCurrentFragment(self);
-                    Preconditions.checkExpressionNotNull(fragment, "");
+                    Intrinsics.checkNotNullExpressionValue(fragment, "");
                     if (!((QBAccountSettingsFragment) fragment).validateInputs()) {
                         return;
                     }
@@ -177,14 +178,14 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             int next = stateCounterC + 51;
             stateCounterD = next % 128;
             int parity = next % 2;
-            Preconditions.checkNotNull(manager);
+            Intrinsics.checkNotNull(manager);
             selectFragment = manager.findFragmentByTag("SelectAccountsFragment");
         } else {
             selectFragment = null;
         }
         if (selectFragment instanceof QBSelectAccountsFragment) {
             FragmentManagerCompat manager2 = activity.fragmentManager;
-            Preconditions.checkNotNull(manager2);
+            Intrinsics.checkNotNull(manager2);
             FragmentTx transaction = manager2.beginTransaction();
             transaction.hide(selectFragment);
             transaction.commit();
@@ -192,7 +193,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         FragmentManagerCompat manager3 = activity.fragmentManager;
         Fragment settingsFragment;
         if (manager3 != null) {
-            Preconditions.checkNotNull(manager3);
+            Intrinsics.checkNotNull(manager3);
             settingsFragment = manager3.findFragmentByTag("AccountSettingsFragment");
             int next = stateCounterD + 79;
             stateCounterC = next % 128;
@@ -211,13 +212,13 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                 int next = stateCounterC + 3;
                 stateCounterD = next % 128;
                 if (next % 2 == 0) {
-                    Preconditions.checkNotNull(manager4);
+                    Intrinsics.checkNotNull(manager4);
                     FragmentTx transaction = manager4.beginTransaction();
                     transaction.remove(settingsFragment);
                     transaction.commit();
                     throw null;
                 } else {
-                    Preconditions.checkNotNull(manager4);
+                    Intrinsics.checkNotNull(manager4);
                     FragmentTx transaction = manager4.beginTransaction();
                     transaction.remove(settingsFragment);
                     transaction.commit();
@@ -251,7 +252,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                 accountsList, allowQuickPay, activity.linkedAccountNumber);
         FragmentManagerCompat manager5 = activity.fragmentManager;
         if (manager5 != null) {
-            Preconditions.checkNotNull(manager5);
+            Intrinsics.checkNotNull(manager5);
             FragmentTx transaction = manager5.beginTransaction();
             transaction.doAddOp(R.id.fragment_container, newFragment, "AccountSettingsFragment", 1);
             transaction.commit();
@@ -270,11 +271,11 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             int next = stateCounterD + 71;
             stateCounterC = next % 128;
             if (next % 2 != 0) {
-                Preconditions.checkNotNull(manager);
+                Intrinsics.checkNotNull(manager);
                 manager.findFragmentByTag("AccountSettingsFragment");
                 throw null;
             }
-            Preconditions.checkNotNull(manager);
+            Intrinsics.checkNotNull(manager);
             settingsFragment = manager.findFragmentByTag("AccountSettingsFragment");
         } else {
             settingsFragment = null;
@@ -339,7 +340,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             int next = stateCounterD + 5;
             stateCounterC = next % 128;
             int parity = next % 2;
-            Preconditions.checkNotNull(manager);
+            Intrinsics.checkNotNull(manager);
             settingsFragment = manager.findFragmentByTag("AccountSettingsFragment");
             int next2 = stateCounterC + 111;
             stateCounterD = next2 % 128;
@@ -353,7 +354,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             if (next % 2 != 0) {
                 activity.retrievedAccounts = ((QBAccountSettingsFragment) settingsFragment).buildSettings();
                 FragmentManagerCompat manager2 = activity.fragmentManager;
-                Preconditions.checkNotNull(manager2);
+                Intrinsics.checkNotNull(manager2);
                 FragmentTx transaction = manager2.beginTransaction();
                 transaction.hide(settingsFragment);
                 transaction.commit();
@@ -361,7 +362,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             } else {
                 activity.retrievedAccounts = ((QBAccountSettingsFragment) settingsFragment).buildSettings();
                 FragmentManagerCompat manager2 = activity.fragmentManager;
-                Preconditions.checkNotNull(manager2);
+                Intrinsics.checkNotNull(manager2);
                 FragmentTx transaction = manager2.beginTransaction();
                 transaction.hide(settingsFragment);
                 transaction.commit();
@@ -374,11 +375,11 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             int next = stateCounterC + 3;
             stateCounterD = next % 128;
             if (next % 2 == 0) {
-                Preconditions.checkNotNull(manager3);
+                Intrinsics.checkNotNull(manager3);
                 manager3.findFragmentByTag("SelectAccountsFragment");
                 throw null;
             }
-            Preconditions.checkNotNull(manager3);
+            Intrinsics.checkNotNull(manager3);
             selectFragment = manager3.findFragmentByTag("SelectAccountsFragment");
         } else {
             selectFragment = null;
@@ -388,7 +389,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             stateCounterC = next % 128;
             int parity = next % 2;
             FragmentManagerCompat manager4 = activity.fragmentManager;
-            Preconditions.checkNotNull(manager4);
+            Intrinsics.checkNotNull(manager4);
             FragmentTx transaction3 = manager4.beginTransaction();
             transaction3.show(selectFragment);
             transaction3.commit();
@@ -397,7 +398,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                     activity.accountIds, "MOBILE");
             FragmentManagerCompat manager4 = activity.fragmentManager;
             if (manager4 != null) {
-                Preconditions.checkNotNull(manager4);
+                Intrinsics.checkNotNull(manager4);
                 FragmentTx transaction4 = manager4.beginTransaction();
                 transaction4.doAddOp(R.id.fragment_container, selectFragment, "SelectAccountsFragment", 1);
                 transaction4.commit();
@@ -420,7 +421,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             if (manager == null) {
                 settingsFragment = null;
             } else {
-                Preconditions.checkNotNull(manager);
+                Intrinsics.checkNotNull(manager);
                 settingsFragment = manager.findFragmentByTag("AccountSettingsFragment");
             }
         } else {
@@ -428,7 +429,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             if (manager == null) {
                 settingsFragment = null;
             } else {
-                Preconditions.checkNotNull(manager);
+                Intrinsics.checkNotNull(manager);
                 settingsFragment = manager.findFragmentByTag("AccountSettingsFragment");
             }
         }
@@ -447,19 +448,19 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             int index = 0;
             do {
                 QBAccount originalAccount = activity.accountsByIndex.get(activity.accountIds.get(index));
-                Preconditions.checkNotNull(originalAccount);
+                Intrinsics.checkNotNull(originalAccount);
                 String accountIndex = originalAccount.getAccountIndex();
                 int accountIndexInt = 0;
                 if (accountIndex != null) {
                     String index2 = originalAccount.getAccountIndex();
-                    Preconditions.checkValueNotNull(index2, "");
+                    Intrinsics.checkNotNullExpressionValue(index2, "");
                     accountIndexInt = Integer.parseInt(index2);
                 }
                 String lowBalance = originalAccount.getLowBalance();
                 double lowBalanceValue = 0.0;
                 if (lowBalance != null) {
                     String lowBalance2 = originalAccount.getLowBalance();
-                    Preconditions.checkValueNotNull(lowBalance2, "");
+                    Intrinsics.checkNotNullExpressionValue(lowBalance2, "");
                     lowBalanceValue = Double.parseDouble(lowBalance2);
                 }
                 double highBalanceValue = 0.0;
@@ -468,7 +469,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                     stateCounterD = next2 % 128;
                     int parity2 = next2 % 2;
                     String highBalance = originalAccount.getHighBalance();
-                    Preconditions.checkValueNotNull(highBalance, "");
+                    Intrinsics.checkNotNullExpressionValue(highBalance, "");
                     highBalanceValue = Double.parseDouble(highBalance);
                 }
                 boolean showBalance = originalAccount.isShowBalance();
@@ -490,7 +491,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         FragmentManagerCompat manager2 = activity.fragmentManager;
         Fragment quickBalanceFragment;
         if (manager2 != null) {
-            Preconditions.checkNotNull(manager2);
+            Intrinsics.checkNotNull(manager2);
             quickBalanceFragment = manager2.findFragmentByTag("AccountSettingsFragment");
             int next4 = stateCounterC + 53;
             stateCounterD = next4 % 128;
@@ -522,7 +523,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                 int parity6 = next6 % 2;
                 QBAccount account = activity.accountsByIndex.get(activity.accountIds.get(i));
                 String accountNumber = ((QBAccountSettings) savedSettings.get(i)).getAccountNumber();
-                Preconditions.checkNotNull(account);
+                Intrinsics.checkNotNull(account);
                 String storedAccountNumber = account.getAccountNumber();
                 if (accountNumber == null ? storedAccountNumber != null
                         : !accountNumber.equalsIgnoreCase(storedAccountNumber)) {
@@ -602,7 +603,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         this.linkedAccountNumber = getIntent().getStringExtra("kAccountNoToLinkToQZ_Settings");
         this.fragmentManager = obtainFragmentManager();
         View layout = findViewById(R.id.qb_tabs_layout);
-        Preconditions.checkExpressionNotNull(layout, "");
+        Intrinsics.checkNotNullExpressionValue(layout, "");
         this.tabLayout = (TabLayout) layout;
         Iterator<QBTabItem> tabIterator = TabItemHolder.entries.iterator();
         while (true) {
@@ -612,9 +613,9 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                 int parity = next % 2;
                 QBTabItem tabItem = tabIterator.next();
                 TabLayout layoutRef = this.tabLayout;
-                Preconditions.checkNotNull(layoutRef);
+                Intrinsics.checkNotNull(layoutRef);
                 TabLayout layoutRef2 = this.tabLayout;
-                Preconditions.checkNotNull(layoutRef2);
+                Intrinsics.checkNotNull(layoutRef2);
                 TabLayout.Tab tab = layoutRef2.newTab();
                 int title = tabItem.getTabTitle();
                 View tabView = tab.parent;
@@ -633,12 +634,12 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                 layoutRef.addTab(created, layoutRef.tabs.size(), isEmpty);
             } else {
                 TabLayout tabsRef = this.tabLayout;
-                Preconditions.checkNotNull(tabsRef);
+                Intrinsics.checkNotNull(tabsRef);
                 QBSettingsActivity self = this;
                 TabLayout.e tabSelectedListener = (TabLayout.e) new BaseTabSelectedListener() {
                     @Override
                     public final void onTabSelected(TabLayout.Tab tab) {
-                        Preconditions.checkParameterNotNull(tab, "");
+                        Intrinsics.checkNotNullParameter(tab, "");
                         switch (tab.position) {
                             case 0:
                                 QBSettingsActivity.openSelectAccounts(self);
@@ -667,11 +668,11 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                 }
                 QBSelectAccountsFragment selectAccountsFragment = QBSelectAccountsFragment.newInstance(
                         this.accountsByIndex, this.accountIds, "MOBILE");
-                Preconditions.checkNotNull(selectAccountsFragment);
+                Intrinsics.checkNotNull(selectAccountsFragment);
                 Fragment fragment = (Fragment) selectAccountsFragment;
                 FragmentManagerCompat manager = this.fragmentManager;
                 if (manager != null) {
-                    Preconditions.checkNotNull(manager);
+                    Intrinsics.checkNotNull(manager);
                     FragmentTx transaction = manager.beginTransaction();
                     transaction.doAddOp(R.id.fragment_container, fragment, "SelectAccountsFragment", 1);
                     transaction.commit();
@@ -681,7 +682,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                 showProgress(R.string.qb_restoring_preferences);
                 QuickBalancePolicy.getBalance("MOBILE:QZ_BALANCE", (QuickBalanceView) this, true);
                 View buttonView = findViewById(R.id.qb_setup_button);
-                Preconditions.checkExpressionNotNull(buttonView, "");
+                Intrinsics.checkNotNullExpressionValue(buttonView, "");
                 View button = (Button) buttonView;
                 button.setClickable(false);
                 DebouncedClickListener debouncedClickListener = this.clickListener;
@@ -809,7 +810,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         int next = stateCounterD + 117;
         stateCounterC = next % 128;
         int parity = next % 2;
-        Preconditions.checkParameterNotNull(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         Key key = (Key) DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -825,14 +826,14 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         BaseActivity2 progressOwner = activity;
         List balances = (List) args[1];
         int guard = 2 % 2;
-        Preconditions.checkParameterNotNull(balances, "");
+        Intrinsics.checkNotNullParameter(balances, "");
         FragmentManagerCompat manager = activity.fragmentManager;
         Fragment selectFragment;
         if (manager != null) {
             int next = stateCounterC + 33;
             stateCounterD = next % 128;
             int parity = next % 2;
-            Preconditions.checkNotNull(manager);
+            Intrinsics.checkNotNull(manager);
             selectFragment = manager.findFragmentByTag("SelectAccountsFragment");
         } else {
             selectFragment = null;
@@ -901,7 +902,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         activity.runOnUiThread(() -> BaseActivity2.toggleProgress(false, progressOwner, null));
         if (!TextUtils.isEmpty((CharSequence) activity.getIntent().getStringExtra("kAccountNoToLinkToQZ_Settings"))) {
             TabLayout tabLayout = activity.tabLayout;
-            Preconditions.checkNotNull(tabLayout);
+            Intrinsics.checkNotNull(tabLayout);
             TabLayout.Tab tab = tabLayout.getTabAt(QBTabItem.ACCOUNT_SETTINGS.ordinal());
             if (tab != null) {
                 int next4 = stateCounterC + 107;
@@ -939,9 +940,9 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
     public final void configureTabTouch(boolean z) {
         int guard = 2 % 2;
         TabLayout tabLayout = this.tabLayout;
-        Preconditions.checkNotNull(tabLayout);
+        Intrinsics.checkNotNull(tabLayout);
         View child = tabLayout.getChildAt(0);
-        Preconditions.checkExpressionNotNull(child, "");
+        Intrinsics.checkNotNullExpressionValue(child, "");
         LinearLayout linearLayout = (LinearLayout) child;
         linearLayout.getChildAt(0).setOnTouchListener(new QBSettingsTouchListener(z, this));
         linearLayout.getChildAt(1).setOnTouchListener(new SettingsTouchListener(z));
@@ -1478,7 +1479,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
 
     public static boolean shouldBlockTabTouch(boolean z, QBSettingsActivity activity) {
         int guard = 2 % 2;
-        Preconditions.checkParameterNotNull(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         boolean blocked = true;
         if (z) {
             int next = stateCounterC + 37;
@@ -1487,7 +1488,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             FragmentManagerCompat manager = activity.fragmentManager;
             Fragment fragment;
             if (manager != null) {
-                Preconditions.checkNotNull(manager);
+                Intrinsics.checkNotNull(manager);
                 fragment = manager.findFragmentByTag("AccountSettingsFragment");
             } else {
                 fragment = null;
@@ -1711,7 +1712,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
 
         static {
             Enum[] values = (Enum[]) QBTabItem.values();
-            Preconditions.checkParameterNotNull(values, "");
+            Intrinsics.checkNotNullParameter(values, "");
             entries = (EnumEntryCollection) new EnumEntriesList<>(values);
         }
     }

@@ -1,5 +1,7 @@
 package org.qualaro.bank.quickbalance.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 
 import app.reflect.DebouncedClickListener;
 import app.reflect.IntentUtils;
-import common.Preconditions;
 
 import org.qualaro.bank.analytic.AnalyticKey;
 
@@ -21,14 +22,14 @@ public final class ShareClickListener extends DebouncedClickListener {
 
     @Override
     public final void onDebouncedClick(View view) {
-        Preconditions.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         QBRecentActivitiesActivity current = activity;
         Context context = current;
         QBAccount account = QBRecentActivitiesActivity.getAccount(current);
-        Preconditions.checkNotNull(account);
+        Intrinsics.checkNotNull(account);
         String shareSubject = account.getShareSubject();
         QBAccount shareAccount = QBRecentActivitiesActivity.getAccount(activity);
-        Preconditions.checkNotNull(shareAccount);
+        Intrinsics.checkNotNull(shareAccount);
         IntentUtils.shareText(context, shareSubject, shareAccount.getShareBody());
         AnalyticKey.trackAction(AnalyticKey.SHARE_BSB_AND_ACCOUNT_ACTION);
     }

@@ -1,5 +1,7 @@
 package org.qualaro.bank.quickbalance.ui.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -35,7 +37,6 @@ import app.reflect.AppLogger;
 import app.reflect.AppUtils2;
 import app.reflect.AppVersionInfo;
 import app.reflect.BaseClickListener;
-import app.Checks;
 import app.reflect.DecimalInputFilter;
 import app.reflect.HostActivity;
 import app.reflect.ListUtils3;
@@ -216,7 +217,7 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                 // take this branch.
                 if (quickZoneFlag == null || !"Y".equals(quickZoneFlag)) {
                     final AnalyticKey analyticKey = AnalyticKey.LEGACY_MONEY_METER;
-                    Checks.checkNotNull(analyticKey, "");
+                    Intrinsics.checkNotNull(analyticKey, "");
                     AnalyticKey.trackView(analyticKey);
 
                     final DefaultSharedPrefConstants registrationKey = DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE;

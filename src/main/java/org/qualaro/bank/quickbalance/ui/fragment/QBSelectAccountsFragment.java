@@ -27,7 +27,7 @@ import app.reflect.AccountSetupAdapter;
 import app.reflect.AppLogger;
 import app.reflect.IntCallback;
 import app.reflect.IntListener;
-import common.Logger;
+import app.reflect.AppLogger;
 import app.reflect.ViewUtils;
 
 import org.qualaro.bank.R;
@@ -101,7 +101,7 @@ public class QBSelectAccountsFragment extends BaseQBFragment {
 			}catch (Exception ex){
 				// The logger is fetched from the registry on first use and reused afterwards.
 				if (AppLogger.logger == null) {
-					AppLogger.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+					AppLogger.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
 				AppLogger.logger.warn("QBSelectAccountsFragment", ex);
 			}

@@ -39,7 +39,7 @@ import app.reflect.ColorResolver;
 import app.reflect.DebouncedClickListener;
 import app.reflect.FragmentUtils;
 import app.reflect.HostActivity;
-import common.Logger;
+import app.reflect.AppLogger;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.LogonPolicy;
 import common.PreferenceHolder;
@@ -108,7 +108,7 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
             } else {
                 String message = "Unhandled viewId:" + view.getId();
                 if (AppLogger.logger == null) {
-                    AppLogger.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                    AppLogger.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
                 AppLogger.logger.warn(logTag, message);
             }
@@ -228,7 +228,7 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
             // warning is logged.
             String tag = FragmentUtils.TAG;
             if (AppLogger.logger == null) {
-                AppLogger.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                AppLogger.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             AppLogger.logger.warn(tag, "fragment is not attached or activity is null");
         }

@@ -1,5 +1,7 @@
 package com.evdedex.infra.ui.view.ui.progress;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -9,7 +11,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.Preconditions;
 import app.reflect.ResIds;
 import app.reflect.RoundRectDrawable;
 
@@ -54,21 +55,21 @@ public final class LPProgressBar extends View {
 
     private LPProgressBar(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, 0);
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0, 1);
         // -1 repeats forever and mode 1 restarts from 0 each cycle, so the sweep always runs left
         // to right.
         ofFloat.setRepeatCount(-1);
         ofFloat.setRepeatMode(1);
-        Preconditions.checkNotNullExpressionValue(ofFloat, "");
+        Intrinsics.checkNotNullExpressionValue(ofFloat, "");
         animator = ofFloat;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResIds.Attr.shadowAttrs, i, 0);
-        Preconditions.checkNotNullExpressionValue(obtainStyledAttributes, "");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "");
         int defaultAlpha = ResIds.Attr.defaultAlpha;
         // Styled attribute indices: 0 is duration, 1 is color, 2 is corner radius, 3 is trail
         // ratio. Each has a default for when it is absent.
         int color = obtainStyledAttributes.getColor(1, -16776961);
-        Preconditions.checkNotNullParameter(progressDrawable, "");
+        Intrinsics.checkNotNullParameter(progressDrawable, "");
         progressDrawable.paint.setColor(color);
         int defaultStyle = ResIds.Attr.defaultStyle;
         progressDrawable.cornerRadius = obtainStyledAttributes.getDimension(2, 0.0f);
@@ -121,7 +122,7 @@ public final class LPProgressBar extends View {
 
     @Override
     protected final void onDraw(Canvas canvas) {
-        Preconditions.checkNotNullParameter(canvas, "");
+        Intrinsics.checkNotNullParameter(canvas, "");
         super.onDraw(canvas);
         progressDrawable.draw(canvas);
     }
@@ -137,9 +138,9 @@ public final class LPProgressBar extends View {
 
     @Override
     protected final boolean verifyDrawable(Drawable drawable) {
-        Preconditions.checkNotNullParameter(drawable, "");
+        Intrinsics.checkNotNullParameter(drawable, "");
         // Without matching progressDrawable, invalidations from it would be ignored.
-        return super.verifyDrawable(drawable) || Preconditions.areEqual(drawable, this.progressDrawable);
+        return super.verifyDrawable(drawable) || Intrinsics.areEqual(drawable, this.progressDrawable);
     }
 
     @Override
@@ -169,8 +170,8 @@ public final class LPProgressBar extends View {
 
             LPProgressBar lPProgressBar = this;
             valueAnimator2.addUpdateListener(animation -> {
-                Preconditions.checkNotNullParameter(lPProgressBar, "");
-                Preconditions.checkNotNullParameter(animation, "");
+                Intrinsics.checkNotNullParameter(lPProgressBar, "");
+                Intrinsics.checkNotNullParameter(animation, "");
                 Object animatedValue = animation.getAnimatedValue();
                 lPProgressBar.currentFraction = animatedValue instanceof Float ? (Float) animatedValue : 0.0F;
                 lPProgressBar.updateBounds(lPProgressBar.progressDrawable, lPProgressBar.currentFraction, lPProgressBar.getMeasuredWidth(), lPProgressBar.getMeasuredHeight());
@@ -182,7 +183,7 @@ public final class LPProgressBar extends View {
     @Override
     protected final int getSuggestedMinimumHeight() {
         Context context = getContext();
-        Preconditions.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         // Unit 1 is dp, so the minimum is 4 dp, e.g. 8 px at density 2.0.
         return (int)TypedValue.applyDimension(1, 4.0F, context.getResources().getDisplayMetrics());
     }

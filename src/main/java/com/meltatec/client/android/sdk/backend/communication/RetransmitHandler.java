@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.backend.communication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.communication.http.HttpResponse;
 
-import app.reflect.bbv;
 
 public final class RetransmitHandler {
 
@@ -12,7 +13,7 @@ public final class RetransmitHandler {
 	private TransmitterSettings transmitterSettings;
 
 	public RetransmitHandler(TransmitterSettings transmitterSettings) {
-		bbv.c(transmitterSettings, "");
+		Intrinsics.checkNotNullParameter(transmitterSettings, "");
 		this.transmitterSettings = transmitterSettings;
 		currentInterval = transmitterSettings.getMessageRetryInterval();
 	}
@@ -30,7 +31,7 @@ public final class RetransmitHandler {
 	}
 
 	public final void updateTransmitterSettings(TransmitterSettings transmitterSettings) {
-		bbv.c(transmitterSettings, "");
+		Intrinsics.checkNotNullParameter(transmitterSettings, "");
 
 		this.transmitterSettings = transmitterSettings;
 	}
@@ -54,7 +55,7 @@ public final class RetransmitHandler {
 	}
 
 	public final void setRetransmitAttemptFailed(HttpResponse.Failed failure) {
-		bbv.c(failure, "");
+		Intrinsics.checkNotNullParameter(failure, "");
 
 		this.failure = failure;
 		// Growth uses the try count before it is bumped, so the first failure keeps the base

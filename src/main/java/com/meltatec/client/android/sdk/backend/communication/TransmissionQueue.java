@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.backend.communication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.LinkedBlockingDeque;
 
-import app.reflect.bbv;
 
 public abstract class TransmissionQueue extends LinkedBlockingDeque<Runnable> {
 
@@ -25,7 +26,7 @@ public abstract class TransmissionQueue extends LinkedBlockingDeque<Runnable> {
 
 	@Override
 	public boolean offer(Runnable runnable) {
-		bbv.c(runnable, "");
+		Intrinsics.checkNotNullParameter(runnable, "");
 
 		// When full, the hook runs and the oldest task is dropped, so the newest task is queued
 		// instead of being rejected by the executor.
@@ -38,7 +39,7 @@ public abstract class TransmissionQueue extends LinkedBlockingDeque<Runnable> {
 	}
 
 	public final boolean callSuperOffer$sdk_null_release(Runnable runnable) {
-		bbv.c(runnable, "");
+		Intrinsics.checkNotNullParameter(runnable, "");
 
 		return super.offer(runnable);
 	}

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.backend.communication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.communication.http.HttpCommunicator;
 import com.meltatec.client.android.sdk.backend.communication.http.HttpResponse;
 import com.meltatec.client.android.sdk.backend.communication.messaging.Message;
@@ -11,7 +13,6 @@ import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException
 import java.io.IOException;
 import java.util.Date;
 
-import app.reflect.bbv;
 
 public final class Transmitter {
 
@@ -28,11 +29,11 @@ public final class Transmitter {
 			TransmitterExecutorFactory transmitterExecutorFactory,
 			MessageType messageType,
 			Delay retryDelayer) {
-		bbv.c(httpCommunicator, "");
-		bbv.c(retransmitHandler, "");
-		bbv.c(transmitterExecutorFactory, "");
-		bbv.c(messageType, "");
-		bbv.c(retryDelayer, "");
+		Intrinsics.checkNotNullParameter(httpCommunicator, "");
+		Intrinsics.checkNotNullParameter(retransmitHandler, "");
+		Intrinsics.checkNotNullParameter(transmitterExecutorFactory, "");
+		Intrinsics.checkNotNullParameter(messageType, "");
+		Intrinsics.checkNotNullParameter(retryDelayer, "");
 		this.httpCommunicator = httpCommunicator;
 		this.retransmitHandler = retransmitHandler;
 		this.transmitterExecutorFactory = transmitterExecutorFactory;
@@ -41,7 +42,7 @@ public final class Transmitter {
 	}
 
 	public final void enqueue(Message message) {
-		bbv.c(message, "");
+		Intrinsics.checkNotNullParameter(message, "");
 
 		// Reads the field once so the check and the submit use the same executor. Before start()
 		// it is null and enqueueing throws.
@@ -53,7 +54,7 @@ public final class Transmitter {
 	}
 
 	public final void configure(TransmitterSettings settings) {
-		bbv.c(settings, "");
+		Intrinsics.checkNotNullParameter(settings, "");
 
 		retransmitHandler.updateTransmitterSettings(settings);
 	}

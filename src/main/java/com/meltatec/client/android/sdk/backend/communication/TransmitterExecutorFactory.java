@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.backend.communication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.events.MessageType;
 import com.meltatec.client.android.sdk.common.logging.Log;
 
@@ -9,7 +11,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.reflect.bbv;
 
 public final class TransmitterExecutorFactory {
 
@@ -20,12 +21,12 @@ public final class TransmitterExecutorFactory {
 	}
 
 	public TransmitterExecutorFactory(Log log) {
-		bbv.c(log, "");
+		Intrinsics.checkNotNullParameter(log, "");
 		this.log = log;
 	}
 
 	public final TransmitterExecutorService create(MessageType type) {
-		bbv.c(type, "");
+		Intrinsics.checkNotNullParameter(type, "");
 
 		String threadName = type == MessageType.Wup
 				? "BC_WUPTransmitterThread"

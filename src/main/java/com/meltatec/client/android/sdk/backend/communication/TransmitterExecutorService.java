@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.backend.communication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ExecutorService;
 
-import app.reflect.bbv;
 
 public final class TransmitterExecutorService {
 
@@ -15,8 +16,8 @@ public final class TransmitterExecutorService {
 	private Integer abortionCountDown;
 
 	public TransmitterExecutorService(ExecutorService executorService, String threadName) {
-		bbv.c(executorService, "");
-		bbv.c((Object) threadName, "");
+		Intrinsics.checkNotNullParameter(executorService, "");
+		Intrinsics.checkNotNullParameter((Object) threadName, "");
 		this.executorService = executorService;
 		this.threadName = threadName;
 	}
@@ -34,7 +35,7 @@ public final class TransmitterExecutorService {
 	}
 
 	public final void submit(Runnable runnable) {
-		bbv.c(runnable, "");
+		Intrinsics.checkNotNullParameter(runnable, "");
 
 		// The countdown is checked when a task runs, not when it is submitted, so tasks queued
 		// before abortAfter count too. With abortAfter(2), two more run and later ones do nothing.

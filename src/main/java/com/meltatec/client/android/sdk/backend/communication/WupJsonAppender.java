@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.backend.communication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.wrappers.JsonFactory;
 
-import app.reflect.bbv;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,14 +17,14 @@ public final class WupJsonAppender {
 	private final JsonFactory jsonFactory;
 
 	public WupJsonAppender(JsonFactory jsonFactory) {
-		bbv.c(jsonFactory, "");
+		Intrinsics.checkNotNullParameter(jsonFactory, "");
 		this.jsonFactory = jsonFactory;
 	}
 
 	public final <T> void appendData(JSONObject destination, String tag, T value, String arrayName) throws JSONException {
-		bbv.c(destination, "");
-		bbv.c((Object) tag, "");
-		bbv.c((Object) arrayName, "");
+		Intrinsics.checkNotNullParameter(destination, "");
+		Intrinsics.checkNotNullParameter((Object) tag, "");
+		Intrinsics.checkNotNullParameter((Object) arrayName, "");
 
 		// A null value adds nothing, not even the empty array.
 		if (value == null)

@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.backend.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.events.IEvent;
 
-import app.reflect.Preconditions;
 
 import org.json.JSONObject;
 
@@ -17,7 +18,7 @@ public final class BackendConfigurationLoadedEvent implements IEvent {
     * Rejects a null response, so getResponse never returns null.
     */
    public BackendConfigurationLoadedEvent(JSONObject response) {
-      Preconditions.checkNotNull(response, "");
+      Intrinsics.checkNotNull(response, "");
       this.response = response;
    }
 }

@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.backend.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.events.IEvent;
 
-import app.reflect.Preconditions;
 
 public final class BackendNewSessionStartedEvent implements IEvent {
    private final String sessionID;
@@ -15,7 +16,7 @@ public final class BackendNewSessionStartedEvent implements IEvent {
     * Rejects a null session ID, so handlers can read it without checking.
     */
    public BackendNewSessionStartedEvent(String sessionID) {
-      Preconditions.checkNotNull((Object)sessionID, "");
+      Intrinsics.checkNotNull((Object)sessionID, "");
       this.sessionID = sessionID;
    }
 }

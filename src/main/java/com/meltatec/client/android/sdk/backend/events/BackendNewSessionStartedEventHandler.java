@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.backend.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.BackendEventService;
 import com.meltatec.client.android.sdk.backend.communication.LogAddressUpdateService;
 import com.meltatec.client.android.sdk.backend.communication.http.HttpCommunicator;
@@ -8,7 +10,6 @@ import com.meltatec.client.android.sdk.common.technicalServices.events.Subscribe
 import com.meltatec.client.android.sdk.common.technicalServices.events.ThreadMode;
 import com.meltatec.client.android.sdk.wrappers.URL;
 
-import app.reflect.Preconditions;
 
 public final class BackendNewSessionStartedEventHandler {
    private final BackendEventService backendEventService;
@@ -22,7 +23,7 @@ public final class BackendNewSessionStartedEventHandler {
       threadMode = ThreadMode.POSTING
    )
    public final void handle(BackendNewSessionStartedEvent event) {
-      Preconditions.checkNotNull(event, "");
+      Intrinsics.checkNotNull(event, "");
 
       // A failure to resolve the log address is only logged, so the session start is still
       // published below.
@@ -42,9 +43,9 @@ public final class BackendNewSessionStartedEventHandler {
    }
 
    public BackendNewSessionStartedEventHandler(BackendEventService backendEventService, LogAddressUpdateService logAddressUpdateService, HttpCommunicator logHttpCommunicator) {
-      Preconditions.checkNotNull(backendEventService, "");
-      Preconditions.checkNotNull(logAddressUpdateService, "");
-      Preconditions.checkNotNull(logHttpCommunicator, "");
+      Intrinsics.checkNotNull(backendEventService, "");
+      Intrinsics.checkNotNull(logAddressUpdateService, "");
+      Intrinsics.checkNotNull(logHttpCommunicator, "");
       this.backendEventService = backendEventService;
       this.logAddressUpdateService = logAddressUpdateService;
       this.logHttpCommunicator = logHttpCommunicator;

@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.backend.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.BackendEventService;
 import com.meltatec.client.android.sdk.common.technicalServices.events.Subscribe;
 import com.meltatec.client.android.sdk.common.technicalServices.events.ThreadMode;
 
-import app.reflect.Preconditions;
 
 public final class BackendWupInfoEventHandler {
    private final BackendEventService backendEventService;
@@ -17,12 +18,12 @@ public final class BackendWupInfoEventHandler {
       threadMode = ThreadMode.POSTING
    )
    public final void handle(WupInfoEvent event) {
-      Preconditions.checkNotNull(event, "");
+      Intrinsics.checkNotNull(event, "");
       this.backendEventService.publishWupInfo(event);
    }
 
    public BackendWupInfoEventHandler(BackendEventService backendEventService) {
-      Preconditions.checkNotNull(backendEventService, "");
+      Intrinsics.checkNotNull(backendEventService, "");
       this.backendEventService = backendEventService;
    }
 }

@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.backend.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.events.IEvent;
 
 import java.util.Date;
 
-import app.reflect.Preconditions;
 
 /**
  * Timing of one backend exchange: the time before the request and the time after the response.
@@ -36,9 +37,9 @@ public final class WupInfoEvent implements IEvent {
     * null.
     */
    public WupInfoEvent(Date timeBeforeRequest, Date timeAfterResponse, MessageType messageType, Exception error) {
-      Preconditions.checkNotNull(timeBeforeRequest, "");
-      Preconditions.checkNotNull(timeAfterResponse, "");
-      Preconditions.checkNotNull(messageType, "");
+      Intrinsics.checkNotNull(timeBeforeRequest, "");
+      Intrinsics.checkNotNull(timeAfterResponse, "");
+      Intrinsics.checkNotNull(messageType, "");
       this.timeBeforeRequest = timeBeforeRequest;
       this.timeAfterResponse = timeAfterResponse;
       this.messageType = messageType;

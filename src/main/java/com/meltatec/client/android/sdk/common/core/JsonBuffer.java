@@ -1,12 +1,13 @@
 package com.meltatec.client.android.sdk.common.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.reflect.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.ListUtils2;
-import app.reflect.Preconditions;
 
 import org.json.JSONArray;
 
@@ -69,7 +70,7 @@ public final class JsonBuffer {
     }
 
     public final void addAll(Collection<? extends Object> collection) {
-        Preconditions.checkNotNull(collection, "");
+        Intrinsics.checkNotNull(collection, "");
         synchronized (this) {
             // A batch larger than maxSize keeps only its own last maxSize elements.
             this.internalList.addAll(collection);
@@ -79,7 +80,7 @@ public final class JsonBuffer {
 
     public final boolean add(Object element) {
         boolean add;
-        Preconditions.checkNotNull(element, "");
+        Intrinsics.checkNotNull(element, "");
         synchronized (this) {
             add = this.internalList.add(element);
             trimToSize();
@@ -103,7 +104,7 @@ public final class JsonBuffer {
 
     public final boolean remove(Object element) {
         boolean remove;
-        Preconditions.checkNotNull(element, "");
+        Intrinsics.checkNotNull(element, "");
         synchronized (this) {
             remove = this.internalList.remove(element);
         }

@@ -1,6 +1,7 @@
 package com.meltatec.client.android.sdk.common.events;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import org.json.JSONObject;
 
@@ -18,7 +19,7 @@ public final class ConfigurationLoadedEvent implements IEvent {
 
     public ConfigurationLoadedEvent(boolean isSDKEnabled, JSONObject response) {
         // The response is required even when the SDK is disabled; a null one fails here.
-        Preconditions.checkNotNull(response, "");
+        Intrinsics.checkNotNull(response, "");
         this.isSDKEnabled = isSDKEnabled;
         this.response = response;
     }

@@ -1,8 +1,8 @@
 package com.meltatec.client.android.sdk.common.logging;
 
-import app.reflect.DefaultConstructorMarker;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public enum ELogLevel {
     TRACE(10),
     /**
@@ -24,7 +24,7 @@ public enum ELogLevel {
      * equal to the other.
      */
     public final boolean isLowerOrEqual(ELogLevel other) {
-        Preconditions.checkNotNull(other, "");
+        Intrinsics.checkNotNull(other, "");
         return this.severity <= other.severity;
     }
 

@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.common.logging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.core.performance.PerfCounterEntry;
 
-import runtime.Preconditions;
 
 /**
  * Base class with empty defaults for max size, perf counters and clearing by level. Null entry or
@@ -17,11 +18,11 @@ public abstract class LogClient implements ILogClient {
 
     @Override // com.meltatec.client.android.sdk.common.logging.ILogClient
     public void onPerfCounterEntry(PerfCounterEntry entry) {
-        Preconditions.checkNotNull(entry, "");
+        Intrinsics.checkNotNull(entry, "");
     }
 
     @Override // com.meltatec.client.android.sdk.common.logging.ILogClient
     public void clearLogEntriesByLevel(ELogLevel level) {
-        Preconditions.checkNotNull(level, "");
+        Intrinsics.checkNotNull(level, "");
     }
 }

@@ -1,8 +1,8 @@
 package com.meltatec.client.android.sdk.common.logging;
 
-import app.reflect.DefaultConstructorMarker;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -30,7 +30,7 @@ public final class LogEntry extends JSONObject {
     }
 
     public LogEntry(ELogLevel level, String message, String contextName) throws JSONException {
-        Preconditions.checkNotNull(level, "");
+        Intrinsics.checkNotNull(level, "");
         this.level = level;
         this.message = message;
         this.contextName = contextName;

@@ -1,6 +1,7 @@
 package com.meltatec.client.android.sdk.contract.events;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import org.json.JSONObject;
 
@@ -17,7 +18,7 @@ public final class ConfigurationUpdatedEvent {
      * through getConfiguration.
      */
     public ConfigurationUpdatedEvent(JSONObject configuration) {
-        Preconditions.checkNotNull(configuration, "");
+        Intrinsics.checkNotNull(configuration, "");
         this.configuration = configuration;
     }
 }

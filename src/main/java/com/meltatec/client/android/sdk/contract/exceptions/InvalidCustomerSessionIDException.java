@@ -1,7 +1,6 @@
 package com.meltatec.client.android.sdk.contract.exceptions;
 
-import o.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class InvalidCustomerSessionIDException extends Exception {
     public static final int $stable = 0;
 

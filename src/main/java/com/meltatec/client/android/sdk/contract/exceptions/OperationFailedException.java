@@ -1,7 +1,6 @@
 package com.meltatec.client.android.sdk.contract.exceptions;
 
-import app.reflect.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class OperationFailedException extends Exception {
     public static final int $stable = 0;
 

@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.core.accessibility;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.accessibility.AccessibilityManager;
 
 import com.meltatec.client.android.sdk.core.ApplicationCache;
 
-import util.Preconditions;
 
 /**
  * Wraps the platform AccessibilityManager, fetched once at construction; every query and listener
@@ -17,12 +18,12 @@ public final class AccessibilityService {
      * Removal takes effect only for the same listener instance that was registered.
      */
     public final void removeTouchExplorationStateChangeListener(AccessibilityManager.TouchExplorationStateChangeListener touchExplorationStateChangeListener) {
-        Preconditions.checkParameterIsNotNull(touchExplorationStateChangeListener, "");
+        Intrinsics.checkNotNullParameter(touchExplorationStateChangeListener, "");
         this.accessibilityManager.removeTouchExplorationStateChangeListener(touchExplorationStateChangeListener);
     }
 
     public final void removeAccessibilityStateChangeListener(AccessibilityManager.AccessibilityStateChangeListener accessibilityStateChangeListener) {
-        Preconditions.checkParameterIsNotNull(accessibilityStateChangeListener, "");
+        Intrinsics.checkNotNullParameter(accessibilityStateChangeListener, "");
         this.accessibilityManager.removeAccessibilityStateChangeListener(accessibilityStateChangeListener);
     }
 
@@ -36,21 +37,21 @@ public final class AccessibilityService {
     }
 
     public final void addTouchExplorationStateChangeListener(AccessibilityManager.TouchExplorationStateChangeListener touchExplorationStateChangeListener) {
-        Preconditions.checkParameterIsNotNull(touchExplorationStateChangeListener, "");
+        Intrinsics.checkNotNullParameter(touchExplorationStateChangeListener, "");
         this.accessibilityManager.addTouchExplorationStateChangeListener(touchExplorationStateChangeListener);
     }
 
     public final void addAccessibilityStateChangeListener(AccessibilityManager.AccessibilityStateChangeListener accessibilityStateChangeListener) {
-        Preconditions.checkParameterIsNotNull(accessibilityStateChangeListener, "");
+        Intrinsics.checkNotNullParameter(accessibilityStateChangeListener, "");
         this.accessibilityManager.addAccessibilityStateChangeListener(accessibilityStateChangeListener);
     }
 
     public AccessibilityService(ApplicationCache applicationCache) {
-        Preconditions.checkParameterIsNotNull(applicationCache, "");
+        Intrinsics.checkNotNullParameter(applicationCache, "");
         // "accessibility" is the platform accessibility service name; the cast below relies on
         // that lookup returning an AccessibilityManager.
         Object systemService = applicationCache.get().getSystemService("accessibility");
-        Preconditions.checkExpressionValueIsNotNull(systemService, "");
+        Intrinsics.checkNotNullExpressionValue(systemService, "");
         this.accessibilityManager = (AccessibilityManager) systemService;
     }
 }

@@ -1,14 +1,15 @@
 package com.meltatec.client.android.sdk.core.brand;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.security.InvalidParameterException;
 
-import util.Preconditions;
 
 public final class BrandCache {
     private String brand;
 
     public final void set(String brand) {
-        Preconditions.checkParameterIsNotNull(brand, "");
+        Intrinsics.checkNotNullParameter(brand, "");
         // Null and empty are both rejected, so get() returns null only before set or after reset.
         if (brand.length() == 0) {
             throw new InvalidParameterException("brand parameter can not be empty");

@@ -1,6 +1,7 @@
 package com.meltatec.client.android.sdk.core.exceptions;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PermissionException
   extends RuntimeException
@@ -9,6 +10,6 @@ public final class PermissionException
   {
     super(message);
     // The null check runs after super() because Java requires super() first.
-    Preconditions.checkParameterNotNull(message, "");
+    Intrinsics.checkNotNullParameter(message, "");
   }
 }

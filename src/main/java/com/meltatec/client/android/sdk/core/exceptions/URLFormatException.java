@@ -1,8 +1,8 @@
 package com.meltatec.client.android.sdk.core.exceptions;
 
-import app.reflect.DefaultConstructorMarker;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class URLFormatException
   extends Exception
 {
@@ -12,7 +12,7 @@ public final class URLFormatException
   public URLFormatException(String message, Throwable throwable)
   {
     super(message, throwable);
-    Preconditions.checkParameterNotNull(message, "");
+    Intrinsics.checkNotNullParameter(message, "");
   }
 
   // Default-argument constructor: bit 2 of the mask means the throwable was omitted

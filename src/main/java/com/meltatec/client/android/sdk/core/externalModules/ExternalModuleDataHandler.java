@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.core.externalModules;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.backend.CollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.DataQueueService;
 import com.meltatec.client.android.sdk.web.GroupNameToCollectorIDMapper;
 
-import util.Preconditions;
 
 /**
  * Routes items from external modules into the data queue under the collector ID mapped from their
@@ -18,8 +19,8 @@ public final class ExternalModuleDataHandler
   
   public final void handleExternalModuleMessage(String groupName, CollectionItem item)
   {
-    Preconditions.checkParameterNotNull(groupName, "");
-    Preconditions.checkParameterNotNull(item, "");
+    Intrinsics.checkNotNullParameter(groupName, "");
+    Intrinsics.checkNotNullParameter(item, "");
     // The mapper alone picks the target collector; the item is appended under whatever ID it
     // returns.
     CollectorID collectorID = groupNameToCollectorIDMapper.getCollectorID(groupName);
@@ -28,8 +29,8 @@ public final class ExternalModuleDataHandler
   
   public ExternalModuleDataHandler(DataQueueService dataQueueService, GroupNameToCollectorIDMapper groupNameToCollectorIDMapper)
   {
-    Preconditions.checkParameterNotNull(dataQueueService, "");
-    Preconditions.checkParameterNotNull(groupNameToCollectorIDMapper, "");
+    Intrinsics.checkNotNullParameter(dataQueueService, "");
+    Intrinsics.checkNotNullParameter(groupNameToCollectorIDMapper, "");
 
     this.dataQueueService = dataQueueService;
     this.groupNameToCollectorIDMapper = groupNameToCollectorIDMapper;

@@ -1,17 +1,18 @@
 package com.meltatec.client.android.sdk.core.externalModules;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.moduleFeature.IBCFeature;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Preconditions;
 
 public final class ExternalModuleUtils
 {
   public final IBCFeature tryCreateIBCFeatureInstance(ExternalModuleInfo externalModuleInfo)
     throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException
   {
-    Preconditions.checkParameterNotNull(externalModuleInfo, "");
+    Intrinsics.checkNotNullParameter(externalModuleInfo, "");
     // Needs a no-argument constructor; an exception thrown inside that constructor arrives wrapped
     // in InvocationTargetException.
     return (IBCFeature)externalModuleInfo.getModuleClass().getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
@@ -23,11 +24,11 @@ public final class ExternalModuleUtils
   public final ExternalModuleInfo castToIBCFeature(String className)
     throws ClassNotFoundException
   {
-    Preconditions.checkParameterNotNull(className, "");
+    Intrinsics.checkNotNullParameter(className, "");
     // Initializes the class, running its static initializers; an unknown name throws
     // ClassNotFoundException.
     Class clazz = Class.forName(className);
-    Preconditions.checkValueNotNull(clazz, "");
+    Intrinsics.checkNotNullExpressionValue(clazz, "");
     ExternalModuleInfo localExternalModuleInfo;
     if (IBCFeature.class.isAssignableFrom(clazz)) {
       localExternalModuleInfo = new ExternalModuleInfo(clazz);

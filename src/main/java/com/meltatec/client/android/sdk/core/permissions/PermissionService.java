@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.core.permissions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import com.meltatec.client.android.sdk.core.ApplicationCache;
 
 import app.reflect.ColorResolver;
-import app.reflect.Preconditions;
 
 /**
  * Answers whether the host app holds a permission. The one-argument form uses the cached
@@ -15,21 +16,21 @@ public final class PermissionService {
     private final ApplicationCache applicationCache;
 
     public final boolean hasPermission(String permission) {
-        Preconditions.checkNotNull((Object) permission, "");
+        Intrinsics.checkNotNull((Object) permission, "");
         Application application = this.applicationCache.tryGet();
         // With no cached Application this reports not granted instead of failing.
         return application != null && hasPermission(permission, application);
     }
 
     public final boolean hasPermission(String permission, Application application) {
-        Preconditions.checkNotNull((Object) permission, "");
-        Preconditions.checkNotNull(application, "");
+        Intrinsics.checkNotNull((Object) permission, "");
+        Intrinsics.checkNotNull(application, "");
         // Only a result of 0 counts as granted; any other value means denied.
         return ColorResolver.checkSelfPermission(application, permission) == 0;
     }
 
     public PermissionService(ApplicationCache applicationCache2) {
-        Preconditions.checkNotNull(applicationCache2, "");
+        Intrinsics.checkNotNull(applicationCache2, "");
         this.applicationCache = applicationCache2;
     }
 }

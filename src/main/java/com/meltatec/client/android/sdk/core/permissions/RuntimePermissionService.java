@@ -1,14 +1,14 @@
 package com.meltatec.client.android.sdk.core.permissions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.technicalServices.events.EventBusService;
 import com.meltatec.client.android.sdk.events.PermissionsGrantedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reflect.DefaultConstructorMarker;
-import app.reflect.Preconditions;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Tracks which monitored runtime permissions are already known as granted, and publishes the ones
  * that become granted later.
@@ -51,7 +51,7 @@ public final class RuntimePermissionService {
      * filtered against each other.
      */
     public final void notifyNewGrantedPermissions(List<String> list) {
-        Preconditions.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list, "");
         ArrayList arrayList = new ArrayList();
         for (Object next : list) {
             if (!this.knownGrantedPermissions.contains((String) next)) {
@@ -64,8 +64,8 @@ public final class RuntimePermissionService {
     }
 
     public RuntimePermissionService(PermissionService permissionService2, EventBusService eventBusService2) {
-        Preconditions.checkNotNull(permissionService2, "");
-        Preconditions.checkNotNull(eventBusService2, "");
+        Intrinsics.checkNotNull(permissionService2, "");
+        Intrinsics.checkNotNull(eventBusService2, "");
         this.permissionService = permissionService2;
         this.eventBusService = eventBusService2;
         // Seeded with permissions already granted at construction, so they are never reported as

@@ -1,12 +1,13 @@
 package com.meltatec.client.android.sdk.core.session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.BackendService;
 import com.meltatec.client.android.sdk.common.logging.Log;
 
 import java.util.Arrays;
 
 import app.reflect.ResourceHolder;
-import app.reflect.Preconditions;
 
 /**
  * Applies a new CSID both to the local cache and to the backend.
@@ -16,11 +17,11 @@ public final class CsidService {
     private final CsidCache csidCache;
 
     public final void set(String str) {
-        Preconditions.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull((Object) str, "");
         Log logger = Log.Companion.getLogger();
         ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
         String format = String.format("Updating CSID: %s", Arrays.copyOf(new Object[]{str}, 1));
-        Preconditions.checkNotNullExpressionValue(format, "");
+        Intrinsics.checkNotNullExpressionValue(format, "");
         logger.info(format);
         // The cache is written before the backend call. So get() already returns the new value
         // even if updateCsid throws.
@@ -29,8 +30,8 @@ public final class CsidService {
     }
 
     public CsidService(CsidCache csidCache2, BackendService backendService2) {
-        Preconditions.checkNotNull(csidCache2, "");
-        Preconditions.checkNotNull(backendService2, "");
+        Intrinsics.checkNotNull(csidCache2, "");
+        Intrinsics.checkNotNull(backendService2, "");
         this.csidCache = csidCache2;
         this.backendService = backendService2;
     }

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.core.sessionScheduler;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -9,7 +11,6 @@ import com.meltatec.client.android.sdk.core.lifecycle.State;
 import com.meltatec.client.android.sdk.core.lifecycle.StateService;
 import com.meltatec.client.android.sdk.core.session.SessionService;
 
-import app.reflect.Preconditions;
 
 /**
  * Once activated, holds back a session start until the first activity is created.
@@ -20,8 +21,8 @@ public final class SessionScheduler {
     private ScheduledSession scheduledSession;
 
     public final void scheduleSession(SessionService sessionService, StateService stateService, String str) {
-        Preconditions.checkNotNull(sessionService, "");
-        Preconditions.checkNotNull(stateService, "");
+        Intrinsics.checkNotNull(sessionService, "");
+        Intrinsics.checkNotNull(stateService, "");
         // Starts at once if not activated or after the first activity exists. It clears any
         // pending schedule so the first-activity callback cannot start a second session.
         if (!this.isActivated || this.isFirstActivityCreated) {
@@ -39,11 +40,11 @@ public final class SessionScheduler {
     }
 
     public final void activate(final Application application) {
-        Preconditions.checkNotNull(application, "");
+        Intrinsics.checkNotNull(application, "");
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksStub() {
             @Override
             public final void onActivityCreated(Activity activity, Bundle bundle) {
-                Preconditions.checkNotNull(activity, "");
+                Intrinsics.checkNotNull(activity, "");
                 // Guards against repeat callbacks, and the listener unregisters itself, so this
                 // runs once.
                 if (!SessionScheduler.this.isFirstActivityCreated) {

@@ -1,5 +1,7 @@
 package com.dorrifen.banking.android.chat.livechat.ui.toolbar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +22,6 @@ import com.evdedex.infra.messaging_ui.toolbar.LPToolBar;
 
 import app.reflect.PicassoRequestCreator;
 import app.reflect.ReflectiveLoader;
-import common.Preconditions;
 import app.reflect.ColorResolver;
 import app.reflect.ToolBarListener;
 import app.reflect.ViewUtils2;
@@ -82,7 +83,7 @@ public final class ConversationToolBar
 
         View titleView = this.titleView;
         if (titleView != null) {
-            Preconditions.checkParameterNotNull(titleView, "");
+            Intrinsics.checkNotNullParameter(titleView, "");
             titleView.setAccessibilityHeading(true);
         }
 
@@ -118,7 +119,7 @@ public final class ConversationToolBar
         if (str == null) {
             str = getContext().getString(R.string.brand_name);
         }
-        Preconditions.checkNotNull((Object) str);
+        Intrinsics.checkNotNull((Object) str);
         setAgentName(str);
         loadAvatar(avatarUrl);
         LinearLayout linearLayout2 = this.avatarLayout;
@@ -143,13 +144,13 @@ public final class ConversationToolBar
 
     @Override
     public final void setAgentName(String agentName) {
-        Preconditions.checkParameterNotNull((Object) agentName, "");
+        Intrinsics.checkNotNullParameter((Object) agentName, "");
         TextView textView = this.titleView;
         if (textView != null) {
             textView.setText(agentName);
             // If the name equals the default chat window title, the content description announces
             // an unassigned agent. Otherwise it formats the agent name into the description.
-            String string = Preconditions.areEqual((Object) agentName, (Object) textView.getContext()
+            String string = Intrinsics.areEqual((Object) agentName, (Object) textView.getContext()
                     .getString(R.string.lp_chat_window_title)) ? textView.getContext()
                     .getString(R.string.lp_accessibility_agent_name_unassigned) : textView.getContext()
                     .getString(R.string.lp_accessibility_agent_name, agentName);
@@ -187,7 +188,7 @@ public final class ConversationToolBar
      */
     @Override
     public final void setFeedBackMode(boolean on, ToolBarListener toolBarListener) {
-        Preconditions.checkParameterNotNull(toolBarListener, "");
+        Intrinsics.checkNotNullParameter(toolBarListener, "");
         View view = (View) this.typingView;
         if (view != null) {
             view.setVisibility(View.INVISIBLE);
@@ -257,7 +258,7 @@ public final class ConversationToolBar
      */
     @Override
     public final void b(ToolBarListener toolBarListener) {
-        Preconditions.checkParameterNotNull(toolBarListener, "");
+        Intrinsics.checkNotNullParameter(toolBarListener, "");
         Button button = this.feedbackButton;
         if (button != null) {
             button.setText(R.string.lp_done);
@@ -268,7 +269,7 @@ public final class ConversationToolBar
 
     @Override
     public final void setBrandId(String str) {
-        Preconditions.checkParameterNotNull((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         this.m = str;
     }
 
@@ -276,7 +277,7 @@ public final class ConversationToolBar
      * Skipping feedback is reported as a menu click.
      */
     public static void cancelFeedback(ToolBarListener toolBarListener) {
-        Preconditions.checkParameterNotNull(toolBarListener, "");
+        Intrinsics.checkNotNullParameter(toolBarListener, "");
         toolBarListener.onMenuClicked();
     }
 
@@ -284,7 +285,7 @@ public final class ConversationToolBar
      * Completing feedback is reported as a back click.
      */
     public static void completeFeedback(ToolBarListener toolBarListener) {
-        Preconditions.checkParameterNotNull(toolBarListener, "");
+        Intrinsics.checkNotNullParameter(toolBarListener, "");
         toolBarListener.onBackClicked();
     }
 
@@ -332,7 +333,7 @@ public final class ConversationToolBar
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Preconditions.checkParameterNotNull(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 return new SavedState(parcel);
             }
 
@@ -366,7 +367,7 @@ public final class ConversationToolBar
 
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
-            Preconditions.checkParameterNotNull(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Super state is written first, then the two strings, in the order both constructors
             // read them back.
             super.writeToParcel(parcel, i);

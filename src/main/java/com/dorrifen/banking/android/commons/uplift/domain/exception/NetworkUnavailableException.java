@@ -1,6 +1,7 @@
 package com.dorrifen.banking.android.commons.uplift.domain.exception;
 
-import shared.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class NetworkUnavailableException extends Exception {
     public NetworkUnavailableException(String message, Throwable cause) {
@@ -17,7 +18,7 @@ public final class NetworkUnavailableException extends Exception {
 
     // Runs the null check before the value is handed to the super constructor.
     private static <T> T requireNonNull(T value) {
-        Preconditions.checkNotNull(value, "");
+        Intrinsics.checkNotNull(value, "");
         return value;
     }
 }

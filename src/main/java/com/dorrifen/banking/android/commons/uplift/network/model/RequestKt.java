@@ -1,5 +1,7 @@
 package com.dorrifen.banking.android.commons.uplift.network.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -20,7 +22,6 @@ import java.util.Set;
 
 import app.reflect.ListUtils2;
 import app.reflect.ParseState;
-import shared.Preconditions;
 import shared.ReflectionCache;
 import shared.TrustStatusHandler;
 
@@ -51,7 +52,7 @@ public final class RequestKt {
     public static final String parseQueryParams(HttpMethod httpMethod, Map<String, String> map) {
         String query = "";
         int opaque = 2 % 2;
-        Preconditions.checkNotNull(httpMethod, "");
+        Intrinsics.checkNotNull(httpMethod, "");
         String joined = null;
         switch (httpMethod) {
             case GET:
@@ -62,7 +63,7 @@ public final class RequestKt {
                         Set<Map.Entry<String, String>> entrySet = map.entrySet();
                         if (entrySet != null) {
                             Iterable<Map.Entry<String, String>> iterable = (Iterable) entrySet;
-                            Preconditions.checkNotNull(iterable, "");
+                            Intrinsics.checkNotNull(iterable, "");
                             int capacity = iterable instanceof Collection ? ((Collection) iterable).size() : 10;
                             Collection pairs = (Collection) new ArrayList<>(capacity);
                             for (Map.Entry<String, String> entry : iterable) {

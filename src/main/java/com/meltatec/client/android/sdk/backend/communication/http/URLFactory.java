@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.backend.communication.http;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -27,7 +29,6 @@ import java.net.MalformedURLException;
 
 import support.BlockState;
 import support.IndexHolder;
-import support.Preconditions;
 import support.ReflectionCache;
 
 public final class URLFactory {
@@ -1417,7 +1418,7 @@ public final class URLFactory {
 
     public final URL create(String spec) throws MalformedURLException {
         int zero = 2 % 2;
-        Preconditions.checkNotNull((Object) spec, "");
+        Intrinsics.checkNotNull((Object) spec, "");
         URL url = new URL(spec);
         int step = outerStep + 107;
         outerCounter = step % 128;

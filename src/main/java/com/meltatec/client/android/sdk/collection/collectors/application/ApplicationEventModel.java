@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.collection.collectors.application;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.backend.CollectionItem;
 
-import checks.Preconditions;
 
 import org.json.JSONArray;
 
@@ -46,7 +47,7 @@ public final class ApplicationEventModel extends CollectionItem {
     }
 
     public ApplicationEventModel(int contextID, long eventID, long timestamp, ApplicationLocation applicationLocation) {
-        Preconditions.checkNotNull(applicationLocation, "");
+        Intrinsics.checkNotNull(applicationLocation, "");
         this.contextID = contextID;
         this.eventID = eventID;
         this.timestamp = timestamp;

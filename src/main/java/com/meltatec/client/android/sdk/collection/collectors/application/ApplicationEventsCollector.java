@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.application;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.ContinuousCollector;
@@ -12,7 +14,6 @@ import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException
 import com.meltatec.client.android.sdk.events.ApplicationMaximizedEvent;
 import com.meltatec.client.android.sdk.events.ApplicationMinimizingEvent;
 
-import checks.Preconditions;
 
 public final class ApplicationEventsCollector extends ContinuousCollector<ApplicationEventModel> {
     private final EventBusService eventBusService;
@@ -83,8 +84,8 @@ public final class ApplicationEventsCollector extends ContinuousCollector<Applic
     }
 
     public ApplicationEventsCollector(EventBusService eventBusService, Utils utils) {
-        Preconditions.checkNotNull(eventBusService, "");
-        Preconditions.checkNotNull(utils, "");
+        Intrinsics.checkNotNull(eventBusService, "");
+        Intrinsics.checkNotNull(utils, "");
         this.eventBusService = eventBusService;
         this.utils = utils;
     }

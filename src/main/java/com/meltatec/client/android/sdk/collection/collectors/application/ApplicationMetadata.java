@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.collection.collectors.application;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
-import checks.Preconditions;
 
 /**
  * Describes one installed application: its name, package, permissions and first-install time.
@@ -31,9 +32,9 @@ public final class ApplicationMetadata {
     }
 
     public ApplicationMetadata(String name, String packageName, List<String> permissions, long firstInstallTime) {
-        Preconditions.checkNotNull(name, "");
-        Preconditions.checkNotNull(packageName, "");
-        Preconditions.checkNotNull(permissions, "");
+        Intrinsics.checkNotNull(name, "");
+        Intrinsics.checkNotNull(packageName, "");
+        Intrinsics.checkNotNull(permissions, "");
         this.name = name;
         this.packageName = packageName;
         // The permissions list is kept by reference, not copied. Later changes made by the caller

@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.application;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
-import checks.Preconditions;
 
 import org.json.JSONArray;
 
@@ -36,8 +37,8 @@ public final class ApplicationNameModel extends StaticCollectionItem {
      * Both values are required and checked for null before they are stored.
      */
     public ApplicationNameModel(String applicationName, String packageName) {
-        Preconditions.checkNotNull(applicationName, "");
-        Preconditions.checkNotNull(packageName, "");
+        Intrinsics.checkNotNull(applicationName, "");
+        Intrinsics.checkNotNull(packageName, "");
         this.applicationName = applicationName;
         this.packageName = packageName;
     }

@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.application;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Preconditions;
 
 public final class InstalledApplicationsRepository {
     /**
@@ -12,7 +13,7 @@ public final class InstalledApplicationsRepository {
     private List<ApplicationMetadata> applications = new ArrayList<>();
 
     public final void set(List<ApplicationMetadata> applications) {
-        Preconditions.checkNotNull(applications, "");
+        Intrinsics.checkNotNull(applications, "");
         this.applications = applications;
     }
 

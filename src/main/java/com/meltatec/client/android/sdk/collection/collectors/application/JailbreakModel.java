@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.application;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
 import java.util.List;
 
-import checks.Preconditions;
 
 import org.json.JSONArray;
 
@@ -44,8 +45,8 @@ public final class JailbreakModel extends StaticCollectionItem {
     }
 
     public JailbreakModel(boolean isRooted, List<String> applications, List<String> paths, boolean permissions) {
-        Preconditions.checkNotNull(applications, "");
-        Preconditions.checkNotNull(paths, "");
+        Intrinsics.checkNotNull(applications, "");
+        Intrinsics.checkNotNull(paths, "");
         this.isRooted = isRooted;
         this.applications = applications;
         this.paths = paths;

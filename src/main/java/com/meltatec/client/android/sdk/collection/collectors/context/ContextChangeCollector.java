@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.ContinuousCollector;
@@ -11,7 +13,6 @@ import com.meltatec.client.android.sdk.common.technicalServices.events.ThreadMod
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 import com.meltatec.client.android.sdk.events.ContextChangedEvent;
 
-import util.Preconditions;
 
 public final class ContextChangeCollector extends ContinuousCollector<ContextChangeModel> {
     private final Utils utils;
@@ -43,7 +44,7 @@ public final class ContextChangeCollector extends ContinuousCollector<ContextCha
         threadMode = ThreadMode.MAIN
     )
     public final void handle(ContextChangedEvent event) {
-        Preconditions.checkNotNull(event, "");
+        Intrinsics.checkNotNull(event, "");
         this.reportContextChange(event.getClassName(), event.getContextName());
     }
 
@@ -79,8 +80,8 @@ public final class ContextChangeCollector extends ContinuousCollector<ContextCha
         super();
         // Both dependencies are required, so a null fails here rather than later in start() or on
         // the first event.
-        Preconditions.checkNotNull(utils, "");
-        Preconditions.checkNotNull(eventBusService, "");
+        Intrinsics.checkNotNull(utils, "");
+        Intrinsics.checkNotNull(eventBusService, "");
         this.utils = utils;
         this.eventBusService = eventBusService;
     }

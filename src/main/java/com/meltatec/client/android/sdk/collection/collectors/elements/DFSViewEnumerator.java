@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.elements;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
-import util.Preconditions;
 
 public final class DFSViewEnumerator {
     /**
@@ -16,14 +17,14 @@ public final class DFSViewEnumerator {
      * visited first.
      */
     public final List<View> getAllChildren(final View rootView) {
-        Preconditions.checkNotNull(rootView, "");
+        Intrinsics.checkNotNull(rootView, "");
         final List<View> results = new ArrayList<>();
         Stack<View> stack = new Stack<>();
         // DFS
         stack.push(rootView);            //put in root
         while (!stack.isEmpty()) {
             final View currTopView = stack.pop();
-            Preconditions.checkNotNullValue(currTopView, "");
+            Intrinsics.checkNotNullExpressionValue(currTopView, "");
             results.add(currTopView);
             if (currTopView instanceof ViewGroup) {
                 final ViewGroup viewGroup = (ViewGroup) currTopView;

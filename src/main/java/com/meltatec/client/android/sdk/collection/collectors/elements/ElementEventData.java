@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.collection.collectors.elements;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.collectors.elements.ElementEventType;
 
-import util.Preconditions;
 
 public final class ElementEventData {
     private final ElementEventType type;
@@ -33,8 +34,8 @@ public final class ElementEventData {
     public ElementEventData(final ElementEventType type, final int hash, final int length,
             final String elementValue) {
         super();
-        Preconditions.checkNotNull(type, "");
-        Preconditions.checkNotNull((Object) elementValue, "");
+        Intrinsics.checkNotNull(type, "");
+        Intrinsics.checkNotNull((Object) elementValue, "");
 
         this.type = type;
         this.hash = hash;

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.gestures;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
@@ -9,7 +11,6 @@ import com.meltatec.client.android.sdk.common.core.Utils;
 import com.meltatec.client.android.sdk.common.logging.Log;
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 
-import internal.Preconditions;
 
 /**
  * Queues one LongPressEventModel for each long press the emitter delivers while this collector is
@@ -45,7 +46,7 @@ public final class LongPressEventCollector extends ContinuousCollector<LongPress
     @Override
     public final void onLongPress(MotionEvent event) {
         // This check sits outside the try, so its failure is not caught by the catch below.
-        Preconditions.checkNotNull(event, "");
+        Intrinsics.checkNotNull(event, "");
         // Any Throwable during collection is logged and dropped, so it never reaches the caller of
         // this callback.
         try {
@@ -80,8 +81,8 @@ public final class LongPressEventCollector extends ContinuousCollector<LongPress
     }
 
     public LongPressEventCollector(Utils utils, ILongPressEventEmitter longPressEventEmitter) {
-        Preconditions.checkNotNull(utils, "");
-        Preconditions.checkNotNull(longPressEventEmitter, "");
+        Intrinsics.checkNotNull(utils, "");
+        Intrinsics.checkNotNull(longPressEventEmitter, "");
         super();
         this.utils = utils;
         this.longPressEventEmitter = longPressEventEmitter;

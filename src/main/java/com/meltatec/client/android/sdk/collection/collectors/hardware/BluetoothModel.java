@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.hardware;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
 import java.util.List;
 
-import app.Preconditions;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +33,7 @@ public final class BluetoothModel extends StaticCollectionItem {
 	 */
 	public BluetoothModel(List<? extends JSONObject> list) {
 		super();
-		Preconditions.checkNotNull(list, "");
+		Intrinsics.checkNotNull(list, "");
 		bluetoothList = (List<JSONObject>) list;
 	}
 }

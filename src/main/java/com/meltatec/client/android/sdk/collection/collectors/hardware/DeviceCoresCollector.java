@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.hardware;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.core.device.HardwareService;
 
-import app.Preconditions;
 
 /**
  * Reads the core count from HardwareService afresh on every runCollection call. Nothing is cached
@@ -40,7 +41,7 @@ public final class DeviceCoresCollector extends OnDemandCollector<DeviceCoresMod
      */
     public DeviceCoresCollector(HardwareService hardwareService) {
         super();
-        Preconditions.checkNotNull(hardwareService, "");
+        Intrinsics.checkNotNull(hardwareService, "");
         this.hardwareService = hardwareService;
     }
 }

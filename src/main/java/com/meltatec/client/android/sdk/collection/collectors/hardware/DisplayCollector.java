@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.hardware;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
@@ -9,7 +11,6 @@ import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.core.ActivityCache;
 
-import app.Preconditions;
 
 public final class DisplayCollector extends OnDemandCollector<DisplayModel> {
 
@@ -53,7 +54,7 @@ public final class DisplayCollector extends OnDemandCollector<DisplayModel> {
 
     public DisplayCollector(ActivityCache activityCache) {
         super();
-        Preconditions.checkNotNull(activityCache, "");
+        Intrinsics.checkNotNull(activityCache, "");
         this.activityCache = activityCache;
     }
 }

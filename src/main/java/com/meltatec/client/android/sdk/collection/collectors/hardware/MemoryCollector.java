@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.hardware;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.core.device.HardwareService;
 
-import util.Preconditions;
 
 /**
  * Reports device memory rounded up to a power of two, so devices with slightly different reported
@@ -46,7 +47,7 @@ public final class MemoryCollector extends OnDemandCollector<DeviceMemoryModel> 
     }
 
     public MemoryCollector(HardwareService hardwareService) {
-        Preconditions.checkNotNull((Object) hardwareService, "");
+        Intrinsics.checkNotNull((Object) hardwareService, "");
         super();
         this.hardwareService = hardwareService;
     }

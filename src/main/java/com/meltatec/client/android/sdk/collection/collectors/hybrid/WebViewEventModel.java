@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.collection.collectors.hybrid;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.backend.CollectionItem;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -15,7 +16,7 @@ public final class WebViewEventModel extends CollectionItem {
     }
 
     public WebViewEventModel(JSONArray data) {
-        Preconditions.checkNotNull((Object) data, "");
+        Intrinsics.checkNotNull((Object) data, "");
         super();
         this.data = data;
     }

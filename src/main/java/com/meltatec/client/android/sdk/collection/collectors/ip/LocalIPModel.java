@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.ip;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
 import java.util.List;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -29,7 +30,7 @@ public final class LocalIPModel extends StaticCollectionItem {
     }
 
     public LocalIPModel(List<String> list) {
-        Preconditions.checkNotNull((Object) list, "");
+        Intrinsics.checkNotNull((Object) list, "");
         super();
         this.ipList = list;
     }

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.key;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -8,7 +10,6 @@ import com.meltatec.client.android.sdk.collection.collectors.elements.TextChange
 
 import java.lang.ref.WeakReference;
 
-import util.Preconditions;
 
 /**
  * Holds the view weakly so this watcher does not keep it alive. Only text changes are forwarded.
@@ -19,24 +20,24 @@ public final class KeyChangeListenerWrapper implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Preconditions.checkNotNull((Object) charSequence, "");
+        Intrinsics.checkNotNull((Object) charSequence, "");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Preconditions.checkNotNull((Object) charSequence, "");
+        Intrinsics.checkNotNull((Object) charSequence, "");
         // The view may already be collected, so the delegate can receive null here.
         this.delegate.onTextChanged(this.textView.get(), charSequence, i, i2, i3);
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        Preconditions.checkNotNull((Object) editable, "");
+        Intrinsics.checkNotNull((Object) editable, "");
     }
 
     public KeyChangeListenerWrapper(View view, TextChangeDelegate textChangeDelegate) {
-        Preconditions.checkNotNull((Object) view, "");
-        Preconditions.checkNotNull((Object) textChangeDelegate, "");
+        Intrinsics.checkNotNull((Object) view, "");
+        Intrinsics.checkNotNull((Object) textChangeDelegate, "");
         this.delegate = textChangeDelegate;
         this.textView = new WeakReference<>(view);
     }

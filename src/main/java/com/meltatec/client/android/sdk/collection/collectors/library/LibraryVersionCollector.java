@@ -1,12 +1,13 @@
 package com.meltatec.client.android.sdk.collection.collectors.library;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 
 import java.util.List;
 
-import util.Preconditions;
 import util.StringUtils;
 
 /**
@@ -46,7 +47,7 @@ public final class LibraryVersionCollector extends OnDemandCollector<LibraryVers
     }
 
     public LibraryVersionCollector(String str) {
-        Preconditions.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull((Object) str, "");
         super();
         this.versionName = str;
     }

@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.library;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -30,7 +31,7 @@ public final class LibraryVersionModel extends StaticCollectionItem {
     }
 
     public LibraryVersionModel(String str) {
-        Preconditions.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull((Object) str, "");
         super();
         this.libraryVersion = str;
     }

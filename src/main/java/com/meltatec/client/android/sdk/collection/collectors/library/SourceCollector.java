@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.collection.collectors.library;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 
-import util.Preconditions;
 
 /**
  * Reports the fixed source string given at construction, paired with SourceModel through
@@ -39,7 +40,7 @@ public final class SourceCollector extends OnDemandCollector<SourceModel> {
     }
 
     public SourceCollector(String str) {
-        Preconditions.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull((Object) str, "");
         super();
         this.source = str;
     }

@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.library;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -23,7 +24,7 @@ public final class SourceModel extends StaticCollectionItem {
     }
 
     public SourceModel(String str) {
-        Preconditions.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull((Object) str, "");
         super();
         this.source = str;
     }

@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.os;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.wrappers.BuildInfo;
 
-import util.Preconditions;
 import util.StringUtils;
 
 public final class ClientPlatformCollector extends OnDemandCollector<ClientPlatformModel> {
@@ -42,7 +43,7 @@ public final class ClientPlatformCollector extends OnDemandCollector<ClientPlatf
      * from it.
      */
     public ClientPlatformCollector(BuildInfo buildInfo) {
-        Preconditions.requireParameterNotNull(buildInfo, "");
+        Intrinsics.checkNotNullParameter(buildInfo, "");
         this.buildInfo = buildInfo;
     }
 }

@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.os;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -27,7 +28,7 @@ public final class ClientPlatformModel extends StaticCollectionItem {
      * Rejects a null platform, so getPlatform and toJSONArray never see null.
      */
     public ClientPlatformModel(String platform) {
-        Preconditions.requireParameterNotNull((Object) platform, "");
+        Intrinsics.checkNotNullParameter((Object) platform, "");
         this.platform = platform;
     }
 }

@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.os;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.moduleFeature.OnDemandCollectorFeature;
 import com.meltatec.client.android.sdk.wrappers.BuildInfo;
 
-import util.Preconditions;
 
 /**
  * Reports the OS version from buildInfo. This collector extends OnDemandCollectorFeature, not
@@ -38,7 +39,7 @@ public final class OSCollector extends OnDemandCollectorFeature<OSModel> {
      * buildInfo must be non-null, because each run reads the version from it.
      */
     public OSCollector(BuildInfo buildInfo) {
-        Preconditions.requireParameterNotNull(buildInfo, "");
+        Intrinsics.checkNotNullParameter(buildInfo, "");
         this.buildInfo = buildInfo;
     }
 }

@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.os;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -23,7 +24,7 @@ public final class OSModel extends StaticCollectionItem {
      * Rejects a null os. toJSONArray writes it under the OS collector's static field name.
      */
     public OSModel(String os) {
-        Preconditions.requireParameterNotNull((Object) os, "");
+        Intrinsics.checkNotNullParameter((Object) os, "");
         this.os = os;
     }
 }

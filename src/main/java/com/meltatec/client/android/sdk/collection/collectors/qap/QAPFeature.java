@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.qap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.pm.PackageManager;
 
 import com.meltatec.client.android.sdk.collection.collectors.qap.applicationVersion.ApplicationVersionCollector;
@@ -12,7 +14,6 @@ import com.meltatec.client.android.sdk.common.collection.collectors.Collector;
 import com.meltatec.client.android.sdk.common.moduleFeature.IBCFeature;
 import com.meltatec.client.android.sdk.di.SdkInjectorKt;
 
-import util.Preconditions;
 
 public final class QAPFeature implements IBCFeature {
 
@@ -20,7 +21,7 @@ public final class QAPFeature implements IBCFeature {
     public final void onCreateModule() {
         JailbreakWrapper jailbreakWrapper = new JailbreakWrapper();
         PackageManager packageManager = SdkInjectorKt.getSdkInjector().provideApplicationCache().get().getPackageManager();
-        Preconditions.checkValue(packageManager, "");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "");
         JailbreakService jailbreakService = new JailbreakService(jailbreakWrapper, packageManager);
         SdkInjectorKt.getSdkInjector().provideCollectorService().addCollectors(new Collector[]{new ApplicationVersionCollector(), new DeviceApplicationsCollector(
                 new ApplicationsService()), new JailbreakCollector(jailbreakService)});

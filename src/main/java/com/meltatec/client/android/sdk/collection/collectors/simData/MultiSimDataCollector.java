@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.simData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 
-import app.reflect.bbv;
 
 /**
  * On-demand collector reported as CollectorID.SimExtData and switched by
@@ -37,7 +38,7 @@ public final class MultiSimDataCollector extends OnDemandCollector<StaticCollect
     }
 
     public MultiSimDataCollector(MultiSimService multiSimService) {
-        bbv.c(multiSimService, "");
+        Intrinsics.checkNotNullParameter(multiSimService, "");
         this.multiSimService = multiSimService;
     }
 }

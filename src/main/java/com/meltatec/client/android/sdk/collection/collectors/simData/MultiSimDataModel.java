@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.simData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
@@ -7,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.reflect.bbu;
-import app.reflect.bbv;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,8 +49,8 @@ public final class MultiSimDataModel extends StaticCollectionItem {
      * serialized output.
      */
     public MultiSimDataModel(SimType simType, List<SimDataModel> simDataList) {
-        bbv.c(simType, "");
-        bbv.c(simDataList, "");
+        Intrinsics.checkNotNullParameter(simType, "");
+        Intrinsics.checkNotNullParameter(simDataList, "");
         this.simType = simType;
         this.simDataList = simDataList;
     }

@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.collection.collectors.voip;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.backend.CollectionItem;
 
-import app.reflect.bbv;
 
 import org.json.JSONArray;
 
@@ -43,7 +44,7 @@ public final class VoipCallModel extends CollectionItem {
     }
 
     public VoipCallModel(int contextID, long eventID, long timestamp, VoipCallState state) {
-        bbv.c(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         this.contextID = contextID;
         this.eventID = eventID;
         this.timestamp = timestamp;

@@ -1,16 +1,17 @@
 package com.meltatec.client.android.sdk.common.core.consent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.reflect.Preconditions;
 
 public final class ConsentRepository {
     private ConsentStatusChangedListener listener;
 
     public final void updateConsentStatus(Context context, String str, int i) {
-        Preconditions.checkNotNull(context, "");
-        Preconditions.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull((Object) str, "");
         // Mode 0 is Context.MODE_PRIVATE. apply() writes to disk asynchronously, but
         // getConsentStatus sees the new value at once.
         SharedPreferences.Editor edit = context.getSharedPreferences("ConsentPrefs", 0).edit();
@@ -25,13 +26,13 @@ public final class ConsentRepository {
      * Only one listener is kept; subscribing again replaces the previous one.
      */
     public final void subscribeConsentStatusChangedListener(ConsentStatusChangedListener consentStatusChangedListener) {
-        Preconditions.checkNotNull(consentStatusChangedListener, "");
+        Intrinsics.checkNotNull(consentStatusChangedListener, "");
         this.listener = consentStatusChangedListener;
     }
 
     public final int getConsentStatus(Context context, String str) {
-        Preconditions.checkNotNull(context, "");
-        Preconditions.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull((Object) str, "");
         // A key never written reads as 0.
         return context.getSharedPreferences("ConsentPrefs", 0).getInt(str, 0);
     }

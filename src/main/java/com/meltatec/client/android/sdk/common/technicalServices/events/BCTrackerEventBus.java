@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.common.technicalServices.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.events.BcTrackerEvent;
 
-import runtime.Preconditions;
 
 public final class BCTrackerEventBus {
     public static final BCTrackerEventBus INSTANCE = new BCTrackerEventBus();
@@ -16,17 +17,17 @@ public final class BCTrackerEventBus {
     }
 
     public final void unsubscribe(Object subscriber) {
-        Preconditions.checkNotNull(subscriber, "");
+        Intrinsics.checkNotNull(subscriber, "");
         eventBusService.unsubscribe(subscriber);
     }
 
     public final void subscribe(Object subscriber) {
-        Preconditions.checkNotNull(subscriber, "");
+        Intrinsics.checkNotNull(subscriber, "");
         eventBusService.subscribe(subscriber);
     }
 
     public final void publish(BcTrackerEvent event) {
-        Preconditions.checkNotNull(event, "");
+        Intrinsics.checkNotNull(event, "");
         eventBusService.publish(event);
     }
 }

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.contract.events.wupInfoEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.events.MessageType;
 import com.meltatec.client.android.sdk.backend.events.WupInfoEvent;
 import com.meltatec.client.android.sdk.common.technicalServices.events.Subscribe;
@@ -8,7 +10,6 @@ import com.meltatec.client.android.sdk.techicalServices.events.ClientEventServic
 
 import java.util.Date;
 
-import runtime.Preconditions;
 
 public final class WupInfoEventHandler {
     private final ClientEventService clientEventService;
@@ -19,7 +20,7 @@ public final class WupInfoEventHandler {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void handle(WupInfoEvent wupInfoEvent) {
-        Preconditions.checkNotNull(wupInfoEvent, "");
+        Intrinsics.checkNotNull(wupInfoEvent, "");
         Date timeBeforeRequest = wupInfoEvent.getTimeBeforeRequest();
         Date timeAfterResponse = wupInfoEvent.getTimeAfterResponse();
         // Any message type other than Wup is reported as LOG, not only log messages.
@@ -31,7 +32,7 @@ public final class WupInfoEventHandler {
     }
 
     public WupInfoEventHandler(ClientEventService clientEventService) {
-        Preconditions.checkNotNull(clientEventService, "");
+        Intrinsics.checkNotNull(clientEventService, "");
         this.clientEventService = clientEventService;
     }
 }

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.core.device.bluetooth;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
@@ -7,7 +9,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import util.Preconditions;
 
 public final class BluetoothAdapterWrapper {
     private final BluetoothAdapter bluetoothAdapter;
@@ -21,14 +22,14 @@ public final class BluetoothAdapterWrapper {
         while (iterator.hasNext()) {
             BluetoothDevice device = iterator.next();
             // A null entry fails here instead of producing a wrapper around null.
-            Preconditions.checkValueIsNotNull(device, "");
+            Intrinsics.checkNotNullExpressionValue(device, "");
             devices.add(new BluetoothDeviceWrapper(device));
         }
         return devices;
     }
 
     public BluetoothAdapterWrapper(BluetoothAdapter bluetoothAdapter) {
-        Preconditions.checkParameterIsNotNull(bluetoothAdapter, "");
+        Intrinsics.checkNotNullParameter(bluetoothAdapter, "");
         this.bluetoothAdapter = bluetoothAdapter;
     }
 }

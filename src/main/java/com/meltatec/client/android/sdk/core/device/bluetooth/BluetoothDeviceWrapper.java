@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.core.device.bluetooth;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.bluetooth.BluetoothDevice;
 
-import util.Preconditions;
 
 /**
  * Thin read-only view over one bonded device.
@@ -21,7 +22,7 @@ public final class BluetoothDeviceWrapper {
     }
 
     public BluetoothDeviceWrapper(BluetoothDevice bluetoothDevice) {
-        Preconditions.checkParameterIsNotNull(bluetoothDevice, "");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "");
         this.bluetoothDevice = bluetoothDevice;
     }
 }

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.uiFrameworks.jetpackcompose.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 
 import androidx.compose.ui.unit.IntSize;
@@ -14,7 +16,6 @@ import com.meltatec.client.android.sdk.common.collection.collectors.touch.TouchE
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import app.reflect.Preconditions;
 
 public final class ExtensionKt {
     /**
@@ -22,14 +23,14 @@ public final class ExtensionKt {
      * "TextField". A null name never matches.
      */
     public static final boolean isTextView(String className) {
-        return Preconditions.areEqual(className, ComposeElementType.Text.toString()) || Preconditions.areEqual(className, ComposeElementType.TextField.toString()) || Preconditions.areEqual(className, ComposeElementType.OutlinedTextField.toString()) || Preconditions.areEqual(className, ComposeElementType.ClickableText.toString());
+        return Intrinsics.areEqual(className, ComposeElementType.Text.toString()) || Intrinsics.areEqual(className, ComposeElementType.TextField.toString()) || Intrinsics.areEqual(className, ComposeElementType.OutlinedTextField.toString()) || Intrinsics.areEqual(className, ComposeElementType.ClickableText.toString());
     }
 
     /**
      * The class names treated as carrying private data. Only exact enum names match.
      */
     public static final boolean isRemovePrivateData(String className) {
-        return Preconditions.areEqual(className, ComposeElementType.Checkbox.toString()) || Preconditions.areEqual(className, ComposeElementType.OutlinedTextField.toString()) || Preconditions.areEqual(className, ComposeElementType.RadioButton.toString()) || Preconditions.areEqual(className, ComposeElementType.Button.toString()) || Preconditions.areEqual(className, ComposeElementType.DropdownMenu.toString());
+        return Intrinsics.areEqual(className, ComposeElementType.Checkbox.toString()) || Intrinsics.areEqual(className, ComposeElementType.OutlinedTextField.toString()) || Intrinsics.areEqual(className, ComposeElementType.RadioButton.toString()) || Intrinsics.areEqual(className, ComposeElementType.Button.toString()) || Intrinsics.areEqual(className, ComposeElementType.DropdownMenu.toString());
     }
 
     /**

@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.device.androidID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -23,7 +24,7 @@ public final class AndroidIDModel extends StaticCollectionItem {
     public AndroidIDModel(String androidID) {
         super();
         // A null ID is rejected here, so toJSONArray always has a value to emit.
-        Preconditions.checkNotNull((Object)androidID, "");
+        Intrinsics.checkNotNull((Object)androidID, "");
         this.androidID = androidID;
     }
 }

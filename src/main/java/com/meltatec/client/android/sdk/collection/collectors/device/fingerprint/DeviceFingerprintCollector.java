@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.device.fingerprint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.wrappers.BuildInfo;
 
-import util.Preconditions;
 
 /**
  * Each run reads the fingerprint from BuildInfo again; nothing is cached between runs.
@@ -36,7 +37,7 @@ public final class DeviceFingerprintCollector extends OnDemandCollector<DeviceFi
 
     public DeviceFingerprintCollector(BuildInfo buildInfo) {
         // Null-checked once here, so runCollection needs no test of its own.
-        Preconditions.checkNotNull(buildInfo, "");
+        Intrinsics.checkNotNull(buildInfo, "");
         this.buildInfo = buildInfo;
     }
 }

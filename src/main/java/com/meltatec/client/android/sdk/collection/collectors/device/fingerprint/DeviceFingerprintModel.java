@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.device.fingerprint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -24,7 +25,7 @@ public final class DeviceFingerprintModel extends StaticCollectionItem {
 
     public DeviceFingerprintModel(String fingerprint) {
         // Null is refused here, so toJSONArray is never handed a null fingerprint.
-        Preconditions.checkNotNull((Object) fingerprint, "");
+        Intrinsics.checkNotNull((Object) fingerprint, "");
         this.fingerprint = fingerprint;
     }
 }

@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.device.hardware;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -24,7 +25,7 @@ public final class DeviceHardwareModel extends StaticCollectionItem {
 
     public DeviceHardwareModel(String hardware) {
         // Null is refused here, so toJSONArray always has a value.
-        Preconditions.checkNotNull((Object) hardware, "");
+        Intrinsics.checkNotNull((Object) hardware, "");
         this.hardware = hardware;
     }
 }

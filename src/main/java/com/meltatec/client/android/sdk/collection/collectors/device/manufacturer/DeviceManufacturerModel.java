@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.device.manufacturer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -35,7 +36,7 @@ public final class DeviceManufacturerModel extends StaticCollectionItem {
     }
 
     public DeviceManufacturerModel(String manufacturer) {
-        Preconditions.checkNotNull((Object) manufacturer, "");
+        Intrinsics.checkNotNull((Object) manufacturer, "");
         this.manufacturer = manufacturer;
     }
 }

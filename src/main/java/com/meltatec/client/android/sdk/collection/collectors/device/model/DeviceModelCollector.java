@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.device.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.wrappers.BuildInfo;
 
-import util.Preconditions;
 
 /**
  * Each run reads the model name from BuildInfo again; nothing is cached.
@@ -36,7 +37,7 @@ public final class DeviceModelCollector extends OnDemandCollector<DeviceModelMod
 
     public DeviceModelCollector(BuildInfo buildInfo) {
         // Null-checked once here, so runCollection needs no test.
-        Preconditions.checkNotNull(buildInfo, "");
+        Intrinsics.checkNotNull(buildInfo, "");
         this.buildInfo = buildInfo;
     }
 }

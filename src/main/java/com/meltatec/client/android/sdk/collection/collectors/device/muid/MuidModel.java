@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.device.muid;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -24,7 +25,7 @@ public final class MuidModel extends StaticCollectionItem {
 
     public MuidModel(String muid) {
         // Null is refused here, so toJSONArray always has a value.
-        Preconditions.checkNotNull((Object) muid, "");
+        Intrinsics.checkNotNull((Object) muid, "");
         this.muid = muid;
     }
 }

@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.device.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
 import java.util.List;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +30,7 @@ public final class NetworkInterfacesModel extends StaticCollectionItem {
 
     public NetworkInterfacesModel(final List<? extends JSONObject> networkInterfaces) {
         super();
-        Preconditions.checkNotNull(networkInterfaces, "");
+        Intrinsics.checkNotNull(networkInterfaces, "");
         // The list is kept by reference, not copied, so later changes by the caller appear in the
         // next toJSONArray output.
         this.networkInterfaces = (List<JSONObject>) networkInterfaces;

@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.device.product;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.wrappers.BuildInfo;
 
-import util.Preconditions;
 
 public final class DeviceProductCollector extends OnDemandCollector<DeviceProductModel> {
     private final BuildInfo buildInfo;
@@ -36,7 +37,7 @@ public final class DeviceProductCollector extends OnDemandCollector<DeviceProduc
      */
     public DeviceProductCollector(final BuildInfo buildInfo) {
         super();
-        Preconditions.checkNotNull(buildInfo, "");
+        Intrinsics.checkNotNull(buildInfo, "");
         this.buildInfo = buildInfo;
     }
 }

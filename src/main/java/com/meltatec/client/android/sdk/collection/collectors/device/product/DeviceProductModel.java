@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.device.product;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -27,7 +28,7 @@ public final class DeviceProductModel extends StaticCollectionItem {
      */
     public DeviceProductModel(final String product) {
         super();
-        Preconditions.checkNotNull((Object) product, "");
+        Intrinsics.checkNotNull((Object) product, "");
         this.product = product;
     }
 }

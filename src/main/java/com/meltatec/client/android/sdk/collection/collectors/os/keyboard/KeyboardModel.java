@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.os.keyboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
 import java.util.List;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -27,7 +28,7 @@ public final class KeyboardModel extends StaticCollectionItem {
      * The caller's list reference is kept, not copied, so later changes to it show up here.
      */
     public KeyboardModel(List<String> keyboardList) {
-        Preconditions.requireParameterNotNull(keyboardList, "");
+        Intrinsics.checkNotNullParameter(keyboardList, "");
         this.keyboardList = keyboardList;
     }
 }

@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.os.language;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
 import java.util.List;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -27,7 +28,7 @@ public final class LanguageModel extends StaticCollectionItem {
      * The caller's list reference is kept, not copied, so later changes to it show up here.
      */
     public LanguageModel(List<String> languagesList) {
-        Preconditions.requireParameterNotNull(languagesList, "");
+        Intrinsics.checkNotNullParameter(languagesList, "");
         this.languagesList = languagesList;
     }
 }

@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.os.mainLanguage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.wrappers.Locale;
 
-import util.Preconditions;
 
 public final class MainLanguageCollector extends OnDemandCollector<MainLanguageModel> {
     private final Locale locale;
@@ -15,7 +16,7 @@ public final class MainLanguageCollector extends OnDemandCollector<MainLanguageM
         String locale = this.locale.getDafault().toString();
         // A null string fails here, before a model is built, so no main-language item is produced
         // for it.
-        Preconditions.requireValueNotNull(locale, "");
+        Intrinsics.checkNotNullExpressionValue(locale, "");
         return new MainLanguageModel(locale);
     }
 
@@ -38,7 +39,7 @@ public final class MainLanguageCollector extends OnDemandCollector<MainLanguageM
      * locale must be non-null, because each run asks it for the default locale.
      */
     public MainLanguageCollector(Locale locale) {
-        Preconditions.requireParameterNotNull(locale, "");
+        Intrinsics.checkNotNullParameter(locale, "");
         this.locale = locale;
     }
 }

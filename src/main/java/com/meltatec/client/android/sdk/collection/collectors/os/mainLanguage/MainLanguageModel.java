@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.os.mainLanguage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -23,7 +24,7 @@ public final class MainLanguageModel extends StaticCollectionItem {
      * Rejects a null language, so the static field is always written with a string value.
      */
     public MainLanguageModel(String mainLanguage) {
-        Preconditions.requireParameterNotNull((Object) mainLanguage, "");
+        Intrinsics.checkNotNullParameter((Object) mainLanguage, "");
         this.mainLanguage = mainLanguage;
     }
 }

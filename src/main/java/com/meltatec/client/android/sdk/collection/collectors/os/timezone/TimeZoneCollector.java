@@ -1,12 +1,13 @@
 package com.meltatec.client.android.sdk.collection.collectors.os.timezone;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.common.core.Utils;
 import com.meltatec.client.android.sdk.wrappers.TimeZone;
 
-import util.Preconditions;
 
 public final class TimeZoneCollector extends OnDemandCollector<TimeZoneModel> {
     private final Utils utils;
@@ -34,8 +35,8 @@ public final class TimeZoneCollector extends OnDemandCollector<TimeZoneModel> {
     }
 
     public TimeZoneCollector(TimeZone timeZone, Utils utils) {
-        Preconditions.checkParameter(timeZone, "");
-        Preconditions.checkParameter(utils, "");
+        Intrinsics.checkNotNullParameter(timeZone, "");
+        Intrinsics.checkNotNullParameter(utils, "");
         this.timeZone = timeZone;
         this.utils = utils;
     }

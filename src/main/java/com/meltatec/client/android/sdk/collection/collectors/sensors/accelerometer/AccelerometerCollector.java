@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.sensors.accelerometer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.os.Handler;
@@ -16,7 +18,6 @@ import com.meltatec.client.android.sdk.common.logging.Log;
 import com.meltatec.client.android.sdk.common.technicalServices.events.EventBusService;
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 
-import internal.Preconditions;
 
 /**
  * Keeps an accelerometer sample only if it lies at least the configured threshold away from the
@@ -62,7 +63,7 @@ public final class AccelerometerCollector extends InteractionRelativeSensorEvent
     @Override
     public final void configure(ConfigurationRepository configurationRepository) {
         synchronized(this) {
-            Preconditions.checkNotNull(configurationRepository, "");
+            Intrinsics.checkNotNull(configurationRepository, "");
             super.configure(configurationRepository);
             // The threshold is cached in a field, so it is re-read after super.configure. Without
             // this, a changed configuration would keep the value read in the constructor.
@@ -72,7 +73,7 @@ public final class AccelerometerCollector extends InteractionRelativeSensorEvent
 
     @Override
     public final boolean shouldRecordSample(SensorEvent sensorEvent) {
-        Preconditions.checkNotNull(sensorEvent, "");
+        Intrinsics.checkNotNull(sensorEvent, "");
         // handleSensorChange reads indices 0 to 2, so any event without exactly three values is
         // filtered out here.
         return super.shouldRecordSample(sensorEvent) && sensorEvent.values.length == 3;
@@ -80,7 +81,7 @@ public final class AccelerometerCollector extends InteractionRelativeSensorEvent
 
     @Override
     public final void handleSensorChange(SensorEvent sensorEvent) {
-        Preconditions.checkNotNull(sensorEvent, "");
+        Intrinsics.checkNotNull(sensorEvent, "");
         final float rawX = sensorEvent.values[0];
         final float rawY = sensorEvent.values[1];
         final float rawZ = sensorEvent.values[2];
@@ -127,13 +128,13 @@ public final class AccelerometerCollector extends InteractionRelativeSensorEvent
     }
 
     public AccelerometerCollector(final SensorService sensorService, final Handler handler, final SensorGateKeeper sensorGateKeeper, final DataQueue dataQueue, final Utils utils, final EventBusService eventBusService, final AccelerometerCollectorSettings accelerometerSettings) {
-        Preconditions.checkNotNull(sensorService, "");
-        Preconditions.checkNotNull(handler, "");
-        Preconditions.checkNotNull(sensorGateKeeper, "");
-        Preconditions.checkNotNull(dataQueue, "");
-        Preconditions.checkNotNull(utils, "");
-        Preconditions.checkNotNull(eventBusService, "");
-        Preconditions.checkNotNull(accelerometerSettings, "");
+        Intrinsics.checkNotNull(sensorService, "");
+        Intrinsics.checkNotNull(handler, "");
+        Intrinsics.checkNotNull(sensorGateKeeper, "");
+        Intrinsics.checkNotNull(dataQueue, "");
+        Intrinsics.checkNotNull(utils, "");
+        Intrinsics.checkNotNull(eventBusService, "");
+        Intrinsics.checkNotNull(accelerometerSettings, "");
         super(dataQueue, sensorService, sensorGateKeeper, handler, utils, eventBusService, accelerometerSettings);
         this.accelerometerSettings = accelerometerSettings;
         // The threshold is read here as well, so samples arriving before configure still compare

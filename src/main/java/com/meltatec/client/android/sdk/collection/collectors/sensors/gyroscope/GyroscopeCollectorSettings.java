@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.sensors.gyroscope;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.collectors.sensors.InteractionSensorSettings;
 import com.meltatec.client.android.sdk.common.configuration.ConfigurationRepository;
 
 import java.util.Random;
 
-import internal.Preconditions;
 
 /**
  * Every getter queries the repository on each call, so configuration changes show up without
@@ -58,7 +59,7 @@ public final class GyroscopeCollectorSettings extends InteractionSensorSettings 
     }
 
     public GyroscopeCollectorSettings(final ConfigurationRepository configurationRepository) {
-        Preconditions.checkNotNull(configurationRepository, "");
+        Intrinsics.checkNotNull(configurationRepository, "");
         this.configurationRepository = configurationRepository;
     }
 }

@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.sensors.orientation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.collectors.sensors.InteractionSensorSettings;
 import com.meltatec.client.android.sdk.common.configuration.ConfigurationRepository;
 
-import util.Preconditions;
 
 public final class OrientationCollectorSettings extends InteractionSensorSettings {
     private final ConfigurationRepository configurationRepository;
@@ -29,7 +30,7 @@ public final class OrientationCollectorSettings extends InteractionSensorSetting
     }
 
     public OrientationCollectorSettings(ConfigurationRepository configurationRepository) {
-        Preconditions.checkNotNull(configurationRepository, "");
+        Intrinsics.checkNotNull(configurationRepository, "");
         this.configurationRepository = configurationRepository;
     }
 }

@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.sensors.proximity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.collectors.sensors.SensorCollectorSettings;
 import com.meltatec.client.android.sdk.common.configuration.ConfigurationRepository;
 
-import util.Preconditions;
 
 public final class ProximityCollectorSettings extends SensorCollectorSettings {
     private final ConfigurationRepository configurationRepository;
@@ -19,7 +20,7 @@ public final class ProximityCollectorSettings extends SensorCollectorSettings {
     }
 
     public ProximityCollectorSettings(ConfigurationRepository configurationRepository) {
-        Preconditions.checkNotNull(configurationRepository, "");
+        Intrinsics.checkNotNull(configurationRepository, "");
         this.configurationRepository = configurationRepository;
     }
 }

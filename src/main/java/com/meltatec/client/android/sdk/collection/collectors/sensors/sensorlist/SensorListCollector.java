@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.sensors.sensorlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.SensorService;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 
-import util.Preconditions;
 
 public final class SensorListCollector extends OnDemandCollector<SensorListModel> {
     private SensorService sensorService;
@@ -31,7 +32,7 @@ public final class SensorListCollector extends OnDemandCollector<SensorListModel
     }
 
     public SensorListCollector(SensorService sensorService) {
-        Preconditions.checkNotNull(sensorService, "");
+        Intrinsics.checkNotNull(sensorService, "");
         this.sensorService = sensorService;
     }
 }

@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.sensors.sensorlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 
 import java.util.List;
 
-import util.Preconditions;
 
 import org.json.JSONArray;
 
@@ -22,7 +23,7 @@ public final class SensorListModel extends StaticCollectionItem {
     }
 
     public SensorListModel(List<String> sensorList) {
-        Preconditions.checkNotNull(sensorList, "");
+        Intrinsics.checkNotNull(sensorList, "");
         this.sensorList = sensorList;
     }
 }

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.contract.externalCollectors.continuousCollectors.accessibilityEvents;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.collectors.accessibility.AccessibilityEventModel;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
@@ -7,7 +9,6 @@ import com.meltatec.client.android.sdk.common.logging.Log;
 import com.meltatec.client.android.sdk.contract.externalCollectors.ContinuousCollectorEx;
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 
-import runtime.Preconditions;
 
 public abstract class AccessibilityEventsCollectorEx extends ContinuousCollectorEx<AccessibilityEventModelEx> {
     public static final int $stable = 0;
@@ -29,7 +30,7 @@ public abstract class AccessibilityEventsCollectorEx extends ContinuousCollector
 
     @Override // com.meltatec.client.android.sdk.contract.externalCollectors.ContinuousCollectorEx
     public void onCollectedData(AccessibilityEventModelEx accessibilityEventModelEx) {
-        Preconditions.checkNotNull(accessibilityEventModelEx, "");
+        Intrinsics.checkNotNull(accessibilityEventModelEx, "");
         // The event id and timestamp are taken when the model reaches this method, so they show
         // delivery time to the collector.
         long currentEventId = getCurrentEventId();

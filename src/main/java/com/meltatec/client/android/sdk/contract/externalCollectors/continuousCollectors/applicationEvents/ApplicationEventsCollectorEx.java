@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.contract.externalCollectors.continuousCollectors.applicationEvents;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.collectors.application.ApplicationEventModel;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
@@ -7,7 +9,6 @@ import com.meltatec.client.android.sdk.common.logging.Log;
 import com.meltatec.client.android.sdk.contract.externalCollectors.ContinuousCollectorEx;
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 
-import runtime.Preconditions;
 
 public abstract class ApplicationEventsCollectorEx extends ContinuousCollectorEx<ApplicationEventModelEx> {
     public static final int $stable = 0;
@@ -29,7 +30,7 @@ public abstract class ApplicationEventsCollectorEx extends ContinuousCollectorEx
 
     @Override // com.meltatec.client.android.sdk.contract.externalCollectors.ContinuousCollectorEx
     public void onCollectedData(ApplicationEventModelEx applicationEventModelEx) {
-        Preconditions.checkNotNull(applicationEventModelEx, "");
+        Intrinsics.checkNotNull(applicationEventModelEx, "");
         // The event id and timestamp are taken when the model reaches this method, so they show
         // delivery time to the collector.
         long currentEventId = getCurrentEventId();

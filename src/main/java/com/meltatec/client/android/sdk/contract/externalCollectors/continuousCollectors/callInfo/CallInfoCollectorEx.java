@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.contract.externalCollectors.continuousCollectors.callInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.collectors.callInfo.CallInfoModel;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
@@ -7,7 +9,6 @@ import com.meltatec.client.android.sdk.common.logging.Log;
 import com.meltatec.client.android.sdk.contract.externalCollectors.ContinuousCollectorEx;
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 
-import util.Preconditions;
 
 /**
  * Turns externally supplied call-state values into CallInfoModel events on the collection queue.
@@ -18,7 +19,7 @@ public abstract class CallInfoCollectorEx extends ContinuousCollectorEx<CallInfo
             CallInfoModel callInfoModel;
             long eventID;
 
-            Preconditions.checkNotNull(collector, "");
+            Intrinsics.checkNotNull(collector, "");
             eventID = this.getCurrentEventId();
             // Time is stamped on arrival, not when the call state changed.
             callInfoModel = new CallInfoModel(this.getContextIDCache().get(),

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.contract.externalCollectors.continuousCollectors.clipboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.collectors.clipboard.ClipboardEventModel;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
@@ -10,7 +12,6 @@ import com.meltatec.client.android.sdk.contract.externalCollectors.ContinuousCol
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 import com.meltatec.client.android.sdk.di.SdkInjectorKt;
 
-import util.Preconditions;
 
 /**
  * Turns clipboard events reported from outside into masked ClipboardEventModel records tied to the
@@ -22,7 +23,7 @@ public abstract class ClipBoardEventsCollectorEx extends ContinuousCollectorEx<C
             long eventID;
             ClipboardEventModel clipboardEventModel;
 
-            Preconditions.checkNotNull(collector, "");
+            Intrinsics.checkNotNull(collector, "");
 
             // Any failure in injection, focus lookup or masking is logged and drops this event;
             // unmasked text is never queued.

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.contract.externalCollectors.continuousCollectors.deviceApplications;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.collectors.application.DeviceApplicationModel;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
@@ -7,7 +9,6 @@ import com.meltatec.client.android.sdk.common.logging.Log;
 import com.meltatec.client.android.sdk.contract.externalCollectors.ContinuousCollectorEx;
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 
-import util.Preconditions;
 
 /**
  * Turns externally reported application records into DeviceApplicationModel events, passing name,
@@ -19,7 +20,7 @@ public abstract class DeviceApplicationsCollectorEx extends ContinuousCollectorE
             DeviceApplicationModel deviceApplicationModel;
             long eventID;
 
-            Preconditions.checkNotNull(collector, "");
+            Intrinsics.checkNotNull(collector, "");
 
             eventID = this.getCurrentEventId();
             // The queued timestamp is the moment of reporting; the app's own first install time

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.contract.externalCollectors.continuousCollectors.elementEvents;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.elements.ElementEventModel;
@@ -12,7 +14,6 @@ import com.meltatec.client.android.sdk.contract.externalCollectors.ContinuousCol
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 import com.meltatec.client.android.sdk.di.SdkInjectorKt;
 
-import util.Preconditions;
 
 /**
  * Turns externally reported element events into masked ElementEventModel records and keeps the
@@ -24,7 +25,7 @@ public abstract class ElementEventsCollectorEx extends ContinuousCollectorEx<Ele
             ElementEventModel elementEventModel;
             Integer contextIDCache;
 
-            Preconditions.checkNotNull(collector, "");
+            Intrinsics.checkNotNull(collector, "");
 
             // Any failure, from injection, masking or reading the value's length, is logged and
             // the event is dropped; an unmasked value is never queued.

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.contract.externalCollectors.continuousCollectors.flingEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.collectors.gestures.FlingEventModel;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
@@ -7,7 +9,6 @@ import com.meltatec.client.android.sdk.common.logging.Log;
 import com.meltatec.client.android.sdk.contract.externalCollectors.ContinuousCollectorEx;
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 
-import util.Preconditions;
 
 /**
  * Turns externally reported fling gestures into FlingEventModel events carrying start position and
@@ -19,7 +20,7 @@ public abstract class FlingEventCollectorEx extends ContinuousCollectorEx<FlingE
             long eventID;
             FlingEventModel flingEventModel;
 
-            Preconditions.checkNotNull(collector, "");
+            Intrinsics.checkNotNull(collector, "");
             eventID = this.getCurrentEventId();
 
             // Time is stamped when the gesture is handed in, under the current context and event

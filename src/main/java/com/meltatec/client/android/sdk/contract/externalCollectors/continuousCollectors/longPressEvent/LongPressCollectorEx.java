@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.contract.externalCollectors.continuousCollectors.longPressEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.collectors.gestures.LongPressEventModel;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
@@ -7,7 +9,6 @@ import com.meltatec.client.android.sdk.common.logging.Log;
 import com.meltatec.client.android.sdk.contract.externalCollectors.ContinuousCollectorEx;
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 
-import support.NullChecks;
 
 /**
  * Base for long-press collectors. Subclasses feed gestures through onCollectedData and supply
@@ -17,7 +18,7 @@ public abstract class LongPressCollectorEx extends ContinuousCollectorEx<LongPre
 
     @Override
     public void onCollectedData(LongPressEventModelEx data) {
-        NullChecks.checkParameter(data, "");
+        Intrinsics.checkNotNullParameter(data, "");
 
         long eventID = getCurrentEventId();
         // The timestamp is taken when the event is queued, not when the press happened. X and Y go

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.contract.externalCollectors.continuousCollectors.tapEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.collectors.gestures.TapEventModel;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
@@ -10,13 +12,12 @@ import com.meltatec.client.android.sdk.contract.externalCollectors.ContinuousCol
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 import com.meltatec.client.android.sdk.di.SdkInjectorKt;
 
-import support.NullChecks;
 
 public abstract class TapEventCollectorEx extends ContinuousCollectorEx<TapEventModelEx> {
 
     @Override
     public void onCollectedData(TapEventModelEx data) {
-        NullChecks.checkParameter(data, "");
+        Intrinsics.checkNotNullParameter(data, "");
 
         CoordinatesMaskingService maskingService = SdkInjectorKt.getSdkInjector().provideCoordinatesMaskingService();
         long eventID = getCurrentEventId();

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.contract.externalCollectors.continuousCollectors.touchEvents;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.touch.TouchEventModel;
@@ -12,13 +14,12 @@ import com.meltatec.client.android.sdk.contract.externalCollectors.ContinuousCol
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 import com.meltatec.client.android.sdk.di.SdkInjectorKt;
 
-import support.NullChecks;
 
 public abstract class TouchEventsCollectorEx extends ContinuousCollectorEx<TouchEventModelEx> {
 
     @Override
     public void onCollectedData(TouchEventModelEx data) {
-        NullChecks.checkParameter(data, "");
+        Intrinsics.checkNotNullParameter(data, "");
 
         Utils utils = SdkInjectorKt.getSdkInjector().provideUtils();
         ConfigurationRepository configurationRepository = SdkInjectorKt.getSdkInjector().provideConfigurationRepository();

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.contract.externalCollectors.continuousCollectors.wifiInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.collectors.wifi.WifiInfoModel;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
@@ -10,13 +12,12 @@ import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException
 import com.meltatec.client.android.sdk.core.hash.HashService;
 import com.meltatec.client.android.sdk.di.SdkInjectorKt;
 
-import support.NullChecks;
 
 public abstract class WifiInfoCollectorEx extends ContinuousCollectorEx<WifiInfoModelEx> {
 
     @Override
     public void onCollectedData(WifiInfoModelEx data) {
-        NullChecks.checkParameter(data, "");
+        Intrinsics.checkNotNullParameter(data, "");
 
         ConfigurationRepository configurationRepository = SdkInjectorKt.getSdkInjector().provideConfigurationRepository();
         HashService hashService = SdkInjectorKt.getSdkInjector().provideHashService();

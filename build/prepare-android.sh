@@ -4,7 +4,7 @@
 # aapt, which writes R.java for the app and each library and the resource table Robolectric reads.
 set -euo pipefail
 base="$1"                      # the project folder
-target="$base/target"
+target="${2:-$base/target}"
 fw=/usr/share/android-framework-res/framework-res.apk
 aars="$target/aar"; unpacked="$target/aar-unpacked"; rdir="$target/generated-sources/r"
 mkdir -p "$unpacked" "$target/classes" "$rdir" "$target/test-classes/com/android/tools"

@@ -32,7 +32,7 @@ import app.CharDecodeState;
 import app.LongDecodeState;
 import app.Observable;
 import app.Producer;
-import app.ReflectionCache;
+import app.reflect.ReflectionCache;
 import app.SeedSource;
 import app.reflect.Subscriber;
 

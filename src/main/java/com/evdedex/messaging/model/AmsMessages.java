@@ -42,7 +42,7 @@ import core.Logger3;
 import app.reflect.MessagesDataSource;
 import app.reflect.NoOpMessagesListener;
 import core.OfflineMessagesRepository;
-import core.ReflectionCache;
+import app.reflect.ReflectionCache;
 import app.reflect.ScheduledTask;
 import core.SequenceQueryCallback;
 import app.reflect.TableBase;

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 import shared.ActivityAkamaiErrorBinding;
 import shared.AkamaiErrorDataLayoutBinding;
-import shared.BaseAppActivity;
+import app.reflect.BaseActivity2;
 import shared.DoneButtonClickListener;
 import shared.LifecycleTracker;
 import shared.LinkStyle;
@@ -40,7 +40,7 @@ import org.qualaro.bank.logon.model.GenericError;
 /**
  * Shows the Akamai error passed in the intent. Without one, it falls back to the generic error.
  */
-public final class AkamaiErrorActivity extends BaseAppActivity {
+public final class AkamaiErrorActivity extends BaseActivity2 {
     private ActivityAkamaiErrorBinding binding;
     private AkamaiErrorDataLayoutBinding dataBinding;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import shared.ActionBarHelper;
-import shared.BaseActivity;
+import app.reflect.BaseActivity2;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 import org.qualaro.bank.R;
@@ -18,7 +18,7 @@ import org.qualaro.bank.R;
  * Base class for {@link BaseActivity} which provides Action Bar
  * functionality.
  */
-public abstract class BaseActionBarActivity extends BaseActivity {
+public abstract class BaseActionBarActivity extends BaseActivity2 {
     private Toolbar toolbar;
 
     @Override

@@ -13,7 +13,7 @@ import com.dorrifen.banking.android.wbc.trust.TrustStatus;
 
 import java.lang.reflect.Method;
 
-import app.ReflectionCache;
+import app.reflect.ReflectionCache;
 import app.ReflectionHolder;
 import app.reflect.WordHelper;
 

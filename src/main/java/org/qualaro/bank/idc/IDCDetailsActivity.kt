@@ -26,7 +26,7 @@ import java.util.Locale
 
 import o.AccessibilityUtils
 import o.AppContextProvider
-import o.BaseActivity
+import app.reflect.BaseActivity2
 import o.BuildFlags
 import o.ConfigProvider
 import o.DataResult
@@ -39,7 +39,7 @@ import o.IdcRequest
 import app.reflect.AppLogger
 import o.NodeInfo
 import o.NodeInfoDelegate
-import o.PreferenceStore
+import app.reflect.PreferenceStore
 import o.RequestError
 import o.ResultHandler
 import o.WindowUtils
@@ -51,7 +51,7 @@ import org.qualaro.bank.analytic.AnalyticKey
 import org.qualaro.bank.meltatec.MeltaTec
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants
 
-class IDCDetailsActivity : BaseActivity(), View.OnClickListener {
+class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
 
     private var sessionId: String = ""
     private var cardIndex: String = ""
@@ -299,12 +299,12 @@ class IDCDetailsActivity : BaseActivity(), View.OnClickListener {
         cardIndex = intent.getStringExtra("cardIndex") ?: ""
 
         val loadingMessage = getString(R.string.idc_loading)
-        runOnUiThread({ BaseActivity.showLoading(true, this, loadingMessage) })
+        runOnUiThread({ BaseActivity2.showLoading(true, this, loadingMessage) })
         val centralDigitalCardRequest = IdcRequest.CardDetails(sessionId, cardIndex)
         AppContextProvider.getInstance().idcComponent?.getCardDetailsUseCase()?.execute(centralDigitalCardRequest) { result ->
             result?.resultHandler = ResultHandler.FunctionHandler({ downstreamDataResult ->
 
-                runOnUiThread({ BaseActivity.showLoading(false, this, null) })
+                runOnUiThread({ BaseActivity2.showLoading(false, this, null) })
 
                 if (downstreamDataResult is DataResult.Success<*>) {
                     showCardDetails(this, downstreamDataResult.data as CardDetailsData)

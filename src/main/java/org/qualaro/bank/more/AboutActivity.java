@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.reflect.ApiResponse;
-import common.ReflectionCache;
+import app.reflect.ReflectionCache;
 import app.reflect.ValueHolder2;
 import app.reflect.BaseActivity2;
 import app.reflect.EnvironmentHolder2;

@@ -13,7 +13,6 @@ import app.reflect.LoggingDialogClickListener;
 import app.reflect.PhotoLoader;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;

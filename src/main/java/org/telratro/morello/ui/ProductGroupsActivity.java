@@ -55,10 +55,10 @@ import app.reflect.EnvProbe;
 import app.reflect.FlagListener;
 import app.reflect.Log2;
 import app.reflect.LoggingDialogClickListener;
-import app.PreferenceHolder;
+import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.ProductsBuilder;
-import app.ReflectionCache;
+import app.reflect.ReflectionCache;
 import app.reflect.ViewUtils2;
 
 import org.telratro.morello.data.product.BaseItem;

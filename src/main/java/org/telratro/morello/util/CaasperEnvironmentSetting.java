@@ -10,7 +10,7 @@ import app.reflect.Log2;
 import o.SimplifiedLoginStore;
 import o.SimplifiedLoginStoreHolder;
 
-import org.qualaro.bank.preference.DefaultSharedPrefConstants;
+import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 
 /**
  * Allows the swapping of CaaSPer environments.

@@ -10,7 +10,7 @@ import o.SimplifiedLoginStore;
 import o.SimplifiedLoginStoreHolder;
 
 import org.qualaro.bank.dev.AEMConsumerType;
-import org.qualaro.bank.preference.DefaultSharedPrefConstants;
+import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 
 public final class EnvironmentSetting {
 	public enum Env {

@@ -26,9 +26,9 @@ import java.util.Random;
 import app.reflect.ApplicationUtils;
 import app.reflect.DeviceEnvironment;
 import app.reflect.DeviceIdPrefix;
-import support.PreferenceHolder;
+import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-import support.ReflectionCache;
+import app.reflect.ReflectionCache;
 import app.reflect.ValueHolder2;
 
 import org.telratro.morello.util.MeltaTecEnvironmentSetting.MeltaTecEnv;

@@ -23,8 +23,7 @@ import java.util.Random;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
-import reflect.ReflectionCache;
-
+import app.reflect.ReflectionCache;
 public final class Crypto {
     private static long mixSeed;
     private static char mixKey;

@@ -19,8 +19,7 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import app.reflect.ConfigMap;
-import reflect.ReflectionCache;
-
+import app.reflect.ReflectionCache;
 public final class Crypto {
 
     private static final byte[] lookupBytesG;

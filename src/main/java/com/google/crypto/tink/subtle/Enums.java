@@ -22,7 +22,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 
 import app.reflect.DecodeState2;
-import reflect.ReflectionCache;
+import app.reflect.ReflectionCache;
 import app.reflect.SymbolWeight;
 
 public final class Enums {

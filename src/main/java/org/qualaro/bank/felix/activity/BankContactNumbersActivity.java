@@ -20,7 +20,7 @@ import com.dorrifen.banking.commons.constant.Brand;
 import java.util.HashMap;
 import java.util.Map;
 
-import shared.BaseActivity;
+import app.reflect.BaseActivity2;
 import shared.ContactItemClickListener;
 import shared.IntentBuilder;
 import shared.LifecycleTracker;
@@ -29,7 +29,7 @@ import app.reflect.Log2;
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
 
-public final class BankContactNumbersActivity extends BaseActivity {
+public final class BankContactNumbersActivity extends BaseActivity2 {
 	/**
 	 * Holds string resource ids, not text; they are resolved with getString when displayed or
 	 * dialled.

@@ -74,7 +74,7 @@ import app.reflect.LogHolder;
 import app.reflect.MethodNameCollector;
 import app.reflect.PendingTask;
 import app.PermissionChecker;
-import app.PreferenceHolder;
+import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.QueryParams;
 import app.reflect.ReflectionInvoker;

@@ -42,7 +42,7 @@ import app.reflect.DelayedViewAction;
 import app.reflect.IndexHolder2;
 import app.reflect.LayoutBinding;
 import app.reflect.RandomSource;
-import shared.ReflectionCache;
+import app.reflect.ReflectionCache;
 import app.reflect.ViewFinder;
 import app.reflect.ViewUtils2;
 

@@ -38,7 +38,7 @@ import o.ApiConfigProvider;
 import o.AppInfoHolder;
 import o.AppInfoProvider;
 import o.AuthParams;
-import o.BaseActivity;
+import app.reflect.BaseActivity2;
 import o.MeltaTecConfig;
 import o.BrandHelper;
 import o.ConfigHolder;
@@ -59,8 +59,8 @@ import o.OnboardingService;
 import o.PermissionChecker;
 import o.PostLogonHandler;
 import o.PostLogonHandlers;
-import o.PreferenceStore;
-import o.PreferenceStoreHolder;
+import app.reflect.PreferenceStore;
+import app.reflect.PreferenceHolder;
 import o.RegistrationHandler;
 import o.RegistrationListener;
 import o.RequestAttributes;
@@ -94,7 +94,7 @@ import org.cyranor.reporter.SimplifiedLogonTracker;
 /**
  * Handles full/simplified logons and hosts registration/update PIN fragments.
  */
-public final class LogonActivity extends BaseActivity
+public final class LogonActivity extends BaseActivity2
 		implements LogonErrorHandler, RegistrationListener, TrustCheckListener {
 
 	/**
@@ -155,10 +155,10 @@ public final class LogonActivity extends BaseActivity
 			LogonRequestData logonRequestData = LogonSessionHelper.getRequestData(getIntent());
 			if (logonRequestData != null && logonRequestData.isOnBoardingFlow()) {
 				// Only request an onboarding ticket when digital on-boarding is enabled
-				if (PreferenceStoreHolder.store == null) {
-					PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+				if (PreferenceHolder.store == null) {
+					PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 				}
-				if (PreferenceStoreHolder.store.getBoolean(SBGEncryptedPreferenceConstants.KEY_SHOW_ON_BOARDING, true)) {
+				if (PreferenceHolder.store.getBoolean(SBGEncryptedPreferenceConstants.KEY_SHOW_ON_BOARDING, true)) {
 					// Check if Network is Enabled, else do not request for onboarding API call
 					if (NetworkCheck.isNetworkAvailable(this)) {
 						ThrottleRequest request = new ThrottleRequest("1.0", "onboardingticket");
@@ -180,10 +180,10 @@ public final class LogonActivity extends BaseActivity
 			AppInfoHolder.appInfo = CommonsRegistry.INSTANCE.lookup(AppInfoProvider.class);
 		}
 		String buildNumber = AppInfoHolder.appInfo.getBuildNumber();
-		if (PreferenceStoreHolder.store == null) {
-			PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+		if (PreferenceHolder.store == null) {
+			PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 		}
-		boolean notRooted = !PreferenceStoreHolder.store.getBoolean(Keys.PREF_IS_ROOTED, false);
+		boolean notRooted = !PreferenceHolder.store.getBoolean(Keys.PREF_IS_ROOTED, false);
 		boolean hasLocationPermission = PermissionChecker.hasLocationPermission(this);
 		boolean hasPhonePermission = PermissionChecker.hasPhonePermission(this);
 		// Example input before hashing:
@@ -192,10 +192,10 @@ public final class LogonActivity extends BaseActivity
 		// each create, so permission changes reach the stored value.
 		String customFactor = Hasher.hash(String.format("AppVersion:%s.%s/status:%b/LOCATION_PERMS:%b/PHONE_PERMS:%b",
 				versionName, buildNumber, notRooted, hasLocationPermission, hasPhonePermission));
-		if (PreferenceStoreHolder.store == null) {
-			PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+		if (PreferenceHolder.store == null) {
+			PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 		}
-		PreferenceStoreHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_RSA_PRM_CUSTOM_FACT, customFactor);
+		PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_RSA_PRM_CUSTOM_FACT, customFactor);
 		SecurityConfig.Builder securityBuilder = new SecurityConfig.Builder();
 		securityBuilder.interceptors.add(new ActivityInterceptor(this));
 		SecurityInitializer.initialize(new SecurityConfig(securityBuilder, (byte) 0).interceptors, new SecurityOptions(true));
@@ -239,14 +239,14 @@ public final class LogonActivity extends BaseActivity
 			return;
 		}
 		if (CredentialType.isSetupTypeFingerprint(LogonSessionHelper.getCredentialType())) {
-			if (PreferenceStoreHolder.store == null) {
-				PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			if (PreferenceHolder.store == null) {
+				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
-			String securityType = PreferenceStoreHolder.store.getString((Key) SimplifiedLoginKeys.PREF_SECURITY_TYPE, (String) null);
-			if (PreferenceStoreHolder.store == null) {
-				PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			String securityType = PreferenceHolder.store.getString((Key) SimplifiedLoginKeys.PREF_SECURITY_TYPE, (String) null);
+			if (PreferenceHolder.store == null) {
+				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
-			String biometricType = PreferenceStoreHolder.store.getString((Key) SimplifiedLoginKeys.PREF_BIOMETRIC_TYPE, (String) null);
+			String biometricType = PreferenceHolder.store.getString((Key) SimplifiedLoginKeys.PREF_BIOMETRIC_TYPE, (String) null);
 			// Both stored types being null or "" means the fingerprint setup record is gone. The
 			// error is posted rather than shown inline, so it is queued behind the fragment
 			// switch.
@@ -260,7 +260,7 @@ public final class LogonActivity extends BaseActivity
 				showFragment2(FullCredentialFragment.class);
 				String message = getString(R.string.fp_lost_error_message);
 				ActionInterface fingerprintLostHandler = new FingerprintLostHandler();
-				new Handler(Looper.getMainLooper()).post(new BaseActivity.ErrorRunnable(this, fingerprintLostHandler, null, message));
+				new Handler(Looper.getMainLooper()).post(new BaseActivity2.ErrorRunnable(this, fingerprintLostHandler, null, message));
 				return;
 			}
 		}
@@ -268,29 +268,29 @@ public final class LogonActivity extends BaseActivity
 		boolean resetCredentials = false;
 		// The reset-on-upgrade flag is consulted only for null or non-simplified credential types.
 		if (credentialType == null || !credentialType.isSimplified()) {
-			if (PreferenceStoreHolder.store == null) {
-				PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			if (PreferenceHolder.store == null) {
+				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
-			resetCredentials = PreferenceStoreHolder.store.getBoolean(SBGEncryptedPreferenceConstants.KEY_RESET_CREDENTIALS_ON_UPGRADE, false);
+			resetCredentials = PreferenceHolder.store.getBoolean(SBGEncryptedPreferenceConstants.KEY_RESET_CREDENTIALS_ON_UPGRADE, false);
 		}
 		// Devices reported as not secure skip the trust-check gate and fall through to the
 		// credential-type switch.
 		if (((credentialType != null && credentialType.isSimplified()) || resetCredentials)
 				&& !DeviceSecurity.isDeviceNotSecure()) {
-			if (PreferenceStoreHolder.store == null) {
-				PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			if (PreferenceHolder.store == null) {
+				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
-			String trustCheckStatus = PreferenceStoreHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_TRUST_CHECK_STATUS, "");
+			String trustCheckStatus = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_TRUST_CHECK_STATUS, "");
 			//Trust check is completed: clear the reset flag and fall back to full credentials
 			if (trustCheckStatus != null && trustCheckStatus.equalsIgnoreCase("trust_check_completed")) {
 				if (Log2.logger == null) {
 					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
 				Log2.logger.info(TAG, "clearing the SSI");
-				if (PreferenceStoreHolder.store == null) {
-					PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+				if (PreferenceHolder.store == null) {
+					PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 				}
-				PreferenceStoreHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_RESET_CREDENTIALS_ON_UPGRADE);
+				PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_RESET_CREDENTIALS_ON_UPGRADE);
 				showDeviceNotTrustedFragment();
 				return;
 			}
@@ -357,7 +357,7 @@ public final class LogonActivity extends BaseActivity
 		LogonSessionHelper.logOff(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEVICE_NOT_TRUSTED);
 		showFragment2(FullCredentialFragment.class);
 		String message = getString(R.string.device_not_trusted_error);
-		new Handler(Looper.getMainLooper()).post(new BaseActivity.ErrorRunnable(this, null, null, message));
+		new Handler(Looper.getMainLooper()).post(new BaseActivity2.ErrorRunnable(this, null, null, message));
 	}
 
 	/**
@@ -631,7 +631,7 @@ public final class LogonActivity extends BaseActivity
 		// Callbacks may run on a background thread, so errors are shown on the UI thread.
 		final boolean isBiometric = currentFragment instanceof BiometricLogonFragment;
 		final ErrorPresenter presenter = new ErrorPresenter();
-		final BaseActivity activity = this;
+		final BaseActivity2 activity = this;
 		final LogonErrorHandler errorHandler = this;
 		new Handler(Looper.getMainLooper()).post(() -> ErrorPresenter.present(error, activity, isBiometric, presenter, errorHandler));
 	}

@@ -14,8 +14,8 @@ import o.LogonSessionHolder;
 import o.LogonSessionHolder.LogonSessionHelper;
 import o.PasswordParams;
 import o.PinParams;
-import o.PreferenceStore;
-import o.PreferenceStoreHolder;
+import app.reflect.PreferenceStore;
+import app.reflect.PreferenceHolder;
 import o.SessionCallback;
 import o.Strings;
 
@@ -56,42 +56,42 @@ public final class LogonCallback implements SessionCallback {
 		// Password logons store the access number, security number and password under temp keys.
 		// The access number is null when there are no credentials.
 		if (logonRequest instanceof PasswordParams) {
-			if (PreferenceStoreHolder.store == null) {
-				PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			if (PreferenceHolder.store == null) {
+				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
-			PreferenceStoreHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP, requestData != null ? requestData.accessNumber : null);
-			if (PreferenceStoreHolder.store == null) {
-				PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP, requestData != null ? requestData.accessNumber : null);
+			if (PreferenceHolder.store == null) {
+				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
-			PreferenceStoreHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP, ((PasswordParams) logonRequest).securityNumber);
-			if (PreferenceStoreHolder.store == null) {
-				PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP, ((PasswordParams) logonRequest).securityNumber);
+			if (PreferenceHolder.store == null) {
+				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
-			PreferenceStoreHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_PASSWORD_TEMP, ((PasswordParams) logonRequest).password);
+			PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_PASSWORD_TEMP, ((PasswordParams) logonRequest).password);
 		} else if (logonRequest instanceof PinParams) {
-			if (PreferenceStoreHolder.store == null) {
-				PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			if (PreferenceHolder.store == null) {
+				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
-			String previousSecNumLength = PreferenceStoreHolder.store.getStoredValue(SBGEncryptedPreferenceConstants.KEY_SLKEY_SECURITY_NUM_LENGTH);
+			String previousSecNumLength = PreferenceHolder.store.getStoredValue(SBGEncryptedPreferenceConstants.KEY_SLKEY_SECURITY_NUM_LENGTH);
 			String securityNumber = ((PinParams) logonRequest).securityNumber;
 			// The length is stored as text, so a 6-digit number gives "6". It is written only when
 			// it differs from the stored value.
 			String updatedSecNumLength = String.valueOf(securityNumber.length());
 			if (!Strings.areEqual(previousSecNumLength, updatedSecNumLength)) {
-				if (PreferenceStoreHolder.store == null) {
-					PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+				if (PreferenceHolder.store == null) {
+					PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 				}
-				PreferenceStoreHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SECURITY_NUM_LENGTH, updatedSecNumLength);
+				PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SECURITY_NUM_LENGTH, updatedSecNumLength);
 			}
 			//Below Code saves the Pin Number for Simplified Logon
 			if (LogonActivity.getCurrentFragment(activity) instanceof UpdatePinFragment) {
 				CredentialType credentialType = LogonSessionHelper.getCredentialType();
 				// Registration starts only for FINGERPRINT_PIN, with no listener passed.
 				if (CredentialType.FINGERPRINT_PIN == credentialType) {
-					if (PreferenceStoreHolder.store == null) {
-						PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+					if (PreferenceHolder.store == null) {
+						PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 					}
-					PreferenceStoreHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP, securityNumber);
+					PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP, securityNumber);
 					LogonSessionHelper.startRegistration(activity, credentialType, RegistrationType.MOBILE, null);
 				}
 			}
@@ -100,10 +100,10 @@ public final class LogonCallback implements SessionCallback {
 		if (logonResponse != null) {
 			// Server Date is stored after successful login. We read 'Date' header from Logon Response
 			String lastLoginTimeFromResponseHeader = logonResponse.responseHeaders.getValue("Date");
-			if (PreferenceStoreHolder.store == null) {
-				PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			if (PreferenceHolder.store == null) {
+				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
-			PreferenceStoreHolder.store.putString(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER, lastLoginTimeFromResponseHeader);
+			PreferenceHolder.store.putString(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER, lastLoginTimeFromResponseHeader);
 			LogonSessionHolder.saveLoginTime(System.currentTimeMillis());
 			// shouldContinue goes straight to post-logon handling. Otherwise onRegister decides on
 			// setup or registration first.

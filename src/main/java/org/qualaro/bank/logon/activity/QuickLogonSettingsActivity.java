@@ -10,7 +10,7 @@ import com.dorrifen.banking.android.commons.ui.snackbar.SnackbarMessage;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.session.base.SessionException;
 
-import common.BaseActivity;
+import app.reflect.BaseActivity2;
 import common.ContentTransaction;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
@@ -28,7 +28,7 @@ import org.qualaro.bank.logon.model.GenericError;
  * Hosts QuickLogonSettingsFragment in content_view. Results for request code 135 come back to
  * handleActivityResult here.
  */
-public final class QuickLogonSettingsActivity extends BaseActivity {
+public final class QuickLogonSettingsActivity extends BaseActivity2 {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String logTag;
 

@@ -8,9 +8,8 @@ import app.reflect.AppLogger;
 import app.reflect.Log2;
 import app.LogTags;
 import app.reflect.LoggingDialogClickListener;
-import app.PreferenceHolder;
+import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 
 /**

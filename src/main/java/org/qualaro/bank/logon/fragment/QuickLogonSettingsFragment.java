@@ -39,7 +39,7 @@ import app.reflect.LogUtil;
 import app.reflect.LogonPolicy;
 import app.reflect.MenuDialogPresenter;
 import app.reflect.NativeDialogBuilder;
-import app.PreferenceHolder;
+import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.QuickLogonCheckedListener;
 import app.reflect.QuickLogonListener;

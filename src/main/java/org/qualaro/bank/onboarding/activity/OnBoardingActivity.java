@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import o.AnimationConstants;
-import o.BaseActivity;
+import app.reflect.BaseActivity2;
 import o.BasePagerAdapter;
 import o.ContextColors;
 import o.LifecycleTracker;
@@ -51,7 +51,7 @@ import org.qualaro.bank.ui.view.EnableSwipeViewPager;
  * Shows the on-boarding steps one per page with swiping turned off. Each step's status moves the
  * pager forward, and the last one ends the screen with a JSON status list returned as RESULT_OK.
  */
-public final class OnBoardingActivity extends BaseActivity {
+public final class OnBoardingActivity extends BaseActivity2 {
 
     private static final String logTag = OnBoardingActivity.class.getSimpleName();
     private EnableSwipeViewPager pager;

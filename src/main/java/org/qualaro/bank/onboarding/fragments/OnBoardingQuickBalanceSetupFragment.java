@@ -29,7 +29,7 @@ import java.util.Map;
 import app.reflect.SnackbarHelper;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import app.PreferenceHolder;
+import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.StepStatusListener;
 import app.reflect.HideLoadingRunnable;

@@ -56,19 +56,19 @@ import app.reflect.AccessibilityFocusRunnable;
 import common.AccessibilityHolder;
 import common.AccessibilityUtils;
 import common.AppUtils;
-import common.BaseActivity;
+import app.reflect.BaseActivity2;
 import app.reflect.CurrencyTextWatcher;
 import app.reflect.DecimalInputFilter;
-import common.IndexHolder;
+import app.reflect.IndexHolder;
 import common.IntegrityState;
 import app.reflect.LogonPolicy;
 import app.reflect.NativeDialogBuilder;
-import common.PreferenceHolder;
+import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.QuickTransferCallback;
 import app.reflect.QuickTransferHelper;
 import app.reflect.QuickTransferRetryCallback;
-import common.ReflectionCache;
+import app.reflect.ReflectionCache;
 import app.reflect.RetryCallback;
 import app.reflect.TransferErrorDialogs;
 import app.reflect.TryAgainDialogListener;
@@ -88,7 +88,7 @@ import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 /**
  * Quick transfer activity to prompt for the transfer details
  */
-public final class QuickTransferActivity extends BaseActivity {
+public final class QuickTransferActivity extends BaseActivity2 {
     private static char[] stringTable;
     private static final byte[] emptyKeyBytes = new byte[]{};
     private static final int seedF;
@@ -160,9 +160,9 @@ public final class QuickTransferActivity extends BaseActivity {
             @Override
             public final void onTransferSuccess(QuickTransferResponse response) {
                 Intrinsics.checkNotNullParameter(response, "");
-                BaseActivity base = outer;
-                base.runOnUiThread(() -> BaseActivity.showProgress(false, base, null));
-                BaseActivity activity = outer;
+                BaseActivity2 base = outer;
+                base.runOnUiThread(() -> BaseActivity2.showProgress(false, base, null));
+                BaseActivity2 activity = outer;
                 QBAccount from = QuickTransferActivity.getFromAccount(outer);
                 Intrinsics.checkNotNull(from);
                 String fromAlias = from.getAccountAlias();
@@ -175,18 +175,18 @@ public final class QuickTransferActivity extends BaseActivity {
             @Override
             public final void onTransferFailure(QuickTransferResponse response) {
                 Intrinsics.checkNotNullParameter(response, "");
-                BaseActivity base = outer;
-                base.runOnUiThread(() -> BaseActivity.showProgress(false, base, null));
+                BaseActivity2 base = outer;
+                base.runOnUiThread(() -> BaseActivity2.showProgress(false, base, null));
                 QuickTransferActivity.showWarning(outer, response);
             }
 
             @Override
             public final void onError(SBGError error) {
                 Intrinsics.checkNotNullParameter(error, "");
-                BaseActivity base = outer;
-                base.runOnUiThread(() -> BaseActivity.showProgress(false, base, null));
+                BaseActivity2 base = outer;
+                base.runOnUiThread(() -> BaseActivity2.showProgress(false, base, null));
                 if (error instanceof CompassAuthError) {
-                    BaseActivity activity = outer;
+                    BaseActivity2 activity = outer;
                     RetryCallback retryCallback = outer.transferHelper;
                     CompassAuthError compassAuthError = (CompassAuthError) error;
                     String errorMessage = compassAuthError.getMessage();
@@ -243,10 +243,10 @@ public final class QuickTransferActivity extends BaseActivity {
                             .build()
                             .show();
                 } else {
-                    Object[] args = {(BaseActivity) outer, error};
+                    Object[] args = {(BaseActivity2) outer, error};
                     int first = WupMessageBuilder.c();
                     int last = WupMessageBuilder.c();
-                    BaseActivity.dispatchCall(first, -769542565, args, WupMessageBuilder.c(), WupMessageBuilder.c(),
+                    BaseActivity2.dispatchCall(first, -769542565, args, WupMessageBuilder.c(), WupMessageBuilder.c(),
                             769542567, last);
                 }
                 trackResult(false);
@@ -354,7 +354,7 @@ public final class QuickTransferActivity extends BaseActivity {
                 ((Object) null).hashCode();
                 throw null;
             }
-            BaseActivity.showError((BaseActivity) activity, (SBGError) GenericError.NO_INTERNET_CONNECTION);
+            BaseActivity2.showError((BaseActivity2) activity, (SBGError) GenericError.NO_INTERNET_CONNECTION);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -838,7 +838,7 @@ public final class QuickTransferActivity extends BaseActivity {
     private final void submitTransfer(String warnOverride) {
         try {
             int i = 2 % 2;
-            runOnUiThread(() -> BaseActivity.showProgress(true, this, null));
+            runOnUiThread(() -> BaseActivity2.showProgress(true, this, null));
             QBAccount from = this.fromAccount;
             Intrinsics.checkNotNull(from);
             int fromTag = from.getTag();
@@ -867,7 +867,7 @@ public final class QuickTransferActivity extends BaseActivity {
     // Attaches the base context and refreshes the cached integrity state
     private static Object attachBaseContextImpl(Object[] args) {
         try {
-            BaseActivity activity = (QuickTransferActivity) args[0];
+            BaseActivity2 activity = (QuickTransferActivity) args[0];
             Context context = (Context) args[1];
             int i = 2 % 2;
             int next = flowSeed + 25;
@@ -1373,7 +1373,7 @@ public final class QuickTransferActivity extends BaseActivity {
     }
 
     private static Object pauseImpl(Object[] args) {
-        BaseActivity activity = (QuickTransferActivity) args[0];
+        BaseActivity2 activity = (QuickTransferActivity) args[0];
         int i = 2 % 2;
         int next = flowStep + 85;
         flowSeed = next % 128;

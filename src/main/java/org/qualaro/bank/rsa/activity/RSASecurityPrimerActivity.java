@@ -41,7 +41,7 @@ import kotlin.Pair;
 
 import app.reflect.ActivityUtils;
 import app.reflect.AppLogger;
-import common.BaseActivity;
+import app.reflect.BaseActivity2;
 import common.CharCipherState;
 import app.reflect.CollectionUtils;
 import app.reflect.ConnectionListener;
@@ -52,10 +52,10 @@ import app.reflect.Log2;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.NativeDialogBuilder;
 import common.PermissionCheckHelper;
-import common.PreferenceHolder;
+import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.QuickBalancePolicy;
-import common.ReflectionCache;
+import app.reflect.ReflectionCache;
 import app.reflect.Refreshable;
 import app.reflect.RsaPermissionHelper;
 import app.reflect.RsaPrimerClickListener;
@@ -72,7 +72,7 @@ import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.bank.welcome.WelcomeActivity;
 
-public final class RSASecurityPrimerActivity extends BaseActivity {
+public final class RSASecurityPrimerActivity extends BaseActivity2 {
     private static long cipherKey;
     private static final byte[] tableOne = {};
     private static final int tableOneParam;
@@ -424,7 +424,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity {
         ConnectionListener listener = (ConnectionListener) new LoggingDialogClickListener() {
             @Override
             public final void onPositiveClick() {
-                Activity activity = (BaseActivity) host;
+                Activity activity = (BaseActivity2) host;
                 try {
                     activity.startActivityForResult(ActivityUtils.settingsIntent(activity), 145);
                     return;

@@ -26,7 +26,6 @@ import app.reflect.DecodeState3;
 import app.reflect.MethodInvoker;
 import app.reflect.BaseActivity2;
 import app.reflect.ReflectionCache;
-
 import org.qualaro.bank.R;
 
 public final class TestOptionsActivity extends BaseActivity2 {

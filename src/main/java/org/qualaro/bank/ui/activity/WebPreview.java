@@ -31,7 +31,7 @@ import java.util.Timer;
 
 import common.ActivityHooks;
 import common.AppContextProvider;
-import common.BaseActivity;
+import app.reflect.BaseActivity2;
 import common.ComponentFactory;
 import common.ConfigLocator;
 import common.DoneClickListener;
@@ -56,7 +56,7 @@ import org.qualaro.bank.meltatec.MeltaTec;
 /**
  * The type Web preview.
  */
-public final class WebPreview extends BaseActivity implements ActivityHooks {
+public final class WebPreview extends BaseActivity2 implements ActivityHooks {
     private WebView webView;
     private boolean postRequest;
     private Timer cookieTimer;
@@ -159,7 +159,7 @@ public final class WebPreview extends BaseActivity implements ActivityHooks {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                WebPreview.this.runOnUiThread(() -> BaseActivity.setLoading(false, WebPreview.this, null));
+                WebPreview.this.runOnUiThread(() -> BaseActivity2.setLoading(false, WebPreview.this, null));
                 super.onReceivedError(view, request, error);
             }
 

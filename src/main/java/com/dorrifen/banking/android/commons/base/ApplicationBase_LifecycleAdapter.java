@@ -25,8 +25,7 @@ import java.util.Set;
 import app.reflect.IntRange;
 import internal.LifecycleEventAdapter;
 import internal.MethodCallTracker;
-import internal.ReflectionCache;
-
+import app.reflect.ReflectionCache;
 import rx.internal.operators.NotificationLite$1;
 
 /**

@@ -10,7 +10,6 @@ import java.util.Map;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 import app.reflect.PreferenceStore;
-
 /**
  * The AppPreferencesProvider is the core preferences provider for the
  * application. <br />

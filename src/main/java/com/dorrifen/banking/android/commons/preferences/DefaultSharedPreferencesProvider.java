@@ -14,7 +14,6 @@ import java.util.Date;
 
 import app.reflect.Charsets2;
 import app.reflect.PreferenceStore;
-
 /**
  * All put methods write with apply(), which persists asynchronously. They return true before the
  * write reaches disk and never report a failure.

@@ -11,8 +11,8 @@ import app.reflect.AppLogger
 import app.reflect.Log2
 import common.LocatorConfig
 import common.LocatorConfigHolder
-import common.PreferenceStore
-import common.PreferenceStoreHolder
+import app.reflect.PreferenceStore
+import app.reflect.PreferenceHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -94,10 +94,10 @@ class TravelNotificationsPollingService : BaseJobService() {
 
         CoroutineScope(Dispatchers.Main).launch {
             if (active) {
-                if (PreferenceStoreHolder.store == null) {
-                    PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore::class.java)
+                if (PreferenceHolder.store == null) {
+                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore::class.java)
                 }
-                if (!PreferenceStoreHolder.store.getBoolean(
+                if (!PreferenceHolder.store.getBoolean(
                         NotificationsKey.USER_AIRPORT_TRAVEL_NOTIFICATIONS, true)) {
                     if (Log2.logger == null) {
                         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
@@ -156,10 +156,10 @@ class TravelNotificationsPollingService : BaseJobService() {
                     if (!active) {
                         return@launch
                     }
-                    if (PreferenceStoreHolder.store == null) {
-                        PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore::class.java)
+                    if (PreferenceHolder.store == null) {
+                        PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore::class.java)
                     }
-                    if (!PreferenceStoreHolder.store.getBoolean(
+                    if (!PreferenceHolder.store.getBoolean(
                             NotificationsKey.USER_AIRPORT_TRAVEL_NOTIFICATIONS, true)) {
                         if (Log2.logger == null) {
                             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)

@@ -23,8 +23,8 @@ import o.GeofenceTransitionEvent;
 import o.GeofenceTransitionService;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import o.PreferenceStore;
-import o.PreferenceStoreHolder;
+import app.reflect.PreferenceStore;
+import app.reflect.PreferenceHolder;
 import o.TravelNotificationFactory;
 import o.TriggeredGeofence;
 
@@ -84,10 +84,10 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.debug(string, message);
-            if (PreferenceStoreHolder.preferenceStore == null) {
-                PreferenceStoreHolder.preferenceStore = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.preferenceStore == null) {
+                PreferenceHolder.preferenceStore = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            PreferenceStore instance = PreferenceStoreHolder.preferenceStore;
+            PreferenceStore instance = PreferenceHolder.preferenceStore;
             NotificationsKey notificationsKey = NotificationsKey.TRAVEL_NOTIFICATIONS_LAST_SHOWN;
             // The stored value is epoch milliseconds, so the locale has no effect on it.
             Calendar instance2 = Calendar.getInstance(new Locale("en", "AU"));

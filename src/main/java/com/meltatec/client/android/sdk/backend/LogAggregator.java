@@ -24,8 +24,8 @@ import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 
-import reflect.DecodeState;
-import reflect.ReflectionCache;
+import app.reflect.DecodeState;
+import app.reflect.ReflectionCache;
 import app.reflect.ParseState;
 import reflect.EntropySource;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
-import o.BaseActivity;
+import app.reflect.BaseActivity2;
 import o.BrowserDeepLinkHandler;
 import o.DeepLinkAction;
 import o.DeepLinkRouter;
@@ -18,7 +18,7 @@ import o.ServiceDeepLinkHandler;
  * Base for launch screens; handleDeepLink offers an intent to the external, service and browser
  * handlers in that order, and only the first whose canHandle accepts it runs.
  */
-public abstract class LaunchBaseActivity extends BaseActivity {
+public abstract class LaunchBaseActivity extends BaseActivity2 {
 
     private static final String TAG = "LaunchBaseActivity";
 

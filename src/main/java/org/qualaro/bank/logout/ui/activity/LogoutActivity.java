@@ -11,12 +11,12 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.util.HashMap;
 
-import common.BaseActivity;
+import app.reflect.BaseActivity2;
 import common.DoneClickListener;
 import common.LifecycleTracker;
 import common.LogoutListener;
-import common.PreferenceStore;
-import common.PreferenceStoreHolder;
+import app.reflect.PreferenceStore;
+import app.reflect.PreferenceHolder;
 import common.SessionErrorHandler;
 import common.SessionTimer;
 import common.WebCookies;
@@ -34,7 +34,7 @@ import org.qualaro.bank.utils.AppInternalLinkage;
  * Signed-out screen with an optional feedback flow. feedbackRequested keeps the screen open while
  * FeedbackActivity (request code 122) is in progress.
  */
-public final class LogoutActivity extends BaseActivity implements LogoutListener {
+public final class LogoutActivity extends BaseActivity2 implements LogoutListener {
     private static Companion Companion = new Companion((byte) 0);
     private TextView messageTextView;
     private TileView tileView;
@@ -128,10 +128,10 @@ public final class LogoutActivity extends BaseActivity implements LogoutListener
         // before opening LaunchActivity.
         super.finish();
         DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_IS_SHOW_HOME_TAB;
-        if (PreferenceStoreHolder.store == null) {
-            PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        PreferenceStoreHolder.store.putBoolean(defaultSharedPrefConstants, true);
+        PreferenceHolder.store.putBoolean(defaultSharedPrefConstants, true);
     }
 
     @Override
@@ -148,10 +148,10 @@ public final class LogoutActivity extends BaseActivity implements LogoutListener
     @Override
     public final boolean goHome() {
         DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_IS_SHOW_HOME_TAB;
-        if (PreferenceStoreHolder.store == null) {
-            PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        PreferenceStoreHolder.store.putBoolean(defaultSharedPrefConstants, true);
+        PreferenceHolder.store.putBoolean(defaultSharedPrefConstants, true);
         LaunchActivity.Companion companion = LaunchActivity.Companion;
         LaunchActivity.Companion.open(this);
         return true;

@@ -8,7 +8,6 @@ import app.reflect.Log2;
 import app.reflect.NotificationsPolicy;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 

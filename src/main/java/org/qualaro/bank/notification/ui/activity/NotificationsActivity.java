@@ -35,7 +35,7 @@ import app.reflect.ErrorCallback;
 import app.reflect.FragmentTx;
 import app.reflect.Log2;
 import app.reflect.ParseState;
-import common.ReflectionCache;
+import app.reflect.ReflectionCache;
 import app.reflect.SsiApi;
 
 import org.qualaro.bank.R;

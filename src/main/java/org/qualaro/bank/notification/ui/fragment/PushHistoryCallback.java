@@ -9,7 +9,7 @@ import com.dorrifen.banking.pushnotification.services.model.PushAlert;
 
 import java.util.List;
 
-import common.PreferenceHolder;
+import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.PushNotificationsListener;
 

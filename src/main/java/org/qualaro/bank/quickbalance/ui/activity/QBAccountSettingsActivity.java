@@ -31,8 +31,8 @@ import java.util.regex.Pattern;
 import o.SnackbarHelper;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import o.PreferenceStore;
-import o.PreferenceStoreHolder;
+import app.reflect.PreferenceStore;
+import app.reflect.PreferenceHolder;
 import o.StringUtils;
 import o.AppContextProvider;
 import o.QuickPayCallback;
@@ -139,10 +139,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                 }
                 // The quick pay flag reads as true when it was never stored.
                 Key key = (Key) DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
-                if (PreferenceStoreHolder.store == null) {
-                    PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                if (PreferenceHolder.store == null) {
+                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
-                QuickBalanceSettingsUpdater.updateSettings(settingsList, PreferenceStoreHolder.store.getBoolean(key, true),
+                QuickBalanceSettingsUpdater.updateSettings(settingsList, PreferenceHolder.store.getBoolean(key, true),
                         "MOBILE", (QuickPayCallback) activity);
             }
         }
@@ -208,10 +208,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
         String regFlagStr = this.getIntent().getStringExtra("quickZoneFlag");
         if (regFlagStr != null && "Y".equals(regFlagStr)) {
             Key key = (Key) DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
-            if (PreferenceStoreHolder.store == null) {
-                PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            QuickBalanceSettingsUpdater.updateSettings(null, PreferenceStoreHolder.store.getBoolean(key, true), "MOBILE",
+            QuickBalanceSettingsUpdater.updateSettings(null, PreferenceHolder.store.getBoolean(key, true), "MOBILE",
                     (QuickPayCallback) this);
         } else {
             AnalyticKey analyticKey = AnalyticKey.LEGACY_MONEY_METER;

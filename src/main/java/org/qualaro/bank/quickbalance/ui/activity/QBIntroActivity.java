@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import o.BaseActivity;
+import app.reflect.BaseActivity2;
 import o.DoneClickListener;
 import o.LifecycleTracker;
 import o.WindowUtils;
@@ -17,7 +17,7 @@ import org.qualaro.bank.R;
  * Intro screen for quick balance. The setup button reports success to the caller and closes. No
  * data is passed back.
  */
-public final class QBIntroActivity extends BaseActivity {
+public final class QBIntroActivity extends BaseActivity2 {
   public static final QBIntroActivity.Companion companion = new QBIntroActivity.Companion();
 
   @Override

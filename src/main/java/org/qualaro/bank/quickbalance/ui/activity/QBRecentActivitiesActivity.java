@@ -47,7 +47,7 @@ import app.reflect.MethodNameCollector;
 import app.reflect.QBRecentActivitiesAdapter;
 import app.reflect.QuickBalancePolicy;
 import app.reflect.QuickBalanceView;
-import common.ReflectionCache;
+import app.reflect.ReflectionCache;
 import common.SeedHolder;
 import common.StringUtils;
 import app.reflect.ViewUtils2;

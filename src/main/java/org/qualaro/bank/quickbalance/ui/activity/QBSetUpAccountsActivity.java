@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import o.AccountAdapter;
-import o.BaseActivity;
+import app.reflect.BaseActivity2;
 import o.DoneClickListener;
 import o.ItemClickListener;
 import o.KeyboardUtils;
@@ -99,7 +99,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
                     if (selected.isEmpty()) {
                         String title = activity.getString(R.string.error);
                         String message = activity.getString(R.string.select_account_error);
-                        Runnable showError = (Runnable) (new BaseActivity.ShowErrorRunnable(activity, null, title, message));
+                        Runnable showError = (Runnable) (new BaseActivity2.ShowErrorRunnable(activity, null, title, message));
                         (new Handler(Looper.getMainLooper())).post(showError);
                     } else {
                         Context activityContext = (Context) activity;
@@ -125,7 +125,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         KeyboardUtils.setButtonEnabled(false, this.nextButton);
         Serializable serializable = this.getIntent().getSerializableExtra("RetrievedAccounts");
         List accounts = (List) ((java.util.ArrayList) serializable);
-        this.runOnUiThread((Runnable) (() -> BaseActivity.showProgress(false, this, null)));
+        this.runOnUiThread((Runnable) (() -> BaseActivity2.showProgress(false, this, null)));
         this.accounts = accounts;
         this.refreshAdapter();
     }
@@ -133,7 +133,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
     @Override
     public final void onAccountsLoaded(List<? extends QBAccount> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "");
-        this.runOnUiThread((Runnable) (() -> BaseActivity.showProgress(false, this, null)));
+        this.runOnUiThread((Runnable) (() -> BaseActivity2.showProgress(false, this, null)));
         this.selectedIndexes.clear();
         this.selectedAccounts.clear();
         Iterator<? extends QBAccount> accountIterator = accounts.iterator();

@@ -41,7 +41,7 @@ import app.reflect.DecimalInputFilter;
 import app.reflect.HostActivity;
 import app.reflect.ListUtils3;
 import app.reflect.Log2;
-import app.PreferenceHolder;
+import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.ServiceLocator;
 import app.reflect.ViewUtils;

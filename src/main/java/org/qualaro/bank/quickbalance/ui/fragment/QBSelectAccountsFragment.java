@@ -27,7 +27,6 @@ import app.reflect.AccountSetupAdapter;
 import app.reflect.AppLogger;
 import app.reflect.IntCallback;
 import app.reflect.IntListener;
-import app.reflect.AppLogger;
 import app.reflect.ViewUtils;
 
 import org.qualaro.bank.R;

@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 import app.reflect.ParseState;
-import reflect.ReflectionCache;
+import app.reflect.ReflectionCache;
 import app.reflect.SymbolWeight;
 
 public class SBGTrackableContext extends DefaultTrackableContext {

@@ -10,7 +10,6 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-
 /**
  * Fills the shared Omniture tracking parameters once the visitor id arrives. The callback value
  * must be a String, or the cast throws.

@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 import app.reflect.DecodeState2;
-import reflect.ReflectionCache;
+import app.reflect.ReflectionCache;
 import app.reflect.DecodeState3;
 
 import org.msgpack.core.buffer.DirectBufferAccess$2;

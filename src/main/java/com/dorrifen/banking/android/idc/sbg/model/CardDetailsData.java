@@ -22,9 +22,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import reflection.IndexHolder;
-import reflection.ReflectionCache;
-
+import app.reflect.IndexHolder;
+import app.reflect.ReflectionCache;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public final class CardDetailsData implements Serializable {
     public static int collectMethodNames(List list) {

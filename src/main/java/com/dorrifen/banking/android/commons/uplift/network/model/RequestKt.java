@@ -22,7 +22,7 @@ import java.util.Set;
 
 import app.reflect.ListUtils2;
 import app.reflect.ParseState;
-import shared.ReflectionCache;
+import app.reflect.ReflectionCache;
 import shared.TrustStatusHandler;
 
 public final class RequestKt {

@@ -28,9 +28,8 @@ import java.lang.reflect.Method;
 import java.net.MalformedURLException;
 
 import support.BlockState;
-import support.IndexHolder;
-import support.ReflectionCache;
-
+import app.reflect.IndexHolder;
+import app.reflect.ReflectionCache;
 public final class URLFactory {
     private static final byte[] NAME_BYTES = {};
     private static final int NAME_BASE;

@@ -51,10 +51,10 @@ public class JacksonJsonParser implements JsonParser2 {
                     jsonStream.close();
                 } catch (final IOException ex) {
                     // The shared logger is looked up lazily on first use and then reused.
-                    if (WPLoggerUtil.logger == null) {
-                        WPLoggerUtil.logger = CommonsRegistry.INSTANCE.lookup(WPLogger.class);
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    WPLoggerUtil.logger.warn(TAG, ex);
+                    Log2.logger.warn(TAG, ex);
                 }
             }
         }
@@ -73,10 +73,10 @@ public class JacksonJsonParser implements JsonParser2 {
                 try {
                     jsonStream.close();
                 } catch (final IOException ex) {
-                    if (WPLoggerUtil.logger == null) {
-                        WPLoggerUtil.logger = CommonsRegistry.INSTANCE.lookup(WPLogger.class);
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    WPLoggerUtil.logger.warn(TAG, ex);
+                    Log2.logger.warn(TAG, ex);
                 }
             }
         }
@@ -91,10 +91,10 @@ public class JacksonJsonParser implements JsonParser2 {
             }
 
         } catch (final IllegalCharsetNameException ex) {
-            if (WPLoggerUtil.logger == null) {
-                WPLoggerUtil.logger = CommonsRegistry.INSTANCE.lookup(WPLogger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            WPLoggerUtil.logger.warn(TAG, "Attempting to set unsupported charset: " + charset, ex);
+            Log2.logger.warn(TAG, "Attempting to set unsupported charset: " + charset, ex);
             charset = "UTF-8";
         }
 

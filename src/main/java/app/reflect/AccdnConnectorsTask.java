@@ -27,8 +27,8 @@ public final class AccdnConnectorsTask implements RequestTask {
         String domain = this.domain;
         // A null or empty domain sends nothing, and the callback is never called.
         if (domain != null && domain.length() > 0) {
-            Logger3 logger3 = Logger3.INSTANCE;
-            Logger3.info(logTag, "Sending ACCDN connectors request...", null);
+            Logger logger3 = Logger.INSTANCE;
+            Logger.info(logTag, "Sending ACCDN connectors request...", null);
             ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
             Object[] objArr = {domain, accountId};
             // The domain fills the host and accountId fills the account path segment.
@@ -41,20 +41,20 @@ public final class AccdnConnectorsTask implements RequestTask {
                 @Override
                 public final void onError(Exception exc) {
                     Exception exc2 = exc;
-                    Logger3 logger3 = Logger3.INSTANCE;
+                    Logger logger3 = Logger.INSTANCE;
                     StringBuilder sb = new StringBuilder("Failed to get connector information: ");
                     sb.append(exc2);
-                    Logger3.warn(task.logTag, sb.toString(), null);
+                    Logger.warn(task.logTag, sb.toString(), null);
                     task.callback.onError(exc2);
                 }
 
                 @Override
                 public final void onSuccess(String str) {
                     String str2 = str;
-                    Logger3 logger3 = Logger3.INSTANCE;
+                    Logger logger3 = Logger.INSTANCE;
                     StringBuilder sb = new StringBuilder("Successfully got connector information: ");
                     sb.append(str2);
-                    Logger3.info(task.logTag, sb.toString(), null);
+                    Logger.info(task.logTag, sb.toString(), null);
                     // A null body or one that fails isErrorResponse goes to onError, with the body
                     // text as the message.
                     if (str2 == null || task.isErrorResponse(str2)) {
@@ -92,10 +92,10 @@ public final class AccdnConnectorsTask implements RequestTask {
             try {
                 JSONObject jSONObject = new JSONObject(str);
                 if (jSONObject.has("error")) {
-                    Logger3 logger3 = Logger3.INSTANCE;
+                    Logger logger3 = Logger.INSTANCE;
                     StringBuilder sb = new StringBuilder("Got error response: ");
                     sb.append(jSONObject.get("error"));
-                    Logger3.warn(this.logTag, sb.toString(), null);
+                    Logger.warn(this.logTag, sb.toString(), null);
                 }
             } catch (Exception unused2) {
             }

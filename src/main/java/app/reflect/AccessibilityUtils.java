@@ -60,8 +60,8 @@ public final class AccessibilityUtils {
                 }
                 Throwable exceptionOrNull = Result.exceptionOrNull_impl(formResult);
                 if (exceptionOrNull != null) {
-                    Logger3 logger = Logger3.INSTANCE;
-                    Logger3.error("AccessibilityUtils", ErrorCode.ERR_000000A2, "JSONException while unpacking Agent Form.", exceptionOrNull);
+                    Logger logger = Logger.INSTANCE;
+                    Logger.error("AccessibilityUtils", ErrorCode.ERR_000000A2, "JSONException while unpacking Agent Form.", exceptionOrNull);
                 }
                 obj = (String) (Result.isFailure_impl(formResult) ? null : formResult);
             } else if (messageType == MessagingChatMessage.MessageType.AGENT_URL) {
@@ -85,8 +85,8 @@ public final class AccessibilityUtils {
                 }
                 Throwable exceptionOrNull2 = Result.exceptionOrNull_impl(structuredResult);
                 if (exceptionOrNull2 != null) {
-                    Logger3 logger2 = Logger3.INSTANCE;
-                    Logger3.error("AccessibilityUtils", ErrorCode.ERR_000000A2, "JSONException while unpacking Structure content.", exceptionOrNull2);
+                    Logger logger2 = Logger.INSTANCE;
+                    Logger.error("AccessibilityUtils", ErrorCode.ERR_000000A2, "JSONException while unpacking Structure content.", exceptionOrNull2);
                 }
                 obj = (String) (Result.isFailure_impl(structuredResult) ? null : structuredResult);
             }

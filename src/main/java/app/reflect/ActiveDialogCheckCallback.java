@@ -18,9 +18,9 @@ public final class ActiveDialogCheckCallback implements AsyncLoader.Callback2 {
                 loader2.reset();
             }
         } else {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             // No active dialog is logged as an error but still resets.
-            Logger3.error("MessagesAsListLoader", ErrorCode.ERR_000000F9, "Error: No active dialog", new RuntimeException());
+            Logger.error("MessagesAsListLoader", ErrorCode.ERR_000000F9, "Error: No active dialog", new RuntimeException());
             loader2.reset();
         }
     }

@@ -14,10 +14,10 @@ public final class AgentDetailsCallback2 implements AsyncLoader.Callback2 {
         DialogController dialogController = this.controller;
         Dialog2 dialog = (Dialog2) t;
 
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         String msg = "onResult: Calling agent details callback with null agent";
         String tag = "DialogUtils";
-        Logger3.debug(tag, msg, null);
+        Logger.debug(tag, msg, null);
 
         dialogController.components.onAgentDetails(null, dialog.state == DialogState.OPEN);
     }

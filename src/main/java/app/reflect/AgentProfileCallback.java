@@ -20,28 +20,28 @@ public final class AgentProfileCallback implements AsyncLoader.Callback2 {
         // log and the interact UI update below still run.
         if (conversation != null && TextUtils.equals(conversation.assignedAgentId, wrapper.outer.agentId)) {
             // The dialog is assigned to this agent
-            Logger3 logger = Logger3.instance;
+            Logger logger = Logger.instance;
             String str = "onResult: Calling agent details callback";
             Intrinsics.checkNotNullParameter(TAG, "");
             Intrinsics.checkNotNullParameter(str, "");
-            Logger3.debug(TAG, str, null);
+            Logger.debug(TAG, str, null);
 
             // The flag is true only when the dialog is OPEN.
             wrapper.outer.callbackBridge.onAgentDetailsChanged(request, conversation.state == DialogState.OPEN);
         }
 
-        Logger3 logger = Logger3.instance;
+        Logger logger = Logger.instance;
         String message = "got agent details (" + wrapper.outer.agentId + ") related to dialog ID: " + wrapper.outer.dialogId;
         Intrinsics.checkNotNullParameter(TAG, "");
         Intrinsics.checkNotNullParameter(message, "");
-        Logger3.debug(TAG, message, null);
+        Logger.debug(TAG, message, null);
 
         if (wrapper.outer.isInInteract) {
-            Logger3 logger1 = Logger3.instance;
+            Logger logger1 = Logger.instance;
             String str1 = "Updating ui with agent details! ";
             Intrinsics.checkNotNullParameter(TAG, "");
             Intrinsics.checkNotNullParameter(str1, "");
-            Logger3.debug(TAG, str1, null);
+            Logger.debug(TAG, str1, null);
 
             wrapper.outer.callbackBridge.agentDetailsListener.onAgentDetailsUpdated(wrapper.outer.dialogId);
         }

@@ -281,7 +281,7 @@ public final class AgentUrlViewHolder extends AgentBubbleViewHolder {
             if (done)
                 return;
             if (isNull || sourceContent.finalUrl.equals("")) {// nothing usable was parsed
-                Logger3 logger = Logger3.instance;
+                Logger logger = Logger.instance;
                 ErrorCode errorCode = ErrorCode.ERR_0000010E;
                 logger.error("AmsAgentURLViewHolder", errorCode, "Could not parse malformed JSON nor from history", null);
                 showPlainText(this.messageText);
@@ -293,7 +293,7 @@ public final class AgentUrlViewHolder extends AgentBubbleViewHolder {
                 score = sourceContent.images.isEmpty() ? (score - 1) : (score + 1);
 
                 if (score < 0) { // not enough data
-                    Logger3 logger = Logger3.instance;
+                    Logger logger = Logger.instance;
                     ErrorCode errorCode = ErrorCode.ERR_0000010F;
                     logger.error("AmsAgentURLViewHolder", errorCode, "not null but insufficient to parse", null);
 

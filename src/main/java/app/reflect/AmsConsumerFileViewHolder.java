@@ -61,7 +61,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
         super.e(savedInstanceState, message);
         this.fileMessageView.restoreFromBundle(savedInstanceState);
         String fileTypeMessage = "File type: " + this.fileMessageView.fileType;
-        Logger3.debug("AmsConsumerFileViewHolder", fileTypeMessage, null);
+        Logger.debug("AmsConsumerFileViewHolder", fileTypeMessage, null);
         if (!TextUtils.isEmpty(this.fileMessageView.fileType)) {
             this.setThumbnailForType(this.fileMessageView.fileType);
         }
@@ -76,7 +76,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
             }
 
             String imageMessage = "At setMessageImageNoPlaceholder: " + this.isDocument + ' ' + this.thumbnailResId;
-            Logger3.debug("AmsConsumerFileViewHolder", imageMessage, null);
+            Logger.debug("AmsConsumerFileViewHolder", imageMessage, null);
             Picasso picasso = ReflectiveLoader.getPicasso(this.a.getContext());
             // Only the path of the stored URI is kept. The file URI is rebuilt from it, so its
             // scheme and query are dropped.
@@ -179,7 +179,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
             placeholderRequest.deferred = true;
             placeholderRequest.into(this.messageImage, null);
         } catch (Exception e) {
-            Logger3.error("AmsConsumerFileViewHolder", ErrorCode.ERR_00000112, "Failed to set message image: ", e);
+            Logger.error("AmsConsumerFileViewHolder", ErrorCode.ERR_00000112, "Failed to set message image: ", e);
         }
     }
 

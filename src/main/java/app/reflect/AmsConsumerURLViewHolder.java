@@ -327,7 +327,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
      * two of the four fields are needed.
      */
     private static final boolean isPreviewSufficient(SourceContent content) {
-        Logger3.debug("AmsConsumerURLViewHolder", "validateSufficientConditionsToDisplayPreview", null);
+        Logger.debug("AmsConsumerURLViewHolder", "validateSufficientConditionsToDisplayPreview", null);
         // Each present field counts +1, each missing one -1; a negative total is insufficient
         int score;
         if (content.siteName.isEmpty()) {
@@ -408,7 +408,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                         this.holder.updateBubbleLayout();
                         applyPreviewVisibility(this.holder);
                     } else {
-                        Logger3.error("AmsConsumerURLViewHolder", ErrorCode.ERR_00000111, "not null but insufficient to parse", null);
+                        Logger.error("AmsConsumerURLViewHolder", ErrorCode.ERR_00000111, "not null but insufficient to parse", null);
                         // Cached as a failure so later binds of the same link go straight to the
                         // fallback via the cache check in e().
                         sourceContent.success = false;
@@ -420,7 +420,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                         this.holder.showFallbackMessage(this.rawMessage);
                     }
                 } else {
-                    Logger3.error("AmsConsumerURLViewHolder", ErrorCode.ERR_00000110, "Could not parse malformed JSON nor from history", null);
+                    Logger.error("AmsConsumerURLViewHolder", ErrorCode.ERR_00000110, "Could not parse malformed JSON nor from history", null);
                     this.holder.showFallbackMessage(this.rawMessage);
                 }
             }

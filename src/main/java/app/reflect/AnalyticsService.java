@@ -42,19 +42,19 @@ public class AnalyticsService {
     public final void logUserEvent(final EventPayload eventPayload) {
         try {
             if (!enabled) {
-                Logger3 logger3 = Logger3.INSTANCE;
+                Logger logger3 = Logger.INSTANCE;
                 Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
                 Intrinsics.checkNotNullParameter((Object) "logUserEvent: Analytics is disabled. Do not log event.", "");
-                Logger3.debug("AnalyticsService", "logUserEvent: Analytics is disabled. Do not log event.", null);
+                Logger.debug("AnalyticsService", "logUserEvent: Analytics is disabled. Do not log event.", null);
                 return;
             }
             // A missing brandId is replaced by "" once, so later events and setUserProperties read
             // an empty account id, not null.
             if (brandId == null) {
-                Logger3 logger32 = Logger3.INSTANCE;
+                Logger logger32 = Logger.INSTANCE;
                 Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
                 Intrinsics.checkNotNullParameter((Object) "logUserEvent: We don't have brandId yet. Use empty", "");
-                Logger3.debug("AnalyticsService", "logUserEvent: We don't have brandId yet. Use empty", null);
+                Logger.debug("AnalyticsService", "logUserEvent: We don't have brandId yet. Use empty", null);
                 brandId = "";
             }
             // Slots 0 and 1 hold event_time and accountID. The event's own properties are copied
@@ -80,21 +80,21 @@ public class AnalyticsService {
             System.arraycopy(zipPayloadGroupProperties, 0, copyOf, 2, length);
             Intrinsics.checkNotNull(copyOf);
             final EventProperty[] array = (EventProperty[]) copyOf;
-            Logger3 logger33 = Logger3.INSTANCE;
+            Logger logger33 = Logger.INSTANCE;
             String addingMessage = "logUserEvent: Adding user event " + eventPayload.owner + " into the list.";
             Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
             Intrinsics.checkNotNullParameter((Object) addingMessage, "");
-            Logger3.debug("AnalyticsService", addingMessage, null);
+            Logger.debug("AnalyticsService", addingMessage, null);
             LinkedBlockingQueue<EventPayload> linkedBlockingQueue = eventQueue;
             final Object owner = eventPayload.owner;
             // The queued payload keeps the event's owner and gets its own copy of the merged
             // array.
             linkedBlockingQueue.add(new EventPayload(owner, Arrays.copyOf(array, array.length)));
-            Logger3 logger34 = Logger3.INSTANCE;
+            Logger logger34 = Logger.INSTANCE;
             String totalMessage = "logUserEvent: Total events cached: " + eventQueue.size();
             Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
             Intrinsics.checkNotNullParameter((Object) totalMessage, "");
-            Logger3.debug("AnalyticsService", totalMessage, null);
+            Logger.debug("AnalyticsService", totalMessage, null);
             // Events are sent once 10 are cached, or right away on logout and push handling
             if (eventQueue.size() < 10) {
                 Object eventName = eventPayload.owner;
@@ -107,8 +107,8 @@ public class AnalyticsService {
             // flushEvents does nothing while a send is in progress, so the queue can grow past 10.
             flushEvents(false);
         } catch (Exception e) {
-            Logger3 logger35 = Logger3.INSTANCE;
-            Logger3.error("AnalyticsService", "logUserEvent: Failed to log user event: ", e);
+            Logger logger35 = Logger.INSTANCE;
+            Logger.error("AnalyticsService", "logUserEvent: Failed to log user event: ", e);
         }
     }
 
@@ -129,10 +129,10 @@ public class AnalyticsService {
                     currentBrandId = null;
                 }
                 if (currentBrandId.length() > 0) {
-                    Logger3 logger3 = Logger3.INSTANCE;
+                    Logger logger3 = Logger.INSTANCE;
                     Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
                     Intrinsics.checkNotNullParameter((Object) "getBrandAppId: Missing appId, trying to get it from shared preference.", "");
-                    Logger3.debug("AnalyticsService", "getBrandAppId: Missing appId, trying to get it from shared preference.", null);
+                    Logger.debug("AnalyticsService", "getBrandAppId: Missing appId, trying to get it from shared preference.", null);
                     SdkPreferences.initialize();
                     String preferenceBrandId = brandId;
                     if (preferenceBrandId == null) {
@@ -179,8 +179,8 @@ public class AnalyticsService {
             }
             sessionProperties.put("sessionId", sessionId);
         } catch (Exception e) {
-            Logger3 logger35 = Logger3.INSTANCE;
-            Logger3.error("AnalyticsService", "setUserProperties: Exception while mapping user properties.", e);
+            Logger logger35 = Logger.INSTANCE;
+            Logger.error("AnalyticsService", "setUserProperties: Exception while mapping user properties.", e);
         }
     }
 

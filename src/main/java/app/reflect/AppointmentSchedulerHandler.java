@@ -41,7 +41,7 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
         this.conversationId = str;
         this.logTag = "LPAppointmentSchedulerHandler";
         this.contextRef = new WeakReference<>(context);
-        // Maps scheduler log levels onto Logger3. DEBUG and any level not listed both go to debug,
+        // Maps scheduler log levels onto Logger. DEBUG and any level not listed both go to debug,
         // and ERROR always carries ERR_00000155.
         this.logger = new AppointmentLogger() {
             @Override
@@ -49,43 +49,43 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
                 Intrinsics.checkNotNullParameter(logLevel, "");
                 Intrinsics.checkNotNullParameter((Object) str2, "");
                 if (logLevel == LogLevel.VERBOSE) {
-                    Logger3 logger = Logger3.INSTANCE;
+                    Logger logger = Logger.INSTANCE;
                     String str3 = appointmentSchedulerHandler.logTag;
                     Intrinsics.checkNotNullParameter((Object) str3, "");
                     Intrinsics.checkNotNullParameter((Object) str2, "");
-                    Logger3.verbose(str3, str2, null);
+                    Logger.verbose(str3, str2, null);
                 } else if (logLevel == LogLevel.INFO) {
-                    Logger3 logger2 = Logger3.INSTANCE;
+                    Logger logger2 = Logger.INSTANCE;
                     String str4 = appointmentSchedulerHandler.logTag;
                     Intrinsics.checkNotNullParameter((Object) str4, "");
                     Intrinsics.checkNotNullParameter((Object) str2, "");
-                    Logger3.info(str4, str2, null);
+                    Logger.info(str4, str2, null);
                 } else if (logLevel == LogLevel.WARNING) {
-                    Logger3 logger3 = Logger3.INSTANCE;
+                    Logger logger3 = Logger.INSTANCE;
                     String str5 = appointmentSchedulerHandler.logTag;
                     Intrinsics.checkNotNullParameter((Object) str5, "");
                     Intrinsics.checkNotNullParameter((Object) str2, "");
-                    Logger3.warning(str5, str2, null);
+                    Logger.warning(str5, str2, null);
                 } else if (logLevel == LogLevel.ERROR) {
-                    Logger3 logger4 = Logger3.INSTANCE;
+                    Logger logger4 = Logger.INSTANCE;
                     String str6 = appointmentSchedulerHandler.logTag;
                     ErrorCode errorCode = ErrorCode.ERR_00000155;
                     Intrinsics.checkNotNullParameter((Object) str6, "");
                     Intrinsics.checkNotNullParameter(errorCode, "");
                     Intrinsics.checkNotNullParameter((Object) str2, "");
-                    Logger3.error(str6, errorCode, str2, null);
+                    Logger.error(str6, errorCode, str2, null);
                 } else if (logLevel != LogLevel.DEBUG) {
-                    Logger3 logger5 = Logger3.INSTANCE;
+                    Logger logger5 = Logger.INSTANCE;
                     String str7 = appointmentSchedulerHandler.logTag;
                     Intrinsics.checkNotNullParameter((Object) str7, "");
                     Intrinsics.checkNotNullParameter((Object) str2, "");
-                    Logger3.debug(str7, str2, null);
+                    Logger.debug(str7, str2, null);
                 } else {
-                    Logger3 logger6 = Logger3.INSTANCE;
+                    Logger logger6 = Logger.INSTANCE;
                     String str8 = appointmentSchedulerHandler.logTag;
                     Intrinsics.checkNotNullParameter((Object) str8, "");
                     Intrinsics.checkNotNullParameter((Object) str2, "");
-                    Logger3.debug(str8, str2, null);
+                    Logger.debug(str8, str2, null);
                 }
             }
         };
@@ -110,21 +110,21 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
         Intrinsics.checkNotNullParameter(appointmentSlot, "");
         Context context = this.contextRef.get();
         if (context == null) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String str = this.logTag;
             ErrorCode errorCode = ErrorCode.ERR_00000155;
             Intrinsics.checkNotNullParameter((Object) str, "");
             Intrinsics.checkNotNullParameter(errorCode, "");
             Intrinsics.checkNotNullParameter((Object) "Context is not initialized", "");
-            Logger3.error(str, errorCode, "Context is not initialized", null);
+            Logger.error(str, errorCode, "Context is not initialized", null);
             return;
         }
-        Logger3 logger2 = Logger3.INSTANCE;
+        Logger logger2 = Logger.INSTANCE;
         String str2 = this.logTag;
         String str3 = "User confirmed appointment: ".concat(String.valueOf(appointmentSlot));
         Intrinsics.checkNotNullParameter((Object) str2, "");
         Intrinsics.checkNotNullParameter((Object) str3, "");
-        Logger3.info(str2, str3, null);
+        Logger.info(str2, str3, null);
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("type", "scheduleSlot");
@@ -149,14 +149,14 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
                 jSONObject.put("imageUrl", appointmentSlot.imageUrl);
             }
         } catch (JSONException e) {
-            Logger3 logger3 = Logger3.INSTANCE;
+            Logger logger3 = Logger.INSTANCE;
             String str7 = this.logTag;
             ErrorCode errorCode2 = ErrorCode.ERR_00000156;
             String str8 = "Failed to generate appointment response metadata. ".concat(String.valueOf(e));
             Intrinsics.checkNotNullParameter((Object) str7, "");
             Intrinsics.checkNotNullParameter(errorCode2, "");
             Intrinsics.checkNotNullParameter((Object) str8, "");
-            Logger3.error(str7, errorCode2, str8, null);
+            Logger.error(str7, errorCode2, str8, null);
         }
         // The text is title, description and the formatted time range. Each of the first two is
         // followed by a newline only when it is non-empty.
@@ -200,13 +200,13 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
         Intrinsics.checkNotNullParameter(imageView, "");
         Context context = this.contextRef.get();
         if (context == null) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String str2 = this.logTag;
             ErrorCode errorCode = ErrorCode.ERR_00000155;
             Intrinsics.checkNotNullParameter((Object) str2, "");
             Intrinsics.checkNotNullParameter(errorCode, "");
             Intrinsics.checkNotNullParameter((Object) "Context is not initialized", "");
-            Logger3.error(str2, errorCode, "Context is not initialized", null);
+            Logger.error(str2, errorCode, "Context is not initialized", null);
             return;
         }
         // A null or empty URL loads the default avatar itself, with no callback.

@@ -100,10 +100,10 @@ public final class AudioUtils {
      * @param callback The callback interface to be called when finished stopping.
      */
     public final void stopRecording(ResultCallback5<String, Exception> callback) {
-        Logger3 logger3 = Logger3.INSTANCE;
+        Logger logger3 = Logger.INSTANCE;
         String TAG = "LPAudioUtils";
         String msg = "stopRecording: stop recording";
-        Logger3.debug(TAG, msg, null);
+        Logger.debug(TAG, msg, null);
 
         // With no file or no active recorder there is nothing to stop. The error callback fires
         // and the fields are left unchanged.
@@ -117,10 +117,10 @@ public final class AudioUtils {
 
         final String path = recordingFile.getPath();
 
-        logger3 = Logger3.INSTANCE;
+        logger3 = Logger.INSTANCE;
         TAG = "LPAudioUtils";
         msg = "stopRecording: recording file path: " + path;
-        Logger3.debug(TAG, msg, null);
+        Logger.debug(TAG, msg, null);
 
         // Stop media recorder saving the output file.
         try {
@@ -144,11 +144,11 @@ public final class AudioUtils {
 
             LocalBroadcastSender.sendBroadcast("AUDIO_RECORDING_STOPPED_BROADCAST");
         } catch (IllegalStateException e) {
-            Logger3 logger1 = Logger3.INSTANCE;
+            Logger logger1 = Logger.INSTANCE;
             String TAG1 = "LPAudioUtils";
             ErrorCode errorCode1 = ErrorCode.ERR_00000026;
             String msg1 = "failed to stop audio record";
-            Logger3.error(TAG1, errorCode1, msg1, e);
+            Logger.error(TAG1, errorCode1, msg1, e);
         } finally {
             // Cleared on every path through the try, so a new recording can start even if stop
             // failed.
@@ -178,10 +178,10 @@ public final class AudioUtils {
             player.setOnPreparedListener(new DurationListener(callback));
             player.prepareAsync();
         } catch (IOException e) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String TAG = "LPAudioUtils";
             String msg = "getDuration: error getting duration of file " + path;
-            Logger3.warn(TAG, msg, e);
+            Logger.warn(TAG, msg, e);
 
             callback.onError(e);
         }
@@ -250,11 +250,11 @@ public final class AudioUtils {
             player.setOnPreparedListener(new PlaybackPreparedListener(this, path));
             player.prepareAsync();
         } catch (IOException e) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String TAG = "LPAudioUtils";
             ErrorCode errorCode = ErrorCode.ERR_00000027;
             String msg = "Exception while opening data source with media player.";
-            Logger3.error(TAG, errorCode, msg, e);
+            Logger.error(TAG, errorCode, msg, e);
         }
     }
 
@@ -299,33 +299,33 @@ public final class AudioUtils {
         final String fileName = Clock2.currentTime() + ".m4a";
         File FileObj = new File(getVoiceFolder(), fileName);
 
-        Logger3 logger3 = Logger3.INSTANCE;
+        Logger logger3 = Logger.INSTANCE;
         String TAG = "LPAudioUtils";
         String msg = "saveByteArrayToDisk: filePath: " + FileObj.getAbsolutePath();
-        Logger3.debug(TAG, msg, null);
+        Logger.debug(TAG, msg, null);
 
         // Only a failure to open the file returns null. An error during the write is logged and
         // the path is still returned.
         try (OutputStream output = new FileOutputStream(FileObj)) {
             output.write(voice);
         } catch (FileNotFoundException e) {
-            logger3 = Logger3.INSTANCE;
+            logger3 = Logger.INSTANCE;
             TAG = "LPAudioUtils";
             ErrorCode errorCode = ErrorCode.ERR_00000029;
             msg = "saveByteArrayToDisk: File not found";
-            Logger3.error(TAG, errorCode, msg, e);
+            Logger.error(TAG, errorCode, msg, e);
             return null;
         } catch (IOException e) {
-            logger3 = Logger3.INSTANCE;
+            logger3 = Logger.INSTANCE;
             TAG = "LPAudioUtils";
             ErrorCode errorCode = ErrorCode.ERR_0000002A;
             msg = "saveByteArrayToDisk: IOException";
-            Logger3.error(TAG, errorCode, msg, e);
+            Logger.error(TAG, errorCode, msg, e);
         }
-        logger3 = Logger3.INSTANCE;
+        logger3 = Logger.INSTANCE;
         TAG = "LPAudioUtils";
         msg = "saveByteArrayToDisk: file absolute path: " + FileObj.getAbsolutePath();
-        Logger3.debug(TAG, msg, null);
+        Logger.debug(TAG, msg, null);
         return FileObj.getAbsolutePath();
     }
 
@@ -334,10 +334,10 @@ public final class AudioUtils {
         // paused, so continueExternalAudio sends play only in that case.
         if (audioManager.isMusicActive()) {
             externalAudioPaused = true;
-            Logger3 logger3 = Logger3.INSTANCE;
+            Logger logger3 = Logger.INSTANCE;
             String TAG = "LPAudioUtils";
             String msg = "pauseExternalAudio: other audio is playing. Pausing it...";
-            Logger3.debug(TAG, msg, null);
+            Logger.debug(TAG, msg, null);
             KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE);
             audioManager.dispatchMediaKeyEvent(event);
             KeyEvent event2 = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PAUSE);
@@ -349,10 +349,10 @@ public final class AudioUtils {
 
     private void continueExternalAudio() {
         if (externalAudioPaused) {
-            Logger3 logger3 = Logger3.INSTANCE;
+            Logger logger3 = Logger.INSTANCE;
             String TAG = "LPAudioUtils";
             String paused = "continueExternalAudio: Replaying other audi";
-            Logger3.debug(TAG, paused, null);
+            Logger.debug(TAG, paused, null);
             KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY);
             audioManager.dispatchMediaKeyEvent(down);
             KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY);
@@ -376,10 +376,10 @@ public final class AudioUtils {
                 Infra.instance.getApplicationContext().unregisterReceiver(noisyReceiver);
 
             } catch (IllegalArgumentException e) {
-                Logger3 logger = Logger3.INSTANCE;
+                Logger logger = Logger.INSTANCE;
                 String TAG = "LPAudioUtils";
                 String msg = "cleanupPlayback: receiver is not registered";
-                Logger3.warn(TAG, msg, e);
+                Logger.warn(TAG, msg, e);
             }
 
             // From this point forward there should be no doubt if this is the player that should be
@@ -417,11 +417,11 @@ public final class AudioUtils {
         if (dir.exists() || dir.mkdirs()) {
             return dir.getPath();
         } else {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String TAG = "LPAudioUtils";
             ErrorCode errorCode = ErrorCode.ERR_00000028;
             String msg = "getVoiceFolder: Audio folder could not be created";
-            Logger3.error(TAG, errorCode, msg, null);
+            Logger.error(TAG, errorCode, msg, null);
         }
         return null;
     }

@@ -96,12 +96,12 @@ public final class AuthRequest {
                 }
             }
         } else if (type != LPAuthenticationType.SIGN_UP) {
-            Logger3.e("AuthRequest", ErrorCode.ERR_0000013B, "authenticate: Unknown authentication type found: " + type + ".", null);
+            Logger.e("AuthRequest", ErrorCode.ERR_0000013B, "authenticate: Unknown authentication type found: " + type + ".", null);
             sendErrorCallback(new Exception("authenticate: Unknown authentication type found: " + type + "."), AuthFailureReason.AUTH_INVALID);
             return;
         }
 
-        Logger3.i("AuthRequest", "authenticate: Send request to authenticate. Consumer type: " + type, null);
+        Logger.i("AuthRequest", "authenticate: Send request to authenticate. Consumer type: " + type, null);
         // createRequest() can return null. sendRequest() then does nothing. For AUTH, the error
         // callback has already been sent by then.
         PostRequest request = createRequest(type);
@@ -198,7 +198,7 @@ public final class AuthRequest {
 
         } catch (Exception e) {
             // Any failure while building the body is reported as CLIENT, and no body is returned.
-            Logger3.e("AuthRequest", ErrorCode.ERR_0000013D, "getRequestBody: Failed to build request body for request of type: "
+            Logger.e("AuthRequest", ErrorCode.ERR_0000013D, "getRequestBody: Failed to build request body for request of type: "
                     + authType + ". ", e);
             sendErrorCallback(new Exception("getRequestBody: Failed to build request body for request of type: " + authType), AuthFailureReason.CLIENT);
             return null;
@@ -245,7 +245,7 @@ public final class AuthRequest {
 
         } catch (Exception e) {
             // A URL build failure is reported as CLIENT, and null is returned as the URL.
-            Logger3.e("AuthRequest", ErrorCode.ERR_0000013E, "generateIdpRequestUrl: Failed to generate IDP request URL. ", e);
+            Logger.e("AuthRequest", ErrorCode.ERR_0000013E, "generateIdpRequestUrl: Failed to generate IDP request URL. ", e);
             sendErrorCallback(new Exception("generateIdpRequestUrl: Failed to generate IDP request URL. "
                     + e), AuthFailureReason.CLIENT);
             return null;
@@ -261,7 +261,7 @@ public final class AuthRequest {
         if (request != null && !cancelled) {
             request.setBypassPaths(headers);
 
-            Logger3.d("AuthRequest", "sendGeneralRequest: IDP request url : " + request.url, null);
+            Logger.d("AuthRequest", "sendGeneralRequest: IDP request url : " + request.url, null);
             request.connectionTimeout = 30000;
 
             addHeaders(request);
@@ -285,7 +285,7 @@ public final class AuthRequest {
      * tried, even if mapping throws.
      */
     void sendErrorCallback(Exception exception, AuthFailureReason reason) {
-        Logger3.e("AuthRequest", ErrorCode.ERR_0000013F, "sendErrorCallback: Sending error callback. (AuthFailureReason: " + reason + ')', exception);
+        Logger.e("AuthRequest", ErrorCode.ERR_0000013F, "sendErrorCallback: Sending error callback. (AuthFailureReason: " + reason + ')', exception);
 
         try {
             Integer code = null;
@@ -321,7 +321,7 @@ public final class AuthRequest {
 
         } catch (Exception e) {
             // The fallback result always has reason UNKNOWN and no code.
-            Logger3.e("AuthRequest", ErrorCode.ERR_00000140, "sendErrorCallback: Failed to send error callback: ", e);
+            Logger.e("AuthRequest", ErrorCode.ERR_00000140, "sendErrorCallback: Failed to send error callback: ", e);
             if (this.callback != null) {
                 this.callback.onEventReceived(new AuthFailureResult(AuthFailureReason.UNKNOWN, e, null));
             }
@@ -353,14 +353,14 @@ public final class AuthRequest {
      * STEP_UP_FAILURE instead.
      */
     void refreshUnAuthToken(Exception exception) {
-        Logger3.w("AuthRequest", "Refresh Un Auth token because: " + exception, null);
+        Logger.w("AuthRequest", "Refresh Un Auth token because: " + exception, null);
         if (!TextUtils.isEmpty(unAuthConnectorId)) {
             unAuthRefresh = true;
             anonymousAuth = true;
             PostRequest request = createRequest(LPAuthenticationType.UN_AUTH);
             sendRequest(request);
         } else {
-            Logger3.w("AuthRequest", "Missing UnAuth connectorId. Abort Step-up", null);
+            Logger.w("AuthRequest", "Missing UnAuth connectorId. Abort Step-up", null);
             sendErrorCallback(exception, AuthFailureReason.STEP_UP_FAILURE);
         }
     }

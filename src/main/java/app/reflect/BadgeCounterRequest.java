@@ -29,10 +29,10 @@ public final class BadgeCounterRequest implements RequestTask {
         // "Authorization".
         getRequest.b("authorization", sb.toString());
         getRequest.e(this.pinningKeys);
-        Logger3 logger3 = Logger3.INSTANCE;
+        Logger logger3 = Logger.INSTANCE;
         StringBuilder sb2 = new StringBuilder("Pusher url ");
         sb2.append(this.url);
-        Logger3.info("BadgeCounterRequest", sb2.toString(), null);
+        Logger.info("BadgeCounterRequest", sb2.toString(), null);
         final BadgeCounterRequest badgeCounterRequest = this;
         getRequest.b(new ResultCallback5<String, Exception>() {
             @Override
@@ -40,8 +40,8 @@ public final class BadgeCounterRequest implements RequestTask {
                 Exception exc2 = exc;
                 // A 404 with internal code 23 is expected and not logged as an error.
                 if (exc2 != null && (exc2.getMessage() == null || !exc2.getMessage().contains("\"statusCode\":404,\"internalCode\":23"))) {
-                    Logger3 logger3 = Logger3.INSTANCE;
-                    Logger3.error("BadgeCounterRequest", ErrorCode.ERR_0000004B, "onError ", exc2);
+                    Logger logger3 = Logger.INSTANCE;
+                    Logger.error("BadgeCounterRequest", ErrorCode.ERR_0000004B, "onError ", exc2);
                 }
                 // A null exception is replaced with a generic one, so the callback never receives
                 // null.
@@ -59,12 +59,12 @@ public final class BadgeCounterRequest implements RequestTask {
                 String str2 = str;
                 // A null or empty body counts as a failure and goes to onError.
                 if (!TextUtils.isEmpty(str2)) {
-                    Logger3 logger3 = Logger3.INSTANCE;
+                    Logger logger3 = Logger.INSTANCE;
                     StringBuilder sb = new StringBuilder("onSuccess ");
-                    Logger3 logger32 = Logger3.INSTANCE;
+                    Logger logger32 = Logger.INSTANCE;
                     // The response body is masked before it is logged.
-                    sb.append(Logger3.mask(str2));
-                    Logger3.info("BadgeCounterRequest", sb.toString(), null);
+                    sb.append(Logger.mask(str2));
+                    Logger.info("BadgeCounterRequest", sb.toString(), null);
                     if (badgeCounterRequest.callback != null) {
                         badgeCounterRequest.callback.onSuccess(str2);
                         return;

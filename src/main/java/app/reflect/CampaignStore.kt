@@ -21,7 +21,7 @@ object CampaignStore {
     // Method to get the cached PushMessage based on id
     fun getCachedPushMessage(pushId: String, brandId: String): ChatMessage3? {
         if (preferences == null) {
-            Logger3.error(
+            Logger.error(
                 TAG,
                 ErrorCode.ERR_00000151,
                 "getCachedPushMessage: PushMessage preferences is not initialized",
@@ -171,9 +171,9 @@ object CampaignStore {
         // Returns EMPTY when nothing is stored or preferences are not initialized. The id is
         // masked in the log.
         return (preferences?.getString(CLICKED_NOTIFICATION_ID, EMPTY) ?: EMPTY).also {
-            Logger3.debug(
+            Logger.debug(
                 TAG,
-                "getClickedNotificationId: Clicked notification id: ${Logger3.mask(it)}",
+                "getClickedNotificationId: Clicked notification id: ${Logger.mask(it)}",
                 null
             )
         }
@@ -225,7 +225,7 @@ object CampaignStore {
     fun addNotificationId(pushId: String?) {
         var idSet = preferences?.getStringSet(ALL_IDS, null)
 
-        Logger3.debug(TAG, "addIdToSet: Adding notification id: ${Logger3.mask(pushId)} into the list.", null)
+        Logger.debug(TAG, "addIdToSet: Adding notification id: ${Logger.mask(pushId)} into the list.", null)
 
         // Starts a new set when none is stored yet or the stored one is empty.
         if (idSet.isNullOrEmpty()) {
@@ -250,7 +250,7 @@ object CampaignStore {
 
     // Method to clear the PushMessage by id
     fun clearPushMessage(brandId: String, pushId: String) {
-        Logger3.debug(TAG, "clearPushMessage: Clearing PushMessage with id: $pushId from preferences", null)
+        Logger.debug(TAG, "clearPushMessage: Clearing PushMessage with id: $pushId from preferences", null)
         // Removes only the per-message fields and never touches ALL_IDS, so the caller must drop
         // the id from that set. This list must name every field that getCachedPushMessage reads.
         preferences?.edit()?.remove(
@@ -349,11 +349,11 @@ object CampaignStore {
     // Method to clean up the push message preferences
     // and remove all the expired push notification ids
     fun cleanUp(brandId: String) {
-        Logger3.debug(TAG, "cleanUp: Cleaning up PushMessage preferences.", null)
+        Logger.debug(TAG, "cleanUp: Cleaning up PushMessage preferences.", null)
         val idSet = preferences?.getStringSet(ALL_IDS, null)
 
         val editor = preferences?.edit()
-        Logger3.debug(TAG, "Stored Push Message Ids: ${Logger3.mask(idSet)}", null)
+        Logger.debug(TAG, "Stored Push Message Ids: ${Logger.mask(idSet)}", null)
         // Only ids whose message still has text and is expired are removed. Ids with no cached
         // text stay in the set.
         if (idSet != null) {
@@ -362,9 +362,9 @@ object CampaignStore {
                 val id = iterator.next()
                 val chatMessage = getCachedPushMessage(id, brandId)
                 if (chatMessage != null && chatMessage.isExpired()) {
-                    Logger3.debug(
+                    Logger.debug(
                         TAG,
-                        "clearExpiredPushMessages: Found expired push message in prefs. id: ${Logger3.mask(id)}. Removing related data.",
+                        "clearExpiredPushMessages: Found expired push message in prefs. id: ${Logger.mask(id)}. Removing related data.",
                         null
                     )
                     clearPushMessage(brandId = brandId, pushId = id)
@@ -380,7 +380,7 @@ object CampaignStore {
 
     // Method to clear all the data from the preferences
     fun clearAll() {
-        Logger3.debug(TAG, "clearAll: Clearing all data of PushMessage preferences", null)
+        Logger.debug(TAG, "clearAll: Clearing all data of PushMessage preferences", null)
         // Also removes the push type, the id set and the click state, not only message fields.
         preferences?.edit()?.clear()?.apply()
     }

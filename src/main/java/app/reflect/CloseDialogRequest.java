@@ -57,26 +57,26 @@ public final class CloseDialogRequest extends IdentifiedRequest<StringResponseFa
                 // Only 2xx counts as success. For example, 204 succeeds, while 199 and 300 fail.
                 // On failure the exception message holds only the code.
                 if (stringResponse.code < 200 || stringResponse.code >= 300) {
-                    Logger3 logger = Logger3.INSTANCE;
+                    Logger logger = Logger.INSTANCE;
                     ErrorCode errorCode = ErrorCode.ERR_000000C2;
                     String tag = "CloseDialogRequest";
                     String message = "Error, close dialog response code: ".concat(String.valueOf(stringResponse.code));
                     Intrinsics.checkNotNull((Object) tag, "");
                     Intrinsics.checkNotNull(errorCode, "");
                     Intrinsics.checkNotNull((Object) message, "");
-                    Logger3.error(tag, errorCode, message, null);
+                    Logger.error(tag, errorCode, message, null);
                     // callback is a public field assigned after construction and may stay null, so
                     // both branches check it before use.
                     if (CloseDialogRequest.this.callback != null) {
                         CloseDialogRequest.this.callback.onError(new Exception(String.valueOf(stringResponse.code)));
                     }
                 } else {
-                    Logger3 logger = Logger3.INSTANCE;
+                    Logger logger = Logger.INSTANCE;
                     String tag = "CloseDialogRequest";
                     String message = "Succeeded, close dialog response code: ".concat(String.valueOf(stringResponse.code));
                     Intrinsics.checkNotNull((Object) tag, "");
                     Intrinsics.checkNotNull((Object) message, "");
-                    Logger3.info(tag, message, null);
+                    Logger.info(tag, message, null);
                     if (CloseDialogRequest.this.callback != null) {
                         CloseDialogRequest.this.callback.onSuccess(Integer.valueOf(stringResponse.code));
                     }

@@ -27,12 +27,12 @@ public final class ClosedDialogUpdateCallback implements AsyncLoader.Callback2 {
             // The incoming dialog gets conversationId as its assigned agent. The dialog read back
             // is the one reported as updated and closed.
             dialog.assignedAgentId = conversationId;
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String TAG = "ExConversationChangeNotificationResponseHandler";
             String msg = "Updating closed dialog. " + closedDialog.dialogId;
             Intrinsics.checkNotNull((Object) TAG, "");
             Intrinsics.checkNotNull((Object) msg, "");
-            Logger3.debug(TAG, msg, null);
+            Logger.debug(TAG, msg, null);
             // Listeners hear of the update before the close. Then the agent profile for
             // conversationId is requested, with the last flag false.
             handler.onDialogUpdated(closedDialog, params.conversationState);

@@ -50,12 +50,12 @@ public final class ClosedDialogsBatchCallback implements AsyncLoader.Callback2 {
                     dialog.assignedAgentId = conversationId;
 
                     Dialog2 updatedDialog = handler.controller.dialogs.updateClosedDialog(params, dialog, forceUpdate).task.getResult();
-                    Logger3 logger = Logger3.INSTANCE;
+                    Logger logger = Logger.INSTANCE;
                     String msg = "Updated closed dialog: " + updatedDialog.dialogId;
                     String TAG = "ExConversationChangeNotificationResponseHandler";
                     Intrinsics.checkNotNull((Object) TAG, "");
                     Intrinsics.checkNotNull((Object) msg, "");
-                    Logger3.debug(TAG, msg, null);
+                    Logger.debug(TAG, msg, null);
 
                     handler.onDialogUpdated(dialog, params.conversationState);
                     FetchConversationManager fetchManager = new FetchConversationManager(handler.controller);

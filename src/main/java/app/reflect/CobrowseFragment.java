@@ -78,14 +78,14 @@ public class CobrowseFragment extends Fragment implements PipActionListener {
         int orientation = W().getConfiguration().orientation;
         String configMessage = "holdCurrentOrientation: config = "
                 .concat(orientation == Configuration.ORIENTATION_PORTRAIT ? "Configuration.ORIENTATION_PORTRAIT" : "Configuration.ORIENTATION_LANDSCAPE");
-        Logger3.d("CobrowseFragment", configMessage, null);
-        Logger3.d("CobrowseFragment", "holdCurrentOrientation: old orientation = " + aD().getRequestedOrientation(), null);
+        Logger.d("CobrowseFragment", configMessage, null);
+        Logger.d("CobrowseFragment", "holdCurrentOrientation: old orientation = " + aD().getRequestedOrientation(), null);
         // Captured only while the field still holds the UNSPECIFIED sentinel, so later passes do
         // not overwrite it with the orientation this method locks below.
         if (originalOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
             originalOrientation = aD().getRequestedOrientation();
         }
-        Logger3.d("CobrowseFragment", "holdCurrentOrientation: Getting old orientation: " + originalOrientation, null);
+        Logger.d("CobrowseFragment", "holdCurrentOrientation: Getting old orientation: " + originalOrientation, null);
         // Any other configuration value leaves the requested orientation unchanged.
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             aD().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -104,7 +104,7 @@ public class CobrowseFragment extends Fragment implements PipActionListener {
             dialogClosedReceiver.registration.register();
         }
         if (cobrowseReceivedReceiver == null) {
-            Logger3.d("CobrowseFragment", "CoBrowseLogic cobrowsefragment registerCobrowseReceivedReceiver", null);
+            Logger.d("CobrowseFragment", "CoBrowseLogic cobrowsefragment registerCobrowseReceivedReceiver", null);
             ReceiverRegistry.Builder builder = new ReceiverRegistry.Builder();
             builder.filter.addAction("BROADCAST_COBROWSE_RECEIVED");
             cobrowseReceivedReceiver = new ReceiverRegistry(builder, new CobrowseReceiver(this), (byte) 0);
@@ -218,7 +218,7 @@ public class CobrowseFragment extends Fragment implements PipActionListener {
                 aD().unregisterReceiver(cobrowseActionsReceiver);
                 cobrowseActionsReceiver = null;
             } catch (Exception e) {
-                Logger3.d("CobrowseFragment", "Failed to unregister cobrowse actions receiver", e);
+                Logger.d("CobrowseFragment", "Failed to unregister cobrowse actions receiver", e);
             }
         }
         if(cobrowseReceivedReceiver != null) {
@@ -226,7 +226,7 @@ public class CobrowseFragment extends Fragment implements PipActionListener {
                 cobrowseReceivedReceiver.unregister();
                 cobrowseReceivedReceiver = null;
             } catch (Exception e) {
-                Logger3.d("CobrowseFragment", "Failed to unregister cobrowse state receiver", e);
+                Logger.d("CobrowseFragment", "Failed to unregister cobrowse state receiver", e);
             }
         }
         if(null != dialogClosedReceiver){
@@ -234,7 +234,7 @@ public class CobrowseFragment extends Fragment implements PipActionListener {
                 dialogClosedReceiver.unregister();
                 dialogClosedReceiver = null;
             } catch (Exception e) {
-                Logger3.d("CobrowseFragment", "Failed to unregister cobrowse state receiver", e);
+                Logger.d("CobrowseFragment", "Failed to unregister cobrowse state receiver", e);
             }
         }
     }

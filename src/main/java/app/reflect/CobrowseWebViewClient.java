@@ -18,13 +18,13 @@ final class CobrowseWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse webResourceResponse) {
         super.onReceivedHttpError(view, request, webResourceResponse);
-        Logger3.e("CobrowseFragment", "PCI receive http error: " + webResourceResponse, null);
+        Logger.e("CobrowseFragment", "PCI receive http error: " + webResourceResponse, null);
     }
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError webResourceError) {
         super.onReceivedError(view, request, webResourceError);
-        Logger3.e("CobrowseFragment", "PCI receive  error: " + webResourceError, null);
+        Logger.e("CobrowseFragment", "PCI receive  error: " + webResourceError, null);
     }
 
     /**
@@ -32,7 +32,7 @@ final class CobrowseWebViewClient extends WebViewClient {
      */
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Logger3.e("CobrowseFragment", "PCI receive  redirect: " + url, null);
+        Logger.e("CobrowseFragment", "PCI receive  redirect: " + url, null);
         return false;
     }
 
@@ -40,7 +40,7 @@ final class CobrowseWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String str) {
         ViewUtils2.onPageFinished(webView);
         super.onPageFinished(webView, str);
-        Logger3.d("CobrowseFragment", "onPageFinished sdk - " + Build.VERSION.SDK_INT, null);
+        Logger.d("CobrowseFragment", "onPageFinished sdk - " + Build.VERSION.SDK_INT, null);
         // The result reaches HtmlValueCallback as a JSON-encoded string, because that is how
         // evaluateJavascript delivers values.
         String script = "(function() { return ('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>'); })();";

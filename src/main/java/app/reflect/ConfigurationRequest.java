@@ -37,17 +37,17 @@ public final class ConfigurationRequest implements RequestTask {
                 // An empty body is reported as an error rather than a success. The callback must
                 // be set, because it is called without a null check.
                 if (!TextUtils.isEmpty(result)) {
-                    Logger3.d("ConfigurationRequest", "configurationRequest - onCompleted " + result, null);
+                    Logger.d("ConfigurationRequest", "configurationRequest - onCompleted " + result, null);
                     callback.onSuccess(result);
                 } else {
-                    Logger3.e("ConfigurationRequest", ErrorCode.ERR_0000004E, "onSuccess: configuration string is empty", null);
+                    Logger.e("ConfigurationRequest", ErrorCode.ERR_0000004E, "onSuccess: configuration string is empty", null);
                     callback.onError(new Exception("Configuration string is empty"));
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                Logger3.d("ConfigurationRequest", "Exception: ", e);
+                Logger.d("ConfigurationRequest", "Exception: ", e);
                 callback.onError(e);
             }
         });

@@ -110,12 +110,12 @@ public final class ConnectionStateMachine extends StateMachine {
         }
         String message = new StringBuilder("Failed to get connection params cache - brandId = ").append(brandId)
                 .append(" - isFullConnectionFlowRequired = ").append(fullFlowRequired).toString();
-        Logger3.debug("ConnectionStateMachine", message, null);
+        Logger.debug("ConnectionStateMachine", message, null);
     }
 
     static void dispatchShutDown(ConnectionStateMachine machine, ShutDownEvent event) {
         event.callback.onComplete();
-        Logger3.debug("ConnectionStateMachine", "ShutDown completed!", null);
+        Logger.debug("ConnectionStateMachine", "ShutDown completed!", null);
         machine.dispatcher.shutdown();
     }
 
@@ -149,7 +149,7 @@ public final class ConnectionStateMachine extends StateMachine {
         @Override
         public final void onExit() {
             super.onExit();
-            Logger3.debug(tag, "actionOnExit: Canceling backgroundTimeoutEvent", null);
+            Logger.debug(tag, "actionOnExit: Canceling backgroundTimeoutEvent", null);
             ConnectionStateMachine connectionstatemachine = outerRef;
             connectionstatemachine.dispatcher.removeCallbacks(timeoutTask);
             timeoutTask = null;
@@ -158,14 +158,14 @@ public final class ConnectionStateMachine extends StateMachine {
         @Override
         public final void dispatch(BackgroundEvent event) {
             super.dispatch(event);
-            Logger3.debug(tag, "BackgroundTimeoutEvent: Got a new background event", null);
+            Logger.debug(tag, "BackgroundTimeoutEvent: Got a new background event", null);
             long l = System.currentTimeMillis() + outerRef.backgroundTimeoutMillis;
             if (l > outerRef.backgroundDeadline) {
                 String message = new StringBuilder(
                         "BackgroundTimeoutEvent: new time for background is greater than the current (").append(l)
                         .append(" > ").append(outerRef.backgroundDeadline)
                         .append("). Cancel old and set new timeout").toString();
-                Logger3.debug(tag, message, null);
+                Logger.debug(tag, message, null);
                 ConnectionStateMachine connectionstatemachine = outerRef;
                 connectionstatemachine.dispatcher.removeCallbacks(timeoutTask);
                 scheduleBackgroundTimeout();
@@ -174,13 +174,13 @@ public final class ConnectionStateMachine extends StateMachine {
             String message = new StringBuilder(
                     "BackgroundTimeoutEvent: new time for background is smaller than the current (").append(l)
                     .append(" < ").append(outerRef.backgroundDeadline).append("). Do nothing").toString();
-            Logger3.debug(tag, message, null);
+            Logger.debug(tag, message, null);
         }
 
         @Override
         public final void dispatch(BackgroundTimeoutEvent event) {
             super.dispatch(event);
-            Logger3.debug(tag,
+            Logger.debug(tag,
                     "BackgroundTimeoutEvent: Timeout expired. Setting mBackgroundConnectionTimeoutEvent to null",
                     null);
             timeoutTask = null;
@@ -189,7 +189,7 @@ public final class ConnectionStateMachine extends StateMachine {
         @Override
         public final void dispatch(SendStateEvent event) {
             super.dispatch(event);
-            Logger3.debug(tag, "BackgroundParentState: actionOnEntry: Sending BACKGROUND state (if conversation active)",
+            Logger.debug(tag, "BackgroundParentState: actionOnEntry: Sending BACKGROUND state (if conversation active)",
                     null);
             outerRef.sdkContext.getMessagingController().sendChatState(outerRef.brandId, outerRef.brandId,
                     ChatState.BACKGROUND);
@@ -221,7 +221,7 @@ public final class ConnectionStateMachine extends StateMachine {
             String message = new StringBuilder(
                     "scheduleBackgroundConnectionTimeout: Setting background connection timeout for: ")
                     .append(outerRef.backgroundTimeoutMillis).toString();
-            Logger3.debug(tag, message, null);
+            Logger.debug(tag, message, null);
             BackgroundTimeoutEvent timeoutEvent = new BackgroundTimeoutEvent();
             ConnectionStateMachine connectionstatemachine = outerRef;
             long delay = connectionstatemachine.backgroundTimeoutMillis;
@@ -299,7 +299,7 @@ public final class ConnectionStateMachine extends StateMachine {
         @Override
         public final void dispatch(BackgroundTimeoutEvent event) {
             super.dispatch(event);
-            Logger3.debug(tag, "BackgroundTimeoutEvent. We're in background without service. Disconnecting...", null);
+            Logger.debug(tag, "BackgroundTimeoutEvent. We're in background without service. Disconnecting...", null);
             outerRef.setState(outerRef.disconnectingState);
         }
 
@@ -636,7 +636,7 @@ public final class ConnectionStateMachine extends StateMachine {
                         ErrorCode code = ErrorCode.ERR_00000162;
                         String message = "isCsdsDataMissing: getAccount returns null for brand with id: "
                                 .concat(String.valueOf(brand));
-                        Logger3.error("AccountsController", code, message, null);
+                        Logger.error("AccountsController", code, message, null);
                     } else {
                         boolean missing = !account.csdsCache.hasData();
                         int presentStep = branchState + 53;
@@ -647,7 +647,7 @@ public final class ConnectionStateMachine extends StateMachine {
                         }
                     }
                     if ((fullFlowRequired ^ 1) != 0) {
-                        Logger3.info(state.tag, FlowTags.LOGIN,
+                        Logger.info(state.tag, FlowTags.LOGIN,
                                 "ConnectingState actionOnEntry: Persistence has CSDS data. Start short connection process");
                         ConnectionStateMachine machine = state.outerRef;
                         ConnectionFlowTasks flow = machine.flowTasks;
@@ -659,7 +659,7 @@ public final class ConnectionStateMachine extends StateMachine {
                         break flowChosen;
                     }
                 }
-                Logger3.info(state.tag, FlowTags.LOGIN,
+                Logger.info(state.tag, FlowTags.LOGIN,
                         "ConnectingState actionOnEntry: CSDS data is missing from persistence OR version wasn't compatible on last connection or full flow required.");
                 ConnectionStateMachine machine = state.outerRef;
                 ConnectionFlowTasks flow = machine.flowTasks;
@@ -693,11 +693,11 @@ public final class ConnectionStateMachine extends StateMachine {
             branchSeed = step % 128;
             if (step % 2 == 0) {
                 String message = "Ignoring SecondaryTaskSuccessEvent: ".concat(String.valueOf(event));
-                Logger3.debug(tag, message, null);
+                Logger.debug(tag, message, null);
                 return;
             }
             String message = "Ignoring SecondaryTaskSuccessEvent: ".concat(String.valueOf(event));
-            Logger3.debug(tag, message, null);
+            Logger.debug(tag, message, null);
             throw null;
         }
 
@@ -714,7 +714,7 @@ public final class ConnectionStateMachine extends StateMachine {
                 super.dispatch(event);
                 logTag = tag;
             }
-            Logger3.debug(logTag, "Already Connecting", null);
+            Logger.debug(logTag, "Already Connecting", null);
             disconnectRequested = false;
             int endStep = branchState + 123;
             branchSeed = endStep % 128;
@@ -724,7 +724,7 @@ public final class ConnectionStateMachine extends StateMachine {
         @Override
         public final void dispatch(DisconnectEvent event) {
             super.dispatch(event);
-            Logger3.debug(tag, "Got DisconnectEvent...", null);
+            Logger.debug(tag, "Got DisconnectEvent...", null);
             AccountsController accounts = outerRef.sdkContext.getAccountsController();
             String brand = outerRef.brandId;
             ConsumerManager consumerManager = accounts.accounts.get(brand).consumerManager;
@@ -733,7 +733,7 @@ public final class ConnectionStateMachine extends StateMachine {
                     consumerManager.c = ConsumerManager.AuthState.NOT_AUTHENTICATED;
                 }
             } else {
-                Logger3.warn("AmsAccount", "resetConsumerAuthState: Consumer manager is not initialized", null);
+                Logger.warn("AmsAccount", "resetConsumerAuthState: Consumer manager is not initialized", null);
             }
             disconnectRequested = true;
             if (scheduledRetry != null) {
@@ -748,7 +748,7 @@ public final class ConnectionStateMachine extends StateMachine {
             branchState = step % 128;
             int parity = step % 2;
             super.dispatch(event);
-            Logger3.debug(tag, "Cancel any background waiting event", null);
+            Logger.debug(tag, "Cancel any background waiting event", null);
             backgroundRequested = false;
             int endStep = branchState + 47;
             branchSeed = endStep % 128;
@@ -762,14 +762,14 @@ public final class ConnectionStateMachine extends StateMachine {
             branchSeed = step % 128;
             if (step % 2 != 0) {
                 super.dispatch(event);
-                Logger3.debug(tag, "Got BackgroundEvent. Disconnecting...", null);
+                Logger.debug(tag, "Got BackgroundEvent. Disconnecting...", null);
                 backgroundRequested = false;
                 if (scheduledRetry == null) {
                     return;
                 }
             } else {
                 super.dispatch(event);
-                Logger3.debug(tag, "Got BackgroundEvent. Disconnecting...", null);
+                Logger.debug(tag, "Got BackgroundEvent. Disconnecting...", null);
                 backgroundRequested = true;
                 if (scheduledRetry == null) {
                     return;
@@ -807,7 +807,7 @@ public final class ConnectionStateMachine extends StateMachine {
             state.superOnTaskSuccess(event);
             String message = new StringBuilder("Task ").append(event.taskName).append(" finished successfully")
                     .toString();
-            Logger3.debug(state.tag, message, null);
+            Logger.debug(state.tag, message, null);
             if (!state.runPendingDisconnect()) {
                 state.outerRef.taskIndex++;
                 ExponentialDelayRetryPolicy policy = state.outerRef.retryPolicy;
@@ -815,7 +815,7 @@ public final class ConnectionStateMachine extends StateMachine {
                 policy.startTimeNanos = System.nanoTime();
                 policy.retryCount = 0;
                 policy.nextDelay = 0L;
-                Logger3.debug(state.tag, "Running next task...", null);
+                Logger.debug(state.tag, "Running next task...", null);
                 ConnectionStateMachine machine = state.outerRef;
                 RunTaskEvent runTaskEvent = new RunTaskEvent(machine.taskIndex, state.outerRef.retryPolicy.retryCount);
                 long delay = state.outerRef.retryPolicy.nextDelay;
@@ -836,11 +836,11 @@ public final class ConnectionStateMachine extends StateMachine {
             } else {
                 errorMessage = event.exception.getMessage();
             }
-            Logger3.error(tag, ErrorCode.ERR_000000A4,
+            Logger.error(tag, ErrorCode.ERR_000000A4,
                     new StringBuilder("Connection task ").append(event.taskType).append(" failed.").toString(),
                     event.exception);
             if (event.taskType == TaskType.IDP && event.failureReason == AuthFailureReason.USER_EXPIRED) {
-                Logger3.error(tag, ErrorCode.ERR_000000A5, "User expired! reconnecting with new User", null);
+                Logger.error(tag, ErrorCode.ERR_000000A5, "User expired! reconnecting with new User", null);
                 ConnectionStateMachine machine = outerRef;
                 CloseConversationTask closeTask = new CloseConversationTask(machine.sdkContext.getMessagingContext(),
                         machine.brandId, null);
@@ -888,7 +888,7 @@ public final class ConnectionStateMachine extends StateMachine {
                     String message = new StringBuilder("Scheduling Task ").append(event.taskName).append("")
                             .append(outerRef.retryPolicy.nextDelay).append(" millis. retry number = ")
                             .append(outerRef.retryPolicy.retryCount).toString();
-                    Logger3.debug(tag, message, null);
+                    Logger.debug(tag, message, null);
                     ConnectionStateMachine machine = outerRef;
                     RunTaskEvent runTaskEvent = new RunTaskEvent(machine.taskIndex, outerRef.retryPolicy.retryCount);
                     long delay = outerRef.retryPolicy.nextDelay;
@@ -898,7 +898,7 @@ public final class ConnectionStateMachine extends StateMachine {
             }
             String message = new StringBuilder("Connection task ").append(event.taskType)
                     .append(" failed. Finishing connecting flow.").toString();
-            Logger3.warn(tag, message, null);
+            Logger.warn(tag, message, null);
             ConnectionStateMachine machine = outerRef;
             TaskType failedType = event.taskType;
             LpError error = event.error;
@@ -921,7 +921,7 @@ public final class ConnectionStateMachine extends StateMachine {
                         consumerManager.c = ConsumerManager.AuthState.NOT_AUTHENTICATED;
                     }
                 } else {
-                    Logger3.warn("AmsAccount", "resetConsumerAuthState: Consumer manager is not initialized", null);
+                    Logger.warn("AmsAccount", "resetConsumerAuthState: Consumer manager is not initialized", null);
                 }
             }
             HttpClientHolder.cancelAll();
@@ -959,13 +959,13 @@ public final class ConnectionStateMachine extends StateMachine {
                     String message = new StringBuilder("Running task: ").append(task.getClass().getSimpleName())
                             .append(" Retry #").append(outerRef.retryPolicy.retryCount).append(", After delay: ")
                             .append(outerRef.retryPolicy.nextDelay).toString();
-                    Logger3.debug(tag, message, null);
+                    Logger.debug(tag, message, null);
                     task.execute();
                     return;
                 }
-                Logger3.debug(tag, "Connected flow finished successfully! :)", null);
+                Logger.debug(tag, "Connected flow finished successfully! :)", null);
                 if (secondaryPending) {
-                    Logger3.debug(tag, "RunTaskEvent: initiate the secondary connection flow", null);
+                    Logger.debug(tag, "RunTaskEvent: initiate the secondary connection flow", null);
                     if (inForeground) {
                         ConnectionStateMachine machine = outerRef;
                         ConnectedForegroundState connectedforegroundstate = machine.connectedForegroundState;
@@ -996,7 +996,7 @@ public final class ConnectionStateMachine extends StateMachine {
         private boolean runPendingDisconnect() {
             int zeroRemainder = 2 % 2;
             if (pendingDisconnect != null) {
-                Logger3.debug(tag, "Disconnected event is waiting. running disconnect flow", null);
+                Logger.debug(tag, "Disconnected event is waiting. running disconnect flow", null);
                 ConnectionStateMachine connectionstatemachine = outerRef;
                 DisconnectingState disconnectingstate = connectionstatemachine.disconnectingState;
                 ShutDownEvent shutDownEvent = pendingDisconnect;
@@ -1015,7 +1015,7 @@ public final class ConnectionStateMachine extends StateMachine {
                 int parity = step % 2;
                 return false;
             }
-            Logger3.debug(tag, "ShutDown-Disconnect event is waiting. running disconnect flow with ShutDown flow",
+            Logger.debug(tag, "ShutDown-Disconnect event is waiting. running disconnect flow with ShutDown flow",
                     null);
             ConnectionStateMachine connectionstatemachine = outerRef;
             connectionstatemachine.setState(connectionstatemachine.disconnectingState);
@@ -1033,7 +1033,7 @@ public final class ConnectionStateMachine extends StateMachine {
             int step = branchSeed + 49;
             branchState = step % 128;
             int parity = step % 2;
-            Logger3.debug(tag, "Got ShutDownEvent", null);
+            Logger.debug(tag, "Got ShutDownEvent", null);
             pendingDisconnect = event;
             int endStep = branchState + 23;
             branchSeed = endStep % 128;
@@ -1048,7 +1048,7 @@ public final class ConnectionStateMachine extends StateMachine {
             int parity = step % 2;
             super.onExit();
             if (scheduledRetry != null) {
-                Logger3.debug(tag, "Clearing waiting delayed tasks.", null);
+                Logger.debug(tag, "Clearing waiting delayed tasks.", null);
                 ConnectionStateMachine connectionstatemachine = outerRef;
                 Runnable retry = scheduledRetry;
                 connectionstatemachine.dispatcher.removeCallbacks(retry);
@@ -1817,7 +1817,7 @@ public final class ConnectionStateMachine extends StateMachine {
                 outerRef.setState(outerRef.connectingState);
                 return;
             }
-            Logger3.debug(tag, "ignoring ConnectEvent (either no connection or already connected or in bg", null);
+            Logger.debug(tag, "ignoring ConnectEvent (either no connection or already connected or in bg", null);
         }
 
         @Override
@@ -1837,7 +1837,7 @@ public final class ConnectionStateMachine extends StateMachine {
             String message = new StringBuilder(
                     "ignoring ForegroundEvent (either no connection or already connected) network: ").append(flag1)
                     .append("is socket open = ").append(flag).toString();
-            Logger3.debug(tag, message, null);
+            Logger.debug(tag, message, null);
         }
 
         @Override
@@ -1851,12 +1851,12 @@ public final class ConnectionStateMachine extends StateMachine {
                 outerRef.setState(outerRef.connectingState);
                 return;
             }
-            Logger3.debug(tag, "ignoring NetworkAvailableEvent (conversation is not in the foreground)", null);
+            Logger.debug(tag, "ignoring NetworkAvailableEvent (conversation is not in the foreground)", null);
         }
 
         @Override
         public final void dispatch(DisconnectEvent event) {
-            Logger3.debug(tag, "ignoring DisconnectEvent (already connected", null);
+            Logger.debug(tag, "ignoring DisconnectEvent (already connected", null);
         }
 
         @Override
@@ -1867,12 +1867,12 @@ public final class ConnectionStateMachine extends StateMachine {
         private void updateNetworkRegistration() {
             if (outerRef.conversationStatus.isForeground(outerRef.brandId)) {
                 if (!outerRef.networkMonitor.isNetworkAvailable()) {
-                    Logger3.debug(tag, "Register to network changes", null);
+                    Logger.debug(tag, "Register to network changes", null);
                     outerRef.networkMonitor.register();
                     return;
                 }
             } else {
-                Logger3.debug(tag, "Unregister to network changes", null);
+                Logger.debug(tag, "Unregister to network changes", null);
                 outerRef.networkMonitor.unregister();
             }
         }
@@ -1892,7 +1892,7 @@ public final class ConnectionStateMachine extends StateMachine {
         @Override
         public final void onEnter() {
             super.onEnter();
-            Logger3.debug(tag, "DisconnectingState actionOnEntry: Start disconnecting", null);
+            Logger.debug(tag, "DisconnectingState actionOnEntry: Start disconnecting", null);
             outerRef.listener.onDisconnecting();
             outerRef.taskIndex = 0;
             ExponentialDelayRetryPolicy policy = outerRef.retryPolicy;
@@ -1907,37 +1907,37 @@ public final class ConnectionStateMachine extends StateMachine {
 
         @Override
         public final void dispatch(ShutDownEvent event) {
-            Logger3.debug(tag, "Got ShutDownEvent, Disconnecting...", null);
+            Logger.debug(tag, "Got ShutDownEvent, Disconnecting...", null);
             shutDownEvent = event;
         }
 
         @Override
         public final void dispatch(ConnectEvent event) {
-            Logger3.debug(tag, "Got ConnectEvent...", null);
+            Logger.debug(tag, "Got ConnectEvent...", null);
             connectPending = true;
         }
 
         @Override
         public final void dispatch(ForegroundEvent event) {
-            Logger3.debug(tag, "Got ForegroundEvent...", null);
+            Logger.debug(tag, "Got ForegroundEvent...", null);
             connectPending = true;
         }
 
         @Override
         public final void dispatch(DisconnectEvent event) {
-            Logger3.debug(tag, "Already Disconnecting", null);
+            Logger.debug(tag, "Already Disconnecting", null);
             connectPending = false;
         }
 
         @Override
         public final void dispatch(NetworkAvailableEvent event) {
-            Logger3.debug(tag, "NetworkAvailableEvent. Currently disconnecting, set pending connection", null);
+            Logger.debug(tag, "NetworkAvailableEvent. Currently disconnecting, set pending connection", null);
             connectPending = true;
         }
 
         @Override
         public final void dispatch(NetworkLostEvent event) {
-            Logger3.debug(tag, "Network lost. Remove the pending connection", null);
+            Logger.debug(tag, "Network lost. Remove the pending connection", null);
             connectPending = false;
         }
 
@@ -1945,7 +1945,7 @@ public final class ConnectionStateMachine extends StateMachine {
         public final void dispatch(TaskSuccessEvent event) {
             String message = new StringBuilder("Task ").append(event.taskName).append(" finished successfully")
                     .toString();
-            Logger3.debug(tag, message, null);
+            Logger.debug(tag, message, null);
             ConnectionStateMachine connectionstatemachine = outerRef;
             connectionstatemachine.dispatcher.removeCallbacks(scheduledTimeout);
             ExponentialDelayRetryPolicy policy = outerRef.retryPolicy;
@@ -1959,7 +1959,7 @@ public final class ConnectionStateMachine extends StateMachine {
         @Override
         public final void dispatch(TaskFailedEvent event) {
             String message = new StringBuilder("Task ").append(event.taskName).append(" failed").toString();
-            Logger3.error(tag, ErrorCode.ERR_00000146, message, null);
+            Logger.error(tag, ErrorCode.ERR_00000146, message, null);
             runNextTask();
         }
 
@@ -1967,20 +1967,20 @@ public final class ConnectionStateMachine extends StateMachine {
         public final void dispatch(TaskTimeoutEvent event) {
             String message = new StringBuilder("Timeout expired for task ").append(event.task.getName())
                     .append(". failing this task.").toString();
-            Logger3.error(tag, ErrorCode.ERR_00000147, message, null);
+            Logger.error(tag, ErrorCode.ERR_00000147, message, null);
             event.task.getCallback().onTaskFailed(event.taskType, LpError.TIMEOUT, new TimeoutException());
         }
 
         private void runNextTask() {
             if (connectPending && outerRef.conversationStatus.isForeground(outerRef.brandId)) {
-                Logger3.debug(tag,
+                Logger.debug(tag,
                         "runNextTask: Connected event is waiting and we're in foreground. Running connect flow...",
                         null);
                 outerRef.setState(outerRef.connectingState);
                 return;
             }
             outerRef.taskIndex++;
-            Logger3.debug(tag, "Running Next Task......", null);
+            Logger.debug(tag, "Running Next Task......", null);
             ConnectionStateMachine connectionstatemachine = outerRef;
             RunTaskEvent runTaskEvent = new RunTaskEvent(connectionstatemachine.taskIndex,
                     outerRef.retryPolicy.retryCount);
@@ -1991,7 +1991,7 @@ public final class ConnectionStateMachine extends StateMachine {
         @Override
         public final void dispatch(RunTaskEvent event) {
             if (connectPending && outerRef.conversationStatus.isForeground(outerRef.brandId)) {
-                Logger3.debug(tag,
+                Logger.debug(tag,
                         "RunTaskEvent: Connected event is waiting and we're in foreground. Running connect flow...",
                         null);
                 outerRef.setState(outerRef.connectingState);
@@ -2003,16 +2003,16 @@ public final class ConnectionStateMachine extends StateMachine {
                 String message = new StringBuilder("Running task: ").append(task.getClass().getSimpleName())
                         .append(" Retry #").append(outerRef.retryPolicy.retryCount).append(", After delay: ")
                         .append(outerRef.retryPolicy.nextDelay).toString();
-                Logger3.debug(tag, message, null);
+                Logger.debug(tag, message, null);
                 task.execute();
                 TaskTimeoutEvent timeoutEvent = new TaskTimeoutEvent(task, TaskType.CLOSING_SOCKET);
                 scheduledTimeout = outerRef.dispatcher.postDelayed(timeoutEvent, 2000L);
                 String timeoutMessage = new StringBuilder("scheduling TimeOut for currentTask = [")
                         .append(task.getName()).append("]").toString();
-                Logger3.debug(tag, timeoutMessage, null);
+                Logger.debug(tag, timeoutMessage, null);
                 return;
             }
-            Logger3.debug(tag, "Disconnected flow finished successfully! :)", null);
+            Logger.debug(tag, "Disconnected flow finished successfully! :)", null);
             outerRef.setState(outerRef.disconnectedState);
             ShutDownEvent pendingShutDown = shutDownEvent;
             if (pendingShutDown != null) {
@@ -2065,7 +2065,7 @@ public final class ConnectionStateMachine extends StateMachine {
         @Override
         public final void dispatch(SendStateEvent event) {
             super.dispatch(event);
-            Logger3.debug(tag, "ForegroundParentState: SendStateEvent: Sending ACTIVE state (if conversation active)",
+            Logger.debug(tag, "ForegroundParentState: SendStateEvent: Sending ACTIVE state (if conversation active)",
                     null);
             outerRef.sdkContext.getMessagingController().sendChatState(outerRef.brandId, outerRef.brandId,
                     ChatState.ACTIVE);
@@ -2074,7 +2074,7 @@ public final class ConnectionStateMachine extends StateMachine {
         @Override
         public final void dispatch(NetworkAvailableEvent event) {
             super.dispatch(event);
-            Logger3.debug(tag, "visit: We're in the foreground and got NetworkAvailable. Connect...", null);
+            Logger.debug(tag, "visit: We're in the foreground and got NetworkAvailable. Connect...", null);
             dispatchPendingDisconnect(outerRef);
         }
 
@@ -2094,14 +2094,14 @@ public final class ConnectionStateMachine extends StateMachine {
         public final void dispatch(SecondaryTaskSuccessEvent event) {
             String message = new StringBuilder("Task ").append(event.taskName).append(" finished successfully")
                     .toString();
-            Logger3.debug(tag, message, null);
+            Logger.debug(tag, message, null);
             outerRef.taskIndex++;
             ExponentialDelayRetryPolicy policy = outerRef.retryPolicy;
             policy.currentInterval = policy.initialInterval;
             policy.startTimeNanos = System.nanoTime();
             policy.retryCount = 0;
             policy.nextDelay = 0L;
-            Logger3.debug(tag, "Running next task...", null);
+            Logger.debug(tag, "Running next task...", null);
             ConnectionStateMachine connectionstatemachine = outerRef;
             RunTaskEvent runTaskEvent = new RunTaskEvent(connectionstatemachine.taskIndex,
                     outerRef.retryPolicy.retryCount);
@@ -2112,7 +2112,7 @@ public final class ConnectionStateMachine extends StateMachine {
         @Override
         public final void dispatch(TaskFailedEvent event) {
             super.dispatch(event);
-            Logger3.error(tag, ErrorCode.ERR_000000A6,
+            Logger.error(tag, ErrorCode.ERR_000000A6,
                     new StringBuilder("Secondary Connection task ").append(event.taskType).append(" failed.")
                             .toString(), event.exception);
             if (event.taskType == TaskType.VERSION) {
@@ -2130,7 +2130,7 @@ public final class ConnectionStateMachine extends StateMachine {
             if (outerRef.retryPolicy.nextDelay == -1L) {
                 String message = new StringBuilder("Connection task ").append(event.taskType)
                         .append(" failed. max retries achieved. Finishing connecting flow.").toString();
-                Logger3.warn(tag, message, null);
+                Logger.warn(tag, message, null);
                 ConnectionStateMachine connectionstatemachine = outerRef;
                 dispatchCsdsFailure(connectionstatemachine, connectionstatemachine.brandId, true);
             }
@@ -2145,11 +2145,11 @@ public final class ConnectionStateMachine extends StateMachine {
                 String message = new StringBuilder("Running task: ").append(task.getClass().getSimpleName())
                         .append(" Retry #").append(outerRef.retryPolicy.retryCount).append(", After delay: ")
                         .append(outerRef.retryPolicy.nextDelay).toString();
-                Logger3.debug(tag, message, null);
+                Logger.debug(tag, message, null);
                 task.execute();
                 return;
             }
-            Logger3.debug(tag, "Secondary connection flow finished successfully! :)", null);
+            Logger.debug(tag, "Secondary connection flow finished successfully! :)", null);
         }
     }
 }

@@ -20,13 +20,13 @@ public final class ConsumerIdBroadcaster implements Runnable {
         String consumerId = table.queryConsumerId(brandIdVal);
         String existingConsumerMapValue = table.consumerIds.get(brandIdVal);
 
-        Logger3 logger = Logger3.INSTANCE;
-        String displayId = Logger3.mask(consumerId);
+        Logger logger = Logger.INSTANCE;
+        String displayId = Logger.mask(consumerId);
         String logMsg = "Adding consumer Id " + displayId + " for brand " + brandIdVal;
 
         Intrinsics.checkNotNull((Object) "AmsUsers", "");
         Intrinsics.checkNotNull((Object) logMsg, "");
-        Logger3.debug("AmsUsers", logMsg, null);
+        Logger.debug("AmsUsers", logMsg, null);
 
         // Broadcasts only when the stored id differs from the cached one, so repeated runs with
         // the same id send nothing. TextUtils.equals treats two nulls as equal.

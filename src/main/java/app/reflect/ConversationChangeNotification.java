@@ -41,8 +41,8 @@ public final class ConversationChangeNotification extends BaseResponse<Conversat
                 try {
                     parsedChanges[i] = new ConversationChangeDetail(changesArray.getJSONObject(i));
                 } catch (BadConversationException ex) {
-                    Logger3 logger3 = Logger3.INSTANCE;
-                    Logger3.errorWithCode("cqm.ExConversationChangeNotification", ErrorCode.ERR_000000AE, "Failed to parse JSON", ex);
+                    Logger logger3 = Logger.INSTANCE;
+                    Logger.errorWithCode("cqm.ExConversationChangeNotification", ErrorCode.ERR_000000AE, "Failed to parse JSON", ex);
                 }
                 i++;
             }

@@ -13,12 +13,12 @@ public final class ConversationStateHandler {
     public static boolean inBackground;
 
     public static void setBackgroundState(boolean z) {
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         String str = logTag;
         String str2 = "Setting conversation background state to: ".concat(String.valueOf(z));
         Intrinsics.checkNotNullParameter((Object) str, "");
         Intrinsics.checkNotNullParameter((Object) str2, "");
-        Logger3.debug(str, str2, null);
+        Logger.debug(str, str2, null);
         inBackground = z;
     }
 }

@@ -26,8 +26,8 @@ public final class ConversationsListResponse {
             // Without the metadata block count stays 0 and conversations stays null, not an empty
             // list.
             if (!jres.has("_responseMetadata")) {
-                Logger3 logger3 = Logger3.INSTANCE;
-                Logger3.debug("IncaGetConversationsListResponse", "Missing _responseMetadata field. This could be a new user.", null);
+                Logger logger3 = Logger.INSTANCE;
+                Logger.debug("IncaGetConversationsListResponse", "Missing _responseMetadata field. This could be a new user.", null);
                 return;
             }
             JSONObject _responseMetadata = jres.getJSONObject("_responseMetadata");
@@ -49,14 +49,14 @@ public final class ConversationsListResponse {
                 try {
                     conversations.add(new ConversationINCADetails(curConv));
                 } catch (BadConversationException e) {
-                    Logger3 logger3 = Logger3.INSTANCE;
-                    Logger3.warn("IncaGetConversationsListResponse", "Failed to create new ConversationINCADetails from conversation: " + Logger3.mask(curConv), e);
+                    Logger logger3 = Logger.INSTANCE;
+                    Logger.warn("IncaGetConversationsListResponse", "Failed to create new ConversationINCADetails from conversation: " + Logger.mask(curConv), e);
                 }
             }
 
         } catch (JSONException ex) {
-            Logger3 logger3 = Logger3.INSTANCE;
-            Logger3.error("IncaGetConversationsListResponse", ErrorCode.ERR_000000D1, "Failed to parse INCA response details.", ex);
+            Logger logger3 = Logger.INSTANCE;
+            Logger.error("IncaGetConversationsListResponse", ErrorCode.ERR_000000D1, "Failed to parse INCA response details.", ex);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class DateFormatter {
             try {
                 switchDate = new SimpleDateFormat(dateFormat, localization);
             } catch (Exception exception) {
-                Logger3.error(TAG, ErrorCode.ERR_00000160, String.valueOf(exception.getMessage()), (Throwable) exception);
+                Logger.error(TAG, ErrorCode.ERR_00000160, String.valueOf(exception.getMessage()), (Throwable) exception);
                 switchDate = new SimpleDateFormat(DEFAULT_DATE_FORMAT, localization);
             }
 

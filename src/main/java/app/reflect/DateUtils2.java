@@ -68,7 +68,7 @@ public final class DateUtils2 {
     public static long startOfDay(long timestamp) {
         if (timestamp < 0L) {
             String message = "TimeStamp is negative value = " + timestamp;
-            Logger3.logDebug(logTag, message, null);
+            Logger.logDebug(logTag, message, null);
             timestamp = Long.MAX_VALUE;
         }
         if (timestamp >= 9223372036854775805L) {

@@ -23,8 +23,8 @@ public final class DeleteDialogTask implements DbCommand.Task {
 			StringBuilder sb = new StringBuilder("Finished removing dialog. Dialog: ");
 			sb.append(dialog);
 			String message = sb.toString();
-			Logger3 logger = Logger3.instance;
-			Logger3.d("AmsDialogs", message, null);
+			Logger logger = Logger.instance;
+			Logger.d("AmsDialogs", message, null);
 			return null;
 		}
 

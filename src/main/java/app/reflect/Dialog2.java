@@ -72,10 +72,10 @@ public final class Dialog2 {
     public Dialog2(LegacyDialogRecord record) {
         this(record.targetId, record.brandId);
 
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         String msg = "The new UMS is not with us, we're communicating with a legacy UMS";
         String tag = "Dialog";
-        Logger3.error(tag, ErrorCode.ERR_00000063, msg, null);
+        Logger.error(tag, ErrorCode.ERR_00000063, msg, null);
 
         this.conversationId = record.conversationId;
         this.dialogId = DialogUpdate.dialogIdFrom(record);
@@ -89,12 +89,12 @@ public final class Dialog2 {
         this.unreadMessageCount = record.unreadMessageCount;
         this.closeReason = record.closeReason;
 
-        Logger3 logger2 = Logger3.INSTANCE;
+        Logger logger2 = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         StringBuilder append = sb.append("Dialog ").append(this.dialogId).append(" reason ").append(this.closeReason);
         String msg2 = append.toString();
         String tag2 = "Dialog";
-        Logger3.debug(tag2, msg2, null);
+        Logger.debug(tag2, msg2, null);
 
         this.endTimestamp = record.endTimestamp;
     }
@@ -130,7 +130,7 @@ public final class Dialog2 {
             this.closeReason = CloseReason.values()[closeReasonInt];
         }
 
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         StringBuilder b = new StringBuilder();
         StringBuilder append = b.append("Dialog ").append(this.dialogId)
                 .append(" reason ").append(this.closeReason)
@@ -138,7 +138,7 @@ public final class Dialog2 {
         String msg = append.toString();
 
         String tag = "Dialog";
-        Logger3.debug(tag, msg, null);
+        Logger.debug(tag, msg, null);
 
         this.unreadMessageCount = cursor.getInt(cursor.getColumnIndex("unread_msg_count"));
         this.startTimestamp = cursor.getLong(cursor.getColumnIndex("start_timestamp"));
@@ -167,13 +167,13 @@ public final class Dialog2 {
 
         this.closeReason = update.closeReason;
 
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
 
         StringBuilder b = new StringBuilder();
         StringBuilder append = b.append("Dialog ").append(this.dialogId).append(" reason ").append(this.closeReason);
         String msg = append.toString();
         String tag = "Dialog";
-        Logger3.debug(tag, msg, null);
+        Logger.debug(tag, msg, null);
 
         // The state that remains is update.state.
         this.state = update.state;
@@ -190,31 +190,31 @@ public final class Dialog2 {
      */
     public final void setState(DialogState state) {
         if (this.state != state) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
 
             StringBuilder b = new StringBuilder();
             StringBuilder append = b.append("Changing state from '").append(this.state)
                     .append("' to '").append(state)
                     .append("' of dialog: ").append(this.dialogId);
             String msg = append.toString();
-            Logger3.warn("Dialog", FlowTags.DIALOGS, msg);
+            Logger.warn("Dialog", FlowTags.DIALOGS, msg);
         }
         this.state = state;
     }
 
     public final CSAT.CSAT_SHOW_STATUS getCsatShowStatus() {
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
 
         StringBuilder append = new StringBuilder().append("isShowedCSAT:");
         String msg = append.append(this.csatStatus).toString();
 
         String tag = "Dialog";
-        Logger3.debug(tag, msg, null);
+        Logger.debug(tag, msg, null);
         return this.csatStatus;
     }
 
     public final void setCloseReason(CloseReason newReason) {
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
 
         StringBuilder b = new StringBuilder();
         StringBuilder append = b.append("Dialog ").append(this.dialogId)
@@ -223,7 +223,7 @@ public final class Dialog2 {
         String msg = append.toString();
 
         String tag = "Dialog";
-        Logger3.debug(tag, msg, null);
+        Logger.debug(tag, msg, null);
         this.closeReason = newReason;
     }
 

@@ -34,11 +34,11 @@ public final class DialogController {
 
         AsyncLoader loader = null;
         if (TextUtils.isEmpty(dialog.dialogId)) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
 
             String tag = "AmsMessages";
             String msg = "getResolveMessageForDialog - dialogId is empty";
-            Logger3.warn(tag, msg, null);
+            Logger.warn(tag, msg, null);
         } else {
             // The task's boolean result reaches ResolvedDividerCallback as "already resolved".
             loader = new AsyncLoader<>(new AmsMessagesBooleanTask(amsMessages, dialog.dialogId));
@@ -53,13 +53,13 @@ public final class DialogController {
             boolean sendFlag,
             MessagingChatMessage.MessageType type, int sequence, ResultCallback5<Void,Exception> callback) {
 
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         StringBuilder b = new StringBuilder();
         StringBuilder append = b.append("creating message resolve at time: ").append(time)
                 .append(" timestamp: ").append(time);
         String msg = append.toString();
         String tag = "DialogUtils";
-        Logger3.debug(tag, msg, null);
+        Logger.debug(tag, msg, null);
 
         // The resolve message id is fixed per dialog. For example, "abc" becomes "abc-rm".
         String id = dialogId + "-rm";
@@ -92,12 +92,12 @@ public final class DialogController {
                 EventBus.post(new ScheduledTask(loader));
 
             } else {
-                Logger3 logger = Logger3.INSTANCE;
+                Logger logger = Logger.INSTANCE;
 
                 String tag = "DialogUtils";
                 ErrorCode code = ErrorCode.ERR_00000075;
                 String msg = "Missing agent ID!";
-                Logger3.error(tag, code, msg, null);
+                Logger.error(tag, code, msg, null);
             }
         }
     }

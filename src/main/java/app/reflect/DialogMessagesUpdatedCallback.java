@@ -22,8 +22,8 @@ public final class DialogMessagesUpdatedCallback implements DbCommand.Callback2 
         sb.append(" messages for dialog id ");
         sb.append(dialog.dialogId);
         String message = sb.toString();
-        Logger3 logger = Logger3.instance;
-        Logger3.d("AmsDialogs", message, null);
+        Logger logger = Logger.instance;
+        Logger.d("AmsDialogs", message, null);
         this.callback.onSuccess(this.dialog);
     }
 

@@ -87,7 +87,7 @@ public final class DispatchStateMachine implements Dispatcher2
     {
         if (!dispatchQueue.isAlive())
         {
-            Logger3.INSTANCE.logError(name, "State Machine DispatchQueue is dead.", null);
+            Logger.INSTANCE.logError(name, "State Machine DispatchQueue is dead.", null);
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public final class DispatchStateMachine implements Dispatcher2
         @Override
         public final void run()
         {
-            Logger3.INSTANCE.logDebug(owner.name, owner.stateHolder.getState().toString() + " <-<- " + event.toString(), null);
+            Logger.INSTANCE.logDebug(owner.name, owner.stateHolder.getState().toString() + " <-<- " + event.toString(), null);
             // Applies the event to whatever state is current when it runs.
             event.apply(owner.stateHolder.getState());
         }

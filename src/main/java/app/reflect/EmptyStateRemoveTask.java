@@ -10,7 +10,7 @@ public final class EmptyStateRemoveTask implements Runnable {
     public final void run() {
         ChatViewModel loader2 = loader;
 
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         String tag = "MessagesAsListLoader_LOAD";
         String message = "removing empty state!";
         Object first = tag;
@@ -18,7 +18,7 @@ public final class EmptyStateRemoveTask implements Runnable {
 
         Intrinsics.checkNotNull(first, "");
         Intrinsics.checkNotNull(second, "");
-        Logger3.debug((String) first, message, null);
+        Logger.debug((String) first, message, null);
 
         FileSharingCallbacks fileSharingCallbacks = loader2.fileSharingCallbacks;
         // File-sharing callbacks are optional.

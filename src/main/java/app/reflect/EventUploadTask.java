@@ -39,18 +39,18 @@ public final class EventUploadTask implements RequestTask {
         List<JSONObject> list = this.events;
         // A null or empty event list sends nothing, and the callback is never called.
         if (list == null || list.isEmpty()) {
-            Logger3 logger3 = Logger3.INSTANCE;
-            Logger3.warn("EventManagerRequest", "Domain or Message is empty. Did not send log to event manager.", null);
+            Logger logger3 = Logger.INSTANCE;
+            Logger.warn("EventManagerRequest", "Domain or Message is empty. Did not send log to event manager.", null);
             return;
         }
         // Events keep their list order in the array, and each one is logged unmasked at debug
         // level.
         JSONArray jSONArray = new JSONArray();
         for (JSONObject jSONObject : this.events) {
-            Logger3 logger32 = Logger3.INSTANCE;
+            Logger logger32 = Logger.INSTANCE;
             StringBuilder sb = new StringBuilder("sending event: ");
             sb.append(jSONObject);
-            Logger3.debug("EventManagerRequest", sb.toString(), null);
+            Logger.debug("EventManagerRequest", sb.toString(), null);
             jSONArray.put(jSONObject);
         }
         ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
@@ -69,8 +69,8 @@ public final class EventUploadTask implements RequestTask {
             @Override
             public final void onError(Exception exc) {
                 Exception exc2 = exc;
-                Logger3 logger3 = Logger3.INSTANCE;
-                Logger3.info("EventManagerRequest", "Error uploading report to event manager.", (Throwable) exc2);
+                Logger logger3 = Logger.INSTANCE;
+                Logger.info("EventManagerRequest", "Error uploading report to event manager.", (Throwable) exc2);
                 ResultCallback5<String, Exception> listener = task.callback;
                 // The callback is optional; without one, the outcome is only logged.
                 if (listener != null) {
@@ -81,8 +81,8 @@ public final class EventUploadTask implements RequestTask {
             @Override
             public final void onSuccess(String str) {
                 String str2 = str;
-                Logger3 logger3 = Logger3.INSTANCE;
-                Logger3.info("EventManagerRequest", "Successfully uploaded report to event manager.", null);
+                Logger logger3 = Logger.INSTANCE;
+                Logger.info("EventManagerRequest", "Successfully uploaded report to event manager.", null);
                 ResultCallback5<String, Exception> listener = task.callback;
                 if (listener != null) {
                     listener.onSuccess(str2);

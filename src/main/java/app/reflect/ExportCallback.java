@@ -9,11 +9,11 @@ public final class ExportCallback implements ResultCallback5<String, Exception> 
 
    @Override
    public void onSuccess(String success) {
-      Logger3.debug("OtlpHttpExporter", "onSuccess", null);
+      Logger.debug("OtlpHttpExporter", "onSuccess", null);
    }
 
    @Override
    public void onError(Exception error) {
-      Logger3.debug("OtlpHttpExporter", "onError", null);
+      Logger.debug("OtlpHttpExporter", "onError", null);
    }
 }

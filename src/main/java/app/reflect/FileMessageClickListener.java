@@ -47,8 +47,8 @@ public final class FileMessageClickListener implements View.OnClickListener {
             return;
         }
         if (fileRecord == null) {
-            Logger3 logger3 = Logger3.INSTANCE;
-            Logger3.debug("MessagesAsListAdapter", "file message is null, cannot download or open file", null);
+            Logger logger3 = Logger.INSTANCE;
+            Logger.debug("MessagesAsListAdapter", "file message is null, cannot download or open file", null);
         } else {
             ConversationStateManager conversationStateManager = FileSharingManager.getInstance().controller.conversationStates;
             String conversationId = messagesAsListAdapter.targetId;

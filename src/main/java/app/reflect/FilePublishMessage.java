@@ -59,11 +59,11 @@ public final class FilePublishMessage extends BasePublishMessage {
             jsonObject.put("fileType", this.fileType);
             jsonObject.put("preview", this.preview);
         } catch (JSONException e) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "FilePublishMessage", "");
 
             Intrinsics.checkNotNullParameter((Object) "Can't create file message:", "");
-            Logger3.error("FilePublishMessage", "Can't create file message:", null);
+            Logger.error("FilePublishMessage", "Can't create file message:", null);
         }
 
         return jsonObject;

@@ -59,8 +59,8 @@ public final class FileRepository extends TableBase {
 			StringBuilder queryLog = new StringBuilder("query: ");
 			queryLog.append(query);
 			String queryMessage = queryLog.toString();
-			Logger3 logger = Logger3.instance;
-			Logger3.d("AmsFiles", queryMessage, null);
+			Logger logger = Logger.instance;
+			Logger.d("AmsFiles", queryMessage, null);
 			Cursor rawQuery = this.store.rawQueryWithArgs(query, args);
 			String tag = "AmsFiles";
 			if (rawQuery != null) {
@@ -71,8 +71,8 @@ public final class FileRepository extends TableBase {
 							StringBuilder rowLog = new StringBuilder("getMultipleOldestLocalPathFromDB: Add to list old file with local url: ");
 							rowLog.append(string);
 							String rowMessage = rowLog.toString();
-							Logger3 logger2 = Logger3.instance;
-							Logger3.d(tag, rowMessage, null);
+							Logger logger2 = Logger.instance;
+							Logger.d(tag, rowMessage, null);
 							localUrls.add(string);
 						} while (rawQuery.moveToNext());
 					}
@@ -136,8 +136,8 @@ public final class FileRepository extends TableBase {
 						StringBuilder countLog = new StringBuilder("query: number of records with localUrl: ");
 						countLog.append(count);
 						String countMessage = countLog.toString();
-						Logger3 logger = Logger3.instance;
-						Logger3.d(tag, countMessage, null);
+						Logger logger = Logger.instance;
+						Logger.d(tag, countMessage, null);
 						return Integer.valueOf(count);
 					}
 				} finally {

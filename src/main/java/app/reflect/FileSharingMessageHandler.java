@@ -30,10 +30,10 @@ public final class FileSharingMessageHandler
     public final void handleMessage(Message message)
     {
         FileSharingManager2 filesharingmanager2 = manager;
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         Intrinsics.checkNotNull((Object)"FileSharingManager", "");
         Intrinsics.checkNotNull((Object)"onHandleMessage", "");
-        Logger3.debug("FileSharingManager", "onHandleMessage", null);
+        Logger.debug("FileSharingManager", "onHandleMessage", null);
         // what == 4 is the delayed timeout message scheduled for every new task
         if(message.what == 4)
         {
@@ -41,10 +41,10 @@ public final class FileSharingMessageHandler
             // it does nothing.
             if(!filesharingmanager2.uploadTasks.isEmpty() || !filesharingmanager2.downloadTasks.isEmpty())
             {
-                Logger3 timeoutLogger = Logger3.INSTANCE;
+                Logger timeoutLogger = Logger.INSTANCE;
                 Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                 Intrinsics.checkNotNull((Object)"Timeout for sending files. aborting.", "");
-                Logger3.debug("FileSharingManager", "Timeout for sending files. aborting.", null);
+                Logger.debug("FileSharingManager", "Timeout for sending files. aborting.", null);
                 filesharingmanager2.abortAllTasks();
             }
             return;
@@ -68,12 +68,12 @@ public final class FileSharingMessageHandler
             Uri uri = Uri.parse(data.getString("uri"));
             String caption = data.getString("caption");
             boolean fromCamera = data.getBoolean("fileFromCamera", false);
-            Logger3 uriLogger = Logger3.INSTANCE;
+            Logger uriLogger = Logger.INSTANCE;
             String uriMessage = new StringBuilder("runNewUploadFileTask: data.getString(FILE_URI) = ")
                     .append(data.getString("uri")).toString();
             Intrinsics.checkNotNull((Object)"FileSharingManager", "");
             Intrinsics.checkNotNull((Object)uriMessage, "");
-            Logger3.debug("FileSharingManager", uriMessage, null);
+            Logger.debug("FileSharingManager", uriMessage, null);
             // The brand is loaded before the builders below read serverDomain and
             // connectionSettings from the manager.
             filesharingmanager2.updateBrand(brandId);
@@ -150,12 +150,12 @@ public final class FileSharingMessageHandler
                 }
                 if(baseuploadtask == null)
                 {
-                    Logger3 errorLogger = Logger3.INSTANCE;
+                    Logger errorLogger = Logger.INSTANCE;
                     ErrorCode errorcode = ErrorCode.ERR_00000091;
                     Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                     Intrinsics.checkNotNull(errorcode, "");
                     Intrinsics.checkNotNull((Object)"handleNewUploadRequest: cannot crate UploadTask", "");
-                    Logger3.error("FileSharingManager", errorcode, "handleNewUploadRequest: cannot crate UploadTask", null);
+                    Logger.error("FileSharingManager", errorcode, "handleNewUploadRequest: cannot crate UploadTask", null);
                     return;
                 }
                 baseuploadtask.listener = new UploadTaskCallback(filesharingmanager2, baseuploadtask, requestId, brandId);
@@ -167,8 +167,8 @@ public final class FileSharingMessageHandler
             }
             catch(FileSharingException exception)
             {
-                Logger3 errorLogger = Logger3.INSTANCE;
-                Logger3.error("FileSharingManager", ErrorCode.ERR_00000092, "Exception while handling new upload request.", exception);
+                Logger errorLogger = Logger.INSTANCE;
+                Logger.error("FileSharingManager", ErrorCode.ERR_00000092, "Exception while handling new upload request.", exception);
                 // A broadcast is sent only when the exception carries a message, since that text
                 // becomes KEY_FILE_UPLOAD_ERROR. onFailed is called either way.
                 if(exception.getMessage() != null)
@@ -197,20 +197,20 @@ public final class FileSharingMessageHandler
             for(BaseUploadTask uploadTask : filesharingmanager2.uploadTasks)
             {
                 String taskEventId = uploadTask.getUploadId();
-                Logger3 eventLogger = Logger3.INSTANCE;
+                Logger eventLogger = Logger.INSTANCE;
                 String eventMessage = new StringBuilder("createNewReUploadImageTask: event id: ").append(eventId)
                         .append(" taskEventId =").append(taskEventId).toString();
                 Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                 Intrinsics.checkNotNull((Object)eventMessage, "");
-                Logger3.debug("FileSharingManager", eventMessage, null);
+                Logger.debug("FileSharingManager", eventMessage, null);
                 if(TextUtils.equals(taskEventId, eventId))
                 {
-                    Logger3 progressLogger = Logger3.INSTANCE;
+                    Logger progressLogger = Logger.INSTANCE;
                     String progressMessage = new StringBuilder("createNewReUploadImageTask: event id: ").append(eventId)
                             .append(" is already in progress. no need to resend.").toString();
                     Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                     Intrinsics.checkNotNull((Object)progressMessage, "");
-                    Logger3.debug("FileSharingManager", progressMessage, null);
+                    Logger.debug("FileSharingManager", progressMessage, null);
                     return;
                 }
             }
@@ -224,11 +224,11 @@ public final class FileSharingMessageHandler
             long originalMessageTime = data.getLong("ORIGINAL_MESSAGE_TIME");
             long fileRowId = data.getLong("fileRowId");
             boolean fromCamera = data.getBoolean("fileFromCamera", false);
-            Logger3 thumbnailLogger = Logger3.INSTANCE;
+            Logger thumbnailLogger = Logger.INSTANCE;
             String thumbnailMessage = "createNewReUploadImageTask: thumbnailLocalUriPath = ".concat(String.valueOf(thumbnailPath));
             Intrinsics.checkNotNull((Object)"FileSharingManager", "");
             Intrinsics.checkNotNull((Object)thumbnailMessage, "");
-            Logger3.debug("FileSharingManager", thumbnailMessage, null);
+            Logger.debug("FileSharingManager", thumbnailMessage, null);
             filesharingmanager2.updateBrand(brandId);
             filesharingmanager2.loadBrandSettings(brandId);
             try
@@ -314,12 +314,12 @@ public final class FileSharingMessageHandler
                 }
                 if(baseuploadtask == null)
                 {
-                    Logger3 errorLogger = Logger3.INSTANCE;
+                    Logger errorLogger = Logger.INSTANCE;
                     ErrorCode errorcode = ErrorCode.ERR_00000093;
                     Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                     Intrinsics.checkNotNull(errorcode, "");
                     Intrinsics.checkNotNull((Object)"handleNewUploadRequest: uploadFileTask is null", "");
-                    Logger3.error("FileSharingManager", errorcode, "handleNewUploadRequest: uploadFileTask is null", null);
+                    Logger.error("FileSharingManager", errorcode, "handleNewUploadRequest: uploadFileTask is null", null);
                     return;
                 }
                 baseuploadtask.listener = new UploadTaskCallback(filesharingmanager2, baseuploadtask, requestId, brandId);
@@ -329,8 +329,8 @@ public final class FileSharingMessageHandler
             }
             catch(FileSharingException exception)
             {
-                Logger3 errorLogger = Logger3.INSTANCE;
-                Logger3.error("FileSharingManager", ErrorCode.ERR_00000094, "Exception while handling upload request.", exception);
+                Logger errorLogger = Logger.INSTANCE;
+                Logger.error("FileSharingManager", ErrorCode.ERR_00000094, "Exception while handling upload request.", exception);
                 // Unlike a failed new upload, this path sends no broadcast before onFailed.
                 filesharingmanager2.uploadCallbacks.get(requestId).onFailed(exception);
                 filesharingmanager2.uploadCallbacks.remove(requestId);
@@ -348,13 +348,13 @@ public final class FileSharingMessageHandler
             long fileRowId = data.getLong("fileRowId");
             long messageRowId = data.getLong("messageRowId");
             String conversationId = data.getString("ORIGINAL_CONVERSATION_ID");
-            Logger3 requestLogger = Logger3.INSTANCE;
+            Logger requestLogger = Logger.INSTANCE;
             String requestMessage = new StringBuilder("runNewDownloadFileTask: data.getString(RELATIVE_PATH) = ").append(relativePath)
                     .append(" fileRowId = ").append(fileRowId).append(" messageRowId = ").append(messageRowId)
                     .append(" conversationId = ").append(conversationId).toString();
             Intrinsics.checkNotNull((Object)"FileSharingManager", "");
             Intrinsics.checkNotNull((Object)requestMessage, "");
-            Logger3.debug("FileSharingManager", requestMessage, null);
+            Logger.debug("FileSharingManager", requestMessage, null);
             filesharingmanager2.updateBrand(brandId);
             filesharingmanager2.loadBrandSettings(brandId);
             // The download timeout is armed before the task is built. If creation fails below, the
@@ -364,11 +364,11 @@ public final class FileSharingMessageHandler
             Message timeoutMessage = new Message();
             timeoutMessage.what = 4;
             filesharingmanager2.sendMessageDelayed(timeoutMessage, timeout);
-            Logger3 pathLogger = Logger3.INSTANCE;
+            Logger pathLogger = Logger.INSTANCE;
             String pathMessage = "runNewDownloadFileTask: relativePath = ".concat(String.valueOf(relativePath));
             Intrinsics.checkNotNull((Object)"FileSharingManager", "");
             Intrinsics.checkNotNull((Object)pathMessage, "");
-            Logger3.debug("FileSharingManager", pathMessage, null);
+            Logger.debug("FileSharingManager", pathMessage, null);
             DownloadFileTask downloadfiletask;
             try
             {
@@ -398,20 +398,20 @@ public final class FileSharingMessageHandler
                         {
                             String unknownTypeMessage = "createDownloadFileTask: cannot create DownloadFileTask. Received unknown file type: "
                                     .concat(String.valueOf(filesharingtype));
-                            Logger3 errorLogger = Logger3.INSTANCE;
+                            Logger errorLogger = Logger.INSTANCE;
                             ErrorCode errorcode = ErrorCode.ERR_00000096;
                             Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                             Intrinsics.checkNotNull(errorcode, "");
                             Intrinsics.checkNotNull((Object)unknownTypeMessage, "");
-                            Logger3.error("FileSharingManager", errorcode, unknownTypeMessage, null);
+                            Logger.error("FileSharingManager", errorcode, unknownTypeMessage, null);
                             throw new FileSharingException(unknownTypeMessage);
                         }
                 }
             }
             catch(FileSharingException exception)
             {
-                Logger3 errorLogger = Logger3.INSTANCE;
-                Logger3.error("FileSharingManager", ErrorCode.ERR_00000095,
+                Logger errorLogger = Logger.INSTANCE;
+                Logger.error("FileSharingManager", ErrorCode.ERR_00000095,
                         "runNewDownloadFileTask: cannot create downloadTask", exception);
                 return;
             }
@@ -425,13 +425,13 @@ public final class FileSharingMessageHandler
         // 5: remove local files
         if(requestType != 5)
         {
-            Logger3 errorLogger = Logger3.INSTANCE;
+            Logger errorLogger = Logger.INSTANCE;
             ErrorCode errorcode = ErrorCode.ERR_00000090;
             String unknownMessage = new StringBuilder("Unknown message type ").append(message.arg1).append(" found").toString();
             Intrinsics.checkNotNull((Object)"FileSharingManager", "");
             Intrinsics.checkNotNull(errorcode, "");
             Intrinsics.checkNotNull((Object)unknownMessage, "");
-            Logger3.error("FileSharingManager", errorcode, unknownMessage, null);
+            Logger.error("FileSharingManager", errorcode, unknownMessage, null);
             return;
         }
         // A missing uriList deletes nothing. Only regular files are deleted; directories and
@@ -444,20 +444,20 @@ public final class FileSharingMessageHandler
                 File file = new File(path);
                 if(file.isFile())
                 {
-                    Logger3 deleteLogger = Logger3.INSTANCE;
+                    Logger deleteLogger = Logger.INSTANCE;
                     String deleteMessage = "removeLocalFilesFromDirectoryAndFilePathsFromDB: deleting file: "
                             .concat(String.valueOf(path));
                     Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                     Intrinsics.checkNotNull((Object)deleteMessage, "");
-                    Logger3.debug("FileSharingManager", deleteMessage, null);
+                    Logger.debug("FileSharingManager", deleteMessage, null);
                     if(file.delete())
                     {
-                        Logger3 removedLogger = Logger3.INSTANCE;
+                        Logger removedLogger = Logger.INSTANCE;
                         String removedMessage = new StringBuilder("removeLocalFilesFromDirectoryAndFilePathsFromDB: file ")
                                 .append(path).append("removed successfully").toString();
                         Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                         Intrinsics.checkNotNull((Object)removedMessage, "");
-                        Logger3.debug("FileSharingManager", removedMessage, null);
+                        Logger.debug("FileSharingManager", removedMessage, null);
                         // The stored record is removed, keyed by the same path string, only after
                         // the file delete succeeds. A failed delete leaves the record in place.
                         FileRecordStore fileRecords = FileSharingManager.getInstance().core.fileRecords;
@@ -466,20 +466,20 @@ public final class FileSharingMessageHandler
                         EventBus.schedule(new ScheduledTask(asyncloader));
                         continue;
                     }
-                    Logger3 notRemovedLogger = Logger3.INSTANCE;
+                    Logger notRemovedLogger = Logger.INSTANCE;
                     String notRemovedMessage = new StringBuilder("removeLocalFilesFromDirectoryAndFilePathsFromDB: file was not removed (")
                             .append(path).append(")").toString();
                     Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                     Intrinsics.checkNotNull((Object)notRemovedMessage, "");
-                    Logger3.warn("FileSharingManager", notRemovedMessage, null);
+                    Logger.warn("FileSharingManager", notRemovedMessage, null);
                     continue;
                 }
-                Logger3 notFileLogger = Logger3.INSTANCE;
+                Logger notFileLogger = Logger.INSTANCE;
                 String notFileMessage = new StringBuilder("removeLocalFilesFromDirectoryAndFilePathsFromDB: File to remove is not a file (")
                         .append(path).append(")").toString();
                 Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                 Intrinsics.checkNotNull((Object)notFileMessage, "");
-                Logger3.warn("FileSharingManager", notFileMessage, null);
+                Logger.warn("FileSharingManager", notFileMessage, null);
             }
             return;
         }

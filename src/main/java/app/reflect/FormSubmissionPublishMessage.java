@@ -21,9 +21,9 @@ public final class FormSubmissionPublishMessage extends BasePublishMessage {
             this.json.put("invitationId", this.invitationId);
             this.json.put("submissionId", this.submissionId);
         } catch (JSONException e) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
 
-            Logger3.errorWithCode("FormSubmissionPublishMessage", ErrorCode.ERR_0000005C, "JSONException while building JSON Object.", e);
+            Logger.errorWithCode("FormSubmissionPublishMessage", ErrorCode.ERR_0000005C, "JSONException while building JSON Object.", e);
         }
     }
 

@@ -46,14 +46,14 @@ public final class FormSubmissionViewHolder extends AmsConsumerViewHolder {
                 formTitle = jSONObject.getString("formTitle");
             }
         } catch (JSONException e) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_0000010D;
             StringBuilder sb = new StringBuilder();
             sb.append("Error parsing message JSON. Original text: ");
-            Logger3 sameLogger = Logger3.INSTANCE;
+            Logger sameLogger = Logger.INSTANCE;
             // The raw text is sanitized before it goes into the log.
-            sb.append(Logger3.sanitize(str));
-            Logger3.error("AmsConsumerFormSubmissionViewHolder", errorCode, sb.toString(), e);
+            sb.append(Logger.sanitize(str));
+            Logger.error("AmsConsumerFormSubmissionViewHolder", errorCode, sb.toString(), e);
         }
         // Runs even after a parse failure, using whatever formTitle was set before.
         messageText.setText(String.format(itemView.getResources().getString(R.string.lpmessaging_ui_secure_form_consumer_submitted_message), new Object[]{formTitle}));

@@ -22,16 +22,16 @@ public final class FormsManager {
             form.f = answers;
             form.a(Form.FormStatus.SUBMITTED);
         } else {
-            Logger3 logger3 = Logger3.INSTANCE;
-            Logger3.debug("FormsManager", "form with id: " + resourceID + " could not be found in map ", null);
+            Logger logger3 = Logger.INSTANCE;
+            Logger.debug("FormsManager", "form with id: " + resourceID + " could not be found in map ", null);
         }
-        Logger3 logger3 = Logger3.INSTANCE;
-        Logger3.debug("FormsManager", "form update2 with id: " + resourceID + " map size: " + forms.size(), null);
+        Logger logger3 = Logger.INSTANCE;
+        Logger.debug("FormsManager", "form update2 with id: " + resourceID + " map size: " + forms.size(), null);
     }
 
     public final Form getForm(String resourceID) {
-        Logger3 logger3 = Logger3.INSTANCE;
-        Logger3.debug("FormsManager", "form get with id: " + resourceID + " map size: " + forms.size(), null);
+        Logger logger3 = Logger.INSTANCE;
+        Logger.debug("FormsManager", "form get with id: " + resourceID + " map size: " + forms.size(), null);
         // Returns null when no form has this id.
         if (forms != null && forms.containsKey(resourceID)) {
             return forms.get(resourceID);

@@ -191,8 +191,8 @@ public class FullMessageRow {
         replyMessageRow.f = -6;
         replyMessageRow.b(-1L);
         final FullMessageRow fullMessageRow = new FullMessageRow(replyMessageRow, null, null);
-        Logger3 logger3 = Logger3.INSTANCE;
-        Logger3.debug("FullMessageRow", "generateAgentQuickReplyMessage: add the quick replies json to the message", null);
+        Logger logger3 = Logger.INSTANCE;
+        Logger.debug("FullMessageRow", "generateAgentQuickReplyMessage: add the quick replies json to the message", null);
         return fullMessageRow;
     }
 

@@ -20,11 +20,11 @@ public final class GenerateUrlResponse {
         }
         this.relativePath = json.optString("relativePath");
         this.queryParams = new TempUrlSignature(json.getJSONObject("queryParams"));
-        Logger3 logger3 = Logger3.INSTANCE;
+        Logger logger3 = Logger.INSTANCE;
         String tag = logTag;
         String message = "RELATIVE_PATH:" + this.relativePath + " TEMP_URL:" + this.queryParams.tempUrl + " EXPIRE_TIME:" + this.queryParams.expireTime;
         Intrinsics.checkNotNullParameter((Object) tag, "");
         Intrinsics.checkNotNullParameter((Object) message, "");
-        Logger3.debug(tag, message, null);
+        Logger.debug(tag, message, null);
     }
 }

@@ -21,18 +21,18 @@ public final class HistoryLoadingRemover implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MessagesAsListLoader.LoadingState loadingState = this.state;
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         String str = "remove loading for history =  indexLoadingHistory = " + loadingState.index;
         Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
         Intrinsics.checkNotNullParameter((Object) str, "");
-        Logger3.debug("MessagesAsListLoader_LOAD", str, null);
+        Logger.debug("MessagesAsListLoader_LOAD", str, null);
         // Proceeds when the recorded index lies inside the list or some loading row is still
         // queued. Otherwise nothing is removed.
         if ((loadingState.loader.messages.size() > loadingState.index && loadingState.index >= 0) || loadingState.activeLoadings.size() > 0) {
-            Logger3 logger2 = Logger3.INSTANCE;
+            Logger logger2 = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
             Intrinsics.checkNotNullParameter((Object) "remove loading for history", "");
-            Logger3.debug("MessagesAsListLoader_LOAD", "remove loading for history", null);
+            Logger.debug("MessagesAsListLoader_LOAD", "remove loading for history", null);
             // The oldest queued loading row is looked up first. It is dequeued only below, once a
             // usable position is settled.
             int indexOf = loadingState.loader.messages.indexOf(loadingState.activeLoadings.peek());
@@ -49,11 +49,11 @@ public final class HistoryLoadingRemover implements Runnable {
                 indexOf = 0;
             }
             ChatMessageListRecyclerView view = loadingState.loader.viewRef.get();
-            Logger3 logger3 = Logger3.INSTANCE;
+            Logger logger3 = Logger.INSTANCE;
             String str2 = "remove loading for history activeHistoryLoadings.size() = " + loadingState.activeLoadings.size();
             Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
             Intrinsics.checkNotNullParameter((Object) str2, "");
-            Logger3.debug("MessagesAsListLoader_LOAD", str2, null);
+            Logger.debug("MessagesAsListLoader_LOAD", str2, null);
             // Dequeue, remove from the data, then notify the adapter at the same index, so the
             // list and the adapter stay in step.
             loadingState.activeLoadings.poll();

@@ -23,10 +23,10 @@ public final class HistoryLoadingShower implements Runnable {
         // Only one loading row at a time. This runs only while index is -1 and the view is still
         // alive.
         if (loadingState.index == -1 && view != null) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
             Intrinsics.checkNotNullParameter((Object) "show loading for history", "");
-            Logger3.debug("MessagesAsListLoader_LOAD", "show loading for history", null);
+            Logger.debug("MessagesAsListLoader_LOAD", "show loading for history", null);
             // The timestamp is one below the first message's, e.g. 5000 gives 4999, so the row
             // sorts above it. With an empty list it is the current time.
             FullMessageRow createLoadingRow = FullMessageRow.createLoadingRow(loadingState.loader.messages.isEmpty() ? System.currentTimeMillis() : loadingState.loader.messages.get(0).messagingChatMessage.j - 1, view.getContext().getString(R.string.lp_still_loading_message));

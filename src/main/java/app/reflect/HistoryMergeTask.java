@@ -24,9 +24,9 @@ final class HistoryMergeTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Logger3 logger3 = Logger3.INSTANCE;
+        Logger logger3 = Logger.INSTANCE;
         String str = "MessagesAsListLoader addOldMultiItem: " + this.loader.owner.hashCode();
-        Logger3.debug("MessagesAsListLoader", str, null);
+        Logger.debug("MessagesAsListLoader", str, null);
         // The loading flag is cleared first, so an empty page still ends the load. The early
         // return below skips every notification.
         this.loader.isLoadingHistory = false;
@@ -41,9 +41,9 @@ final class HistoryMergeTask implements Runnable {
             this.loader.mergeItems(array, true);
         } else {
             this.loader.insertItems(0, array, "addOldMultiItem");
-            Logger3 logger32 = Logger3.INSTANCE;
+            Logger logger32 = Logger.INSTANCE;
             String str2 = "On history loaded - all before our current data set. 0 - " + array.size();
-            Logger3.debug("MessagesAsListLoader_MERGER", str2, null);
+            Logger.debug("MessagesAsListLoader_MERGER", str2, null);
             int iD = this.loader.countNewMessages(array);
             // Unread-aware notification happens only when the page holds new messages and either
             // the list was empty or a first-unread position is known. Otherwise a plain range

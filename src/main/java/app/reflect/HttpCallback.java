@@ -23,10 +23,10 @@ final class HttpCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        Logger3 logger3 = Logger3.INSTANCE;
+        Logger logger3 = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder("onResponse from URL: ");
         sb.append(response.request().url());
-        Logger3.info("HttpHandler", sb.toString(), null);
+        Logger.info("HttpHandler", sb.toString(), null);
         // The span and its listener are both optional; without either, only the notification is
         // skipped.
         Span2 span2 = this.tracker;
@@ -38,8 +38,8 @@ final class HttpCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException iOException) {
-        Logger3 logger3 = Logger3.INSTANCE;
-        Logger3.warn("HttpHandler", "onFailure ", iOException);
+        Logger logger3 = Logger.INSTANCE;
+        Logger.warn("HttpHandler", "onFailure ", iOException);
         Span2 span2 = this.tracker;
         if (!(span2 == null || span2.logListener == null)) {
             span2.logListener.onDebug(span2.name);

@@ -98,10 +98,10 @@ public final class HttpClientHolder {
                 }
                 client = builder.build();
             } else {
-                Logger3 logger = Logger3.INSTANCE;
+                Logger logger = Logger.INSTANCE;
                 Intrinsics.checkNotNull((Object) "OkHttpClientHolder", "");
                 Intrinsics.checkNotNull((Object) "Interceptors are the same. Skipping building new client.", "");
-                Logger3.log("OkHttpClientHolder", "Interceptors are the same. Skipping building new client.", null);
+                Logger.log("OkHttpClientHolder", "Interceptors are the same. Skipping building new client.", null);
             }
         }
     }
@@ -121,10 +121,10 @@ public final class HttpClientHolder {
             }
             CertificatePinner build = pinBuilder.build();
             if (Intrinsics.areEqual(client.certificatePinner().getPins(), build.getPins())) {
-                Logger3 logger = Logger3.INSTANCE;
+                Logger logger = Logger.INSTANCE;
                 Intrinsics.checkNotNull((Object) "OkHttpClientHolder", "");
                 Intrinsics.checkNotNull((Object) "Pinning keys are the same. Skipping building new client.", "");
-                Logger3.log("OkHttpClientHolder", "Pinning keys are the same. Skipping building new client.", null);
+                Logger.log("OkHttpClientHolder", "Pinning keys are the same. Skipping building new client.", null);
             } else {
                 client = client.newBuilder().certificatePinner(build).build();
             }

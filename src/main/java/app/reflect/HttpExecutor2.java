@@ -87,20 +87,20 @@ public final class HttpExecutor2 {
                 Iterator it = httpRequest.d.iterator();
                 while (it.hasNext()) {
                     Pair pair = (Pair) it.next();
-                    Logger3 logger3 = Logger3.INSTANCE;
+                    Logger logger3 = Logger.INSTANCE;
                     StringBuilder sb = new StringBuilder("header.first ");
                     sb.append((String) pair.first);
                     sb.append(" header.second ");
-                    sb.append(pair.second != null ? Logger3.mask((String) pair.second) : null);
-                    Logger3.debug("HttpHandler", sb.toString(), null);
+                    sb.append(pair.second != null ? Logger.mask((String) pair.second) : null);
+                    Logger.debug("HttpHandler", sb.toString(), null);
                     if (!(pair.first == null || pair.second == null)) {
                         try {
                             builder2.add((String) pair.first, (String) pair.second);
                         } catch (IllegalArgumentException e) {
                             if (e.getMessage() != null && e.getMessage().contains("Unexpected char")) {
                                 builder2.addUnsafeNonAscii((String) pair.first, (String) pair.second);
-                                Logger3 logger32 = Logger3.INSTANCE;
-                                Logger3.warn("HttpHandler", e.getMessage(), null);
+                                Logger logger32 = Logger.INSTANCE;
+                                Logger.warn("HttpHandler", e.getMessage(), null);
                             }
                         }
                     }

@@ -21,8 +21,8 @@ public final class HttpRequestTask implements Runnable {
         Request buildRequest = HttpExecutor2.RequestFactory.buildRequest(this.request);
         StringBuilder sb = new StringBuilder("URL: ");
         sb.append(buildRequest.url().host());
-        Logger3 logger3 = Logger3.INSTANCE;
-        Logger3.info("HttpHandler", sb.toString(), null);
+        Logger logger3 = Logger.INSTANCE;
+        Logger.info("HttpHandler", sb.toString(), null);
         StringBuilder sb2 = new StringBuilder("Sending http request: ");
         sb2.append(buildRequest.url());
         String str = " with no Pinning Keys";
@@ -30,16 +30,16 @@ public final class HttpRequestTask implements Runnable {
         // Keys".
         if (this.request.e != null && !this.request.e.isEmpty()) {
             StringBuilder sb3 = new StringBuilder(" with Pinning Keys ");
-            Logger3 logger32 = Logger3.INSTANCE;
-            sb3.append(Logger3.mask(TextUtils.join(",", this.request.e)));
+            Logger logger32 = Logger.INSTANCE;
+            sb3.append(Logger.mask(TextUtils.join(",", this.request.e)));
             str = sb3.toString();
         }
         sb2.append(str);
-        Logger3.debug("HttpHandler", sb2.toString(), null);
+        Logger.debug("HttpHandler", sb2.toString(), null);
         // Without a network the request fails at once and is never enqueued, so no trace span is
         // recorded for it.
         if (!ConnectionMonitor.isNetworkAvailable()) {
-            Logger3.warn("HttpHandler", "No network connection.", null);
+            Logger.warn("HttpHandler", "No network connection.", null);
             this.request.e(new Exception("No network connection."));
             return;
         }

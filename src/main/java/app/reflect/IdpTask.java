@@ -31,14 +31,14 @@ public final class IdpTask extends ObservableTask {
 
     @Override
     public final void execute() {
-        Logger3.d("IdpTask", "Running IDP task...", null);
+        Logger.d("IdpTask", "Running IDP task...", null);
         FetchTimer.idpStartTime = System.currentTimeMillis();
 
         AuthenticationParams params = registry.getAuthParams(brandId);
         // Without auth params no request is sent and finishAuth is not called; the error is
         // reported as IDP with a NullPointerException.
         if (params == null) {
-            Logger3.e("IdpTask", ErrorCode.ERR_000000C7, "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + brandId, null);
+            Logger.e("IdpTask", ErrorCode.ERR_000000C7, "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + brandId, null);
             listener.notifyError(TaskType.IDP, LpError.IDP, new NullPointerException("Auth of defined brand id: " + brandId + " is null"));
         } else {
 
@@ -52,7 +52,7 @@ public final class IdpTask extends ObservableTask {
                     manager.c = ConsumerManager.AuthState.AUTHENTICATED;
                 }
                 finishAuth();
-                Logger3.d("IdpTask", "Not sending Idp request -> mark IdpTask completed", null);
+                Logger.d("IdpTask", "Not sending Idp request -> mark IdpTask completed", null);
             } else {
                 List<String> cookieHeaders = registry.getBrandList(brandId);
                 AccountConfig accountConfig = registry.accountConfig.get(brandId);
@@ -103,14 +103,14 @@ public final class IdpTask extends ObservableTask {
                         // A null failure result is ignored, so this callback then neither fails
                         // nor completes the task.
                         if (message != null) {
-                            Logger3.d("IdpTask", "onAuthFailed: error: " + message.toString(), null);
+                            Logger.d("IdpTask", "onAuthFailed: error: " + message.toString(), null);
                             listener.notifyError(TaskType.IDP, LpError.IDP, message.failureReason, message.exception);
                         }
                     }
 
                     @Override
                     public final void onConsumerChanged(Consumer consumer) {
-                        Logger3.d("IdpTask", "onAuthSuccess: Consumer: " + Logger3.describeConsumer(consumer), null);
+                        Logger.d("IdpTask", "onAuthSuccess: Consumer: " + Logger.describeConsumer(consumer), null);
                         // The new consumer id is stored under the brand before finishAuth reports
                         // completion.
                         idpState.setConsumerId(brandId, consumer.consumerId);
@@ -211,7 +211,7 @@ public final class IdpTask extends ObservableTask {
                         consumerManager.c = ConsumerManager.AuthState.NOT_AUTHENTICATED;
                     }
                 } else {
-                    Logger3.w("AmsAccount", "resetConsumerAuthState: Consumer manager is not initialized", null);
+                    Logger.w("AmsAccount", "resetConsumerAuthState: Consumer manager is not initialized", null);
                 }
             }
         }

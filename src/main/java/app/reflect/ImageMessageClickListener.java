@@ -50,8 +50,8 @@ public final class ImageMessageClickListener implements View.OnClickListener {
         }
         if (view.getId() == R.id.lpui_message_image) {
             if (fileRecord == null) {
-                Logger3 logger3 = Logger3.INSTANCE;
-                Logger3.debug("MessagesAsListAdapter", "file message is null, cannot download or open file", null);
+                Logger logger3 = Logger.INSTANCE;
+                Logger.debug("MessagesAsListAdapter", "file message is null, cannot download or open file", null);
                 return;
             }
             ConversationStateManager conversationStateManager = FileSharingManager.getInstance().controller.conversationStates;

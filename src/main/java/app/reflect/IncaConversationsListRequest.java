@@ -45,10 +45,10 @@ public class IncaConversationsListRequest implements RequestTask {
         // requestUrl stays unset, so execute() later returns without calling back.
         if (to < thirteenMonthsAgo) {
             this.startTo = thirteenMonthsAgo;
-            Logger3 logger = Logger3.instance;
+            Logger logger = Logger.instance;
             Intrinsics.checkNotNullParameter(TAG, "");
             Intrinsics.checkNotNullParameter("Got startTo that is older than 13 months ago. aborting...", "");
-            Logger3.warn(TAG, "Got startTo that is older than 13 months ago. aborting...", null);
+            Logger.warn(TAG, "Got startTo that is older than 13 months ago. aborting...", null);
 
             callback.onSuccess(new ArrayList<ConversationINCADetails>() {
             });
@@ -58,10 +58,10 @@ public class IncaConversationsListRequest implements RequestTask {
 
         // Equal bounds after clamping also report an empty list at once.
         if (startTo == startFrom) {
-            Logger3 logger = Logger3.instance;
+            Logger logger = Logger.instance;
             Intrinsics.checkNotNullParameter(TAG, "");
             Intrinsics.checkNotNullParameter("start to == start from , no need to bring data", "");
-            Logger3.warn(TAG, "start to == start from , no need to bring data", null);
+            Logger.warn(TAG, "start to == start from , no need to bring data", null);
 
             callback.onSuccess(new ArrayList<ConversationINCADetails>() {
             });
@@ -91,10 +91,10 @@ public class IncaConversationsListRequest implements RequestTask {
     public final void execute() {
         // This check also runs on each later page, where requestUrl holds the server's nextHref.
         if (TextUtils.isEmpty(requestUrl)) {
-            Logger3 logger = Logger3.instance;
+            Logger logger = Logger.instance;
             Intrinsics.checkNotNullParameter(TAG, "");
             Intrinsics.checkNotNullParameter("mRequestUrl is empty", "");
-            Logger3.debug(TAG, "mRequestUrl is empty", null);
+            Logger.debug(TAG, "mRequestUrl is empty", null);
             return;
         }
 
@@ -102,21 +102,21 @@ public class IncaConversationsListRequest implements RequestTask {
         String accountId = this.accountId;
         AccountsController accountInfo = siteSettings.accountsControllers.get(accountId);
         if (accountInfo == null) {
-            Logger3 logger1 = Logger3.instance;
+            Logger logger1 = Logger.instance;
             Intrinsics.checkNotNullParameter(TAG, "");
             Intrinsics.checkNotNullParameter("mAccountsController is empty", "");
-            Logger3.debug(TAG, "mAccountsController is empty", null);
+            Logger.debug(TAG, "mAccountsController is empty", null);
             return;
         }
 
         // Set on every request, including later pages. Every terminal path below clears it.
         controller.loadingConversations = true;
 
-        Logger3 logger2 = Logger3.instance;
+        Logger logger2 = Logger.instance;
         String message = "Getting inca conversation list url " + requestUrl;
         Intrinsics.checkNotNullParameter(TAG, "");
         Intrinsics.checkNotNullParameter(message, "");
-        Logger3.debug(TAG, message, null);
+        Logger.debug(TAG, message, null);
 
         HttpRequest request = new GetRequest(requestUrl, LPTraceType.INCA_CONV_LIST_REQ);
         // Without a token the header is sent as "Bearer " with no value.
@@ -128,11 +128,11 @@ public class IncaConversationsListRequest implements RequestTask {
             @Override
             public final void onSuccess(String response) {
                 try {
-                    Logger3 logger2 = Logger3.instance;
+                    Logger logger2 = Logger.instance;
                     String message = "onSuccess with INCA history response details " + response;
                     Intrinsics.checkNotNullParameter(TAG, "");
                     Intrinsics.checkNotNullParameter(message, "");
-                    Logger3.debug(TAG, message, null);
+                    Logger.debug(TAG, message, null);
 
                     if (TextUtils.isEmpty(response)) {
                         controller.loadingConversations = false;
@@ -148,11 +148,11 @@ public class IncaConversationsListRequest implements RequestTask {
                         return;
                     }
 
-                    Logger3 logger1 = Logger3.instance;
+                    Logger logger1 = Logger.instance;
                     String message1 = "onSuccess with INCA history: got " + incaResponse.conversations.size() + " num of total conversations: " + incaResponse.count;
                     Intrinsics.checkNotNullParameter(TAG, "");
                     Intrinsics.checkNotNullParameter(message1, "");
-                    Logger3.debug(TAG, message1, null);
+                    Logger.debug(TAG, message1, null);
 
                     // Pages are added to one list that is never cleared, so running the same
                     // instance again appends to earlier results.
@@ -162,10 +162,10 @@ public class IncaConversationsListRequest implements RequestTask {
                     // after the last page.
                     if (!TextUtils.isEmpty(incaResponse.nextHref)) {
                         requestUrl = incaResponse.nextHref;
-                        Logger3 logger = Logger3.instance;
+                        Logger logger = Logger.instance;
                         Intrinsics.checkNotNullParameter(TAG, "");
                         Intrinsics.checkNotNullParameter("More results available, sending next request...", "");
-                        Logger3.debug(TAG, "More results available, sending next request...", null);
+                        Logger.debug(TAG, "More results available, sending next request...", null);
                         execute();
                         return;
                     }
@@ -179,16 +179,16 @@ public class IncaConversationsListRequest implements RequestTask {
                     // collected.
                     controller.loadingConversations = false;
 
-                    Logger3 logger = Logger3.instance;
-                    Logger3.error(TAG, ErrorCode.ERR_000000C4, "Error parsing inca conversation list.", e);
+                    Logger logger = Logger.instance;
+                    Logger.error(TAG, ErrorCode.ERR_000000C4, "Error parsing inca conversation list.", e);
                     callback.onError(e);
                 }
             }
 
             @Override
             public final void onError(Exception e) {
-                Logger3 logger = Logger3.instance;
-                Logger3.error(TAG, ErrorCode.ERR_000000C5, "Exception running inca conversation list.", e);
+                Logger logger = Logger.instance;
+                Logger.error(TAG, ErrorCode.ERR_000000C5, "Exception running inca conversation list.", e);
 
                 controller.loadingConversations = false;
 

@@ -42,11 +42,11 @@ public final class IncaFileUrlRequest implements RequestTask {
         builder.appendQueryParameter("source", "SDK_Android_History");
         uri = builder.build();
 
-        Logger3 logger = Logger3.instance;
+        Logger logger = Logger.instance;
         String message = "Getting inca messages url " + uri.toString();
         Intrinsics.checkNotNullParameter(TAG, "");
         Intrinsics.checkNotNullParameter(message, "");
-        Logger3.debug(TAG, message, null);
+        Logger.debug(TAG, message, null);
 
         SiteSettingsStorage siteSettings = controller.siteSettings;
         String accountId = this.accountId;
@@ -67,11 +67,11 @@ public final class IncaFileUrlRequest implements RequestTask {
         getRequest.b(new ResultCallback5<String, Exception>() {
             @Override
             public final void onSuccess(String file) {
-                Logger3 logger = Logger3.instance;
+                Logger logger = Logger.instance;
                 String message = "onSuccess with INCA file response details " + file;
                 Intrinsics.checkNotNullParameter(TAG, "");
                 Intrinsics.checkNotNullParameter(message, "");
-                Logger3.debug(TAG, message, null);
+                Logger.debug(TAG, message, null);
 
                 // An empty body calls neither callback.
                 if (!TextUtils.isEmpty(file)) {
@@ -91,9 +91,9 @@ public final class IncaFileUrlRequest implements RequestTask {
 
             @Override
             public final void onError(Exception e) {
-                Logger3 logger = Logger3.instance;
+                Logger logger = Logger.instance;
                 // Transport errors are logged and passed on unchanged.
-                Logger3.error(TAG, ErrorCode.ERR_000000CF, "Exception", e);
+                Logger.error(TAG, ErrorCode.ERR_000000CF, "Exception", e);
                 callback.onError(e);
             }
         });

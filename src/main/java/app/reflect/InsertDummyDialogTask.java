@@ -48,8 +48,8 @@ public final class InsertDummyDialogTask implements Runnable {
 			StringBuilder sb = new StringBuilder("created dummy dialog for first message- startTime = ");
 			sb.append(startTimestamp);
 			String message = sb.toString();
-			Logger3 logger = Logger3.instance;
-			Logger3.d("AmsDialogs", message, null);
+			Logger logger = Logger.instance;
+			Logger.d("AmsDialogs", message, null);
 		}
 
     public InsertDummyDialogTask(DialogCache dialogCache, String brandId, String dialogId, String conversationId, long lastServerSequence, long startTimestamp) {

@@ -22,8 +22,8 @@ public final class InsertNewDialogTask implements Runnable {
 			StringBuilder sb = new StringBuilder("Created new current dialog with ID: ");
 			sb.append(dialog.dialogId);
 			String message = sb.toString();
-			Logger3 logger = Logger3.instance;
-			Logger3.i("AmsDialogs", message, null);
+			Logger logger = Logger.instance;
+			Logger.i("AmsDialogs", message, null);
 			// Both broadcasts go out after the insert, so receivers that query the table find the
 			// new row.
 			DialogCache.broadcastDialogUpdate(dialog);
@@ -35,8 +35,8 @@ public final class InsertNewDialogTask implements Runnable {
 			StringBuilder sb2 = new StringBuilder(prefix);
 			sb2.append(mBundle);
 			String updateMessage = sb2.toString();
-			Logger3 logger2 = Logger3.instance;
-			Logger3.d("AmsDialogs", updateMessage, null);
+			Logger logger2 = Logger.instance;
+			Logger.d("AmsDialogs", updateMessage, null);
 			LocalBroadcastSender.sendBroadcastWithExtras("BROADCAST_UPDATE_NEW_DIALOG_MSG", mBundle);
 		}
 

@@ -36,8 +36,8 @@ public final class InsertPendingDialogTask implements Runnable {
 			StringBuilder sb = new StringBuilder("create New Pending Dialog - temp ID = ");
 			sb.append(dialog.dialogId);
 			String message = sb.toString();
-			Logger3 logger = Logger3.instance;
-			Logger3.d("AmsDialogs", message, null);
+			Logger logger = Logger.instance;
+			Logger.d("AmsDialogs", message, null);
 			DialogCache.broadcastDialogUpdate(dialog);
 		}
 

@@ -29,10 +29,10 @@ public final class LinkPreviewCache {
         // An entry already present is kept, and this lookup also marks it as recently used.
         if (getPreview(key) != null) return; // No need to replace
 
-        Logger3 logger3 = Logger3.INSTANCE;
+        Logger logger3 = Logger.INSTANCE;
         String TAG = "LinkPreviewLruCache";
         String msg = "cache -- : ADD Key: " + key + " in total: " + cache.size();
-        Logger3.debug(TAG, msg, null);
+        Logger.debug(TAG, msg, null);
 
         cache.put(key, sourceContent);
     }
@@ -49,10 +49,10 @@ public final class LinkPreviewCache {
         String key = url.toLowerCase();
 
         if (cache.get(key) != null) {
-            Logger3 logger3 = Logger3.INSTANCE;
+            Logger logger3 = Logger.INSTANCE;
             String TAG = "LinkPreviewLruCache";
             String msg = "cache -- : GET found: " + key + " hit count: " + cache.hitCount();
-            Logger3.debug(TAG, msg, null);
+            Logger.debug(TAG, msg, null);
         }
 
         return cache.get(key);

@@ -22,11 +22,11 @@ public final class LocalBroadcastSender {
         try {
             LocalBroadcastManager.getInstance(Infra.instance.getApplicationContext()).sendBroadcast(intent);
         } catch (Exception e) {
-            Logger3 logger3 = Logger3.INSTANCE;
+            Logger logger3 = Logger.INSTANCE;
             String TAG = "LocalBroadcast";
             ErrorCode errorCode = ErrorCode.ERR_00000023;
             String msg = "Failed to send broadcast with action: " + action + ". And Reason is: ";
-            Logger3.error(TAG, errorCode, msg, e);
+            Logger.error(TAG, errorCode, msg, e);
         }
     }
 
@@ -43,15 +43,15 @@ public final class LocalBroadcastSender {
         try {
             LocalBroadcastManager.getInstance(Infra.instance.getApplicationContext()).sendBroadcast(intent);
         } catch (Exception e) {
-            Logger3 logger3 = Logger3.INSTANCE;
+            Logger logger3 = Logger.INSTANCE;
             String TAG = "LocalBroadcast";
             ErrorCode errorCode = ErrorCode.ERR_00000024;
             String msg = "Failed to send broadcast with action: " + action + " and bundle: ";
-            Logger3 logger31 = Logger3.INSTANCE;
-            // The bundle contents pass through Logger3.mask before they are logged.
-            StringBuilder sb = new StringBuilder().append(msg).append(Logger3.mask(bundle.toString()));
+            Logger logger31 = Logger.INSTANCE;
+            // The bundle contents pass through Logger.mask before they are logged.
+            StringBuilder sb = new StringBuilder().append(msg).append(Logger.mask(bundle.toString()));
             msg = ". And Reason is: ";
-            Logger3.error(TAG, errorCode, sb.append(msg).toString(), e);
+            Logger.error(TAG, errorCode, sb.append(msg).toString(), e);
         }
     }
 }

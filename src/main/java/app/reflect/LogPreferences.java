@@ -27,7 +27,7 @@ public class LogPreferences {
      */
     public final void init(Context context) {
         if(prefs == null) {
-            Logger3.info("LogPreferences", "Initializing log preferences....", null);
+            Logger.info("LogPreferences", "Initializing log preferences....", null);
             prefs = context.getSharedPreferences("lp_log_shared_pref", 0);
         }
 
@@ -37,7 +37,7 @@ public class LogPreferences {
      * Returns null before init or when the key is absent.
      */
     public final Set<String> getLogs(String key) {
-        Logger3.debug("LogPreferences", "Return logs from preferences", null);
+        Logger.debug("LogPreferences", "Return logs from preferences", null);
         if (prefs != null)
             return prefs.getStringSet(key, null);
         return null;

@@ -27,7 +27,7 @@ public final class LptagTask extends ObservableTask {
 
     @Override
     public final void execute() {
-        Logger3.d("LptagTask", "Running LPTag task...", null);
+        Logger.d("LptagTask", "Running LPTag task...", null);
         FetchTimer.lptagStartTime = System.currentTimeMillis();
         // A new timer and a zero counter on each execute, so a rerun starts its retries from
         // scratch.
@@ -61,19 +61,19 @@ public final class LptagTask extends ObservableTask {
                         if (connectionParams != null) {
                             connectionParams.setAutoMessages(lptagConfig.autoMessages);
                         }
-                        Logger3.d("LptagTask", "onSuccess: Got AutoMessages feature: " + lptagConfig.autoMessages, null);
+                        Logger.d("LptagTask", "onSuccess: Got AutoMessages feature: " + lptagConfig.autoMessages, null);
                         FetchTimer.recordLptagResponse();
                         listener.notifyDone();
                     } else if (retryCount < lptagConfig.maxRetries) {
-                        Logger3.d("LptagTask", "onSuccess: Need retry. MaxRetries = " + lptagConfig.maxRetries + ", current retry = " + retryCount + ", RetryTimeout = " + lptagConfig.retryTimeout, null);
+                        Logger.d("LptagTask", "onSuccess: Need retry. MaxRetries = " + lptagConfig.maxRetries + ", current retry = " + retryCount + ", RetryTimeout = " + lptagConfig.retryTimeout, null);
                         retryCount++;
                         lptagTimer.execute(new LptagRetryRunnable(LptagTask.this), (long) lptagConfig.retryTimeout);
                     } else {
-                        Logger3.d("LptagTask", "Done all retries but still didn't get reply. AutoMessages is off. Return success", null);
+                        Logger.d("LptagTask", "Done all retries but still didn't get reply. AutoMessages is off. Return success", null);
                         listener.notifyDone();
                     }
                 } else {
-                    Logger3.d("LptagTask", "onSuccess: No AutoMessages feature received from LPTag", null);
+                    Logger.d("LptagTask", "onSuccess: No AutoMessages feature received from LPTag", null);
                     FetchTimer.recordLptagResponse();
                     listener.notifyDone();
                 }

@@ -29,8 +29,8 @@ public final class MarkPendingDialogsClosedTask implements Runnable {
 			Object[] formatArgs = new Object[1];
 			formatArgs[0] = Integer.valueOf(updatedRows);
 			String format = String.format(Locale.ENGLISH, "Updated %d pending dialog as Closed on DB", formatArgs);
-			Logger3 logger = Logger3.instance;
-			Logger3.d("AmsDialogs", format, null);
+			Logger logger = Logger.instance;
+			Logger.d("AmsDialogs", format, null);
 		}
 
     public MarkPendingDialogsClosedTask(DialogCache dialogCache, String brandId) {

@@ -63,9 +63,9 @@ public final class MarkPendingMessagesErrorTask implements Runnable {
             // Rows that start matching between the query and this update are also set to ERROR,
             // but no listener hears about them.
             final int updated = table.dbHelper.getWritableDatabase().update(table.tableName, values, selection, args);
-            Logger3 logger3 = Logger3.INSTANCE;
+            Logger logger3 = Logger.INSTANCE;
             String str = "Updated %d messages on DB with state %s";
-            Logger3.debug("AmsMessages", String.format(Locale.ENGLISH, str, updated, MessagingChatMessage.MessageState.ERROR), null);
+            Logger.debug("AmsMessages", String.format(Locale.ENGLISH, str, updated, MessagingChatMessage.MessageState.ERROR), null);
         }
     }
 }

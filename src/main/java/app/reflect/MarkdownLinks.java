@@ -123,12 +123,12 @@ public final class MarkdownLinks {
             if (start != -1 && it.end > start && !TextUtils.isEmpty((CharSequence) it.label) && !TextUtils.isEmpty((CharSequence) it.url)) {
                 validLinks.add(it);
             } else {
-                Logger3 logger = Logger3.instance;
+                Logger logger = Logger.instance;
                 ErrorCode errorCode = ErrorCode.ERR_00000149;
                 Intrinsics.checkNotNullParameter((Object) "HyperLinkUtils", "");
                 Intrinsics.checkNotNullParameter(errorCode, "");
                 Intrinsics.checkNotNullParameter((Object) "Invalid markdown hyperlink format.", "");
-                Logger3.error("HyperLinkUtils", errorCode, "Invalid markdown hyperlink format.", null);
+                Logger.error("HyperLinkUtils", errorCode, "Invalid markdown hyperlink format.", null);
             }
         }
 

@@ -18,18 +18,18 @@ public final class MaskedMessage {
      */
     public String maskToken;
     /**
-     * Both strings pass through Logger3.mask before they are logged.
+     * Both strings pass through Logger.mask before they are logged.
      */
     public MaskedMessage(String dbMessage, String serverMessage, boolean isMasked, String maskToken) {
         this.dbMessage = dbMessage;
         this.serverMessage = serverMessage;
         this.masked = isMasked;
         this.maskToken = maskToken;
-        Logger3 logger3 = Logger3.INSTANCE;
+        Logger logger3 = Logger.INSTANCE;
         String TAG = "MaskedMessage";
-        String msg = "dbMessage: " + Logger3.mask(dbMessage) + ", serverMessage: "
-                + Logger3.mask(serverMessage) + ", isMasked: " + masked;
-        Logger3.debug(TAG, msg, null);
+        String msg = "dbMessage: " + Logger.mask(dbMessage) + ", serverMessage: "
+                + Logger.mask(serverMessage) + ", isMasked: " + masked;
+        Logger.debug(TAG, msg, null);
     }
 
     /**
@@ -38,9 +38,9 @@ public final class MaskedMessage {
      */
     public final void setServerMessage(String serverMessage) {
         this.serverMessage = serverMessage;
-        Logger3 logger3 = Logger3.INSTANCE;
+        Logger logger3 = Logger.INSTANCE;
         String TAG = "MaskedMessage";
-        String msg = "dbMessage------> " + Logger3.mask(dbMessage);
-        Logger3.warn(TAG, msg, null);
+        String msg = "dbMessage------> " + Logger.mask(dbMessage);
+        Logger.warn(TAG, msg, null);
     }
 }

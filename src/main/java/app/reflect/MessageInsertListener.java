@@ -43,12 +43,12 @@ public final class MessageInsertListener implements InsertOperation.Listener {
         // file record is added. On any other id, publishMessage must be a FilePublishMessage or
         // the cast throws.
         if (rowId == -1) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String TAG = "AmsMessages";
             String msg = "onInsertComplete: message was updated on DB (and not inserted). No need to add the file to DB";
             Intrinsics.checkNotNull((Object) TAG, "");
             Intrinsics.checkNotNull((Object) msg, "");
-            Logger3.debug(TAG, msg, null);
+            Logger.debug(TAG, msg, null);
         } else {
             AmsMessages amsMessages = owner.val$d;
             FilePublishMessage pubMsg = (FilePublishMessage) publishMessage;

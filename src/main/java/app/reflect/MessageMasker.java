@@ -59,10 +59,10 @@ public final class MessageMasker {
             try {
                 clientOnlyPattern = Pattern.compile(clientRegexString);
             } catch (PatternSyntaxException e) {
-                Logger3 logger = Logger3.INSTANCE;
+                Logger logger = Logger.INSTANCE;
                 String TAG = "MessageValidator";
                 String msg = "Client only masking regex is invalid. aborting.";
-                Logger3.warn(TAG, msg, e);
+                Logger.warn(TAG, msg, e);
                 clientOnlyPattern = null;
             }
         }
@@ -72,10 +72,10 @@ public final class MessageMasker {
             try {
                 realTimePattern = Pattern.compile(realTimeRegexString);
             } catch (PatternSyntaxException e) {
-                Logger3 logger = Logger3.INSTANCE;
+                Logger logger = Logger.INSTANCE;
                 String TAG = "MessageValidator";
                 String msg = "Real time masking regex is invalid. aborting.";
-                Logger3.warn(TAG, msg, e);
+                Logger.warn(TAG, msg, e);
                 realTimePattern = null;
             }
         }

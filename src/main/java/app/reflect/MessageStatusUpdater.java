@@ -256,13 +256,13 @@ public final class MessageStatusUpdater implements Runnable {
         contentValues.put("status", Integer.valueOf(newState.ordinal()));
         DatabaseTable table = messages.b_3;
         int update = table.openHelper.getWritableDatabase().update(table.tableName, contentValues, "eventId=?", whereArgs);
-        Logger3 logger3 = Logger3.INSTANCE;
+        Logger logger3 = Logger.INSTANCE;
         Locale locale = Locale.ENGLISH;
         formatArgs[0] = update;
         formatArgs[1] = newState;
         formatArgs[2] = id;
         String message = String.format(locale, "Updated %d messages on DB with state %s, eventId: %s", formatArgs);
-        Logger3.log("AmsMessages", message, null);
+        Logger.log("AmsMessages", message, null);
         messages.c(id);
         int tick = branchCounter + 43;
         branchSelector = tick % 128;

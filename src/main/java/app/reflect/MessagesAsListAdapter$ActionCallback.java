@@ -89,8 +89,8 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
                 AppointmentSchedulerHelper helper = this.adapter.appointmentHelper;
                 Context context = helper.contextRef.get();
                 if (context == null) {
-                    Logger3 logger3 = Logger3.INSTANCE;
-                    Logger3.error(helper.tag, ErrorCode.ERR_00000155, "Context is not initialized", null);
+                    Logger logger3 = Logger.INSTANCE;
+                    Logger.error(helper.tag, ErrorCode.ERR_00000155, "Context is not initialized", null);
                     return;
                 }
                 try {
@@ -101,13 +101,13 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
                         Map<String, List<AppointmentSlot>> slots = appointmentInfo.slots;
                         if (slots != null && slots.isEmpty()) {
                             Toast.makeText(context, R.string.lpmessaging_appointment_no_slots_error_message, 0).show();
-                            Logger3 logger3 = Logger3.INSTANCE;
-                            Logger3.error(helper.tag, ErrorCode.ERR_00000155, "Failed to load AppointmentScheduler. No appointments available", null);
+                            Logger logger3 = Logger.INSTANCE;
+                            Logger.error(helper.tag, ErrorCode.ERR_00000155, "Failed to load AppointmentScheduler. No appointments available", null);
                             return;
                         }
                         Toast.makeText(context, R.string.lpmessaging_general_error_message, 0).show();
-                        Logger3 logger3 = Logger3.INSTANCE;
-                        Logger3.error(helper.tag, ErrorCode.ERR_00000155, "Failed to load AppointmentScheduler. LPAppointmentInfo is null", null);
+                        Logger logger3 = Logger.INSTANCE;
+                        Logger.error(helper.tag, ErrorCode.ERR_00000155, "Failed to load AppointmentScheduler. LPAppointmentInfo is null", null);
                         return;
                     }
                     ConversationViewCallback viewCallback = helper.viewCallback;
@@ -121,14 +121,14 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
                     // shown stays null only when no view callback is set, meaning the appointments
                     // were never displayed.
                     if (shown == null) {
-                        Logger3 logger3 = Logger3.INSTANCE;
-                        Logger3.error(helper.tag, ErrorCode.ERR_00000155, "Failed to load AppointmentScheduler. conversationViewCallback is null", null);
+                        Logger logger3 = Logger.INSTANCE;
+                        Logger.error(helper.tag, ErrorCode.ERR_00000155, "Failed to load AppointmentScheduler. conversationViewCallback is null", null);
                         return;
                     }
                 } catch (Exception e) {
                     Toast.makeText(context, R.string.lpmessaging_general_error_message, 0).show();
-                    Logger3 logger3 = Logger3.INSTANCE;
-                    Logger3.error(helper.tag, ErrorCode.ERR_00000155, "Failed to initialize AppointmentScheduler. ".concat(String.valueOf(e)), null);
+                    Logger logger3 = Logger.INSTANCE;
+                    Logger.error(helper.tag, ErrorCode.ERR_00000155, "Failed to initialize AppointmentScheduler. ".concat(String.valueOf(e)), null);
                 }
                 // Returning here skips the click report at the end for every appointment-list
                 // outcome.
@@ -175,8 +175,8 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
             View view = (ChatMessageListRecyclerView) this.adapter.recyclerViewRef.get();
             if (view != null) {
                 Toast.makeText(view.getContext(), R.string.lpmessaging_general_error_message, 0).show();
-                Logger3 logger3 = Logger3.INSTANCE;
-                Logger3.error("MessagesAsListAdapter", ErrorCode.ERR_0000015E, e.getMessage(), e);
+                Logger logger3 = Logger.INSTANCE;
+                Logger.error("MessagesAsListAdapter", ErrorCode.ERR_0000015E, e.getMessage(), e);
             }
         }
         MessagesAsListAdapter.access$4500(this.adapter, this.trackEvent, "onDatePickerActionClick");

@@ -42,16 +42,16 @@ final class MessagesAsListAdapter$FileActionCallback implements ResultCallback5 
             fileSharingType = FileSharingType.valueOf(this.fileInfo.fileType);
         } catch (IllegalArgumentException e) {
             FileSharingType fileSharingType2 = FileSharingType.UNKNOWN;
-            Logger3 logger3 = Logger3.INSTANCE;
-            Logger3.error("MessagesAsListAdapter", ErrorCode.ERR_000000F3, "Unknown file sharing type: " + this.fileInfo.fileType, e);
+            Logger logger3 = Logger.INSTANCE;
+            Logger.error("MessagesAsListAdapter", ErrorCode.ERR_000000F3, "Unknown file sharing type: " + this.fileInfo.fileType, e);
             fileSharingType = fileSharingType2;
         }
         try {
             // Any failure here, including a missing listener or message, is logged and swallowed.
             this.adapter.messageActionListener.onFileClicked(fileSharingType, this.fileInfo.localPath, this.fileInfo.previewPath, this.message.b(), this.fileInfo.relativePath, str);
         } catch (Exception e2) {
-            Logger3 logger32 = Logger3.INSTANCE;
-            Logger3.error("MessagesAsListAdapter", ErrorCode.ERR_000000F4, "Failed to perform file action.", e2);
+            Logger logger32 = Logger.INSTANCE;
+            Logger.error("MessagesAsListAdapter", ErrorCode.ERR_000000F4, "Failed to perform file action.", e2);
         }
     }
 }

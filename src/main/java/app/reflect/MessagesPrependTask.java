@@ -42,10 +42,10 @@ public final class MessagesPrependTask implements Runnable {
                 return;
             }
 
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader addOldMultiItem no messages.", "");
-            Logger3.debug("MessagesAsListLoader", "MessagesAsListLoader addOldMultiItem no messages.", null);
+            Logger.debug("MessagesAsListLoader", "MessagesAsListLoader addOldMultiItem no messages.", null);
         } else {
             // A batch that compares as 1 against the current last row replaces the list; any other
             // overlap is merged.

@@ -29,8 +29,8 @@ public final class MessagingEventNotification extends BaseResponse<ArrayList<Con
             try {
                 this.changes.add(new ConversationChange(array.getJSONObject(i)));
             } catch (BadMessageException e) {
-                Logger3 logger3 = Logger3.INSTANCE;
-                Logger3.error("MessagingEventNotification", "Bad message : ", (Throwable) e);
+                Logger logger3 = Logger.INSTANCE;
+                Logger.error("MessagingEventNotification", "Bad message : ", (Throwable) e);
             }
         }
     }

@@ -39,12 +39,12 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
     @Override
     public final String getData() {
         AccountInfo accountInfo = this.session.campaignManager.campaignInfo;
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         String tag = "NewConversationRequest";
         String message = "getData: campaignInfo = " + accountInfo;
         Intrinsics.checkNotNull((Object) tag, "");
         Intrinsics.checkNotNull((Object) message, "");
-        Logger3.info(tag, message, null);
+        Logger.info(tag, message, null);
         ConversationRequest conversationRequest = new ConversationRequest(this.messageText, this.ttrType, this.brandId, "", accountInfo);
         String data = conversationRequest.toJsonString(this.requestId);
         // transactionId is set only here, after serialization. logNewConversationEvent reads it,
@@ -76,12 +76,12 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
             properties[4] = new EventProperty("transaction_id", transaction);
             analyticsService.logUserEvent(new EventPayload(consumerAction, properties));
         } else {
-            Logger3 missingParamsLogger = Logger3.INSTANCE;
+            Logger missingParamsLogger = Logger.INSTANCE;
             String missingParamsTag = "NewConversationRequest";
             String missingParamsMessage = "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + this.brandId;
             Intrinsics.checkNotNull((Object) missingParamsTag, "");
             Intrinsics.checkNotNull((Object) missingParamsMessage, "");
-            Logger3.info(missingParamsTag, missingParamsMessage, null);
+            Logger.info(missingParamsTag, missingParamsMessage, null);
         }
         return data;
     }
@@ -134,19 +134,19 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
                 analyticsService.logUserEvent(new EventPayload(consumerAction, properties));
                 return;
             }
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String tag = "NewConversationRequest";
             String message = "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + this.brandId;
             Intrinsics.checkNotNull((Object) tag, "");
             Intrinsics.checkNotNull((Object) message, "");
-            Logger3.debug(tag, message, null);
+            Logger.debug(tag, message, null);
         } catch (Exception e) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String tag = "NewConversationRequest";
             String message = "Failed to log new conversation event: " + e;
             Intrinsics.checkNotNull((Object) tag, "");
             Intrinsics.checkNotNull((Object) message, "");
-            Logger3.debug(tag, message, null);
+            Logger.debug(tag, message, null);
         }
     }
 

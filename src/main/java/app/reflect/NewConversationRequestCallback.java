@@ -41,14 +41,14 @@ final class NewConversationRequestCallback extends ResponseParser {
         // Marks failure only if the visitor's active conversation is still the one this request
         // opened. Otherwise a closed socket leaves stored state alone.
         if (this.owner.session.conversations.getActiveConversation(this.owner.visitorId) != null && this.owner.session.conversations.getActiveConversation(this.owner.visitorId).conversationId.equals(this.owner.conversationId)) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_000000AC;
             String tag = "NewConversationRequest";
             String message = this.owner.requestId + ": Request lost (socket closed) for newConversationRequest, Changing all messages of this conversation to error state";
             Intrinsics.checkNotNull((Object) tag, "");
             Intrinsics.checkNotNull(errorCode, "");
             Intrinsics.checkNotNull((Object) message, "");
-            Logger3.error(tag, errorCode, message, null);
+            Logger.error(tag, errorCode, message, null);
             this.owner.markConversationFailed();
         }
     }
@@ -86,22 +86,22 @@ final class NewConversationRequestCallback extends ResponseParser {
         // Only 2xx succeeds; e.g. 201 succeeds and 400 fails. Either way this handler only logs
         // and reports. It never marks the conversation failed.
         if (requestConversationResponse.code < 200 || requestConversationResponse.code >= 300) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_000000AB;
             String tag = "NewConversationRequest";
             String message = "Error, create conversation response code: " + requestConversationResponse.code;
             Intrinsics.checkNotNull((Object) tag, "");
             Intrinsics.checkNotNull(errorCode, "");
             Intrinsics.checkNotNull((Object) message, "");
-            Logger3.error(tag, errorCode, message, null);
+            Logger.error(tag, errorCode, message, null);
             this.owner.logNewConversationEvent(conversationId, false, requestConversationResponse.code, requestConversationResponse.conversation.toString());
         } else {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String tag = "NewConversationRequest";
             String message = "Succeeded, create conversation response code: " + requestConversationResponse.code;
             Intrinsics.checkNotNull((Object) tag, "");
             Intrinsics.checkNotNull((Object) message, "");
-            Logger3.info(tag, message, null);
+            Logger.info(tag, message, null);
             this.owner.logNewConversationEvent(conversationId, true, null, null);
         }
         return true;

@@ -33,19 +33,19 @@ public final class OldConsumerDeleter implements Runnable {
         int deletedRows = db.delete(dbTable.tableName, "originatorId=?", whereArgs);
 
         if (deletedRows == -1) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String TAG = "AmsUsers";
             String msg = "Could not find old consumer user";
             Intrinsics.checkNotNull((Object) TAG, "");
             Intrinsics.checkNotNull((Object) msg, "");
-            Logger3.debug(TAG, msg, null);
+            Logger.debug(TAG, msg, null);
         } else {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String TAG = "AmsUsers";
             String msg = "Deleted old consumer user";
             Intrinsics.checkNotNull((Object) TAG, "");
             Intrinsics.checkNotNull((Object) msg, "");
-            Logger3.debug(TAG, msg, null);
+            Logger.debug(TAG, msg, null);
         }
     }
 

@@ -20,12 +20,12 @@ public final class OpenDialogsCallback implements AsyncLoader.Callback2 {
         ArrayList arrayList = (ArrayList) obj;
         // No open dialogs only logs; the loader is not reset.
         if (arrayList.size() == 0) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String format = "No open dialogs found for conversation ID: ".concat(String.valueOf(expectedId));
 
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
             Intrinsics.checkNotNull((Object) format, "");
-            Logger3.debug("MessagesAsListLoader", format, null);
+            Logger.debug("MessagesAsListLoader", format, null);
             return;
         }
         if (arrayList.size() == 1) {
@@ -35,13 +35,13 @@ public final class OpenDialogsCallback implements AsyncLoader.Callback2 {
             }
         } else {
             // More than one open dialog is logged as an error and always resets.
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_000000FA;
             String format = new StringBuilder("There are more than one open dialogs (").append(arrayList.size()).append(") of conversation! Conversation ID: ").append(expectedId).toString();
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
             Intrinsics.checkNotNull(errorCode, "");
             Intrinsics.checkNotNull((Object) format, "");
-            Logger3.error("MessagesAsListLoader", errorCode, format, null);
+            Logger.error("MessagesAsListLoader", errorCode, format, null);
             loader2.reset();
         }
     }

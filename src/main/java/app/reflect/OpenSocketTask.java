@@ -35,7 +35,7 @@ public final class OpenSocketTask extends ObservableTask {
         List<String> cookieHeaders = context.getBrandList(brandId);
         String socketToken = context.getJwt(brandId);
         ClientProperties clientProperties = context.clientProperties;
-        Logger3.d("OpenSocketTask", "Running open socket task. url = " + socketUrl, null);
+        Logger.d("OpenSocketTask", "Running open socket task. url = " + socketUrl, null);
         Span2 span = TraceManager.startSpan(LPTraceType.UMS_OPEN_SOCKET, (List) EmptyList.INSTANCE);
         ConversationStateManager socketConnectionStateProvider = socketRegistry;
         String socketConnectionStateHandlerBrandId = brandId;
@@ -53,14 +53,14 @@ public final class OpenSocketTask extends ObservableTask {
         request.headers.put("Authorization", String.format("jwt %1$s", socketToken));
         String clientPropertiesHeaderValue = clientProperties.d();
         request.headers.put("Client-Properties", clientPropertiesHeaderValue);
-        Logger3.d("OpenSocketTask", "execute: connectionParams headers: " + request.headers.keySet(), null);
+        Logger.d("OpenSocketTask", "execute: connectionParams headers: " + request.headers.keySet(), null);
         SocketManager socketManager = SocketManager.getInstance();
         // An empty URL stops here before any connection lookup.
         if (TextUtils.isEmpty(request.url)) {
-            Logger3.e("SocketManager", ErrorCode.ERR_00000047, "Can't connect to empty url", null);
+            Logger.e("SocketManager", ErrorCode.ERR_00000047, "Can't connect to empty url", null);
             return;
         }
-        Logger3.i("SocketManager", "connecting to socket", null);
+        Logger.i("SocketManager", "connecting to socket", null);
         SocketConnection connection = socketManager.getConnection(request.url);
         // Nothing opens when no connection exists for the URL. The open runs on that connection's
         // executor with zero delay.

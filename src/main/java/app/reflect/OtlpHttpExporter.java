@@ -31,7 +31,7 @@ public final class OtlpHttpExporter implements SpanExporter {
       Gson gson = new Gson();
       JsonObject param = gson.toJsonTree(bodyData, bodyData.getClass()).getAsJsonObject();
 
-      Logger3.debug("OtlpHttpExporter", "Otel export body: " + param, null);
+      Logger.debug("OtlpHttpExporter", "Otel export body: " + param, null);
 
       // Implement OTLP HTTP export
       HttpRequest req = new PostRequest(url, LPTraceType.NOT_TRACKING);
@@ -42,7 +42,7 @@ public final class OtlpHttpExporter implements SpanExporter {
       req.addHeader("Accept", "application/json");
       req.setResponseListener(new ExportCallback());
 
-      Logger3.debug("OtlpHttpExporter", "Otel sendPostRequest: url : " + req.url, null);
+      Logger.debug("OtlpHttpExporter", "Otel sendPostRequest: url : " + req.url, null);
       // 30000 ms, i.e. 30 seconds.
       req.setTimeout(30000);
       HttpExecutor2.execute(req);

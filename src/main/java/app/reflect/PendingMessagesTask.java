@@ -23,7 +23,7 @@ public final class PendingMessagesTask extends BaseTask {
 
     @Override
     public final void execute() {
-        Logger3.d("HandlePendingMessagesTask", "Running mark all pending messages as failed task...", null);
+        Logger.d("HandlePendingMessagesTask", "Running mark all pending messages as failed task...", null);
         // Message marking runs only from ConversationStateTask's callback, as two tasks posted to
         // TaskExecutor.
         new ConversationStateTask(connectionState, brandId, () -> {

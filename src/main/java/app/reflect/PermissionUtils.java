@@ -27,10 +27,10 @@ public final class PermissionUtils {
      * 3 only log.
      */
     private static final void setPermissionDialogDisplayStatus2(int i, boolean z, String str) {
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
         Intrinsics.checkNotNullParameter((Object) ("setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str), "");
-        Logger3.debug("PermissionUtils", "setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str, null);
+        Logger.debug("PermissionUtils", "setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str, null);
         if (i != 2) {
             if (i != 3) {
                 return;
@@ -51,7 +51,7 @@ public final class PermissionUtils {
         Intrinsics.checkNotNullParameter((Object) str, "");
         Intrinsics.checkNotNullParameter((Object) str2, "");
         Intrinsics.checkNotNullParameter(activity, "");
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder("handleNotGrantedPermission= ");
         sb.append(str);
         sb.append(" requestCode= ");
@@ -65,23 +65,23 @@ public final class PermissionUtils {
         String obj = sb.toString();
         Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
         Intrinsics.checkNotNullParameter((Object) obj, "");
-        Logger3.debug("PermissionUtils", obj, null);
+        Logger.debug("PermissionUtils", obj, null);
         // Without a permission type, no event is posted and no state changes.
         if (permissionType == null) {
-            Logger3 logger2 = Logger3.INSTANCE;
+            Logger logger2 = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
             Intrinsics.checkNotNullParameter((Object) "handleNotGrantedPermission: permissionType was not set", "");
-            Logger3.warning("PermissionUtils", "handleNotGrantedPermission: permissionType was not set", null);
+            Logger.warning("PermissionUtils", "handleNotGrantedPermission: permissionType was not set", null);
             return;
         }
         try {
             // If a rationale can still be shown, the user denied without "don't ask again", and
             // the event is posted with false.
             if (PermissionCompat.shouldShowRationale(activity, str2)) {
-                Logger3 logger3 = Logger3.INSTANCE;
+                Logger logger3 = Logger.INSTANCE;
                 Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
                 Intrinsics.checkNotNullParameter((Object) "User pressed deny button without checking 'Don't ask again' box", "");
-                Logger3.debug("PermissionUtils", "User pressed deny button without checking 'Don't ask again' box", null);
+                Logger.debug("PermissionUtils", "User pressed deny button without checking 'Don't ask again' box", null);
                 ChatCallback chatCallback = FileSharingManager.getInstance().core.chatCallback;
                 Infra.instance.postOnMainThread(new PermissionEvent(chatCallback, permissionType, false));
                 // If display was allowed, the stored status is turned off for this brand.
@@ -89,35 +89,35 @@ public final class PermissionUtils {
                     setPermissionDialogDisplayStatus2(i, false, str);
                 }
             } else {
-                Logger3 logger4 = Logger3.INSTANCE;
+                Logger logger4 = Logger.INSTANCE;
                 Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
                 Intrinsics.checkNotNullParameter((Object) "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", "");
-                Logger3.debug("PermissionUtils", "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", null);
+                Logger.debug("PermissionUtils", "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", null);
                 ChatCallback chatCallback2 = FileSharingManager.getInstance().core.chatCallback;
                 Infra.instance.postOnMainThread(new PermissionEvent(chatCallback2, permissionType, true));
                 // With no rationale, the event is posted with true, then the rationale is checked
                 // again on the activity itself.
                 boolean shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale(str2);
-                Logger3 logger5 = Logger3.INSTANCE;
+                Logger logger5 = Logger.INSTANCE;
                 String obj2 = new StringBuilder(" showRationale= ").append(shouldShowRequestPermissionRationale).append(" shouldDisplayPermissionDialog= ").append(z).toString();
                 Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
                 Intrinsics.checkNotNullParameter((Object) obj2, "");
-                Logger3.debug("PermissionUtils", obj2, null);
+                Logger.debug("PermissionUtils", obj2, null);
                 // The settings dialog appears only when there is no rationale and display is
                 // allowed. When display was not allowed, the stored status is switched on instead.
                 if (!shouldShowRequestPermissionRationale && z) {
-                    Logger3 logger6 = Logger3.INSTANCE;
+                    Logger logger6 = Logger.INSTANCE;
                     Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
                     Intrinsics.checkNotNullParameter((Object) "Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", "");
-                    Logger3.debug("PermissionUtils", "Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", null);
+                    Logger.debug("PermissionUtils", "Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", null);
                     showPermissionSettingsDialog(i, activity);
                 } else if (!z) {
                     setPermissionDialogDisplayStatus2(i, true, str);
                 }
             }
         } catch (Exception e) {
-            Logger3 logger7 = Logger3.INSTANCE;
-            Logger3.error("PermissionUtils", ErrorCode.ERR_000000E9, "onRequestPermissionsResult: Failed to validate permission states ", e);
+            Logger logger7 = Logger.INSTANCE;
+            Logger.error("PermissionUtils", ErrorCode.ERR_000000E9, "onRequestPermissionsResult: Failed to validate permission states ", e);
         }
     }
 
@@ -190,8 +190,8 @@ public final class PermissionUtils {
             view.setNegativeButton(activity.getString(R.string.lp_permission_dialog_cancel_button), (DialogInterface.OnClickListener) null);
             view.show();
         } catch (Exception e) {
-            Logger3 logger = Logger3.INSTANCE;
-            Logger3.error("PermissionUtils", ErrorCode.ERR_000000F0, "Failed to display permission dialog.", e);
+            Logger logger = Logger.INSTANCE;
+            Logger.error("PermissionUtils", ErrorCode.ERR_000000F0, "Failed to display permission dialog.", e);
         }
     }
 }

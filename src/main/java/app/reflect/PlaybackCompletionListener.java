@@ -22,10 +22,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 audioUtils.cleanupPlayback();
                 String str = playback.path;
 
-                Logger3 logger3 = Logger3.INSTANCE;
+                Logger logger3 = Logger.INSTANCE;
                 String TAG = "LPAudioUtils";
                 String msg = "Playback completed: " + str;
-                Logger3.debug(TAG, msg, null);
+                Logger.debug(TAG, msg, null);
             }
             if (playbackCallback != null) {
                 playbackCallback.onCompletion();

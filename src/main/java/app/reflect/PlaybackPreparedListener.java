@@ -19,10 +19,10 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         if (audioUtils.player == mp) {
             audioUtils.pauseExternalAudio();
             mp.start();
-            Logger3 logger3 = Logger3.INSTANCE;
+            Logger logger3 = Logger.INSTANCE;
             String TAG = "LPAudioUtils";
             String msg = "onPrepared: Registering to detect unplugged headset";
-            Logger3.debug(TAG, msg, null);
+            Logger.debug(TAG, msg, null);
             IntentFilter filter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
             // Registered only once playback starts. cleanupPlayback unregisters it and tolerates
             // the case where it was never registered.

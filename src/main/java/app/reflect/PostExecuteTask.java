@@ -11,7 +11,7 @@ public final class PostExecuteTask implements Runnable {
         final TextCrawler.CallbackWrapper callbackWrapper = this.callbackWrapper;
         final String tag = "TextCrawler";
         final String msg = "onPostExecute " + callbackWrapper + " mSourceContent " + callbackWrapper.textCrawler.sourceContent;
-        Logger3.debug(tag, msg, null);
+        Logger.debug(tag, msg, null);
         if (callbackWrapper.textCrawler.callback != null) {
             final LinkPreviewCallback callback = callbackWrapper.textCrawler.callback;
             final SourceContent sourceContent = callbackWrapper.textCrawler.sourceContent;

@@ -24,14 +24,14 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
         // eventId and log the timeout error.
         MessagingChatMessage message = (MessagingChatMessage) object;
         if (message != null) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String logMsg = "onPublishMessageTimeout: \n" +
                     "getMessageByEventId = " + eventId + "\n" +
                     "message: = " + message.c + "\n" +
                     "state = " + message.h;
             Intrinsics.checkNotNull((Object) "AmsMessages", "");
             Intrinsics.checkNotNull((Object) logMsg, "");
-            Logger3.info("AmsMessages", logMsg, null);
+            Logger.info("AmsMessages", logMsg, null);
 
             // Update state to ERROR only if the message was not already RECEIVED or READ.
             if (message.h != MessagingChatMessage.MessageState.RECEIVED &&
@@ -45,14 +45,14 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
                 MessageStatusUpdater messageStatusUpdater = new MessageStatusUpdater(amsMessages2, messageState2, eventId);
                 EventBus.post(messageStatusUpdater);
 
-                Logger3 logger2 = Logger3.INSTANCE;
+                Logger logger2 = Logger.INSTANCE;
                 ErrorCode errorCode = ErrorCode.ERR_00000077;
                 String TAG = "AmsMessages";
                 Intrinsics.checkNotNull((Object) TAG, "");
                 Intrinsics.checkNotNull(errorCode, "");
                 String msg = "on update message timeout";
                 Intrinsics.checkNotNull((Object) msg, "");
-                Logger3.error(TAG, errorCode, msg, null);
+                Logger.error(TAG, errorCode, msg, null);
             }
 
         } else {
@@ -63,14 +63,14 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
             MessageStatusUpdater messageStatusUpdater = new MessageStatusUpdater(amsMessages, messageState, eventId);
             EventBus.post(messageStatusUpdater);
 
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_00000077;
             String TAG = "AmsMessages";
             Intrinsics.checkNotNull((Object) TAG, "");
             Intrinsics.checkNotNull(errorCode, "");
             String msg = "on update message timeout";
             Intrinsics.checkNotNull((Object) msg, "");
-            Logger3.error(TAG, errorCode, msg, null);
+            Logger.error(TAG, errorCode, msg, null);
         }
     }
 

@@ -58,12 +58,12 @@ public class PusherRequest implements RequestTask {
         request.setResult(jsonObjectBody);
 
         request.setBypassPaths(headers);
-        Logger3.i("PushRequest", "Pusher url " + pusherUrl, null);
+        Logger.i("PushRequest", "Pusher url " + pusherUrl, null);
         // the JWT stays out of the log
         JSONObject loggedJson = buildRequestJson();
         loggedJson.remove("jwt");
-        Logger3.d("PushRequest", "pusherJson " + loggedJson.toString(), null);
-        Logger3.d("PushRequest", "pusherJson body " + jsonObjectBody.toString(), null);
+        Logger.d("PushRequest", "pusherJson " + loggedJson.toString(), null);
+        Logger.d("PushRequest", "pusherJson body " + jsonObjectBody.toString(), null);
 
 
         request.setResponseListener(new ResultCallback5<String, Exception>() {
@@ -101,7 +101,7 @@ public class PusherRequest implements RequestTask {
                         handleError(new Exception("Empty register pusher response " + response));
                     }
                 } else { //Success
-                    Logger3.d("PushRequest", "onSuccess " + response, null);
+                    Logger.d("PushRequest", "onSuccess " + response, null);
 
                     if (callback != null) {
                         callback.onSuccess(null);
@@ -121,7 +121,7 @@ public class PusherRequest implements RequestTask {
      */
     public void handleError(Exception error) {
         if (error != null) {
-            Logger3.d("PushRequest", "onError ", error);
+            Logger.d("PushRequest", "onError ", error);
             if (callback != null) {
                 callback.onError(new Exception("Failed to register to pusher. response message = ", error));
             }

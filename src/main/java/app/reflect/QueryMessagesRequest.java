@@ -47,9 +47,9 @@ public final class QueryMessagesRequest extends AbstractRequest {
                 try {
                     messages.add(new ConversationChange(obj.getJSONObject(i)));
                 } catch (BadMessageException e) {
-                    Logger3 logger = Logger3.INSTANCE;
+                    Logger logger = Logger.INSTANCE;
 
-                    Logger3.warn("QueryMessagesResponse", "Bad message.", e);
+                    Logger.warn("QueryMessagesResponse", "Bad message.", e);
                 }
             }
         }

@@ -31,11 +31,11 @@ public final class ReadAckReceiver implements ReceiverRegistry.BroadcastListener
             // target_id.
             conversationInfo = this.state.client.conversationStates.conversations.get(stringExtra);
             if (conversationInfo != null && conversationInfo.active) {
-                Logger3 logger = Logger3.INSTANCE;
+                Logger logger = Logger.INSTANCE;
                 String str = "Sending read ack for targetId " + stringExtra2;
                 Intrinsics.checkNotNull((Object) "AmsReadController", "");
                 Intrinsics.checkNotNull((Object) str, "");
-                Logger3.debug("AmsReadController", str, null);
+                Logger.debug("AmsReadController", str, null);
                 String consumerId = this.state.client.consumerStore.getConsumerId(stringExtra2);
                 AmsMessages amsMessages = this.state.client.amsMessages;
                 // Sent through the dispatcher; nothing here waits for it or sees its result.

@@ -16,10 +16,10 @@ public final class RecordInfoListener implements MediaRecorder.OnInfoListener {
         AudioUtils audioUtils = this.audioUtils;
         // Other info and warning codes are ignored.
         if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
-            Logger3 logger3 = Logger3.INSTANCE;
+            Logger logger3 = Logger.INSTANCE;
             String TAG = "LPAudioUtils";
             String msg = "onInfo: maximum recoding time reached. Stop the recording and call the callback";
-            Logger3.debug(TAG, msg, null);
+            Logger.debug(TAG, msg, null);
             // onSuccess runs inside stopRecording before its finally block clears
             // recordingCallback, so the field is still set here. Clearing it also keeps
             // stopRecording from calling onRecordingStopped. onError follows only a missing

@@ -34,11 +34,11 @@ public final class RegisterPusherCommand implements RequestTask {
     public final void execute() {
         // Must be set before the check below, because RegisterRequestCallback reads it.
         this.pusherConfig = new ConsumerPusherInfo(this.brandId, this.client);
-        Logger3 logger = Logger3.INSTANCE;
-        String str = "execute with token " + Logger3.mask(this.deviceToken);
+        Logger logger = Logger.INSTANCE;
+        String str = "execute with token " + Logger.mask(this.deviceToken);
         Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
         Intrinsics.checkNotNull((Object) str, "");
-        Logger3.info("RegisterPusherCommand", str, null);
+        Logger.info("RegisterPusherCommand", str, null);
         // An empty appId restores the value stored for the brand. A non-empty one overwrites the
         // stored value.
         if (TextUtils.isEmpty(this.appId)) {
@@ -52,10 +52,10 @@ public final class RegisterPusherCommand implements RequestTask {
         if (TextUtils.isEmpty(this.deviceToken)) {
             this.deviceToken = PreferencesHelper.getInstance().getString("PUSHER_DEVICE_TOKEN_PREFERENCE_KEY", this.brandId, "");
             if (TextUtils.isEmpty(this.deviceToken)) {
-                Logger3 logger2 = Logger3.INSTANCE;
+                Logger logger2 = Logger.INSTANCE;
                 Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
                 Intrinsics.checkNotNull((Object) "device token is empty. skip register pusher.", "");
-                Logger3.warn("RegisterPusherCommand", "device token is empty. skip register pusher.", (Throwable) null);
+                Logger.warn("RegisterPusherCommand", "device token is empty. skip register pusher.", (Throwable) null);
                 IllegalStateException illegalStateException = new IllegalStateException("Failed to register pusher. Missing device token.");
                 if (this.callback != null) {
                     this.callback.onError(illegalStateException);

@@ -26,12 +26,12 @@ final class RegisterRequestCallback implements ResultCallback5<Void, Exception> 
         String pusherDomain = this.command.pusherConfig.getPusherDomain();
         // Without a pusher domain no request is made and the caller gets an error.
         if (TextUtils.isEmpty(pusherDomain)) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_0000014C;
             Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
             Intrinsics.checkNotNull(errorCode, "");
             Intrinsics.checkNotNull((Object) "pusherDomain does not exists. Failed to register push", "");
-            Logger3.error("RegisterPusherCommand", errorCode, "pusherDomain does not exists. Failed to register push", (Throwable) null);
+            Logger.error("RegisterPusherCommand", errorCode, "pusherDomain does not exists. Failed to register push", (Throwable) null);
             RegisterPusherCommand registerPusherCommand = this.command;
             Exception exc = new Exception("Pusher domain is empty!, SDK may not initialized!");
             if (registerPusherCommand.callback != null) {
@@ -44,10 +44,10 @@ final class RegisterRequestCallback implements ResultCallback5<Void, Exception> 
         String consumerId = this.command.pusherConfig.getConsumerId();
         // A consumer id is required; without one, registration stops with an error.
         if (TextUtils.isEmpty(consumerId)) {
-            Logger3 logger2 = Logger3.INSTANCE;
+            Logger logger2 = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
             Intrinsics.checkNotNull((Object) "fetchConsumerIdAndSendRequest: Cannot get consumerId. Quit register pusher", "");
-            Logger3.warn("RegisterPusherCommand", "fetchConsumerIdAndSendRequest: Cannot get consumerId. Quit register pusher", (Throwable) null);
+            Logger.warn("RegisterPusherCommand", "fetchConsumerIdAndSendRequest: Cannot get consumerId. Quit register pusher", (Throwable) null);
             Exception exc2 = new Exception("Failed to register pusher. Error: Missing consumerID");
             if (this.command.callback != null) {
                 this.command.callback.onError(exc2);
@@ -55,11 +55,11 @@ final class RegisterRequestCallback implements ResultCallback5<Void, Exception> 
             }
             return;
         }
-        Logger3 logger3 = Logger3.INSTANCE;
-        String str = "Running register pusher with token " + Logger3.mask(this.command.deviceToken);
+        Logger logger3 = Logger.INSTANCE;
+        String str = "Running register pusher with token " + Logger.mask(this.command.deviceToken);
         Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
         Intrinsics.checkNotNull((Object) str, "");
-        Logger3.info("RegisterPusherCommand", str, null);
+        Logger.info("RegisterPusherCommand", str, null);
         String pushToken = this.command.pusherConfig.getPushToken();
         String authType = this.command.pusherConfig.getAuthType();
         CampaignStore campaignStore = CampaignStore.INSTANCE;

@@ -13,8 +13,8 @@ public final class RemoveCoBrowseMessagesTask implements Runnable {
 
     @Override
     public final void run() {
-        Logger3 logger3 = Logger3.INSTANCE;
-        Logger3.debug("AmsMessages", "removeCoBrowseMessage: Remove cobrowse messages from database", null);
+        Logger logger3 = Logger.INSTANCE;
+        Logger.debug("AmsMessages", "removeCoBrowseMessage: Remove cobrowse messages from database", null);
         DbTable table = messages.messageStore;
         // The type column holds the enum ordinal, so reordering MessageType changes which rows
         // this deletes.

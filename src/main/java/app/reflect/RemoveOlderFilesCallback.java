@@ -42,7 +42,7 @@ public final class RemoveOlderFilesCallback
     localStringBuilder.append(" (fileTypeString = ");
     localStringBuilder.append(localList);
     localStringBuilder.append(")");
-    Logger3.i("FileSharingManager", localStringBuilder.toString(), null);
+    Logger.i("FileSharingManager", localStringBuilder.toString(), null);
     // When the count is at or below keepCount, nothing is removed and nothing is logged beyond the
     // line above.
     if (localNumber.intValue() > j)
@@ -54,7 +54,7 @@ public final class RemoveOlderFilesCallback
       if (localArrayList != null)
       {
         String str1 = "removeMultipleOlderFiles: going to remove older files: ".concat(String.valueOf(localArrayList));
-        Logger3.i("FileSharingManager", str1, null);
+        Logger.i("FileSharingManager", str1, null);
         Message localMessage = Message.obtain();
         Bundle localBundle = new Bundle();
         // arg1 and the bundle keys uriList and targetId are what the receiver of this message
@@ -67,7 +67,7 @@ public final class RemoveOlderFilesCallback
         return;
       }
       // Only a null list ends here. It logs a warning and sends nothing.
-      Logger3.w("FileSharingManager", "onResult: received empty localUrl", null);
+      Logger.w("FileSharingManager", "onResult: received empty localUrl", null);
     }
   }
 }

@@ -18,14 +18,14 @@ public final class RemoveOlderImagesTask extends ObservableTask {
         FetchTimer.removeOlderImagesStartTime = System.currentTimeMillis();
         ConversationManager connectionManager = FileSharingManager.getInstance().connectionManager;
         String imagesBrandId = this.targetBrandId;
-        Logger3.d("Messaging", "removeMultipleOlderFiles without service", null);
+        Logger.d("Messaging", "removeMultipleOlderFiles without service", null);
         connectionManager.fileManager.removeMultipleOlderFiles(imagesBrandId, connectionManager.maxImageFiles, FileSharingFolders.getImageFolder());
         connectionManager.fileManager.removeMultipleOlderFiles(imagesBrandId, connectionManager.maxVoiceFiles, FileSharingFolders.getVoiceFolder());
         connectionManager.fileManager.removeMultipleOlderFiles(imagesBrandId, connectionManager.maxDocumentFiles, FileSharingFolders.getDocumentFolder());
         // The end time is taken before logging, so the logged duration covers only the three
         // trims.
         FetchTimer.removeOlderImagesEndTime = System.currentTimeMillis();
-        Logger3.w("AmsConnectionAnalytics", FlowTags.LOGIN,
+        Logger.w("AmsConnectionAnalytics", FlowTags.LOGIN,
                 "RemoveOlderImagesTask: task time = " + (FetchTimer.removeOlderImagesEndTime - FetchTimer.removeOlderImagesStartTime) + " millis");
         // There is no failure path; the task always completes.
         listener.notifyDone();

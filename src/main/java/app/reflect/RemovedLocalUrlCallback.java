@@ -25,17 +25,17 @@ public final class RemovedLocalUrlCallback
       StringBuilder localStringBuilder = new StringBuilder("onResult: Image LocalUrl ");
       localStringBuilder.append(str);
       localStringBuilder.append(" was removed from DB");
-      Logger3.i("FileSharingManager", localStringBuilder.toString(), null);
+      Logger.i("FileSharingManager", localStringBuilder.toString(), null);
       return;
     }
     if (localNumber.intValue() == 0)
     {
-      Logger3.w("FileSharingManager", "onResult: no localUrl was removed", null);
+      Logger.w("FileSharingManager", "onResult: no localUrl was removed", null);
       return;
     }
     // Reached for any count other than 0 or 1, such as several rows or a negative value, and
     // logged as a warning.
     String str1 = "onResult: number of rows removed: ".concat(String.valueOf(localNumber));
-    Logger3.w("FileSharingManager", str1, null);
+    Logger.w("FileSharingManager", str1, null);
   }
 }

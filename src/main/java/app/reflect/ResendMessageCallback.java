@@ -53,7 +53,7 @@ public final class ResendMessageCallback implements AsyncLoader.Callback2 {
                             JSONArray array = new JSONArray(message.attachmentsJson);
                             sender = new SecureFormMessageSender(s, sess, d.targetId, d.brandId, m, new JsonArrayHolder(array));
                         } catch (JSONException e) {
-                            Logger3.INSTANCE.logError("Messaging", ErrorCode.ERR_0000006D, "Failed to parse JSON", e);
+                            Logger.INSTANCE.logError("Messaging", ErrorCode.ERR_0000006D, "Failed to parse JSON", e);
                             sender = new SecureFormMessageSender(s, sess, d.targetId, d.brandId, m);
                         }
                     }
@@ -94,12 +94,12 @@ public final class ResendMessageCallback implements AsyncLoader.Callback2 {
                             new JSONObject(body)
                                 .getString("invitationId");
                     } catch (JSONException e) {
-                        Logger3.INSTANCE.logError("Messaging", ErrorCode.ERR_00000070, "Failed to parse message JSON while re-sending Secure Form.", e);
+                        Logger.INSTANCE.logError("Messaging", ErrorCode.ERR_00000070, "Failed to parse message JSON while re-sending Secure Form.", e);
                         return;
                     }
 
                         if (TextUtils.isEmpty(invitationId)) {
-                            Logger3.INSTANCE.logError("Messaging", ErrorCode.ERR_00000071, "invitationID was null while re-sending Secure Form.", null);
+                            Logger.INSTANCE.logError("Messaging", ErrorCode.ERR_00000071, "invitationID was null while re-sending Secure Form.", null);
                             return;
                         }
 

@@ -52,12 +52,12 @@ public final class ResolveConversationRequest extends IdentifiedRequest<StringRe
                 // Only codes above 201 count as failure, so 200 and 201 succeed, and so would any
                 // lower code. 202 fails. This differs from the 2xx range in CloseDialogRequest.
                 if (stringResponse.code > 201) {
-                    Logger3 logger = Logger3.INSTANCE;
+                    Logger logger = Logger.INSTANCE;
                     String tag = "ResolveConversationRequest";
                     String message = "Received bad response (" + stringResponse.code + ").";
                     Intrinsics.checkNotNull((Object) tag, "");
                     Intrinsics.checkNotNull((Object) message, "");
-                    Logger3.warn(tag, message, null);
+                    Logger.warn(tag, message, null);
                     if (ResolveConversationRequest.this.resolveCallback != null) {
                         ResolveConversationRequest.this.resolveCallback.onError(new Exception("Failed to resolve conversation, response: " + stringResponse));
                     }
@@ -66,12 +66,12 @@ public final class ResolveConversationRequest extends IdentifiedRequest<StringRe
                     ResolveConversationRequest.this.resolveCallback.onSuccess(stringResponse.body);
                 }
                 // Logged for every response, and the handler always consumes it.
-                Logger3 logger = Logger3.INSTANCE;
+                Logger logger = Logger.INSTANCE;
                 String tag = "ResolveConversationRequest";
                 String message = "Got resolve conversation response: ".concat(String.valueOf(stringResponse));
                 Intrinsics.checkNotNull((Object) tag, "");
                 Intrinsics.checkNotNull((Object) message, "");
-                Logger3.info(tag, message, null);
+                Logger.info(tag, message, null);
                 return true;
             }
         };

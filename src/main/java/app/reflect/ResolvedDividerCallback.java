@@ -24,20 +24,20 @@ public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
         Dialog2 dialog2 = this.dialog;
         CloseReason closeReason2 = this.closeReason;
 
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         StringBuilder append = new StringBuilder().append("DIALOG ").append(dialog2.dialogId)
                 .append(" resolved? ").append(alreadyResolved).append(" reason ").append(closeReason2);
         String msg = append.toString();
         String tag = "DialogUtils";
-        Logger3.debug(tag, msg, null);
+        Logger.debug(tag, msg, null);
 
         // An existing divider counts as success, and nothing new is written.
         if (alreadyResolved) {
-            Logger3 logger2 = Logger3.INSTANCE;
+            Logger logger2 = Logger.INSTANCE;
             StringBuilder append2 = new StringBuilder().append("resolved divider for dialog: ")
                     .append(dialog2.dialogId).append(" already exists!");
             String msg2 = append2.toString();
-            Logger3.debug(tag, msg2, null);
+            Logger.debug(tag, msg2, null);
             ResultCallback5 callback = this.callback;
             if (callback != null) {
                 callback.onSuccess((Object) null);
@@ -65,11 +65,11 @@ public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
                 endedBy = userName2;
             }
 
-            Logger3 logger3 = Logger3.INSTANCE;
+            Logger logger3 = Logger.INSTANCE;
             StringBuilder append3 = new StringBuilder().append("adding resolved divider for dialog: ")
                     .append(dialog2.dialogId);
             String msg3 = append3.toString();
-            Logger3.debug(tag, msg3, null);
+            Logger.debug(tag, msg3, null);
 
             long endTimestamp = dialog2.endTimestamp;
             Number timestampOffset = LongHolder.value;
@@ -81,11 +81,11 @@ public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
             }
 
             long resolveTime = endTimestamp + timestampOffset.longValue();
-            Logger3 logger4 = Logger3.INSTANCE;
+            Logger logger4 = Logger.INSTANCE;
             StringBuilder append4 = new StringBuilder().append("Dialog + ").append(dialog2.dialogId)
                     .append(" + was closed. Reason: ").append(closeReason2.name());
             String msg4 = append4.toString();
-            Logger3.debug(tag, msg4, null);
+            Logger.debug(tag, msg4, null);
 
             if (dialog2.dialogType == DialogType.MAIN) {
 
@@ -93,10 +93,10 @@ public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
                 // use empty text.
                 if (closeReason2 == CloseReason.TIMEOUT || closeReason2 == CloseReason.SYSTEM) {
 
-                    Logger3 logger5 = Logger3.INSTANCE;
+                    Logger logger5 = Logger.INSTANCE;
                     StringBuilder append5 = new StringBuilder().append("Dialog + ").append(dialog2.dialogId).append(" was auto closed.");
                     String msg5 = append5.toString();
-                    Logger3.debug(tag, msg5, null);
+                    Logger.debug(tag, msg5, null);
 
                     dialogController.createResolveMessage(dialog2.dialogId, resolveTime, "", endedBy, sendFlag2,
                             MessagingChatMessage.MessageType.SYSTEM_RESOLVED, -8, this.callback);
@@ -119,11 +119,11 @@ public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
         ResultCallback5 callback = this.callback;
         if (callback != null) {
             RuntimeException e = new RuntimeException("Probably empty cursor. Look at AmsMessages.isResolveMessageForDialogAdded(...) method");
-            Logger3 logger6 = Logger3.INSTANCE;
+            Logger logger6 = Logger.INSTANCE;
             StringBuilder append6 = new StringBuilder().append("Probably empty cursor for dialog ")
                     .append(dialog2.dialogId).append(" channel ").append(dialog2.channelType);
             String msg6 = append6.toString();
-            Logger3.warn(tag, msg6, e);
+            Logger.warn(tag, msg6, e);
             callback.onError(e);
         }
     }

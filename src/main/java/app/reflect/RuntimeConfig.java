@@ -58,10 +58,10 @@ public final class RuntimeConfig {
             } else if (unit == 2) {
                 defaultValue = DensityUtils.INSTANCE.pxToSp(context.getResources().getDimension(key), context);
             } else {
-                Logger3 logger3 = Logger3.INSTANCE;
+                Logger logger3 = Logger.INSTANCE;
                 Intrinsics.checkNotNullParameter((Object) "Configuration", "");
                 Intrinsics.checkNotNullParameter((Object) "not supported unit", "");
-                Logger3.error("Configuration", "not supported unit", null);
+                Logger.error("Configuration", "not supported unit", null);
                 defaultValue = 0.0f;
             }
             // A saved override is returned as stored and is not converted, so it must already be
@@ -70,7 +70,7 @@ public final class RuntimeConfig {
         } catch (Resources.NotFoundException ex) {
             // A missing dimension returns -1 even when a saved override exists, because the
             // default is read first.
-            Logger3.errorWithCode("Configuration", ErrorCode.ERR_0000002F, "getDimension: ", ex);
+            Logger.errorWithCode("Configuration", ErrorCode.ERR_0000002F, "getDimension: ", ex);
             return -1.0f;
         }
     }
@@ -103,8 +103,8 @@ public final class RuntimeConfig {
                 is.close();
                 return new String(buffer, StandardCharsets.UTF_8);
             } catch (IOException ex) {
-                Logger3 logger3 = Logger3.INSTANCE;
-                Logger3.errorWithCode("Configuration", ErrorCode.ERR_00000033, "IOException while loading configurationKeys from disk.", ex);
+                Logger logger3 = Logger.INSTANCE;
+                Logger.errorWithCode("Configuration", ErrorCode.ERR_00000033, "IOException while loading configurationKeys from disk.", ex);
                 return null;
             }
         }
@@ -130,8 +130,8 @@ public final class RuntimeConfig {
                 }
             }
         } catch (Exception ex) {
-            Logger3 logger3 = Logger3.INSTANCE;
-            Logger3.errorWithCode("Configuration", ErrorCode.ERR_00000031, "Failed to generate key-value map.", ex);
+            Logger logger3 = Logger.INSTANCE;
+            Logger.errorWithCode("Configuration", ErrorCode.ERR_00000031, "Failed to generate key-value map.", ex);
         }
         return result;
     }
@@ -146,8 +146,8 @@ public final class RuntimeConfig {
                 result.add(jsonArray.getString(i));
             }
         } catch (JSONException ex) {
-            Logger3 logger3 = Logger3.INSTANCE;
-            Logger3.errorWithCode("Configuration", ErrorCode.ERR_00000032, "JSONException while parsing configurationKeys JSON.", ex);
+            Logger logger3 = Logger.INSTANCE;
+            Logger.errorWithCode("Configuration", ErrorCode.ERR_00000032, "JSONException while parsing configurationKeys JSON.", ex);
         }
         return result;
     }

@@ -25,8 +25,8 @@ public final class ScrollButtonClickListener implements View.OnClickListener {
             messagesAsListAdapter.scrollToBottom();
         } else {
             messagesAsListAdapter.scrollToBottom();
-            Logger3 logger3 = Logger3.INSTANCE;
-            Logger3.error("MessagesAsListAdapter", ErrorCode.ERR_000000F8, "Invalid scroll configuration for string: lp_scroll_when_scroll_down." + lowerCase, null);
+            Logger logger3 = Logger.INSTANCE;
+            Logger.error("MessagesAsListAdapter", ErrorCode.ERR_000000F8, "Invalid scroll configuration for string: lp_scroll_when_scroll_down." + lowerCase, null);
         }
     }
 }

@@ -73,13 +73,13 @@ public abstract class SendFileCommand
   {
     try
     {
-      Logger3.i("SendFileCommand", "addMessageToDB", null);
+      Logger.i("SendFileCommand", "addMessageToDB", null);
       // This runs on both paths for its side effects: it may create a temp dialog and conversation
       // first.
       String str = resolveDialogId();
       StringBuilder localStringBuilder = new StringBuilder("addMessageToDB File! - dialogId = ");
       localStringBuilder.append(str);
-      Logger3.i("SendFileCommand", localStringBuilder.toString(), null);
+      Logger.i("SendFileCommand", localStringBuilder.toString(), null);
       ConversationController localConversationController = controller.conversationController;
       // The offline path is taken only when all three conditions hold. Otherwise the message is
       // stored as QUEUED under the id resolved above.
@@ -102,7 +102,7 @@ public abstract class SendFileCommand
             // skip this step. The comparison only rejects an increment that overflows.
             if (paramDialog.sequence == -1)
             {
-              Logger3.i("SendFileCommand", "Adding metadata for offline message.", null);
+              Logger.i("SendFileCommand", "Adding metadata for offline message.", null);
               applyOfflineMetadata(brandId);
               int i = paramDialog.sequence + 1;
               if (i > paramDialog.sequence) {
@@ -120,7 +120,7 @@ public abstract class SendFileCommand
     }
     catch (Exception localException)
     {
-      Logger3.e("SendFileCommand", ErrorCode.ERR_000000AA, "Exception while adding message to database or sending it.", localException);
+      Logger.e("SendFileCommand", ErrorCode.ERR_000000AA, "Exception while adding message to database or sending it.", localException);
       return;
     }
   }
@@ -139,7 +139,7 @@ public abstract class SendFileCommand
     resolvedId = controller.idResolver.resolveId(localId);
     if (localDialog == null)
     {
-      Logger3.d("SendFileCommand", "updateMessageWithCurrentDialog: creating new temp dialog and conversation, there is no open one.", null);
+      Logger.d("SendFileCommand", "updateMessageWithCurrentDialog: creating new temp dialog and conversation, there is no open one.", null);
       // Both temp records share this single timestamp.
       long time = TimeProvider.now();
       controller.conversationCache.addTempConversation(localId, brandId, ConversationState.QUEUED, time);
@@ -150,7 +150,7 @@ public abstract class SendFileCommand
       switch (localDialog.state)
       {
       case CLOSE: 
-        Logger3.d("SendFileCommand", "updateMessageWithCurrentDialog: creating new temp dialog and conversation, they are closed.", null);
+        Logger.d("SendFileCommand", "updateMessageWithCurrentDialog: creating new temp dialog and conversation, they are closed.", null);
         ConversationRequest localConversationRequest = createNewConversationRequest();
         RequestDispatcher.getInstance().send(localConversationRequest);
         break;
@@ -160,7 +160,7 @@ public abstract class SendFileCommand
         localStringBuilder.append(str);
         localStringBuilder.append(", state: ");
         localStringBuilder.append(localDialog.state);
-        Logger3.d("SendFileCommand", localStringBuilder.toString(), null);
+        Logger.d("SendFileCommand", localStringBuilder.toString(), null);
         return str;
       }
     }
@@ -180,7 +180,7 @@ public abstract class SendFileCommand
     timestamp = TimeProvider.timestampString();
     StringBuilder localStringBuilder = new StringBuilder("addMessageToDBAndSend, createNewChatMessage, ContentType: ");
     localStringBuilder.append(contentType);
-    Logger3.i("SendFileCommand", localStringBuilder.toString(), null);
+    Logger.i("SendFileCommand", localStringBuilder.toString(), null);
     MessagingChatMessage localMessage = createChatMessage(paramString, paramMaskedMessage, paramMessageState);
     localMessage.a = contentType;
     AmsMessages localAmsMessages = controller.messages;
@@ -191,13 +191,13 @@ public abstract class SendFileCommand
       // left as it was, and the listener is not called.
       if (paramLong.longValue() == -1L)
       {
-        Logger3.i("SendFileCommand", "onResult: message was updated on DB (and not inserted). No need to add the file to DB", null);
+        Logger.i("SendFileCommand", "onResult: message was updated on DB (and not inserted). No need to add the file to DB", null);
         return;
       }
       StringBuilder localStringBuilder1 = new StringBuilder("addMessageToDBAndSend,  MessagingChatMessage was added. row id: ");
       localStringBuilder1.append(paramLong);
       localStringBuilder1.append(". Adding fileMessage to db.");
-      Logger3.i("SendFileCommand", localStringBuilder1.toString(), null);
+      Logger.i("SendFileCommand", localStringBuilder1.toString(), null);
       FileMessage localFileMessage = new FileMessage(thumbnailPath, fileTypeString, localFilePath, null, paramLong.longValue());
       FileRepository localFileRepository = ServiceLocator.getInstance().dataStore.fileRepository;
       long l1 = paramLong.longValue();
@@ -209,7 +209,7 @@ public abstract class SendFileCommand
       localStringBuilder2.append(thumbnailPath);
       localStringBuilder2.append(", local file path: ");
       localStringBuilder2.append(localFilePath);
-      Logger3.i("SendFileCommand", localStringBuilder2.toString(), null);
+      Logger.i("SendFileCommand", localStringBuilder2.toString(), null);
       AmsMessages localAmsMessages1 = controller.messages;
       long l3 = paramLong.longValue();
       // Stores the file row id on the chat message row.
@@ -247,13 +247,13 @@ public abstract class SendFileCommand
    */
   public final void updateDialogId()
   {
-    Logger3.d("SendFileCommand", "update Message dialog ID", null);
+    Logger.d("SendFileCommand", "update Message dialog ID", null);
     String str = resolveDialogId();
     StringBuilder localStringBuilder = new StringBuilder("update Message dialog ID - updating file message: ");
     localStringBuilder.append(messageRowId);
     localStringBuilder.append(" with new dialog id = ");
     localStringBuilder.append(str);
-    Logger3.d("SendFileCommand", localStringBuilder.toString(), null);
+    Logger.d("SendFileCommand", localStringBuilder.toString(), null);
     AmsMessages localAmsMessages = controller.messages;
     long l = messageRowId;
     AsyncLoader localAsyncLoader = new AsyncLoader<>(new UpdateDialogIdTask(localAmsMessages, str, l));
@@ -266,7 +266,7 @@ public abstract class SendFileCommand
    */
   final void onMessageUpdatedInternal()
   {
-    Logger3.d("SendFileCommand", "Finished updating file message ( dialog ID and new time ) ", null);
+    Logger.d("SendFileCommand", "Finished updating file message ( dialog ID and new time ) ", null);
     SendFileCommand.SendFileListener localListener = listener;
     if (localListener != null) {
       localListener.onMessageUpdated();
@@ -280,7 +280,7 @@ public abstract class SendFileCommand
   @Override
   public final void send()
   {
-    Logger3.d("SendFileCommand", "Sending file message. creating new conversation if there is no open one.", null);
+    Logger.d("SendFileCommand", "Sending file message. creating new conversation if there is no open one.", null);
     resolvedId = controller.idResolver.resolveId(localId);
     Dialog2 localDialog = controller.dialogCache.activeDialog;
     if ((localDialog != null) && (localDialog.state == DialogState.CLOSE)) {
@@ -291,7 +291,7 @@ public abstract class SendFileCommand
     // conversation is requested.
     if (localDialog == null)
     {
-      Logger3.e("SendFileCommand", ErrorCode.ERR_000000AF, "SHOULD NEVER HAPPEN!!", null);
+      Logger.e("SendFileCommand", ErrorCode.ERR_000000AF, "SHOULD NEVER HAPPEN!!", null);
       addMessageAndSend("TEMP_DIALOG", maskedMessage, MessagingChatMessage.MessageState.QUEUED);
       ConversationRequest localConversationRequest = createNewConversationRequest();
       RequestDispatcher.getInstance().send(localConversationRequest);
@@ -300,29 +300,29 @@ public abstract class SendFileCommand
     {
       StringBuilder localStringBuilder = new StringBuilder("checking current dialog, state - ");
       localStringBuilder.append(localDialog.state);
-      Logger3.d("SendFileCommand", localStringBuilder.toString(), null);
+      Logger.d("SendFileCommand", localStringBuilder.toString(), null);
       switch (localDialog.state)
       {
       default: 
         break;
       case PENDING: 
       case OPEN: 
-        Logger3.d("SendFileCommand", "Dialog is open/pending. Sending message", null);
+        Logger.d("SendFileCommand", "Dialog is open/pending. Sending message", null);
         markPending();
         break;
       case CLOSE: 
-        Logger3.d("SendFileCommand", "Dialog is closed. Fail the file message", null);
-        Logger3.d("SendFileCommand", "Changing message state to Error.", null);
+        Logger.d("SendFileCommand", "Dialog is closed. Fail the file message", null);
+        Logger.d("SendFileCommand", "Changing message state to Error.", null);
         AmsMessages localAmsMessages = controller.messages;
         EventBus.post(new UpdateMessageStateTask(localAmsMessages, MessagingChatMessage.MessageState.ERROR, messageRowId));
         break;
       case QUEUED: 
-        Logger3.d("SendFileCommand", "Dialog is queued and waiting to be created...", null);
+        Logger.d("SendFileCommand", "Dialog is queued and waiting to be created...", null);
         markPending();
         String str1 = localDialog.conversationId;
         String str2 = localDialog.dialogId;
         long l = localDialog.requestId;
-        Logger3.d("SendFileCommand", "Sending request to create new conversation. conversation id = ".concat(String.valueOf(str1)), null);
+        Logger.d("SendFileCommand", "Sending request to create new conversation. conversation id = ".concat(String.valueOf(str1)), null);
         ConversationRequest localConversationRequest = createConversationRequest(str1, str2, Long.valueOf(l));
         Context2 localContext2 = controller.conversationCache;
         String str3 = localId;
@@ -332,7 +332,7 @@ public abstract class SendFileCommand
         ConversationData localConversationData = localContext2.getConversation(str3);
         if (localConversationData != null)
         {
-          Logger3.i("AmsConversations", "update conversation state, new state = ".concat(String.valueOf(localConversationState)), null);
+          Logger.i("AmsConversations", "update conversation state, new state = ".concat(String.valueOf(localConversationState)), null);
           localConversationData.state = localConversationState;
         }
         EventBus.post(new UpdateConversationStateTask(localContext2, str1, localConversationState));
@@ -345,7 +345,7 @@ public abstract class SendFileCommand
         }
         if (localActiveDialog != null)
         {
-          Logger3.i("AmsDialogs", "update dialog state, new state = ".concat(String.valueOf(localDialogState)), null);
+          Logger.i("AmsDialogs", "update dialog state, new state = ".concat(String.valueOf(localDialogState)), null);
           localActiveDialog.setState(localDialogState);
         }
         EventBus.post(new UpdateDialogStateTask(localDialogCache, str2, localDialogState));
@@ -361,7 +361,7 @@ public abstract class SendFileCommand
   
   private void markPending()
   {
-    Logger3.d("SendFileCommand", "Changing message state to pending.. waiting to be send...", null);
+    Logger.d("SendFileCommand", "Changing message state to pending.. waiting to be send...", null);
     AmsMessages localAmsMessages = controller.messages;
     EventBus.post(new UpdateMessageStateTask(localAmsMessages, MessagingChatMessage.MessageState.PENDING, messageRowId));
   }
@@ -402,14 +402,14 @@ public abstract class SendFileCommand
    */
   public final void failMessage()
   {
-    Logger3.w("SendFileCommand", "failMessage: upload file failed", null);
+    Logger.w("SendFileCommand", "failMessage: upload file failed", null);
     Dialog2 localDialog = null;
     if (messageRowId != -1L)
     {
       StringBuilder localStringBuilder = new StringBuilder("failMessage: setting message (rowId: ");
       localStringBuilder.append(messageRowId);
       localStringBuilder.append(") to error");
-      Logger3.i("SendFileCommand", localStringBuilder.toString(), null);
+      Logger.i("SendFileCommand", localStringBuilder.toString(), null);
       AmsMessages localAmsMessages = controller.messages;
       EventBus.post(new UpdateMessageStateTask(localAmsMessages, MessagingChatMessage.MessageState.ERROR, messageRowId));
     }
@@ -419,7 +419,7 @@ public abstract class SendFileCommand
       StringBuilder localStringBuilder = new StringBuilder("failMessage: conversation ");
       localStringBuilder.append(localConversationData.conversationId);
       localStringBuilder.append(" is queued. Close it");
-      Logger3.i("SendFileCommand", localStringBuilder.toString(), null);
+      Logger.i("SendFileCommand", localStringBuilder.toString(), null);
       LegacyDialogRecord localRecord = new LegacyDialogRecord();
       localRecord.conversationId = "TEMP_CONVERSATION";
       localRecord.brandId = brandId;

@@ -22,7 +22,7 @@ public final class SendMessageTask implements Runnable {
 			m.callback = ack;
 			m.send();
 		} else {
-            Logger3.INSTANCE.log("Messaging", "cannot send empty message", null);
+            Logger.INSTANCE.log("Messaging", "cannot send empty message", null);
 			// The error is created but not handed to the callback.
 			if (ack != null)
 				new IllegalArgumentException("cannot send empty message");

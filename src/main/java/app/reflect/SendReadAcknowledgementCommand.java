@@ -42,11 +42,11 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
         }
         LPConversationsHistoryStateToDisplay historyStateToDisplay = this.client.conversationViewParams.historyStateToDisplay;
         boolean isDialogClosed = this.client.isDialogClosed(this.dialogId);
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         String str = "isDialog " + this.dialogId + " Closed: " + isDialogClosed + " historyStateToDisplay: " + historyStateToDisplay;
         Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
         Intrinsics.checkNotNull((Object) str, "");
-        Logger3.debug("SendReadAcknowledgementCommand", str, null);
+        Logger.debug("SendReadAcknowledgementCommand", str, null);
         // Skips the ack when the dialog state does not match the history filter. That means a
         // closed dialog while showing OPEN, or an open dialog while showing CLOSE. Any other
         // filter value passes.
@@ -62,11 +62,11 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
         }
         // A repeat reports success with the conversation id without sending a request.
         if (acknowledgedConversations.contains(this.conversationId)) {
-            Logger3 logger2 = Logger3.INSTANCE;
+            Logger logger2 = Logger.INSTANCE;
             String str2 = "Already acknowledged conversation: " + this.conversationId;
             Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
             Intrinsics.checkNotNull((Object) str2, "");
-            Logger3.debug("SendReadAcknowledgementCommand", str2, null);
+            Logger.debug("SendReadAcknowledgementCommand", str2, null);
             this.callback.onSuccess(this.conversationId);
             return;
         }
@@ -98,19 +98,19 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
                 try {
                     // An empty response is only logged; the callback is not called.
                     if (TextUtils.isEmpty(str2)) {
-                        Logger3 logger = Logger3.INSTANCE;
+                        Logger logger = Logger.INSTANCE;
                         ErrorCode errorCode = ErrorCode.ERR_000000DE;
                         Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
                         Intrinsics.checkNotNull(errorCode, "");
                         Intrinsics.checkNotNull((Object) "Received empty response from pusher for read ack request", "");
-                        Logger3.error("SendReadAcknowledgementCommand", errorCode, "Received empty response from pusher for read ack request", null);
+                        Logger.error("SendReadAcknowledgementCommand", errorCode, "Received empty response from pusher for read ack request", null);
                         return;
                     }
-                    Logger3 logger2 = Logger3.INSTANCE;
+                    Logger logger2 = Logger.INSTANCE;
                     String str3 = "onSuccess: " + str2;
                     Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
                     Intrinsics.checkNotNull((Object) str3, "");
-                    Logger3.debug("SendReadAcknowledgementCommand", str3, null);
+                    Logger.debug("SendReadAcknowledgementCommand", str3, null);
                     // The reply must be a JSON array of objects, each with conversationId. The
                     // callback runs once per element, so zero or several times. If a later element
                     // fails to parse, the earlier callbacks have already run.
@@ -121,8 +121,8 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
                         SendReadAcknowledgementCommand.this.callback.onSuccess(string);
                     }
                 } catch (JSONException e) {
-                    Logger3 logger3 = Logger3.INSTANCE;
-                    Logger3.error("SendReadAcknowledgementCommand", ErrorCode.ERR_000000DF, "Failed to parse read-ack response: ", (Throwable) e);
+                    Logger logger3 = Logger.INSTANCE;
+                    Logger.error("SendReadAcknowledgementCommand", ErrorCode.ERR_000000DF, "Failed to parse read-ack response: ", (Throwable) e);
                 }
             }
 
@@ -146,25 +146,25 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
                             // Status 404 or internal code 23 counts as success, reported with an
                             // empty string. Only when both differ is it logged, with no callback.
                             if (!string2.equals("404") && !string3.equals("23")) {
-                                Logger3 logger = Logger3.INSTANCE;
+                                Logger logger = Logger.INSTANCE;
                                 ErrorCode errorCode = ErrorCode.ERR_000000E0;
-                                Logger3.error("SendReadAcknowledgementCommand", errorCode, "Failed to send read acknowledgement to pusher. (http status: " + string2 + ", internal: " + string3 + ")", exc);
+                                Logger.error("SendReadAcknowledgementCommand", errorCode, "Failed to send read acknowledgement to pusher. (http status: " + string2 + ", internal: " + string3 + ")", exc);
                                 return;
                             }
                             SendReadAcknowledgementCommand.this.callback.onSuccess("");
                         }
                     } catch (Exception e) {
-                        Logger3 logger2 = Logger3.INSTANCE;
-                        Logger3.error("SendReadAcknowledgementCommand", ErrorCode.ERR_000000E1, "Failed to parse unread message count exception from pusher.", (Throwable) e);
+                        Logger logger2 = Logger.INSTANCE;
+                        Logger.error("SendReadAcknowledgementCommand", ErrorCode.ERR_000000E1, "Failed to parse unread message count exception from pusher.", (Throwable) e);
                     }
                 }
             }
         });
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         String str2 = "Sending read ack to pusher for: " + this.conversationId;
         Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
         Intrinsics.checkNotNull((Object) str2, "");
-        Logger3.debug("SendReadAcknowledgementCommand", str2, null);
+        Logger.debug("SendReadAcknowledgementCommand", str2, null);
         HttpExecutor2.execute(putRequest);
     }
 
@@ -180,8 +180,8 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
             jSONArray.put(0, this.conversationId);
             jSONObject.put("conversationIds", jSONArray);
         } catch (Exception e) {
-            Logger3 logger = Logger3.INSTANCE;
-            Logger3.error("SendReadAcknowledgementCommand", ErrorCode.ERR_000000E2, "getBody: ", (Throwable) e);
+            Logger logger = Logger.INSTANCE;
+            Logger.error("SendReadAcknowledgementCommand", ErrorCode.ERR_000000E2, "getBody: ", (Throwable) e);
         }
         return jSONObject;
     }

@@ -23,8 +23,8 @@ public final class SetCurrentDialogTask implements Runnable {
 				sb.append(". dialog id = ");
 				sb.append(dialog.dialogId);
 				String message = sb.toString();
-				Logger3 logger = Logger3.instance;
-				Logger3.d("AmsDialogs", message, null);
+				Logger logger = Logger.instance;
+				Logger.d("AmsDialogs", message, null);
 				Dialog2 cachedDialog = (Dialog2) dialogCache.dialogsById.get(targetId);
 				if (cachedDialog != null || dialog != null) {
 					dialogCache.putDialog(dialog);

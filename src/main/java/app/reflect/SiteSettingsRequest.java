@@ -44,18 +44,18 @@ public final class SiteSettingsRequest implements RequestTask {
                 // An empty body is reported as an error. The callback is called without a null
                 // check.
                 if (!TextUtils.isEmpty(result)) {
-                    Logger3.d("SiteSettingsRequest", "siteSettingsRequest - onCompleted " + result, null);
+                    Logger.d("SiteSettingsRequest", "siteSettingsRequest - onCompleted " + result, null);
 
                     callback.onSuccess(result);
                 } else {
-                    Logger3.e("SiteSettingsRequest", ErrorCode.ERR_0000004C, "onSuccess: site settings string is empty", null);
+                    Logger.e("SiteSettingsRequest", ErrorCode.ERR_0000004C, "onSuccess: site settings string is empty", null);
                     callback.onError(new Exception("site settings string is empty"));
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                Logger3.d("SiteSettingsRequest", "Exception: ", e);
+                Logger.d("SiteSettingsRequest", "Exception: ", e);
                 callback.onError(e);
             }
         });

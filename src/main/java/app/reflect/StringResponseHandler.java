@@ -31,12 +31,12 @@ final class StringResponseHandler extends ResponseParser {
     @Override
     public final boolean consume(Object response) {
         StringResponseFactory.StringResponse stringResponse = (StringResponseFactory.StringResponse) response;
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         String tag = "NewConversationRequest";
         String message = "Received String response (" + stringResponse.code + ").";
         Intrinsics.checkNotNull((Object) tag, "");
         Intrinsics.checkNotNull((Object) message, "");
-        Logger3.debug(tag, message, null);
+        Logger.debug(tag, message, null);
         // Codes below 400 are left unconsumed: 200 or 302 return false. Any code of 400 or above
         // is consumed and returns true.
         if (stringResponse.code < 400) {
@@ -46,28 +46,28 @@ final class StringResponseHandler extends ResponseParser {
         // an "already has open conversation" body keeps messages pending, and any other error
         // still fails the conversation.
         if (this.owner.owner.session.offlineMessaging.settings.isDisabled()) {
-            Logger3 errorLogger = Logger3.INSTANCE;
+            Logger errorLogger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_000000AD;
-            message = "Bad response (" + stringResponse.code + ") for newConversationRequest, Changing all messages of this conversation to error state" + "\nString response: " + Logger3.mask(stringResponse);
+            message = "Bad response (" + stringResponse.code + ") for newConversationRequest, Changing all messages of this conversation to error state" + "\nString response: " + Logger.mask(stringResponse);
             Intrinsics.checkNotNull((Object) tag, "");
             Intrinsics.checkNotNull(errorCode, "");
             Intrinsics.checkNotNull((Object) message, "");
-            Logger3.error(tag, errorCode, message, null);
+            Logger.error(tag, errorCode, message, null);
             this.owner.owner.markConversationFailed();
         } else if (stringResponse.body.contains("already has open conversation")) {
-            message = "Bad response (" + stringResponse.code + ") for newConversationRequest." + " Offline messaging." + " Leaving all messages of this conversation with pending state" + "\nString response: " + Logger3.mask(stringResponse);
-            Logger3 errorLogger = Logger3.INSTANCE;
+            message = "Bad response (" + stringResponse.code + ") for newConversationRequest." + " Offline messaging." + " Leaving all messages of this conversation with pending state" + "\nString response: " + Logger.mask(stringResponse);
+            Logger errorLogger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "NewConversationRequest", "");
             Intrinsics.checkNotNull(ErrorCode.ERR_000000AD, "");
             Intrinsics.checkNotNull((Object) message, "");
-            Logger3.error("NewConversationRequest", ErrorCode.ERR_000000AD, message, null);
+            Logger.error("NewConversationRequest", ErrorCode.ERR_000000AD, message, null);
         } else {
-            message = "Bad response (" + stringResponse.code + ") for newConversationRequest, Changing all messages of this conversation to error state" + "\nString response: " + Logger3.mask(stringResponse);
-            Logger3 errorLogger = Logger3.INSTANCE;
+            message = "Bad response (" + stringResponse.code + ") for newConversationRequest, Changing all messages of this conversation to error state" + "\nString response: " + Logger.mask(stringResponse);
+            Logger errorLogger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "NewConversationRequest", "");
             Intrinsics.checkNotNull(ErrorCode.ERR_000000AD, "");
             Intrinsics.checkNotNull((Object) message, "");
-            Logger3.error("NewConversationRequest", ErrorCode.ERR_000000AD, message, null);
+            Logger.error("NewConversationRequest", ErrorCode.ERR_000000AD, message, null);
             this.owner.owner.markConversationFailed();
         }
         return true;

@@ -38,14 +38,14 @@ public final class SubscriptionManager {
         String connectionUrl = connectionManager.settings.getConnectionUrl(str);
         // Nothing is recorded without a connection URL, so a later call can still subscribe.
         if (connectionUrl == null) {
-            Logger3.w("SubscriptionManager", "The brand (wih ID: " + str + ") has no connection URL!", null);
+            Logger.w("SubscriptionManager", "The brand (wih ID: " + str + ") has no connection URL!", null);
             return;
         }
 
         // Only the first call per dialog id sends a request and stores flag. Later calls stay
         // ignored even after notifyEvent sets the entry to FALSE, since the key remains.
         if (!activeSubscriptions.containsKey(str3)) {
-            Logger3.w("SubscriptionManager", "Adding subscription for dialogId: " + str3 + " from seq: " + fromSequence, null);
+            Logger.w("SubscriptionManager", "Adding subscription for dialogId: " + str3 + " from seq: " + fromSequence, null);
             activeSubscriptions.put(str3, Boolean.TRUE);
             subscriptionFlags.put(str3, flag);
             SubscribeMessagingEventsRequest request = new SubscribeMessagingEventsRequest(connectionUrl, str2, str3, fromSequence);
@@ -53,7 +53,7 @@ public final class SubscriptionManager {
             SocketManager.getInstance().sendRequest(request);
             return;
         }
-        Logger3.w("SubscriptionManager", "Already added subscription for dialogId: " + str3 + " Subscription already exists!", null);
+        Logger.w("SubscriptionManager", "Already added subscription for dialogId: " + str3 + " Subscription already exists!", null);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class SubscriptionManager {
             bool = Boolean.FALSE;
         }
         if (Intrinsics.areEqual((Object) bool, (Object) Boolean.TRUE)) {
-            Logger3.w("SubscriptionManager", "onReceivedEvent! sending intent notification received for dialogId: " + str, null);
+            Logger.w("SubscriptionManager", "onReceivedEvent! sending intent notification received for dialogId: " + str, null);
             Bundle bundle = new Bundle();
             bundle.putBoolean(EXTRA_SUCCESS, true);
             Broadcaster.sendBroadcastWithExtras(ACTION_MESSAGE_EVENT_COMPLETED + str, bundle);

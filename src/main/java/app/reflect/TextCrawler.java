@@ -55,12 +55,12 @@ public class TextCrawler {
     public final void makePreview2(final LinkPreviewCallback callback, final String s) {
         final String logTag = "TextCrawler";
         final String logMessage = "makePreview. callback = " + callback + " url = " + s;
-        Logger3.debug(logTag, logMessage, null);
+        Logger.debug(logTag, logMessage, null);
         // An instance serves a single preview only.
         if (this.callback != null) {
             final String tag = "TextCrawler";
             final String msg = "makePreview(...) canceled. Make sure You recreated a new TextCrawler object before invoke this method";
-            Logger3.warn(tag, msg, null);
+            Logger.warn(tag, msg, null);
             return;
         }
         this.callback = callback;
@@ -96,7 +96,7 @@ public class TextCrawler {
         if (s == null) {
             final String tag = "TextCrawler";
             final String msg = "matches: given text is null";
-            Logger3.warn(tag, msg, null);
+            Logger.warn(tag, msg, null);
             return null;
         }
         // Zero-width characters and the byte-order mark are removed, then text matching
@@ -125,11 +125,11 @@ public class TextCrawler {
                 final URL url = new URL(candidate);
                 final String tag2 = "TextCrawler";
                 final String msg2 = "Returned URL: " + url;
-                Logger3.info(tag2, msg2, null);
+                Logger.info(tag2, msg2, null);
                 result = url.toString();
             }
             catch (Exception ex) {
-                Logger3.error("TextCrawler", ErrorCode.ERR_00000015, "ERROR", ex);
+                Logger.error("TextCrawler", ErrorCode.ERR_00000015, "ERROR", ex);
             }
         }
         return result;
@@ -176,7 +176,7 @@ public class TextCrawler {
                     finalUrl = new URL(new URL(finalUrl), location).toExternalForm();
                     final String tag = "TextCrawler";
                     final String msg = "moving to " + location;
-                    Logger3.debug(tag, msg, null);
+                    Logger.debug(tag, msg, null);
                     continue;
                 }
                 // Any other status ends the loop and returns a reader on the response body.
@@ -194,7 +194,7 @@ public class TextCrawler {
                         throw e;
                     }
                     final String msg2 = sb.append(currentResponseCode).toString();
-                    Logger3.debug(tag2, msg2, null);
+                    Logger.debug(tag2, msg2, null);
                     final HttpURLConnection typeConnection = this.connection;
                     ViewUtils2.beforeRequest(typeConnection);
                     final String contentType = typeConnection.getContentType();

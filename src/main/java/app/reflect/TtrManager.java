@@ -56,7 +56,7 @@ public final class TtrManager {
         PreferencesHelper.ensureInitialized();
         manualTtr = PreferencesHelper.getLong("MANUAL_TTR", accountId, -1);
 
-        Logger3 logger = Logger3.instance;
+        Logger logger = Logger.instance;
         String message = "TTRManager: loaded data from preferences. ttrValue=" + ttrValue
                 + ", tillWhenOffHours=" + tillWhenOffHours
                 + ", delayTillWhen=" + delayTillWhen
@@ -64,18 +64,18 @@ public final class TtrManager {
                 + ", manualTTR=" + manualTtr;
         Intrinsics.checkNotNullParameter(TTR_TAG, "");
         Intrinsics.checkNotNullParameter(message, "");
-        Logger3.debug(TTR_TAG, message, null);
+        Logger.debug(TTR_TAG, message, null);
 
         // The config values are in seconds. The product is an int, so it holds up to 2147483
         // seconds before wrapping.
         firstTtrDelayMs = 1000 * RuntimeConfig.getIntConfig(AppConfig.config.firstTtrDelaySec);
         ttrFrequencyMs = 1000 * RuntimeConfig.getIntConfig(AppConfig.config.ttrFrequencySec);
 
-        Logger3 logger1 = Logger3.instance;
+        Logger logger1 = Logger.instance;
         String message1 = "TTRManager: TTR frequency is: " + ttrFrequencyMs;
         Intrinsics.checkNotNullParameter(TTR_TAG, "");
         Intrinsics.checkNotNullParameter(message1, "");
-        Logger3.debug(TTR_TAG, message1, null);
+        Logger.debug(TTR_TAG, message1, null);
     }
 
     /**
@@ -85,17 +85,17 @@ public final class TtrManager {
      * @return Duration in ms
      */
     public final long calculateEffectiveTtr() {
-        Logger3 logger = Logger3.instance;
+        Logger logger = Logger.instance;
         Intrinsics.checkNotNullParameter(TTR_TAG, "");
         Intrinsics.checkNotNullParameter("calculateEffectiveTTR: TTR updated, set to show TTR", "");
-        Logger3.debug(TTR_TAG, "calculateEffectiveTTR: TTR updated, set to show TTR", null);
+        Logger.debug(TTR_TAG, "calculateEffectiveTTR: TTR updated, set to show TTR", null);
 
         long currentTime = System.currentTimeMillis();
-        Logger3 logger1 = Logger3.instance;
+        Logger logger1 = Logger.instance;
         String message = "calculateEffectiveTTR: currentTime: " + currentTime + ", clockDiff: " + clockDiff;
         Intrinsics.checkNotNullParameter(TTR_TAG, "");
         Intrinsics.checkNotNullParameter(message, "");
-        Logger3.debug(TTR_TAG, message, null);
+        Logger.debug(TTR_TAG, message, null);
 
         // A manually set TTR takes precedence
         if (manualTtr != -1) {
@@ -103,23 +103,23 @@ public final class TtrManager {
             // ttrValue and delayTillWhen are ignored.
             long mEffectiveTtraw = manualTtr + clockDiff;
 
-            Logger3 logger2 = Logger3.instance;
+            Logger logger2 = Logger.instance;
             String message1 = "calculateEffectiveTTR: "
                     + "manualETTR is on (" + manualTtr + ")"
                     + ", return it + clockDiff: " + mEffectiveTtraw;
             Intrinsics.checkNotNullParameter(TTR_TAG, "");
             Intrinsics.checkNotNullParameter(message1, "");
-            Logger3.debug(TTR_TAG, message1, null);
+            Logger.debug(TTR_TAG, message1, null);
 
             return mEffectiveTtraw;
         }
 
         // No TTR value is known yet
         if (ttrValue == -1) {
-            Logger3 logger3 = Logger3.instance;
+            Logger logger3 = Logger.instance;
             Intrinsics.checkNotNullParameter(TTR_TAG, "");
             Intrinsics.checkNotNullParameter("calculateEffectiveTTR: ttrValue is -1", "");
-            Logger3.debug(TTR_TAG, "calculateEffectiveTTR: ttrValue is -1", null);
+            Logger.debug(TTR_TAG, "calculateEffectiveTTR: ttrValue is -1", null);
 
             // -1 tells callers there is no TTR to show.
             return -1;
@@ -130,23 +130,23 @@ public final class TtrManager {
             currentTime = delayTillWhen + clockDiff;
         }
 
-        Logger3 logger4 = Logger3.instance;
+        Logger logger4 = Logger.instance;
         String message2 = "calculateEffectiveTTR: ttrValue: " + ttrValue
                 + ", delay: " + currentTime
                 + ". Total effectiveTTR: " + (ttrValue + currentTime);
         Intrinsics.checkNotNullParameter(TTR_TAG, "");
         Intrinsics.checkNotNullParameter(message2, "");
-        Logger3.debug(TTR_TAG, message2, null);
+        Logger.debug(TTR_TAG, message2, null);
         // For example, ttrValue 300000 at time 1000000 with no delay gives 1300000. With
         // delayTillWhen 2000000 and clockDiff 500 it gives 2300500.
         return ttrValue + currentTime;
     }
 
     public final void resetEffectiveTtr() {
-        Logger3 logger = Logger3.instance;
+        Logger logger = Logger.instance;
         Intrinsics.checkNotNullParameter(TTR_TAG, "");
         Intrinsics.checkNotNullParameter("resetEffectiveTTR: reset the effective TTR", "");
-        Logger3.debug(TTR_TAG, "resetEffectiveTTR: reset the effective TTR", null);
+        Logger.debug(TTR_TAG, "resetEffectiveTTR: reset the effective TTR", null);
 
         // The stored value is reset too, so a TtrManager built later for this account also loads
         // -1.
@@ -164,11 +164,11 @@ public final class TtrManager {
     public static boolean isAutoMessagesEnabled(String accountId) {
         boolean isAutoMessages = FileSharingManager.getInstance().core.messageSettings.isAutoMessagesEnabled(accountId);
         if (isAutoMessages) {
-            Logger3 logger = Logger3.instance;
+            Logger logger = Logger.instance;
             String message = "updateTTR: AutoMessages is enabled on this account (" + accountId + "). Disabling TTR and OfflineHours banner";
             Intrinsics.checkNotNullParameter(TTR_TAG, "");
             Intrinsics.checkNotNullParameter(message, "");
-            Logger3.debug(TTR_TAG, message, null);
+            Logger.debug(TTR_TAG, message, null);
         }
 
         return isAutoMessages;
@@ -183,11 +183,11 @@ public final class TtrManager {
         // A missing current dialog counts as not a post survey.
         if ((FileSharingManager.getInstance().core.dialogController.getCurrentDialog() != null) &&
                 (FileSharingManager.getInstance().core.dialogController.getCurrentDialog().dialogType == DialogType.POST_SURVEY)) {
-            Logger3 logger = Logger3.instance;
+            Logger logger = Logger.instance;
             String message = "This is a post survey dialog. Disabling TTR and OfflineHours banner";
             Intrinsics.checkNotNullParameter(TTR_TAG, "");
             Intrinsics.checkNotNullParameter(message, "");
-            Logger3.debug(TTR_TAG, message, null);
+            Logger.debug(TTR_TAG, message, null);
 
             return true;
         }
@@ -202,12 +202,12 @@ public final class TtrManager {
         long currentTime = System.currentTimeMillis();
         boolean isChanged;
         if (delayTillWhen > 0 && delayTillWhen >= currentTime) {
-            Logger3 logger = Logger3.instance;
+            Logger logger = Logger.instance;
             String message = "handleOffHours: in off hours, delayTillWhen = " + delayTillWhen
                     + ", mTillWhenOffHours = " + tillWhenOffHours;
             Intrinsics.checkNotNullParameter(TTR_TAG, "");
             Intrinsics.checkNotNullParameter(message, "");
-            Logger3.debug(TTR_TAG, message, null);
+            Logger.debug(TTR_TAG, message, null);
 
             // isChanged only feeds the broadcast. The method itself returns true for every call
             // made while in off hours.
@@ -229,11 +229,11 @@ public final class TtrManager {
             // The end of off hours is only stored and announced when an end time was held.
             // Repeated "not in off hours" calls therefore send nothing.
             if (tillWhenOffHours > 0) {
-                Logger3 logger = Logger3.instance;
+                Logger logger = Logger.instance;
                 String message = "handleOffHours: not in off hours, delayTillWhen = " + delayTillWhen;
                 Intrinsics.checkNotNullParameter(TTR_TAG, "");
                 Intrinsics.checkNotNullParameter(message, "");
-                Logger3.debug(TTR_TAG, message, null);
+                Logger.debug(TTR_TAG, message, null);
                 tillWhenOffHours = -1;
                 PreferencesHelper.ensureInitialized();
                 PreferencesHelper.putLong("TILL_WHEN_OFF_HOURS", accountId, tillWhenOffHours);
@@ -283,11 +283,11 @@ public final class TtrManager {
         long ttrDelay;
 
         if (!firstMessageSent) {
-            Logger3 logger = Logger3.instance;
+            Logger logger = Logger.instance;
             String message = "TTR First message in the session";
             Intrinsics.checkNotNullParameter(TTR_TAG, "");
             Intrinsics.checkNotNullParameter(message, "");
-            Logger3.debug(TTR_TAG, message, null);
+            Logger.debug(TTR_TAG, message, null);
 
             firstMessageSent = true;
             nextTtrTime = System.currentTimeMillis() + firstTtrDelayMs;
@@ -311,11 +311,11 @@ public final class TtrManager {
             }
         }
 
-        Logger3 logger = Logger3.instance;
+        Logger logger = Logger.instance;
         String message = "TTR delay " + ttrDelay;
         Intrinsics.checkNotNullParameter(TTR_TAG, "");
         Intrinsics.checkNotNullParameter(message, "");
-        Logger3.debug(TTR_TAG, message, null);
+        Logger.debug(TTR_TAG, message, null);
 
         return ttrDelay;
     }
@@ -358,29 +358,29 @@ public final class TtrManager {
             TtrTime ttrTime = null;
             // Under one minute nothing is broadcast, so the UI keeps whatever it last received.
             if (duration < 60000) {
-                Logger3 logger = Logger3.instance;
+                Logger logger = Logger.instance;
                 String message = "Don't show TTR time is less than a minute";
                 Intrinsics.checkNotNullParameter(TTR_TAG, "");
                 Intrinsics.checkNotNullParameter(message, "");
-                Logger3.debug(TTR_TAG, message, null);
+                Logger.debug(TTR_TAG, message, null);
             } else {
                 ttrTime = new TtrTime(duration);
 
-                Logger3 logger = Logger3.instance;
+                Logger logger = Logger.instance;
                 String message = "TTR Days " + ttrTime.diffDays;
                 Intrinsics.checkNotNullParameter(TTR_TAG, "");
                 Intrinsics.checkNotNullParameter(message, "");
-                Logger3.debug(TTR_TAG, message, null);
-                Logger3 logger1 = Logger3.instance;
+                Logger.debug(TTR_TAG, message, null);
+                Logger logger1 = Logger.instance;
                 String message1 = "TTR Hours " + ttrTime.diffHours;
                 Intrinsics.checkNotNullParameter(TTR_TAG, "");
                 Intrinsics.checkNotNullParameter(message1, "");
-                Logger3.debug(TTR_TAG, message1, null);
-                Logger3 logger2 = Logger3.instance;
+                Logger.debug(TTR_TAG, message1, null);
+                Logger logger2 = Logger.instance;
                 String message2 = "TTR Minutes " + ttrTime.diffMinutes;
                 Intrinsics.checkNotNullParameter(TTR_TAG, "");
                 Intrinsics.checkNotNullParameter(message2, "");
-                Logger3.debug(TTR_TAG, message2, null);
+                Logger.debug(TTR_TAG, message2, null);
 
                 // Display the TTR time left on UI
                 Bundle parameters = new Bundle();

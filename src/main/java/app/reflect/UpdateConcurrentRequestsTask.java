@@ -35,8 +35,8 @@ public final class UpdateConcurrentRequestsTask implements Runnable {
 			sb.append(" added value = ");
 			sb.append(addedValue);
 			String message = sb.toString();
-			Logger3 logger = Logger3.instance;
-			Logger3.d("AmsDialogs", message, null);
+			Logger logger = Logger.instance;
+			Logger.d("AmsDialogs", message, null);
 			ContentValues contentValues = new ContentValues();
 			contentValues.put(column, Integer.valueOf(inProgress + addedValue));
 			MessageStore2 store = tableBase.store;

@@ -30,8 +30,8 @@ public final class UpdateDialogDataTask implements Runnable {
 			StringBuilder sb = new StringBuilder("Updated new dialog's data in DB. Dialog: ");
 			sb.append(dialogId);
 			String message = sb.toString();
-			Logger3 logger = Logger3.instance;
-			Logger3.log("AmsDialogs", FlowTags.DIALOGS, message);
+			Logger logger = Logger.instance;
+			Logger.log("AmsDialogs", FlowTags.DIALOGS, message);
 		}
 
     public UpdateDialogDataTask(DialogCache dialogCache, ContentValues contentValues, String dialogId, Dialog2 dialog) {

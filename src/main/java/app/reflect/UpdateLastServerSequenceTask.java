@@ -28,8 +28,8 @@ public final class UpdateLastServerSequenceTask implements Runnable {
 			sb.append(" without gap. updated rows = ");
 			sb.append(update);
 			String message = sb.toString();
-			Logger3 logger = Logger3.instance;
-			Logger3.d("AmsDialogs", message, null);
+			Logger logger = Logger.instance;
+			Logger.d("AmsDialogs", message, null);
 			// Only the object moves forward: a lower sequence is still written to the row but
 			// leaves the object alone, e.g. 7 after 9 keeps 9.
 			if (sequence > dialog.lastServerSequence) {

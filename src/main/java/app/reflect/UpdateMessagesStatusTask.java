@@ -27,9 +27,9 @@ public final class UpdateMessagesStatusTask implements Runnable {
         DbTable table = messages.messageStore;
         // Every row of the dialog gets this state, whatever its current status.
         final int updated = table.dbHelper.getWritableDatabase().update(table.tableName, values, "dialogId = ? ", new String[]{dialogId});
-        Logger3 logger3 = Logger3.INSTANCE;
+        Logger logger3 = Logger.INSTANCE;
         String str = "Updated %d messages on DB with state %s";
-        Logger3.debug("AmsMessages", String.format(Locale.ENGLISH, str, updated, this.state), null);
+        Logger.debug("AmsMessages", String.format(Locale.ENGLISH, str, updated, this.state), null);
         // Runs after the write even when updated is 0.
         messages.b(dialogId);
     }

@@ -47,10 +47,10 @@ public final class UrlPublishMessage extends BasePublishMessage {
             json.put("original_url_to_parse", originalUrl);
             json.put("site_name_url_to_parse", siteNameUrl);
         } catch (JSONException e) {
-            Logger3 logger3 = Logger3.INSTANCE;
+            Logger logger3 = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "JsonPublishMessage", "");
             Intrinsics.checkNotNullParameter((Object) "getMessage - Can't create URL message:", "");
-            Logger3.debug("JsonPublishMessage", "getMessage - Can't create URL message:", null);
+            Logger.debug("JsonPublishMessage", "getMessage - Can't create URL message:", null);
         }
         // After a JSONException, the fields added before it are still returned.
         return json.toString();

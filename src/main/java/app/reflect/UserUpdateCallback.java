@@ -48,11 +48,11 @@ public final class UserUpdateCallback implements AsyncLoader.Callback2 {
             UsersTable usersTable = dialogController.components.usersTable;
             EventBus.post(new AgentUpdateEvent(usersTable, profile));
 
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String msg = "First time bringing information for another participant that joined dialog "
                     .concat(String.valueOf(dialogId2));
             String tag = "DialogUtils";
-            Logger3.info(tag, msg, null);
+            Logger.info(tag, msg, null);
 
         } else if (!profile.isBlank() && !forceUpdate2) {
             if (callback != null) {
@@ -74,10 +74,10 @@ public final class UserUpdateCallback implements AsyncLoader.Callback2 {
             loader.listener = new AgentDetailsCallback2(dialogController);
             EventBus.post(new ScheduledTask(loader));
         } else {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String msg = "sendUpdateUserRequest: no dialog id";
             String tag = "DialogUtils";
-            Logger3.debug(tag, msg, null);
+            Logger.debug(tag, msg, null);
         }
     }
 

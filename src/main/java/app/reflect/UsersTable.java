@@ -28,12 +28,12 @@ public final class UsersTable extends TableBase {
      */
     public final String getConsumerId(String conversationsLogic2) {
         String consumerId;
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         String log = "getConsumerId for brand ".concat(String.valueOf(conversationsLogic2));
         String TAG = "AmsUsers";
         Intrinsics.checkNotNull((Object) TAG, "");
         Intrinsics.checkNotNull((Object) log, "");
-        Logger3.debug(TAG, log, null);
+        Logger.debug(TAG, log, null);
 
         String mapValue = this.consumerIds.get(conversationsLogic2);
         if (!TextUtils.isEmpty(mapValue)) {
@@ -51,13 +51,13 @@ public final class UsersTable extends TableBase {
     public final void setConsumerId(String brandId, String consumerId) {
         String existingConsumerId = (String) this.consumerIds.get(brandId);
         if (!TextUtils.equals(existingConsumerId, consumerId)) {
-            Logger3 logger = Logger3.INSTANCE;
-            String suffix = Logger3.mask(consumerId);
+            Logger logger = Logger.INSTANCE;
+            String suffix = Logger.mask(consumerId);
             String log = "Empty or new Consumer ID - Adding consumer Id " + suffix + " for brand " + brandId;
             String TAG = "AmsUsers";
             Intrinsics.checkNotNull((Object) TAG, "");
             Intrinsics.checkNotNull((Object) log, "");
-            Logger3.debug(TAG, log, null);
+            Logger.debug(TAG, log, null);
 
             this.consumerIds.put(brandId, consumerId);
             EntropySource sourceEvent = new EntropySource(this, consumerId, brandId);

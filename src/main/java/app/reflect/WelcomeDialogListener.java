@@ -15,8 +15,8 @@ public final class WelcomeDialogListener implements AsyncLoader.Callback2 {
         // data must be a non-null Boolean, since null throws on unboxing. false leaves messages.f
         // as it was.
         if ((Boolean) data) {
-            Logger3 logger3 = Logger3.INSTANCE;
-            Logger3.info("AmsMessages", "removeLastOutboundMessage: Found welcome message dialog without welcome message. Add welcomeMessage listener.", null);
+            Logger logger3 = Logger.INSTANCE;
+            Logger.info("AmsMessages", "removeLastOutboundMessage: Found welcome message dialog without welcome message. Add welcomeMessage listener.", null);
             messages.f = true;
         }
     }

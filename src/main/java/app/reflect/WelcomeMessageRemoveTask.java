@@ -18,10 +18,10 @@ public final class WelcomeMessageRemoveTask implements Runnable {
             loader2.removeWelcomeRow();
         }
         if (loader2.hasOutboundWelcome()) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
             Intrinsics.checkNotNull((Object) "removeFirstOutboundMessage: Removing outbound welcome message", "");
-            Logger3.debug("MessagesAsListLoader", "removeFirstOutboundMessage: Removing outbound welcome message", null);
+            Logger.debug("MessagesAsListLoader", "removeFirstOutboundMessage: Removing outbound welcome message", null);
 
             // After removing the last row, size equals its old index, e.g. 5 rows: remove 4,
             // notify 4.
@@ -35,10 +35,10 @@ public final class WelcomeMessageRemoveTask implements Runnable {
         }
 
         if (loader2.hasWelcomeQuickReplies()) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
             Intrinsics.checkNotNull((Object) "removeWelcomeMessage: Removing welcome message quick replies", "");
-            Logger3.debug("MessagesAsListLoader", "removeWelcomeMessage: Removing welcome message quick replies", null);
+            Logger.debug("MessagesAsListLoader", "removeWelcomeMessage: Removing welcome message quick replies", null);
 
             loader2.removeRow(loader2.messages.size() - 1, "removeWelcomeMessage");
             loader2.listAdapter.notifyRowRemoved(loader2.messages.size());
@@ -46,10 +46,10 @@ public final class WelcomeMessageRemoveTask implements Runnable {
 
         // Only a last row with f of -4 also dismisses the welcome tracker.
         if (loader2.getLastRow() != null && loader2.getLastRow().message.f == -4) {
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
             Intrinsics.checkNotNull((Object) "removeWelcomeMessage: Removing welcome message", "");
-            Logger3.debug("MessagesAsListLoader", "removeWelcomeMessage: Removing welcome message", null);
+            Logger.debug("MessagesAsListLoader", "removeWelcomeMessage: Removing welcome message", null);
 
             loader2.removeRow(loader2.messages.size() - 1, "removeWelcomeMessage");
             loader2.listAdapter.notifyRowRemoved(loader2.messages.size());

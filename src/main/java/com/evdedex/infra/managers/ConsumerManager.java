@@ -28,7 +28,7 @@ import app.ConsumerSwapAccounts;
 import app.reflect.Decryptor;
 import app.reflect.EventListener2;
 import app.reflect.ListUtils2;
-import app.Logger;
+import app.reflect.Logger;
 import app.StringUtils;
 import kotlin.Unit;
 /**

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import support.Logger3;
+import app.reflect.Logger;
 import support.QuickReply;
 import support.TextStyle;
 
@@ -62,7 +62,7 @@ public final class LPWelcomeMessage implements Parcelable {
             return (jsonArray != null && jsonArray.length() > 0);
 
         } catch (Exception e) {
-            Logger3.error(TAG, "getJsonString: error parsing quick reply json", e);
+            Logger.error(TAG, "getJsonString: error parsing quick reply json", e);
         }
         return false;
     }
@@ -96,7 +96,7 @@ public final class LPWelcomeMessage implements Parcelable {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void throwErr(String tag, String message, ErrorCode code) throws T {
         // Callers need no throws clause; at runtime the thrown type is always plain Exception.
-        Logger3.logErrorCode(tag, code, message, null);
+        Logger.logErrorCode(tag, code, message, null);
         throw (T) new Exception(message);
     }
 
@@ -176,7 +176,7 @@ public final class LPWelcomeMessage implements Parcelable {
             EncryptionVersion encryptionVersion = EncryptionVersion.VERSION_1;
             return (encryptionVersion == EncryptionVersion.VERSION_1) ? Infra.instance.getDBEncryptionService().encrypt(resp.toString()) : resp.toString();
         } catch (JSONException e) {
-            Logger3.logErrorCode(TAG, ErrorCode.ERR_00000042, "Error when parsing json for welcome message quick replies", e);
+            Logger.logErrorCode(TAG, ErrorCode.ERR_00000042, "Error when parsing json for welcome message quick replies", e);
             return "";
         }
     }

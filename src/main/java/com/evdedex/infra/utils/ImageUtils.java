@@ -36,7 +36,7 @@ import java.util.UUID;
 import app.reflect.AppUtils;
 import app.reflect.ExifReader;
 import app.reflect.FileStorage2;
-import app.Logger3;
+import app.reflect.Logger;
 import app.reflect.PicassoRequestCreator;
 import app.reflect.ReflectiveLoader;
 import app.reflect.RequestOptions2;
@@ -48,7 +48,7 @@ public final class ImageUtils {
 
     public static String encodeBytesToBase64(byte[] bytes) {
         // Size is reported in whole thousands of bytes, e.g. 1999 bytes logs as 1.
-        Logger3.debug("ImageUtils", "bitmapToBase64: Bitmap size: " + bytes.length / 1000 + " kb", null);
+        Logger.debug("ImageUtils", "bitmapToBase64: Bitmap size: " + bytes.length / 1000 + " kb", null);
         return Base64.encodeToString(bytes, Base64.DEFAULT);
 
     }
@@ -65,7 +65,7 @@ public final class ImageUtils {
         // PNG ignores the quality argument. Base64.DEFAULT inserts line breaks into the output.
         image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        Logger3.debug("ImageUtils", "bitmapToBase64: Bitmap size: " + byteArray.length / 1000 + " kb", null);
+        Logger.debug("ImageUtils", "bitmapToBase64: Bitmap size: " + byteArray.length / 1000 + " kb", null);
         String strEncoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
         return strEncoded;
     }
@@ -174,7 +174,7 @@ public final class ImageUtils {
             rotation = getRotationDegrees(orientation, patchRotationOnMyTracker);
 
         } catch (IOException e) {
-            Logger3.warn("ImageUtils", "getImageRotation: cannot get exif information on image. Return rotation 0", null);
+            Logger.warn("ImageUtils", "getImageRotation: cannot get exif information on image. Return rotation 0", null);
         }
         return rotation;
     }
@@ -222,13 +222,13 @@ public final class ImageUtils {
             }
 
         } else if (scheme != null && scheme.equals("file")) {
-            Logger3.debug("ImageUtils", "getImagePath: Uri scheme is file. We get the path of the file", null);
+            Logger.debug("ImageUtils", "getImagePath: Uri scheme is file. We get the path of the file", null);
             path = imageUri.getPath();
         } else {
             // Unknown or null schemes return null.
-            Logger3.errorWithCode("ImageUtils", ErrorCode.ERR_00000018, "getImagePath: Unknown scheme: " + scheme + ". Cannot get image path", null);
+            Logger.errorWithCode("ImageUtils", ErrorCode.ERR_00000018, "getImagePath: Unknown scheme: " + scheme + ". Cannot get image path", null);
         }
-        Logger3.debug("ImageUtils", "getImagePath: path = " + path, null);
+        Logger.debug("ImageUtils", "getImagePath: path = " + path, null);
 
         return path;
     }
@@ -248,20 +248,20 @@ public final class ImageUtils {
         ByteArrayOutputStream outputStream;
 
         try {
-            Logger3.debug("ImageUtils", "getOutputStreamFromBitmap: file extension: " + fileExtension, null);
+            Logger.debug("ImageUtils", "getOutputStreamFromBitmap: file extension: " + fileExtension, null);
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
             // Anything other than "png" (any case) is compressed as JPEG. fileExtension must be
             // non-null.
             if (fileExtension.toLowerCase().equals("png")) {
                 compressFormat = Bitmap.CompressFormat.PNG;
             }
-            Logger3.debug("ImageUtils", "getOutputStreamFromBitmap: compressing bitmap to byte array", null);
+            Logger.debug("ImageUtils", "getOutputStreamFromBitmap: compressing bitmap to byte array", null);
             outputStream = new ByteArrayOutputStream();
             bitmap.compress(compressFormat, quality, outputStream);
             data = outputStream.toByteArray();
             outputStream.close();
         } catch (IOException e) {
-            Logger3.error("ImageUtils", "getOutputStreamFromBitmap: ", e);
+            Logger.error("ImageUtils", "getOutputStreamFromBitmap: ", e);
         }
 
         // Null only when an IOException occurred before the bytes were copied out.
@@ -329,20 +329,20 @@ public final class ImageUtils {
      */
     public static String saveBytesToFile(byte[] data, File imageFileUri) {
 
-        Logger3.debug("ImageUtils", "saveBitmapToDisk: filePath: " + imageFileUri.getAbsolutePath(), null);
+        Logger.debug("ImageUtils", "saveBitmapToDisk: filePath: " + imageFileUri.getAbsolutePath(), null);
 
         try (OutputStream out = new FileOutputStream(imageFileUri)) {
             out.write(data);
         } catch (FileNotFoundException e) {
             // A file that cannot be opened returns null. Other IO errors are only logged and the
             // path is still returned.
-            Logger3.errorWithCode("ImageUtils", ErrorCode.ERR_00000019, "saveBitmapToDisk: File not found", e);
+            Logger.errorWithCode("ImageUtils", ErrorCode.ERR_00000019, "saveBitmapToDisk: File not found", e);
             return null;
         } catch (IOException e) {
-            Logger3.errorWithCode("ImageUtils", ErrorCode.ERR_0000001A, "saveBitmapToDisk: IOException", e);
+            Logger.errorWithCode("ImageUtils", ErrorCode.ERR_0000001A, "saveBitmapToDisk: IOException", e);
         }
 
-        Logger3.debug("ImageUtils", "saveBitmapToDisk: file absolute path: " + imageFileUri.getAbsolutePath(), null);
+        Logger.debug("ImageUtils", "saveBitmapToDisk: file absolute path: " + imageFileUri.getAbsolutePath(), null);
 
         return imageFileUri.getAbsolutePath();
     }

@@ -34,7 +34,7 @@ import app.reflect.FileRecord;
 import shared.FlowSeed;
 import app.reflect.FormsManager;
 import app.reflect.FullMessageRow;
-import shared.Logger3;
+import app.reflect.Logger;
 import app.reflect.MessagesDataSource;
 import shared.MessagingHolder;
 import app.reflect.NoOpMessagesListener;
@@ -370,11 +370,11 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         Set<String> maskedIds = messages.cipher.getMaskedEventIds(messages.session.accountId);
         for (FullMessageRow row : (List<FullMessageRow>) list) {
             MessagingChatMessage chatMessage = row.message;
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             String processText = new StringBuilder("OfflineMessaging. Process offline message: ").append(chatMessage.eventId).toString();
             Intrinsics.checkNotNull((Object) "AmsMessages", "");
             Intrinsics.checkNotNull((Object) processText, "");
-            Logger3.debug("AmsMessages", processText, null);
+            Logger.debug("AmsMessages", processText, null);
             // Only consumer messages are matched against masked ids; every other type is skipped
             // after logging.
             if (!MessagingChatMessage.MessageType.isConsumer(chatMessage.messageType)) {
@@ -386,11 +386,11 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 // Removing the id means each masked copy is reordered only once. The shrunken set
                 // is written back after the loop, so later batches skip ids already handled.
                 maskedIds.remove(eventId);
-                Logger3 reorderLogger = Logger3.INSTANCE;
+                Logger reorderLogger = Logger.INSTANCE;
                 String reorderText = "Reorder masked message for offline message: ".concat(String.valueOf(eventId));
                 Intrinsics.checkNotNull((Object) "AmsMessages", "");
                 Intrinsics.checkNotNull((Object) reorderText, "");
-                Logger3.debug("AmsMessages", reorderText, null);
+                Logger.debug("AmsMessages", reorderText, null);
                 // Place the masked copy right after the offline message.
                 ContentValues values = new ContentValues();
                 // The masked copy gets the offline message's timestamp plus one so it sorts
@@ -403,12 +403,12 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 String[] whereArgs = {new StringBuilder().append(eventId).append("-mm").toString()};
                 DatabaseTable messagesTable = messages.table;
                 int update = messagesTable.dbHelper.getWritableDatabase().update(messagesTable.tableName, values, "eventId = ?", whereArgs);
-                Logger3 resultLogger = Logger3.INSTANCE;
+                Logger resultLogger = Logger.INSTANCE;
                 String resultText = new StringBuilder("Reordering of masked message finished. Rows count: ").append(update)
                         .append(", args: ").append(Arrays.toString(whereArgs)).toString();
                 Intrinsics.checkNotNull((Object) "AmsMessages", "");
                 Intrinsics.checkNotNull((Object) resultText, "");
-                Logger3.debug("AmsMessages", resultText, null);
+                Logger.debug("AmsMessages", resultText, null);
                 // Same fallback as getListener, inlined: with no listener set, the no-op default
                 // receives the call.
                 MessagesListener current = messages.listener;
@@ -443,18 +443,18 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             int next = flowCounter + 65;
             flowState = next % 128;
             int parity = next % 2;
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "AmsMessages", "");
             Intrinsics.checkNotNull((Object) "updateMessages first notification event. onQueryMessagesResult ", "");
-            Logger3.debug("AmsMessages", "updateMessages first notification event. onQueryMessagesResult ", null);
+            Logger.debug("AmsMessages", "updateMessages first notification event. onQueryMessagesResult ", null);
             MessagesListener current = messages.listener;
             (current == null ? messages.defaultListener : current).onQueryMessagesResult(startTime, endTime);
             return;
         }
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         Intrinsics.checkNotNull((Object) "AmsMessages", "");
         Intrinsics.checkNotNull((Object) "updateMessages NOT first notification event. onUpdateMessages ", "");
-        Logger3.debug("AmsMessages", "updateMessages NOT first notification event. onUpdateMessages ", null);
+        Logger.debug("AmsMessages", "updateMessages NOT first notification event. onUpdateMessages ", null);
         MessagesListener current = messages.listener;
         if (current != null) {
             int next = flowState + 5;
@@ -549,8 +549,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             it = UnreadCountCommand.unreadCounts.keySet().iterator();
         } catch (Exception e) {
             failure = e;
-            Logger3 logger = Logger3.INSTANCE;
-            Logger3.error("AmsMessages", ErrorCode.ERR_00000082,
+            Logger logger = Logger.INSTANCE;
+            Logger.error("AmsMessages", ErrorCode.ERR_00000082,
                     "sendReadAckToPusherIfRequired: Failed to send read acknowledgement to pusher. ", failure);
             return null;
         }
@@ -587,8 +587,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 break;
             }
         }
-        Logger3 logger = Logger3.INSTANCE;
-        Logger3.error("AmsMessages", ErrorCode.ERR_00000082,
+        Logger logger = Logger.INSTANCE;
+        Logger.error("AmsMessages", ErrorCode.ERR_00000082,
                 "sendReadAckToPusherIfRequired: Failed to send read acknowledgement to pusher. ", failure);
         return null;
     }

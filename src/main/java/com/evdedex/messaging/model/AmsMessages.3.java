@@ -22,7 +22,7 @@ import app.reflect.DecodeCursor;
 import app.reflect.EventBus;
 import app.reflect.FileRecord;
 import app.reflect.FullMessageRow;
-import app.reflect.Logger3;
+import app.reflect.Logger;
 import app.reflect.MessagesDataSource;
 import app.reflect.NoOpMessagesListener;
 import app.reflect.OfflineEventStore;
@@ -329,7 +329,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 if (info != null) {
                     info.setPending(false);
                 }
-                Logger3.error("AmsMessages", ErrorCode.ERR_00000076, "on message timeout received", null);
+                Logger.error("AmsMessages", ErrorCode.ERR_00000076, "on message timeout received", null);
             }
 
             @Override
@@ -426,14 +426,14 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         long rowId;
         stored: {
             if (noEventId) {
-                Logger3.info("AmsMessages", "Received new message without event id, generating new one.. ", null);
+                Logger.info("AmsMessages", "Received new message without event id, generating new one.. ", null);
                 message.eventId = Clock2.generateId();
                 ContentValues values = DbEncryptionHelper.encrypt(toContentValues(message));
                 ContentValues insertValues = new ContentValues(values);
                 insertValues.put("eventId", message.eventId);
                 rowId = this.table.insertOrUpdate(insertValues, values, "dialogId = ? AND serverSequence = ?",
                         new String[]{message.dialogId, String.valueOf(message.serverSequence)});
-                Logger3.debug("AmsMessages", "Insert or Update message: " + Logger3.describe(message) + " rowId = " + rowId, null);
+                Logger.debug("AmsMessages", "Insert or Update message: " + Logger.describe(message) + " rowId = " + rowId, null);
             } else {
                 if (message != null && "KEY_WELCOME_DIALOG_ID".equals(message.dialogId)) {
                     int counter = callSeed + 3;
@@ -458,9 +458,9 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                                 if (values.size() > 0) {
                                     String[] whereArgs = {String.valueOf(message.eventId)};
                                     rowId = this.table.dbHelper.getWritableDatabase().update(this.table.tableName, values, "eventId=?", whereArgs);
-                                    Logger3.debug("AmsMessages", "Adding message: This message was update with message: " + Logger3.describe(message) + " rowId = " + rowId, null);
+                                    Logger.debug("AmsMessages", "Adding message: This message was update with message: " + Logger.describe(message) + " rowId = " + rowId, null);
                                 } else {
-                                    Logger3.debug("AmsMessages", "Adding message: Skip add\\update this message since its already exist" + Logger3.describe(message) + " rowId = -1", null);
+                                    Logger.debug("AmsMessages", "Adding message: Skip add\\update this message since its already exist" + Logger.describe(message) + " rowId = -1", null);
                                     rowId = -1L;
                                 }
                             } else {
@@ -473,7 +473,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                                 values.put("eventId", message.eventId);
                                 ContentValues encrypted = DbEncryptionHelper.encrypt(values);
                                 rowId = this.table.dbHelper.getWritableDatabase().insertWithOnConflict(this.table.tableName, null, encrypted, 4);
-                                Logger3.debug("AmsMessages", "Adding message: " + Logger3.describe(message) + " rowId = " + rowId, null);
+                                Logger.debug("AmsMessages", "Adding message: " + Logger.describe(message) + " rowId = " + rowId, null);
                             }
                         } catch (Throwable e) {
                             if (cursor != null) {
@@ -506,7 +506,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     }
                     break stored;
                 }
-                Logger3.error("AmsMessages", ErrorCode.ERR_00000088, "addMessage", failure);
+                Logger.error("AmsMessages", ErrorCode.ERR_00000088, "addMessage", failure);
                 rowId = -1L;
             }
         }
@@ -521,7 +521,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     int counter = callSeed + 97;
                     callSeedNext = counter % 128;
                     int parity = counter % 2;
-                    Logger3.debug("AmsMessages", "Updating message that originally didn't have event id. ", null);
+                    Logger.debug("AmsMessages", "Updating message that originally didn't have event id. ", null);
                     eventId = findEventId(message.dialogId, message.serverSequence);
                 }
                 if (!TextUtils.isEmpty(eventId)) {
@@ -546,7 +546,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     }
                     lastSequence.compareAndSet(Long.MAX_VALUE, lastTimeStamp);
                 } catch (Exception e) {
-                    Logger3.logFlow("AmsMessages", FlowTags.QUICK_REPLIES, "Receive last message produces error", e);
+                    Logger.logFlow("AmsMessages", FlowTags.QUICK_REPLIES, "Receive last message produces error", e);
                     return Long.MAX_VALUE;
                 }
             }
@@ -580,7 +580,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 }
                 return messageIds;
             } catch (Exception e) {
-                Logger3.warn("AmsMessages", "getDBMessagesFromController produces error", e);
+                Logger.warn("AmsMessages", "getDBMessagesFromController produces error", e);
                 return messageIds;
             }
         }

@@ -36,7 +36,7 @@ import app.FormSubmitTask;
 import app.reflect.FormsManager;
 import app.reflect.FullMessageRow;
 import app.Invoker;
-import app.Logger;
+import app.reflect.Logger;
 import app.reflect.MaskedMessage;
 import app.MessageStore;
 import app.reflect.MessagesDataSource;

@@ -21,7 +21,7 @@ import internal.EventDispatcher;
 import app.reflect.FileRecord;
 import app.reflect.FullMessageRow;
 import internal.Infra;
-import internal.Logger3;
+import app.reflect.Logger;
 import internal.MessageObserver;
 import app.reflect.MessagesDataSource;
 import internal.MessagingController;
@@ -144,7 +144,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
 	 */
 	public final ArrayList<FullMessageRow> loadMessages(MessagesSortedBy sortedBy, String id, int limit, long toTimestamp, long fromTimestamp) {
 		String loadingMessage = new StringBuilder("Loading ").append(limit).append(" messages by ").append(sortedBy).toString();
-		Logger3.debug("AmsMessages", loadingMessage, null);
+		Logger.debug("AmsMessages", loadingMessage, null);
 		Cursor cursor = null;
 		switch (sortedBy) {
 			case TargetId: {
@@ -182,7 +182,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
 						.append(stateToDisplay.toString()).append("\n ConversationHistoryMaxDaysDateType: ")
 						.append(maxDaysDateType.toString()).append("\n HistoryConversationsMaxDays: ").append(historySettings.maxDays)
 						.toString();
-				Logger3.info("AmsMessages", historyParams, null);
+				Logger.info("AmsMessages", historyParams, null);
 				// Cutoff for closed dialogs. With 30 days, only dialogs inside the last 2592000000
 				// ms pass the date filter.
 				long closedSince = System.currentTimeMillis() - maxDaysMillis;
@@ -480,7 +480,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
 			throw null;
 		}
 		if (TextUtils.isEmpty(eventId)) {
-			Logger3.warn("AmsMessages", "getMessageByEventId - eventId is empty", null);
+			Logger.warn("AmsMessages", "getMessageByEventId - eventId is empty", null);
 			branchState = (branchSeed + 53) % 128;
 			return null;
 		}

@@ -18,7 +18,7 @@ import core.DispatchSeed;
 import app.reflect.FileRecord;
 import app.reflect.FormsManager;
 import app.reflect.FullMessageRow;
-import core.Logger3;
+import app.reflect.Logger;
 import app.reflect.MessageStore2;
 import app.reflect.MessagesDataSource;
 import app.reflect.NoOpMessagesListener;
@@ -162,7 +162,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 }
             }
         } catch (Exception e) {
-            Logger3.warn("AmsMessages", e.getMessage(), e);
+            Logger.warn("AmsMessages", e.getMessage(), e);
         }
         if (oddSeed) {
             ((Object) null).hashCode();
@@ -177,7 +177,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         // A null or empty eventId returns null instead of a loader, so callers must check the
         // result before using it.
         if (TextUtils.isEmpty(eventId)) {
-            Logger3.warn("AmsMessages", "getRowIdByEventId - eventId is empty", null);
+            Logger.warn("AmsMessages", "getRowIdByEventId - eventId is empty", null);
             return null;
         }
         AsyncLoader loader = new AsyncLoader<>(new ReflectionHelper3(this, eventId));
@@ -218,7 +218,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 evenSeed = true;
             }
         } catch (Exception e) {
-            Logger3.error("AmsMessages", ErrorCode.ERR_00000087, "Exception while getting a rowId by eventId", e);
+            Logger.error("AmsMessages", ErrorCode.ERR_00000087, "Exception while getting a rowId by eventId", e);
         }
         if (evenSeed) {
             int unused = 76 / 0;
@@ -242,7 +242,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             int unused = 0 / 0;
         }
         if (message == null) {
-            Logger3.error("AmsMessages", ErrorCode.ERR_00000088, "updateMessageByRowIdOnDbThread - message does not exist", null);
+            Logger.error("AmsMessages", ErrorCode.ERR_00000088, "updateMessageByRowIdOnDbThread - message does not exist", null);
             return;
         }
         int current = callSeedNext;
@@ -406,7 +406,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         AmsMessages messages = (AmsMessages) args[0];
         MessagingChatMessage message = (MessagingChatMessage) args[1];
         String quickRepliesJson = (String) args[2];
-        Logger3.debug("AmsMessages", "prepareWelcomeMessageMetadata", null);
+        Logger.debug("AmsMessages", "prepareWelcomeMessageMetadata", null);
         try {
             JSONObject metadata = new JSONObject();
             // A message with serverSequence -5 is labelled Proactive. Such messages never fall
@@ -453,7 +453,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                         && (stored = messages.session.amsMessages.getStoredQuickReplies(conversationKey)) != null
                         && LPWelcomeMessage.isQuickRepliesVisible(stored.json)) {
                     quickReplies = new JSONObject(stored.json);
-                    Logger3.debug("AmsMessages", "welcomeMessage QuickReply is visible", null);
+                    Logger.debug("AmsMessages", "welcomeMessage QuickReply is visible", null);
                 }
             }
             if (quickReplies != null) {
@@ -465,7 +465,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             ActionController.saveWelcomeMetadata(metadata.toString(), conversationKey);
             return null;
         } catch (JSONException e) {
-            Logger3.error("AmsMessages", ErrorCode.ERR_0000016B, "Failed to prepare metadata of welcomeMessage", e);
+            Logger.error("AmsMessages", ErrorCode.ERR_0000016B, "Failed to prepare metadata of welcomeMessage", e);
         }
         return null;
     }
@@ -536,7 +536,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 callSeed = seed % 128;
             }
         } catch (Throwable e) {
-            Logger3.debug("AmsMessages", "Failed to update offline message", e);
+            Logger.debug("AmsMessages", "Failed to update offline message", e);
         }
     }
 }

@@ -38,7 +38,7 @@ import app.reflect.FileRepository;
 import app.reflect.FileSharingManager;
 import app.reflect.FormsManager;
 import app.reflect.FullMessageRow;
-import core.Logger3;
+import app.reflect.Logger;
 import app.reflect.MessagesDataSource;
 import app.reflect.NoOpMessagesListener;
 import core.OfflineMessagesRepository;
@@ -369,17 +369,17 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                         || type == MessagingChatMessage.MessageType.AGENT_MARKDOWN_HYPERLINK
                         || type == MessagingChatMessage.MessageType.AGENT_URL) {
                     ConversationUtils quickReplies = ConversationUtils.fromEvent(id, change);
-                    Logger3 logger = Logger3.INSTANCE;
+                    Logger logger = Logger.INSTANCE;
                     Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
                     Intrinsics.checkNotNullParameter((Object) "getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event",
                             "");
-                    Logger3.debug("AmsMessages",
+                    Logger.debug("AmsMessages",
                             "getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event",
                             null);
                     ConversationUtils current = messages.m;
                     if (current == null || quickReplies != null && (current == null || quickReplies.timestamp > current.timestamp)) {
-                        Logger3 flowLogger = Logger3.INSTANCE;
-                        Logger3.info("AmsMessages", FlowTags.QUICK_REPLIES,
+                        Logger flowLogger = Logger.INSTANCE;
+                        Logger.info("AmsMessages", FlowTags.QUICK_REPLIES,
                                 new StringBuilder("QuickReplies message is newer than the current one. New one: ")
                                 .append(quickReplies != null ? quickReplies.toString() : "null").toString());
                         messages.m = quickReplies;
@@ -387,10 +387,10 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 }
                 return null;
             }
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
             Intrinsics.checkNotNullParameter((Object) "getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message", "");
-            Logger3.debug("AmsMessages", "getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message",
+            Logger.debug("AmsMessages", "getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message",
                     null);
         }
         return null;
@@ -411,12 +411,12 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
     public static void a(AmsMessages messages, long rowId, String conversationId, String logPrefix,
                          FilePublishMessage fileMessage, String fileName) {
         int zero = 2 % 2;
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         String addedMessage = new StringBuilder().append(logPrefix).append(": MessagingChatMessage was added. row id: ").append(rowId)
                 .append(". Adding fileMessage to db.").toString();
         Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
         Intrinsics.checkNotNullParameter((Object) addedMessage, "");
-        Logger3.debug("AmsMessages", addedMessage, null);
+        Logger.debug("AmsMessages", addedMessage, null);
         Context applicationContext = Infra.instance.getApplicationContext();
         String preview = fileMessage.preview;
         String previewPath;
@@ -440,10 +440,10 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     next++;
                     r = next % 128;
                     int parity = next % 2;
-                    Logger3 imageLogger = Logger3.INSTANCE;
+                    Logger imageLogger = Logger.INSTANCE;
                     Intrinsics.checkNotNullParameter((Object) "ImageUtils", "");
                     Intrinsics.checkNotNullParameter((Object) "base64ToByteArray: converting base64 to byte array", "");
-                    Logger3.debug("ImageUtils", "base64ToByteArray: converting base64 to byte array", null);
+                    Logger.debug("ImageUtils", "base64ToByteArray: converting base64 to byte array", null);
                     bytes = Base64.decode(preview.replaceFirst("data.*base64,", ""), 0);
                 }
                 if (bytes != null) {
@@ -459,21 +459,21 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             int parity = step % 2;
             previewPath = null;
         }
-        Logger3 pathLogger = Logger3.INSTANCE;
+        Logger pathLogger = Logger.INSTANCE;
         String savedMessage = new StringBuilder().append(logPrefix).append(": preview image saved to location: ").append(previewPath).toString();
         Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
         Intrinsics.checkNotNullParameter((Object) savedMessage, "");
-        Logger3.debug("AmsMessages", savedMessage, null);
+        Logger.debug("AmsMessages", savedMessage, null);
         if (previewPath != null) {
             FileRecord record = new FileRecord(previewPath, fileMessage.fileType, null, fileMessage.relativePath, rowId);
             FileRepository repository = FileSharingManager.getInstance().core.fileRepository;
             long fileRowId = ((Long) new AsyncLoader<>(new AddFileRecordTask(repository, record, rowId)).task.get()).longValue();
-            Logger3 fileLogger = Logger3.INSTANCE;
+            Logger fileLogger = Logger.INSTANCE;
             String fileAddedMessage = new StringBuilder().append(logPrefix).append(": fileMessage was added to db. fileRowId = ")
                     .append(fileRowId).toString();
             Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
             Intrinsics.checkNotNullParameter((Object) fileAddedMessage, "");
-            Logger3.debug("AmsMessages", fileAddedMessage, null);
+            Logger.debug("AmsMessages", fileAddedMessage, null);
             b listener = messages.d;
             if (listener != null) {
                 listener.d(conversationId, rowId, new FileRecord(record, fileRowId));

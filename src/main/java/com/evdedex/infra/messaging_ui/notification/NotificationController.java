@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.reflect.ChatMessage3;
-import app.reflect.Logger3;
+import app.reflect.Logger;
 import app.reflect.MessageNotification;
 
 import org.qualaro.bank.R;
@@ -46,7 +46,7 @@ public enum NotificationController {
      */
     public final void addMessageAndDisplayNotification(Context ctx, String brandId, ChatMessage3 chatMessage,
                                                        boolean displayNotif, int notificationLogoId) {
-        Logger3.debug(TAG, "addMessageAndDisplayNotification " + Logger3.toLogString(chatMessage), null);
+        Logger.debug(TAG, "addMessageAndDisplayNotification " + Logger.toLogString(chatMessage), null);
 
         // Show number of the future new numUnreadMessages in the notification
         int numUnreadMessages = addMessageToCounter(brandId, chatMessage);
@@ -58,7 +58,7 @@ public enum NotificationController {
         sendIntent.putExtra(ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_EXTRA, numUnreadMessages);
         ctx.sendBroadcast(sendIntent);
 
-        Logger3.debug(TAG, "addMessage after formatting: " + Logger3.toLogString(chatMessage), null);
+        Logger.debug(TAG, "addMessage after formatting: " + Logger.toLogString(chatMessage), null);
 
         // Get all messages
         List<ChatMessage3> messages = mPushMessages.get(brandId);
@@ -116,7 +116,7 @@ public enum NotificationController {
      */
     public final void clearMessagesForBrand(Context ctx, String brandId) {
         // Unlike clear(), this also broadcasts a zero count and cancels the brand's notification.
-        Logger3.info(TAG, "Clearing notification messages for brand " + brandId, null);
+        Logger.info(TAG, "Clearing notification messages for brand " + brandId, null);
 
         // Clear previous state
         mPushMessages.remove(brandId);
@@ -138,7 +138,7 @@ public enum NotificationController {
     public final void clear() {
         // Only the in-memory state is dropped; no broadcast is sent and shown notifications are
         // not cancelled.
-        Logger3.debug(TAG, "Clearing all data", null);
+        Logger.debug(TAG, "Clearing all data", null);
         mPushMessages.clear();
         mUnreadMessagesCounter.clear();
     }
@@ -173,14 +173,14 @@ public enum NotificationController {
 
         // Fall back to the local counter when the push message has no badge counter
         if (chatMessage.retryCount == -1) {
-            Logger3.debug(TAG, "No unread messages badge counter in push messages. using fallback.", null);
+            Logger.debug(TAG, "No unread messages badge counter in push messages. using fallback.", null);
             // For example, a stored counter of 3 becomes 4; with no stored counter it starts at 1.
             unreadMessagesCounter = (mUnreadMessagesCounter.containsKey(brandId) ? (mUnreadMessagesCounter.get(brandId) + 1) : 1);
 
         }
         // This field retryCount holds the Unread messages counter
         else {
-            Logger3.debug(TAG, "Got unread messages badge counter in push messages. Using it!", null);
+            Logger.debug(TAG, "Got unread messages badge counter in push messages. Using it!", null);
             // A push counter replaces the stored value rather than adding to it, so a badge of 7
             // sets the counter to 7 whatever it was.
             unreadMessagesCounter = chatMessage.retryCount;
@@ -190,7 +190,7 @@ public enum NotificationController {
         mUnreadMessagesCounter.put(brandId, unreadMessagesCounter);
 
         // Log
-        Logger3.debug(TAG, "Unread messages badge counter: " + unreadMessagesCounter, null);
+        Logger.debug(TAG, "Unread messages badge counter: " + unreadMessagesCounter, null);
 
         return unreadMessagesCounter;
     }

@@ -1,7 +1,7 @@
 package com.evdedex.infra.messaging_ui.uicomponents;
 
 import app.reflect.Lifecycle2;
-import app.reflect.Logger3;
+import app.reflect.Logger;
 
 final class AmsEnterMessage$1 implements Lifecycle2 {
     private AmsEnterMessage message;
@@ -19,6 +19,6 @@ final class AmsEnterMessage$1 implements Lifecycle2 {
 
     @Override
     public final void stop() {
-        Logger3.warn("AmsEnterMessage", "onPermissionsDenied: Record voice permissions denied by user", (Throwable) null);
+        Logger.warn("AmsEnterMessage", "onPermissionsDenied: Record voice permissions denied by user", (Throwable) null);
     }
 }

@@ -3,7 +3,7 @@ package com.evdedex.infra.messaging_ui.uicomponents;
 import android.view.accessibility.AccessibilityManager;
 
 import app.reflect.Lifecycle2;
-import app.reflect.Logger3;
+import app.reflect.Logger;
 
 import org.qualaro.bank.R;
 
@@ -29,6 +29,6 @@ final class AmsEnterMessage$11 implements Lifecycle2 {
 
     @Override
     public final void stop() {
-        Logger3.warn("AmsEnterMessage", "onPermissionsDenied: Record voice permissions denied by user", (Throwable) null);
+        Logger.warn("AmsEnterMessage", "onPermissionsDenied: Record voice permissions denied by user", (Throwable) null);
     }
 }

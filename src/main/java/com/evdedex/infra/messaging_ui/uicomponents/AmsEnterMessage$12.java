@@ -1,7 +1,7 @@
 package com.evdedex.infra.messaging_ui.uicomponents;
 
 import app.reflect.AudioUtils;
-import app.reflect.Logger3;
+import app.reflect.Logger;
 
 final class AmsEnterMessage$12 implements AudioUtils.RecordingCallback {
     private AmsEnterMessage message;
@@ -30,7 +30,7 @@ final class AmsEnterMessage$12 implements AudioUtils.RecordingCallback {
     @Override
     public final void onRecordingFinished( String error ) {
         String logMessage = "onRecordingStartFailed ".concat( String.valueOf( error ) );
-        Logger3.debug( "AmsEnterMessage", logMessage, null );
+        Logger.debug( "AmsEnterMessage", logMessage, null );
         this.message.recordingFilePath = error;
         this.message.resetRecordingViews();
         // The control button is enabled again so the user can retry after a failed start.

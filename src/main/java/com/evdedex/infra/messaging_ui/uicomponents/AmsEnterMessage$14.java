@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.reflect.AudioUtils;
 import app.reflect.DateUtils2;
-import app.reflect.Logger3;
+import app.reflect.Logger;
 import app.reflect.ResultCallback5;
 
 import org.qualaro.bank.R;
@@ -72,6 +72,6 @@ final class AmsEnterMessage$14 implements ResultCallback5 {
     public final void onFailure( Throwable th ) {
         // Only logged; path and recording status keep their previous values.
         Exception exception = (Exception) th;
-        Logger3.debug( "AmsEnterMessage", "voice recording failed to stop", exception );
+        Logger.debug( "AmsEnterMessage", "voice recording failed to stop", exception );
     }
 }

@@ -1,7 +1,7 @@
 package com.evdedex.infra.messaging_ui.uicomponents;
 
 import app.reflect.Lifecycle2;
-import app.reflect.Logger3;
+import app.reflect.Logger;
 
 final class AmsEnterMessage$7 implements Lifecycle2 {
     private AmsEnterMessage message;
@@ -19,6 +19,6 @@ final class AmsEnterMessage$7 implements Lifecycle2 {
     public final void stop() {
         // On stop, access$4100 runs before the denial is logged; start() only calls access$4600.
         AmsEnterMessage.access$4100( this.message );
-        Logger3.warn("AmsEnterMessage", "onPermissionsDenied: Record voice permissions denied by user", (Throwable) null);
+        Logger.warn("AmsEnterMessage", "onPermissionsDenied: Record voice permissions denied by user", (Throwable) null);
     }
 }

@@ -1,7 +1,7 @@
 package com.evdedex.infra.messaging_ui.uicomponents;
 
 import app.reflect.AudioUtils;
-import app.reflect.Logger3;
+import app.reflect.Logger;
 
 final class AmsEnterMessage$8 implements AudioUtils.SpeechStateListener {
     private AmsEnterMessage message;
@@ -14,13 +14,13 @@ final class AmsEnterMessage$8 implements AudioUtils.SpeechStateListener {
     public final void onSpeechEnded() {
         // Ended speech stops listening and active speech refreshes the progress bar; each is
         // logged before its call.
-        Logger3.debug("AmsEnterMessage", "onStopListening", (Throwable) null);
+        Logger.debug("AmsEnterMessage", "onStopListening", (Throwable) null);
         this.message.handleStopListening();
     }
 
     @Override
     public final void onSpeechActive() {
-        Logger3.debug("AmsEnterMessage", "refreshProgressBar", (Throwable) null);
+        Logger.debug("AmsEnterMessage", "refreshProgressBar", (Throwable) null);
         this.message.refreshProgressBar();
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.lang.ref.WeakReference;
 
-import app.reflect.Logger3;
+import app.reflect.Logger;
 import app.reflect.ReflectionBridge;
 import app.reflect.RuntimeConfig;
 import app.reflect.TimedMessageView;
@@ -104,7 +104,7 @@ public final class TTRSnackBar implements TimedMessageView {
             if (currentView != null) {
                 String messageText = "show TTR with message " + String.valueOf(msg);
                 String tag = "TTRSnackBar";
-                Logger3.debug(tag, messageText, null);
+                Logger.debug(tag, messageText, null);
 
                 snackbar = Snackbar.make(currentView, msg, reminderDuration);
 
@@ -124,7 +124,7 @@ public final class TTRSnackBar implements TimedMessageView {
                     } catch (Exception e) {
                         // A font that fails to load is only logged, and the snackbar keeps its
                         // default typeface.
-                        Logger3.error("TTRSnackBar", "applyCustomFont: Error setting custom font: " + fontName, e);
+                        Logger.error("TTRSnackBar", "applyCustomFont: Error setting custom font: " + fontName, e);
                     }
                 }
 

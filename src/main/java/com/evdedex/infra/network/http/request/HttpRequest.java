@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.reflect.HttpBody;
-import support.Logger3;
+import app.reflect.Logger;
 import app.reflect.ResultCallback5;
 
 import okhttp3.Response;
@@ -58,7 +58,7 @@ public abstract class HttpRequest {
         Exception responseException = null;
         try {
             if (response == null || !response.isSuccessful()) {
-                Logger3.d(TAG, "onResponseFailure " + response, null);
+                Logger.d(TAG, "onResponseFailure " + response, null);
                 if (responseListener != null) {
                     if (response == null) {
                         responseException = new Exception("On Response Error : no Response");
@@ -71,7 +71,7 @@ public abstract class HttpRequest {
                     reportError(responseException);
                 }
             } else {
-                Logger3.d(TAG, "onSuccess! " + response.code(), null);
+                Logger.d(TAG, "onSuccess! " + response.code(), null);
                 if (responseListener != null)
                     deliverResponseBody(response);
             }
@@ -84,9 +84,9 @@ public abstract class HttpRequest {
 
     public final void reportError(Exception responseException) {
         if (responseException != null) {
-            Logger3.error(TAG, " Error while sending http request : Error msg: " + responseException.getMessage(), responseException);
+            Logger.error(TAG, " Error while sending http request : Error msg: " + responseException.getMessage(), responseException);
         } else {
-            Logger3.error(TAG, " Error while sending http request; no exception given", null);
+            Logger.error(TAG, " Error while sending http request; no exception given", null);
 
         }
 

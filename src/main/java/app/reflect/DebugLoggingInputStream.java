@@ -41,10 +41,10 @@ public final class DebugLoggingInputStream extends InputStream {
         // The captured text is logged once and then cleared, so a second close logs nothing.
         if (buffer.length() > 0) {
             // only log if data has been read
-            if (WPLoggerUtil.logger == null) {
-                WPLoggerUtil.logger = CommonsRegistry.INSTANCE.lookup(WPLogger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            WPLoggerUtil.logger.debug(TAG, buffer.toString());
+            Log2.logger.debug(TAG, buffer.toString());
             buffer.setLength(0);
         }
 

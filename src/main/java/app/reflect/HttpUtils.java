@@ -40,7 +40,7 @@ public final class HttpUtils {
         @Override
         public final boolean verify(String s, SSLSession sslSession) {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.debug(TAG, "Approving certificate for " + s);
 

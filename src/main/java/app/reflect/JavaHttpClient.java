@@ -1,5 +1,9 @@
 package app.reflect;
 
+import app.DeleteRequest;
+import app.GetRequest;
+import app.PostRequest;
+
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.http.HttpClientException;
 import com.dorrifen.banking.commons.http.HttpRequest;
@@ -62,7 +66,7 @@ public final class JavaHttpClient implements HttpClient {
             if (DeviceIdHolder.provider.isDebugMode()) {
                 try {
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug(HttpUtils.TAG, "Installing Debug SSL Trust Manager");
 
@@ -99,22 +103,22 @@ public final class JavaHttpClient implements HttpClient {
 
                     SSLParameters parameters = sc.getSupportedSSLParameters();
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug(HttpUtils.TAG,
                             "SSLProtocols " + HttpUtils.joinWithSpaces(parameters.getProtocols()));
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug(HttpUtils.TAG,
                             "SSLCipherSuites " + HttpUtils.joinWithSpaces(parameters.getCipherSuites()));
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug(HttpUtils.TAG,
                             "SSLNeedClientAuth " + parameters.getNeedClientAuth());
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug(HttpUtils.TAG,
                             "SSLWantClientAuth " + parameters.getWantClientAuth());
@@ -123,12 +127,12 @@ public final class JavaHttpClient implements HttpClient {
                     HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
                 } catch (NoSuchAlgorithmException e) {
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.warn(HttpUtils.TAG, e.getMessage(), e);
                 } catch (KeyManagementException e) {
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.warn(HttpUtils.TAG, e.getMessage(), e);
                 }
@@ -145,7 +149,7 @@ public final class JavaHttpClient implements HttpClient {
             // add the request's cookies to the cookie settings
             HttpConfig config = request.getBodyProvider();
             if (request.isVerbose()) {
-                config.getCookieSettings().addCookies(request.getCookies().values());
+                config.getCookieStore().addCookies(request.getCookies().values());
             }
 
             // add headers
@@ -170,11 +174,11 @@ public final class JavaHttpClient implements HttpClient {
 
             if (null == store) {
                 // configure cookies
-                cookieManager = config.getCookieSettings().getCookieManager();
+                cookieManager = config.getCookieStore().getCookieManager();
 
                 // add all cookies unconditionally for this URI
-                cookies.addAll(config.getCookieSettings()
-                        .getCookiesFor(request.getUri().toString()));
+                cookies.addAll(config.getCookieStore()
+                        .getCookies(request.getUri().toString()));
             } else {
                 if (null != policy) {
                     cookieManager = new CookieManager(store, policy);
@@ -185,7 +189,7 @@ public final class JavaHttpClient implements HttpClient {
                 }
             }
 
-            String cookieHeader = config.getCookieSettings().toCookieHeader(cookies);
+            String cookieHeader = config.getCookieStore().buildCookieHeader(cookies);
             connection.setRequestProperty("Cookie", cookieHeader);
 
             connection.setDoInput(true);
@@ -235,7 +239,7 @@ public final class JavaHttpClient implements HttpClient {
                 cookieManager.put(uri, responseHeaders);
             } catch (IOException e) {
                 if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
                 Log2.logger.warn(TAG, "Failed to set cookies", e);
             }
@@ -258,7 +262,7 @@ public final class JavaHttpClient implements HttpClient {
         }
     }
 
-    private static HttpURLConnection openConnection2(HttpRequest request, RequestContext context) throws HttpClientException {
+    private static HttpURLConnection openConnection2(HttpRequest request, Object context) throws HttpClientException {
         HttpURLConnection connection = null;
 
         try {
@@ -369,20 +373,20 @@ public final class JavaHttpClient implements HttpClient {
                 }
                 if (deviceIdProvider.isVerboseLogging()) {
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug(TAG, body);
                 }
 
                 if (charset != null) {
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug(TAG, "Writing POST data with charset: " + charset);
                     streamResource.write(body.getBytes(charset));
                 } else {
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug(TAG, "Writing POST data with default charset");
                     // writeBytes keeps only the low byte of each char
@@ -404,7 +408,7 @@ public final class JavaHttpClient implements HttpClient {
                         streamResource.close();
                     } catch (IOException e) {
                         if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(TaggedLogger.class);
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
                         Log2.logger.warn(TAG,
                                 "Failed to close stream resource.", e);

@@ -30,10 +30,10 @@ public final class PushJsonUtil {
                 json = mapper.writeValueAsString(obj);
             }
         } catch (final JsonProcessingException ex) {
-            if (WPLoggerUtil.logger == null) {
-                WPLoggerUtil.logger = CommonsRegistry.INSTANCE.lookup(WPLogger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            WPLoggerUtil.logger.error(TAG, ex);
+            Log2.logger.error(TAG, ex);
         }
 
         return json;

@@ -109,7 +109,7 @@ public class CallIntentMenuCategoryDMO implements Serializable {
                 }
                 boolean nativeChatEnabled = ConfigProvider.reader.getBoolean("chat.native", false);
                 if (nativeChatEnabled && chatUrl != null && !chatUrl.isEmpty()) {
-                    boolean isChatUrl = ConnectPolicy.getActionType(chatUrl) == ConnectActionType.CHAT;
+                    boolean isChatUrl = ConnectPolicy.parseActionType(chatUrl) == ConnectActionType.CHAT;
                     if (isChatUrl && !TextUtils.isEmpty(ConnectPolicy.getLpSessionId())) return true;
                 }
             }

@@ -14,7 +14,7 @@ import java.util.List;
 import app.reflect.AppLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.Log2;
-import common.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -108,7 +108,7 @@ public final class CallIntentMenuItemDMO implements Serializable {
             String nodeTypeHeaderValue = menuItem.optString(CallIntentsDMO.NODE_DEFINITIONS.NODE_TYPE_VERSION_4.nodeName);
             final List<ConnectSelfServeItem> selfServeItems = new ArrayList<>();
             CallIntentMenuItemDMO instanceFrom = null;
-            if (nodeTypeHeaderValue != null && !StringUtils.isBlank(nodeTypeHeaderValue)) {
+            if (nodeTypeHeaderValue != null && !StringsKt.isBlank(nodeTypeHeaderValue)) {
                 // Without "_relatedList" the item is still built by the branch below, with no
                 // self-serve entries. If the key holds something other than an array, the list is
                 // also empty.

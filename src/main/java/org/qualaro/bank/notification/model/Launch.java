@@ -6,7 +6,7 @@ import com.dorrifen.banking.commons.json.JsonParserException;
 
 import app.reflect.JsonParser2;
 import app.reflect.JsonParserFactory;
-import app.reflect.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.qualaro.bank.notification.parser.ApsFormatException;
 
@@ -53,8 +53,8 @@ public final class Launch {
         } else {
             // Removes every double backslash before parsing, so a\\b becomes ab. This rewrites the
             // stored field, and getLaunchParam returns the stripped text afterwards.
-            if (StringUtils.contains(launchParam, "\\\\", false)) {
-                launchParam = StringUtils.replace(launchParam, "\\\\", "", false);
+            if (StringsKt.contains(launchParam, "\\\\", false)) {
+                launchParam = StringsKt.replace(launchParam, "\\\\", "", false);
             }
 
             try {

@@ -16,11 +16,11 @@ public final class Base64SharedPreferencesStore extends SharedPreferencesStore {
 
     /**
      * The default is turned into a string and Base64-decoded exactly like a stored value. It must
-     * therefore be non-null and itself Base64 text in Charsets2.charset.
+     * therefore be non-null and itself Base64 text in Charsets.UTF8_CHARSET.
      */
     @Override
     public byte[] getBytes(Key key, byte[] value) {
-        String string = getString(key, new String(value, Charsets2.charset));
+        String string = getString(key, new String(value, Charsets.UTF8_CHARSET));
         if (string == null) {
             return null;
         }

@@ -12,7 +12,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
-import app.reflect.Charsets2;
+import app.reflect.Charsets;
 import app.reflect.PreferenceStore;
 /**
  * All put methods write with apply(), which persists asynchronously. They return true before the
@@ -116,9 +116,9 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
         Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
         Intrinsics.checkNotNull(sharedPreferences);
-        // Bytes are stored as a String decoded with Charsets2.DEFAULT_CHARSET, but are read back
+        // Bytes are stored as a String decoded with Charsets.UTF8_CHARSET, but are read back
         // encoded as UTF-8. A null default is treated as an empty array.
-        String result = sharedPreferences.getString(key.getName(), new String(defaultValue != null ? defaultValue : new byte[]{}, Charsets2.DEFAULT_CHARSET));
+        String result = sharedPreferences.getString(key.getName(), new String(defaultValue != null ? defaultValue : new byte[]{}, Charsets.UTF8_CHARSET));
         Intrinsics.checkNotNull((Object) result);
         Charset charset = StandardCharsets.UTF_8;
         Intrinsics.checkNotNull(charset, "");
@@ -135,7 +135,7 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Intrinsics.checkNotNull(editor);
         // A null array is stored as the empty string rather than removing the entry.
-        editor.putString(key.getName(), new String(value != null ? value : new byte[]{}, Charsets2.DEFAULT_CHARSET)).apply();
+        editor.putString(key.getName(), new String(value != null ? value : new byte[]{}, Charsets.UTF8_CHARSET)).apply();
         return true;
     }
 
@@ -278,9 +278,9 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
         @Override
         public Transaction put(Key key, byte[] value) {
             Intrinsics.checkNotNullParameter(key, "");
-            // Bytes are decoded with Charsets2.DEFAULT_CHARSET, matching putBytes. A null array
+            // Bytes are decoded with Charsets.UTF8_CHARSET, matching putBytes. A null array
             // becomes the empty string.
-            return put(key, new String(value != null ? value : new byte[]{}, Charsets2.DEFAULT_CHARSET));
+            return put(key, new String(value != null ? value : new byte[]{}, Charsets.UTF8_CHARSET));
         }
 
         @Override

@@ -1,0 +1,7 @@
+// Stand-in for a cursor of the obfuscator's string decoder (outside runtime, not shipped here).
+// It only holds the fields its callers step through; nothing here decodes.
+package app.reflect;
+
+public final class CharIndex {
+    public int position;
+}

@@ -22,7 +22,7 @@ public abstract class BaseAppActionPlugin extends WebPluginBase {
     }
 
     public final String buildUrl() {
-        return String.format("", getActionName(), getPrefix());
+        return String.format("%s/%s", getActionName(), getPrefix());
     }
 
     public final String getAction() {

@@ -33,6 +33,8 @@ public final class BankStubServer {
         }));
         // Each part adds one line here.
         // endpoints: begin
+        PushEndpoints.register(this);
+        ConnectEndpoints.register(this);
         // endpoints: end
         server.start();
     }

@@ -33,6 +33,7 @@ public final class BankStubServer {
         }));
         // Each part adds one line here.
         // endpoints: begin
+        QuickBalanceEndpoints.register(this);
         PushEndpoints.register(this);
         ConnectEndpoints.register(this);
         // endpoints: end

@@ -24,10 +24,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import o.AccountAdapter;
+import app.reflect.AccountSetupAdapter;
 import app.reflect.BaseActivity2;
 import o.DoneClickListener;
-import o.ItemClickListener;
+import app.reflect.IntCallback;
 import o.KeyboardUtils;
 import o.LifecycleTracker;
 import o.QuickBalanceItemAnimator;
@@ -42,7 +42,7 @@ import org.qualaro.bank.R;
  */
 public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
     private List<? extends QBAccount> accounts = (List) new ArrayList();
-    private AccountAdapter adapter;
+    private AccountSetupAdapter adapter;
     private Button nextButton;
     private String moneyMeterSetting;
     private int selectedCount;
@@ -54,7 +54,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
      * Picked accounts keyed by account index. Holds the same keys as selectedIndexes.
      */
     private final java.util.HashMap<String, QBAccount> selectedAccounts = new java.util.HashMap();
-    private final ItemClickListener itemClickListener;
+    private final IntCallback itemClickListener;
 
     static {
         new QBSetUpAccountsActivity.Companion();
@@ -77,12 +77,12 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         // The adapter starts on the empty initial list. refreshAdapter swaps in the real list
         // later.
         List<? extends QBAccount> currentAccounts = this.accounts;
-        AccountAdapter accountAdapter = new AccountAdapter((List) currentAccounts);
+        AccountSetupAdapter accountAdapter = new AccountSetupAdapter((List) currentAccounts);
         this.adapter = accountAdapter;
         Intrinsics.checkNotNull(accountAdapter);
         // The listener is attached before the adapter is set, so taps are handled from the first
         // bind.
-        accountAdapter.clickListener = this.itemClickListener;
+        accountAdapter.listener = this.itemClickListener;
         RecyclerView.Adapter recyclerAdapter = (RecyclerView.Adapter) this.adapter;
         recyclerView.setAdapter(recyclerAdapter);
         this.nextButton = (Button) this.findViewById(R.id.qb_next_Button);
@@ -173,8 +173,8 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         QBSetUpAccountsActivity activity = this;
         // Taps on unavailable accounts do nothing. The announcement is chosen before toggling, so
         // it describes the state the tap moves to.
-        this.itemClickListener = new ItemClickListener() {
-            public void invoke(int position) {
+        this.itemClickListener = new IntCallback() {
+            public void onResult(int position) {
                 QBAccount account = (QBAccount) activity.accounts.get(position);
                 String accountIndex = account.getAccountIndex();
                 if (account.isAvailable()) {
@@ -262,13 +262,13 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         // Next is enabled exactly when something is picked. The whole list is redrawn so every tag
         // badge updates.
         KeyboardUtils.setButtonEnabled(hasSelection, this.nextButton);
-        AccountAdapter accountAdapter = this.adapter;
+        AccountSetupAdapter accountAdapter = this.adapter;
         Intrinsics.checkNotNull(accountAdapter);
         accountAdapter.notifyDataSetChanged();
     }
 
     private final void refreshAdapter() {
-        AccountAdapter accountAdapter = this.adapter;
+        AccountSetupAdapter accountAdapter = this.adapter;
         // Before onCreateContent builds the adapter there is nothing to refresh.
         if (accountAdapter != null) {
             accountAdapter = this.adapter;

@@ -48,7 +48,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import kotlin.enums.EnumEntriesList;
 
 import app.reflect.AccountSetupAdapter;
 import app.reflect.AppLogger;
@@ -58,7 +57,8 @@ import app.reflect.BooleanCallback;
 import app.reflect.ConnectionListener;
 import app.reflect.DebouncedClickListener;
 import app.reflect.DecodeState2;
-import app.reflect.EnumEntryCollection;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import app.reflect.FragmentManagerCompat;
 import app.reflect.FragmentTx;
 import app.reflect.Log2;
@@ -1708,12 +1708,12 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
     }
 
     public static final class TabItemHolder {
-        public static final EnumEntryCollection<QBTabItem> entries;
+        public static final EnumEntries<QBTabItem> entries;
 
         static {
             Enum[] values = (Enum[]) QBTabItem.values();
             Intrinsics.checkNotNullParameter(values, "");
-            entries = (EnumEntryCollection) new EnumEntriesList<>(values);
+            entries = EnumEntriesKt.enumEntries((QBTabItem[]) values);
         }
     }
 }

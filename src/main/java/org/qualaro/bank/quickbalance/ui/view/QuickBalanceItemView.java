@@ -12,7 +12,7 @@ import app.reflect.DebugLogger;
 import app.reflect.LogHolder;
 import app.reflect.QuickTransferHelper;
 
-import app.reflect.al;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import org.qualaro.bank.R;
 
@@ -53,10 +53,10 @@ public class QuickBalanceItemView extends LinearLayout {
                 // one.
                 if (itsMe) {
                     if (account != null && account.getTag() == 0) {
-                        setBackground(al.d(context,
+                        setBackground(AppCompatResources.getDrawable(context,
                                 R.drawable.qb_from_first_tile_highlight));
                     } else {
-                        setBackground(al.d(context,
+                        setBackground(AppCompatResources.getDrawable(context,
                                 R.drawable.qb_from_tile_highlight));
                     }
                     String message = context.getString(R.string.qb_accessibility_transfer_transferring, account.getAccountAlias());
@@ -71,7 +71,7 @@ public class QuickBalanceItemView extends LinearLayout {
             // keeps its own highlight throughout.
             case DragEvent.ACTION_DRAG_ENTERED:
                 if (!itsMe) {
-                    setBackground(al.d(context,
+                    setBackground(AppCompatResources.getDrawable(context,
                             R.drawable.qb_to_tile_highlight));
                     String message = context.getString(R.string.qb_accessibility_transfer_moving, account.getAccountAlias());
                     if (LogHolder.logger == null) {

@@ -1,0 +1,11 @@
+package app.reflect;
+
+import com.dorrifen.banking.sbg.quicktransfer.model.QuickTransferRequest;
+import com.dorrifen.banking.services.proxy.ProxyException;
+
+/**
+ * Sends one quick transfer and returns the unparsed answer.
+ */
+public interface QuickTransferProxy extends MarkerService {
+    ResponseBody2 transfer(QuickTransferRequest request) throws ProxyException;
+}

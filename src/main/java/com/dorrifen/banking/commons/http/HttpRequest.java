@@ -15,7 +15,7 @@ import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
 import app.GetRequest;
 import app.reflect.HttpConfig;
-import app.reflect.MethodNameCollector;
+import app.reflect.ConfigHolder;
 import app.PostRequest;
 
 /**
@@ -278,15 +278,15 @@ public interface HttpRequest {
             // The reader is looked up once and cached in a shared static field for all later
             // builders. If the registry returns null, the getInt call below throws
             // NullPointerException.
-            if (MethodNameCollector.listener == null) {
-                MethodNameCollector.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+            if (ConfigHolder.listener == null) {
+                ConfigHolder.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
             }
             // 30000 ms (30 s) is passed as the fallback for this key.
-            connectTimeout = MethodNameCollector.listener.getInt("network.timeout.connect", 30000);
-            if (MethodNameCollector.listener == null) {
-                MethodNameCollector.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+            connectTimeout = ConfigHolder.listener.getInt("network.timeout.connect", 30000);
+            if (ConfigHolder.listener == null) {
+                ConfigHolder.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
             }
-            socketTimeout = MethodNameCollector.listener.getInt("network.timeout.socket", 30000);
+            socketTimeout = ConfigHolder.listener.getInt("network.timeout.socket", 30000);
             // Same lazy lookup for the device id provider, also cached statically for all
             // builders.
             if (DeviceIdHolder.provider == null) {

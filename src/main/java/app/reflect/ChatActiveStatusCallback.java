@@ -16,7 +16,7 @@ public final class ChatActiveStatusCallback implements ResultCallback2 {
         }
 
         @Override
-        public final void onResult(Object flag) {
+        public final void onSuccess(Object flag) {
                 if (((Boolean) flag).booleanValue()) {
                         ChatStatusWebHandler.sendMessageToWeb(view, "ChatStatus", "Shown");
                         ChatStatusWebHandler.requestUnreadCount(handler, view);
@@ -25,7 +25,7 @@ public final class ChatActiveStatusCallback implements ResultCallback2 {
 
 
         @Override
-        public final void onError(Throwable t) {
+        public final void onFailure(Throwable t) {
                 Exception exception = (Exception) t;
                 Intrinsics.checkNotNullParameter(exception, "");
                 String tag = ChatStatusWebHandler.getTag();

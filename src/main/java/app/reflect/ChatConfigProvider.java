@@ -14,7 +14,7 @@ import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
  * Provides chat configuration; only LIVE_PERSON is supported.
  */
 public final class ChatConfigProvider
-        implements ChatConfigFactory
+        implements ChatConfigSource
 {
     @Override
     public final ChatConfig getChatConfig(ChatType paramChatType)

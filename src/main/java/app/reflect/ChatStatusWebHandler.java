@@ -41,10 +41,10 @@ public final class ChatStatusWebHandler implements WebViewHook {
                         String subType = parseSubType(data);
                         if (Intrinsics.areEqual((Object) subType, (Object) "ChatUnreadMessages")) {
                                 LiveChatManager liveChatManager = LiveChatManager.instance;
-                                LiveChatManager.getUnreadCount((ResultCallback2) new UnreadCountCallback(this, webView));
+                                LiveChatManager.requestUnreadCount((ResultCallback2) new UnreadCountCallback(this, webView));
                         } else if (subType == null || Intrinsics.areEqual((Object) subType, (Object) "")) {
                                 LiveChatManager liveChatManager2 = LiveChatManager.instance;
-                                LiveChatManager.requestChatActiveStatus((ResultCallback2) new ChatActiveStatusCallback(this, webView));
+                                LiveChatManager.checkChatActive((ResultCallback2) new ChatActiveStatusCallback(this, webView));
                         }
                 }
         }
@@ -77,7 +77,7 @@ public final class ChatStatusWebHandler implements WebViewHook {
 
         public static final void requestUnreadCount(ChatStatusWebHandler handler, WebView view) {
                 LiveChatManager liveChatManager = LiveChatManager.instance;
-                LiveChatManager.getUnreadCount((ResultCallback2) new UnreadCountCallback(handler, view));
+                LiveChatManager.requestUnreadCount((ResultCallback2) new UnreadCountCallback(handler, view));
         }
 
         public static final void sendMessageToWeb(WebView view, String type, String subMessage) {

@@ -16,13 +16,13 @@ public final class UnreadCountCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onResult(Object t) {
+    public final void onSuccess(Object t) {
         int i = ((Number) t).intValue();
         ChatStatusWebHandler.sendMessageToWeb(view, "ChatUnreadMessages", String.valueOf(i));
     }
 
     @Override
-    public final void onError(Throwable t) {
+    public final void onFailure(Throwable t) {
         Exception exception = (Exception) t;
         Intrinsics.checkNotNullParameter(exception, "");
         String tag = ChatStatusWebHandler.getTag();

@@ -1,0 +1,18 @@
+package app.reflect;
+
+import android.content.Intent;
+
+import com.dorrifen.banking.android.chat.livechat.domain.LiveChatMessage;
+
+/** Sends a chat event to the app's listeners as a chat broadcast, with the message it concerns. */
+public final class ChatEventDispatcher {
+    private ChatEventDispatcher() {
+    }
+
+    public static void dispatch(Intent intent, LiveChatMessage message) {
+        if (message != null) {
+            ChatHistoryStore.store(message);
+        }
+        LiveChatManager.broadcast(intent);
+    }
+}

@@ -1,0 +1,203 @@
+package app.reflect;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.dorrifen.banking.android.chat.base.ChatType;
+import com.dorrifen.banking.android.chat.base.domain.ChatMessage;
+import com.dorrifen.banking.android.chat.base.domain.ChatTokenResponse;
+import com.dorrifen.banking.android.chat.base.exception.ChatHandlerNotFoundException;
+import com.dorrifen.banking.android.chat.livechat.compass.model.LiveChatTokenRequest;
+import com.dorrifen.banking.android.chat.livechat.compass.model.LiveChatTokenResponse;
+import com.dorrifen.banking.android.chat.livechat.compass.model.TokenServiceAction;
+import com.dorrifen.banking.android.chat.livechat.domain.LiveChatLaunchAttributes;
+import com.dorrifen.banking.android.chat.livechat.domain.LiveChatMessage;
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The app's way into live chat. Screens start a conversation from a chat message (the bank's chat
+ * token is fetched first), reopen or close the conversation screen, ask whether a conversation is
+ * active and how many messages are unread, and hear the chat's broadcasts. The work is done by the
+ * chat handler that the registered ChatSettingsSource gives, configured by ChatConfigSource.
+ */
+public final class LiveChatManager {
+    public static final LiveChatManager instance = new LiveChatManager();
+    /** Broadcast by close(): the conversation screen finishes when it hears it. */
+    public static final String ACTION_CLOSE_CONVERSATION = "LP_CLOSE_CONVERSATION_INTENT_ACTION";
+    private static final String TAG = "LiveChatManager";
+    private static final String TOKEN_API_VERSION = "01.00";
+
+    /** The message of the conversation being started; kept for a restart after the token expires. */
+    public static volatile ChatMessage pendingMessage;
+    private static volatile LiveChatHandlerApi handler;
+    private static volatile Context appContext;
+    private static final List<ChatActivityBridge.IntentListener> intentListeners = new CopyOnWriteArrayList<>();
+    private static final BroadcastReceiver eventReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            for (ChatActivityBridge.IntentListener listener : intentListeners) {
+                try {
+                    listener.onViewActivityIntent(intent);
+                } catch (ReflectiveOperationException e) {
+                    Logger.e(TAG, "Chat listener failed on " + intent.getAction(), e);
+                }
+            }
+        }
+    };
+
+    private LiveChatManager() {
+    }
+
+    /** Creates and initialises the live chat handler once, and starts listening to its broadcasts. */
+    public static synchronized void init(Application application) {
+        if (handler != null) {
+            return;
+        }
+        LiveChatHandlerApi liveChatHandler;
+        try {
+            liveChatHandler = CommonsRegistry.INSTANCE.lookup(ChatSettingsSource.class).getChatHandler(ChatType.LIVE_PERSON);
+        } catch (ChatHandlerNotFoundException e) {
+            Logger.e(TAG, "Live chat is not available", e);
+            return;
+        }
+        appContext = application.getApplicationContext();
+        liveChatHandler.initialize(CommonsRegistry.INSTANCE.lookup(ChatConfigSource.class)
+                .getChatConfig(ChatType.LIVE_PERSON).getInitAttributes());
+        handler = liveChatHandler;
+        LocalBroadcastManager.getInstance(appContext).registerReceiver(eventReceiver, liveChatHandler.getEventFilter());
+    }
+
+    /** Reads a chat message as the bank's pages and Connect send it (JSON), or null if it can't be read. */
+    public static ChatMessage parseMessage(String json) {
+        try {
+            return new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                    .readValue(json, LiveChatMessage.class);
+        } catch (Exception e) {
+            Logger.e(TAG, "Chat message can not be read", e);
+            return null;
+        }
+    }
+
+    /**
+     * Fetches the customer's chat token for the message's chat session, then starts the
+     * conversation with it; when the earlier token expired (tokenExpired), the open conversation
+     * gets the new token instead.
+     */
+    public static void startChat(final Activity activity, final ChatMessage message, final boolean tokenExpired) {
+        final LiveChatHandlerApi liveChatHandler = handler;
+        if (liveChatHandler == null || !(message instanceof LiveChatMessage)) {
+            Logger.e(TAG, "Chat can not start: " + (liveChatHandler == null ? "not initialised" : "no live chat message"), null);
+            return;
+        }
+        pendingMessage = message;
+        final LiveChatMessage liveChatMessage = (LiveChatMessage) message;
+        if (DeviceIdHolder.provider == null) {
+            DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
+        }
+        String sessionId = liveChatMessage.getToken() != null ? liveChatMessage.getToken() : "";
+        LiveChatTokenRequest request = new LiveChatTokenRequest(TokenServiceAction.GENERATE, TOKEN_API_VERSION,
+                DeviceIdHolder.provider.getDeviceId(), liveChatMessage.getCode(), sessionId);
+        CommonsRegistry.INSTANCE.lookup(ChatTokenFetcher.class).fetchTokenAsync(request, new ChatTokenCallback() {
+            @Override
+            public void onTokenReceived(final ChatTokenResponse response) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (tokenExpired) {
+                            liveChatHandler.updateToken(((LiveChatTokenResponse) response).getJwtToken());
+                        } else {
+                            liveChatHandler.launchChat(activity, new LiveChatLaunchAttributes(liveChatMessage), response);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /** Brings the conversation screen back to the front. */
+    public static void open(Activity activity) {
+        if (handler != null) {
+            handler.openConversation(activity);
+        }
+    }
+
+    /** Closes the conversation screen, if one is open; the conversation itself goes on. */
+    public static void close(Activity activity) {
+        broadcast(new Intent(ACTION_CLOSE_CONVERSATION));
+    }
+
+    /** Tells whether the customer has a conversation going (true) or not. */
+    public static void checkChatActive(final ResultCallback2<Boolean, Exception> callback) {
+        if (handler == null) {
+            callback.onFailure(new IllegalStateException("Live chat is not initialised"));
+            return;
+        }
+        handler.hasUnreadMessages(new ChatResultCallback<Boolean, Exception>() {
+            @Override
+            public void onSuccess(Boolean result) {
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onError(Exception error) {
+                callback.onFailure(error);
+            }
+        });
+    }
+
+    /** Tells how many agent messages the customer hasn't read. */
+    public static void requestUnreadCount(final ResultCallback2<Integer, Exception> callback) {
+        if (handler == null) {
+            callback.onFailure(new IllegalStateException("Live chat is not initialised"));
+            return;
+        }
+        handler.getUnreadMessagesCount(new ChatResultCallback<Integer, Exception>() {
+            @Override
+            public void onSuccess(Integer result) {
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onError(Exception error) {
+                callback.onFailure(error);
+            }
+        });
+    }
+
+    public static void addIntentListener(ChatActivityBridge.IntentListener listener) {
+        if (!intentListeners.contains(listener)) {
+            intentListeners.add(listener);
+        }
+    }
+
+    public static void removeIntentListener(ChatActivityBridge.IntentListener listener) {
+        intentListeners.remove(listener);
+    }
+
+    /** Sends a chat broadcast to the app (to the listeners above, and the conversation screen). */
+    static void broadcast(Intent intent) {
+        if (appContext != null) {
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
+        }
+    }
+
+    /** On a credential reset: the device stops getting chat pushes and the customer's chat data goes. */
+    public static void reset() {
+        LiveChatHandlerApi liveChatHandler = handler;
+        if (liveChatHandler != null) {
+            pendingMessage = null;
+            liveChatHandler.unregisterPush();
+            liveChatHandler.logout(appContext);
+        }
+    }
+}

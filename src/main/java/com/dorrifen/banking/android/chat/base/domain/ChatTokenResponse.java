@@ -1,0 +1,5 @@
+package com.dorrifen.banking.android.chat.base.domain;
+
+/** The chat token service's answer (LiveChatTokenResponse for live chat). */
+public interface ChatTokenResponse {
+}

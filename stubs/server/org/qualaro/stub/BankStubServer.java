@@ -22,6 +22,7 @@ import java.util.concurrent.Executors;
 public final class BankStubServer {
     public static final int PORT = Integer.getInteger("stub.port", 18090);
     private static BankStubServer running;
+    private static int port = PORT;
     private final HttpServer server;
 
     private BankStubServer(int port) throws IOException {
@@ -36,6 +37,7 @@ public final class BankStubServer {
         QuickBalanceEndpoints.register(this);
         PushEndpoints.register(this);
         ConnectEndpoints.register(this);
+        MeltaTecEndpoints.register(this);
         // endpoints: end
         server.start();
     }
@@ -45,15 +47,22 @@ public final class BankStubServer {
         if (running == null) {
             try {
                 running = new BankStubServer(PORT);
-            } catch (IOException e) {
-                throw new IllegalStateException("stub server could not listen on " + PORT, e);
+            } catch (IOException busy) {
+                // Another build on this machine holds the port (side-by-side test runs): take a
+                // free one; baseUrl() follows it.
+                try {
+                    running = new BankStubServer(0);
+                } catch (IOException e) {
+                    throw new IllegalStateException("stub server could not listen on " + PORT, e);
+                }
             }
+            port = running.server.getAddress().getPort();
         }
         return running;
     }
 
     public static String baseUrl() {
-        return "http://127.0.0.1:" + PORT;
+        return "http://127.0.0.1:" + port;
     }
 
     public void handle(String path, HttpHandler handler) {

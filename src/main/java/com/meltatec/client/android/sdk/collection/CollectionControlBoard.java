@@ -7,7 +7,7 @@ import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import java.util.Collection;
 import java.util.HashSet;
 
-import app.reflect.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tracks collectors with pending collection; as a set, marking an ID twice keeps one entry.
@@ -34,7 +34,7 @@ public final class CollectionControlBoard {
    }
 
    public final Collection<CollectorID> getPending() {
-      return ListUtils2.toList((Iterable)this.pendingCollection);
+      return CollectionsKt.toList((Iterable)this.pendingCollection);
    }
 
    public CollectionControlBoard() {

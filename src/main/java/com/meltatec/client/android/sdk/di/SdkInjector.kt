@@ -33,7 +33,7 @@ import com.meltatec.client.android.sdk.wrappers.BuildInfo
  * focus manager and context ID cache. Every service is built on first request and then reused;
  * Kotlin's default lazy is synchronized, so concurrent first calls still create one instance.
  */
-class SdkInjector {
+internal class SdkInjector {
     /**
      * Declaration order does not matter: a lazy reads its dependencies only when first accessed,
      * so this may name services declared further down. A cycle between initializers would recurse
@@ -64,7 +64,7 @@ class SdkInjector {
     /**
      * The logger is fetched once per injector and cached; later calls never ask Log again.
      */
-    private val log by lazy { Log.getLogger() }
+    private val log by lazy { Log.logger }
     private val permissionService by lazy { PermissionService(applicationCache) }
     private val reactNativeWorkaroundService by lazy { ReactNativeWorkaroundService() }
     private val touchSettings by lazy { TouchSettings(configurationRepository) }
@@ -83,7 +83,7 @@ class SdkInjector {
      * their state outlives any single injector.
      */
     fun provideFocusManager(): IFocusManager = FocusManagerImpl
-    fun provideContextIDCache(): IContextIDCache = ContextIDCacheImpl
+    fun provideContextIDCache(): IContextIDCache = ContextIDCacheImpl.INSTANCE
     fun provideElementInfoService(): ElementInfoService = elementInfoService
     fun provideCoordinatesMaskingService() = coordinatesMaskingService
     fun provideTextMaskingService() = textMaskingService

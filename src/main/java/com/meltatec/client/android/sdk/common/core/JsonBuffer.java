@@ -7,7 +7,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.reflect.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 
@@ -125,7 +125,7 @@ public final class JsonBuffer {
     public final Collection<Object> toCollection() {
         List list;
         synchronized (this) {
-            list = ListUtils2.toList((Iterable) this.internalList);
+            list = CollectionsKt.toList((Iterable) this.internalList);
         }
         return list;
     }

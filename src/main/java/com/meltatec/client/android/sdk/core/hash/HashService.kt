@@ -1,6 +1,7 @@
 package com.meltatec.client.android.sdk.core.hash
 
 import java.security.MessageDigest
+import org.apache.commons.codec.digest.MurmurHash3
 
 internal class HashService {
     fun hashSha256(text: String): String =

@@ -6,7 +6,7 @@ import android.app.Application;
 
 import com.meltatec.client.android.sdk.core.ApplicationCache;
 
-import app.reflect.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Answers whether the host app holds a permission. The one-argument form uses the cached
@@ -26,7 +26,7 @@ public final class PermissionService {
         Intrinsics.checkNotNull((Object) permission, "");
         Intrinsics.checkNotNull(application, "");
         // Only a result of 0 counts as granted; any other value means denied.
-        return ColorResolver.checkSelfPermission(application, permission) == 0;
+        return ContextCompat.checkSelfPermission(application, permission) == 0;
     }
 
     public PermissionService(ApplicationCache applicationCache2) {

@@ -7,7 +7,7 @@ import com.meltatec.client.android.sdk.common.logging.Log;
 
 import java.util.Arrays;
 
-import app.reflect.ResourceHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Applies a new CSID both to the local cache and to the backend.
@@ -19,7 +19,7 @@ public final class CsidService {
     public final void set(String str) {
         Intrinsics.checkNotNull((Object) str, "");
         Log logger = Log.Companion.getLogger();
-        ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
+        StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
         String format = String.format("Updating CSID: %s", Arrays.copyOf(new Object[]{str}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "");
         logger.info(format);

@@ -56,7 +56,7 @@ internal class ElementInfoService {
         // A null start gives an empty sequence, so a view outside any fragment yields "". The
         // chain stops at the first null from J().
         return fragment
-                .let { fragment -> generateSequence(fragment) { it.J() } }
+                .let { fragment -> generateSequence(fragment) { it.parentFragment } }
                 .joinToString(separator = " > ") { fragment ->
                     fragment.javaClass.simpleName.substringBefore('$')
                 }

@@ -81,9 +81,9 @@ public final class LongPressEventCollector extends ContinuousCollector<LongPress
     }
 
     public LongPressEventCollector(Utils utils, ILongPressEventEmitter longPressEventEmitter) {
+        super();
         Intrinsics.checkNotNull(utils, "");
         Intrinsics.checkNotNull(longPressEventEmitter, "");
-        super();
         this.utils = utils;
         this.longPressEventEmitter = longPressEventEmitter;
     }

@@ -47,8 +47,8 @@ public final class MemoryCollector extends OnDemandCollector<DeviceMemoryModel> 
     }
 
     public MemoryCollector(HardwareService hardwareService) {
-        Intrinsics.checkNotNull((Object) hardwareService, "");
         super();
+        Intrinsics.checkNotNull((Object) hardwareService, "");
         this.hardwareService = hardwareService;
     }
 }

@@ -16,8 +16,8 @@ public final class WebViewEventModel extends CollectionItem {
     }
 
     public WebViewEventModel(JSONArray data) {
-        Intrinsics.checkNotNull((Object) data, "");
         super();
+        Intrinsics.checkNotNull((Object) data, "");
         this.data = data;
     }
 }

@@ -30,8 +30,8 @@ public final class LocalIPModel extends StaticCollectionItem {
     }
 
     public LocalIPModel(List<String> list) {
-        Intrinsics.checkNotNull((Object) list, "");
         super();
+        Intrinsics.checkNotNull((Object) list, "");
         this.ipList = list;
     }
 }

@@ -8,7 +8,7 @@ import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandColl
 
 import java.util.List;
 
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Reports a version taken from the version name given at construction.
@@ -35,7 +35,7 @@ public final class LibraryVersionCollector extends OnDemandCollector<LibraryVers
     public final LibraryVersionModel runCollection() {
         String str;
         // Uses the third dash-separated part of the version name when present
-        List<String> parts = StringUtils.split(this.versionName, new String[]{"-"}, false, 0);
+        List<String> parts = StringsKt.split(this.versionName, new String[]{"-"}, false, 0);
         // With fewer than three parts the whole name is kept, e.g. "1.4.0". "1.4.0-beta-52" yields
         // "52".
         if (parts.size() > 2) {
@@ -47,8 +47,8 @@ public final class LibraryVersionCollector extends OnDemandCollector<LibraryVers
     }
 
     public LibraryVersionCollector(String str) {
-        Intrinsics.checkNotNull((Object) str, "");
         super();
+        Intrinsics.checkNotNull((Object) str, "");
         this.versionName = str;
     }
 }

@@ -31,8 +31,8 @@ public final class LibraryVersionModel extends StaticCollectionItem {
     }
 
     public LibraryVersionModel(String str) {
-        Intrinsics.checkNotNull((Object) str, "");
         super();
+        Intrinsics.checkNotNull((Object) str, "");
         this.libraryVersion = str;
     }
 }

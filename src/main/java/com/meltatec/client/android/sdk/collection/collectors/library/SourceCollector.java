@@ -40,8 +40,8 @@ public final class SourceCollector extends OnDemandCollector<SourceModel> {
     }
 
     public SourceCollector(String str) {
-        Intrinsics.checkNotNull((Object) str, "");
         super();
+        Intrinsics.checkNotNull((Object) str, "");
         this.source = str;
     }
 }

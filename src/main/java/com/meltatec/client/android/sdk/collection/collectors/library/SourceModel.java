@@ -24,8 +24,8 @@ public final class SourceModel extends StaticCollectionItem {
     }
 
     public SourceModel(String str) {
-        Intrinsics.checkNotNull((Object) str, "");
         super();
+        Intrinsics.checkNotNull((Object) str, "");
         this.source = str;
     }
 }

@@ -7,7 +7,7 @@ import com.meltatec.client.android.sdk.common.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.wrappers.BuildInfo;
 
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ClientPlatformCollector extends OnDemandCollector<ClientPlatformModel> {
     private final BuildInfo buildInfo;
@@ -19,7 +19,7 @@ public final class ClientPlatformCollector extends OnDemandCollector<ClientPlatf
         String manufacturer = this.buildInfo.getManufacturer();
         String model = this.buildInfo.getModel();
         // Skip the manufacturer prefix when the model name already starts with it
-        String str = StringUtils.startsWith(model, manufacturer, false) ? model : manufacturer + ' ' + model;
+        String str = StringsKt.startsWith(model, manufacturer, false) ? model : manufacturer + ' ' + model;
         return new ClientPlatformModel(str);
     }
 

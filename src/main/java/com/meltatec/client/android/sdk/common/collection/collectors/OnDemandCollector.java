@@ -2,7 +2,7 @@ package com.meltatec.client.android.sdk.common.collection.collectors;
 
 import com.meltatec.client.android.sdk.common.backend.CollectionItem;
 import com.meltatec.client.android.sdk.common.logging.Log;
-import com.meltatec.client.android.sdk.core.exceptions.OperationFailedException;
+import com.meltatec.client.android.sdk.contract.exceptions.OperationFailedException;
 
 import java.net.SocketException;
 import java.util.Collection;

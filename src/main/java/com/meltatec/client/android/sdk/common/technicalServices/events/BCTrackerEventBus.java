@@ -11,7 +11,7 @@ public final class BCTrackerEventBus {
      * This one static service backs the singleton, so every subscriber and publisher uses the same
      * bus.
      */
-    private static EventBusService eventBusService = new EventBusService(null, null, null, 7, null);
+    private static EventBusService eventBusService = new EventBusService();
 
     private BCTrackerEventBus() {
     }

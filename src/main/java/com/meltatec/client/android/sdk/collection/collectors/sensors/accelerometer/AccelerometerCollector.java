@@ -128,6 +128,7 @@ public final class AccelerometerCollector extends InteractionRelativeSensorEvent
     }
 
     public AccelerometerCollector(final SensorService sensorService, final Handler handler, final SensorGateKeeper sensorGateKeeper, final DataQueue dataQueue, final Utils utils, final EventBusService eventBusService, final AccelerometerCollectorSettings accelerometerSettings) {
+        super(dataQueue, sensorService, sensorGateKeeper, handler, utils, eventBusService, accelerometerSettings);
         Intrinsics.checkNotNull(sensorService, "");
         Intrinsics.checkNotNull(handler, "");
         Intrinsics.checkNotNull(sensorGateKeeper, "");
@@ -135,7 +136,6 @@ public final class AccelerometerCollector extends InteractionRelativeSensorEvent
         Intrinsics.checkNotNull(utils, "");
         Intrinsics.checkNotNull(eventBusService, "");
         Intrinsics.checkNotNull(accelerometerSettings, "");
-        super(dataQueue, sensorService, sensorGateKeeper, handler, utils, eventBusService, accelerometerSettings);
         this.accelerometerSettings = accelerometerSettings;
         // The threshold is read here as well, so samples arriving before configure still compare
         // against a value.

@@ -1,0 +1,7 @@
+package com.meltatec.client.android.sdk.common.collection;
+
+public final class DataQueueFactory {
+    public final DataQueue create() {
+        return new DataQueue();
+    }
+}

@@ -1,0 +1,6 @@
+package com.meltatec.client.android.sdk.common.collection.focusManager
+
+/**
+ * The focus manager shared by every injector.
+ */
+object FocusManagerImpl : IFocusManager

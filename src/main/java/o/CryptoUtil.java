@@ -16,6 +16,14 @@ import android.widget.ExpandableListView;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
+import app.reflect.AppContextProvider;
+import app.reflect.AppLogger;
+import app.reflect.EnvironmentChecks;
+import app.reflect.IndexHolder;
+import app.reflect.Log2;
+import app.reflect.ReflectionCache;
+import app.reflect.RuntimeChecks;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -30,7 +38,7 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.qualaro.bank.utils.CryptoException;
+import com.dorrifen.banking.android.cryptolib.exception.CryptoException;
 
 public final class CryptoUtil {
     // Encoded tables from which the reflective class and member names are rebuilt.
@@ -2357,17 +2365,17 @@ public final class CryptoUtil {
                     }
                 }
                 String message = failure.getMessage();
-                if (AppLogger.log == null) {
-                    AppLogger.log = CommonsRegistry.INSTANCE.lookup(LogService.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                AppLogger.log.error("BANKAPP", message, failure);
+                Log2.logger.error("BANKAPP", message, failure);
                 break logged;
             }
             String message = missingAlgorithm.getMessage();
-            if (AppLogger.log == null) {
-                AppLogger.log = CommonsRegistry.INSTANCE.lookup(LogService.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            AppLogger.log.error("BANKAPP", message, missingAlgorithm);
+            Log2.logger.error("BANKAPP", message, missingAlgorithm);
         }
         int step = flowCounter + 99;
         flowState = step % 128;
@@ -2389,7 +2397,7 @@ public final class CryptoUtil {
                         if (false) {
                             throw (CryptoException) null;
                         }
-                        byte[] encrypted = encryptBlock(deriveKey(digestHex(Settings.Secure.getString(AppIdProvider.getContext().getContentResolver(), "android_id"))
+                        byte[] encrypted = encryptBlock(deriveKey(digestHex(Settings.Secure.getString(AppContextProvider.getContext().getContentResolver(), "android_id"))
                                 .getBytes()), key.getBytes());
                         if (encrypted == null) {
                             break empty;
@@ -2424,10 +2432,10 @@ public final class CryptoUtil {
                 }
             }
             String message = failure.getMessage();
-            if (AppLogger.log == null) {
-                AppLogger.log = CommonsRegistry.INSTANCE.lookup(LogService.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            AppLogger.log.error("BANKAPP", message, failure);
+            Log2.logger.error("BANKAPP", message, failure);
             return key;
         }
         int step = CryptoUtil.flowState + 63;
@@ -2444,14 +2452,14 @@ public final class CryptoUtil {
             if (false) {
                 throw (CryptoException) null;
             }
-            byte[] decrypted = decryptBlock(deriveKey(digestHex(Settings.Secure.getString(AppIdProvider.getContext().getContentResolver(), "android_id")).getBytes()), hexToBytes(hex));
+            byte[] decrypted = decryptBlock(deriveKey(digestHex(Settings.Secure.getString(AppContextProvider.getContext().getContentResolver(), "android_id")).getBytes()), hexToBytes(hex));
             result = new String(decrypted);
         } catch (CryptoException caught) {
             String message = caught.getMessage();
-            if (AppLogger.log == null) {
-                AppLogger.log = CommonsRegistry.INSTANCE.lookup(LogService.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            AppLogger.log.error("BANKAPP", message, caught);
+            Log2.logger.error("BANKAPP", message, caught);
             int step = flowCounter + 33;
             flowState = step % 128;
             if (step % 2 == 0) {
@@ -2478,13 +2486,13 @@ public final class CryptoUtil {
             if (false) {
                 throw (CryptoException) null;
             }
-            result = decryptWithSecret(digestHex(Settings.Secure.getString(AppIdProvider.getContext().getContentResolver(), "android_id")), key);
+            result = decryptWithSecret(digestHex(Settings.Secure.getString(AppContextProvider.getContext().getContentResolver(), "android_id")), key);
         } catch (CryptoException caught) {
             String message = caught.getMessage();
-            if (AppLogger.log == null) {
-                AppLogger.log = CommonsRegistry.INSTANCE.lookup(LogService.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            AppLogger.log.error("BANKAPP", message, caught);
+            Log2.logger.error("BANKAPP", message, caught);
             return key.getBytes(StandardCharsets.UTF_8);
         }
         int exitStep = flowState + 79;

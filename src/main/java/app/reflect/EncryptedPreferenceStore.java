@@ -1,6 +1,7 @@
 package app.reflect;
 
 import com.dorrifen.banking.android.commons.preferences.SecureProxyTransaction;
+import o.CryptoUtil;
 import com.dorrifen.banking.commons.preferences.Transaction;
 import com.dorrifen.banking.commons.store.Key;
 
@@ -137,7 +138,7 @@ public final class EncryptedPreferenceStore implements PreferenceStore {
             // A null key returns null. An empty stored string is returned as it is, without
             // decryption.
             if (value != null && value.length() > 0) {
-                value = CryptoUtils.decryptFromHex(value);
+                value = CryptoUtil.decryptFromHex(value);
             }
 
             return value;
@@ -148,7 +149,7 @@ public final class EncryptedPreferenceStore implements PreferenceStore {
         // A null key or value writes nothing and returns false. Each write commits its own
         // transaction.
         if (key != null && value != null) {
-            String textVal = CryptoUtils.encryptToHex(value);
+            String textVal = CryptoUtil.encryptToHex(value);
             Transaction transaction = delegate.beginTransaction();
             transaction.put(key, textVal);
             return transaction.commit();

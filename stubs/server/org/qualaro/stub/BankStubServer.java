@@ -37,7 +37,6 @@ public final class BankStubServer {
         QuickBalanceEndpoints.register(this);
         PushEndpoints.register(this);
         ConnectEndpoints.register(this);
-        MeltaTecEndpoints.register(this);
         // endpoints: end
         server.start();
     }

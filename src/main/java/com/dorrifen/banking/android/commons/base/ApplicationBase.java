@@ -7,13 +7,12 @@ import androidx.lifecycle.Lifecycle;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
-import o.Charsets;
-import o.LifecycleObserver;
+import kotlin.text.Charsets;
+import androidx.lifecycle.LifecycleObserver;
 import app.reflect.Log2;
-import o.OnLifecycleEvent;
-import o.PreferenceReader;
-import o.ProcessLifecycleOwner;
-import o.RandomBytesGenerator;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import kotlin.random.Random;
 import app.reflect.AppLogger;
 public abstract class ApplicationBase extends Application implements LifecycleObserver {
     private static ApplicationBase instance;
@@ -38,15 +37,15 @@ public abstract class ApplicationBase extends Application implements LifecycleOb
         // Until this runs, getInstance returns null.
         instance = this;
         // Registers for process-wide ON_START and ON_STOP, which drive inForeground.
-        ProcessLifecycleOwner.a().c().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Any failure here is only logged, so startup continues without the stored value.
         try {
             SharedPreferences sharedPreferences = getSharedPreferences("xocvboi", 0);
             // Store a generated value once, on the first start
-            if (PreferenceReader.getString(sharedPreferences, "ApplicationBase.TLas", (String) null) == null) {
+            if (sharedPreferences.getString("ApplicationBase.TLas", (String) null) == null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                byte[] bytes = RandomBytesGenerator.generate();
-                edit.putString("ApplicationBase.TLas", new String(bytes, Charsets.d));
+                byte[] bytes = Random.Default.nextBytes(16);
+                edit.putString("ApplicationBase.TLas", new String(bytes, Charsets.UTF_8));
                 // commit writes synchronously, so the value is stored before onCreate returns.
                 edit.commit();
             }
@@ -60,7 +59,7 @@ public abstract class ApplicationBase extends Application implements LifecycleOb
         }
     }
 
-    public static final ApplicationBase getInstance() {
+    public static ApplicationBase getInstance() {
         return instance;
     }
 

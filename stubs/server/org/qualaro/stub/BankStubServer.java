@@ -37,6 +37,8 @@ public final class BankStubServer {
         QuickBalanceEndpoints.register(this);
         PushEndpoints.register(this);
         ConnectEndpoints.register(this);
+        MeltaTecEndpoints.register(this);
+        WebEndpoints.register(this);
         // endpoints: end
         server.start();
     }

@@ -16,11 +16,11 @@ class ChatPluginProvider(application: Application) : PluginHost<Any, String> {
         ArrayList<RegistryItem>().apply { add(SessionPlugin(application)) }
     }
 
-    override val pages: List<RegistryItem>
+    override val items: List<RegistryItem>
         get() = pluginsLazy
 
 
-    override fun isNativeChatEnabled(): Boolean {
+    override fun isActive(): Boolean {
         // The ConfigReader is looked up once and cached in a shared static field. The toggle is
         // read with false as its default.
         if (ManagedProcess.mListener == null) {

@@ -9,7 +9,7 @@ public final class ConversationResolveTask implements AsyncLoader.Task {
     private long timestamp;
 
     @Override
-    public final Object call() {
+    public final Object execute() {
         final OfflineMessageManager task = this.params;
         final long requestId = this.timestamp;
         final String brandId = task.delegate.getConversationId();

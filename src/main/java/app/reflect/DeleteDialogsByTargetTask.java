@@ -21,7 +21,7 @@ public final class DeleteDialogsByTargetTask implements AsyncLoader.Task  {
     }
 
     @Override
-    public final Object load() {
+    public final Object execute() {
 
         return cache.store.dbHelper.getWritableDatabase().delete(cache.store.tableName, whereClause, whereArgs);
 

@@ -784,13 +784,13 @@ public final class DialogCache extends TableBase implements DialogStore {
                         FetchConversationManager fetchConversationManager = new FetchConversationManager(session);
                         Context2 context = session.context;
                         String conversationId = dialog.conversationId;
-                        Conversation conversation = new AsyncLoader<Conversation>(new LoadConversationTask(context, conversationId)).task.load();
+                        Conversation conversation = new AsyncLoader<Conversation>(new LoadConversationTask(context, conversationId)).task.execute();
 
                         DialogCache dialogCache = session.dialogCache;
                         String loadedConversationId = conversation.conversationId;
 
                         fetchConversationManager.c(conversation,
-                                new AsyncLoader(new LoadConversationDialogsTask(dialogCache, loadedConversationId)).task.load());
+                                new AsyncLoader(new LoadConversationDialogsTask(dialogCache, loadedConversationId)).task.execute());
 
                     }
                 } catch(Throwable e) {
@@ -953,7 +953,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         if (dialog == null) {
             // if not in cache try to load from disk
             AsyncLoader<Dialog2> loadDialogById = new AsyncLoader<Dialog2>(new LoadDialogByIdTask(this, dialogId));
-            final Dialog2 loadedDialog = loadDialogById.task.load();
+            final Dialog2 loadedDialog = loadDialogById.task.execute();
             if (loadedDialog != null) {
                 loadMessagesForDialog(loadedDialog, conversationChanges, isOfflineMessages, mustCheckWaitedSequence, callback);
             }
@@ -1009,7 +1009,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                 // update sequence
                 AsyncLoader<Boolean> updateTask = this.updateSequence(dialog.dialogId, lastSequenceEventId, lastSequenceEventId - dialog.lastServerSequence, mustCheckWaitedSequence);
                 if (updateTask != null) {
-                    updateTask.task.load();
+                    updateTask.task.execute();
                 }
 
                 String agentName = session.nameResolver.resolve(dialog.targetId);

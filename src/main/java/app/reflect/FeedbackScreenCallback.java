@@ -22,7 +22,7 @@ public final class FeedbackScreenCallback implements AsyncLoader.Callback {
     }
 
     @Override
-    public final void onProfileLoaded(Object obj) {
+    public final void onResult(Object obj) {
         ConversationFragment conversationFragment = this.chatFragment;
         String str = this.dialogId;
         UserProfile agentProfile = (AgentProfile) obj;

@@ -50,7 +50,7 @@ public final class RemoveOlderFilesCallback
       // Example: 12 stored files with keepCount 10 asks for 2 older URLs.
       int i = localNumber.intValue() - j;
       // The query runs synchronously on this thread through call(); it is not scheduled.
-      ArrayList localArrayList = new AsyncLoader<>(() -> localFileRepository.getOlderLocalUrls(str, localList, i)).task.call();
+      ArrayList localArrayList = new AsyncLoader<>(() -> localFileRepository.getOlderLocalUrls(str, localList, i)).task.execute();
       if (localArrayList != null)
       {
         String str1 = "removeMultipleOlderFiles: going to remove older files: ".concat(String.valueOf(localArrayList));

@@ -33,7 +33,7 @@ public final class ResendMessageCallback implements AsyncLoader.Callback2 {
             );
 
         // Loads the dialog synchronously. d is dereferenced in every branch without a null check.
-        Dialog2 d = dialog.task.load();
+        Dialog2 d = dialog.task.execute();
         // A null result sends nothing, although the dialog lookup above has already run.
         if (message != null) {
             String 					body = message.text;

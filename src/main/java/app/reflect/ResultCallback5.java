@@ -1,10 +1,8 @@
 package app.reflect;
 
-/**
- * Gets either a result or an error of the declared type.
- */
-public interface ResultCallback5<T, E extends Throwable> {
-    void onSuccess(T t);
+/** The outcome of a chat SDK request: its result, or the error it ended with. */
+public interface ResultCallback5<T, E> {
+    void onSuccess(T result);
 
-    void onError(E e);
+    void onError(E error);
 }

@@ -203,7 +203,7 @@ public abstract class SendFileCommand
       long l1 = paramLong.longValue();
       // The file row is inserted synchronously inside the callback so its id, l2, is ready for the
       // link and the listener below.
-      long l2 = ((Long)new AsyncLoader<>(new AddFileMessageTask(localFileRepository, localFileMessage, l1)).task.call()).longValue();
+      long l2 = ((Long)new AsyncLoader<>(new AddFileMessageTask(localFileRepository, localFileMessage, l1)).task.execute()).longValue();
       messageRowId = paramLong.longValue();
       StringBuilder localStringBuilder2 = new StringBuilder("addMessageToDBAndSend, fileMessage was added to db. Thumbnail path: ");
       localStringBuilder2.append(thumbnailPath);
@@ -213,7 +213,7 @@ public abstract class SendFileCommand
       AmsMessages localAmsMessages1 = controller.messages;
       long l3 = paramLong.longValue();
       // Stores the file row id on the chat message row.
-      new AsyncLoader<>(new UpdateFileRowIdTask(localAmsMessages1, l3, l2)).task.call();
+      new AsyncLoader<>(new UpdateFileRowIdTask(localAmsMessages1, l3, l2)).task.execute();
       SendFileCommand.SendFileListener localListener = listener;
       if (localListener != null) {
         // offline is true only for messages stored in the OFFLINE state.

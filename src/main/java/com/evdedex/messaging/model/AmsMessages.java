@@ -467,7 +467,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         if (previewPath != null) {
             FileRecord record = new FileRecord(previewPath, fileMessage.fileType, null, fileMessage.relativePath, rowId);
             FileRepository repository = FileSharingManager.getInstance().core.fileRepository;
-            long fileRowId = ((Long) new AsyncLoader<>(new AddFileRecordTask(repository, record, rowId)).task.get()).longValue();
+            long fileRowId = ((Long) new AsyncLoader<>(new AddFileRecordTask(repository, record, rowId)).task.execute()).longValue();
             Logger fileLogger = Logger.INSTANCE;
             String fileAddedMessage = new StringBuilder().append(logPrefix).append(": fileMessage was added to db. fileRowId = ")
                     .append(fileRowId).toString();

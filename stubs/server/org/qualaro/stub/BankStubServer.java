@@ -39,6 +39,7 @@ public final class BankStubServer {
         ConnectEndpoints.register(this);
         MeltaTecEndpoints.register(this);
         WebEndpoints.register(this);
+        LogonEndpoints.register(this);
         // endpoints: end
         server.start();
     }

@@ -10,6 +10,8 @@ import com.dorrifen.banking.commons.http.akamai.AkamaiError;
 
 import java.io.Serializable;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.qualaro.bank.akamai.AkamaiErrorActivity;
 
 /**

@@ -17,6 +17,8 @@ import com.dorrifen.banking.commons.model.SBGError;
 
 import java.util.Map;
 
+import app.PageNames;
+
 import org.qualaro.bank.logon.model.GenericError;
 
 /**
@@ -36,7 +38,7 @@ public class BaseFragment extends Fragment implements TrackingEvent {
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNull(inflater, "");
         // State saved by another application instance is not restored
-        if (savedInstanceState != null && savedInstanceState.getLong("application_id") != ApplicationId.current()) {
+        if (savedInstanceState != null && savedInstanceState.getLong("application_id") != AppContextProvider.getAppId()) {
             // Returning null creates no view for state saved under a different application id. A
             // bundle without the key reads as 0, so it is rejected unless current() is also 0.
             return null;
@@ -70,11 +72,11 @@ public class BaseFragment extends Fragment implements TrackingEvent {
     }
 
     @Override
-    public void d_() {
+    public void onResume() {
         // Event code 3 is reported before super. Errors from onViewResume2 are only logged, never
         // rethrown.
         ViewUtils2.onLifecycleEvent(this, 3);
-        super.d_();
+        super.onResume();
         try {
             onViewResume2();
         } catch (Exception ex) {
@@ -93,10 +95,10 @@ public class BaseFragment extends Fragment implements TrackingEvent {
     }
 
     @Override
-    public void c_() {
+    public void onPause() {
         // Event code 2 is reported before super. Only the logging inside the try is guarded.
         ViewUtils2.onLifecycleEvent(this, 2);
-        super.c_();
+        super.onPause();
         try {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
@@ -118,13 +120,13 @@ public class BaseFragment extends Fragment implements TrackingEvent {
     }
 
     @Override
-    public void d(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNull(outState, "");
         // Remember which application instance saved this state
         if (outState != null) {
-            outState.putLong("application_id", ApplicationId.current());
+            outState.putLong("application_id", AppContextProvider.getAppId());
         }
-        super.d(outState);
+        super.onSaveInstanceState(outState);
     }
 
     public final void showLoading() {
@@ -133,7 +135,7 @@ public class BaseFragment extends Fragment implements TrackingEvent {
     }
 
     public final void showLoadingWithMessage(String message) {
-        Activity activity = (Activity) p();
+        Activity activity = (Activity) getActivity();
         if (activity instanceof BaseActivity2) {
             BaseActivity2 activity2 = (BaseActivity2) activity;
             // The change is posted with runOnUiThread, so callers on any thread can use it.
@@ -147,7 +149,7 @@ public class BaseFragment extends Fragment implements TrackingEvent {
     }
 
     public final void hideLoading() {
-        Activity activity = (Activity) p();
+        Activity activity = (Activity) getActivity();
         if (activity instanceof BaseActivity2) {
             BaseActivity2 activity2 = (BaseActivity2) activity;
             activity2.runOnUiThread(() -> BaseActivity2.setLoadingVisible(false, activity2, null));
@@ -161,7 +163,7 @@ public class BaseFragment extends Fragment implements TrackingEvent {
 
     public final void hideKeyboard() {
         BaseActivity2 baseActivity2;
-        Activity context = (Activity) p();
+        Activity context = (Activity) getActivity();
         if (context instanceof BaseActivity2) {
             baseActivity2 = (BaseActivity2) context;
             // The currently focused view can be null; it is passed through as is.
@@ -179,7 +181,7 @@ public class BaseFragment extends Fragment implements TrackingEvent {
     }
 
     public final void showErrorDialog(SBGError error, boolean withRetryOnSecondary) {
-        Activity currentActivity = (Activity) p();
+        Activity currentActivity = (Activity) getActivity();
         if (currentActivity instanceof BaseActivity2) {
             BaseActivity2 activity = (BaseActivity2) currentActivity;
             activity.showErrorDialog(error, withRetryOnSecondary);
@@ -196,7 +198,7 @@ public class BaseFragment extends Fragment implements TrackingEvent {
      * is shown instead, without retry.
      */
     public final void openInAppLink(String link) {
-        Activity activity = (Activity) p();
+        Activity activity = (Activity) getActivity();
         if (activity instanceof BaseActivity2) {
             BaseActivity2 activity2 = (BaseActivity2) activity;
             Context context = activity2;
@@ -217,19 +219,19 @@ public class BaseFragment extends Fragment implements TrackingEvent {
     @Override
     public final String getEventName() {
         // The event name comes from the runtime class, so each subclass reports its own name.
-        return ClassNames.toEventName(getClass().getName());
+        return PageNames.fromClassName(getClass().getName());
     }
 
     @Override
-    public void s() {
+    public void onStart() {
         ViewUtils2.onLifecycleEvent(this, 0);
-        super.s();
+        super.onStart();
     }
 
     @Override
-    public void t() {
+    public void onStop() {
         ViewUtils2.onLifecycleEvent(this, 1);
-        super.t();
+        super.onStop();
     }
 
     /**

@@ -9,7 +9,7 @@ class DeepLinkFeature(
     application: Application
     ) : PluginHost<Any, String> {
 
-    override val features: List<RegistryItem> by lazy {
+    override val items: List<RegistryItem> by lazy {
         mutableListOf(
             SessionDeepLinkWebClient(
                 application = application
@@ -20,6 +20,6 @@ class DeepLinkFeature(
     /**
      * Off unless the config flag is explicitly true; a missing key counts as disabled.
      */
-    override fun isEnabled(): Boolean =
-        ConfigService.getBoolean("authenticated.deeplink.enabled", false)
+    override fun isActive(): Boolean =
+        ConfigHolder.get().getBoolean("authenticated.deeplink.enabled", false)
 }

@@ -92,9 +92,9 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
             } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_ABOUT.getFeatureLink())) {
                 activity.startActivity(new Intent((Context) activity, AboutActivity.class));
             } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_FAQS_WIDGET.getFeatureLink()) || Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_FAQS.getFeatureLink())) {
-                AppInternalLinkage.a((Context) activity, InternalLinkageHelper.buildLinkUri(EnvironmentConfig.getURL("kFAQURL"), null).toString());
+                AppInternalLinkage.handleUrl((Context) activity, InternalLinkageHelper.buildLinkUri(EnvironmentConfig.getURL("kFAQURL"), null).toString());
             } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_SECURITY.getFeatureLink())) {
-                AppInternalLinkage.a((Context) activity, InternalLinkageHelper.buildLinkUri(EnvironmentConfig.getURL("kPrivacyURL"), null).toString());
+                AppInternalLinkage.handleUrl((Context) activity, InternalLinkageHelper.buildLinkUri(EnvironmentConfig.getURL("kPrivacyURL"), null).toString());
             } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_TERMS_AND_CONDITIONS.getFeatureLink())) {
                 Context context = (Context) activity;
                 EnvironmentHolder2.Companion companion = EnvironmentHolder2.Companion;
@@ -133,7 +133,7 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
                     } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.QUICK_BALANCE_SETUP.getFeatureLink())) {
                         activity.startActivity(new Intent((Context) activity, ProfileActivity.class).putExtra("quickBalanceSetup", true));
                     } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.REGISTER_ONLINE_BANKING.getFeatureLink())) {
-                        AppInternalLinkage.a((Context) activity, InternalLinkageHelper.buildLinkUri(EnvironmentConfig.getURL("kRegistrationURL"), null).toString());
+                        AppInternalLinkage.handleUrl((Context) activity, InternalLinkageHelper.buildLinkUri(EnvironmentConfig.getURL("kRegistrationURL"), null).toString());
                     } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.CONNECT_MENU.getFeatureLink())) {
                         Key key = (Key) SBGEncryptedPreferenceConstants.KEY_IS_SHOW_CONNECT_TAB;
                         if (PreferenceHolder.store == null) {

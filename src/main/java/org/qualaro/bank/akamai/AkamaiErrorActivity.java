@@ -24,14 +24,14 @@ import com.dorrifen.banking.commons.model.SBGError;
 
 import java.util.regex.Pattern;
 
-import shared.ActivityAkamaiErrorBinding;
-import shared.AkamaiErrorDataLayoutBinding;
+import org.qualaro.bank.databinding.ActivityAkamaiErrorBinding;
+import org.qualaro.bank.databinding.AkamaiErrorDataLayoutBinding;
 import app.reflect.BaseActivity2;
-import shared.DoneButtonClickListener;
+import app.reflect.DoneButtonClickListener;
 import shared.LifecycleTracker;
-import shared.LinkStyle;
-import shared.LinkifyHelper;
-import shared.UnitResult;
+import app.reflect.LinkStyle;
+import app.reflect.LinkifyHelper;
+import kotlin.Unit;
 import shared.ViewFinder;
 
 import org.qualaro.bank.R;
@@ -216,7 +216,7 @@ public final class AkamaiErrorActivity extends BaseActivity2 {
                                             // Marks that details were shown. The field stays null
                                             // when no error was passed, which triggers the generic
                                             // error below.
-                                            result = UnitResult.INSTANCE;
+                                            result = Unit.INSTANCE;
                                         }
                                         // No error details were passed: show the generic error instead
                                         if (result == null) {

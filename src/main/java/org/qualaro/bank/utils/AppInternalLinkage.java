@@ -24,7 +24,7 @@ import app.reflect.AppLogger;
 import app.reflect.BaseActivity2;
 import app.reflect.ConfigReader;
 import app.reflect.Log2;
-import app.reflect.MethodNameCollector;
+import app.reflect.ConfigHolder;
 import app.reflect.TelephoneUriUtil;
 
 import org.qualaro.bank.R;
@@ -51,10 +51,10 @@ public final class AppInternalLinkage {
         // If the configuration entry "update.appid" is set - open that app instead
         if (!useOwnPackage) {
             // The config reader and logger are looked up on first use and cached in static fields.
-            if (MethodNameCollector.configReader == null) {
-                MethodNameCollector.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+            if (ConfigHolder.configReader == null) {
+                ConfigHolder.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
             }
-            String updateId = MethodNameCollector.configReader.getString("update.appid");
+            String updateId = ConfigHolder.configReader.getString("update.appid");
             if (updateId != null && !updateId.isEmpty()) {
                 param = updateId;
             }

@@ -37,10 +37,8 @@ import app.reflect.ColorResolver;
 import app.reflect.DebouncedClickListener;
 import app.reflect.DeepLinkHandler;
 import app.reflect.DeepLinkRouter;
-import app.reflect.DeviceProbe6;
 import app.reflect.EnvironmentHolder;
 import app.reflect.InterestRatesBuilder;
-import app.reflect.LibraryResources;
 import app.reflect.Log2;
 import app.reflect.LogonPolicy;
 import app.reflect.PicassoRequestCreator;
@@ -111,7 +109,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
         Resources.Theme theme = context.getTheme();
         // This TypedArray is recycled inside parseInsertionPoint, so it must not be read after
         // that call.
-        TypedArray attribs = theme.obtainStyledAttributes(attrs, LibraryResources.Styleable.TileView, 0, 0);
+        TypedArray attribs = theme.obtainStyledAttributes(attrs, R.styleable.TileView, 0, 0);
         insertionPoint = parseInsertionPoint(attribs);
 
         inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -127,8 +125,8 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
     private static TileInsertionPoint parseInsertionPoint(final TypedArray attrs) {
         if (attrs != null) {
             try {
-                if (attrs.hasValue(LibraryResources.Styleable.TileView_insertionPoint)) {
-                    int attribInt = attrs.getInt(LibraryResources.Styleable.TileView_insertionPoint, 0);
+                if (attrs.hasValue(R.styleable.TileView_insertionPoint)) {
+                    int attribInt = attrs.getInt(R.styleable.TileView_insertionPoint, 0);
                     // The attribute value is an index into the TileInsertionPoint declaration
                     // order, so reordering the enum changes what existing layouts map to. Values
                     // outside the range fall through to null.
@@ -636,9 +634,9 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                             String deepLink = item.getProductApplyUrl();
                             // If no handler matches the URL, the user is routed to the product
                             // details screen instead.
-                            DeepLinkHandler handler = DeviceProbe6.Companion.selectHandler(deepLink);
+                            DeepLinkHandler handler = DeepLinkHandler.selectHandler(deepLink);
                             if (handler != null) {
-                                handler.handleDeepLink((BaseActivity2) getContext(), deepLink);
+                                handler.navigate((BaseActivity2) getContext(), deepLink);
                             } else {
                                 /**
                                  * Route user to legacy Product Details screen if no handler is found.

@@ -30,22 +30,23 @@ import java.net.URISyntaxException;
 import java.util.Timer;
 
 import common.ActivityHooks;
-import common.AppContextProvider;
+import app.reflect.AppContextProvider;
 import app.reflect.BaseActivity2;
 import common.ComponentFactory;
-import common.ConfigLocator;
+import app.reflect.ConfigHolder;
+import app.reflect.ConfigReader;
 import common.DoneClickListener;
-import common.FeatureFlags;
-import common.FileChooserFragment;
+import app.reflect.MeltaTecFeature;
+import app.reflect.FileChooserFragment;
 import common.LifecycleTracker;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import common.SafeWebViewClient;
-import common.SecurityConfig;
+import android.webkit.WebViewClient;
+import app.reflect.DeviceEnvironment;
 import common.SessionCookies;
-import common.UrlConfig;
-import common.UrlUtils;
-import common.WebViewBinder;
+import app.reflect.UrlUtils;
+import android.app.Activity;
+import app.reflect.WebBridgeRegistry;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -64,7 +65,7 @@ public final class WebPreview extends BaseActivity2 implements ActivityHooks {
     private boolean aceForm;
     private boolean hideCloseButton;
     private FileChooserFragment fileChooserFragment;
-    private final WebViewBinder webViewBinder = new WebViewBinder();
+    private final WebBridgeRegistry webViewBinder = new WebBridgeRegistry();
 
     public static final boolean isPostRequest(WebPreview preview) {
         return preview.postRequest;
@@ -142,15 +143,15 @@ public final class WebPreview extends BaseActivity2 implements ActivityHooks {
         webSettings.setGeolocationEnabled(true);
         webSettings.setUserAgentString(null);
 
-        byte sslFlags = SecurityConfig.get().flags;
+        byte sslFlags = DeviceEnvironment.peekInstance().flags;
         webView.addJavascriptInterface(new CookieBridge(), "JSICookieReceiver");
 
-        WebViewBinder wb = webViewBinder;
+        WebBridgeRegistry wb = webViewBinder;
         if (wb != null) {
-            wb.bind(webView, new WeakReference<ActivityHooks>(this));
+            wb.attachBridges(webView, new WeakReference<Activity>(this));
         }
 
-        webView.setWebViewClient(new SafeWebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 runOnUiThread(new ProgressRunnable(true, WebPreview.this));
@@ -207,26 +208,26 @@ public final class WebPreview extends BaseActivity2 implements ActivityHooks {
             return;
         }
 
-        if (FeatureFlags.Flag.isEnabled()) {
+        if (MeltaTecFeature.Companion.logEnabledState()) {
             CharSequence url = (CharSequence) urlString;
-            if (ConfigLocator.config == null) {
-                ConfigLocator.config = CommonsRegistry.INSTANCE.lookup(UrlConfig.class);
+            if (ConfigHolder.config == null) {
+                ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
             }
             boolean matches = StringsKt.contains(url,
-                    (CharSequence) ConfigLocator.config.get("kFForgottenCANURL"), false);
+                    (CharSequence) ConfigHolder.config.getString("kFForgottenCANURL"), false);
             if (!matches) {
-                if (ConfigLocator.config == null) {
-                    ConfigLocator.config = CommonsRegistry.INSTANCE.lookup(UrlConfig.class);
+                if (ConfigHolder.config == null) {
+                    ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
                 }
                 matches = StringsKt.contains(url,
-                        (CharSequence) ConfigLocator.config.get("kFForgottenPwdURL"), false);
+                        (CharSequence) ConfigHolder.config.getString("kFForgottenPwdURL"), false);
             }
             if (!matches) {
-                if (ConfigLocator.config == null) {
-                    ConfigLocator.config = CommonsRegistry.INSTANCE.lookup(UrlConfig.class);
+                if (ConfigHolder.config == null) {
+                    ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
                 }
                 matches = StringsKt.contains(url,
-                        (CharSequence) ConfigLocator.config.get("kRegistrationURL"), false);
+                        (CharSequence) ConfigHolder.config.getString("kRegistrationURL"), false);
             }
             if (matches) {
                 StringBuilder builder = new StringBuilder();
@@ -319,9 +320,9 @@ public final class WebPreview extends BaseActivity2 implements ActivityHooks {
             cookieTimer = null;
         }
 
-        WebViewBinder wb = webViewBinder;
+        WebBridgeRegistry wb = webViewBinder;
         if (wb != null) {
-            wb.unbind(webView);
+            wb.detachBridges(webView);
         }
     }
 

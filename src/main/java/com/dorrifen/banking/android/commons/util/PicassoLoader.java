@@ -12,15 +12,12 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import java.io.File;
 
 import app.reflect.AppLogger;
-import app.reflect.FileDownloader;
-import app.reflect.ImageCache;
-import app.reflect.ImageRequest;
-import app.reflect.Downloader;
-import app.reflect.FetchAction;
-import app.reflect.LruImageCache;
 import app.reflect.Log2;
-import app.reflect.PicassoRequestCreator;
-import app.reflect.PicassoUtils;
+import com.squareup.picasso.Cache;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Enum singleton around one lazily built Picasso instance. It has its own memory cache and a disk
@@ -30,7 +27,7 @@ public enum PicassoLoader {
     INSTANCE;
 
     private static final String TAG = PicassoLoader.class.getSimpleName();
-    ImageCache picassoImageCache;
+    Cache picassoImageCache;
 
     public Picasso with(Context context) {
         return getPicasso(context);
@@ -95,7 +92,7 @@ public enum PicassoLoader {
         try {
             // The disk cache limit is 1024 * 1024 * 3 = 3,145,728 bytes. A checked exception from
             // the constructor is rethrown unchecked.
-            return new FileDownloader(getPicassoCacheDir(context), 1024 * 1024 * 3);
+            return new OkHttp3Downloader(getPicassoCacheDir(context), 1024 * 1024 * 3);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -123,52 +120,12 @@ public enum PicassoLoader {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    PicassoRequestCreator request = getPicasso(context).load(extImageUrl);
+                    RequestCreator request = getPicasso(context).load(extImageUrl);
                     if (!useMemoryCache) {
                         request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
                     }
                     // Fetch the image into the cache without a target
-                    long started = System.nanoTime();
-                    // A deferred request is one using fit(), which needs a target size, and a
-                    // fetch has no target.
-                    if (request.deferred) {
-                        throw new IllegalStateException("Fit cannot be used with fetch.");
-                    }
-                    ImageRequest.Builder data = request.data;
-                    // A request with neither a URI nor a resource id is dropped without any
-                    // callback.
-                    if (data.uri != null || data.resourceId != 0) {
-                        // A fetch with no priority of its own gets LOW. A priority already set is
-                        // kept.
-                        if (data.priority == null) {
-                            Picasso.Priority priority = Picasso.Priority.LOW;
-                            if (priority == null) {
-                                throw new IllegalArgumentException("Priority invalid.");
-                            }
-                            if (data.priority != null) {
-                                throw new IllegalStateException("Priority already set.");
-                            }
-                            data.priority = priority;
-                        }
-                        ImageRequest imageRequest = request.createRequest(started);
-                        String key = PicassoUtils.createKey(imageRequest, new StringBuilder());
-                        // Skips dispatch when the image is already in memory. With useMemoryCache
-                        // false, NO_CACHE turns this check off.
-                        if (MemoryPolicy.shouldReadFromMemoryCache(request.memoryPolicyFlags)
-                                && request.picasso.quickMemoryCacheCheck(key) != null) {
-                            if (request.picasso.loggingEnabled) {
-                                PicassoUtils.log("Main", "completed", "[R" + imageRequest.id + ']',
-                                        "from " + Picasso.LoadedFrom.MEMORY);
-                            }
-                            return;
-                        }
-                        FetchAction action = new FetchAction(request.picasso, imageRequest, request.memoryPolicyFlags,
-                                request.networkPolicyFlags, request.tag, key, null);
-                        Handler dispatchHandler = request.picasso.dispatcher.handler;
-                        // Queues the action on the dispatcher thread. With no target, the only
-                        // effect is filling the caches.
-                        dispatchHandler.sendMessage(dispatchHandler.obtainMessage(1, action));
-                    }
+                    request.fetch();
                 }
             });
         }
@@ -183,21 +140,12 @@ public enum PicassoLoader {
         if (picasso == null) {
             Picasso.Builder builder = new Picasso.Builder(context);
 
-            LruImageCache memoryCache = new LruImageCache(context);
+            LruCache memoryCache = new LruCache(context);
             // Kept so clear() empties the same cache Picasso reads from.
             picassoImageCache = memoryCache;
-            if (builder.cache != null) {
-                throw new IllegalStateException("Memory cache already set.");
-            }
-            builder.cache = memoryCache;
+            builder.memoryCache(memoryCache);
             Downloader downloader = getDownloader(context);
-            if (downloader == null) {
-                throw new IllegalArgumentException("Downloader must not be null.");
-            }
-            if (builder.downloader != null) {
-                throw new IllegalStateException("Downloader already set.");
-            }
-            builder.downloader = downloader;
+            builder.downloader(downloader);
 
             picasso = builder.build();
             Picasso.setSingletonInstance(picasso);

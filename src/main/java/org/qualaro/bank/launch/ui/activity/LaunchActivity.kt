@@ -29,23 +29,24 @@ import org.qualaro.bank.launch.ui.fragment.TabItem
 import org.qualaro.bank.logon.model.LogonRequestData
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants
 import org.qualaro.bank.utils.AppInternalLinkage
-import shared.AppDialogBuilder
-import shared.ContactUsDeepLinkHandler
-import shared.ContactUsIntentHelper
-import shared.DeferredAction
-import shared.EncryptedPreferenceStore
-import shared.EncryptedPreferenceStoreHolder
 import app.reflect.AppLogger
+import app.reflect.BaseTabSelectedListener
+import app.reflect.ConfigReader
+import app.reflect.ContactUsDeepLinkHandler
+import app.reflect.ContactUsIntentHelper
+import app.reflect.DeferredAction
+import app.reflect.LaunchPermissionHelper
 import app.reflect.Log2
-import shared.LogonNavigator
-import shared.NotificationIntentHelper
-import shared.NotificationPermissionCallback
-import shared.NotificationPermissionHelper
-import shared.QuickAccessIntentHelper
-import shared.RemoteConfig
-import shared.RemoteConfigHolder
-import shared.SimpleDialogButtonListener
-import shared.TabSelectedListenerAdapter
+import app.reflect.LoggingDialogClickListener
+import app.reflect.LogonPolicy
+import app.reflect.ConfigHolder
+import app.reflect.NativeDialogBuilder
+import app.reflect.NotificationPermissionCallback
+import app.reflect.NotificationIntentUtil
+import app.reflect.PreferenceHolder
+import app.reflect.PreferenceStore
+import app.reflect.QuickAccessIntentHelper
+import app.reflect.Refreshable
 
 class LaunchActivity : LaunchBaseActivity() {
 
@@ -70,6 +71,12 @@ class LaunchActivity : LaunchBaseActivity() {
         @JvmStatic
         fun resetState() {
             // Intentionally empty.
+        }
+
+        /** The rationale step of the notification permission: asks again at once. */
+        @JvmStatic
+        fun dismissDialog(callback: Refreshable) {
+            callback.refresh()
         }
 
         @JvmStatic
@@ -107,7 +114,7 @@ class LaunchActivity : LaunchBaseActivity() {
                 addTab(tabLabel, position, setSelected)
             }
 
-            val listener = object : TabSelectedListenerAdapter() {
+            val listener = object : BaseTabSelectedListener() {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     showFragment(TabItem.values()[tab.position])
                 }
@@ -119,7 +126,7 @@ class LaunchActivity : LaunchBaseActivity() {
         checkForUpdate(intent)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            PicassoLoader.deleteRedundantPicassoCacheDir(application)
+            PicassoLoader.INSTANCE.deleteRedundantPicassoCacheDir(application)
         }
     }
 
@@ -129,7 +136,7 @@ class LaunchActivity : LaunchBaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        NotificationPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults)
+        LaunchPermissionHelper.handlePermissionResult(this, requestCode, grantResults)
     }
 
     override fun handleNewIntent(intent: Intent?) {
@@ -151,34 +158,34 @@ class LaunchActivity : LaunchBaseActivity() {
         ) {
             // friendly update
             updateShown = true
-            AppDialogBuilder(this, FriendlyUpdateListener(this, intent))
-                .setMessage(R.string.friendly_update_appMessage)
-                .setPositiveButton(R.string.update_now)
-                .setNegativeButton(R.string.later).build().show()
+            NativeDialogBuilder(this, FriendlyUpdateListener(this, intent))
+                .setMessageRes(R.string.friendly_update_appMessage)
+                .setPositiveTextRes(R.string.update_now)
+                .setNegativeTextRes(R.string.later).build().show()
 
         } else {
-            handleDeepLink(intent)
+            handleLaunchIntent(intent)
         }
     }
 
-    private fun handleDeepLink(intent: Intent?) {
+    private fun handleLaunchIntent(intent: Intent?) {
         // Detect features we need to activate/show
         val uri: Uri?
         if (QuickAccessIntentHelper.getQuickAccessAction(intent) != null) {
             if (QuickAccessIntentHelper.isQuickBalanceRequest(intent)) {
-                LogonNavigator.startLogon(this, LogonRequestData.Builder().logonType(LogonType.QUICK_BALANCE)
+                LogonPolicy.PolicyActions.startLogon(this, LogonRequestData.Builder().logonType(LogonType.QUICK_BALANCE)
                     .logonBtnTextRes(R.string.logon_to_setup_quick_balance).build(), false, -1)
                 return
             } else if (QuickAccessIntentHelper.isContextualRequest(intent)) {
-                LogonNavigator.startLogon(this, LogonRequestData.Builder().logonType(LogonType.CONTEXTUAL)
+                LogonPolicy.PolicyActions.startLogon(this, LogonRequestData.Builder().logonType(LogonType.CONTEXTUAL)
                     .logonBtnTextRes(R.string.logon_to_mobile_banking).build(), false, -1)
             }
         } else {
-            if (NotificationIntentHelper.isNotificationIntent(intent)) {
-                NotificationIntentHelper.handleNotificationIntent(this, intent)
+            if (NotificationIntentUtil.isNotificationIntent(intent)) {
+                NotificationIntentUtil.openNotifications(this, intent)
             }
-            if (NotificationIntentHelper.isGoingOverseasIntent(intent)) {
-                LogonNavigator.startLogon(this, LogonRequestData.Builder().actionType(ActionType.GOING_OVERSEAS)
+            if (NotificationIntentUtil.isGoingOverseasIntent(intent)) {
+                LogonPolicy.PolicyActions.startLogon(this, LogonRequestData.Builder().actionType(ActionType.GOING_OVERSEAS)
                     .logonBtnTextRes(R.string.logon_to_mobile_banking).build(), false, -1)
                 return
             }
@@ -206,7 +213,7 @@ class LaunchActivity : LaunchBaseActivity() {
                 showTab(TabItem.CONTACT_US)
                 return
             }
-            handleIntent(intent)
+            if (intent != null) handleDeepLink(intent)
         }
     }
 
@@ -232,6 +239,12 @@ class LaunchActivity : LaunchBaseActivity() {
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         showFragment(TabItem.HOME)
+    }
+
+    private fun setupHomeToolbar() {
+        toolbar?.setBackgroundResource(R.drawable.toolbar_bg)
+        toolbar?.logo = null
+        toolbar?.setTitle(R.string.app_name)
     }
 
     private fun showFragment(tabItem: TabItem) {
@@ -271,25 +284,25 @@ class LaunchActivity : LaunchBaseActivity() {
             }
             fragmentTransaction.commit()
 
-            ViewTrackHelper.track(currentFragment)
+            ViewTrackHelper.INSTANCE.track(currentFragment)
         } catch (exception: Exception) {
             logger()
                 .warn("LaunchActivity", exception)
         }
     }
 
-    private fun remoteConfig(): RemoteConfig {
-        if (RemoteConfigHolder.instance == null) {
-            RemoteConfigHolder.instance = CommonsRegistry.lookup(RemoteConfig::class.java)
+    private fun remoteConfig(): ConfigReader {
+        if (ConfigHolder.listener == null) {
+            ConfigHolder.listener = CommonsRegistry.lookup(ConfigReader::class.java)
         }
-        return RemoteConfigHolder.instance!!
+        return ConfigHolder.listener!!
     }
 
-    private fun preferenceStore(): EncryptedPreferenceStore {
-        if (EncryptedPreferenceStoreHolder.instance == null) {
-            EncryptedPreferenceStoreHolder.instance = CommonsRegistry.lookup(EncryptedPreferenceStore::class.java)
+    private fun preferenceStore(): PreferenceStore {
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.lookup(PreferenceStore::class.java)
         }
-        return EncryptedPreferenceStoreHolder.instance!!
+        return PreferenceHolder.store!!
     }
 
     private fun logger(): AppLogger {
@@ -331,7 +344,7 @@ class LaunchActivity : LaunchBaseActivity() {
         super.onDashboardShown()
         if (Build.VERSION.SDK_INT >= 33 && !updatePrompted) {
             updatePrompted = true
-            NotificationPermissionHelper.requestPermission(this)
+            LaunchPermissionHelper.requestNotificationPermission(this)
         }
         TravelNotificationsHelper.updateTravelNotificationsIfRequired(this as Context)
         if (preferenceStore().getBoolean(
@@ -343,7 +356,7 @@ class LaunchActivity : LaunchBaseActivity() {
                 .remove(SBGEncryptedPreferenceConstants.KEY_IS_SHOW_HOME_TAB)
             showTab(TabItem.HOME)
         }
-        ViewTrackHelper.track(currentFragment)
+        ViewTrackHelper.INSTANCE.track(currentFragment)
 
         MeltaTec.resetContext()
         MeltaTec.changeContext("APP_LANDING_PAGE")
@@ -362,14 +375,14 @@ class LaunchActivity : LaunchBaseActivity() {
         private val activity: LaunchActivity,
         private val intent: Intent?
     ) :
-        SimpleDialogButtonListener() {
-        override fun onPositiveClick() {
+        LoggingDialogClickListener() {
+        override fun onLoaded() {
             activity.finish()
-            AppInternalLinkage.openAppUpdate(activity, false)
+            AppInternalLinkage.openAppInMarket(activity, false)
         }
 
-        override fun onNegativeClick() {
-            activity.handleDeepLink(intent)
+        override fun onCancelled() {
+            activity.handleLaunchIntent(intent)
         }
     }
 }

@@ -6,13 +6,12 @@ import android.net.Uri;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.BaseActivity2;
-import o.BrowserDeepLinkHandler;
-import o.DeepLinkAction;
-import o.DeepLinkRouter;
-import o.ExternalDeepLinkHandler;
+import app.reflect.BrowserDeeplinkUtil;
+import app.reflect.DeepLinkHandler;
+import app.reflect.ExternalDeepLinkUtil;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import o.ServiceDeepLinkHandler;
+import app.reflect.ServiceDeepLinkUtil;
 
 /**
  * Base for launch screens; handleDeepLink offers an intent to the external, service and browser
@@ -29,7 +28,7 @@ public abstract class LaunchBaseActivity extends BaseActivity2 {
     public final void handleDeepLink(Intent intent) {
         // Order matters: an intent that more than one handler would accept is always taken by the
         // external handler first.
-        if (ExternalDeepLinkHandler.Companion.canHandle(intent)) {
+        if (ExternalDeepLinkUtil.handler.isExternalDeepLink(intent)) {
             // The logger is looked up from the registry on first use and cached in the holder.
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
@@ -40,23 +39,23 @@ public abstract class LaunchBaseActivity extends BaseActivity2 {
             // matching router action is dropped without further handling.
             if (data != null && "android.intent.action.VIEW".equals(intent.getAction())) {
                 String url = data.toString();
-                DeepLinkAction action = DeepLinkRouter.instance.findAction(url);
+                DeepLinkHandler action = DeepLinkHandler.selectHandler(url);
                 if (action != null) {
-                    action.open(this, url);
+                    action.navigate(this, url);
                 }
             }
-        } else if (ServiceDeepLinkHandler.Companion.canHandle(intent)) {
+        } else if (ServiceDeepLinkUtil.handler.isServiceIntent(intent)) {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.debug(TAG, "Service Deep Link - " + intent.getData());
-            ServiceDeepLinkHandler.Companion.handle(this, intent);
-        } else if (BrowserDeepLinkHandler.Companion.canHandle(intent)) {
+            ServiceDeepLinkUtil.handler.handleServiceDeepLink(this, intent);
+        } else if (BrowserDeeplinkUtil.handler.isBrowserIntent(intent)) {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.debug(TAG, "Browser Deep Link - " + intent.getData());
-            BrowserDeepLinkHandler.Companion.handle(this, intent);
+            BrowserDeeplinkUtil.handler.handleDeepLink(this, intent);
         }
     }
 }

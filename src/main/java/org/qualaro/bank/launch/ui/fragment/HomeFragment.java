@@ -42,7 +42,7 @@ import app.reflect.IdcFeature;
 import app.reflect.Log2;
 import app.reflect.LocateUsNavigator;
 import app.reflect.LogonPolicy;
-import app.reflect.MethodNameCollector;
+import app.reflect.ConfigHolder;
 import app.reflect.NotificationsPolicy;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
@@ -193,11 +193,11 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
     private void populateQuickLinks() {
         quickLinkItems.add(new QuickLinkItem(getString(R.string.transfer_and_pay), R.drawable.ic_transfer_and_pay));
 
-        if (MethodNameCollector.listener == null) {
-            MethodNameCollector.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+        if (ConfigHolder.listener == null) {
+            ConfigHolder.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
         }
 
-        if (MethodNameCollector.listener.getBoolean("kGetCashAvailabilitySwitch", false)) {
+        if (ConfigHolder.listener.getBoolean("kGetCashAvailabilitySwitch", false)) {
             quickLinkItems.add(new QuickLinkItem(getString(R.string.cardless_cash), R.drawable.ic_cardless_cash));
         }
 
@@ -236,11 +236,11 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
     }
 
     private static boolean hasNewNotifications() {
-        if (PreferenceHolder.instance == null) {
-            PreferenceHolder.instance = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
         // Reads false when the flag has never been written.
-        return PreferenceHolder.instance.getBoolean(DefaultSharedPrefConstants.KEY_NEW_NOTIFICATION_ARRIVED, false);
+        return PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_NEW_NOTIFICATION_ARRIVED, false);
     }
 
     @Override

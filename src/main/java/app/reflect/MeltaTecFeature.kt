@@ -16,8 +16,8 @@ class MeltaTecFeature(
                         get() {
                                 // Only the exact string "enabled" turns MeltaTec on; any other
                                 // value leaves it off.
-                                val isMeltaTecEnabled = ConfigService.getValue("meltatec.init") == "enabled"
-                                AppLogger.debug(tag, "MeltaTec Enabled? $isMeltaTecEnabled")
+                                val isMeltaTecEnabled = ConfigHolder.get().getString("meltatec.init") == "enabled"
+                                Log2.debug(tag, "MeltaTec Enabled? $isMeltaTecEnabled")
                                 return isMeltaTecEnabled
                         }
         }
@@ -25,13 +25,15 @@ class MeltaTecFeature(
         /**
          * Same check as isMeltaTecEnabled, but without the debug log.
          */
-        override fun isEnabled(): Boolean =
-                ConfigService.getValue("meltatec.init") == "enabled"
+        override fun isActive(): Boolean =
+                ConfigHolder.get().getString("meltatec.init") == "enabled"
 
         /**
          * The web client is built once, on first access, and reused after that.
          */
-        override val features: List<RegistryItem> by lazy {
+        override fun getItems(): List<RegistryItem> = webClients
+
+        private val webClients: List<RegistryItem> by lazy {
                 mutableListOf(
                         MeltaTecWebClient(
                                 application = application,

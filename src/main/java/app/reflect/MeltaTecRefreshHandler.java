@@ -31,7 +31,7 @@ public final class MeltaTecRefreshHandler
         Intrinsics.checkNotNullParameter(url, "");
         MeltaTecFeature.Companion localCompanion = MeltaTecFeature.Companion;
         // Nothing happens unless logEnabledState() returns true.
-        if (((MeltaTecFeature.Companion)null).logEnabledState()) {
+        if (localCompanion.isMeltaTecEnabled()) {
             try
             {
                 String str1 = TAG;

@@ -14,8 +14,7 @@ public class MeltaTecWebClient(application: Application) : BaseAppActionPlugin(a
     /**
      * Major and minor parts of the MeltaTec version, or the whole parsed list if there are fewer.
      */
-    override val prefix: String
-        get() {
+    override fun getPrefix(): String {
             var cookieVersion = ""
             // Blocks the calling thread until the version has been read and parsed.
             runBlocking(Dispatchers.Default) {
@@ -36,10 +35,9 @@ public class MeltaTecWebClient(application: Application) : BaseAppActionPlugin(a
             return cookieVersion
         }
 
-    override val actionName: String
-        get() = "meltatec"
+    override fun getActionName(): String = "meltatec"
 
-    override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
+    override fun shouldOverride(view: WebView, url: String): Boolean {
         // Always true, so the WebView never loads any URL itself.
         return true
     }

@@ -27,7 +27,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.net.MalformedURLException;
 
-import support.BlockState;
+import app.reflect.WordHelper;
 import app.reflect.IndexHolder;
 import app.reflect.ReflectionCache;
 public final class URLFactory {
@@ -241,7 +241,7 @@ public final class URLFactory {
     private static void decodeBlocks(int count, int[] data, Object[] out) {
         try {
             int zero = 2 % 2;
-            BlockState state = new BlockState();
+            WordHelper state = new WordHelper();
             char[] block = new char[4];
             char[] chars = new char[data.length * 2];
             int[] key = URLFactory.blockKey;
@@ -364,19 +364,19 @@ public final class URLFactory {
                     source = decodedSource;
                 }
                 System.arraycopy(source, 0, roundKeys, 0, size);
-                state.index = 0;
+                state.first = 0;
                 blocks: while (true) {
-                    if (state.index < data.length) {
-                        block[0] = (char) (data[state.index] >> 16);
-                        block[1] = (char) data[state.index];
-                        block[2] = (char) (data[state.index + 1] >> 16);
-                        block[3] = (char) data[state.index + 1];
-                        state.left = (block[0] << 16) + block[1];
-                        state.right = (block[2] << 16) + block[3];
-                        BlockState.reverse(roundKeys);
+                    if (state.first < data.length) {
+                        block[0] = (char) (data[state.first] >> 16);
+                        block[1] = (char) data[state.first];
+                        block[2] = (char) (data[state.first + 1] >> 16);
+                        block[3] = (char) data[state.first + 1];
+                        state.second = (block[0] << 16) + block[1];
+                        state.third = (block[2] << 16) + block[3];
+                        WordHelper.reverseArray(roundKeys);
                         for (int round = 0; round < 16; round++) {
-                            state.left ^= roundKeys[round];
-                            int mixed = BlockState.mix(state.left);
+                            state.second ^= roundKeys[round];
+                            int mixed = WordHelper.tableLookup(state.second);
                             int result;
                             try {
                                 Object[] args = new Object[4];
@@ -399,25 +399,25 @@ public final class URLFactory {
                                 failure = thrown;
                                 break blocks;
                             }
-                            state.left = state.right;
-                            state.right = result;
+                            state.second = state.third;
+                            state.third = result;
                         }
-                        int swap = state.left;
-                        state.left = state.right;
-                        state.right = swap;
-                        state.right ^= roundKeys[16];
-                        state.left ^= roundKeys[17];
-                        int leftCopy = state.left;
-                        int rightCopy = state.right;
-                        block[0] = (char) (state.left >>> 16);
-                        block[1] = (char) state.left;
-                        block[2] = (char) (state.right >>> 16);
-                        block[3] = (char) state.right;
-                        BlockState.reverse(roundKeys);
-                        chars[state.index * 2] = block[0];
-                        chars[state.index * 2 + 1] = block[1];
-                        chars[state.index * 2 + 2] = block[2];
-                        chars[state.index * 2 + 3] = block[3];
+                        int swap = state.second;
+                        state.second = state.third;
+                        state.third = swap;
+                        state.third ^= roundKeys[16];
+                        state.second ^= roundKeys[17];
+                        int leftCopy = state.second;
+                        int rightCopy = state.third;
+                        block[0] = (char) (state.second >>> 16);
+                        block[1] = (char) state.second;
+                        block[2] = (char) (state.third >>> 16);
+                        block[3] = (char) state.third;
+                        WordHelper.reverseArray(roundKeys);
+                        chars[state.first * 2] = block[0];
+                        chars[state.first * 2 + 1] = block[1];
+                        chars[state.first * 2 + 2] = block[2];
+                        chars[state.first * 2 + 3] = block[3];
                         try {
                             Object[] args = {state, state};
                             Object method = ReflectionCache.get(305921719);

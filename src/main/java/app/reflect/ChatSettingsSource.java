@@ -1,9 +1,11 @@
 package app.reflect;
 
 import com.dorrifen.banking.android.chat.base.ChatType;
-import com.dorrifen.banking.android.chat.base.exception.ChatHandlerNotFoundException;
 
-/** Gives the handler that runs a chat product (registered in CommonsRegistry). */
+/**
+ * Gives the handler that runs a chat product (registered in CommonsRegistry); throws
+ * ChatHandlerNotFoundException for a product that has none.
+ */
 public interface ChatSettingsSource {
-    LiveChatHandlerApi getChatHandler(ChatType chatType) throws ChatHandlerNotFoundException;
+    LiveChatHandlerApi getChatHandler(ChatType chatType) throws ClassNotFoundException;
 }

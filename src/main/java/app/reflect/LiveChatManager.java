@@ -11,7 +11,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dorrifen.banking.android.chat.base.ChatType;
 import com.dorrifen.banking.android.chat.base.domain.ChatMessage;
 import com.dorrifen.banking.android.chat.base.domain.ChatTokenResponse;
-import com.dorrifen.banking.android.chat.base.exception.ChatHandlerNotFoundException;
 import com.dorrifen.banking.android.chat.livechat.compass.model.LiveChatTokenRequest;
 import com.dorrifen.banking.android.chat.livechat.compass.model.LiveChatTokenResponse;
 import com.dorrifen.banking.android.chat.livechat.compass.model.TokenServiceAction;
@@ -66,7 +65,7 @@ public final class LiveChatManager {
         LiveChatHandlerApi liveChatHandler;
         try {
             liveChatHandler = CommonsRegistry.INSTANCE.lookup(ChatSettingsSource.class).getChatHandler(ChatType.LIVE_PERSON);
-        } catch (ChatHandlerNotFoundException e) {
+        } catch (ClassNotFoundException e) {
             Logger.e(TAG, "Live chat is not available", e);
             return;
         }

@@ -8,7 +8,7 @@ import java.util.Calendar;
  */
 public class Cookie implements Serializable {
     private final String name;
-    private final String value;
+    private String value;
     private final String domain;
     private final String path;
     private final boolean httpOnly;
@@ -33,6 +33,10 @@ public class Cookie implements Serializable {
         return value;
     }
 
+    public void setValue(String value) {
+        this.value = value;
+    }
+
     public String getDomain() {
         return domain;
     }
@@ -54,9 +58,13 @@ public class Cookie implements Serializable {
     }
 
     /** The name=value pair as a Cookie header carries it. */
+    public String toRequestString() {
+        return name + "=" + value;
+    }
+
     @Override
     public String toString() {
-        return name + "=" + value;
+        return toRequestString();
     }
 
     public static final class CookieBuilder {

@@ -5,7 +5,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 
 /**
- * The app's shared executors: one serial, one parallel, one scheduled, created on first use.
+ * The app's shared executors: one serial, one parallel, a small priority pool and one scheduled, created on first use.
  * Their threads are daemons and report uncaught exceptions to the handler set here.
  */
 object Concurrency {
@@ -21,11 +21,14 @@ object Concurrency {
 
     private val serial: ExecutorService by lazy { Executors.newSingleThreadExecutor(threadFactory) }
     private val parallel: ExecutorService by lazy { Executors.newCachedThreadPool(threadFactory) }
+    private val priority: ExecutorService by lazy { Executors.newFixedThreadPool(2, threadFactory) }
     private val scheduled: ScheduledExecutorService by lazy { Executors.newSingleThreadScheduledExecutor(threadFactory) }
 
     fun getSerialExecutorService(): ExecutorService = serial
 
     fun getParallelExecutorService(): ExecutorService = parallel
+
+    fun getPriorityExecutorService(): ExecutorService = priority
 
     fun getScheduledExecutorService(): ScheduledExecutorService = scheduled
 }

@@ -10,7 +10,7 @@ public final class DocUploadBridge extends BaseAppActionPlugin {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+    public final boolean shouldOverride(WebView view, String url) {
         return true;
     }
 

@@ -16,8 +16,8 @@ class IdcFeature(
                         get() {
                                 // Only the exact string "enabled" turns IDC on; any other value
                                 // leaves it off.
-                                val isIdcEnabled = ConfigService.getValue("cards.idc") == "enabled"
-                                AppLogger.debug(tag, "IDC Enabled? $isIdcEnabled")
+                                val isIdcEnabled = ConfigHolder.get().getString("cards.idc") == "enabled"
+                                Log2.debug(tag, "IDC Enabled? $isIdcEnabled")
                                 return isIdcEnabled
                         }
         }
@@ -25,17 +25,15 @@ class IdcFeature(
         /**
          * Goes through isIdcEnabled, so every check also writes a debug log.
          */
-        override fun isEnabled(): Boolean =
+        override fun isActive(): Boolean =
                 isIdcEnabled
 
         /**
          * The web client is built once, on first access, and reused after that.
          */
-        override val features: List<RegistryItem> by lazy {
+        override val items: List<RegistryItem> by lazy {
                 mutableListOf(
-                        IdcWebClient(
-                                application = application
-                        )
+                        IdcWebClient(application)
                 )
         }
 

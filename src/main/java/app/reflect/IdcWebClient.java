@@ -37,7 +37,7 @@ public final class IdcWebClient extends BaseAppActionPlugin {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+    public final boolean shouldOverride(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "");
         return true;
     }

@@ -31,7 +31,7 @@ public final class SessionDeepLinkWebClient extends BaseAppActionPlugin {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+    public final boolean shouldOverride(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "");
         // Returns true for every URL, so it claims every navigation it is asked about.
         return true;

@@ -1,0 +1,55 @@
+package app.reflect;
+
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** Test doubles for the web part's tests: a quiet logger, a map-backed config, a page request. */
+final class WebTestSupport {
+    private WebTestSupport() {
+    }
+
+    static AppLogger quietLogger() {
+        return new AppLogger() {
+            public void debug(String tag, String message) { }
+            public void error(String tag, String message, Throwable t) { }
+            public void error(String tag, Throwable t) { }
+            public void info(String tag, String message) { }
+            public void warn(String tag, String message) { }
+            public void warn(String tag, String message, Throwable t) { }
+            public void warn(String tag, Throwable t) { }
+        };
+    }
+
+    static ConfigReader config(Map<String, String> values) {
+        return new ConfigReader() {
+            public int getInt(String key, int fallback) {
+                return values.containsKey(key) ? Integer.parseInt(values.get(key)) : fallback;
+            }
+            public void register(ConfigListener listener) { }
+            public String getString(String key) {
+                return values.get(key);
+            }
+            public boolean getBoolean(String key, boolean fallback) {
+                return values.containsKey(key) ? Boolean.parseBoolean(values.get(key)) : fallback;
+            }
+            public String getString(String key, String fallback) {
+                return values.getOrDefault(key, fallback);
+            }
+            public void load() { }
+        };
+    }
+
+    static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+}

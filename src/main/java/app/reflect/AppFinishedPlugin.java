@@ -42,7 +42,7 @@ public final class AppFinishedPlugin extends BaseAppActionPlugin{
 	 * {@inheritDoc}
 	 */
 	@Override
-	public boolean handleUrl (WebView view, String url){
+	public boolean shouldOverride(WebView view, String url){
 		try{
 			// A failed restart is only logged at info level, and the action is still reported as
 			// handled.
@@ -60,7 +60,6 @@ public final class AppFinishedPlugin extends BaseAppActionPlugin{
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public boolean shouldOverrideUrl (WebView view, String host){
 		// Any URL containing the rate marker shows the rate prompt; every other URL closes the
 		// prompt with a false result.

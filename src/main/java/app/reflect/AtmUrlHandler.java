@@ -20,7 +20,7 @@ public final class AtmUrlHandler extends BaseAppActionPlugin {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+    public final boolean shouldOverride(WebView view, String url) {
         Activity activity = null;
         Context context = view.getContext();
         Context ctx = context;

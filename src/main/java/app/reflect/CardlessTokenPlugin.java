@@ -28,7 +28,7 @@ public final class CardlessTokenPlugin extends BaseAppActionPlugin {
     }
 
     @Override
-    public boolean handleUrl(WebView view, String url){
+    public boolean shouldOverride(WebView view, String url){
         // Splits on "=" or ":", so "app:cardlesstoken:abc" gives three segments and the last one,
         // "abc", is stored.
         String[] segments = url.split("\\=|:");

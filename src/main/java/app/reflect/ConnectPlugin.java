@@ -1,5 +1,6 @@
 package app.reflect;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.webkit.WebView;
@@ -19,7 +20,7 @@ public final class ConnectPlugin extends BaseAppActionPlugin {
     }
 
     @Override
-    public boolean handleUrl(WebView view, String url){
+    public boolean shouldOverride(WebView view, String url){
         String[] parts;
         String query;
         // Splitting drops trailing empty strings, so a URL ending in "?" gives one part and an
@@ -32,7 +33,7 @@ public final class ConnectPlugin extends BaseAppActionPlugin {
         if (query.length() > 0){
             // For a query of "x:abc:def", the second field "abc" is the connect target and the
             // optional third "def" the extra property.
-            String[] properties = StringUtils.split(query, new String[]{":"}, false, 0).toArray(new String[0]);
+            String[] properties = StringsKt.split(query, new String[]{":"}, false, 0).toArray(new String[0]);
             if (properties.length > 1 && properties[1] != null){
 
                 String property1 = properties.length > 2 ? properties[2] : null;

@@ -18,7 +18,7 @@ public final class ContactLookupPlugin extends BaseAppActionPlugin {
     }
 
     @Override
-    public boolean handleUrl(final WebView view, String url){
+    public boolean shouldOverride(final WebView view, String url){
         // Splits on "=" or ","; the third segment is the lookup type, and an empty type is sent
         // when it is missing.
         String[] segments = url.split("\\=|,");

@@ -39,7 +39,7 @@ public class DownloadPlugin extends BaseAppActionPlugin {
 		return typeName;
 	}
 
-	@Override public boolean handleUrl (WebView view, String url){
+	@Override public boolean shouldOverride(WebView view, String url){
 		Context c = view.getContext();
 
 		// The title, type and hint come from overridable methods, so subclasses change only those.

@@ -24,7 +24,7 @@ public final class ExitNoPromptPlugin extends BaseAppActionPlugin {
      * {@inheritDoc}
      */
     @Override
-    public boolean handleUrl(WebView view, String url){
+    public boolean shouldOverride(WebView view, String url){
         // Same handling as "exit", but this action is reached only for URLs that ExitPlugin
         // declines.
         InternalLinkageHelper.openViewLink(view.getContext(), url);

@@ -18,7 +18,7 @@ public final class ExitPlugin extends BaseAppActionPlugin {
      */
     @Override
     public String getActionName(){
-        // "exit" is also part of "exitNoPrompt", so shouldOverrideUrl rejects URLs containing the
+        // "exit" is also part of "exitNoPrompt", so matchesUrl rejects URLs containing the
         // latter and leaves them to ExitNoPromptPlugin.
         return "exit";
     }
@@ -27,16 +27,16 @@ public final class ExitPlugin extends BaseAppActionPlugin {
      * {@inheritDoc}
      */
     @Override
-    public boolean shouldOverrideUrl(String url){
+    public boolean matchesUrl(String url){
         // Exclude exitNoPrompt
-        return StringUtil.containsIgnoreCase(url, getActionKey()) && !StringUtil.containsIgnoreCase(url, "exitNoPrompt");
+        return StringUtil.containsIgnoreCase(url, getActionParam()) && !StringUtil.containsIgnoreCase(url, "exitNoPrompt");
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean handleUrl(WebView view, String url){
+    public boolean shouldOverride(WebView view, String url){
         InternalLinkageHelper.openViewLink(view.getContext(), url);
         return true;
     }

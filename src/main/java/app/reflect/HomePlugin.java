@@ -19,12 +19,12 @@ public final class HomePlugin extends BaseAppActionPlugin {
 	/**
 	 * Every URL checked is consumed and finishes the activity, because parameters are ignored.
 	 */
-	@Override public boolean shouldOverrideUrl (WebView view, String url){
+	public boolean shouldOverrideUrl (WebView view, String url){
 		// we do not react to any parameter
-		return handleUrl (view, url);
+		return shouldOverride(view, url);
 	}
 
-	@Override public boolean handleUrl (WebView view, String url){
+	@Override public boolean shouldOverride(WebView view, String url){
 		// finish the containing activity
 		ActivityUtils.finishActivity (view.getContext());
 		return true;

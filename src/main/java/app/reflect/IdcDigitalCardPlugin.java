@@ -72,7 +72,7 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
 
     @Override
     public final boolean isPersistent() {
-        return IdcFeature.Companion.logEnabledState();
+        return IdcFeature.Companion.isIdcEnabled();
     }
 
     @Override
@@ -90,10 +90,10 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
         String str = logTag;
         // The log line carries the card index and flag but not the session id.
         String message = "DisplayDigitalCard - cardIndex: " + cardIndex + ", clearToken: " + clearToken;
-        if (LogHolder.logger == null) {
-            LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LogHolder.logger.debug(str, message);
+        Log2.logger.debug(str, message);
         if (clearToken) {
             DataSourceHolder cardState2 = this.cardState;
             if (cardState2 != null) {

@@ -27,7 +27,7 @@ public final class LoginPlugin extends BaseAppActionPlugin {
     }
 
     @Override
-    public boolean handleUrl(WebView view, String url){
+    public boolean shouldOverride(WebView view, String url){
         Context context = view.getContext();
         // With any other host nothing happens, yet true is still returned, so the URL is consumed.
         if (context instanceof BaseActivity2){

@@ -25,7 +25,7 @@ public final class LogoutPlugin extends BaseAppActionPlugin {
 	}
 
 	@Override
-	public boolean handleUrl (WebView view, String url){
+	public boolean shouldOverride(WebView view, String url){
 		Context context = view.getContext();
 		if (context instanceof BaseActivity2){
 			// Hand the hosting activity to LogoutActivity through its keyed dispatcher

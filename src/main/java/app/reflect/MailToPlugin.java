@@ -19,7 +19,7 @@ public final class MailToPlugin extends PrefixUrlHandler {
     }
 
     @Override
-    public final String getName() {
+    public final String getName2() {
         return "mailto";
     }
 

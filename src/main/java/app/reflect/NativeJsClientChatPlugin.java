@@ -47,7 +47,7 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                 intentListener = new ChatActivityBridge.IntentListener() {
                         @SuppressWarnings("ComplexMethod")
                         @Override
-                        public final void onIntentReceived(Intent intent) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+                        public final void onViewActivityIntent(Intent intent) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
                                 if (intent == null) {
                                         return;
                                 }
@@ -72,7 +72,7 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                                                         // handed to the activity, then reported to the page like other events
                                                         ChatActivityBridge.IntentListener activityListener = self.activityListener;
                                                         if (activityListener != null) {
-                                                                activityListener.onIntentReceived(intent);
+                                                                activityListener.onViewActivityIntent(intent);
                                                         }
                                                         break;
                                                 }
@@ -80,7 +80,7 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                                                 case "lp_session_expired": {
                                                         ChatActivityBridge.IntentListener activityListener = self.activityListener;
                                                         if (activityListener != null) {
-                                                                activityListener.onIntentReceived(intent);
+                                                                activityListener.onViewActivityIntent(intent);
                                                         }
                                                         return;
                                                 }

@@ -44,23 +44,23 @@ public final class NpsLogoutPlugin extends UrlMatchHandler {
     public final boolean shouldOverride(WebView view, String url) {
         // The logger is looked up lazily and cached in the shared holder. Each check covers the
         // first use.
-        if (LogHolder.logger == null) {
-            LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LogHolder.logger.info(logTag, "should override url, logout");
+        Log2.logger.info(logTag, "should override url, logout");
         // History is cleared before the hand-off, so the logout page cannot be returned to with
         // back.
         view.clearHistory();
-        if (LogHolder.logger == null) {
-            LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LogHolder.logger.info(logTag, "should override url, clear history");
+        Log2.logger.info(logTag, "should override url, clear history");
         Context context = view.getContext();
         String message = "Current context is: ".concat(String.valueOf(context));
-        if (LogHolder.logger == null) {
-            LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LogHolder.logger.info(logTag, message);
+        Log2.logger.info(logTag, message);
         // Only a WebPreview host is handed over. True is returned for any host.
         if (context instanceof WebPreview) {
             // Hand the activity over to LogoutActivity

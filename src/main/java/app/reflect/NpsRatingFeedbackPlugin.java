@@ -37,12 +37,12 @@ public final class NpsRatingFeedbackPlugin extends UrlMatchHandler {
     @Override
     public final boolean matchesUrl(String url) {
         // Always false, so the generic prefix match never claims a URL. Routing goes only through
-        // handleUrl.
+        // matchesNpsUrl.
         return false;
     }
 
     @Override
-    public final boolean handleUrl(WebView webView, String url) {
+    public final boolean shouldOverride(WebView webView, String url) {
         // The feedback link is launched before the current activity is finished.
         if (matchesNpsUrl(url)) {
             Context context = webView.getContext();
@@ -50,12 +50,6 @@ public final class NpsRatingFeedbackPlugin extends UrlMatchHandler {
             ActivityUtils.finishActivity(context);
             return true;
         }
-        return false;
-    }
-
-    @Override
-    public final boolean shouldOverride(WebView view, String url) {
-        // Always false, because this plugin acts only in handleUrl.
         return false;
     }
 }

@@ -29,7 +29,7 @@ public final class OnboardingPlugin extends BaseAppActionPlugin {
     }
 
     @Override
-    public boolean handleUrl(WebView view, String url){
+    public boolean shouldOverride(WebView view, String url){
         boolean handled = false;
         // A missing view or context means nothing can be launched, so the URL is left unhandled.
         if (view == null){

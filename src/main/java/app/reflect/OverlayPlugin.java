@@ -28,7 +28,7 @@ public final class OverlayPlugin extends BaseAppActionPlugin {
      * the URL as handled.
      */
     @Override
-    public boolean handleUrl(WebView view, String url){
+    public boolean shouldOverride(WebView view, String url){
         // Redirect to WebInApp activity.
         AppInternalLinkage.handleUrl(view.getContext(), InternalLinkageHelper.buildWebInAppUrl(url, null).toString());
         return true;

@@ -61,7 +61,7 @@ public final class PluginRegistry2 implements PluginHost<Object, String> {
     }
 
     @Override
-    public final List<RegistryItem> getPlugins() {
+    public final List<RegistryItem> getItems() {
         // Returns the live list, not a copy, so caller changes alter the registry.
         return this.plugins;
     }
@@ -108,32 +108,32 @@ public final class PluginRegistry2 implements PluginHost<Object, String> {
 
         public static void install(Application application) {
             PluginHost registryHost = null;
-            FeaturePluginHost featureHost = null;
-            ModulePluginHost moduleHost = null;
-            ServicePluginHost serviceHost = null;
-            ExtensionPluginHost extensionHost = null;
+            ChatPluginProvider featureHost = null;
+            DeepLinkFeature moduleHost = null;
+            MeltaTecFeature serviceHost = null;
+            IdcFeature extensionHost = null;
             // If several hosts share a type, the last one wins. Without a PluginRegistry2 host,
             // nothing is changed.
-            for (Iterator iterator = CommonsRegistry.INSTANCE.lookup(PluginHostProvider.class).getHosts().iterator(); iterator.hasNext();) {
+            for (Iterator iterator = CommonsRegistry.INSTANCE.lookup(PluginRegistry.class).getAll().iterator(); iterator.hasNext();) {
                 PluginHost host = (PluginHost) iterator.next();
                 if (host instanceof PluginRegistry2) {
                     registryHost = host;
                     continue;
                 }
-                if (host instanceof FeaturePluginHost) {
-                    featureHost = (FeaturePluginHost) host;
+                if (host instanceof ChatPluginProvider) {
+                    featureHost = (ChatPluginProvider) host;
                     continue;
                 }
-                if (host instanceof ModulePluginHost) {
-                    moduleHost = (ModulePluginHost) host;
+                if (host instanceof DeepLinkFeature) {
+                    moduleHost = (DeepLinkFeature) host;
                     continue;
                 }
-                if (host instanceof ServicePluginHost) {
-                    serviceHost = (ServicePluginHost) host;
+                if (host instanceof MeltaTecFeature) {
+                    serviceHost = (MeltaTecFeature) host;
                     continue;
                 }
-                if (host instanceof ExtensionPluginHost) {
-                    extensionHost = (ExtensionPluginHost) host;
+                if (host instanceof IdcFeature) {
+                    extensionHost = (IdcFeature) host;
                 }
             }
             if (registryHost == null) {
@@ -144,50 +144,50 @@ public final class PluginRegistry2 implements PluginHost<Object, String> {
             if (featureHost != null) {
                 if (featureHost.isActive()) {
                     PluginRegistry2 registry = (PluginRegistry2) registryHost;
-                    if (registry.findPlugin(FeaturePlugin.class) == null) {
-                        registry.plugins.add(new FeaturePlugin(application));
+                    if (registry.findPlugin(SessionPlugin.class) == null) {
+                        registry.plugins.add(new SessionPlugin(application));
                     } else {
-                        removePlugin((PluginRegistry2) registryHost, FeaturePlugin.class);
+                        removePlugin((PluginRegistry2) registryHost, SessionPlugin.class);
                     }
                 } else {
-                    removePlugin((PluginRegistry2) registryHost, FeaturePlugin.class);
+                    removePlugin((PluginRegistry2) registryHost, SessionPlugin.class);
                 }
             }
             if (moduleHost != null) {
                 if (moduleHost.isActive()) {
                     PluginRegistry2 registry = (PluginRegistry2) registryHost;
-                    if (registry.findPlugin(ModulePlugin.class) == null) {
-                        registry.plugins.add(new ModulePlugin(application));
+                    if (registry.findPlugin(SessionDeepLinkWebClient.class) == null) {
+                        registry.plugins.add(new SessionDeepLinkWebClient(application));
                     } else {
-                        removePlugin((PluginRegistry2) registryHost, ModulePlugin.class);
+                        removePlugin((PluginRegistry2) registryHost, SessionDeepLinkWebClient.class);
                     }
                 } else {
-                    removePlugin((PluginRegistry2) registryHost, ModulePlugin.class);
+                    removePlugin((PluginRegistry2) registryHost, SessionDeepLinkWebClient.class);
                 }
             }
             if (serviceHost != null) {
                 if (serviceHost.isActive()) {
                     PluginRegistry2 registry = (PluginRegistry2) registryHost;
-                    if (registry.findPlugin(ServicePlugin.class) == null) {
-                        registry.plugins.add(new ServicePlugin(application));
+                    if (registry.findPlugin(MeltaTecWebClient.class) == null) {
+                        registry.plugins.add(new MeltaTecWebClient(application));
                     } else {
-                        removePlugin((PluginRegistry2) registryHost, ServicePlugin.class);
+                        removePlugin((PluginRegistry2) registryHost, MeltaTecWebClient.class);
                     }
                 } else {
-                    removePlugin((PluginRegistry2) registryHost, ServicePlugin.class);
+                    removePlugin((PluginRegistry2) registryHost, MeltaTecWebClient.class);
                 }
             }
             if (extensionHost != null) {
-                // The extension plugin depends on Companion.isEnabled(), not on this host's
+                // The IDC web client depends on Companion.isIdcEnabled(), not on this host's
                 // isActive. It returns right after adding; a disabled state removes it.
-                if (ExtensionPluginHost.Companion.isEnabled()) {
+                if (IdcFeature.Companion.isIdcEnabled()) {
                     PluginRegistry2 registry = (PluginRegistry2) registryHost;
-                    if (registry.findPlugin(ExtensionPlugin.class) == null) {
-                        registry.plugins.add(new ExtensionPlugin(application));
+                    if (registry.findPlugin(IdcWebClient.class) == null) {
+                        registry.plugins.add(new IdcWebClient(application));
                         return;
                     }
                 }
-                removePlugin((PluginRegistry2) registryHost, ExtensionPlugin.class);
+                removePlugin((PluginRegistry2) registryHost, IdcWebClient.class);
             }
         }
     }

@@ -96,7 +96,7 @@ public final class PluginRegistry3 implements PluginProvider {
                 if ((Intrinsics.areEqual((Object) lowerCase, (Object) lowerCase2))) {
                     final WebViewHook mWebViewHook = plugins.get(RefreshDataType.MELTATEC.getType());
                     // Check if bio catch is enabled
-                    if(MeltaTecFeature.Companion.getFeatures()) {
+                    if(MeltaTecFeature.Companion.isMeltaTecEnabled()) {
                         return mWebViewHook;
                     } else {
                         return null;

@@ -26,7 +26,7 @@ public final class PostPlugin extends BaseAppActionPlugin {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public boolean handleUrl (WebView view, String url){
+	public boolean shouldOverride(WebView view, String url){
 		// The result is the web-in-app link followed by "?url=" with the escaped action URL, then
 		// "&is_post_request=true".
 		String linkage = new StringBuilder ("")

@@ -24,7 +24,7 @@ public final class ShelfMenuPlugin extends BaseAppActionPlugin {
 	/*
 	 * {@inheritDoc}
 	 */
-	@Override public boolean handleUrl (WebView view, String url){
+	@Override public boolean shouldOverride(WebView view, String url){
 		// Redirect to WebInApp activity.
 		AppInternalLinkage.handleUrl (view.getContext(), InternalLinkageHelper.buildWebInAppUrl (url, null).toString());
 		return true;

@@ -28,7 +28,7 @@ public final class SmsPlugin extends PrefixUrlHandler {
 	}
 
     @Override
-    public final String getName() {
+    public final String getName2() {
         return "sms";
     }
 
@@ -108,10 +108,10 @@ public final class SmsPlugin extends PrefixUrlHandler {
             }
         } catch (final Exception e) {
             String message = "Exception while parsing the given url. " + e.toString();
-            if (LogHolder.logger == null) {
-                LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LogHolder.logger.error(TAG, message, e);
+            Log2.logger.error(TAG, message, e);
         }
         return body;
     }

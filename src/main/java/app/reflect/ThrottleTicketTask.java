@@ -31,13 +31,13 @@ final class ThrottleTicketTask extends ThrottleServiceImpl.ThrottleRequestTask<T
         try {
             ThrottleRequest throttleRequest = request;
             JsonObjectBuilder params = new QueryParams();
-            if (DeviceId.provider == null) {
-                DeviceId.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
+            if (DeviceIdHolder.provider == null) {
+                DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
             }
             // The body holds the device ID and client API version; the builder's text is closed by
             // hand with '}'. The device ID provider is looked up on first use.
             String data = params
-                    .add("deviceID", DeviceId.provider.getDeviceId())
+                    .add("deviceID", DeviceIdHolder.provider.getDeviceId())
                     .add("clientApiVersion", throttleRequest.getClientApiVersion())
                     .builder.append('}').toString();
             ProximityStreamResult streamResult =
@@ -46,7 +46,7 @@ final class ThrottleTicketTask extends ThrottleServiceImpl.ThrottleRequestTask<T
                     RepositoryHelper.parseResponse(streamResult, ThrottleResponse.class, new JsonParserFactory()));
         } catch (ProxyException e) {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.error(ThrottleServiceImpl.LOG_TAG, e);
         }

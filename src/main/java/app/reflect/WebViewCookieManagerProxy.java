@@ -1,5 +1,6 @@
 package app.reflect;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.os.Looper;
 import android.util.AndroidRuntimeException;
@@ -69,7 +70,7 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
         // When the WebView cookies lack PMData2, the persisted cookie string is appended after ";
         // ". Example: "a=1" with stored "b=2" parses as "a=1; b=2". An empty stored value leaves a
         // trailing "; ".
-        if (cookieString != null && !StringUtils.contains((CharSequence) cookieString, (CharSequence) "PMData2", false)) {
+        if (cookieString != null && !StringsKt.contains((CharSequence) cookieString, (CharSequence) "PMData2", false)) {
             Key key = (Key) SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES;
             if (PreferenceHolder.preferences == null) {
                 PreferenceHolder.preferences = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -77,7 +78,7 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
             cookieString = cookieString + "; " + PreferenceHolder.preferences.getString(key, "");
         }
 
-        return CookieParser.parse(cookieString);
+        return cookieParser.parseHeader(cookieString);
     }
 
     @Override

@@ -63,8 +63,8 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                                                                 Activity activity = (Activity) context;
                                                                 Intrinsics.checkNotNullParameter(activity, "");
                                                                 Intrinsics.checkNotNullParameter(lastMessage, "");
-                                                                LiveChatManager.currentMessage = lastMessage;
-                                                                LiveChatManager.showMessage(activity, lastMessage, true);
+                                                                LiveChatManager.pendingMessage = lastMessage;
+                                                                LiveChatManager.startChat(activity, lastMessage, true);
                                                         }
                                                         return;
                                                 }
@@ -139,9 +139,9 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                 Activity activity = (Activity) context;
                 ChatMessage lastMessage = this.lastMessage;
                 Intrinsics.checkNotNull(lastMessage);
-                LiveChatManager.displayMessage(liveChatManager2, activity, lastMessage);
+                LiveChatManager.startChat(activity, lastMessage, false);
                 ChatHistoryStore chatHistoryStore = ChatHistoryStore.instance;
-                ChatHistoryStore.save((LiveChatMessage) this.lastMessage);
+                ChatHistoryStore.store((LiveChatMessage) this.lastMessage);
                 LiveChatManager liveChatManager3 = LiveChatManager.instance;
                 LiveChatManager.addIntentListener(intentListener);
                 NativeJsClientChatPlugin self = this;

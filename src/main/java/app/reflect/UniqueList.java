@@ -1,5 +1,6 @@
 package app.reflect;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ public final class UniqueList<T> {
     public final void addUnique(T item) {
         // items is replaced with a new ArrayList built from the returned collection instead of
         // being changed in place.
-        Collection collection = (Collection) ListUtils2.plus((Collection) this.items, item);
+        Collection collection = (Collection) CollectionsKt.plus((Collection) this.items, item);
         Intrinsics.checkNotNull(collection, "");
         this.items = new ArrayList<T>(collection);
     }

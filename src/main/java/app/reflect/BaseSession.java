@@ -2,6 +2,8 @@ package app.reflect;
 
 import com.dorrifen.banking.commons.http.HttpHeaders;
 
+import java.net.URI;
+
 /**
  * Shared base for sessions. Every instance shares the one process-wide SessionCookies store but
  * keeps its own headers and attributes.
@@ -27,5 +29,30 @@ public abstract class BaseSession<S extends Session3, I extends SessionModel<S>,
     public final HttpHeaders getHeaders()
     {
         return headers;
+    }
+
+    // Defaults for what a session type does not say itself.
+    @Override
+    public URI getLogonUri()
+    {
+        return null;
+    }
+
+    @Override
+    public boolean isLoggedIn()
+    {
+        return false;
+    }
+
+    @Override
+    public boolean isEnabled()
+    {
+        return true;
+    }
+
+    @Override
+    public URI getUri()
+    {
+        return getBaseUri();
     }
 }

@@ -2,7 +2,7 @@ package app.reflect;
 
 import com.dorrifen.banking.commons.http.HttpHeaders;
 import com.dorrifen.banking.commons.util.Version;
-import com.dorrifen.banking.services.Environment;
+import com.dorrifen.banking.session.wlive.model.EnvironmentV2;
 import com.dorrifen.banking.session.stg.constant.LogonType;
 
 import java.net.URI;
@@ -61,7 +61,7 @@ public class CompassSession extends BaseSession<CompassSession, CustomerAccessNu
     }
 
     @Override
-    public final Environment getEnvironment()
+    public final EnvironmentV2 getEnvironment()
     {
         return null;
     }

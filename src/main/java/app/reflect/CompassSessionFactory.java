@@ -16,7 +16,7 @@ public final class CompassSessionFactory extends SessionProvider {
     private static final String tag = "CompassSessionFactory";
 
     @Override
-    public final SessionBase createSession() {
+    public final Session3 createSession() {
         return new CompassSession();
     }
 
@@ -28,14 +28,14 @@ public final class CompassSessionFactory extends SessionProvider {
      * @see CompassSession
      */
     @Override
-    public final SessionBase createSessionFromAttributes(Map<String, ?> attributes) {
+    public final Session3 createSessionFromAttributes(Map attributes) {
         // Each entry is applied on its own. An unknown key only logs a warning. A value of the
         // wrong type throws ClassCastException, which is logged, and the remaining entries are
         // still applied. A null value casts without error and sets the field to null. The
         // attributes map itself must not be null.
         CompassSession session = new CompassSession();
 
-        for (Map.Entry<String, ?> attribute : attributes.entrySet()) {
+        for (Map.Entry<String, ?> attribute : ((Map<String, ?>) attributes).entrySet()) {
             try {
                 String attributeKey = attribute.getKey();
                 switch (attributeKey) {
@@ -58,13 +58,13 @@ public final class CompassSessionFactory extends SessionProvider {
                         // The logger is looked up on first use and cached in LoggerHolder for
                         // later calls.
                         if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
                         Log2.logger.warn(tag, "not defined yet");
                 }
             } catch (ClassCastException e) {
                 if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
                 Log2.logger.warn(tag, e);
             }

@@ -3,6 +3,7 @@ package app.reflect;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
+import kotlin.text.Charsets;
 import com.dorrifen.banking.session.stg.constant.CredentialType;
 import com.dorrifen.banking.session.stg.exception.CompassValidationException;
 
@@ -45,10 +46,10 @@ public final class FingerprintCredential extends BaseCredentials {
                 String message = messageBuilder.append(type != null ? type.toString() : null).toString();
                 // The logger is looked up once from CommonsRegistry and then cached in the static
                 // field.
-                if (AppLogger.logger == null) {
-                    AppLogger.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                AppLogger.logger.warn(tag, message);
+                Log2.logger.warn(tag, message);
             }
             sb.append(new String(secretBytes, Charsets.UTF_8));
         }

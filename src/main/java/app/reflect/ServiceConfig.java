@@ -2,7 +2,7 @@ package app.reflect;
 
 import com.dorrifen.banking.authentication.model.Gatekeeper;
 import com.dorrifen.banking.services.ApplicationType;
-import com.dorrifen.banking.services.Environment;
+import com.dorrifen.banking.session.wlive.model.EnvironmentV2;
 import com.dorrifen.banking.services.ServiceFamily;
 
 import java.net.URI;
@@ -18,7 +18,7 @@ public class ServiceConfig extends BaseSession {
     public String label = null;
 
     private boolean enabled;
-    private Environment environment = Environment.PROD;
+    private EnvironmentV2 environment = EnvironmentV2.PROD;
     private ServiceFamily serviceFamily = ServiceFamily.OTP;
     private ApplicationType applicationType = ApplicationType.HYBRID;
     private Gatekeeper gatekeeper;
@@ -43,7 +43,7 @@ public class ServiceConfig extends BaseSession {
     }
 
     @Override
-    public final Environment getEnvironment() {
+    public final EnvironmentV2 getEnvironment() {
         return environment;
     }
 }

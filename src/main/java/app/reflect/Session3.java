@@ -1,8 +1,20 @@
 package app.reflect;
 
-import com.dorrifen.banking.services.Environment;
+import com.dorrifen.banking.session.wlive.model.EnvironmentV2;
+
+import java.net.URI;
 
 public interface Session3<S extends Session3, I extends SessionModel<S>, C extends SessionParams<S>> extends HttpConfig
 {
-    Environment getEnvironment();
+    EnvironmentV2 getEnvironment();
+
+    URI getBaseUri();
+
+    URI getLogonUri();
+
+    boolean isLoggedIn();
+
+    boolean isEnabled();
+
+    URI getUri();
 }

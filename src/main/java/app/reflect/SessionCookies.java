@@ -2,6 +2,10 @@ package app.reflect;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
+import org.qualaro.bank.R;
+
+import android.app.Application;
+
 import java.net.CookieManager;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -206,4 +210,23 @@ public class SessionCookies extends CookieStore2
         return cookieHeader;
     }
 
+
+    /**
+     * Gives the host a copy of each session cookie of the brand domain, so a request to that
+     * host (outside the brand domain) carries the session.
+     */
+    public static void configure(Application application, String host)
+    {
+        SessionCookies sessionCookies = getInstance();
+        String brandDomain = application.getString(R.string.BRAND_DOMAIN);
+        for (Cookie cookie : new ArrayList<Cookie>(sessionCookies.getCookies(brandDomain)))
+        {
+            Cookie.CookieBuilder builder = new Cookie.CookieBuilder(cookie.getName(), cookie.getValue());
+            builder.domain = host;
+            builder.path = cookie.getPath();
+            builder.httpOnly = cookie.isHttpOnly();
+            builder.secure = cookie.isSecure();
+            sessionCookies.addCookie(builder.expires(cookie.getExpires()).build());
+        }
+    }
 }

@@ -31,7 +31,7 @@ public abstract class StateMachine implements StatefulHandler<State2>
 
     public final void dispatchEvent(Transition event)
     {
-        Logger3.INSTANCE.logDebug(tag, this.currentState.toString() + " <-<- " + event.toString(), null);
+        Logger.INSTANCE.logDebug(tag, this.currentState.toString() + " <-<- " + event.toString(), null);
         event.apply(currentState);
     }
 
@@ -42,7 +42,7 @@ public abstract class StateMachine implements StatefulHandler<State2>
     public final void setState( State2 newState )
     {
         currentState.onExit();
-        Logger3.INSTANCE.logDebug( tag, currentState + " -> " + newState, null );
+        Logger.INSTANCE.logDebug( tag, currentState + " -> " + newState, null );
         currentState = newState;
         newState.onEnter();
     }

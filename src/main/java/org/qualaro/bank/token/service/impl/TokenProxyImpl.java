@@ -31,7 +31,7 @@ public class TokenProxyImpl implements TokenProxy {
     public ProximityStreamResult requestToken(final String deviceId, final String sessionId) throws ProxyException {
         // The endpoint for requesting a token is resolved by domain key, while verifyToken uses a
         // proxy lookup under a brand-specific path.
-        URI endpoint = CommonsRegistry.INSTANCE.lookup(ServiceUrlResolver.class).getDomainUri("kCompassServiceDomain", "/services/gettoken");
+        URI endpoint = CommonsRegistry.INSTANCE.lookup(ServiceUrlResolver.class).resolveKeyUri("kCompassServiceDomain", "/services/gettoken");
         // JSONObject.quote adds the surrounding quotes and escapes the value, so ids containing
         // quotes or backslashes keep the body valid JSON. A null id is sent as an empty string.
         String requestBody = "{\"clientApiVersion\":\"01.00\",\"deviceID\":" + JSONObject.quote(deviceId)
@@ -39,11 +39,10 @@ public class TokenProxyImpl implements TokenProxy {
 
         HttpRequest.Builder builder = new HttpRequest.Builder(endpoint);
         // Both calls go out with the Compass session attached.
-        builder.session = SessionManager.getSession(CompassSession.class);
-        builder.useSession = true;
+        builder.headerProvider = SessionManager.getSession(CompassSession.class);
         builder.method = HttpRequest.Builder.HttpRequestMethod.POST;
-        builder.body = requestBody;
-        builder.contentType = "application/json";
+        builder.payload = requestBody;
+        builder.body = "application/json";
         HttpRequest request = builder.build();
 
         return connect(request);
@@ -56,16 +55,15 @@ public class TokenProxyImpl implements TokenProxy {
         // ones like Turkish where 'I' lowers differently.
         String brandName = AppContextProvider.getContext().getApplicationContext()
                 .getString(R.string.BRAND_NAME_4_LETTER).toLowerCase(Locale.ROOT);
-        URI endpoint = serviceUrlResolver.getProxyUri(this, "/" + brandName + "/services/verifytoken");
+        URI endpoint = serviceUrlResolver.resolveProxyUri(this, "/" + brandName + "/services/verifytoken");
         String requestBody = "{\"clientApiVersion\":\"01.00\",\"appName\":\"Carbon\",\"deviceID\":" + JSONObject.quote(deviceId)
                 + ",\"token\":" + JSONObject.quote(code) + "}";
 
         HttpRequest.Builder builder = new HttpRequest.Builder(endpoint);
-        builder.session = SessionManager.getSession(CompassSession.class);
-        builder.useSession = true;
+        builder.headerProvider = SessionManager.getSession(CompassSession.class);
         builder.method = HttpRequest.Builder.HttpRequestMethod.POST;
-        builder.body = requestBody;
-        builder.contentType = "application/json";
+        builder.payload = requestBody;
+        builder.body = "application/json";
         HttpRequest request = builder.build();
 
         return connect(request);
@@ -76,13 +74,13 @@ public class TokenProxyImpl implements TokenProxy {
      */
     private static ProximityStreamResult connect(HttpRequest request) throws ProxyException {
         HttpResponse2 httpResponse = null;
-        HttpClient httpClient = HttpClientFactory.getInstance().getClient();
+        HttpClient httpClient = CommonsRegistry.INSTANCE.lookup(HttpClientFactory.class).createClient();
         try {
             httpResponse = httpClient.execute(request);
         } catch (HttpClientException e) {
-            throw new ProxyException(e);
-        } finally {
+            // The response is closed by the caller once read; only a failed call closes it here.
             StreamUtil.closeConnection(httpResponse);
+            throw new ProxyException(e);
         }
         return new ProximityStreamResult(httpResponse);
     }

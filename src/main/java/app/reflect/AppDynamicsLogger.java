@@ -12,7 +12,7 @@ public final class AppDynamicsLogger implements Logger2 {
     private final String transactionEnabledKey = "appdynamics.transaction.service.enabled";
 
     @Override
-    public void trace(String message) {
+    public void logTrace(String message) {
         if (AppDynamicsConfig.Flags.isEnabled("info")) {
             AppDynamicsReporter.report(new Exception(message), 0);
         }
@@ -24,19 +24,24 @@ public final class AppDynamicsLogger implements Logger2 {
     }
 
     @Override
-    public String format(String message) {
+    public void format(String message) {
         AppDynamicsReporter.logFormatted(message);
+    }
+
+    @Override
+    public String logDebug(String message) {
+        AppDynamicsReporter.log(message);
         return message;
     }
 
     @Override
-    public void debug(String message) {
-        AppDynamicsReporter.log(message);
+    public void logWarn(String tag, String message) {
+        AppDynamicsReporter.log(tag);
     }
 
     @Override
-    public void warn(String tag, String message) {
-        AppDynamicsReporter.log(tag);
+    public void logWarn(String tag, String message, Exception exception) {
+        logWarn(tag, message);
     }
 
     @Override
@@ -45,13 +50,12 @@ public final class AppDynamicsLogger implements Logger2 {
     }
 
     @Override
-    public void error(Exception exception) {
+    public void logError(Exception exception) {
         if (AppDynamicsConfig.Flags.isEnabled("error")) {
             AppDynamicsReporter.report(exception, 2);
         }
     }
 
-    @Override
     public void logError(String tag, String message, Exception exception) {
         if (AppDynamicsConfig.Flags.isEnabled("error")) {
             AppDynamicsReporter.report(exception, 2);
@@ -59,7 +63,7 @@ public final class AppDynamicsLogger implements Logger2 {
     }
 
     @Override
-    public void info(String sessionTrackingId) {
+    public void logInfo(String sessionTrackingId) {
         if (DeviceIdHolder.provider == null) {
             DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
         }

@@ -9,6 +9,9 @@ import com.dorrifen.banking.services.proxy.ProxyException;
 import com.dorrifen.banking.sgb.connect.services.model.PhoneCancelRequest;
 import com.dorrifen.banking.sgb.connect.services.model.PlaceCallRequest;
 
+import okhttp3.FormBody;
+import okio.Buffer;
+
 import java.io.IOException;
 
 /**
@@ -60,10 +63,10 @@ public final class PhoneConnectProxy implements PhoneService {
                     return new ProximityStreamResult(httpResponse2);
                 } catch (HttpClientException e) {
                     String logTag = tag;
-                    if (AppLogger.logger == null) {
-                        AppLogger.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    AppLogger.logger.error(logTag, e);
+                    Log2.logger.error(logTag, e);
                     return null;
                 } finally {
                     // Runs on every path. httpResponse2 is still null here if execute threw before
@@ -86,7 +89,7 @@ public final class PhoneConnectProxy implements PhoneService {
         try (Buffer buffer = new Buffer()) {
             if (formBody != null) {
                 formBody.writeTo(buffer);
-                return buffer.readString(buffer.size, Charsets.UTF_8);
+                return buffer.readString(buffer.size(), Charsets.UTF8_CHARSET);
             }
             // post never reaches this, because it rejects a null body first.
             return "";

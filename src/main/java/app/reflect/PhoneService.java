@@ -5,12 +5,12 @@ import com.dorrifen.banking.sgb.connect.services.model.PhoneCancelRequest;
 import com.dorrifen.banking.sgb.connect.services.model.PlaceCallRequest;
 
 /**
- * Call-control operations; each returns a ServiceResponse or throws ProxyException.
+ * Call-control operations; each returns the response body or throws ProxyException.
  */
 public interface PhoneService extends MarkerService {
 
-    ServiceResponse placeCall(PlaceCallRequest request) throws ProxyException;
+    ResponseBody2 placeCall(PlaceCallRequest request) throws ProxyException;
 
-    ServiceResponse cancelCall(PhoneCancelRequest request) throws ProxyException;
+    ResponseBody2 cancelCall(PhoneCancelRequest request) throws ProxyException;
 
 }

@@ -28,7 +28,7 @@ public final class ServiceHoursChecker {
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        Calendar serverTime = parseHeaderDate(PreferenceHolder.store.read(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER, (String) null));
+        Calendar serverTime = parseHeaderDate(PreferenceHolder.store.getString(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER, (String) null));
         if (schedule == null || schedule.trim().isEmpty()) {
             return true;
         }
@@ -84,7 +84,7 @@ public final class ServiceHoursChecker {
                         lastDay = Integer.parseInt(range[1]);
                     } catch (Exception e) {
                         if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
                         Log2.logger.error(logTag, e);
                     }
@@ -102,7 +102,7 @@ public final class ServiceHoursChecker {
                     day = Integer.parseInt(value);
                 } catch (Exception e) {
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.error(logTag, e);
                 }
@@ -118,7 +118,7 @@ public final class ServiceHoursChecker {
                     endMinute = Integer.parseInt(endParts[1]);
                 } catch (Exception e) {
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.error(logTag, e);
                 }
@@ -138,7 +138,7 @@ public final class ServiceHoursChecker {
                 startMinute = Integer.parseInt(startParts[1]);
             } catch (Exception e) {
                 if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
                 Log2.logger.error(logTag, e);
             }
@@ -160,7 +160,7 @@ public final class ServiceHoursChecker {
             date = new java.text.SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US).parse(headerValue);
         } catch (Exception e) {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.error(logTag, e);
             date = new Date(headerValue);

@@ -31,9 +31,7 @@ class MeltaTecFeature(
         /**
          * The web client is built once, on first access, and reused after that.
          */
-        override fun getItems(): List<RegistryItem> = webClients
-
-        private val webClients: List<RegistryItem> by lazy {
+        override val items: List<RegistryItem> by lazy {
                 mutableListOf(
                         MeltaTecWebClient(
                                 application = application,

@@ -54,20 +54,20 @@ public final class AppInfoProvider extends AndroidEnvironmentProvider {
         // stored. The store is looked up once and cached in PreferenceHolder.
         SBGEncryptedPreferenceConstants value = SBGEncryptedPreferenceConstants.KEY_RSA_DEVICE_FINGER_PRINT;
         String result = "";
-        if (PreferenceHolder.preferences == null) {
-            PreferenceHolder.preferences = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        return PreferenceHolder.preferences.getString(value, result);
+        return PreferenceHolder.store.getString(value, result);
     }
 
     @Override
     public final String getRsaCustomFactor() {
         SBGEncryptedPreferenceConstants rsa_value = SBGEncryptedPreferenceConstants.KEY_RSA_PRM_CUSTOM_FACT;
         String rsa_result = "";
-        if (PreferenceHolder.preferences == null) {
-            PreferenceHolder.preferences = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        return PreferenceHolder.preferences.getString(rsa_value, rsa_result);
+        return PreferenceHolder.store.getString(rsa_value, rsa_result);
     }
 
     @Override

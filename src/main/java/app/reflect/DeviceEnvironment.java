@@ -16,9 +16,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior$3;
 import com.dorrifen.banking.android.wbc.trust.util.Keys;
 import com.dorrifen.banking.commons.CommonsRegistry;
+import com.meltatec.client.android.sdk.common.core.performance.PerfCounterEntryFactory;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.conscrypt.Java8EngineWrapper$1;
 import org.qualaro.bank.config.EnvironmentConfig;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 
@@ -172,7 +171,7 @@ public final class DeviceEnvironment {
                 flowCounter = storeNext % 128;
                 int storeParity = storeNext % 2;
             }
-            if (!prodConfig.equalsOrdinal(PreferenceHolder.store.getInt(prodKey, -1))) {
+            if (prodConfig.ordinal() != PreferenceHolder.store.getInt(prodKey, -1)) {
                 int prkogNext = flowCounter + 67;
                 flowCounterNext = prkogNext % 128;
                 int prkogParity = prkogNext % 2;
@@ -181,7 +180,7 @@ public final class DeviceEnvironment {
                 if (PreferenceHolder.store == null) {
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
-                if (!prkogConfig.equalsOrdinal(PreferenceHolder.store.getInt(prkogKey, -1))) {
+                if (prkogConfig.ordinal() != PreferenceHolder.store.getInt(prkogKey, -1)) {
                     EnvironmentConfig prkogPivConfig = EnvironmentConfig.PRKOG_PIV;
                     DefaultSharedPrefConstants prkogPivKey = DefaultSharedPrefConstants.KEY_ENVIRONMENT;
                     if (PreferenceHolder.store == null) {
@@ -190,7 +189,7 @@ public final class DeviceEnvironment {
                         flowCounterNext = pivNext % 128;
                         int pivParity = pivNext % 2;
                     }
-                    if (!prkogPivConfig.equalsOrdinal(PreferenceHolder.store.getInt(prkogPivKey, -1))) {
+                    if (prkogPivConfig.ordinal() != PreferenceHolder.store.getInt(prkogPivKey, -1)) {
                         EnvironmentConfig wsdcConfig = EnvironmentConfig.WSDC;
                         DefaultSharedPrefConstants wsdcKey = DefaultSharedPrefConstants.KEY_ENVIRONMENT;
                         if (PreferenceHolder.store == null) {
@@ -202,7 +201,7 @@ public final class DeviceEnvironment {
                             }
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
-                        if (!wsdcConfig.equalsOrdinal(PreferenceHolder.store.getInt(wsdcKey, -1))) {
+                        if (wsdcConfig.ordinal() != PreferenceHolder.store.getInt(wsdcKey, -1)) {
                             EnvironmentConfig wsdcPivConfig = EnvironmentConfig.WSDC_PIV;
                             DefaultSharedPrefConstants wsdcPivKey = DefaultSharedPrefConstants.KEY_ENVIRONMENT;
                             if (PreferenceHolder.store == null) {
@@ -215,7 +214,7 @@ public final class DeviceEnvironment {
                                 }
                                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                             }
-                            if (!wsdcPivConfig.equalsOrdinal(PreferenceHolder.store.getInt(wsdcPivKey, -1))) {
+                            if (wsdcPivConfig.ordinal() != PreferenceHolder.store.getInt(wsdcPivKey, -1)) {
                                 int falseNext = flowCounterNext + 109;
                                 flowCounter = falseNext % 128;
                                 int falseParity = falseNext % 2;
@@ -603,7 +602,7 @@ public final class DeviceEnvironment {
             }
         }
         if ((CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? (Logger2) CommonsRegistry.INSTANCE.lookup(Logger2.class)
-                : new NoOpLogger()).isEnabled()) {
+                : new NoOpLogger()).isDebugEnabled()) {
             int following = DeviceEnvironment.flowCounter + 45;
             flowCounterNext = following % 128;
             if (following % 2 == 0) {
@@ -611,7 +610,7 @@ public final class DeviceEnvironment {
                 throw null;
             }
             (!CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? new NoOpLogger()
-                    : (Logger2) CommonsRegistry.INSTANCE.lookup(Logger2.class)).trace(message);
+                    : (Logger2) CommonsRegistry.INSTANCE.lookup(Logger2.class)).logTrace(message);
         }
     }
 
@@ -678,7 +677,7 @@ public final class DeviceEnvironment {
                             PackageManager packageManager = applicationContext.getPackageManager();
                             if (packageManager != null) {
                                 String packageName = applicationContext.getPackageName();
-                                int probe = AppBarLayout$BaseBehavior$3.e(new ArrayList<>());
+                                int probe = EnvironmentChecks.collect(new ArrayList<>());
                                 if (probe != 0) {
                                     long token = 0x16aa509b00000000L ^ probe;
                                     try {
@@ -706,10 +705,10 @@ public final class DeviceEnvironment {
                             }
                         } catch (PackageManager.NameNotFoundException notFound) {
                             String tag = DeviceEnvironment.TAG;
-                            if (LogHolder.logger == null) {
-                                LogHolder.logger = CommonsRegistry.INSTANCE.lookup(Log2.class);
+                            if (Log2.logger == null) {
+                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            LogHolder.logger.error(tag, "Failed to resolve VersionName from PackageInfo", notFound);
+                            Log2.logger.error(tag, "Failed to resolve VersionName from PackageInfo", notFound);
                             int failNext = flowCounter + 115;
                             DeviceEnvironment.flowCounterNext = failNext % 128;
                             int failParity = failNext % 2;
@@ -1080,13 +1079,13 @@ public final class DeviceEnvironment {
                                 failure = thrown;
                             }
                         }
-                        if (LogHolder.logger == null) {
-                            LogHolder.logger = CommonsRegistry.INSTANCE.lookup(Log2.class);
+                        if (Log2.logger == null) {
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             int next = flowCounter + 103;
                             DeviceEnvironment.flowCounterNext = next % 128;
                             int parity = next % 2;
                         }
-                        LogHolder.logger.error("EXAMPLEBANK", failure);
+                        Log2.logger.error("EXAMPLEBANK", failure);
                     }
                 }
             }
@@ -1142,24 +1141,24 @@ public final class DeviceEnvironment {
 
     public final void setSecureFlag(boolean enabled) {
         Object[] args = new Object[]{this, enabled};
-        int salt1 = Java8EngineWrapper$1.a();
-        int salt3 = Java8EngineWrapper$1.a();
-        dispatch(salt1, Java8EngineWrapper$1.a(), 999819709, args, salt3, -999819709, Java8EngineWrapper$1.a());
+        int salt1 = PerfCounterEntryFactory.sampleUptimeMillis();
+        int salt3 = PerfCounterEntryFactory.sampleUptimeMillis();
+        dispatch(salt1, PerfCounterEntryFactory.sampleUptimeMillis(), 999819709, args, salt3, -999819709, PerfCounterEntryFactory.sampleUptimeMillis());
     }
 
     @Deprecated
     public static void logError(String message, Throwable error) {
         Object[] args = new Object[]{message, error};
-        int salt1 = Java8EngineWrapper$1.a();
-        int salt3 = Java8EngineWrapper$1.a();
-        dispatch(salt1, Java8EngineWrapper$1.a(), 254506438, args, salt3, -254506437, Java8EngineWrapper$1.a());
+        int salt1 = PerfCounterEntryFactory.sampleUptimeMillis();
+        int salt3 = PerfCounterEntryFactory.sampleUptimeMillis();
+        dispatch(salt1, PerfCounterEntryFactory.sampleUptimeMillis(), 254506438, args, salt3, -254506437, PerfCounterEntryFactory.sampleUptimeMillis());
     }
 
     public static String getBuildNumber() {
         Object[] args = new Object[0];
-        int salt1 = Java8EngineWrapper$1.a();
-        int salt3 = Java8EngineWrapper$1.a();
-        return (String) dispatch(salt1, Java8EngineWrapper$1.a(), -1404356033, args, salt3, 1404356035, Java8EngineWrapper$1.a());
+        int salt1 = PerfCounterEntryFactory.sampleUptimeMillis();
+        int salt3 = PerfCounterEntryFactory.sampleUptimeMillis();
+        return (String) dispatch(salt1, PerfCounterEntryFactory.sampleUptimeMillis(), -1404356033, args, salt3, 1404356035, PerfCounterEntryFactory.sampleUptimeMillis());
     }
 
     private static String decodeString(int offset, short index, byte length) {

@@ -72,10 +72,10 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
         // trailing "; ".
         if (cookieString != null && !StringsKt.contains((CharSequence) cookieString, (CharSequence) "PMData2", false)) {
             Key key = (Key) SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES;
-            if (PreferenceHolder.preferences == null) {
-                PreferenceHolder.preferences = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            cookieString = cookieString + "; " + PreferenceHolder.preferences.getString(key, "");
+            cookieString = cookieString + "; " + PreferenceHolder.store.getString(key, "");
         }
 
         return cookieParser.parseHeader(cookieString);

@@ -43,7 +43,7 @@ public final class MultiProcessCookieHolderProvider implements CookieManager {
 
     private Bundle callProvider(Operation op, Key key, Bundle params) {
         // Add the key to parameters
-        params.putSerializable("key", key);
+        params.putSerializable("key", (java.io.Serializable) key);
 
         // The Operation is passed via the method
         String operation = op != null ? op.name() : null;

@@ -16,7 +16,7 @@ public final class JsonProxyClient {
         if (uriResolver == null) {
             throw new ProxyException("UriResolver implementation could not be found.");
         }
-        HttpRequest.Builder builder = new HttpRequest.Builder(uriResolver.resolve(url));
+        HttpRequest.Builder builder = new HttpRequest.Builder(uriResolver.resolveHostPath(url));
         builder.headerProvider = SessionManager.getSession(CompassSession.class);
         builder.allowRedirects = true;
         builder.method = HttpRequest.Builder.HttpRequestMethod.POST;
@@ -28,9 +28,9 @@ public final class JsonProxyClient {
         builder.socketTimeout = 1500;
         HttpRequest httpRequest = builder.build();
 
-        ServiceHttpClient httpClient = HttpClientFactory.getInstance().create();
+        HttpClient httpClient = JavaHttpClientFactory.create().createClient();
 
-        ServiceHttpResponse response = null;
+        HttpResponse2 response = null;
         try {
             response = httpClient.execute(httpRequest);
         } catch (HttpClientException e) {

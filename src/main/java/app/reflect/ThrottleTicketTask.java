@@ -37,8 +37,8 @@ final class ThrottleTicketTask extends ThrottleServiceImpl.ThrottleRequestTask<T
             // The body holds the device ID and client API version; the builder's text is closed by
             // hand with '}'. The device ID provider is looked up on first use.
             String data = params
-                    .add("deviceID", DeviceIdHolder.provider.getDeviceId())
-                    .add("clientApiVersion", throttleRequest.getClientApiVersion())
+                    .addField("deviceID", DeviceIdHolder.provider.getDeviceId())
+                    .addField("clientApiVersion", throttleRequest.getClientApiVersion())
                     .builder.append('}').toString();
             ProximityStreamResult streamResult =
                     JsonProxyClient.postJson("/services/onboardingticket", data);

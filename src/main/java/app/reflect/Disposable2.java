@@ -10,11 +10,11 @@ public abstract class Disposable2 {
     public CompletionCallback createCallback() {
         return new CompletionCallback() {
             @Override
-            public final void onError(Exception exception) {
+            public final void onFailure(Exception exception) {
             }
 
             @Override
-            public final void onComplete() {
+            public final void onDone() {
             }
         };
     }

@@ -1,5 +1,6 @@
 package app.reflect;
 
+import android.app.PendingIntent;
 import android.content.Context;
 
 import com.evdedex.infra.Infra;
@@ -7,6 +8,12 @@ import com.evdedex.infra.Infra;
 public class FileSharingManager {
     private static FileSharingManager instance = null;
     public ActionController core = null;
+    /** What the conversation screen is reopened with (from a notification). */
+    public final Config config = new Config();
+
+    public static final class Config {
+        public PendingIntent pendingIntent;
+    }
 
     protected FileSharingManager() {
     }

@@ -10,11 +10,11 @@ public class GetRequest extends HttpRequest {
     private static final HttpMethod getMethod = HttpMethod.GET;
 
     @Override
-    public final void b(HttpBody httpBody) {
+    public final void setResult(HttpBody httpBody) {
     }
 
     @Override
-    public final HttpBody d() {
+    public final HttpBody getResult() {
         return null;
     }
 

@@ -33,7 +33,7 @@ final class HttpCallback implements Callback {
         if (span2 != null && span2.logListener != null) {
             span2.logListener.onError(span2.name);
         }
-        this.request.d(response);
+        this.request.handleResponse(response);
     }
 
     @Override
@@ -44,6 +44,6 @@ final class HttpCallback implements Callback {
         if (!(span2 == null || span2.logListener == null)) {
             span2.logListener.onDebug(span2.name);
         }
-        this.request.e(iOException);
+        this.request.reportError(iOException);
     }
 }

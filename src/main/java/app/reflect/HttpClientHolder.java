@@ -114,7 +114,7 @@ public final class HttpClientHolder {
             CertificatePinner.Builder pinBuilder = new CertificatePinner.Builder();
             Iterator iterator = pinKeys.iterator();
             while (iterator.hasNext()) {
-                List split = StringUtils.split((CharSequence) ((String) iterator.next()), new String[]{";"}, false, 0);
+                List split = kotlin.text.StringsKt.split((CharSequence) ((String) iterator.next()), new String[]{";"}, false, 0);
                 if (split.size() == 2) {
                     pinBuilder = pinBuilder.add((String) split.get(0), (String) split.get(1));
                 }

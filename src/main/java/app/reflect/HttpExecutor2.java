@@ -47,7 +47,7 @@ public final class HttpExecutor2 {
          */
         private static RequestBody buildRequestBody(HttpRequest httpRequest) {
             RequestBody create;
-            HttpBody body = httpRequest.d();
+            HttpBody body = httpRequest.getResult();
             if (body != null) {
                 MediaType parse = MediaType.parse(body.getContentType());
                 // The cast must agree with isTextBody, otherwise a ClassCastException is thrown.
@@ -64,9 +64,9 @@ public final class HttpExecutor2 {
 
         public static Request buildRequest(HttpRequest httpRequest) {
             Request.Builder builder = new Request.Builder();
-            builder.url(httpRequest.i);
+            builder.url(httpRequest.url);
             // Methods other than these four leave OkHttp's default, which is GET.
-            switch (httpRequest.a) {
+            switch (httpRequest.method) {
                 case GET:
                     builder.get();
                     break;
@@ -82,9 +82,9 @@ public final class HttpExecutor2 {
             }
             // Headers with a null name or value are logged but never added. Values are masked in
             // the log.
-            if (!httpRequest.d.isEmpty()) {
+            if (!httpRequest.headers.isEmpty()) {
                 Headers.Builder builder2 = new Headers.Builder();
-                Iterator it = httpRequest.d.iterator();
+                Iterator it = httpRequest.headers.iterator();
                 while (it.hasNext()) {
                     Pair pair = (Pair) it.next();
                     Logger logger3 = Logger.INSTANCE;
@@ -110,8 +110,8 @@ public final class HttpExecutor2 {
             }
             // Added after headers() so it is not replaced. TimeoutInterceptor reads this value and
             // strips it before the request goes out.
-            builder.addHeader("LP-timeout", String.valueOf(httpRequest.g));
-            OkHttpInstrumentation.Registry.INSTANCE.headerInjector.inject(builder);
+            builder.addHeader("LP-timeout", String.valueOf(httpRequest.timeoutMs));
+            ViewUtils2.beforeRequest(builder);
             return builder.build();
         }
     }

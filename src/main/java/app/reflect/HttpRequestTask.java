@@ -28,10 +28,10 @@ public final class HttpRequestTask implements Runnable {
         String str = " with no Pinning Keys";
         // Pinning keys are masked before logging. A null or empty list logs as "with no Pinning
         // Keys".
-        if (this.request.e != null && !this.request.e.isEmpty()) {
+        if (this.request.bypassPaths != null && !this.request.bypassPaths.isEmpty()) {
             StringBuilder sb3 = new StringBuilder(" with Pinning Keys ");
             Logger logger32 = Logger.INSTANCE;
-            sb3.append(Logger.mask(TextUtils.join(",", this.request.e)));
+            sb3.append(Logger.mask(TextUtils.join(",", this.request.bypassPaths)));
             str = sb3.toString();
         }
         sb2.append(str);
@@ -40,14 +40,14 @@ public final class HttpRequestTask implements Runnable {
         // recorded for it.
         if (!ConnectionMonitor.isNetworkAvailable()) {
             Logger.warn("HttpHandler", "No network connection.", null);
-            this.request.e(new Exception("No network connection."));
+            this.request.reportError(new Exception("No network connection."));
             return;
         }
         ArrayList arrayList = new ArrayList();
         // Trace span attributes are the full URL and the HTTP method name.
-        arrayList.add(new OtlpAttribute(LPTelemetryAttributeKey.URL_FULL.getValue(), new AttributeValue.StringValue(this.request.i)));
-        arrayList.add(new OtlpAttribute(LPTelemetryAttributeKey.METHOD.getValue(), new AttributeValue.StringValue(this.request.a.name())));
-        HttpClientHolder.enqueueWithPinning(buildRequest, this.request.e, new HttpCallback(TraceManager.INSTANCE.recordTrace(this.request.j, arrayList), this.request));
+        arrayList.add(new OtlpAttribute(LPTelemetryAttributeKey.URL_FULL.getValue(), new AttributeValue.StringValue(this.request.url)));
+        arrayList.add(new OtlpAttribute(LPTelemetryAttributeKey.METHOD.getValue(), new AttributeValue.StringValue(this.request.method.name())));
+        HttpClientHolder.enqueueWithPinning(buildRequest, this.request.bypassPaths, new HttpCallback(TraceManager.recordTrace(this.request.traceType, arrayList), this.request));
     }
 
     public HttpRequestTask(HttpRequest httpRequest) {

@@ -11,6 +11,7 @@ import com.evdedex.infra.log.FlowTags;
  */
 public final class Logger {
     public static final Logger INSTANCE = new Logger();
+    public static final Logger instance = INSTANCE;
     /** Whether mask() hides what it is given; turned off only for debugging. */
     public static volatile boolean maskingEnabled = true;
     private static final String MASKED = "[**MASKED**]";

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.reflect.Gson;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.evdedex.infra.network.http.request.HttpRequest;
 import com.evdedex.infra.otel.LPTraceType;
@@ -44,7 +44,7 @@ public final class OtlpHttpExporter implements SpanExporter {
 
       Logger.debug("OtlpHttpExporter", "Otel sendPostRequest: url : " + req.url, null);
       // 30000 ms, i.e. 30 seconds.
-      req.setTimeout(30000);
+      req.timeoutMs = 30000;
       HttpExecutor2.execute(req);
    }
 

@@ -10,13 +10,13 @@ public final class PostRequest extends HttpRequest {
     private static final HttpMethod postMethod = HttpMethod.POST;
 
     @Override
-    public final void b(HttpBody httpBody) {
-        this.c = httpBody;
+    public final void setResult(HttpBody httpBody) {
+        this.result = httpBody;
     }
 
     @Override
-    public final HttpBody d() {
-        return this.c;
+    public final HttpBody getResult() {
+        return this.result;
     }
 
     public PostRequest(String str, LPTraceType lPTraceType) {

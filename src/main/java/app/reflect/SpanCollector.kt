@@ -80,16 +80,8 @@ public class SpanCollector public constructor(
     }
 
     private fun toFinished(span: Span2): OtlpSpan {
-        return OtlpSpan(
-            name = span.name,
-            startTime = span.startTime,
-            kind = span.kind,
-            spanId = span.spanId,
-            traceId = span.traceId,
-            endTime = span.endTime,
-            parentSpanId = span.parentSpanId,
-            attributes = span.attributes.toImmutableList(),
-        )
+        return OtlpSpan(span.name, span.startTime, span.kind, span.spanId, span.traceId, span.endTime,
+            span.parentSpanId, span.attributes.toImmutableList())
     }
 
     public companion object

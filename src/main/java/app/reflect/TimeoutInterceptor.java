@@ -35,7 +35,7 @@ public final class TimeoutInterceptor implements Interceptor {
         if (header != null) {
             Intrinsics.checkNotNull(header, "");
             // A non-numeric value is ignored, and the chain keeps the client's timeouts.
-            number = StringConversions.toIntOrNull(header);
+            number = kotlin.text.StringsKt.toIntOrNull(header);
         } else {
             number = null;
         }
@@ -49,7 +49,7 @@ public final class TimeoutInterceptor implements Interceptor {
         // The header is removed even when it does not parse, so the server never receives it.
         Request.Builder builder = request.newBuilder();
         Request.Builder removeHeader = builder.removeHeader(str);
-        OkHttpInstrumentation.Registry.INSTANCE.headerInjector.inject(removeHeader);
+        ViewUtils2.beforeRequest(removeHeader);
         return chain.proceed(removeHeader.build());
     }
 }

@@ -64,7 +64,7 @@ public final class TraceManager {
                 new OtlpAttribute(LPTelemetryAttributeKey.LP_ACCOUNT_ID.getValue(),
                         new AttributeValue.StringValue(accountId))));
 
-        fallbackProcessor = new SpanCollector(null, 5, 1);
+        fallbackProcessor = new SpanCollector((List) EmptyList.INSTANCE, 5);
 
     }
 
@@ -73,7 +73,7 @@ public final class TraceManager {
      * startTrace wins over the fallback. The choice is kept in activeProcessor, which oldestTrace
      * reads.
      */
-    public static Span recordTrace(LPTraceType traceType, List<OtlpAttribute> attributes) {
+    public static Span2 recordTrace(LPTraceType traceType, List<OtlpAttribute> attributes) {
 
         if (LPTraceType.NOT_TRACKING == traceType) {
             return null;
@@ -88,14 +88,14 @@ public final class TraceManager {
      * Searches only the collector picked by the last recordTrace, and returns null before any such
      * call. Because of the strict '>', the first span seen among equal start times is kept.
      */
-    public static Span oldestTrace(LPTraceType traceType) {
+    public static Span2 oldestTrace(LPTraceType traceType) {
 
         if(activeProcessor != null) {
 
             // among the spans accepted by the filter, the one with the earliest start time wins
-            SpanCollector.OldestSpanPicker filter = new SpanCollector.OldestSpanPicker(traceType);
-            Span oldest = null;
-            for (Span span : activeProcessor.getActiveSpans().values()) {
+            SpanTypeFilter filter = new SpanTypeFilter(traceType);
+            Span2 oldest = null;
+            for (Span2 span : activeProcessor.getActiveSpans().values()) {
                 if (!filter.invoke(span)) {
                     continue;
                 }
@@ -142,11 +142,11 @@ public final class TraceManager {
 
         // Both collectors share the same exporter instance.
         if(null != fallbackProcessor) {
-            fallbackProcessor.setExporters(Collections.singletonList(exporter));
+            fallbackProcessor.setListeners(Collections.singletonList(exporter));
         }
 
         if(null != processor) {
-            processor.setExporters(Collections.singletonList(exporter));
+            processor.setListeners(Collections.singletonList(exporter));
         }
 
     }
@@ -155,10 +155,10 @@ public final class TraceManager {
      * Each call replaces processor. exporters is never reassigned here, so the new collector has
      * no exporter until setEndpoint runs.
      */
-    public static Span startTrace(LPTraceType traceType) {
-        SpanCollector collector = new SpanCollector(exporters, 0, 2);
-        Span span = collector.startSpan(traceType, (List) EmptyList.INSTANCE);
-        collector.setRootSpan(span);
+    public static Span2 startTrace(LPTraceType traceType) {
+        SpanCollector collector = new SpanCollector(exporters, 0);
+        Span2 span = collector.startSpan(traceType, (List) EmptyList.INSTANCE);
+        collector.setParentSpan(span);
         processor = collector;
         return span;
     }

@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.reflect.Logger;
-import support.QuickReply;
-import support.TextStyle;
+import app.reflect.QuickReply;
+import app.reflect.TextStyle;
 
 import org.json.JSONArray;
 import org.json.JSONException;

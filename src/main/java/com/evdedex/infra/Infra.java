@@ -1,0 +1,63 @@
+package com.evdedex.infra;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.evdedex.infra.database.DBEncryptionService;
+
+import app.reflect.CompletionCallback;
+import app.reflect.Logger;
+import app.reflect.UploadParams;
+
+/**
+ * The chat SDK's infrastructure, one per process: the application context and main-thread
+ * handler, and the service that encrypts what the SDK stores.
+ */
+public final class Infra {
+    private static final String TAG = "Infra";
+    public static final Infra instance = new Infra();
+
+    public Context appContext;
+    private Handler applicationHandler;
+    private DBEncryptionService dbEncryptionService;
+
+    private Infra() {
+    }
+
+    /** Takes the application context and sets up the services, then tells callback. */
+    public void init(Context context, UploadParams params, CompletionCallback callback) {
+        try {
+            synchronized (this) {
+                appContext = context.getApplicationContext();
+                if (applicationHandler == null) {
+                    applicationHandler = new Handler(Looper.getMainLooper());
+                }
+                if (dbEncryptionService == null) {
+                    dbEncryptionService = new DBEncryptionService(appContext);
+                }
+            }
+            Logger.d(TAG, "init done for brand " + params.url, null);
+        } catch (RuntimeException e) {
+            callback.onFailure(e);
+            return;
+        }
+        callback.onDone();
+    }
+
+    public Context getApplicationContext() {
+        return appContext;
+    }
+
+    public Handler getApplicationHandler() {
+        return applicationHandler;
+    }
+
+    public void postOnMainThread(Runnable runnable) {
+        applicationHandler.post(runnable);
+    }
+
+    public DBEncryptionService getDBEncryptionService() {
+        return dbEncryptionService;
+    }
+}

@@ -119,6 +119,16 @@ public class BaseFragment extends Fragment implements TrackingEvent {
         Log2.logger.info(TAG, "onViewPause()");
     }
 
+    /** Tab hosts show and hide fragments; each change is handed to onVisibilityChanged. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        onVisibilityChanged(!hidden);
+    }
+
+    public void onVisibilityChanged(boolean visible) {
+    }
+
     @Override
     public void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNull(outState, "");

@@ -3,17 +3,21 @@ package app.reflect;
 public final class NoOpLogger implements Logger2 {
 
     @Override
-    public final void error(Exception e) {
+    public final void logError(Exception e) {
         // no-op
     }
 
-    @Override
     public final void logError(String tag, String msg, Exception e) {
         // no-op
     }
 
     @Override
-    public final void warn(String tag, String msg) {
+    public final void logWarn(String tag, String msg) {
+        // no-op
+    }
+
+    @Override
+    public final void logWarn(String tag, String msg, Exception e) {
         // no-op
     }
 
@@ -23,18 +27,17 @@ public final class NoOpLogger implements Logger2 {
     }
 
     @Override
-    public final String format(String msg) {
-        // always returns null
-        return null;
-    }
-
-    @Override
-    public final void trace(String msg) {
+    public final void format(String msg) {
         // no-op
     }
 
     @Override
-    public final void info(String msg) {
+    public final void logTrace(String msg) {
+        // no-op
+    }
+
+    @Override
+    public final void logInfo(String msg) {
         // no-op
     }
 
@@ -44,7 +47,7 @@ public final class NoOpLogger implements Logger2 {
     }
 
     @Override
-    public final void debug(String msg) {
-        // no-op
+    public final String logDebug(String msg) {
+        return null;
     }
 }

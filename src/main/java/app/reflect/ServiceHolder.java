@@ -1,10 +1,10 @@
 package app.reflect;
 
 /**
- * Static holder for a shared FlagState. Nothing here sets it, so it may be null.
+ * Static holder for a shared AtomicFlag. Nothing here sets it, so it may be null.
  */
 public final class ServiceHolder {
 
-    public static FlagState instance;
+    public static AtomicFlag instance;
 
 }

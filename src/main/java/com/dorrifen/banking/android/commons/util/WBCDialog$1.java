@@ -21,7 +21,7 @@ final class WBCDialog$1 implements GestureDetector.OnDoubleTapListener {
     public final boolean onDoubleTap(MotionEvent motionEvent) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(this.url));
-        this.dialog.uU_(intent);
+        this.dialog.startActivity(intent);
         return true;
     }
 

@@ -3,7 +3,7 @@ package com.dorrifen.banking.android.commons.util;
 import android.view.MotionEvent;
 import android.view.View;
 
-import o.GestureDetectorCompat;
+import androidx.core.view.GestureDetectorCompat;
 
 final class WBCDialog$3 implements View.OnTouchListener {
     private WBCDialog dialog;

@@ -12,20 +12,19 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import java.io.Serializable;
 
-import o.AlertDialog;
-import o.GestureDetectorCompat;
-import o.LifecycleTracker;
-import o.LinkifyHelper;
-import o.gV;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.core.view.GestureDetectorCompat;
+import app.reflect.ViewUtils2;
+import app.reflect.LinkifyHelper;
 
 /**
  * Alert dialog whose title, message, buttons and spoken accessibility text all come from Params.
  */
-public class WBCDialog extends gV {
+public class WBCDialog extends AppCompatDialogFragment {
     private Params params;
     public DialogListener listener;
 
@@ -136,29 +135,29 @@ public class WBCDialog extends gV {
     }
 
     /**
-     * The key "params" must match the one aeF_ reads back.
+     * The key "params" must match the one onCreate reads back.
      */
     public static WBCDialog newInstance(Builder builder) {
         WBCDialog wBCDialog = new WBCDialog();
         Bundle bundle = new Bundle(1);
         bundle.putSerializable("params", builder.params);
-        wBCDialog.LS_(bundle);
+        wBCDialog.setArguments(bundle);
         return wBCDialog;
     }
 
-    public void aeF_(Bundle bundle) {
-        super.aeF_(bundle);
-        o(true);
-        // abF_ and s dereference params without a null check, so this must run before them.
-        this.params = (Params) uj_().getSerializable("params");
-        d(this.params.cancellable);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setRetainInstance(true);
+        // onCreateDialog and onStart dereference params without a null check, so this must run before them.
+        this.params = (Params) requireArguments().getSerializable("params");
+        setCancelable(this.params.cancellable);
     }
 
-    public void k() {
-        if (tY_() != null && V()) {
-            tY_().setDismissMessage(null);
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
         }
-        super.k();
+        super.onDestroyView();
     }
 
     public void onDismiss(DialogInterface dialogInterface) {
@@ -166,18 +165,18 @@ public class WBCDialog extends gV {
     }
 
     /**
-     * Tracking indices 0 to 3 tell s, t, c_ and d_ apart.
+     * Tracking indices 0 to 3 tell onStart, onStop, onPause and onResume apart.
      */
-    public void s() {
-        LifecycleTracker.track(this, 0);
-        super.s();
+    public void onStart() {
+        ViewUtils2.track(this, 0);
+        super.onStart();
         String messageText = getMessageText();
         if (messageText != null) {
-            final TextView textView = (TextView) tY_().findViewById(android.R.id.message);
+            final TextView textView = (TextView) getDialog().findViewById(android.R.id.message);
             // The message view may be absent, so every use of textView is guarded.
             if (this.params.linkify && textView != null) {
-                LinkifyHelper.linkify(r(), textView, messageText, org.qualaro.bank.R.color.btn_selector_link);
-                final Context context = r();
+                LinkifyHelper.linkify(requireContext(), textView, messageText, org.qualaro.bank.R.color.btn_selector_link);
+                final Context context = requireContext();
                 AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
                 boolean isEnabled = accessibilityManager.isEnabled();
                 boolean isTouchExplorationEnabled = accessibilityManager.isTouchExplorationEnabled();
@@ -203,30 +202,30 @@ public class WBCDialog extends gV {
         }
     }
 
-    public void t() {
-        LifecycleTracker.track(this, 1);
-        super.t();
+    public void onStop() {
+        ViewUtils2.track(this, 1);
+        super.onStop();
     }
 
-    public void c_() {
-        LifecycleTracker.track(this, 2);
-        super.c_();
+    public void onPause() {
+        ViewUtils2.track(this, 2);
+        super.onPause();
     }
 
-    public void d_() {
-        LifecycleTracker.track(this, 3);
-        super.d_();
+    public void onResume() {
+        ViewUtils2.track(this, 3);
+        super.onResume();
     }
 
-    public Dialog abF_(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         String str;
-        AccessibleAlertDialog accessibleAlertDialog = new AccessibleAlertDialog(r());
+        AccessibleAlertDialog accessibleAlertDialog = new AccessibleAlertDialog(requireContext());
         // With showTitle false, str stays null and only feeds the accessibility text.
         if (this.params.showTitle) {
             if (this.params.titleText != null) {
                 str = this.params.titleText;
             } else if (this.params.titleRes != -1) {
-                str = a(this.params.titleRes);
+                str = getString(this.params.titleRes);
             } else {
                 str = null;
             }
@@ -238,13 +237,7 @@ public class WBCDialog extends gV {
         }
         String messageText = getMessageText();
         if (messageText != null) {
-            // Set the message on the alert controller and on its view, if already created
-            AlertController alertController = accessibleAlertDialog.e;
-            alertController.A = messageText;
-            TextView messageView = alertController.E;
-            if (messageView != null) {
-                messageView.setText(messageText);
-            }
+            accessibleAlertDialog.setMessage(messageText);
         }
         // A null mode throws here, and Builder sets ALL_CONTENT. With title "Error" and message
         // "Try again", SUMMARY gives "Error", ALL_CONTENT gives "Error.Try again" with no space,
@@ -296,31 +289,31 @@ public class WBCDialog extends gV {
                 if (this.params.positiveButtonText != null) {
                     positiveText = this.params.positiveButtonText;
                 } else {
-                    positiveText = a(this.params.positiveButtonRes);
+                    positiveText = getString(this.params.positiveButtonRes);
                 }
                 final WBCDialog dialog = this;
                 // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-                accessibleAlertDialog.e.bp_(-1, positiveText, new DialogInterface.OnClickListener() {
+                accessibleAlertDialog.setButton(-1, positiveText, new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         if (dialog.listener != null) {
                             dialog.listener.onPositive(dialog);
                         }
-                        dialog.i();
+                        dialog.dismiss();
                     }
-                }, null);
+                });
             }
             if (hasNegative) {
                 String negativeText;
-                negativeText = this.params.negativeButtonText != null ? this.params.negativeButtonText : a(this.params.negativeButtonRes);
+                negativeText = this.params.negativeButtonText != null ? this.params.negativeButtonText : getString(this.params.negativeButtonRes);
                 final WBCDialog dialog = this;
-                accessibleAlertDialog.e.bp_(-2, negativeText, new DialogInterface.OnClickListener() {
+                accessibleAlertDialog.setButton(-2, negativeText, new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         if (dialog.listener != null) {
                             dialog.listener.onNegative();
                         }
-                        dialog.i();
+                        dialog.dismiss();
                     }
-                }, null);
+                });
             }
         }
         // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before the dialog's
@@ -338,7 +331,7 @@ public class WBCDialog extends gV {
             return this.params.messageText;
         }
         if (this.params.messageRes != -1) {
-            return a(this.params.messageRes);
+            return getString(this.params.messageRes);
         }
         return null;
     }

@@ -32,12 +32,12 @@ import java.util.Map;
 
 import app.reflect.AppLogger;
 import app.reflect.BankTypeResolver;
-import app.reflect.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.reflect.ConfigReader;
 import app.reflect.DebouncedClickListener;
 import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
-import app.reflect.FlagState;
+import app.reflect.AtomicFlag;
 import app.reflect.IdcFeature;
 import app.reflect.Log2;
 import app.reflect.LocateUsNavigator;
@@ -46,7 +46,7 @@ import app.reflect.ConfigHolder;
 import app.reflect.NotificationsPolicy;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-import app.reflect.ProfileImageLoader;
+import app.reflect.PhotoLoader;
 import app.reflect.QuickBalancePolicy;
 import app.reflect.QuickLinkCallback;
 import app.reflect.QuickLinksAdapter;
@@ -201,7 +201,7 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
             quickLinkItems.add(new QuickLinkItem(getString(R.string.cardless_cash), R.drawable.ic_cardless_cash));
         }
 
-        if (IdcFeature.Companion.logEnabledState()) {
+        if (IdcFeature.Companion.isIdcEnabled()) {
             if (DeviceIdHolder.instance == null) {
                 DeviceIdHolder.instance = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
             }
@@ -226,10 +226,10 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
         Context context = getContext();
         if (notificationsMenuItem != null && context != null) {
             if (hasNewNotifications()) {
-                notificationsMenuItem.setIcon(ColorResolver.getDrawable(context, R.drawable.ic_notifications_badge));
+                notificationsMenuItem.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_notifications_badge));
                 notificationsMenuItem.setTitle(R.string.accessibility_new_notifications);
             } else {
-                notificationsMenuItem.setIcon(ColorResolver.getDrawable(context, R.drawable.ic_notifications_neutral));
+                notificationsMenuItem.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_notifications_neutral));
                 notificationsMenuItem.setTitle(R.string.accessibility_no_new_notifications);
             }
         }
@@ -259,7 +259,7 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
         if (item.equals(notificationsMenuItem)) {
             FragmentActivity hostActivity = getActivity();
             if (hostActivity != null && NetworkCheck.isNetworkAvailable(hostActivity)) {
-                NotificationsPolicy.openNotificationsScreen(hostActivity);
+                NotificationsPolicy.INSTANCE.openNotificationsScreen(hostActivity);
             } else {
                 showError(GenericError.NO_INTERNET_CONNECTION);
             }
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
         if (usernameTextView != null) {
             usernameTextView.setText(LogonPolicy.getWelcomeMessage(getContext()));
         }
-        profileImageTimestamp = ProfileImageLoader.loadProfileImage(profileImageView, profileImageTimestamp);
+        profileImageTimestamp = PhotoLoader.loadPhoto(profileImageView, profileImageTimestamp);
         // Clears in place because the adapter still holds this list.
         if(quickLinkItems != null && !quickLinkItems.isEmpty()) {
             quickLinkItems.clear();
@@ -349,8 +349,8 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
             dividerVisibility = View.GONE;
         }
 
-        usernameTextView.setTextColor(ColorResolver.getColor(activity, usernameTextColor));
-        broadcastLayout.setBackgroundColor(ColorResolver.getColor(activity, broadcastLayoutBackgroundColor));
+        usernameTextView.setTextColor(ContextCompat.getColor(activity, usernameTextColor));
+        broadcastLayout.setBackgroundColor(ContextCompat.getColor(activity, broadcastLayoutBackgroundColor));
 
         for (View vc : vcs) {
             if (vc != null) {
@@ -391,7 +391,7 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
             visibility = View.GONE;
         }
 
-        broadcastLayout.setBackgroundColor(ColorResolver.getColor(activity, color));
+        broadcastLayout.setBackgroundColor(ContextCompat.getColor(activity, color));
 
         for (View vc : vcs) {
             if (vc != null) {
@@ -423,7 +423,7 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
                 BankTypeResolver.INSTANCE = new BankTypeResolver();
             }
             if (ServiceHolder.instance == null) {
-                ServiceHolder.instance = CommonsRegistry.INSTANCE.lookup(FlagState.class);
+                ServiceHolder.instance = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
             }
             // The flag state is cleared with false before the locate-us screen starts.
             ServiceHolder.instance.clear(false);

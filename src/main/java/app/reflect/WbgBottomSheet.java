@@ -23,10 +23,12 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.dorrifen.banking.android.commons.ui.bottomsheet.BaseAdapterItem;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
@@ -37,11 +39,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implements MenuAdapterListener {
+public final class WbgBottomSheet extends BottomSheetDialogFragment implements MenuAdapterListener {
     private static final String TAG;
     public DialogInterface.OnDismissListener dismissListener;
-    private CoordinatorLayout.c<?> behavior;
-    private final BottomSheetBehavior.c behaviorCallback;
+    private CoordinatorLayout.Behavior<?> behavior;
+    private final BottomSheetBehavior.BottomSheetCallback behaviorCallback;
 
     private MenuAdapter menuAdapter = new MenuAdapter(this);
     String title;
@@ -532,7 +534,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
                         try {
                             expected[0] = firstExpected;
                             int part14 = KeyEvent.getMaxKeyCode() >> 16;
-                            int noise3 = NoiseSource.nextInt();
+                            int noise3 = StringUtil.nextId();
                             int part15 = part14 * 980 - 205380;
                             int part16 = ~noise3;
                             int part17 = ~(~0xd2 & part16 | 0xffffff2d ^ part16) * 979;
@@ -678,7 +680,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
                             part23 = (part27 & 0xe) + (part27 | 0xe);
                             encodedChars2 = new char[]{};
                             part24 = -(ViewConfiguration.getLongPressTimeout() >> 16);
-                            noise4 = NoiseSource.nextInt();
+                            noise4 = StringUtil.nextId();
                         } catch (Throwable failure5) {
                             failure3 = failure5;
                             break contextFailure;
@@ -741,7 +743,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
                                 int part58 = (part57 & part55 | part55 ^ part57) * 449;
                                 int part59 = ((part54 | part58) << 1) - (part58 ^ part54);
                                 int part60 = -View.MeasureSpec.getSize(0);
-                                int noise7 = NoiseSource.nextInt();
+                                int noise7 = StringUtil.nextId();
                                 int part61 = ~part60;
                                 int part62 = ~(part61 & ~0x21 | part61 ^ 0xffffffde);
                                 int part63 = ~noise7;
@@ -761,7 +763,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
                                 int part69 = -TextUtils.getOffsetAfter("", 0);
                                 part45 = (part69 ^ 0xe) + ((0xe & part69) << 1);
                                 part46 = -TextUtils.lastIndexOf("", '0');
-                                noise6 = NoiseSource.nextInt();
+                                noise6 = StringUtil.nextId();
                             } catch (Throwable failure7) {
                                 failure5 = failure7;
                                 break lookupFailure;
@@ -805,7 +807,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
                                     int part64 = android.os.Process.myPid() >> 22;
                                     part62 = (part64 & 0x1e) + (part64 | 0x1e);
                                     part63 = -Color.argb(0, 0, 0, 0);
-                                    noise7 = NoiseSource.nextInt();
+                                    noise7 = StringUtil.nextId();
                                 } catch (Throwable failure8) {
                                     innerFailure = failure8;
                                     break fallbackInner;
@@ -884,10 +886,10 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
                                         if ((0xa38cbb59 ^ part78) + ((part78 & 0xa38cbb59) << 1)
                                                 - ~-(-((part79 & 0xca52005 | 0xca52005 ^ part79) * 191)) - 1
                                                 > ((part85 | part86) << 1) - (part86 ^ part85)) {
-                                            noise8 = NoiseSource.nextInt();
+                                            noise8 = StringUtil.nextId();
                                             part76 = 465 / part75;
                                         } else {
-                                            noise8 = NoiseSource.nextInt();
+                                            noise8 = StringUtil.nextId();
                                             part76 = part75 * 465;
                                         }
                                     } catch (Throwable failure9) {
@@ -948,7 +950,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
                                             type6 = Class.forName((String) args4[0]);
                                             encodedChars6 = new char[]{};
                                             int indexInRange = TextUtils.indexOf("", '0', 0, 0);
-                                            int noise11 = NoiseSource.nextInt();
+                                            int noise11 = StringUtil.nextId();
                                             int part91 = indexInRange * 477;
                                             int part92 = ~indexInRange;
                                             int part93 = ~(part92 ^ 0xc | part92 & 0xc);
@@ -962,7 +964,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
                                                     - ~(~(part96 & noise11 | part96 ^ noise11) * 952)
                                                     - 1 - ~(~(part98 & indexInRange | part98 ^ indexInRange) * 476) - 1;
                                             indexOf = TextUtils.indexOf("", '0', 0);
-                                            noise10 = NoiseSource.nextInt();
+                                            noise10 = StringUtil.nextId();
                                         } catch (Throwable failure11) {
                                             failure9 = failure11;
                                             break factoryFailure;
@@ -1026,13 +1028,13 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
                                                         | ~(part10 ^ resolveSize | part10 & resolveSize)) * -712;
                                                 part104 = (part105 & part106) + (part105 | part106);
                                             }
-                                            int noise12 = NoiseSource.nextInt();
+                                            int noise12 = StringUtil.nextId();
                                             int part105 = ~(0xb3fbff7b & noise12 | 0xb3fbff7b ^ noise12) * 521;
                                             int part106 = (0x18d69254 ^ part105) + ((part105 & 0x18d69254) << 1);
                                             int part107 = ~noise12 | 0x93bae771;
                                             int part108 = (part106 ^ 0x8245a620) + ((part106 & 0x8245a620) << 1) - ~-(-((~(part107
                                                     & 0x21d9597a | part107 ^ 0x21d9597a) | 0x1984170) * 521)) - 1;
-                                            int noise13 = NoiseSource.nextInt();
+                                            int noise13 = StringUtil.nextId();
                                             Class type8;
                                             char[] encodedChars8;
                                             int resolveOpacity;
@@ -1150,7 +1152,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
                                                     Class<?> type10 = Class.forName((String) args5[0]);
                                                     int part123 = 227 - ~-(KeyEvent.getMaxKeyCode() >> 16);
                                                     int part124 = -(ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
-                                                    int noise15 = NoiseSource.nextInt();
+                                                    int noise15 = StringUtil.nextId();
                                                     int part125 = part124 * 677;
                                                     int part126 = ((part125 | 0xffffcde7) << 1) - (part125 ^ 0xffffcde7);
                                                     int part127 = part124 ^ noise15 | part124 & noise15;
@@ -1345,7 +1347,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
                                                                     | 0xd78ffaf4) | ~(part140 | 0xf9c4d19c) | 0xd184d094)
                                                                     * -370 - 772442648;
                                                             part137 = (part141 & part138) + (part141 | part138);
-                                                            noise16 = NoiseSource.nextInt();
+                                                            noise16 = StringUtil.nextId();
                                                         } catch (Throwable failure17) {
                                                             failure14 = failure17;
                                                             break;
@@ -1543,9 +1545,9 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
 
     public WbgBottomSheet() {
         final WbgBottomSheet self = this;
-        this.behaviorCallback = new BottomSheetBehavior.c() {
+        this.behaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public final void a(View view, int newState) {
+            public final void onStateChanged(View view, int newState) {
                 Intrinsics.checkNotNullParameter(view, "");
                 if (newState == 5) {
                     self.dismiss();
@@ -1553,9 +1555,9 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
             }
 
             @Override
-            public final void e(View view) {
+            public final void onSlide(View view, float slideOffset) {
                 Intrinsics.checkNotNullParameter(view, "");
-                String tag = WbgBottomSheet.getTag();
+                String tag = WbgBottomSheet.getSheetTag();
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
@@ -1564,17 +1566,17 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
         };
     }
 
-    public static final String getTag() {
+    public static final String getSheetTag() {
         return TAG;
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        CoordinatorLayout.c<?> currentBehavior = this.behavior;
+        CoordinatorLayout.Behavior<?> currentBehavior = this.behavior;
         if (currentBehavior instanceof BottomSheetBehavior) {
             Intrinsics.checkNotNull(currentBehavior, "");
-            ((BottomSheetBehavior) currentBehavior).d(3);
+            ((BottomSheetBehavior) currentBehavior).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -1593,7 +1595,7 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
         String titleText;
         Intrinsics.checkNotNullParameter(dialog, "");
         super.setupDialog(dialog, style);
-        View view = View.inflate(requireContext(), SheetResources.Layout.BOTTOM_SHEET_FRAGMENT, null);
+        View view = View.inflate(requireContext(), org.qualaro.bank.R.layout.bottom_sheet_fragment, null);
         dialog.setContentView(view);
         int titleRes = this.titleResId;
         if (titleRes != -1) {
@@ -1608,23 +1610,20 @@ public final class WbgBottomSheet extends BaseBottomSheetDialogFragment implemen
         Intrinsics.checkNotNull(view);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(org.qualaro.bank.R.id.menu_recycler_view);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new ListItemAnimator());
-        requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(this.menuAdapter);
         ViewParent parent = view.getParent();
         Intrinsics.checkNotNull(parent, "");
         ViewGroup.LayoutParams layoutParams = ((View) parent).getLayoutParams();
         Intrinsics.checkNotNull(layoutParams, "");
-        this.behavior = ((CoordinatorLayout.b) layoutParams).f;
+        this.behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
         if (this.behavior instanceof BottomSheetBehavior) {
-            CoordinatorLayout.c<?> currentBehavior = this.behavior;
+            CoordinatorLayout.Behavior<?> currentBehavior = this.behavior;
             Intrinsics.checkNotNull(currentBehavior, "");
             BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) currentBehavior;
-            BottomSheetBehavior.c callback = this.behaviorCallback;
-            if (!bottomSheetBehavior.c.contains(callback)) {
-                bottomSheetBehavior.c.add(callback);
-            }
+            BottomSheetBehavior.BottomSheetCallback callback = this.behaviorCallback;
+            bottomSheetBehavior.addBottomSheetCallback(callback);
         }
     }
 

@@ -1,0 +1,8 @@
+package app.reflect;
+
+/**
+ * The sheet that hosts a MenuAdapter: a picked item closes it.
+ */
+public interface MenuAdapterListener {
+    void dismiss();
+}

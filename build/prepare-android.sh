@@ -20,8 +20,11 @@ for aar in "$aars"/*.aar; do
     fi
     touch "$dir/.done"
   fi
-  if [ -f "$dir/classes.jar" ] && [ ! -f "$target/classes/.aar-$name" ]; then
-    unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'; touch "$target/classes/.aar-$name"
+  if [ -f "$dir/classes.jar" ] && [ ! -f "$target/classes/.aar2-$name" ]; then
+    unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    # Kotlin needs the module files to see a library's top-level functions.
+    unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
+    touch "$target/classes/.aar2-$name"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URLConnection;
 
 public final class ViewUtils2 {
@@ -69,8 +70,9 @@ public final class ViewUtils2 {
         return connection.getInputStream();
     }
 
-    public static InputStream wrapInputStream(URLConnection connection) throws IOException {
-        return connection.getInputStream();
+    /** The body of an error answer. */
+    public static InputStream wrapInputStream(URLConnection connection) {
+        return connection instanceof HttpURLConnection ? ((HttpURLConnection) connection).getErrorStream() : null;
     }
 
     public static InputStream openStream(URLConnection connection) throws IOException {

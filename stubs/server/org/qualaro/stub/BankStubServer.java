@@ -40,6 +40,7 @@ public final class BankStubServer {
         MeltaTecEndpoints.register(this);
         WebEndpoints.register(this);
         LogonEndpoints.register(this);
+        ChatEndpoints.register(this);
         // endpoints: end
         server.start();
     }

@@ -34,8 +34,6 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLParameters;
 
-import org.qualaro.bank.profile.cropper.CropWindowMoveHandler;
-
 public final class JavaHttpClient implements HttpClient {
     private static final String TAG = "JavaHttpClient";
     private static final byte[] encodedData = new byte[]{};
@@ -72,7 +70,7 @@ public final class JavaHttpClient implements HttpClient {
 
                     // Install a context that validates certificate chains with the platform's trust managers
                     SSLContext sc = SSLContext.getInstance("SSL");
-                    int checkResult = CropWindowMoveHandler.check(new ArrayList<>());
+                    int checkResult = EnvironmentChecks.collect(new ArrayList<>());
                     if (checkResult != 0) {
                         long encodedResult = checkResult ^ 0xeab7d14100000000L;
                         try {

@@ -4,7 +4,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 /**
  * Static facade over Logger2. Every call uses the registered Logger2 if there is one, otherwise a
- * new DefaultLogger2 instance.
+ * new NoOpLogger instance.
  */
 public final class LogUtil {
 
@@ -17,9 +17,9 @@ public final class LogUtil {
         // The logger is resolved once for the check and again for the call. A registration made
         // between the two decides which instance actually logs.
         if ((CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class)
-                : new DefaultLogger2()).isErrorEnabled()) {
+                : new NoOpLogger()).isErrorEnabled()) {
             (CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class)
-                    : new DefaultLogger2()).logError(e);
+                    : new NoOpLogger()).logError(e);
         }
     }
 
@@ -30,7 +30,7 @@ public final class LogUtil {
      */
     public static void logInfo(final String msg) {
         (CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class)
-                : new DefaultLogger2()).logInfo(msg);
+                : new NoOpLogger()).logInfo(msg);
     }
 
     /**
@@ -42,11 +42,11 @@ public final class LogUtil {
     public static void logWarn(final String tag, final String err) {
         // Warnings are passed on only when isErrorEnabled and isDebugEnabled both return true.
         if ((CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class)
-                : new DefaultLogger2()).isErrorEnabled()
+                : new NoOpLogger()).isErrorEnabled()
                 && (CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class)
-                : new DefaultLogger2()).isDebugEnabled()) {
+                : new NoOpLogger()).isDebugEnabled()) {
             (CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class)
-                    : new DefaultLogger2()).logWarn(tag, err);
+                    : new NoOpLogger()).logWarn(tag, err);
         }
     }
 
@@ -58,12 +58,12 @@ public final class LogUtil {
     public static String logDebug(final String str) {
         // This uses the same two-flag gate as logWarn and format.
         if ((CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class)
-                : new DefaultLogger2()).isErrorEnabled()
+                : new NoOpLogger()).isErrorEnabled()
                 && (CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class)
-                : new DefaultLogger2()).isDebugEnabled()) {
+                : new NoOpLogger()).isDebugEnabled()) {
             // Returns whatever the logger's logDebug returns.
             return (CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class)
-                    : new DefaultLogger2()).logDebug(str);
+                    : new NoOpLogger()).logDebug(str);
         }
         // Either check being off means nothing is logged and the caller gets null.
         return null;
@@ -77,11 +77,11 @@ public final class LogUtil {
     public static void format(final String extra) {
         // Forwarded only when both the error and the debug checks pass.
         if ((CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class)
-                : new DefaultLogger2()).isErrorEnabled()
+                : new NoOpLogger()).isErrorEnabled()
                 && (CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class)
-                : new DefaultLogger2()).isDebugEnabled()) {
+                : new NoOpLogger()).isDebugEnabled()) {
             (CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class)
-                    : new DefaultLogger2()).format(extra);
+                    : new NoOpLogger()).format(extra);
         }
     }
 }

@@ -384,7 +384,7 @@ public final class PropertyTrackingKeyProvider implements KeyProvider {
                     properties.load(in);
                 } catch (IOException e) {
                     if(Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.error(tag, e);
                     throw e;

@@ -25,18 +25,18 @@ public final class LocateUsUrlProvider implements LocateUsUrlSource {
     @Override
     public String getLocateUrl(Context context, boolean filterBranch) {
         String locateUsURL = buildBaseUrl();
-        if (LogUtil2.logger == null) {
-            LogUtil2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LogUtil2.logger.debug(TAG, "locateUsURL = " + locateUsURL);
+        Log2.logger.debug(TAG, "locateUsURL = " + locateUsURL);
 
         if (filterBranch) {
             Uri parse = Uri.parse(buildBaseUrl());
             Uri locateUsBranchUrl = parse.buildUpon().appendQueryParameter("defaultView", "branch").build();
-            if (LogUtil2.logger == null) {
-                LogUtil2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LogUtil2.logger.debug(TAG, "locateUs Branch URL = " + locateUsBranchUrl);
+            Log2.logger.debug(TAG, "locateUs Branch URL = " + locateUsBranchUrl);
             return locateUsBranchUrl.toString();
         } else {
             return buildBaseUrl();
@@ -44,8 +44,8 @@ public final class LocateUsUrlProvider implements LocateUsUrlSource {
     }
 
     private static String buildBaseUrl() {
-        environmentSetting.env = EnvironmentSetting.currentEnv();
-        environmentSetting.applyPrefix(DeviceIdPrefix.value);
-        return PList.getUrl(environmentSetting);
+        environmentSetting.environment = EnvironmentSetting.loadEnvironment();
+        environmentSetting.setPrefix(DeviceIdPrefix.value);
+        return PList.getLocateUsUrl(environmentSetting);
     }
 }

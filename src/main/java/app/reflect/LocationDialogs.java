@@ -32,9 +32,9 @@ public final class LocationDialogs {
 
         // Request code used when opening the location settings screen.
         final int settingsRequestCode = 9001;
-        WBCDialog.ButtonListener listener = new WBCDialog.ButtonListener() {
+        WBCDialog.NoOpListener listener = new WBCDialog.NoOpListener() {
             @Override
-            public final void onPositiveClick(WBCDialog wbcDialog) {
+            public final void onPositive(WBCDialog wbcDialog) {
                 final Activity activity = wbcDialog.getActivity();
                 // The dialog may no longer be attached; with no activity the click does nothing.
                 if (activity == null) {

@@ -36,16 +36,16 @@ public final class MyInvitationOffersListener implements ResultListener<MyInvita
         // values unchanged.
         if (errors == null) {
             String token = response.getToken();
-            if (PreferenceHolder.preferenceStore == null) {
-                PreferenceHolder.preferenceStore = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            PreferenceHolder.preferenceStore
+            PreferenceHolder.store
                     .put(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_TOKEN, token);
             String offersJson = JsonUtil2.toJson(response.getOffers());
-            if (PreferenceHolder.preferenceStore == null) {
-                PreferenceHolder.preferenceStore = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            PreferenceHolder.preferenceStore
+            PreferenceHolder.store
                     .put(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_OFFERS, offersJson);
 
             // Blocks this callback until the key bytes arrive. The user id is written last, after
@@ -66,25 +66,25 @@ public final class MyInvitationOffersListener implements ResultListener<MyInvita
             try {
                 latch.await();
             } catch (InterruptedException e) {
-                if (LogUtil2.logger == null) {
-                    LogUtil2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                LogUtil2.logger.warn(MyInvitationTileService.TAG, e);
+                Log2.logger.warn(MyInvitationTileService.TAG, e);
             }
-            if (PreferenceHolder.preferenceStore == null) {
-                PreferenceHolder.preferenceStore = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             // With null bytes or an interrupt, the user id saved is the initial value.
-            PreferenceHolder.preferenceStore.put(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_USER_ID, userId[0]);
+            PreferenceHolder.store.put(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_USER_ID, userId[0]);
             return;
         }
 
         for (MyInvitationError error : errors) {
             String message = error.getCode() + "," + error.getMessage();
-            if (LogUtil2.logger == null) {
-                LogUtil2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LogUtil2.logger.debug(MyInvitationTileService.TAG, message);
+            Log2.logger.debug(MyInvitationTileService.TAG, message);
         }
     }
 

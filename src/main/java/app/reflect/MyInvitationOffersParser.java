@@ -27,10 +27,10 @@ public final class MyInvitationOffersParser {
                 return mapper.readValue(offersJson, new TypeReference<List<MyInvitationOffer>>() {
                 });
             } catch (IOException e) {
-                if (LogUtil2.logger == null) {
-                    LogUtil2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                LogUtil2.logger.error(TAG, e);
+                Log2.logger.error(TAG, e);
             }
         }
         return null;

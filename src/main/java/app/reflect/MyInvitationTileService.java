@@ -70,30 +70,30 @@ public final class MyInvitationTileService extends ToggleableTileProvider {
                 // If interrupted, a warning is logged and the user id stays at its initial value.
                 latch.await();
             } catch (InterruptedException e) {
-                if (LogUtil2.logger == null) {
-                    LogUtil2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                LogUtil2.logger.warn(TAG, e);
+                Log2.logger.warn(TAG, e);
             }
 
-            if (PreferenceHolder.preferenceStore == null) {
-                PreferenceHolder.preferenceStore = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             // The stored user id is written by MyInvitationOffersListener with the offers. The
             // match ignores case.
             boolean isSameUser = StringUtil
                     .equalsIgnoreCase(
-                            PreferenceHolder.preferenceStore.get(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_USER_ID), userIdHolder[0]);
-            if (PreferenceHolder.preferenceStore == null) {
-                PreferenceHolder.preferenceStore = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                            PreferenceHolder.store.get(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_USER_ID), userIdHolder[0]);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            token = PreferenceHolder.preferenceStore.get(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_TOKEN);
+            token = PreferenceHolder.store.get(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_TOKEN);
             if (isSameUser && !TextUtils.isEmpty(token)) {
-                if (PreferenceHolder.preferenceStore == null) {
-                    PreferenceHolder.preferenceStore = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                if (PreferenceHolder.store == null) {
+                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
                 List<MyInvitationOffer> myInvitationOffers = MyInvitationOffersParser
-                        .parseOffers(PreferenceHolder.preferenceStore.get(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_OFFERS));
+                        .parseOffers(PreferenceHolder.store.get(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_OFFERS));
                 MyInvitationOffer myInvitationOffer = null;
                 if (myInvitationOffers != null) {
                     Iterator<MyInvitationOffer> it = myInvitationOffers.iterator();
@@ -154,19 +154,19 @@ public final class MyInvitationTileService extends ToggleableTileProvider {
                             } else {
                                 for (MyInvitationError error : errors) {
                                     String message = error.getCode() + "," + error.getMessage();
-                                    if (LogUtil2.logger == null) {
-                                        LogUtil2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                    if (Log2.logger == null) {
+                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                     }
-                                    LogUtil2.logger.debug(TAG, message);
+                                    Log2.logger.debug(TAG, message);
                                 }
                             }
                         }
 
                     } catch (InterruptedException | ExecutionException e) {
-                        if (LogUtil2.logger == null) {
-                            LogUtil2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (Log2.logger == null) {
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        LogUtil2.logger.error(TAG, e);
+                        Log2.logger.error(TAG, e);
                     }
                 }
             }

@@ -142,6 +142,7 @@ public class WBCDialog extends AppCompatDialogFragment {
         Bundle bundle = new Bundle(1);
         bundle.putSerializable("params", builder.params);
         wBCDialog.setArguments(bundle);
+        wBCDialog.listener = builder.listener;
         return wBCDialog;
     }
 

@@ -8,7 +8,7 @@ import com.dorrifen.banking.android.commons.util.WBCDialog;
 /**
  * Finishes the map activity on button press. A null dialog fails the precondition first.
  */
-public final class DismissDialogListener extends WBCDialog.ButtonListener {
+public final class DismissDialogListener extends WBCDialog.NoOpListener {
     private MapWebViewActivity activity;
 
     DismissDialogListener(MapWebViewActivity activity) {
@@ -16,7 +16,7 @@ public final class DismissDialogListener extends WBCDialog.ButtonListener {
     }
 
     @Override
-    public final void onButtonClick(WBCDialog dialog) {
+    public final void onPositive(WBCDialog dialog) {
         Intrinsics.checkNotNull(dialog, "");
         this.activity.finish();
     }

@@ -6,14 +6,13 @@ import com.dorrifen.banking.android.commons.util.WBCDialog;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.IntSource;
 import app.reflect.Log2;
 
 /**
  * Listener for the error dialog's confirm button. It logs the confirmation and finishes the map
  * activity.
  */
-public final class ErrorConfirmListener extends WBCDialog.ButtonListener {
+public final class ErrorConfirmListener extends WBCDialog.NoOpListener {
     private MapWebViewActivity activity;
 
     ErrorConfirmListener(MapWebViewActivity activity) {
@@ -21,13 +20,10 @@ public final class ErrorConfirmListener extends WBCDialog.ButtonListener {
     }
 
     @Override
-    public final void onButtonClick(WBCDialog dialog) {
+    public final void onPositive(WBCDialog dialog) {
         // A null dialog fails here, before anything is logged or the activity is finished.
         Intrinsics.checkNotNull(dialog, "");
-        // The log tag is resolved through the activity's dispatcher
-        int seed = IntSource.nextInt();
-        String tag = (String) MapWebViewActivity.dispatch(IntSource.nextInt(), IntSource.nextInt(), IntSource.nextInt(),
-                new Object[0], seed, -431511971, 431511973);
+        String tag = MapWebViewActivity.TAG;
         // The logger is looked up lazily and kept in the shared static field.
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

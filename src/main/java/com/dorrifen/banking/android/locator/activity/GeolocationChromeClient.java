@@ -4,7 +4,6 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 
 import app.reflect.GeoPermissionHandler;
-import app.reflect.IntSource;
 import app.reflect.LocationAwareBaseActivity;
 
 public final class GeolocationChromeClient extends WebChromeClient {
@@ -17,11 +16,8 @@ public final class GeolocationChromeClient extends WebChromeClient {
     @Override
     public final void onGeolocationPermissionsShowPrompt(String origin,
             GeolocationPermissions.Callback callback) {
-        // Runs with the activity and the requesting origin. Its result is not used.
-        Object[] args = new Object[]{this.activity, origin};
-        int seed = IntSource.nextInt();
-        MapWebViewActivity.dispatch(IntSource.nextInt(), IntSource.nextInt(), IntSource.nextInt(), args, seed, 1711759731,
-                -1711759731);
+        // The origin is kept for the answer to the permission request.
+        MapWebViewActivity.setGeolocationOrigin(this.activity, origin);
         // The callback is stored before the permission request starts, so it is already in place
         // when a result comes back.
         MapWebViewActivity.setGeolocationCallback(this.activity, callback);

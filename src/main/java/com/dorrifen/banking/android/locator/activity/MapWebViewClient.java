@@ -11,9 +11,8 @@ import android.webkit.WebViewClient;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.IntSource;
 import app.reflect.Log2;
-import app.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * WebView client for the map screen. Links the activity claims are kept out of the WebView, and
@@ -41,7 +40,7 @@ public final class MapWebViewClient extends WebViewClient {
         if(url != null) {
             // A null URL stays null, while a blank one becomes an empty Uri rather than being
             // parsed as given.
-            uri = StringUtils.isBlank(url)?Uri.parse(""):Uri.parse(url);
+            uri = StringsKt.isBlank(url)?Uri.parse(""):Uri.parse(url);
         }
 
         return MapWebViewActivity.handleExternalUri(this.activity, uri) ? true : super.shouldOverrideUrlLoading(view, url);
@@ -52,10 +51,7 @@ public final class MapWebViewClient extends WebViewClient {
         // Both error overloads log the same message and show the connection error. Only this one
         // calls super first.
         super.onReceivedError(view, errorCode, description, failingUrl);
-        // The log tag is resolved through the activity's dispatcher
-        int seed = IntSource.nextInt();
-        String tag = (String) MapWebViewActivity.dispatch(IntSource.nextInt(), IntSource.nextInt(), IntSource.nextInt(),
-                new Object[0], seed, -431511971, 431511973);
+        String tag = MapWebViewActivity.TAG;
         // The logger is looked up once on first use and cached in the shared static field.
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
@@ -66,10 +62,7 @@ public final class MapWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        // The log tag is resolved through the activity's dispatcher
-        int seed = IntSource.nextInt();
-        String tag = (String) MapWebViewActivity.dispatch(IntSource.nextInt(), IntSource.nextInt(), IntSource.nextInt(),
-                new Object[0], seed, -431511971, 431511973);
+        String tag = MapWebViewActivity.TAG;
         String message = String.format("Handling webview error. Code: %s, desc: %s, url: %s", new Object[]
                 {error != null?Integer.valueOf(error.getErrorCode()):null, error != null?error.getDescription():null, request != null?request.getUrl():null});
         if (Log2.logger == null) {

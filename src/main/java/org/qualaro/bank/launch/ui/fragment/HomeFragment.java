@@ -428,7 +428,7 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
             // The flag state is cleared with false before the locate-us screen starts.
             ServiceHolder.instance.clear(false);
             LocateUsNavigator navigator = new LocateUsNavigator();
-            hostActivity.startActivity(LocateUsNavigator.buildIntent(hostActivity, false));
+            hostActivity.startActivity(LocateUsNavigator.createIntent(hostActivity, false));
 
         } else if (itemName.equals(getResources().getString(R.string.digital_card))) {
             LogonPolicy.launchLogon(hostActivity, new LogonRequestData.Builder()

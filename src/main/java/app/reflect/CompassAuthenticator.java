@@ -105,14 +105,14 @@ public class CompassAuthenticator implements SessionHandler
 
                         // The shared preferences holder is filled from the registry once and then
                         // reused.
-                        if (PreferenceHolder.preferences == null)
+                        if (PreferenceHolder.store == null)
                         {
-                            PreferenceHolder.preferences = CommonsRegistry.INSTANCE.lookup(SecurePreferences.class);
+                            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
 
                         // Asks the server for the customer name only while no first name is
                         // stored.
-                        if (!PreferenceHolder.preferences.contains(preferenceKey))
+                        if (!PreferenceHolder.store.contains(preferenceKey))
                         {
                             FormEncoder.appendParam(queryBuilder, "fetchCustomerName", "true");
                         }
@@ -198,16 +198,16 @@ public class CompassAuthenticator implements SessionHandler
 
                 if (resolver != null)
                 {
-                    requestUri = resolver.resolve(path);
+                    requestUri = resolver.resolveHostPath(path);
                 }
             }
 
             HttpRequest.Builder requestBuilder = new HttpRequest.Builder(requestUri);
             // The session supplies the request headers.
             requestBuilder.headerProvider = session;
-            requestBuilder.httpMethod = HttpRequest.Builder.HttpRequestMethod.POST;
-            requestBuilder.body = payload;
-            requestBuilder.contentType = "application/x-www-form-urlencoded";
+            requestBuilder.method = HttpRequest.Builder.HttpRequestMethod.POST;
+            requestBuilder.payload = payload;
+            requestBuilder.body = "application/x-www-form-urlencoded";
             httpRequest = requestBuilder.build();
 
             try
@@ -222,7 +222,7 @@ public class CompassAuthenticator implements SessionHandler
 
                 if (HttpStatus.OK.equals(httpResponse.getStatus()))
                 {
-                    InputStream inputStream = httpResponse.getBody();
+                    InputStream inputStream = httpResponse.getBodyStream();
                     authResponse = jsonReader.parseStream(inputStream, CompassAuthenticationResult.class);
 
                     // A 200 response with a missing or empty session id counts as a failed logon
@@ -258,7 +258,7 @@ public class CompassAuthenticator implements SessionHandler
 
                         if (Log2.logger == null)
                         {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
                         Log2.logger.info(LOG_TAG, message);
                     }

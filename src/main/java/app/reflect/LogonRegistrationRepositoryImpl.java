@@ -17,35 +17,35 @@ public final class LogonRegistrationRepositoryImpl implements LogonRegistrationR
 
     @Override
     public final RepositoryResult register(final String queryString) throws RepositoryException {
-        final ProxyResponse response;
+        final ResponseBody2 response;
         try {
             response = registrationApi().register(queryString);
         } catch (final ProxyException e) {
             // The logger is looked up on first failure and cached in the shared LogHelper field.
-            if (LogHelper.logger == null) {
-                LogHelper.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LogHelper.logger.error(TAG, e.getMessage(), e);
+            Log2.logger.error(TAG, e.getMessage(), e);
             // Proxy failures are logged and then rethrown wrapped, so callers only ever see
             // RepositoryException.
             throw new RepositoryException(e);
         }
-        return new RepositoryResult<>(ResponseParser.parse(response, LogonRegistrationResponse.class, new JsonParserFactory()));
+        return new RepositoryResult<>(RepositoryHelper.parseResponse(response, LogonRegistrationResponse.class, new JsonParserFactory()));
     }
 
     @Override
     public final RepositoryResult<LogonDeregistrationResponse> deregister(final String queryString) throws RepositoryException {
-        final ProxyResponse response;
+        final ResponseBody2 response;
         try {
             response = registrationApi().deregister(queryString);
         } catch (final ProxyException e) {
-            if (LogHelper.logger == null) {
-                LogHelper.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LogHelper.logger.error(TAG, e);
+            Log2.logger.error(TAG, e);
             throw new RepositoryException(e);
         }
-        return new RepositoryResult<>(ResponseParser.parse(response, LogonDeregistrationResponse.class, new JsonParserFactory()));
+        return new RepositoryResult<>(RepositoryHelper.parseResponse(response, LogonDeregistrationResponse.class, new JsonParserFactory()));
     }
 
     /**

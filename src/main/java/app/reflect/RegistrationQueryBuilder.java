@@ -31,7 +31,7 @@ public final class RegistrationQueryBuilder {
 
         builder.append("&sessionID=");
         // A missing session id is appended as the literal text "null".
-        builder.append(null != session.sessionId ? new String(session.sessionId, CompassSession.CHARSET) : null);
+        builder.append(null != session.sessionIdBytes ? new String(session.sessionIdBytes, CompassSession.CHARSET) : null);
 
         builder.append("&logonOption=");
         // Fingerprint credentials are sent as the credential type they stand in for.

@@ -21,7 +21,7 @@ public final class ApsMessageFactory {
          * Builds an ApsMessage from the "aps" and "launch" entries, each a JSON string. A null
          * bundle, a missing entry or a JSON failure all surface as ApsFormatException.
          */
-        public static ApsMessage parse(Map<String, String> bundle) {
+        public static ApsMessage parse(Map<String, String> bundle) throws ApsFormatException {
             try {
                 if (bundle == null) {
                     throw new ApsFormatException("Can not parse null bundle");

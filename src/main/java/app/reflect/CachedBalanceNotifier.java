@@ -31,7 +31,7 @@ final class CachedBalanceNotifier implements Runnable {
     // ignores error. error is used only when the cache is empty.
     if (str != null && !str.isEmpty()) {
       try {
-        QBGetBalanceResponse qBGetBalanceResponse = (QBGetBalanceResponse)(new JsonParserFactory()).getJsonParser().fromJson(str, QBGetBalanceResponse.class);
+        QBGetBalanceResponse qBGetBalanceResponse = (QBGetBalanceResponse)(new JsonParserFactory()).getJsonParser().parseString(str, QBGetBalanceResponse.class);
         if (qBGetBalanceResponse != null) {
           this.callback.onBalanceReceived(qBGetBalanceResponse.getAccountList());
           return;

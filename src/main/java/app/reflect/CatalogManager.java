@@ -16,10 +16,10 @@ public final class CatalogManager {
      * same loaded data.
      */
     public CatalogManager() {
-        if (ProductCatalog.instance == null) {
-            ProductCatalog.instance = new ProductCatalog();
+        if (ProductCatalog.INSTANCE == null) {
+            ProductCatalog.INSTANCE = new ProductCatalog();
         }
-        catalog = ProductCatalog.instance;
+        catalog = ProductCatalog.INSTANCE;
         environment = new EnvironmentSetting();
     }
 
@@ -28,14 +28,14 @@ public final class CatalogManager {
             ContentCssBuilder.instance = new ContentCssBuilder();
         }
         ContentCssBuilder builder = ContentCssBuilder.instance;
-        String configUrl = PList.getConfigUrl(environment);
+        String configUrl = PList.getCssUrl(environment);
         // The context is set before the fetch starts, so the callback already has it when it runs.
         builder.context = context;
         if (RemoteConfigFetcher.INSTANCE == null) {
             RemoteConfigFetcher.INSTANCE = new RemoteConfigFetcher();
         }
         RemoteConfigFetcher.INSTANCE.plainTextUrl = configUrl;
-        RemoteConfigFetcher.INSTANCE.fetch(new ContentCssBuilder.CssLoadCallback(builder));
+        RemoteConfigFetcher.INSTANCE.onCssRequested(new CssLoadCallback(builder));
     }
 
     /**

@@ -16,7 +16,7 @@ final class JsonFetchCallback extends SimpleHttpResponseListener {
     }
 
     @Override
-    public void onResponse(HttpBaseNew.HttpTransport response) {
+    public void responseReceived(HttpBaseNew.HttpTransport response) {
         try {
             if (response.getErrors().isEmpty()) {
                 int statusCode = response.getStatusCode();

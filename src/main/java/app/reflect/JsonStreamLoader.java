@@ -22,7 +22,7 @@ public final class JsonStreamLoader implements JsonStreamSource {
     public InputStream fallbackStream;
 
     @Override
-    public final void loadFromPrimary(final JsonRequest.ResponseCallback<JSONObject> callback) {
+    public final void loadFromPrimary(final InterestRatesBuilder.ResponseCallback<JSONObject> callback) {
        // Any exception from reading, parsing or the callback lands in the catch below.
        try {
             final InputStream stream = primaryStream;
@@ -43,7 +43,7 @@ public final class JsonStreamLoader implements JsonStreamSource {
     }
 
     @Override
-    public final void loadFromFallback(final JsonRequest.ResponseCallback<JSONObject> callback) {
+    public final void loadFromFallback(final InterestRatesBuilder.ResponseCallback<JSONObject> callback) {
        try {
             final InputStream stream = fallbackStream;
             final String data = ProductDataHelper.readText(stream);

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  */
 public interface JsonStreamSource {
 
-    void loadFromPrimary(final JsonRequest.ResponseCallback<JSONObject> callback);
+    void loadFromPrimary(final InterestRatesBuilder.ResponseCallback<JSONObject> callback);
 
-    void loadFromFallback(final JsonRequest.ResponseCallback<JSONObject> callback);
+    void loadFromFallback(final InterestRatesBuilder.ResponseCallback<JSONObject> callback);
 }

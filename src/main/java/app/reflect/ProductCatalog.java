@@ -22,7 +22,7 @@ import org.telratro.morello.data.product.Segment;
 public final class ProductCatalog {
 
     private static final String TAG = "ProductsContent";
-    static ProductCatalog instance;
+    static ProductCatalog INSTANCE;
     public ProductsBuilder loader;
     public List<ProductsRoot> productsRoots = new ArrayList<>(1);
     List<PromotionsRoot> promotionsRoots = new ArrayList<>();

@@ -1,6 +1,7 @@
 package app.reflect;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,9 +26,9 @@ public final class ProductClickListener extends DebouncedClickListener {
     public final void onDebouncedClick(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         CharSequence charSequence = this.detailUrl;
-        if (charSequence == null || TextChecks.isBlank(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             Intent intent = new Intent(ProductListAdapter.getContext(this.adapter), ProductGroupsActivity.class);
-            intent.putExtra("baseItemIndex", this.holder.e());
+            intent.putExtra("baseItemIndex", this.holder.getAdapterPosition());
             intent.putExtra("productGroup", this.groupName);
             ProductListAdapter.getContext(this.adapter).startActivity(intent);
             return;

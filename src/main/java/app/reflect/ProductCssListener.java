@@ -1,11 +1,11 @@
 package app.reflect;
 
 /**
- * Hands the products JSON and the CSS to a ProductCssRequest.ResponseListener.
+ * Hands the products JSON and the CSS to a ProductsBuilder.ResponseListener.
  */
 public interface ProductCssListener {
 
-    void onJsonLoaded(final ProductCssRequest.ResponseListener listener);
+    void onJsonLoaded(final ProductsBuilder.ResponseListener listener);
 
-    void onCssRequested(final ProductCssRequest.ResponseListener listener) ;
+    void onCssRequested(final ProductsBuilder.ResponseListener listener) ;
 }

@@ -11,6 +11,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
+
 public final class ProductDataHelper {
     private static final String TAG = "DataHelper";
 
@@ -21,10 +27,10 @@ public final class ProductDataHelper {
     public static String readText(InputStream inputStream) {
         if (inputStream != null) {
             try {
-                Source source = ErrorUtil.toSource(inputStream);
+                Source source = Okio.source(inputStream);
                 Intrinsics.checkNotNullParameter(source, "");
-                try (JsonDocument document = new JsonDocumentImpl(source)) {
-                    return document.readString();
+                try (BufferedSource document = Okio.buffer(source)) {
+                    return document.readUtf8();
                 }
             } catch (Exception exception) {
                 AppLogger appLogger = Log2.logger;
@@ -46,10 +52,10 @@ public final class ProductDataHelper {
         try {
             FileOutputStream fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
             try (fileOutputStream) {
-                Sink sink = ErrorUtil.toSink(fileOutputStream);
+                Sink sink = Okio.sink(fileOutputStream);
                 Intrinsics.checkNotNullParameter(sink, "");
-                try (JsonWriter writer = new JsonWriterImpl(sink)) {
-                    writer.writeString(data);
+                try (BufferedSink writer = Okio.buffer(sink)) {
+                    writer.writeUtf8(data);
                 }
             }
         } catch (FileNotFoundException exception) {

@@ -250,7 +250,7 @@ public final class ProductsBuilder {
                 AssetManager assets = AppContextProvider.getContext().getAssets();
                 int identityHash = ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, this)).intValue();
-                int checkResult = IntegrityMonitor.evaluate(new ArrayList<>());
+                int checkResult = EnvironmentChecks.collect(new ArrayList<>());
                 int mixed = checkResult ^ identityHash;
                 // A non-zero result triggers a reflective call resolved from ENCODED_DATA
                 if (checkResult != 0) {

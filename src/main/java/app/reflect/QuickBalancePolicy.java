@@ -134,7 +134,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
           PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants);
         if (view != null)
-          view.onLoggedOff(); 
+          view.onLogoff2(); 
       }
     };
     QBRequest.Builder builder2 = new QBRequest.Builder();
@@ -162,7 +162,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         QBResponse qBResponse = (QBResponse)param1Object;
         MoneyMeterWidgetProvider.updateWidgets();
         if (view != null)
-          view.onDeregistered(); 
+          view.onUnregistered2(); 
       }
     };
     QBDeregisterRequest.Builder builder2 = new QBDeregisterRequest.Builder();
@@ -238,7 +238,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE;
         // The whole response is kept as JSON. CachedBalanceNotifier parses this same entry to
         // serve balances between refreshes and after errors.
-        String str = QuickBalanceJson.toJson(qBGetBalanceResponse);
+        String str = JsonUtil2.toJson(qBGetBalanceResponse);
         if (PreferenceHolder.store == null)
           PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, str);
@@ -343,13 +343,12 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
   
   /**
    * Clears every stored quick-balance value and refreshes widgets before the error reaches the
-   * view. A non-null view must also implement ErrorCallback, or the cast throws
-   * ClassCastException. Always returns true, so handleError can return it directly.
+   * view. Always returns true, so handleError can return it directly.
    */
   public static boolean postError(QuickBalanceView paramQuickBalanceView, SBGError paramSBGError) {
     clearState();
     MoneyMeterWidgetProvider.updateWidgets();
-    PostedErrorRunnable postedErrorRunnable = new PostedErrorRunnable((ErrorCallback)paramQuickBalanceView, paramSBGError);
+    PostedErrorRunnable postedErrorRunnable = new PostedErrorRunnable(paramQuickBalanceView, paramSBGError);
     (new Handler(Looper.getMainLooper())).post((Runnable)postedErrorRunnable);
     return true;
   }
@@ -583,7 +582,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       if (isRegistered()) {
         final CountDownLatch latch = new CountDownLatch(1);
         final String can = getStoredCan();
-        SsiApi.fetchKeyBytes(new ResultCallback() {
+        SsiApi.fetchKeyBytes(new kotlin.jvm.functions.Function1() {
               @Override
               public final Object invoke(Object param1Object) {
                 byte[] arrayOfByte = (byte[])param1Object;
@@ -624,7 +623,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     PreferenceHolder.store.putBoolean(defaultSharedPrefConstants, paramBoolean);
   }
   
-  static void postErrorOnMain(ErrorCallback paramErrorCallback, SBGError paramSBGError) {
+  static void postErrorOnMain(ErrorCallback2 paramErrorCallback, SBGError paramSBGError) {
     PostedErrorRunnable postedErrorRunnable = new PostedErrorRunnable(paramErrorCallback, paramSBGError);
     (new Handler(Looper.getMainLooper())).post((Runnable)postedErrorRunnable);
   }

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import org.msgpack.value.impl.ImmutableMapValueImpl;
+import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import org.qualaro.bank.quicktransfer.ui.QuickTransferActivity;
 
 public final class QuickTransferRetryCallback
@@ -13,12 +13,12 @@ implements RetryCallback {
 
 	@Override
 	public final void onRetry() {
-		// The activity is the only argument. Four EntrySet.b() values are drawn and passed in the
+		// The activity is the only argument. Four sampled values are drawn and passed in the
 		// order first, fourth, third, second.
 		Object[] args = {this.activity};
-		int first = ImmutableMapValueImpl.EntrySet.b();
-		int second = ImmutableMapValueImpl.EntrySet.b();
-		int third = ImmutableMapValueImpl.EntrySet.b();
-		QuickTransferActivity.runOpcode(-429908394, first, ImmutableMapValueImpl.EntrySet.b(), args, third, second, 429908395);
+		int first = DeviceManufacturerModel.currentThreadId();
+		int second = DeviceManufacturerModel.currentThreadId();
+		int third = DeviceManufacturerModel.currentThreadId();
+		QuickTransferActivity.dispatch(-429908394, first, DeviceManufacturerModel.currentThreadId(), args, third, second, 429908395);
 	}
 }

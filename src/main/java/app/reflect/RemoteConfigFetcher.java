@@ -22,7 +22,7 @@ public final class RemoteConfigFetcher implements ProductCssListener {
         RemoteConfigFetcher fetcher = this;
         HttpBaseNew.execute(jsonRequest, new SimpleHttpResponseListener() {
             @Override
-            public void onResponse(HttpBaseNew.HttpTransport response) {
+            public void responseReceived(HttpBaseNew.HttpTransport response) {
                 try {
                     if (response.getErrors().isEmpty()) {
                         int statusCode = response.getStatusCode();
@@ -51,7 +51,7 @@ public final class RemoteConfigFetcher implements ProductCssListener {
         HttpBaseNew.HttpTransport request = new HttpBaseNew.HttpTransport(plainTextUrl, HttpBaseNew.HttpTransport.METHOD.GET, HttpBaseNew.HttpTransport.RESPONSE_FORMAT.PLAIN);
         HttpBaseNew.fetch(request, new SimpleHttpResponseListener() {
             @Override
-            public void onResponse(HttpBaseNew.HttpTransport response) {
+            public void responseReceived(HttpBaseNew.HttpTransport response) {
                 try {
                     //no errors
                     if (response.getErrors().isEmpty() && response.getStatusCode() == 200) {

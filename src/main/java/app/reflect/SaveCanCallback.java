@@ -11,7 +11,7 @@ import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
  * Saves the CAN fetched during first registration. It releases the latch in both branches, so
  * RegisterCallback is not left waiting when no CAN arrives.
  */
-final class SaveCanCallback implements ResultCallback {
+final class SaveCanCallback implements kotlin.jvm.functions.Function1 {
   private CountDownLatch latch;
   
   SaveCanCallback(CountDownLatch paramCountDownLatch) {

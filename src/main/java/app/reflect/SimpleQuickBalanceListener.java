@@ -16,68 +16,68 @@ public class SimpleQuickBalanceListener implements QuickBalanceView {
     @Override
     public void onRegistered3() {
         // The shared logger is looked up from the registry on first use and kept in
-        // AppLogger.logger for every later call.
-        if (AppLogger.logger == null) {
-            AppLogger.logger = CommonsRegistry.INSTANCE.lookup(LogService.class);
+        // Log2.logger for every later call.
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         // The logged text uses event names that differ from the method names, so search the logs
         // by these strings.
-        AppLogger.logger.info(TAG, "onRegistered()");
+        Log2.logger.info(TAG, "onRegistered()");
     }
 
     @Override
     public final void onLogoff2() {
-        if (AppLogger.logger == null) {
-            AppLogger.logger = CommonsRegistry.INSTANCE.lookup(LogService.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        AppLogger.logger.info(TAG, "onLogoff()");
+        Log2.logger.info(TAG, "onLogoff()");
     }
 
     @Override
     public final void onUnregistered2() {
-        if (AppLogger.logger == null) {
-            AppLogger.logger = CommonsRegistry.INSTANCE.lookup(LogService.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        AppLogger.logger.info(TAG, "onUnregistered()");
+        Log2.logger.info(TAG, "onUnregistered()");
     }
 
     @Override
     public void onAccountsReceived(List<QBAccount> param, boolean fromCache) {
-        if (AppLogger.logger == null) {
-            AppLogger.logger = CommonsRegistry.INSTANCE.lookup(LogService.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        AppLogger.logger.info(TAG, "onReceivedAccounts()");
+        Log2.logger.info(TAG, "onReceivedAccounts()");
     }
 
     @Override
     public final void onRecentActivitiesReceived(List<QBAccount> param) {
-        if (AppLogger.logger == null) {
-            AppLogger.logger = CommonsRegistry.INSTANCE.lookup(LogService.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        AppLogger.logger.info(TAG, "onReceiveRecentActivities()");
+        Log2.logger.info(TAG, "onReceiveRecentActivities()");
     }
 
     @Override
     public void onBalanceReceived(List<QBAccount> param) {
-        if (AppLogger.logger == null) {
-            AppLogger.logger = CommonsRegistry.INSTANCE.lookup(LogService.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        AppLogger.logger.info(TAG, "onReceivedBalance()");
+        Log2.logger.info(TAG, "onReceivedBalance()");
     }
 
     @Override
     public void onError(SBGError param) {
-        if (AppLogger.logger == null) {
-            AppLogger.logger = CommonsRegistry.INSTANCE.lookup(LogService.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        AppLogger.logger.info(TAG, "onFailure()");
+        Log2.logger.info(TAG, "onFailure()");
     }
 
     @Override
     public void onProgress(int progress) {
-        if (AppLogger.logger == null) {
-            AppLogger.logger = CommonsRegistry.INSTANCE.lookup(LogService.class);
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        AppLogger.logger.info(TAG, "updateProgress()");
+        Log2.logger.info(TAG, "updateProgress()");
     }
 }

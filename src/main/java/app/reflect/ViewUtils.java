@@ -42,7 +42,7 @@ public final class ViewUtils {
             account = Double.parseDouble(amount);
         } catch (final NumberFormatException e) {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.error(TAG, e);
         }
@@ -60,7 +60,7 @@ public final class ViewUtils {
                 mgr.hideSoftInputFromWindow(v.getWindowToken(), 0);
             } catch (final Exception ex) {
                 if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
                 Log2.logger.error(ViewUtils.TAG, "exception caught in dismissKeyBoard", ex);
             }
@@ -118,7 +118,7 @@ public final class ViewUtils {
             return dateFormatter.format(dateParser.parse(pTimestamp));
         } catch (ParseException e) {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.error(TAG, e.getMessage(), e);
             return null;
@@ -136,7 +136,7 @@ public final class ViewUtils {
             return dateFormatter.format(dateParser.parse(pTimestamp));
         } catch (ParseException e) {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.error(TAG, e.getMessage(), e);
             return null;

@@ -41,6 +41,7 @@ public final class BankStubServer {
         WebEndpoints.register(this);
         LogonEndpoints.register(this);
         ChatEndpoints.register(this);
+        CatalogueEndpoints.register(this);
         // endpoints: end
         server.start();
     }

@@ -7,8 +7,8 @@ import com.dorrifen.banking.commons.store.Key;
 
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import o.SimplifiedLoginStore;
-import o.SimplifiedLoginStoreHolder;
+import app.reflect.PreferenceHolder;
+import app.reflect.PreferenceStore;
 
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 
@@ -29,18 +29,18 @@ public final class CaasperEnvironmentSetting {
      */
     public static String resolveEndpoint() {
         Key storeKey = DefaultSharedPrefConstants.KEY_CAASPER_ENV;
-        if (SimplifiedLoginStoreHolder.instance == null) {
-            SimplifiedLoginStoreHolder.instance = CommonsRegistry.INSTANCE.lookup(SimplifiedLoginStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        String endpoint = SimplifiedLoginStoreHolder.instance.getString(storeKey, "");
+        String endpoint = PreferenceHolder.store.getString(storeKey, "");
         // fall back to PROD and persist it when nothing is stored
         if (endpoint == null || endpoint.length() == 0) {
             // For PROD this persists "digital-api".
             endpoint = CaasperEnv.PROD.getEndpoint();
-            if (SimplifiedLoginStoreHolder.instance == null) {
-                SimplifiedLoginStoreHolder.instance = CommonsRegistry.INSTANCE.lookup(SimplifiedLoginStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            SimplifiedLoginStoreHolder.instance.putString(DefaultSharedPrefConstants.KEY_CAASPER_ENV, endpoint);
+            PreferenceHolder.store.putString(DefaultSharedPrefConstants.KEY_CAASPER_ENV, endpoint);
         }
 
         if (Log2.logger == null) {

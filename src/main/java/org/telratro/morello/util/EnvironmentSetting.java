@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.store.Key;
 
-import o.RuntimeOverrides;
-import o.SimplifiedLoginStore;
-import o.SimplifiedLoginStoreHolder;
+import app.reflect.PreferenceHolder;
+import app.reflect.PreferenceStore;
 
+import org.qualaro.bank.config.EnvironmentConfig;
 import org.qualaro.bank.dev.AEMConsumerType;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 
@@ -72,14 +72,14 @@ public final class EnvironmentSetting {
 		Intrinsics.checkNotNullParameter(consumerType, "");
 
 		Env tempEnvironment;
-		// Both branches pick the environment the same way: the override name when overrides are
-		// enabled, otherwise PROD.
+		// Both branches pick the environment the same way: the config's product environment when
+		// the bank environment is the stand-in one, otherwise PROD.
 		if (consumerType == AEMConsumerType.PRODUCTS) {
-			// Env.valueOf throws IllegalArgumentException unless the override name exactly matches
+			// Env.valueOf throws IllegalArgumentException unless the configured name exactly matches
 			// an Env constant.
-			tempEnvironment = RuntimeOverrides.Override.isEnabled() ? Env.valueOf(RuntimeOverrides.getEnvironmentName()) : Env.PROD;
+			tempEnvironment = EnvironmentConfig.isStub(false) ? Env.valueOf(EnvironmentConfig.defaultProductEnv()) : Env.PROD;
 		} else {
-			tempEnvironment = RuntimeOverrides.Override.isEnabled() ? Env.valueOf(RuntimeOverrides.getEnvironmentName()) : Env.PROD;
+			tempEnvironment = EnvironmentConfig.isStub(false) ? Env.valueOf(EnvironmentConfig.defaultProductEnv()) : Env.PROD;
 		}
 
 		this.environment = tempEnvironment;
@@ -134,15 +134,21 @@ public final class EnvironmentSetting {
 		Key storeKey = DefaultSharedPrefConstants.KEY_CONNECT_ENV;
 		String defaultValue = Env.PROD.name();
 
-		if (SimplifiedLoginStoreHolder.instance == null) {
-			SimplifiedLoginStoreHolder.instance = CommonsRegistry.INSTANCE.lookup(SimplifiedLoginStore.class);
+		if (PreferenceHolder.store == null) {
+			PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 		}
-		String environmentString = SimplifiedLoginStoreHolder.instance.getString(storeKey, defaultValue);
+		String environmentString = PreferenceHolder.store.getString(storeKey, defaultValue);
 		Intrinsics.checkNotNullExpressionValue(environmentString, "");
 
 		return Env.valueOf(environmentString);
 	}
 
+	/** The device-id prefix of the brand the catalogue is asked for. */
+	public void setPrefix(String prefix) {
+		this.prefix = prefix;
+	}
+
 	public Env environment;
 	public Brand brand;
+	public String prefix;
 }

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.dorrifen.banking.android.idc.sbg.model.CardTokenData;
 import com.dorrifen.banking.commons.CommonsRegistry;
+import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -241,7 +241,7 @@ public class PList {
                 String stubUrl = EnvironmentConfig.getHostURL(true);
                 return stubUrl;
             }
-            Env currentEnv = value.env;
+            Env currentEnv = value.environment;
 
             if (currentEnv == Env.PROD) {
                 return String.format(PRODUCTION.domain, BRAND_DOMAIN_NAME_STRING.getBrandString(value.brand));
@@ -460,7 +460,7 @@ public class PList {
         String url = "https://";
         Brand brand = setting.brand;
         String brandString = BRAND_NAME_STRING.getBrandString(brand);
-        Env env = setting.env;
+        Env env = setting.environment;
 
         String serviceUrl;
         if (!Env.CUSTOM.equals(env)) {
@@ -488,7 +488,8 @@ public class PList {
             serviceUrl = host + String.format("/_services/serialiser/mobileapp/%s.serialise.json", args);
         }
 
-        url += serviceUrl;
+        // the stand-in host (EnvironmentConfig.isStub) already carries its scheme
+        url = serviceUrl.contains("://") ? serviceUrl : url + serviceUrl;
         int counter = stateIndex + 111;
         stateCounter = counter % 128;
         int parity = counter % 2;
@@ -548,7 +549,7 @@ public class PList {
         String s = "https://";
         String brandString = BRAND_NAME_STRING.getBrandString(value.brand);
         String path;
-        if (Env.CUSTOM.equals(value.env)) {
+        if (Env.CUSTOM.equals(value.environment)) {
             StringBuilder hostPath = new StringBuilder();
             DefaultSharedPrefConstants key = DefaultSharedPrefConstants.KEY_BRANCH_AND_ATM_SERVICES_CUSTOM_HOST;
             if (PreferenceHolder.store == null) {
@@ -562,7 +563,7 @@ public class PList {
             int parity = counter % 2;
         }
 
-        String result = s + path;
+        String result = path.contains("://") ? path : s + path;
         int counter = stateIndex + 109;
         stateCounter = counter % 128;
         int parity = counter % 2;
@@ -616,18 +617,18 @@ public class PList {
 
     public static String resolveSettingValue(EnvironmentSetting setting) {
         Object[] args = new Object[] { setting };
-        int token = CardTokenData.sampleFreeMemory();
-        int nonce = CardTokenData.sampleFreeMemory();
-        return (String) dispatch(CardTokenData.sampleFreeMemory(), -2029970985, 2029970985,
-                CardTokenData.sampleFreeMemory(), token, args, nonce);
+        int token = DeviceManufacturerModel.currentThreadId();
+        int nonce = DeviceManufacturerModel.currentThreadId();
+        return (String) dispatch(DeviceManufacturerModel.currentThreadId(), -2029970985, 2029970985,
+                DeviceManufacturerModel.currentThreadId(), token, args, nonce);
     }
 
     public static String getPersonalisedContentUrl(String subdomain) {
         Object[] args = new Object[] { subdomain };
-        int token = CardTokenData.sampleFreeMemory();
-        int nonce = CardTokenData.sampleFreeMemory();
-        return (String) dispatch(CardTokenData.sampleFreeMemory(), -994186998, 994186999,
-                CardTokenData.sampleFreeMemory(), token, args, nonce);
+        int token = DeviceManufacturerModel.currentThreadId();
+        int nonce = DeviceManufacturerModel.currentThreadId();
+        return (String) dispatch(DeviceManufacturerModel.currentThreadId(), -994186998, 994186999,
+                DeviceManufacturerModel.currentThreadId(), token, args, nonce);
     }
 
     // Result layout: [0] status, [1] matched line or null, [2] hash, [3] the given seed.
@@ -638,7 +639,7 @@ public class PList {
             try {
                 String[] methodNames = new String[2];
                 int zero = -Color.argb(0, 0, 0, 0);
-                int token = CardTokenData.sampleFreeMemory();
+                int token = DeviceManufacturerModel.currentThreadId();
                 int lowMask = ~(~0x13 & zero | 0xffffffec ^ zero);
                 int tokenMask = ~(token ^ 0x13 | token & 0x13);
                 int partial = zero * -391 - 3705 + (lowMask & tokenMask | lowMask ^ tokenMask) * -196
@@ -653,7 +654,7 @@ public class PList {
                 methodNames[0] = (String) decodedFirst[0];
 
                 int delay = ViewConfiguration.getKeyRepeatDelay() >> 16;
-                int delayToken = CardTokenData.sampleFreeMemory();
+                int delayToken = DeviceManufacturerModel.currentThreadId();
                 int scaledDelay = delay * -109;
                 int delayBase = (scaledDelay & 0x7ce) + (scaledDelay | 0x7ce);
                 int notDelay = ~delay;
@@ -750,7 +751,7 @@ public class PList {
                     int uptime = (int) SystemClock.uptimeMillis();
                     int uptimeKey = -1939034466 + (~(0xe3fb8ba4 | uptime) | 0xe15900a4) * -502
                             + ~(~uptime | 0xf3ffbfb7) * -502 + (~(uptime | 0xed5940ec) | 0xe3fb8ba4) * 502;
-                    int uptimeToken = CardTokenData.sampleFreeMemory();
+                    int uptimeToken = DeviceManufacturerModel.currentThreadId();
                     int keyTerm = uptimeKey * 273;
                     int saltTerm = salt * -271;
                     int termSum = (keyTerm & saltTerm) + (keyTerm | saltTerm);
@@ -798,7 +799,7 @@ public class PList {
                 int notLow = ~(keyInverse & 0x10 | keyInverse ^ 0x10);
                 int term = -(-((merged & notLow | merged ^ notLow) * 262));
                 int value = (biased ^ term) + ((term & biased) << 1);
-                int token = CardTokenData.sampleFreeMemory();
+                int token = DeviceManufacturerModel.currentThreadId();
                 int valueTerm = value * -109;
                 int saltTerm = salt * 111;
                 int sum = ((valueTerm | saltTerm) << 1) - (valueTerm ^ saltTerm);
@@ -998,7 +999,7 @@ public class PList {
                         try {
                             line = bufferedReader.readLine();
                             int lastIndex = TextUtils.lastIndexOf("", '0', 0, 0);
-                            int token = CardTokenData.sampleFreeMemory();
+                            int token = DeviceManufacturerModel.currentThreadId();
                             int scaledIndex = lastIndex * -830;
                             int notToken = ~token;
                             int tokenLow = ~(~4 & notToken | 0xfffffffb ^ notToken);
@@ -1085,7 +1086,7 @@ public class PList {
                     boolean confirmReadable;
                     try {
                         int childIndex = -ExpandableListView.getPackedPositionChild(0L);
-                        int token = CardTokenData.sampleFreeMemory();
+                        int token = DeviceManufacturerModel.currentThreadId();
                         int scaledChild = childIndex * -575;
                         int notChild = ~childIndex;
                         int childLow = ~(notChild ^ 0xffffffdc | notChild & ~0x23);
@@ -1233,7 +1234,7 @@ public class PList {
         }
 
         env.setEnvironment(environment);
-        env.setDeviceIdPrefix(DeviceIdPrefix.DEFAULT);
+        env.setPrefix(DeviceIdPrefix.DEFAULT);
         String domain = PRODUCT_SERVICE_URL.getDomain(env);
 
         Uri.Builder builder = new Uri.Builder();
@@ -1297,7 +1298,7 @@ public class PList {
 
         Object[] args = new Object[3];
         Brand brand = setting.brand;
-        String url = PRODUCT_CSS_SERVICE_URL.getUrl(setting.env);
+        String url = PRODUCT_CSS_SERVICE_URL.getUrl(setting.environment);
         String brandString = BRAND_NAME_STRING.getBrandString(brand);
         args[0] = BRAND_DOMAIN_NAME_STRING.getBrandString(brand);
         args[1] = brandString;
@@ -1334,7 +1335,7 @@ public class PList {
         String url = "https://";
         Brand brand = value.brand;
         String brandStr = BRAND_NAME_STRING.getBrandString(brand);
-        boolean isCustomEnv = Env.CUSTOM.equals(value.env);
+        boolean isCustomEnv = Env.CUSTOM.equals(value.environment);
 
         String serialisedInput;
         if (!isCustomEnv) {

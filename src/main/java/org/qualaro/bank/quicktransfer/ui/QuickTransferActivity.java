@@ -57,6 +57,7 @@ import common.AccessibilityHolder;
 import common.AccessibilityUtils;
 import common.AppUtils;
 import app.reflect.BaseActivity2;
+import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import app.reflect.CurrencyTextWatcher;
 import app.reflect.DecimalInputFilter;
 import app.reflect.IndexHolder;
@@ -76,7 +77,6 @@ import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
 import app.reflect.WindowCompatHelper;
 
-import org.msgpack.value.impl.ImmutableMapValueImpl;
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
 import org.qualaro.bank.analytic.ViewTrackHelper;
@@ -272,11 +272,11 @@ public final class QuickTransferActivity extends BaseActivity2 {
                 flowStep = next % 128;
                 if (next % 2 != 0) {
                     Object[] args = {activity};
-                    int first = ImmutableMapValueImpl.EntrySet.b();
+                    int first = DeviceManufacturerModel.currentThreadId();
                     int packageHash = ((Context) Class.forName("android.app.ActivityThread")
                             .getMethod("currentApplication").invoke(null, null)).getApplicationContext()
                             .getPackageName().length() + 720868092;
-                    int second = ImmutableMapValueImpl.EntrySet.b();
+                    int second = DeviceManufacturerModel.currentThreadId();
                     String amount = (String) dispatch(262665566, first, QuickZoneRemoveDeviceResult.getNavigationMode(),
                             args, second, packageHash, -262665564);
                     int invalid;
@@ -307,18 +307,18 @@ public final class QuickTransferActivity extends BaseActivity2 {
                             LogonRequestData.Builder builder = new LogonRequestData.Builder()
                                     .logonType(LogonType.QUICK_PAY);
                             Key key = (Key) SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
-                            if (PreferenceHolder.instance == null) {
+                            if (PreferenceHolder.store == null) {
                                 int lookupStep = flowSeed + 39;
                                 flowStep = lookupStep % 128;
                                 if (lookupStep % 2 == 0) {
-                                    PreferenceHolder.instance = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                                     int trap = 46 / 0;
                                 } else {
-                                    PreferenceHolder.instance = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                                 }
                             }
                             LogonPolicy.Companion.startLogon(hostActivity,
-                                    builder.quickBalanceToken(PreferenceHolder.instance.get(key))
+                                    builder.quickBalanceToken(PreferenceHolder.store.get(key))
                                     .logonBtnTextRes(R.string.logon_to_confirm_transfer).build(), Boolean.TRUE, 189);
                             return;
                         }
@@ -344,11 +344,11 @@ public final class QuickTransferActivity extends BaseActivity2 {
                     return;
                 }
                 Object[] args = {activity};
-                int first = ImmutableMapValueImpl.EntrySet.b();
+                int first = DeviceManufacturerModel.currentThreadId();
                 int packageHash = ((Context) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null, null)).getApplicationContext()
                         .getPackageName().length() + 720868092;
-                int second = ImmutableMapValueImpl.EntrySet.b();
+                int second = DeviceManufacturerModel.currentThreadId();
                 String amount = (String) dispatch(262665566, first, QuickZoneRemoveDeviceResult.getNavigationMode(),
                         args, second, packageHash, -262665564);
                 ((Object) null).hashCode();
@@ -846,10 +846,10 @@ public final class QuickTransferActivity extends BaseActivity2 {
             Intrinsics.checkNotNull(to);
             int toTag = to.getTag();
             Object[] args = {this};
-            int first = ImmutableMapValueImpl.EntrySet.b();
+            int first = DeviceManufacturerModel.currentThreadId();
             int packageHash = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() + 720868092;
-            int second = ImmutableMapValueImpl.EntrySet.b();
+            int second = DeviceManufacturerModel.currentThreadId();
             QuickTransferHelper.submitQuickTransfer(fromTag, toTag,
                     (String) dispatch(262665566, first, QuickZoneRemoveDeviceResult.getNavigationMode(), args, second,
                             packageHash, -262665564), warnOverride, responseCallback);
@@ -1399,7 +1399,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
     public final void attachBaseContext(Context context) {
         try {
             Object[] args = {this, context};
-            int first = ImmutableMapValueImpl.EntrySet.b();
+            int first = DeviceManufacturerModel.currentThreadId();
             int packageHash = -714226438 + ((Context) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null, null)).getApplicationContext().getPackageName()
                     .length();
@@ -1417,10 +1417,10 @@ public final class QuickTransferActivity extends BaseActivity2 {
     @Override
     public final void onPause() {
         Object[] args = {this};
-        int first = ImmutableMapValueImpl.EntrySet.b();
-        int second = ImmutableMapValueImpl.EntrySet.b();
-        int third = ImmutableMapValueImpl.EntrySet.b();
-        dispatch(-216180209, first, ImmutableMapValueImpl.EntrySet.b(), args, third, second, 216180209);
+        int first = DeviceManufacturerModel.currentThreadId();
+        int second = DeviceManufacturerModel.currentThreadId();
+        int third = DeviceManufacturerModel.currentThreadId();
+        dispatch(-216180209, first, DeviceManufacturerModel.currentThreadId(), args, third, second, 216180209);
     }
 
     @Override
@@ -1478,20 +1478,20 @@ public final class QuickTransferActivity extends BaseActivity2 {
     private final String lookupString() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         Object[] args = {this};
-        int first = ImmutableMapValueImpl.EntrySet.b();
+        int first = DeviceManufacturerModel.currentThreadId();
         int packageHash = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getPackageName().length() + 720868092;
-        int second = ImmutableMapValueImpl.EntrySet.b();
+        int second = DeviceManufacturerModel.currentThreadId();
         return (String) dispatch(262665566, first, QuickZoneRemoveDeviceResult.getNavigationMode(), args, second,
                 packageHash, -262665564);
     }
 
     public static void clearState(QuickTransferActivity activity) {
         Object[] args = {activity};
-        int first = ImmutableMapValueImpl.EntrySet.b();
-        int second = ImmutableMapValueImpl.EntrySet.b();
-        int third = ImmutableMapValueImpl.EntrySet.b();
-        dispatch(-429908394, first, ImmutableMapValueImpl.EntrySet.b(), args, third, second, 429908395);
+        int first = DeviceManufacturerModel.currentThreadId();
+        int second = DeviceManufacturerModel.currentThreadId();
+        int third = DeviceManufacturerModel.currentThreadId();
+        dispatch(-429908394, first, DeviceManufacturerModel.currentThreadId(), args, third, second, 429908395);
     }
 
     // Builds a reflective member name from the key bytes

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.dorrifen.banking.sbg.quicktransfer.model.QuickTransferResponse;
 
 import app.reflect.BaseActivity2;
-import o.KeyboardUtils;
-import o.LifecycleTracker;
+import app.reflect.ViewUtils;
+import app.reflect.ViewUtils2;
 import o.QuickBalanceSettingsUpdater;
-import o.StringUtils;
-import o.WindowUtils;
+import kotlin.text.StringsKt;
+import app.reflect.WindowCompatHelper;
 
 import org.qualaro.bank.R;
 
@@ -27,7 +27,7 @@ public final class QuickTransferReceiptActivity extends BaseActivity2 {
     @Override
     public final void onCreateContent(Bundle savedInstanceState) {
         this.setContentView(R.layout.activity_quick_transfer_receipt);
-        WindowUtils.setLightStatusBar(this.getWindow(), false);
+        WindowCompatHelper.setLightStatusBar(this.getWindow(), false);
         this.setBottomInset(this.findViewById(R.id.root_layout));
         Intent intent = this.getIntent();
         // With no intent or no response, the views keep their layout defaults.
@@ -36,7 +36,7 @@ public final class QuickTransferReceiptActivity extends BaseActivity2 {
             String toAccount = intent.getStringExtra("toAccount");
             QuickTransferResponse response = (QuickTransferResponse)intent.getSerializableExtra("QuickTransferResponse");
             if (response != null) {
-                String amount = KeyboardUtils.formatAmount(response.getAmt(), false);
+                String amount = ViewUtils.formatAmount(response.getAmt(), false);
                 ((QuickTransferReceiptActivity)this).setTextOrHide(R.id.transferred_amount_TV, amount);
                 // String.valueOf never returns null, so this text is never empty and the view is
                 // never hidden. A missing extra shows as " null".
@@ -50,13 +50,13 @@ public final class QuickTransferReceiptActivity extends BaseActivity2 {
                 String toDescription = ((QuickTransferReceiptActivity)this).getString(R.string.qb_accessibility_to_account, new Object[]{toAccount});
                 Intrinsics.checkNotNullExpressionValue(toDescription, "");
                 ((QuickTransferReceiptActivity)this).setViewDescription(R.id.to_account_View, toDescription);
-                String dateTime = KeyboardUtils.formatDateTime(response.getTranDateTime());
+                String dateTime = ViewUtils.formatDateTime(response.getTranDateTime());
                 ((QuickTransferReceiptActivity)this).setTextOrHide(R.id.transfer_date_timestamp_TV, dateTime);
                 String receiptNumber = response.getReceiptNumber();
                 Intrinsics.checkNotNull(receiptNumber);
                 ((QuickTransferReceiptActivity)this).setTextOrHide(R.id.receipt_number_TV, receiptNumber);
                 // Space the characters out so screen readers read the receipt number one by one
-                CharSequence spacedReceipt = (CharSequence)StringUtils.replace(receiptNumber, "", " ", false);
+                CharSequence spacedReceipt = (CharSequence)StringsKt.replace(receiptNumber, "", " ", false);
                 // Hand-written trim over the spaced receipt number.
                 int end = spacedReceipt.length() - 1;
                 int start = 0;
@@ -97,7 +97,7 @@ public final class QuickTransferReceiptActivity extends BaseActivity2 {
 
         Button button = (Button)this.findViewById(R.id.done_Button);
         if (button != null) {
-            LifecycleTracker.setOnClickListener(button, (View.OnClickListener)(new ReceiptDoneClickListener(this)));
+            ViewUtils2.setOnClickListener(button, (View.OnClickListener)(new ReceiptDoneClickListener(this)));
         }
     }
 

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import o.DoneClickListener;
+import app.reflect.DebouncedClickListener;
 
 /**
  * Done button handler. It closes the receipt through closeReceipt, so quick balance is flagged as
  * updated exactly as on Up navigation.
  */
-public final class ReceiptDoneClickListener extends DoneClickListener {
+public final class ReceiptDoneClickListener extends DebouncedClickListener {
     private QuickTransferReceiptActivity activity;
 
     ReceiptDoneClickListener(QuickTransferReceiptActivity activity) {
@@ -18,7 +18,7 @@ public final class ReceiptDoneClickListener extends DoneClickListener {
     }
 
     @Override
-    public final void handleClick(View view) {
+    public final void onDebouncedClick(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         QuickTransferReceiptActivity.closeReceipt(activity);
     }

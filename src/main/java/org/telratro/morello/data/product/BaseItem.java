@@ -49,7 +49,7 @@ public class BaseItem implements Serializable {
 		this.isActiveInUI = false;
 		
 		JSONArray childs = jsonObject.optJSONArray("_relatedList");
-		String endPoint = PList.getEndpoint(environment);
+		String endPoint = PList.getProductDomain(environment);
 		if (childs != null) {
 			for (int i=0; i < childs.length(); i++) {
 				JSONObject obj = childs.getJSONObject(i);

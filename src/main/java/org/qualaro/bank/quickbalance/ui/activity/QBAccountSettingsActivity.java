@@ -33,15 +33,14 @@ import app.reflect.AppLogger;
 import app.reflect.Log2;
 import app.reflect.PreferenceStore;
 import app.reflect.PreferenceHolder;
-import o.StringUtils;
-import o.AppContextProvider;
+import kotlin.text.StringsKt;
+import app.reflect.AppContextProvider;
 import o.QuickPayCallback;
 import o.QuickBalanceSettingsUpdater;
-import o.DebouncedClickListener;
-import o.DoneClickListener;
-import o.KeyboardUtils;
+import app.reflect.DebouncedClickListener;
+import app.reflect.ViewUtils;
 import o.BalanceFormatter;
-import o.WindowUtils;
+import app.reflect.WindowCompatHelper;
 import o.ClickListener;
 
 import org.qualaro.bank.R;
@@ -76,11 +75,11 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
      * Saves only when every gauge input validates and the device is online. Otherwise the user
      * sees the field errors or a snackbar, and nothing is sent.
      */
-    private final DoneClickListener doneClickListener = new DoneClickListener() {
+    private final DebouncedClickListener doneClickListener = new DebouncedClickListener() {
         @Override
-        public final void onSingleClick(View view) {
+        public final void onDebouncedClick(View view) {
             QBAccountSettingsActivity activity = QBAccountSettingsActivity.this;
-            KeyboardUtils.hideKeyboard(activity, activity.getCurrentFocus());
+            ViewUtils.hideKeyboard(activity, activity.getCurrentFocus());
             if (activity.validateInputs()) {
                 if (!NetworkCheck.isConnected(activity)) {
                     SnackbarMessage.Builder builder = new SnackbarMessage.Builder();
@@ -100,7 +99,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                     TextView accountNumberView = QBAccountSettingsActivity.getAccountNumberViews(activity)[i];
                     String accountText = accountNumberView.getText().toString();
                     // The account number follows the first space of the displayed text
-                    String accountNumber = accountText.substring(StringUtils.indexOf(accountText, " ", 0, false) + 1);
+                    String accountNumber = accountText.substring(StringsKt.indexOf(accountText, " ", 0, false) + 1);
                     View accountView = QBAccountSettingsActivity.getAccountViews(activity)[i];
                     // The row tag is the selected-list key set in onCreateContent, so those keys
                     // must be integer strings or this parse throws.
@@ -201,7 +200,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
     @Override
     public final void onCreateContent(Bundle savedInstanceState) {
         this.setContentView(R.layout.quick_balance_setup_customise);
-        WindowUtils.setDecorFitsSystemWindows(this.getWindow(), false);
+        WindowCompatHelper.setDecorFitsSystemWindows(this.getWindow(), false);
         this.setBottomInset(this.findViewById(R.id.root_layout));
         // With quickZoneFlag "Y", settings are pushed straight away with a null list and no
         // account rows are built.
@@ -289,7 +288,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
 
                 this.balanceViews[i] = accountView != null
                         ? (TextView) accountView.findViewById(R.id.qb_settings_account_balance_TV) : null;
-                String balance = KeyboardUtils.getDisplayBalance(account);
+                String balance = ViewUtils.getDisplayBalance(account);
                 if (BalanceFormatter.isAmount(balance)) {
                     if (this.balanceViews[i] != null) {
                         this.balanceViews[i].setText(Html.fromHtml(BalanceFormatter.formatAmount(balance)));

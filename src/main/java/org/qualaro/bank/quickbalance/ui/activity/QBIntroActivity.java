@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.reflect.BaseActivity2;
-import o.DoneClickListener;
-import o.LifecycleTracker;
-import o.WindowUtils;
+import app.reflect.DebouncedClickListener;
+import app.reflect.ViewUtils2;
+import app.reflect.WindowCompatHelper;
 
 import org.qualaro.bank.R;
 
@@ -30,13 +30,13 @@ public final class QBIntroActivity extends BaseActivity2 {
   @Override
   public final void onCreateContent(Bundle savedInstanceState) {
     this.setContentView(R.layout.activity_qb_intro);
-    WindowUtils.setLightStatusBar(this.getWindow(), false);
+    WindowCompatHelper.setLightStatusBar(this.getWindow(), false);
     this.setBottomInset(this.findViewById(R.id.root_layout));
     QBIntroActivity activity = this;
     View setupButton = this.findViewById(R.id.setup_qb_button);
-    LifecycleTracker.setOnClickListener(setupButton, (View.OnClickListener) (new DoneClickListener() {
+    ViewUtils2.setOnClickListener(setupButton, (View.OnClickListener) (new DebouncedClickListener() {
       @Override
-      public final void handleClick(View view) {
+      public final void onDebouncedClick(View view) {
          Intrinsics.checkNotNullParameter(view, "");
          Intent intent = new Intent();
          // -1 is Activity.RESULT_OK. The intent carries no extras.

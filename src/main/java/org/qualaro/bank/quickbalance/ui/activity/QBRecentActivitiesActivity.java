@@ -36,7 +36,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.reflect.BaseActivity2;
-import app.reflect.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.reflect.ConfigReader;
 import app.reflect.DebouncedClickListener;
 import app.reflect.DecodeState2;
@@ -49,7 +49,7 @@ import app.reflect.QuickBalancePolicy;
 import app.reflect.QuickBalanceView;
 import app.reflect.ReflectionCache;
 import common.SeedHolder;
-import common.StringUtils;
+import kotlin.text.StringsKt;
 import app.reflect.ViewUtils2;
 import app.reflect.WindowCompatHelper;
 
@@ -915,7 +915,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                 Intrinsics.checkNotNull(accountForDescription);
                 String bsbDisp = accountForDescription.getBsbDisp();
                 Intrinsics.checkNotNullExpressionValue(bsbDisp, "");
-                String digits = StringUtils.replace(bsbDisp, "-", "", false);
+                String digits = StringsKt.replace(bsbDisp, "-", "", false);
                 int blank;
                 if (digits != null) {
                     int check = recentStateFlag + 39;
@@ -1031,7 +1031,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         Context recyclerContext = recyclerView.getContext();
         int orientation = layoutManager.getOrientation();
         DividerDecoration divider = new DividerDecoration(recyclerContext, orientation);
-        Drawable drawable = ColorResolver.getDrawable(context, R.drawable.list_divider_2px);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.list_divider_2px);
         Intrinsics.checkNotNull(drawable);
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");

@@ -26,12 +26,12 @@ import java.util.List;
 
 import app.reflect.AccountSetupAdapter;
 import app.reflect.BaseActivity2;
-import o.DoneClickListener;
+import app.reflect.DebouncedClickListener;
 import app.reflect.IntCallback;
-import o.KeyboardUtils;
-import o.LifecycleTracker;
+import app.reflect.ViewUtils;
+import app.reflect.ViewUtils2;
 import o.QuickBalanceItemAnimator;
-import o.WindowUtils;
+import app.reflect.WindowCompatHelper;
 
 import org.qualaro.bank.R;
 
@@ -63,7 +63,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
     @Override
     public final void onCreateContent(Bundle savedInstanceState) {
         this.setContentView(R.layout.quick_balance_setup_account);
-        WindowUtils.setLightStatusBar(this.getWindow(), false);
+        WindowCompatHelper.setLightStatusBar(this.getWindow(), false);
         this.setBottomInset(this.findViewById(R.id.root_layout));
         this.moneyMeterSetting = "MoneyMeterInitialSetting";
         // The intent value always replaces the default above. It is null when the extra is absent.
@@ -89,9 +89,9 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         Button button = this.nextButton;
         if (button != null) {
             QBSetUpAccountsActivity activity = this;
-            DoneClickListener listener = new DoneClickListener() {
+            DebouncedClickListener listener = new DebouncedClickListener() {
                 @Override
-                public final void handleClick(View view) {
+                public final void onDebouncedClick(View view) {
                     Intrinsics.checkNotNullParameter(view, "");
                     Collection selected = (Collection) QBSetUpAccountsActivity.getSelectedIndexes(activity);
                     // With nothing picked, an error is posted to the main looper and the screen
@@ -118,11 +118,11 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
 
                 }
             };
-            LifecycleTracker.setOnClickListener(button, (View.OnClickListener) listener);
+            ViewUtils2.setOnClickListener(button, (View.OnClickListener) listener);
         }
 
         // Next stays disabled until toggleAccountSelection records at least one pick.
-        KeyboardUtils.setButtonEnabled(false, this.nextButton);
+        ViewUtils.setViewsEnabled(false, this.nextButton);
         Serializable serializable = this.getIntent().getSerializableExtra("RetrievedAccounts");
         List accounts = (List) ((java.util.ArrayList) serializable);
         this.runOnUiThread((Runnable) (() -> BaseActivity2.showProgress(false, this, null)));
@@ -261,7 +261,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
 
         // Next is enabled exactly when something is picked. The whole list is redrawn so every tag
         // badge updates.
-        KeyboardUtils.setButtonEnabled(hasSelection, this.nextButton);
+        ViewUtils.setViewsEnabled(hasSelection, this.nextButton);
         AccountSetupAdapter accountAdapter = this.adapter;
         Intrinsics.checkNotNull(accountAdapter);
         accountAdapter.notifyDataSetChanged();

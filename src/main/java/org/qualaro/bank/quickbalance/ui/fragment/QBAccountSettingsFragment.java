@@ -43,7 +43,7 @@ import app.reflect.ListUtils3;
 import app.reflect.Log2;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-import app.ServiceLocator;
+import com.dorrifen.banking.services.ServiceLocator;
 import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
 

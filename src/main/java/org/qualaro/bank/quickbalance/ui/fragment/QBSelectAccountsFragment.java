@@ -99,10 +99,10 @@ public class QBSelectAccountsFragment extends BaseQBFragment {
 
 			}catch (Exception ex){
 				// The logger is fetched from the registry on first use and reused afterwards.
-				if (AppLogger.logger == null) {
-					AppLogger.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (Log2.logger == null) {
+					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				AppLogger.logger.warn("QBSelectAccountsFragment", ex);
+				Log2.logger.warn("QBSelectAccountsFragment", ex);
 			}
 
 

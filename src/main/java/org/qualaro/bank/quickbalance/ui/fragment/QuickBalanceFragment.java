@@ -35,7 +35,7 @@ import java.util.Map;
 
 import app.reflect.AppContextProvider;
 import app.reflect.AppLogger;
-import app.reflect.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.reflect.DebouncedClickListener;
 import app.reflect.FragmentUtils;
 import app.reflect.HostActivity;
@@ -106,10 +106,10 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
                 hideTooltip();
             } else {
                 String message = "Unhandled viewId:" + view.getId();
-                if (AppLogger.logger == null) {
-                    AppLogger.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                AppLogger.logger.warn(logTag, message);
+                Log2.logger.warn(logTag, message);
             }
         }
     };
@@ -152,7 +152,7 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
 
         //Divider
         DividerItemDecoration divider = new DividerItemDecoration(accountsList.getContext(), layoutManager.getOrientation());
-        Drawable dividerDrawable = ColorResolver.getDrawable(getActivity(), R.drawable.list_divider_2px);
+        Drawable dividerDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.list_divider_2px);
         divider.setDrawable(dividerDrawable);
         accountsList.addItemDecoration(divider);
 
@@ -226,10 +226,10 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
             // If the fragment is detached or has no activity, no view is touched and only a
             // warning is logged.
             String tag = FragmentUtils.TAG;
-            if (AppLogger.logger == null) {
-                AppLogger.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            AppLogger.logger.warn(tag, "fragment is not attached or activity is null");
+            Log2.logger.warn(tag, "fragment is not attached or activity is null");
         }
     }
 	

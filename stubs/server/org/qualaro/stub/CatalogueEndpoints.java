@@ -1,0 +1,138 @@
+package org.qualaro.stub;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Stand-in for the bank's product content service: the serialised product catalogue the app's
+ * ProductsBuilder reads, {"products": root, "promotions": root}. Each node carries label1 (node
+ * type), label2 (title), label3 (subtitle), label4 (family skill), label5 (product code), status,
+ * markup1 (a tab's HTML, with rate tags such as <#Rate1#>), url1 (details link), url2 (apply
+ * link) and _relatedList (its children): root -> segments -> families -> groups or products ->
+ * tabs. The answer carries an ETag of its content and a matching If-None-Match gets 304.
+ */
+public final class CatalogueEndpoints {
+    static final String PATH = "/_services/serialiser/mobileapp/";
+    private static final ObjectMapper JSON = new ObjectMapper();
+
+    private CatalogueEndpoints() {
+    }
+
+    public static void register(BankStubServer server) {
+        server.handle(PATH, CatalogueEndpoints::handle);
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        if (!exchange.getRequestURI().getPath().endsWith(".serialise.json")) {
+            BankStubServer.reply(exchange, 404, "text/plain", "no such content");
+            return;
+        }
+        String body = JSON.writeValueAsString(catalogue());
+        String etag = "\"" + digest(body) + "\"";
+        exchange.getResponseHeaders().set("ETag", etag);
+        if (etag.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
+            exchange.sendResponseHeaders(304, -1);
+            exchange.close();
+            return;
+        }
+        BankStubServer.reply(exchange, 200, "application/json", body);
+    }
+
+    /** The whole catalogue: personal products and the promotions shown beside them. */
+    static ObjectNode catalogue() {
+        ObjectNode everyday = product("Everyday Account", "No monthly fee", "EVD01",
+                tab("features", "Features", "<p>Pay with your card and phone. Interest <#Rate1#>% p.a.</p>"),
+                tab("essentials", "Essentials", "<p>Open with $0.</p>"),
+                tab("fees", "Rates and fees", "<p>Overdraft rate <#Rate2#>% p.a.</p>"));
+        ObjectNode saver = product("Goal Saver", "Bonus interest each month you grow your balance", "GS01",
+                tab("features", "Features", "<p>Base <#Rate3#>% plus bonus, total <#Rate3+Rate4#>% p.a.</p>"),
+                tab("fees", "Rates and fees", "<p>No account fees.</p>"));
+        ObjectNode accounts = family("accounts", "Bank accounts", "accounts",
+                everyday, group("Savings", saver));
+        ObjectNode card = product("Low Rate Card", "A low ongoing purchase rate", "LRC01",
+                tab("features", "Features", "<p>Purchase rate <#Rate5#>% p.a.</p>"));
+        ObjectNode cards = family("creditcards", "Credit cards", "cards", card);
+        ObjectNode root = node("root", "Products", "");
+        related(root).add(segment("personal_v2", accounts, cards));
+
+        ObjectNode promotions = node("root", "Promotions", "");
+        related(promotions).add(segment("personal_v2",
+                family("promotions", "Offers", "offers", product("Goal Saver", "Earn bonus interest", "GS01"))));
+
+        ObjectNode catalogue = JSON.createObjectNode();
+        catalogue.set("products", root);
+        catalogue.set("promotions", promotions);
+        return catalogue;
+    }
+
+    private static ObjectNode node(String type, String title, String subtitle) {
+        ObjectNode node = JSON.createObjectNode();
+        node.put("label1", type).put("label2", title).put("label3", subtitle).put("status", "active");
+        node.putArray("_relatedList");
+        return node;
+    }
+
+    private static ArrayNode related(ObjectNode node) {
+        return (ArrayNode) node.get("_relatedList");
+    }
+
+    private static ObjectNode segment(String name, ObjectNode... families) {
+        ObjectNode segment = node(name, name, "");
+        for (ObjectNode family : families) {
+            related(segment).add(family);
+        }
+        return segment;
+    }
+
+    private static ObjectNode family(String type, String title, String skill, ObjectNode... children) {
+        ObjectNode family = node(type, title, "");
+        family.put("label4", skill);
+        family.putArray("_inlineList").addObject().put("image", "/content/icons/" + type + ".png");
+        for (ObjectNode child : children) {
+            related(family).add(child);
+        }
+        return family;
+    }
+
+    private static ObjectNode group(String title, ObjectNode... products) {
+        ObjectNode group = node("group", title, "");
+        for (ObjectNode product : products) {
+            related(group).add(product);
+        }
+        return group;
+    }
+
+    private static ObjectNode product(String title, String subtitle, String code, ObjectNode... tabs) {
+        ObjectNode product = node("product", title, subtitle);
+        product.put("label5", code).put("url1", "").put("url2", BankStubServer.baseUrl() + "/web/apply/" + code);
+        for (ObjectNode tab : tabs) {
+            related(product).add(tab);
+        }
+        return product;
+    }
+
+    private static ObjectNode tab(String type, String title, String markup) {
+        ObjectNode tab = node(type, title, "");
+        tab.put("markup1", markup);
+        return tab;
+    }
+
+    private static String digest(String body) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(body.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.substring(0, 16);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

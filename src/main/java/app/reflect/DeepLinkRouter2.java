@@ -68,7 +68,7 @@ public final class DeepLinkRouter2 {
                 } else {
                     // Welcome is used only when no simplified logon option is stored and quick
                     // balance isn't registered. Otherwise the launch screen is used.
-                    startIntent = new Intent(activity, PreferenceHolder.store.get(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION) == null && !QuickBalancePolicy.isRegistered() ? WelcomeActivity.class : LaunchActivity.class);
+                    startIntent = new Intent(activity, PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION) == null && !QuickBalancePolicy.isRegistered() ? WelcomeActivity.class : LaunchActivity.class);
                 }
             }
             // NEW_TASK with CLEAR_TASK makes the chosen screen replace the whole back stack.

@@ -39,42 +39,42 @@ public final class EnvironmentHolder2
             // The stored product environment and device id prefix are written into the shared
             // setting first, so the PList lookups below see current values.
             String localProductEnv = PreferenceHolder.store.getString(localKey);
-            EnvironmentHolder2.getEnvironmentSetting().setProductEnvironment(localProductEnv);
+            EnvironmentHolder2.getEnvironmentSetting().setEnvironment(localProductEnv);
             EnvironmentSetting localSetting = EnvironmentHolder2.getEnvironmentSetting();
             String localPrefix = DeviceIdPrefix.value;
             Intrinsics.checkNotNullExpressionValue(localPrefix, "");
-            localSetting.setDeviceIdPrefix(localPrefix);
+            localSetting.setPrefix(localPrefix);
             // A hashCode match is confirmed with equals, so a colliding key falls through with an
             // empty path.
             switch (payloadKey.hashCode())
             {
                 case -1469966774:
                     if (payloadKey.equals("fx.calculator.link")) {
-                        localPath = PList.getFxCalculatorLink(EnvironmentHolder2.getEnvironmentSetting());
+                        localPath = PList.getProductDomain(EnvironmentHolder2.getEnvironmentSetting());
                         Intrinsics.checkNotNullExpressionValue(localPath, "");
                     }
                     break;
                 case -613875518:
                     if (payloadKey.equals("kBecomeACustomerURL")) {
-                        localPath = PList.getBecomeACustomerUrl();
+                        localPath = PList.getBecomeCustomerDomain();
                         Intrinsics.checkNotNullExpressionValue(localPath, "");
                     }
                     break;
                 case -508914948:
                     if (payloadKey.equals("kTermsAndConditionsURL")) {
-                        localPath = PList.getTermsAndConditionsUrl(EnvironmentHolder2.getEnvironmentSetting());
+                        localPath = PList.getTermsUrl(EnvironmentHolder2.getEnvironmentSetting());
                         Intrinsics.checkNotNullExpressionValue(localPath, "");
                     }
                     break;
                 case -165665343:
                     if (payloadKey.equals("kGiveFeedback")) {
-                        localPath = PList.getGiveFeedbackUrl();
+                        localPath = PList.getFeedbackDomain();
                         Intrinsics.checkNotNullExpressionValue(localPath, "");
                     }
                     break;
                 case 397987078:
                     if (payloadKey.equals("kMSiteURL")) {
-                        localPath = PList.getMSiteUrl();
+                        localPath = PList.getMsiteDomain();
                         Intrinsics.checkNotNullExpressionValue(localPath, "");
                     }
                     break;
@@ -82,10 +82,10 @@ public final class EnvironmentHolder2
                     break;
             }
             String localBase = localStringBuilder.append(localPath).toString();
-            if (ConfigHolder2.reader == null) {
-                ConfigHolder2.reader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+            if (ConfigHolder.reader == null) {
+                ConfigHolder.reader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
             }
-            String localSuffix = ConfigHolder2.reader.getValue(payloadKey);
+            String localSuffix = ConfigHolder.reader.getString(payloadKey);
             CharSequence localCharSequence = localSuffix;
             // the configured value for the key, if any, is appended to the base URL
             return (localCharSequence != null) && (localCharSequence.length() != 0) ? new StringBuilder().append(localBase).append(localSuffix).toString()

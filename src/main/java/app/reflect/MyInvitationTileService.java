@@ -83,17 +83,17 @@ public final class MyInvitationTileService extends ToggleableTileProvider {
             // match ignores case.
             boolean isSameUser = StringUtil
                     .equalsIgnoreCase(
-                            PreferenceHolder.store.get(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_USER_ID), userIdHolder[0]);
+                            PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_USER_ID), userIdHolder[0]);
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            token = PreferenceHolder.store.get(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_TOKEN);
+            token = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_TOKEN);
             if (isSameUser && !TextUtils.isEmpty(token)) {
                 if (PreferenceHolder.store == null) {
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
                 List<MyInvitationOffer> myInvitationOffers = MyInvitationOffersParser
-                        .parseOffers(PreferenceHolder.store.get(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_OFFERS));
+                        .parseOffers(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_OFFERS));
                 MyInvitationOffer myInvitationOffer = null;
                 if (myInvitationOffers != null) {
                     Iterator<MyInvitationOffer> it = myInvitationOffers.iterator();

@@ -41,7 +41,7 @@ import app.reflect.EnvironmentHolder;
 import app.reflect.InterestRatesBuilder;
 import app.reflect.Log2;
 import app.reflect.LogonPolicy;
-import app.reflect.PicassoRequestCreator;
+import com.squareup.picasso.RequestCreator;
 import app.reflect.RateTemplateFormatter;
 import app.reflect.ScreenRefresher;
 import app.reflect.ServiceDeepLinkUtil;
@@ -301,11 +301,11 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
             // image object and its path exist; otherwise the view is hidden so no empty space is
             // left.
             if (imageO != null && (imageURI = imageO.getPath()) != null) {
-                PicassoRequestCreator creator = PicassoLoader.INSTANCE
+                RequestCreator creator = PicassoLoader.INSTANCE
                         .with(getContext())
                         .load(imageURI);
                 // Shows the loaded image without a fade-in.
-                creator.noFade = true;
+                creator.noFade();
                 creator.into(imageIV, null);
             } else {
                 if (imageIV != null) {
@@ -405,9 +405,9 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                                 // The click-through is tracked after the link is handed off, and
                                 // only if at least one value was collected.
                                 if (!analyticsData.isEmpty()) {
-                                    Log2.d(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_CLICK_THROUGH.getKey());
+                                    Log2.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_CLICK_THROUGH.getKey());
                                     for (final Map.Entry<String, Object> data : analyticsData.entrySet()) {
-                                        Log2.d(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue().toString());
+                                        Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue().toString());
                                     }
                                     AnalyticKey.trackAction(AnalyticKey.TARGET_CLICK_THROUGH, analyticsData);
                                 }
@@ -431,9 +431,9 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                                     analyticsData.put("${action}", label);
                                 }
                                 if (!analyticsData.isEmpty()) {
-                                    Log2.d(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_CLICK_THROUGH.getKey());
+                                    Log2.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_CLICK_THROUGH.getKey());
                                     for (final Map.Entry<String, Object> data : analyticsData.entrySet()) {
-                                        Log2.d(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue().toString());
+                                        Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue().toString());
                                     }
                                     AnalyticKey.trackAction(AnalyticKey.TARGET_CLICK_THROUGH, analyticsData);
                                 }
@@ -441,7 +441,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                         } catch (Exception e) {
                             // Any failure while parsing, casting or handling the link is logged
                             // and swallowed, so a tap cannot crash the screen.
-                            Log2.w(TAG, "Exception on parsing CTA Link: ", e);
+                            Log2.warn(TAG, "Exception on parsing CTA Link: ", e);
                         }
                     }
                 });
@@ -482,16 +482,16 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
         // Each event is sent only if its map has at least one value. With no page details and no
         // location id, neither event is sent.
         if (!analyticsImpressionData.isEmpty()) {
-            Log2.d(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_IMPRESSION.getKey());
+            Log2.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_IMPRESSION.getKey());
             for (final Map.Entry<String, Object> data : analyticsImpressionData.entrySet()) {
-                Log2.d(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue().toString());
+                Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue().toString());
             }
             AnalyticKey.trackAction(AnalyticKey.TARGET_IMPRESSION, analyticsImpressionData);
         }
         if (!analyticsBindingImpressionData.isEmpty()) {
-            Log2.d(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_BINDING_IMPRESSION.getKey());
+            Log2.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_BINDING_IMPRESSION.getKey());
             for (final Map.Entry<String, Object> data : analyticsBindingImpressionData.entrySet()) {
-                Log2.d(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue().toString());
+                Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue().toString());
             }
             AnalyticKey.trackAction(AnalyticKey.TARGET_BINDING_IMPRESSION, analyticsBindingImpressionData);
         }
@@ -507,7 +507,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
             try {
                 decodedString = URLDecoder.decode(urlString, StandardCharsets.UTF_8.name());
             } catch (UnsupportedEncodingException e) {
-                Log2.w(TAG, "Exception on decoding string: ", e);
+                Log2.warn(TAG, "Exception on decoding string: ", e);
             }
         }
         return decodedString;
@@ -522,7 +522,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
         if (tile == null) {
             // lets force a refresh on next event
             lastRefreshTime = 0;
-            Log2.d(TAG, "tile is null");
+            Log2.debug(TAG, "tile is null");
             if (tileListener != null) {
                 // The listener is told about the absence with null.
                 tileListener.onPriority(null);
@@ -539,7 +539,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
         }
 
         if (tilePriority == null) {
-            Log2.d(TAG, "tile priority is null ");
+            Log2.debug(TAG, "tile priority is null ");
             return;
         }
 
@@ -552,10 +552,10 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                 final List<BaseItem> promoItems = tile.getPromotionItems();
                 // Creates the shared holder lazily. Its rates may still be null, in which case
                 // templates are formatted with a null map.
-                if (EnvironmentHolder.instance == null) {
-                    EnvironmentHolder.instance = new EnvironmentHolder();
+                if (EnvironmentHolder.INSTANCE == null) {
+                    EnvironmentHolder.INSTANCE = new EnvironmentHolder();
                 }
-                final InterestRatesBuilder interestRatesStruct = EnvironmentHolder.instance.interestRates;
+                final InterestRatesBuilder interestRatesStruct = EnvironmentHolder.INSTANCE.interestRates;
                 final Map<String, String> rates = interestRatesStruct != null ?
                         interestRatesStruct.primaryRates : null;
 
@@ -676,7 +676,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                         descriptionStringResId = R.string.my_invitation_description;
                         break;
                     default:
-                        Log2.d(TAG, "this view requires handling " + tilePriority);
+                        Log2.debug(TAG, "this view requires handling " + tilePriority);
                         descriptionStringResId = 0;
                         layoutId = 0;
                         break;
@@ -813,7 +813,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                         break;
 
                     default:
-                        Log2.d(TAG, "this view requires handling " + tilePriority);
+                        Log2.debug(TAG, "this view requires handling " + tilePriority);
                 }
 
                 final String title = tile.getTitle();
@@ -835,7 +835,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
             }
 
             default:
-                Log2.d(TAG, "this view requires handling " + tilePriority);
+                Log2.debug(TAG, "this view requires handling " + tilePriority);
                 break;
         }
 
@@ -884,7 +884,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                                 } else if (TileComponentType.STANDARD.name().equalsIgnoreCase(cType)) {
                                     tileComponentType = TileComponentType.STANDARD;
                                 } else {
-                                    Log2.d(TAG, "This view requires handling " + cType);
+                                    Log2.debug(TAG, "This view requires handling " + cType);
                                 }
                                 // The listener is notified before the tile is rendered.
                                 if (loadListener != null) {
@@ -901,7 +901,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                         return;
                     }
                 } else {
-                    Log2.d(TAG, "Empty Content List from CaaSPer");
+                    Log2.debug(TAG, "Empty Content List from CaaSPer");
                 }
             }
         }
@@ -912,7 +912,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
         // Reached on a null response, missing data, an empty list, or no entry with a model.
         // lastRefreshTime was reset above so the next refresh() reloads, and the listener receives
         // null.
-        Log2.d(TAG, "No response from CaaSPer");
+        Log2.debug(TAG, "No response from CaaSPer");
         if (loadListener != null) {
             loadListener.onComponent(null);
         }

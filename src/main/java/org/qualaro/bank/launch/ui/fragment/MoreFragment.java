@@ -71,7 +71,7 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
 
                 Context context = getActivity();
 
-                RecyclerView.LayoutManager separatorLayoutManager = new LinearLayoutManager();
+                RecyclerView.LayoutManager separatorLayoutManager = new LinearLayoutManager(context);
 
                 moreRecyclerView.setLayoutManager(separatorLayoutManager);
             }
@@ -152,7 +152,6 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
             intent = new Intent((Context) getActivity(), TestOptionsActivity.class);
 
         } else if (((Number) menuItemIds.get(position)).intValue() == R.string.clear_credentials_title) {
-            LogonPolicy.PolicyActions policyActions = LogonPolicy.helper;
             // Resets stored credentials with the clear option and logs the reason, then resets
             // MeltaTec. No screen is opened afterwards.
             LogonPolicy.PolicyActions.resetCredentials(ChangeLogonOption.CLEAR, SimplifiedLogoffReason.CLEAR_CREDENTIALS);

@@ -32,13 +32,13 @@ import app.reflect.CatalogManager;
 import app.reflect.DeepLinkRouter;
 import app.reflect.DeviceEnvironment;
 import app.reflect.DeviceIdPrefix;
-import app.reflect.jt;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import org.telratro.morello.data.product.BaseItem;
 import org.telratro.morello.data.product.Segment;
 import org.telratro.morello.util.EnvironmentSetting;
 import org.telratro.morello.util.PList;
-import org.msgpack.value.Variable;
+import app.reflect.EnvironmentChecks;
 import org.qualaro.bank.R;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
@@ -71,7 +71,7 @@ public class ProductsFragment extends BaseTabFragment {
                         if (ProductsFragment.this.tileContainer != null) {
                             ProductsFragment.this.tileContainer.refresh(null, null);
                         }
-                        RecyclerView.Adapter adapter = new ProductListAdapter(ProductsFragment.this.p(), products);
+                        RecyclerView.Adapter adapter = new ProductListAdapter(ProductsFragment.this.getActivity(), products);
                         ProductsFragment.this.productsList.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                         ProductsFragment.this.setContentVisible(true);
@@ -92,8 +92,8 @@ public class ProductsFragment extends BaseTabFragment {
         this.unavailableView = view.findViewById(R.id.unavailable_view);
         this.productsList = view.findViewById(R.id.rv_products);
         this.productsList.setHasFixedSize(true);
-        this.productsList.setItemAnimator(new jt());
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(p());
+        this.productsList.setItemAnimator(new DefaultItemAnimator());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         this.productsList.setLayoutManager(layoutManager);
         loadProducts();
         return view;
@@ -102,7 +102,7 @@ public class ProductsFragment extends BaseTabFragment {
     @Override
     public final void onViewResume2() {
         if (this.loaded) {
-            if (aq()) {
+            if (isAdded()) {
                 if (this.tileContainer != null) {
                     this.tileContainer.refresh(null, null);
                 }
@@ -131,17 +131,17 @@ public class ProductsFragment extends BaseTabFragment {
                 CatalogManager.instance = new CatalogManager();
             }
             CatalogManager catalogManager = CatalogManager.instance;
-            catalogManager.environment.setValue(env);
+            catalogManager.environment.setEnvironment(env);
             CatalogManager.instance.environment.setPrefix(DeviceIdPrefix.value);
-            Activity activity = p();
-            if (catalogManager.environment.env == EnvironmentSetting.Env.STUB) {
+            Activity activity = getActivity();
+            if (catalogManager.environment.environment == EnvironmentSetting.Env.STUB) {
                 AssetManager assets = activity.getAssets();
                 InputStream stream = null;
                 try {
                     // Integrity check: when the check value is set, invokes a method resolved from the encoded name table.
                     int identityHash = ((Integer) Class.forName("java.lang.System")
                             .getMethod("identityHashCode", Object.class).invoke(null, this)).intValue();
-                    int checkValue = Variable.ArrayValueAccessor.a(new ArrayList<>());
+                    int checkValue = EnvironmentChecks.collect(new ArrayList<>());
                     int mixed = checkValue ^ identityHash;
                     if (checkValue != 0) {
                         long seed = identityHash ^ mixed ^ 0xeafd12f300000000L;
@@ -190,12 +190,12 @@ public class ProductsFragment extends BaseTabFragment {
                 setContentVisible(false);
                 return;
             }
-            catalogManager.environment.setValue(env);
+            catalogManager.environment.setEnvironment(env);
             String prefix = DeviceIdPrefix.value;
             CatalogManager.instance.environment.setPrefix(prefix);
             catalogManager.initialize(activity);
             FlagListener flagListener = this.listener;
-            String productRoot = PList.getProductRootUrl(catalogManager.environment);
+            String productRoot = PList.getSerialiserUrl(catalogManager.environment);
             catalogManager.catalog.builder = new ProductsBuilder(activity, flagListener, productRoot);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -213,7 +213,7 @@ public class ProductsFragment extends BaseTabFragment {
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            String link = PreferenceHolder.store.getValue(SBGEncryptedPreferenceConstants.KEY_PRODUCTS_NATIVE_DEEPLINK_TITLE);
+            String link = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_PRODUCTS_NATIVE_DEEPLINK_TITLE);
             if ((link != null) && (!link.isEmpty())) {
                 openDeepLink(link);
             }
@@ -231,16 +231,16 @@ public class ProductsFragment extends BaseTabFragment {
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        PreferenceHolder.store.clear(SBGEncryptedPreferenceConstants.KEY_PRODUCTS_NATIVE_DEEPLINK_TITLE);
+        PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_PRODUCTS_NATIVE_DEEPLINK_TITLE);
         Uri uri = Uri.parse(link);
         String query = uri.getQuery();
         if (query == null) {
             return;
         }
         if (query.contains("family")) {
-            DeepLinkRouter.openProductGroup(p(), uri.getQueryParameter("family"));
+            DeepLinkRouter.openProductGroup(getActivity(), uri.getQueryParameter("family"));
         } else if (query.contains("product")) {
-            DeepLinkRouter.openProduct(p(), uri.getQueryParameter("product"));
+            DeepLinkRouter.openProduct(getActivity(), uri.getQueryParameter("product"));
         }
     }
 

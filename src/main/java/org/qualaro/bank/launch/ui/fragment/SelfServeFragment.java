@@ -21,8 +21,8 @@ import app.reflect.LogonActionItem;
 import app.reflect.IdcFeature;
 import app.reflect.LogonPolicy;
 import app.reflect.DebouncedClickListener;
-import app.reflect.FragmentLogger;
-import app.reflect.jt;
+import app.reflect.ViewUtils2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.LogonRequestData;
@@ -35,11 +35,11 @@ public final class SelfServeFragment extends BaseTabFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mainView = inflater.inflate(R.layout.fragment_self_serve, container, false);
         final SelfServeFragment fragment = this;
-        FragmentLogger.attachClickListener(mainView.findViewById(R.id.e_statements), new DebouncedClickListener() {
+        ViewUtils2.attachClickListener(mainView.findViewById(R.id.e_statements), new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View clickedView) {
                 LogonRequestData logonRequestData = (new LogonRequestData.Builder()).logonBtnTextRes(R.string.logon_to_mobile_banking).actionType(ActionType.E_STATEMENTS).build();
-                LogonPolicy.PolicyActions.startLogon(fragment.p(), logonRequestData, Boolean.FALSE, -1);
+                LogonPolicy.PolicyActions.startLogon(fragment.getActivity(), logonRequestData, Boolean.FALSE, -1);
             }
         });
         this.actionItems.add(new LogonActionItem(R.string.ss_lock_card, ActionType.LOCK_CARD));
@@ -50,7 +50,7 @@ public final class SelfServeFragment extends BaseTabFragment {
         this.actionItems.add(new LogonActionItem(R.string.ss_going_overseas, ActionType.GOING_OVERSEAS));
         this.actionItems.add(new LogonActionItem(R.string.ss_my_details, ActionType.MY_DETAILS));
 
-        if (IdcFeature.Companion.logEnabledState()) {
+        if (IdcFeature.Companion.isIdcEnabled()) {
             if (DeviceIdHolder.provider == null) {
                 DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
             }
@@ -65,9 +65,9 @@ public final class SelfServeFragment extends BaseTabFragment {
         View targetView = mainView.findViewById(R.id.rv_self_serve);
         RecyclerView recyclerView = (RecyclerView)targetView;
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new jt());
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.p()));
-        recyclerView.setAdapter(new LandingAdapter(this.p(), this.actionItems));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        recyclerView.setAdapter(new LandingAdapter(this.getActivity(), this.actionItems));
         return mainView;
     }
 

@@ -7,8 +7,8 @@ import com.dorrifen.banking.commons.store.Key;
 
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import o.SimplifiedLoginStore;
-import o.SimplifiedLoginStoreHolder;
+import app.reflect.PreferenceStore;
+import app.reflect.PreferenceHolder;
 
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 
@@ -28,18 +28,18 @@ public final class MeltaTecEnvironmentSetting {
     public static String resolveEnvironment() {
         Key storeKey = DefaultSharedPrefConstants.KEY_MELTATEC_ENV;
         // The store is looked up from CommonsRegistry on first use and kept in the shared holder.
-        if (SimplifiedLoginStoreHolder.instance == null) {
-            SimplifiedLoginStoreHolder.instance = CommonsRegistry.INSTANCE.lookup(SimplifiedLoginStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        String environment = SimplifiedLoginStoreHolder.instance.getString(storeKey, "");
+        String environment = PreferenceHolder.store.getString(storeKey, "");
         // fall back to PROD and persist it when nothing is stored
         if (environment == null || environment.length() == 0) {
             // The enum constant's name ("PROD") is stored, not its ordinal.
             environment = MeltaTecEnv.PROD.name();
-            if (SimplifiedLoginStoreHolder.instance == null) {
-                SimplifiedLoginStoreHolder.instance = CommonsRegistry.INSTANCE.lookup(SimplifiedLoginStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            SimplifiedLoginStoreHolder.instance.putString(DefaultSharedPrefConstants.KEY_MELTATEC_ENV, environment);
+            PreferenceHolder.store.putString(DefaultSharedPrefConstants.KEY_MELTATEC_ENV, environment);
         }
 
         if (Log2.logger == null) {

@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.meltatec.client.android.sdk.backend.communication.messaging.WupMessageBuilder;
+import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import com.meltatec.client.android.sdk.wrappers.URL;
 
 import java.io.ByteArrayInputStream;
@@ -519,7 +519,7 @@ public final class URLFactory {
                 expected = (Object[]) Array.newInstance(Class.forName((String) nameOut[0]), 2);
                 float complexToFloat = TypedValue.complexToFloat(0);
                 sign = complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1;
-                noise = WupMessageBuilder.noise();
+                noise = DeviceManufacturerModel.currentThreadId();
             } catch (Throwable thrown) {
                 failure = thrown;
                 break failed;
@@ -571,7 +571,7 @@ public final class URLFactory {
                 int modeWeighted = -(-(~(notMode ^ 0xffff1cc0 | notMode & ~0xe33f) * 576));
                 char tag = (char) (((keySum | modeWeighted) << 1) - (modeWeighted ^ keySum));
                 int packedPositionChild = ExpandableListView.getPackedPositionChild(0L);
-                int childNoise = WupMessageBuilder.noise();
+                int childNoise = DeviceManufacturerModel.currentThreadId();
                 int childScaled = packedPositionChild * 165;
                 int childSum = (childScaled ^ 0xffffeba0) + ((childScaled & ~0x145f) << 1);
                 int notChildNoise = ~childNoise;
@@ -633,7 +633,7 @@ public final class URLFactory {
                 try {
                     expected[0] = expectedFirst;
                     int states = -View.combineMeasuredStates(0, 0);
-                    int stateNoise = WupMessageBuilder.noise();
+                    int stateNoise = DeviceManufacturerModel.currentThreadId();
                     int stateScaled = states * -743 - 23033;
                     int stateMask = states ^ 0x1f | states & 0x1f;
                     int stateUnion = ~(states ^ stateNoise | states & stateNoise) | ~stateMask;
@@ -690,7 +690,7 @@ public final class URLFactory {
                 try {
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                     position = -(packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
-                    positionNoise = WupMessageBuilder.noise();
+                    positionNoise = DeviceManufacturerModel.currentThreadId();
                 } catch (Throwable thrown) {
                     lookupFailure = thrown;
                     break lookup;
@@ -748,7 +748,7 @@ public final class URLFactory {
                     try {
                         try {
                             indexOf = TextUtils.indexOf("", '0');
-                            readNoise = WupMessageBuilder.noise();
+                            readNoise = DeviceManufacturerModel.currentThreadId();
                         } catch (Throwable thrown) {
                             readFailure = thrown;
                             break read;
@@ -825,7 +825,7 @@ public final class URLFactory {
                         callArgs[1] = 64;
                         callArgs[0] = contextValue;
                         int child = -ExpandableListView.getPackedPositionChild(0L);
-                        int childNoise = WupMessageBuilder.noise();
+                        int childNoise = DeviceManufacturerModel.currentThreadId();
                         int childScaled = child * 370;
                         int childSum = (childScaled & 0x2e40) + (childScaled | 0x2e40);
                         int childMask = child ^ 0x20 | child & 0x20;
@@ -951,7 +951,7 @@ public final class URLFactory {
                                 decodeBlocks((timeoutSum ^ bothWeighted) + ((bothWeighted & timeoutSum) << 1) - ~((timeoutLow & seedLow | seedLow ^ timeoutLow) * 49) - 1, packed, classOut);
                                 Class<?> factoryType = Class.forName((String) classOut[0]);
                                 int priority = android.os.Process.getThreadPriority(0) + 20 >> 6;
-                                int priorityNoise = WupMessageBuilder.noise();
+                                int priorityNoise = DeviceManufacturerModel.currentThreadId();
                                 int priorityScaled = priority * 491;
                                 int priorityMask = ~priority | 0xfffffff4;
                                 int notPriorityNoise = ~priorityNoise;
@@ -989,14 +989,14 @@ public final class URLFactory {
                             try {
                                 if (loopParity == 0) {
                                     measured = -View.resolveSizeAndState(1, 0, 0);
-                                    measureNoise = WupMessageBuilder.noise();
+                                    measureNoise = DeviceManufacturerModel.currentThreadId();
                                     measuredScaled = -496 % measured >>> -36;
                                     int notMeasured = ~measured;
                                     measuredMask = ~(notMeasured & ~0x2e | notMeasured ^ 0xffffffd1);
                                     bias = 46;
                                 } else {
                                     measured = -View.resolveSizeAndState(0, 0, 0);
-                                    measureNoise = WupMessageBuilder.noise();
+                                    measureNoise = DeviceManufacturerModel.currentThreadId();
                                     measuredScaled = measured * -496 - 58528;
                                     int notMeasured = ~measured;
                                     measuredMask = ~(notMeasured & ~0x76 | notMeasured ^ 0xffffff89);
@@ -1201,7 +1201,7 @@ public final class URLFactory {
                                             int typeStart = 157 - TextUtils.getOffsetAfter("", 0);
                                             char typeTag = (char) (12306 - ~-android.os.Process.getGidForName(""));
                                             byte metaMask = (byte) KeyEvent.getModifierMetaStateMask();
-                                            int metaNoise = WupMessageBuilder.noise();
+                                            int metaNoise = DeviceManufacturerModel.currentThreadId();
                                             int metaScaled = metaMask * -445;
                                             int notMeta = ~metaMask;
                                             int metaLow = notMeta & ~0x23 | notMeta ^ 0xffffffdc;

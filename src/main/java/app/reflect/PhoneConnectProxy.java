@@ -43,18 +43,18 @@ public final class PhoneConnectProxy implements PhoneService {
         if (body != null) {
             UriResolver uriResolver = CommonsRegistry.INSTANCE.lookup(UriResolver.class);
             if (uriResolver != null) {
-                HttpRequest.Builder builder = new HttpRequest.Builder(uriResolver.resolve(str));
+                HttpRequest.Builder builder = new HttpRequest.Builder(uriResolver.resolveHostPath(str));
                 String content = serializeBody(body);
                 builder.method = HttpRequest.Builder.HttpRequestMethod.POST;
-                builder.body = content;
-                builder.contentType = "application/x-www-form-urlencoded";
+                builder.payload = content;
+                builder.body = "application/x-www-form-urlencoded";
                 // The current session from SessionManager rides along with the request as its
                 // data.
-                builder.data = SessionManager.findCompassSession();
+                builder.headerProvider = SessionManager.getSession(CompassSession.class);
                 HttpRequest build = builder.build();
                 HttpResponse2 httpResponse2 = null;
                 try {
-                    httpResponse2 = HttpClientFactory.getInstance().getClient().execute(build);
+                    httpResponse2 = JavaHttpClientFactory.create().createClient().execute(build);
                     // A non-OK status is routed into the same catch block as client errors, so
                     // both end in a logged null result.
                     if (HttpStatus.OK != httpResponse2.getStatus()) {

@@ -9,6 +9,8 @@ import com.dorrifen.banking.pushnotification.services.model.PushAlertHistoryRequ
 import com.dorrifen.banking.pushnotification.services.model.PushRegistrationRequest;
 import com.dorrifen.banking.services.proxy.ProxyException;
 
+import java.net.URI;
+
 /**
  * Proxy implementation used to call Push Notification services.
  */
@@ -56,7 +58,7 @@ public final class PushNotificationProxyImpl implements PushNotificationProxy {
             throw new ProxyException("UriResolver implementation could not be found.");
         }
 
-        final String uri = resolver.resolve(path);
+        final URI uri = resolver.resolveHostPath(path);
 
         final ResponseBody2 response;
         final HttpRequest.Builder builder = new HttpRequest.Builder(uri);
@@ -64,7 +66,7 @@ public final class PushNotificationProxyImpl implements PushNotificationProxy {
 
         // set the user agent
         if (DeviceIdHolder.deviceInfo == null) {
-            DeviceIdHolder.deviceInfo = CommonsRegistry.INSTANCE.lookup(DeviceInfo.class);
+            DeviceIdHolder.deviceInfo = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
         }
         final String deviceId = DeviceIdHolder.deviceInfo.getDeviceId();
         // Without a device id, the builder keeps its default user agent.

@@ -22,14 +22,14 @@ public final class ChatStatusReportRemoteService implements ChatStatusReportProv
         }
         ServiceUrlResolver urlResolver = CommonsRegistry.INSTANCE.lookup(ServiceUrlResolver.class);
 
-        HttpRequest.Builder builder = new HttpRequest.Builder(urlResolver.resolveUrl("kCompassServiceDomain", "/services/evdeDexEvent"));
-        builder.sessionProvider = Proxies.findComponent(CompassSessionHandler.class);
-        builder.needsRedirectTitle = true;
+        HttpRequest.Builder builder = new HttpRequest.Builder(urlResolver.resolveKeyUri("kCompassServiceDomain", "/services/evdeDexEvent"));
+        builder.headerProvider = SessionManager.getSession(CompassSession.class);
+        builder.allowRedirects = true;
 
-        String payload = JsonUtil.toJson(statusReportRequest);
+        String payload = JsonUtil2.toJson(statusReportRequest);
         builder.method = HttpRequest.Builder.HttpRequestMethod.POST;
-        builder.body = payload;
-        builder.contentType = "application/json;charset=utf-8";
+        builder.payload = payload;
+        builder.body = "application/json;charset=utf-8";
 
         HttpRequest request = builder.build();
         Intrinsics.checkNotNull(request);

@@ -8,8 +8,11 @@ import com.evdedex.infra.utils.EncryptionVersion
 
 object CampaignStore {
 
-    private var preferences: SharedPreferences? = null
+    @JvmStatic
+    var preferences: SharedPreferences? = null
+        private set
 
+    @JvmStatic
     fun initialize(context: Context) {
         // Only the first call has an effect, so later contexts are ignored. Until then, reads
         // return their defaults and writes are dropped.
@@ -222,6 +225,7 @@ object CampaignStore {
     }
 
     // Append pushId to the set stored under ALL_IDS
+    @JvmStatic
     fun addNotificationId(pushId: String?) {
         var idSet = preferences?.getStringSet(ALL_IDS, null)
 
@@ -242,7 +246,8 @@ object CampaignStore {
     }
 
     // Method to build a unique key by combining pushId and brandId
-    private fun buildKey(brandId: String, pushId: String, field: String): String {
+    @JvmStatic
+    fun buildKey(brandId: String, pushId: String, field: String): String {
         // Field name comes first, then pushId, then brandId, so buildKey("b1", "p7", MESSAGE)
         // gives "message::p7::b1". Every field of one message shares the suffix "::p7::b1".
         return "$field$KEY_SEPARATOR$pushId$KEY_SEPARATOR$brandId"

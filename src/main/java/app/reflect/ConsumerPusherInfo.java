@@ -16,9 +16,9 @@ import java.util.List;
 public final class ConsumerPusherInfo {
     public static final DefaultTag DEFAULT_TAG = new DefaultTag((byte) 0);
     private final String brandId;
-    private final ConversationManager client;
+    private final ActionController client;
 
-    public ConsumerPusherInfo(String brandId, ConversationManager conversationManager) {
+    public ConsumerPusherInfo(String brandId, ActionController conversationManager) {
         Intrinsics.checkNotNull((Object) brandId, "");
         Intrinsics.checkNotNull(conversationManager, "");
         this.brandId = brandId;

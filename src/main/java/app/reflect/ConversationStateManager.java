@@ -4,12 +4,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ConversationStateManager {
-    public ConversationManager client;
+    public ActionController client;
     public Map<String, ConversationInfo> conversations;
     public Map<String, String> keyToConversationId;
     public ReceiverRegistry receiver = null;
 
-    public ConversationStateManager(ConversationManager manager) {
+    public ConversationStateManager(ActionController manager) {
         this.client = manager;
         this.conversations = new HashMap();
         this.keyToConversationId = new HashMap();

@@ -50,7 +50,7 @@ public final class FileMessageClickListener implements View.OnClickListener {
             Logger logger3 = Logger.INSTANCE;
             Logger.debug("MessagesAsListAdapter", "file message is null, cannot download or open file", null);
         } else {
-            ConversationStateManager conversationStateManager = FileSharingManager.getInstance().controller.conversationStates;
+            ConversationStateManager conversationStateManager = FileSharingManager.getInstance().core.conversationStates;
             String conversationId = messagesAsListAdapter.targetId;
             ConversationInfo conversationInfo = conversationStateManager.states.get(conversationId);
             // Without an active conversation and with no local copy, the file cannot be fetched,
@@ -60,7 +60,7 @@ public final class FileMessageClickListener implements View.OnClickListener {
             } else {
                 // The row message's e field is both the key to load and the fallback name if
                 // loading fails.
-                FileSharingManager.getInstance().controller.fileRepository.loadFile(str, new MessagesAsListAdapter$FileActionCallback(messagesAsListAdapter, str, fileRecord, messagingChatMessage2));
+                FileSharingManager.getInstance().core.fileRepository.loadFile(str, new MessagesAsListAdapter$FileActionCallback(messagesAsListAdapter, str, fileRecord, messagingChatMessage2));
             }
         }
     }

@@ -62,7 +62,7 @@ final class HistoryMergeTask implements Runnable {
             if (!MessagesAsListLoader.access$3600(this.loader)) {
                 FullMessageRow fullMessageRowL = this.loader.getLastItem();
                 if (fullMessageRowL == null || fullMessageRowL.message.k != MessagingChatMessage.MessageType.AGENT_QUICK_REPLIES) {
-                    Object[] objArr2 = {FileSharingManager.getInstance().controller, this.loader.targetId};
+                    Object[] objArr2 = {FileSharingManager.getInstance().core, this.loader.targetId};
                     int iC = ObservableReplay.SizeAndTimeBoundReplayBuffer.c();
                     int iC2 = ObservableReplay.SizeAndTimeBoundReplayBuffer.c();
                     int iC3 = ObservableReplay.SizeAndTimeBoundReplayBuffer.c();

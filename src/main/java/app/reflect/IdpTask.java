@@ -125,7 +125,7 @@ public final class IdpTask extends ObservableTask {
                         // new id.
                         String newConsumerId = newConsumer.consumerId;
                         String oldConsumerId = oldConsumer.consumerId;
-                        ConversationManager connectionManager = FileSharingManager.getInstance().connectionManager;
+                        ActionController connectionManager = FileSharingManager.getInstance().connectionManager;
                         String brandId = IdpTask.this.brandId;
                         SdkPreferences.getInstance();
                         SdkPreferences.putLong("KEY_PREF_LAST_UPDATE_TIME", brandId, 0L);

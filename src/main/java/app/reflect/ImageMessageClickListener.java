@@ -54,7 +54,7 @@ public final class ImageMessageClickListener implements View.OnClickListener {
                 Logger.debug("MessagesAsListAdapter", "file message is null, cannot download or open file", null);
                 return;
             }
-            ConversationStateManager conversationStateManager = FileSharingManager.getInstance().controller.conversationStates;
+            ConversationStateManager conversationStateManager = FileSharingManager.getInstance().core.conversationStates;
             String conversationId = messagesAsListAdapter.targetId;
             ConversationInfo conversationInfo = conversationStateManager.states.get(conversationId);
             // Without an active conversation and with no local copy, the file cannot be fetched,
@@ -64,7 +64,7 @@ public final class ImageMessageClickListener implements View.OnClickListener {
             } else {
                 // The row message's e field is both the key to load and the name passed on if
                 // loading fails.
-                FileSharingManager.getInstance().controller.fileRepository.loadFile(str, new MessagesAsListAdapter$FileOpenCallback(messagesAsListAdapter, str, fileRecord, messagingChatMessage2));
+                FileSharingManager.getInstance().core.fileRepository.loadFile(str, new MessagesAsListAdapter$FileOpenCallback(messagesAsListAdapter, str, fileRecord, messagingChatMessage2));
             }
         }
     }

@@ -52,7 +52,7 @@ public final class MarkdownLinks {
                 if (Intrinsics.areEqual((Object) closeTag, (Object) "#/md#")) {
                     linkStarted = false;
                     // The open link is always the last one added.
-                    MarkdownLink link = (MarkdownLink) ListUtils2.last(markdownLinkList);
+                    MarkdownLink link = (MarkdownLink) kotlin.collections.CollectionsKt.last(markdownLinkList);
                     link.end = closeTagEnd;
                     String linkSrc = rawMarkdownText.substring(link.start, link.end);
                     Intrinsics.checkNotNullExpressionValue(linkSrc, "");
@@ -94,13 +94,13 @@ public final class MarkdownLinks {
                         }
 
                         Intrinsics.checkNotNull((Object) url);
-                        if (StringUtils.startsWith(url, "http://", true)) {
+                        if (kotlin.text.StringsKt.startsWith(url, "http://", true)) {
                             break;
                         }
 
                         String currentUrl = link.url;
                         Intrinsics.checkNotNull((Object) currentUrl);
-                        if (StringUtils.startsWith(currentUrl, "https://", true)) {
+                        if (kotlin.text.StringsKt.startsWith(currentUrl, "https://", true)) {
                             break;
                         }
                     }

@@ -56,7 +56,7 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
             // A config flag decides the route: links go to the chat callback on the main thread,
             // or straight to the link handler as a URL.
             if (RuntimeConfig.getBooleanConfig(R.bool.structured_content_link_as_callback)) {
-                ChatCallback chatCallback = FileSharingManager.getInstance().controller.chatCallback;
+                ChatCallback chatCallback = FileSharingManager.getInstance().core.chatCallback;
                 Infra.instance.postOnMainThread(new StructuredContentLinkBroadcast(chatCallback, str));
             } else {
                 this.adapter.clickHandler.getLinkHandler().onLinkClicked(str, BaseViewHolder.LinkType.URL);
@@ -187,7 +187,7 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
         if (jSONArray != null) {
             MessagesAsListAdapter.access$4400(this.adapter, jSONArray, this.message, this.isFirst);
         }
-        ActionController actionController = FileSharingManager.getInstance().controller;
+        ActionController actionController = FileSharingManager.getInstance().core;
         String conversationId = this.adapter.targetId;
         // The adapter's targetId serves as both the conversation id and the target id.
         String targetId = this.adapter.targetId;

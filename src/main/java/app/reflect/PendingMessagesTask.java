@@ -14,7 +14,7 @@ public final class PendingMessagesTask extends BaseTask {
     private DialogCache dialogs;
     private ConversationStateManager connectionState;
 
-    public PendingMessagesTask(ConversationManager connectionManager) {
+    public PendingMessagesTask(ActionController connectionManager) {
         messages = connectionManager.messages;
         conversations = connectionManager.conversations;
         dialogs = connectionManager.dialogs;

@@ -22,14 +22,14 @@ public final class PushMessageParser {
     private static final String LOG_TAG = "PushMessageParser";
 
     /**
-     * Parses push message to {@link ChatMessage}
+     * Parses push message to {@link ChatMessage3}
      *
      * @param brandId    brand id
      * @param context    Context, may be null
      * @param data       push message data as map
      * @return parsed push message. Null on errors.
      */
-    public static ChatMessage parse(String brandId, Context context, Map<String, String> data) {
+    public static ChatMessage3 parse(String brandId, Context context, Map<String, String> data) {
         try {
             Bundle properties = new Bundle();
             for (Map.Entry<String, String> stringStringEntry : data.entrySet()) {
@@ -52,7 +52,7 @@ public final class PushMessageParser {
                     from = inputMessage.substring(0, columnPosition).trim();
                     message = inputMessage.substring(columnPosition + 1).trim();
 
-                    if (MarkdownUtils.containsMarkdownBlock(message)) {
+                    if (TextPatternsKt.containsMarkdownBlock(message)) {
                         message = MarkdownLinks.stripMarkdownLinks(message);
                     }
                 } else {
@@ -61,7 +61,7 @@ public final class PushMessageParser {
                 }
             }
 
-            ChatMessage chatMessage = new ChatMessage(brandId, from, message);
+            ChatMessage3 chatMessage = new ChatMessage3(brandId, from, message);
             String title = properties.getString("title");
             String payloadString = properties.getString("payload");
 
@@ -77,7 +77,7 @@ public final class PushMessageParser {
             boolean isProactivePush = false;
 
             if (!TextUtils.isEmpty(title)) {
-                chatMessage.title = title;
+                chatMessage.senderId = title;
             }
 
             if (!TextUtils.isEmpty(payloadString)) {
@@ -102,18 +102,18 @@ public final class PushMessageParser {
                 // Only plain digit strings are used, so "-3" is ignored and "12" gives 12. A digit
                 // string past int range throws, and the parse returns null.
                 if (!TextUtils.isEmpty(rawBadge) && TextUtils.isDigitsOnly(rawBadge)) {
-                    chatMessage.badge = Integer.parseInt(rawBadge);
+                    chatMessage.retryCount = Integer.parseInt(rawBadge);
                 }
 
                 if (!TextUtils.isEmpty(eventType)) {
-                    chatMessage.event = eventType;
+                    chatMessage.locale = eventType;
                 }
             }
 
             chatMessage.conversationId = conversationId;
             chatMessage.collapseKey = collapseKey;
             chatMessage.backendService = msgSource;
-            chatMessage.transactionId = transactionId;
+            chatMessage.extraData = transactionId;
 
             // Campaign data is used only when both ids are present. A non-numeric id throws, and
             // the parse returns null.
@@ -121,97 +121,97 @@ public final class PushMessageParser {
                 // Campaign messages keep the raw text, including any "from:" prefix split off
                 // above.
                 chatMessage.message = inputMessage;
-                chatMessage.campaignInfo = new AccountInfo(Long.valueOf(rawCampaignId), Long.valueOf(rawEngagementId),
+                chatMessage.payload = new AccountInfo(Long.valueOf(rawCampaignId), Long.valueOf(rawEngagementId),
                         isProactivePush);
 
                 if (!TextUtils.isEmpty(rawLookBackPeriod)) {
-                    chatMessage.lookBackPeriod = Long.valueOf(rawLookBackPeriod);
+                    chatMessage.ttlMillis = Long.valueOf(rawLookBackPeriod);
                 }
 
-                chatMessage.agentPid = agentPid;
+                chatMessage.sessionId = agentPid;
 
                 // With a null context nothing is stored and no delivery event is reported, but the
                 // message is still returned.
                 if (context != null) {
-                    PushMessageStore.init(context.getApplicationContext());
+                    CampaignStore.initialize(context.getApplicationContext());
 
-                    SharedPreferences preferences = PushMessageStore.preferences;
+                    SharedPreferences preferences = CampaignStore.getPreferences();
                     if (preferences == null) {
                         Logger.e("PushMessagePreferences", ErrorCode.ERR_00000151,
                                 "setCachedPushMessage: PushMessage preferences is not initialized", null);
                     } else {
                         SharedPreferences.Editor editor = preferences.edit();
-                        String id = chatMessage.id;
+                        String id = chatMessage.timestamp;
                         // string values are stored encrypted
                         EncryptionVersion version = EncryptionVersion.VERSION_1;
 
                         // version is fixed to VERSION_1, so every ternary here takes its first
                         // branch. Each field is written under a key built from brand, message id
                         // and field name.
-                        editor.putString(PushMessageStore.getKey(brandId, id, "id"),
+                        editor.putString(CampaignStore.buildKey(brandId, id, "id"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().a(id) : id);
-                        editor.putLong(PushMessageStore.getKey(brandId, id, "time_created"), chatMessage.timeCreated);
-                        editor.putString(PushMessageStore.getKey(brandId, id, "collapse_key"),
+                                ? Infra.instance.getDBEncryptionService().encrypt(id) : id);
+                        editor.putLong(CampaignStore.buildKey(brandId, id, "time_created"), chatMessage.createdAt);
+                        editor.putString(CampaignStore.buildKey(brandId, id, "collapse_key"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().a(chatMessage.collapseKey)
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.collapseKey)
                                 : chatMessage.collapseKey);
-                        editor.putString(PushMessageStore.getKey(brandId, id, "conversationId"),
+                        editor.putString(CampaignStore.buildKey(brandId, id, "conversationId"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().a(chatMessage.conversationId)
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.conversationId)
                                 : chatMessage.conversationId);
-                        editor.putString(PushMessageStore.getKey(brandId, id, "message"),
+                        editor.putString(CampaignStore.buildKey(brandId, id, "message"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().a(chatMessage.message)
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.message)
                                 : chatMessage.message);
-                        editor.putString(PushMessageStore.getKey(brandId, id, "backendService"),
+                        editor.putString(CampaignStore.buildKey(brandId, id, "backendService"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().a(chatMessage.backendService)
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.backendService)
                                 : chatMessage.backendService);
-                        editor.putString(PushMessageStore.getKey(brandId, id, "agentName"),
+                        editor.putString(CampaignStore.buildKey(brandId, id, "agentName"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().a(chatMessage.agentName)
-                                : chatMessage.agentName);
-                        editor.putString(PushMessageStore.getKey(brandId, id, "agentPid"),
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.from)
+                                : chatMessage.from);
+                        editor.putString(CampaignStore.buildKey(brandId, id, "agentPid"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().a(chatMessage.agentPid)
-                                : chatMessage.agentPid);
-                        editor.putString(PushMessageStore.getKey(brandId, id, "transactionId"),
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.sessionId)
+                                : chatMessage.sessionId);
+                        editor.putString(CampaignStore.buildKey(brandId, id, "transactionId"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().a(chatMessage.transactionId)
-                                : chatMessage.transactionId);
-                        editor.putString(PushMessageStore.getKey(brandId, id, "title"),
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.extraData)
+                                : chatMessage.extraData);
+                        editor.putString(CampaignStore.buildKey(brandId, id, "title"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().a(chatMessage.title)
-                                : chatMessage.title);
-                        editor.putString(PushMessageStore.getKey(brandId, id, "event"),
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.senderId)
+                                : chatMessage.senderId);
+                        editor.putString(CampaignStore.buildKey(brandId, id, "event"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().a(chatMessage.event)
-                                : chatMessage.event);
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.locale)
+                                : chatMessage.locale);
 
                         // Campaign fields are written only when campaignInfo exists. Always true
                         // in this branch, but the check keeps this block independent.
-                        if (chatMessage.campaignInfo != null) {
-                            String engagementId = String.valueOf(chatMessage.campaignInfo.engagementId);
-                            editor.putString(PushMessageStore.getKey(brandId, id, "leEngagementId"),
+                        if (chatMessage.payload != null) {
+                            String engagementId = String.valueOf(chatMessage.payload.engagementId);
+                            editor.putString(CampaignStore.buildKey(brandId, id, "leEngagementId"),
                                     version == EncryptionVersion.VERSION_1
-                                    ? Infra.instance.getDBEncryptionService().a(engagementId) : engagementId);
-                            String campaignId = String.valueOf(chatMessage.campaignInfo.campaignId);
-                            editor.putString(PushMessageStore.getKey(brandId, id, "leCampaignId"),
+                                    ? Infra.instance.getDBEncryptionService().encrypt(engagementId) : engagementId);
+                            String campaignId = String.valueOf(chatMessage.payload.campaignId);
+                            editor.putString(CampaignStore.buildKey(brandId, id, "leCampaignId"),
                                     version == EncryptionVersion.VERSION_1
-                                    ? Infra.instance.getDBEncryptionService().a(campaignId) : campaignId);
-                            editor.putBoolean(PushMessageStore.getKey(brandId, id, "isOutboundCampaign"),
-                                    chatMessage.campaignInfo.isOutbound);
+                                    ? Infra.instance.getDBEncryptionService().encrypt(campaignId) : campaignId);
+                            editor.putBoolean(CampaignStore.buildKey(brandId, id, "isOutboundCampaign"),
+                                    chatMessage.payload.mobileApp);
                             // lookBackPeriod is written even when the payload had none; the
                             // message's own value is stored then.
-                            editor.putLong(PushMessageStore.getKey(brandId, id, "lookBackPeriod"),
-                                    chatMessage.lookBackPeriod);
+                            editor.putLong(CampaignStore.buildKey(brandId, id, "lookBackPeriod"),
+                                    chatMessage.ttlMillis);
                         }
 
                         // The id is remembered only after the edits are queued, and only when
                         // preferences were available.
                         editor.apply();
-                        PushMessageStore.rememberMessageId(id);
+                        CampaignStore.addNotificationId(id);
                     }
 
                     // The delivery event is sent even when preferences were missing. It carries

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class QueryMessagesCommand extends BaseCommand {
 
-    public QueryMessagesCommand(ConversationManager manager, String brandId, String otherId, String queryString) {
+    public QueryMessagesCommand(ActionController manager, String brandId, String otherId, String queryString) {
         super(manager, brandId, otherId, queryString, true);
     }
 

@@ -8,7 +8,7 @@ import com.evdedex.infra.PushType;
 
 public final class RegisterPusherCommand implements RequestTask {
     ResultCallback5<Void, Exception> callback;
-    private final ConversationManager client;
+    private final ActionController client;
     ConsumerPusherInfo pusherConfig;
     private final AuthenticationParams pendingRequest;
     String brandId;
@@ -19,7 +19,7 @@ public final class RegisterPusherCommand implements RequestTask {
     /**
      * pushType must not be null, because its platform is read here.
      */
-    public RegisterPusherCommand(ConversationManager conversationManager, String str, String str2, String str3,
+    public RegisterPusherCommand(ActionController conversationManager, String str, String str2, String str3,
             PushType pushType, AuthenticationParams authenticationParams, ResultCallback5<Void, Exception> resultCallback) {
         this.client = conversationManager;
         this.brandId = str;

@@ -16,7 +16,7 @@ public final class RemoveOlderImagesTask extends ObservableTask {
     @Override
     public final void execute() {
         FetchTimer.removeOlderImagesStartTime = System.currentTimeMillis();
-        ConversationManager connectionManager = FileSharingManager.getInstance().connectionManager;
+        ActionController connectionManager = FileSharingManager.getInstance().connectionManager;
         String imagesBrandId = this.targetBrandId;
         Logger.d("Messaging", "removeMultipleOlderFiles without service", null);
         connectionManager.fileManager.removeMultipleOlderFiles(imagesBrandId, connectionManager.maxImageFiles, FileSharingFolders.getImageFolder());

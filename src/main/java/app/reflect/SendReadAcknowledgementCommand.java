@@ -22,12 +22,12 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
      */
     public static HashSet<String> acknowledgedConversations;
     ResultCallback5<String, Exception> callback;
-    private final ConversationManager client;
+    private final ActionController client;
     private String conversationId;
     private String accountId;
     private String dialogId;
 
-    public SendReadAcknowledgementCommand(ConversationManager conversationManager, String str, String str2, String str3, ResultCallback5<String, Exception> resultCallback) {
+    public SendReadAcknowledgementCommand(ActionController conversationManager, String str, String str2, String str3, ResultCallback5<String, Exception> resultCallback) {
         this.client = conversationManager;
         this.accountId = str;
         this.dialogId = str2;

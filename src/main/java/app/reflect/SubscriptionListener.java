@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * then.
  */
 final class SubscriptionListener implements ResponseListener {
-    final ConversationManager connectionManager;
+    final ActionController connectionManager;
     final String dialogId;
     private final SubscribeMessagingEventsRequest request;
 
-    public SubscriptionListener(SubscribeMessagingEventsRequest request, ConversationManager connectionManager, String dialogId) {
+    public SubscriptionListener(SubscribeMessagingEventsRequest request, ActionController connectionManager, String dialogId) {
         Intrinsics.checkNotNullParameter(request, "");
         Intrinsics.checkNotNullParameter(connectionManager, "");
         Intrinsics.checkNotNullParameter((Object) dialogId, "");

@@ -24,7 +24,7 @@ public final class SubscriptionManager {
     public HashMap<String, Boolean> subscriptionFlags = new HashMap<>();
 
 
-    public final void subscribe(ConversationManager connectionManager, String str, String str2, String str3, int fromSequence, boolean flag) {
+    public final void subscribe(ActionController connectionManager, String str, String str2, String str3, int fromSequence, boolean flag) {
 
         Intrinsics.checkNotNullParameter(connectionManager, "");
         Intrinsics.checkNotNullParameter((Object) str, "");

@@ -56,7 +56,7 @@ public abstract class DownloadFileTask
 	{
 		long timeStamp = request.timeStamp;
 		long rowId = request.rowId;
-		AsyncLoader fileRecordLoader = new AsyncLoader<>(new FileRecordQuery(FileSharingManager.getInstance().service.messages, timeStamp, rowId));
+		AsyncLoader fileRecordLoader = new AsyncLoader<>(new FileRecordQuery(FileSharingManager.getInstance().core.messages, timeStamp, rowId));
 		EventBus.post(new ScheduledTask(fileRecordLoader));
 	}
 
@@ -97,7 +97,7 @@ public abstract class DownloadFileTask
 		AppLogger.INSTANCE.logInfo("DownloadFileTask" + Thread.currentThread(), "set file status: " + status + " mFileRowId = " + fileRowId, null);
 		if (fileRowId != -1)
 		{
-			EventBus.post(new UpdateFileStatusTask(FileSharingManager.getInstance().service.fileRepository, loadStatus, fileRowId, new DownloadTaskCallback(DownloadFileTask.this)));
+			EventBus.post(new UpdateFileStatusTask(FileSharingManager.getInstance().core.fileRepository, loadStatus, fileRowId, new DownloadTaskCallback(DownloadFileTask.this)));
 		}
 		else
 		{
@@ -132,7 +132,7 @@ public abstract class DownloadFileTask
 					swiftUrl = swiftUrl.substring((swiftUrl.lastIndexOf("/") + 1));
 				}
 				IncaFileUrlRequest urlRequest = new IncaFileUrlRequest(
-						FileSharingManager.getInstance().service,
+						FileSharingManager.getInstance().core,
 						request.getConversationId(),
 						request.accountId,
 						swiftUrl,
@@ -143,7 +143,7 @@ public abstract class DownloadFileTask
 					{
 						localPath = uri.getPath();
 						//Update File Record
-						EventBus.post(new UpdateLocalPathTask(FileSharingManager.getInstance().service.fileRepository, localPath, fileRowId));
+						EventBus.post(new UpdateLocalPathTask(FileSharingManager.getInstance().core.fileRepository, localPath, fileRowId));
 						// The local path is recorded first. If the task failed in the meantime, it
 						// stops here so no download starts after a failure.
 						if (loadStatus == FilesTable.LoadStatus.FAILED)
@@ -198,7 +198,7 @@ public abstract class DownloadFileTask
 		{
 			setLoadStatus(FilesTable.LoadStatus.REQUESTING_URL);
 			AppLogger.INSTANCE.logInfo("DownloadFileTask" + Thread.currentThread(), "generateUrlRunnable", null);
-			RequestQueue.getInstance().enqueue(new GetUrlForDownloadRequest(FileSharingManager.getInstance().service, request.getConversationId(), request.fileUrl,
+			RequestQueue.getInstance().enqueue(new GetUrlForDownloadRequest(FileSharingManager.getInstance().core, request.getConversationId(), request.fileUrl,
 					new UrlGenerationListener()
 					{
 						@Override
@@ -207,7 +207,7 @@ public abstract class DownloadFileTask
 							AppLogger.INSTANCE.logInfo("DownloadFileTask" + Thread.currentThread(), "URL ready!!" + response.relativePath, null);
 							localPath = response.relativePath;
 							//Update File Record
-							EventBus.post(new UpdateLocalPathTask(FileSharingManager.getInstance().service.fileRepository, localPath, fileRowId));
+							EventBus.post(new UpdateLocalPathTask(FileSharingManager.getInstance().core.fileRepository, localPath, fileRowId));
 							// The local path is saved even when the task has already failed. No
 							// download is started after that.
 							if (loadStatus == FilesTable.LoadStatus.FAILED)

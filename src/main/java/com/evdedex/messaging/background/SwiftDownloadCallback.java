@@ -41,7 +41,7 @@ public final class SwiftDownloadCallback implements ResultCallback<byte[], Excep
         // DownloadResultHandler gets both this callback and the content to finish the task.
         AsyncLoader saveFileLoader = new AsyncLoader<>(
                 new SaveFileRecordTask(
-                        FileSharingManager.getInstance().service.fileRepository,
+                        FileSharingManager.getInstance().core.fileRepository,
                         content,
                         task.fileRowId));
         saveFileLoader.resultHandler = new DownloadResultHandler(this, content);

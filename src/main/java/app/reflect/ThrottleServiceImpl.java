@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.dorrifen.banking.commons.concurrent.Concurrency;
 import com.dorrifen.banking.services.event.ServiceEvent;
-import com.dorrifen.banking.services.repository.RepositoryResult;
 
 import org.qualaro.bank.onboarding.model.ThrottleRequest;
 import org.qualaro.bank.onboarding.model.ThrottleResponse;
@@ -34,13 +33,10 @@ public final class ThrottleServiceImpl implements ThrottleService {
         ResultListener<ThrottleResponse> responseListener = new ResultListener<ThrottleResponse>() {
             @Override
             public void onResult(ServiceEvent<ThrottleResponse> event) {
-                RepositoryResult<ThrottleResponse> throttleResponse = event.getResult();
+                ThrottleResponse response = event.getObject();
                 String msg = null;
-                if (throttleResponse != null) {
-                    ThrottleResponse response = throttleResponse.getContent();
-                    if (response != null) {
-                        msg = response.getOnBoardingTicket();
-                    }
+                if (response != null) {
+                    msg = response.getOnBoardingTicket();
                 }
 
                 if (listener != null) {

@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.fasterxml.jackson.databind.module.SimpleModule;
+import com.meltatec.client.android.sdk.common.core.performance.PerfCounterEntryFactory;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -80,7 +80,7 @@ public final class CardDetailsData implements Serializable {
                             try {
                                 int red = Color.red(0);
                                 int normalizeMetaState = KeyEvent.normalizeMetaState(0);
-                                int d1 = SimpleModule.d();
+                                int d1 = PerfCounterEntryFactory.sampleUptimeMillis();
                                 int i8 = normalizeMetaState * -1975;
                                 int i9 = ((i8 | 0x16415fc) << 1) - (i8 ^ 0x16415fc);
                                 int i10 = ~normalizeMetaState;
@@ -100,7 +100,7 @@ public final class CardDetailsData implements Serializable {
                                         - ~-(-((i21 & i22 | i21 ^ i22) * 988)) - 1);
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                                 int i23 = globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1;
-                                int d2 = SimpleModule.d();
+                                int d2 = PerfCounterEntryFactory.sampleUptimeMillis();
                                 int i24 = i23 * 465;
                                 int i25 = (i24 & ~0x2998) + (i24 | 0xffffd667);
                                 int i26 = ~d2;
@@ -126,7 +126,7 @@ public final class CardDetailsData implements Serializable {
                                 os1 = new Object[]{((Integer) ownerClass.getMethod((String) os3[0], null)
                                         .invoke(method, null)).intValue()};
                                 i7 = ViewConfiguration.getDoubleTapTimeout() >> 16;
-                                d = SimpleModule.d();
+                                d = PerfCounterEntryFactory.sampleUptimeMillis();
                             } catch (Throwable e2) {
                                 e1 = e2;
                                 break l3;
@@ -163,7 +163,7 @@ public final class CardDetailsData implements Serializable {
                                 int i26 = ViewConfiguration.getLongPressTimeout() >> 16;
                                 i18 = ((i26 | 0x3e) << 1) - (i26 ^ 0x3e);
                                 i19 = android.os.Process.myPid() >> 22;
-                                d1 = SimpleModule.d();
+                                d1 = PerfCounterEntryFactory.sampleUptimeMillis();
                             } catch (Throwable e2) {
                                 e1 = e2;
                                 break l3;
@@ -194,7 +194,7 @@ public final class CardDetailsData implements Serializable {
                             int d2;
                             try {
                                 i39 = ViewConfiguration.getLongPressTimeout() >> 16;
-                                d2 = SimpleModule.d();
+                                d2 = PerfCounterEntryFactory.sampleUptimeMillis();
                             } catch (Throwable e2) {
                                 e1 = e2;
                                 break l3;
@@ -245,7 +245,7 @@ public final class CardDetailsData implements Serializable {
                                     i56 = 0 - ~-(globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
                                     float length2 = PointF.length(0.0F, 0.0F);
                                     i57 = length2 > 0.0F ? 1 : length2 == 0.0F ? 0 : -1;
-                                    d3 = SimpleModule.d();
+                                    d3 = PerfCounterEntryFactory.sampleUptimeMillis();
                                 } catch (Throwable e2) {
                                     e1 = e2;
                                     break l3;
@@ -294,7 +294,7 @@ public final class CardDetailsData implements Serializable {
                                     decodeChars(i56, c8, i69, os2);
                                     typeClass = Class.forName((String) os2[0]);
                                     packedPositionType = ExpandableListView.getPackedPositionType(0L);
-                                    d4 = SimpleModule.d();
+                                    d4 = PerfCounterEntryFactory.sampleUptimeMillis();
                                 } catch (Throwable e2) {
                                     e1 = e2;
                                     break l3;
@@ -335,7 +335,7 @@ public final class CardDetailsData implements Serializable {
                                     int i75 = 668 * (i70 ^ 0xffffffb9 | i70 & ~0x46);
                                     i73 = (i71 ^ i75) + ((i71 & i75) << 1);
                                     i74 = -TextUtils.lastIndexOf("", '0');
-                                    d5 = SimpleModule.d();
+                                    d5 = PerfCounterEntryFactory.sampleUptimeMillis();
                                 } catch (Throwable e2) {
                                     e1 = e2;
                                     break l3;
@@ -382,7 +382,7 @@ public final class CardDetailsData implements Serializable {
                                     int d6;
                                     try {
                                         i78 = -AndroidCharacter.getMirror('0');
-                                        d6 = SimpleModule.d();
+                                        d6 = PerfCounterEntryFactory.sampleUptimeMillis();
                                     } catch (Throwable e2) {
                                         e1 = e2;
                                         break l3;
@@ -427,7 +427,7 @@ public final class CardDetailsData implements Serializable {
                                         i86 = i88 - ~-(-(338 * (i92 & i90 | i90 ^ i92))) - 1;
                                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                                         i87 = packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1;
-                                        d7 = SimpleModule.d();
+                                        d7 = PerfCounterEntryFactory.sampleUptimeMillis();
                                     } catch (Throwable e2) {
                                         e1 = e2;
                                         break l3;
@@ -465,7 +465,7 @@ public final class CardDetailsData implements Serializable {
                                             decodeChars(i86, c12, i105, os2);
                                             typesClass = Class.forName((String) os2[0]);
                                             i102 = -(ViewConfiguration.getKeyRepeatTimeout() * 56);
-                                            d8 = SimpleModule.d();
+                                            d8 = PerfCounterEntryFactory.sampleUptimeMillis();
                                             i103 = 31;
                                         } else {
                                             int i105 = i104 * 744;
@@ -477,7 +477,7 @@ public final class CardDetailsData implements Serializable {
                                                     (i106 ^ 0x17) + ((i106 & 0x17) << 1), os2);
                                             typesClass = Class.forName((String) os2[0]);
                                             i102 = -(ViewConfiguration.getKeyRepeatTimeout() >> 16);
-                                            d8 = SimpleModule.d();
+                                            d8 = PerfCounterEntryFactory.sampleUptimeMillis();
                                             i103 = 83;
                                         }
                                     } catch (Throwable e2) {

@@ -3,14 +3,14 @@ package com.dorrifen.banking.android.idc.sbg.resources;
 import com.dorrifen.banking.android.idc.base.resources.IDCDecision;
 import com.dorrifen.banking.android.idc.base.resources.TokenStatus;
 
-import o.IdcOutcome;
+import app.reflect.IdcTokenState;
 
 /**
  * Maps response codes to a decision and a token status. Only 10350 leads to UPDATE_PAN_LIST, and
  * only KEY_NONE (code 0) has status NONE. Here 10350 gives INVALID; the wlive IDCResponse gives
  * REFRESH.
  */
-public enum IDCResponseAction implements IdcOutcome {
+public enum IDCResponseAction implements IdcTokenState {
     KEY_NONE(0, IDCDecision.ENROLMENT, TokenStatus.NONE),
     KEY_10301(10301, IDCDecision.ENROLMENT, TokenStatus.INVALID),
     KEY_10351(10351, IDCDecision.ENROLMENT, TokenStatus.INVALID),

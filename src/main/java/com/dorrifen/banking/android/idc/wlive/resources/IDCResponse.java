@@ -3,13 +3,13 @@ package com.dorrifen.banking.android.idc.wlive.resources;
 import com.dorrifen.banking.android.idc.base.resources.IDCDecision;
 import com.dorrifen.banking.android.idc.base.resources.TokenStatus;
 
-import o.IdcOutcome;
+import app.reflect.IdcTokenState;
 
 /**
  * Same codes and decisions as the sbg IDCResponseAction, except 10350, which here marks the token
  * REFRESH instead of INVALID. KEY_NONE, code 0, is the only entry with status NONE.
  */
-public enum IDCResponse implements IdcOutcome {
+public enum IDCResponse implements IdcTokenState {
     KEY_NONE(0, IDCDecision.ENROLMENT, TokenStatus.NONE),
     KEY_10301(10301, IDCDecision.ENROLMENT, TokenStatus.INVALID),
     KEY_10351(10351, IDCDecision.ENROLMENT, TokenStatus.INVALID),

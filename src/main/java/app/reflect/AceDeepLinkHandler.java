@@ -87,7 +87,6 @@ public final class AceDeepLinkHandler extends DeepLinkHandler {
         }
         // The extra params always carry "aceapp" mapped to itself.
         params.put("aceapp", "aceapp");
-        LogonPolicy.PolicyActions policyActions = LogonPolicy.actions;
         Activity hostActivity = (Activity) activity;
         LogonRequestData.Builder builder = new LogonRequestData.Builder().appAction(lastPathSegment);
         Intrinsics.checkNotNullParameter(uri, "");

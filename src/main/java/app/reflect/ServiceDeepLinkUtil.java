@@ -122,7 +122,6 @@ public final class ServiceDeepLinkUtil {
                         return;
                     }
 
-                    LogonPolicy.PolicyActions policyActions = LogonPolicy.helper;
                     Activity logonActivity = baseActivity;
                     LogonRequestData.Builder builder = new LogonRequestData.Builder();
                     Intrinsics.checkNotNullParameter(data, "");

@@ -29,21 +29,21 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Timer;
 
-import common.ActivityHooks;
+import app.reflect.BiometricAuthListener;
 import app.reflect.AppContextProvider;
 import app.reflect.BaseActivity2;
 import common.ComponentFactory;
 import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
-import common.DoneClickListener;
+import app.reflect.DebouncedClickListener;
 import app.reflect.MeltaTecFeature;
 import app.reflect.FileChooserFragment;
-import common.LifecycleTracker;
+import app.reflect.ViewUtils2;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 import android.webkit.WebViewClient;
 import app.reflect.DeviceEnvironment;
-import common.SessionCookies;
+import app.reflect.SessionCookies;
 import app.reflect.UrlUtils;
 import android.app.Activity;
 import app.reflect.WebBridgeRegistry;
@@ -57,7 +57,7 @@ import org.qualaro.bank.meltatec.MeltaTec;
 /**
  * The type Web preview.
  */
-public final class WebPreview extends BaseActivity2 implements ActivityHooks {
+public final class WebPreview extends BaseActivity2 implements BiometricAuthListener {
     private WebView webView;
     private boolean postRequest;
     private Timer cookieTimer;
@@ -126,9 +126,9 @@ public final class WebPreview extends BaseActivity2 implements ActivityHooks {
         }
 
         closeButton = findViewById(R.id.closeImageView);
-        LifecycleTracker.setClickListener(closeButton, new DoneClickListener() {
+        ViewUtils2.setClickListener(closeButton, new DebouncedClickListener() {
             @Override
-            public final void onClicked(View view) {
+            public final void onDebouncedClick(View view) {
                 WebPreview.this.finish();
             }
         });
@@ -166,7 +166,7 @@ public final class WebPreview extends BaseActivity2 implements ActivityHooks {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                LifecycleTracker.pageFinished(view);
+                ViewUtils2.pageFinished(view);
                 WebPreview.this.runOnUiThread(new ProgressRunnable(false, WebPreview.this));
                 super.onPageFinished(view, url);
 
@@ -208,7 +208,7 @@ public final class WebPreview extends BaseActivity2 implements ActivityHooks {
             return;
         }
 
-        if (MeltaTecFeature.Companion.logEnabledState()) {
+        if (MeltaTecFeature.Companion.isMeltaTecEnabled()) {
             CharSequence url = (CharSequence) urlString;
             if (ConfigHolder.config == null) {
                 ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
@@ -271,7 +271,7 @@ public final class WebPreview extends BaseActivity2 implements ActivityHooks {
                 }
                 cookieTimer = new Timer("WebReadyCookieCheckTimer", true);
                 cookieTimer.schedule(new CookieCheckTask(this), 100, 1000);
-                LifecycleTracker.prepareForPost(webView);
+                ViewUtils2.prepareForPost(webView);
                 webView.postUrl(uri.toString(), postData);
             } catch (URISyntaxException e) {
                 if (Log2.logger == null) {
@@ -282,7 +282,7 @@ public final class WebPreview extends BaseActivity2 implements ActivityHooks {
         } else {
             webView.setVisibility(View.VISIBLE);
             postRequest = false;
-            LifecycleTracker.prepareWebView(webView);
+            ViewUtils2.prepareWebView(webView);
             webView.loadUrl(urlString);
         }
     }

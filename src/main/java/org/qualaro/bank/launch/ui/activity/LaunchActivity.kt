@@ -213,7 +213,7 @@ class LaunchActivity : LaunchBaseActivity() {
                 showTab(TabItem.CONTACT_US)
                 return
             }
-            if (intent != null) handleDeepLink(intent)
+            handleDeepLink(intent)
         }
     }
 

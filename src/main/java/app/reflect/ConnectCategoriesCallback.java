@@ -9,5 +9,5 @@ import org.qualaro.bank.felix.model.CallIntentMenuCategoryDMO;
  */
 public interface ConnectCategoriesCallback {
 
-    void showCategories(List<CallIntentMenuCategoryDMO> categories);
+    void onCategoriesReady(List<CallIntentMenuCategoryDMO> categories);
 }

@@ -51,11 +51,11 @@ public final class ContactCardBinder {
                         }
                         Activity activity = (Activity) ContactCardBinder.this.context;
                         if (ServiceHolder.instance == null) {
-                            ServiceHolder.instance = CommonsRegistry.INSTANCE.lookup(FlagState.class);
+                            ServiceHolder.instance = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
                         }
                         ServiceHolder.instance.clear(false);
                         new LocateUsNavigator();
-                        activity.startActivity(LocateUsNavigator.createNearestBranchIntent(activity, true));
+                        activity.startActivity(LocateUsNavigator.createIntent(activity, true));
                     } else if (id == R.id.call_mybanker_button) {
                         Context callContext = ContactCardBinder.this.context;
                         TelephoneUriUtil telephoneUriUtil = new TelephoneUriUtil();

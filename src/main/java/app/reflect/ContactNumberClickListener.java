@@ -7,16 +7,16 @@ import org.qualaro.bank.felix.activity.BankContactNumbersActivity;
 
 public final class ContactNumberClickListener implements AdapterView.OnItemClickListener {
 
-    private BankContactNumbersActivity.ContactNumber[] items;
+    private BankContactNumbersActivity.ContactEntry[] items;
     private BankContactNumbersActivity activity;
 
-    public ContactNumberClickListener(BankContactNumbersActivity.ContactNumber[] items, BankContactNumbersActivity activity) {
+    public ContactNumberClickListener(BankContactNumbersActivity.ContactEntry[] items, BankContactNumbersActivity activity) {
         this.items = items;
         this.activity = activity;
     }
 
     @Override
     public final void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
-        BankContactNumbersActivity.onContactNumberClick(items, activity, position);
+        BankContactNumbersActivity.callContact(items, activity, position);
     }
 }

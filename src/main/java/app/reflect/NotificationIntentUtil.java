@@ -36,6 +36,18 @@ public final class NotificationIntentUtil {
         return isNotification;
     }
 
+    /**
+     * True for the intent of a travel notification: a notification intent that carries the
+     * context (the geofence) it was raised for.
+     */
+    public static boolean isGoingOverseasIntent(Intent intent) {
+        if (!isNotificationIntent(intent)) {
+            return false;
+        }
+        String notificationContext = intent.getStringExtra("org.dorrifen.bank.NotificationContext");
+        return notificationContext != null && notificationContext.length() != 0;
+    }
+
     public static void copyNotificationExtras(Intent source, Intent target) {
         if (target != null) {
             String notificationId;

@@ -4,6 +4,8 @@ import kotlin.Unit
 
 import android.app.Activity
 import android.content.Intent
+import androidx.core.app.NotificationManagerCompat
+import com.dorrifen.banking.commons.CommonsRegistry
 import com.dorrifen.banking.commons.model.SBGError
 import com.dorrifen.banking.pushnotification.services.model.PushAlertHistoryResponse
 import com.dorrifen.banking.pushnotification.services.model.PushRegistrationRequest
@@ -20,14 +22,15 @@ import org.qualaro.bank.notification.ui.activity.NotificationsActivity
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants
 
-object NotificationsPolicy : BasePolicy() {
+object NotificationsPolicy : ResponseCallbacks() {
     private val logTag = NotificationsPolicy::class.java.simpleName
 
     /**
      * Looks up the shared repository or creates and registers one, so later calls reuse the same
      * instance.
      */
-    private fun getPushService(): PushNotificationAsyncRepository =
+    @JvmStatic
+    fun getPushService(): PushNotificationAsyncRepository =
         if (ServiceLocator.INSTANCE.isRegistered(PushNotificationAsyncRepository::class.java)) {
             ServiceLocator.INSTANCE.lookup<PushNotificationAsyncRepository>(PushNotificationAsyncRepository::class.java)
         } else {
@@ -125,7 +128,7 @@ object NotificationsPolicy : BasePolicy() {
         if (activity != null) {
             // With system notifications already on, setup logon starts at once. Otherwise "not
             // now" still starts it, while the settings button only opens app settings.
-            if (NotificationStatus.from(activity).isEnabled) {
+            if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                 startSetupLogon(activity)
             } else {
                 showEnablePrompt(activity, object : LoggingDialogClickListener() {
@@ -138,7 +141,7 @@ object NotificationsPolicy : BasePolicy() {
                     }
                 })
             }
-        } else AppLogger.warn(logTag, "Activity can't null")
+        } else Log2.warn(logTag, "Activity can't null")
     }
 
     fun showEnablePrompt(activity: Activity, listener: ConnectionListener?) {
@@ -170,14 +173,14 @@ object NotificationsPolicy : BasePolicy() {
     fun registerDevice() {
         val request = PushRegistrationRequest.Builder()
             .sessionID(LogonPolicy.getStoredTag())
-            .pnsAppID(ConfigReader.getString("kPNSAppId"))
+            .pnsAppID(ConfigHolder.get().getString("kPNSAppId"))
             .pushToken(PreferenceHolder.get().getString(
                 SBGEncryptedPreferenceConstants.KEY_FCM_REGISTRATION_TOKEN)
             )
             .deviceName(DeviceEnvironment.getDeviceModel())
             .categories("CC_REMINDER")
             .clientApiVersion("02.00")
-            .deviceID(DeviceIdHolder.getInstance().getDeviceId())
+            .deviceID(CommonsRegistry.lookup(DeviceIdProvider::class.java).getDeviceId())
             .serviceName("regpushnotification")
             .build()
 
@@ -186,7 +189,7 @@ object NotificationsPolicy : BasePolicy() {
             getPushService().registerAsync(
                 request,
                 SessionManager.getSession(CompassSession::class.java),
-                wrapHandler(RegisterCallback(null))
+                wrapCallback(null, RegisterCallback(null))
             )
     }
 

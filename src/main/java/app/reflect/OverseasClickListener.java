@@ -1,5 +1,7 @@
 package app.reflect;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.view.View;
 
 import org.qualaro.bank.felix.enums.CallRegion;
@@ -11,9 +13,9 @@ import org.qualaro.bank.felix.enums.CallRegion;
 public final class OverseasClickListener extends DebouncedClickListener {
 
     private CallRegionDialog holder;
-    private DialogBuilder dialog;
+    private AlertDialog dialog;
 
-    public OverseasClickListener(CallRegionDialog holder, DialogBuilder dialog) {
+    public OverseasClickListener(CallRegionDialog holder, AlertDialog dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }

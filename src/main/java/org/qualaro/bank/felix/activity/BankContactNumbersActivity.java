@@ -21,9 +21,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.reflect.BaseActivity2;
-import shared.ContactItemClickListener;
-import shared.IntentBuilder;
-import shared.LifecycleTracker;
+import app.reflect.ContactNumberClickListener;
+import app.reflect.TelephoneUriUtil;
+import app.reflect.ViewUtils2;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 import org.qualaro.bank.R;
@@ -180,8 +180,8 @@ public final class BankContactNumbersActivity extends BaseActivity2 {
 
 		// The footer row has no matching element in contactNumbers.
 		listView.addFooterView(v);
-		LifecycleTracker.attachListener(listView,
-				new ContactItemClickListener(contactNumbers, this));
+		ViewUtils2.attachListener(listView,
+				new ContactNumberClickListener(contactNumbers, this));
 		AnalyticKey.trackView(AnalyticKey.CONTACT_NUMBERS);
 	}
 
@@ -200,7 +200,7 @@ public final class BankContactNumbersActivity extends BaseActivity2 {
 			dataEvent.put("${callDesc}", callDesc);
 			dataEvent.put("${numberToCall}", numberToCall);
 			AnalyticKey.trackAction(AnalyticKey.CALL_US_DETAILS_ACTION, dataEvent);
-			IntentBuilder intentBuilder = new IntentBuilder();
+			TelephoneUriUtil intentBuilder = new TelephoneUriUtil();
 			Uri uri = null;
 			// Only a non-null, non-empty number builds a "tel:" URI.
 			if (numberToCall != null && !numberToCall.isEmpty()) {

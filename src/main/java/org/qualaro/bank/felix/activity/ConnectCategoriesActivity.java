@@ -18,11 +18,20 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorrifen.banking.android.chat.ChatConstants;
 import com.dorrifen.banking.android.chat.base.domain.ChatMessage;
@@ -40,20 +49,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.reflect.AccessibilityUtils2;
+import kotlin.text.StringsKt;
+
 import app.reflect.AppLogger;
 import app.reflect.BaseActivity2;
-import app.reflect.BrowserDeeplinkUtil;
 import app.reflect.CallIntentsLoader;
-import app.CallIntentsLoaderImpl;
+import app.reflect.CallIntentsLoaderImpl;
 import app.reflect.CategoryCallResultTask;
 import app.reflect.CategoryClickListener;
 import app.reflect.CategoryDialogClickListener;
 import app.reflect.CategoryLoadTask;
 import app.reflect.CategoryRefreshTask;
-import app.ChatActivityBridge;
-import app.ChatHistoryStore;
-import app.reflect.CollectionUtils;
+import app.reflect.ChatActivityBridge;
+import app.reflect.ChatHistoryStore;
 import app.reflect.CompassSession;
 import app.reflect.ConfigReader;
 import app.reflect.ConnectCategoriesCallback;
@@ -61,34 +69,22 @@ import app.reflect.ConnectPermissions;
 import app.reflect.ConnectServicesView;
 import app.reflect.ConnectionListener;
 import app.reflect.DebugLogger;
-import app.DeepLinkRouter;
-import app.DrawableLoader;
-import app.FragmentManagerCompat;
-import app.reflect.FragmentTx;
-import app.LiveChatManager;
-import app.reflect.LocationCallbackBase;
-import app.LocationClientProvider;
-import app.reflect.LocationProvider2;
+import app.reflect.ConfigHolder;
+import app.reflect.ConnectPolicy;
+import app.reflect.DeepLinkRouter;
+import app.reflect.LiveChatManager;
 import app.reflect.Log2;
 import app.reflect.LogHolder;
-import app.reflect.MethodNameCollector;
-import app.reflect.PendingTask;
-import app.PermissionChecker;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-import app.QueryParams;
-import app.reflect.ReflectionInvoker;
 import app.reflect.Refreshable;
 import app.reflect.ResultCallback2;
 import app.reflect.ResultListener;
 import app.reflect.ScreenRefresher;
 import app.reflect.ServiceHoursChecker;
 import app.reflect.SessionManager;
-import app.StringMatcher;
-import app.StringUtils;
 import app.reflect.ViewUtils2;
 import app.reflect.WindowCompatHelper;
-import app.reflect.WindowInsetsSnapshot;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -151,7 +147,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
     private final ChatActivityBridge.IntentListener intentListener = new ChatActivityBridge.IntentListener() {
         @Override
-        public final void onIntent(Intent intent) {
+        public final void onViewActivityIntent(Intent intent) {
             if (intent == null || intent.getAction() == null) {
                 return;
             }
@@ -161,7 +157,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                     if (action.equals("LP_ON_STRUCTURED_CONTENT_LINK_CLICKED")) {
                         String str;
                         str = intent.getStringExtra("LP_LINK_URI_EXTRA");
-                        if (StringMatcher.matches(str, "") || StringMatcher.matches(str, "app/native/browser")) {
+                        if (StringsKt.contains(str, "", false) || StringsKt.contains(str, "app/native/browser", false)) {
                             ConnectCategoriesActivity.handleStructuredContentLink(ConnectCategoriesActivity.this, str);
                         }
                     }
@@ -263,8 +259,8 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         chatFab = findViewById(R.id.chat_icon_fab);
         if (chatFab != null) {
             FloatingActionButton fab = chatFab;
-            AccessibilityUtils2.setInsetsListener(fab, (view, compat) -> {
-                WindowInsetsSnapshot insets = compat.e(WindowInsetsCompat.a.a());
+            ViewCompat.setOnApplyWindowInsetsListener(fab, (view, compat) -> {
+                Insets insets = compat.getInsets(WindowInsetsCompat.Type.systemBars());
                 ViewGroup.LayoutParams localLayoutParams = fab.getLayoutParams();
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) localLayoutParams;
                 int left = lp.leftMargin;
@@ -286,7 +282,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             fromDashboard = localIntent.getBooleanExtra("is_from_dashboard", false);
 
             Uri localUri = localIntent.getData();
-            if (localUri != null && localUri.getPath() != null && StringUtils.startsWith(localUri.getPath(), "/app/native/connect/intent", false)) {
+            if (localUri != null && localUri.getPath() != null && StringsKt.startsWith(localUri.getPath(), "/app/native/connect/intent", false)) {
                 String str2 = Uri.parse(String.valueOf(localIntent.getData())).getLastPathSegment();
                 this.linkId = str2;
             }
@@ -386,8 +382,9 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                         }
                     }
                     Uri localURI = Uri.parse(compatAppContent);
-                    Map<String, String> paramsMap = QueryParams.toMap(localURI);
-                    BrowserDeeplinkUtil.openAction((BaseActivity2) this, host, CollectionUtils.serialize(paramsMap));
+                    Map<String, String> paramsMap = new HashMap<>();
+                    for (String name : localURI.getQueryParameterNames()) paramsMap.put(name, localURI.getQueryParameter(name));
+                    ConnectPolicy.trackWithSessionId((BaseActivity2) this, host, paramsMap);
                     finish();
                 }
                 return;
@@ -407,7 +404,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
     @Override
     public final void goToBanking() {
-        BrowserDeeplinkUtil.returnToDashboard((BaseActivity2) this);
+        ConnectPolicy.track((BaseActivity2) this);
         AnalyticKey.trackAction(AnalyticKey.LEGACY_CONNECT_GO_TO_BANKING);
         finish();
     }
@@ -419,7 +416,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             return;
         }
         setupToolbar(true);
-        fragmentManager().popBackStack(null, -1, 1);
+        fragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         LiveChatManager.removeIntentListener(intentListener);
         loadCategories();
         AnalyticKey.trackAction(AnalyticKey.LEGACY_CONNECT_GO_BACK_TO_CONNECT);
@@ -429,10 +426,10 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     public final void onCallFinished() {
         if (callInProgress) {
             callInProgress = false;
-            fragmentManager().popBackStack(null, -1, 1);
+            fragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             LiveChatManager.removeIntentListener(intentListener);
             showFragment(new ConnectCallFinishedFragment());
-            runOnUiThread(new ReflectionInvoker(ChatConstants.ChatIconState.CHAT_INACTIVE_STATE, this));
+            runOnUiThread(() -> applyChatIcon(ChatConstants.ChatIconState.CHAT_INACTIVE_STATE, this));
             notifyCallFinished();
         } else if (showOnResume) {
             showOnResume = false;
@@ -495,12 +492,12 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     private void startChatListening() {
-        if (MethodNameCollector.listener == null) {
-            MethodNameCollector.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+        if (ConfigHolder.listener == null) {
+            ConfigHolder.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
         }
 
         // Check if enabled
-        if (MethodNameCollector.listener.getBoolean("chat.native", false)) {
+        if (ConfigHolder.listener.getBoolean("chat.native", false)) {
             if (!TextUtils.isEmpty(getSessionId())) {
                 LiveChatManager.addIntentListener(intentListener);
                 listenForActiveChat();
@@ -515,7 +512,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         } else {
             this.runOnUiThread(() -> BaseActivity2.setLoading(true, this, "Loading options"));
             CallIntentsLoader callIntentsLoader = this.categoryLoader;
-            callIntentsLoader.load((Context) this, this.callRegion, this.categoriesListener);
+            callIntentsLoader.loadIntentsWith((Context) this, this.callRegion, this.categoriesListener);
         }
     }
 
@@ -524,24 +521,20 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         if (stepsContainerLocal == null) {
             return;
         }
-        FragmentTx transaction = fragmentManager().beginTransaction();
+        FragmentTransaction transaction = fragmentManager().beginTransaction();
         String tag = fragment.getClass().toString();
         transaction.replace(stepsContainerLocal.getId(), fragment, tag);
         String backStackName = fragment.getClass().toString();
         // Adds the transaction to the back stack under the fragment's class name
-        if (!transaction.allowAddToBackStack) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.addToBackStack = true;
-        transaction.backStackName = backStackName;
+        transaction.addToBackStack(backStackName);
         transaction.commit();
     }
 
     private Fragment currentFragment() {
-        if (fragmentManager().backStackSize() > 0) {
-            FragmentManagerCompat manager = fragmentManager();
-            FragmentManagerCompat.BackStackEntry backStackEntry = manager.backStack.get(fragmentManager().backStackSize() - 1);
-            String fragmentName = backStackEntry.name();
+        if (fragmentManager().getBackStackEntryCount() > 0) {
+            FragmentManager manager = fragmentManager();
+            FragmentManager.BackStackEntry backStackEntry = manager.getBackStackEntryAt(fragmentManager().getBackStackEntryCount() - 1);
+            String fragmentName = backStackEntry.getName();
             return fragmentManager().findFragmentByTag(fragmentName);
         }
         return null;
@@ -573,11 +566,11 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             }
             Log2.logger.info(TAG, "startLocationUpdates");
             Context context = this;
-            if (PermissionChecker.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionChecker.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                 LocationRequest.Builder requestBuilder = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, 3600000L);
                 LocationRequest localLocationRequest = requestBuilder.build();
-                LocationProvider2 fusedLocationProviderClient = LocationClientProvider.getClient((Activity) this);
-                fusedLocationProviderClient.requestLocationUpdates(localLocationRequest, (LocationCallbackBase) new LocationUpdateCallback(this, fusedLocationProviderClient), Looper.getMainLooper());
+                FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient((Activity) this);
+                fusedLocationProviderClient.requestLocationUpdates(localLocationRequest, (LocationCallback) new LocationUpdateCallback(this, fusedLocationProviderClient), Looper.getMainLooper());
             }
         }
     }
@@ -607,19 +600,19 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             @Override
             public final void onError() {
                 if (lister.fromDashboard) {
-                    BrowserDeeplinkUtil.returnToDashboard((BaseActivity2) lister);
+                    ConnectPolicy.track((BaseActivity2) lister);
                 } else {
-                    BrowserDeeplinkUtil.resetFlow();
+                    ConnectPolicy.cancelCall();
                 }
                 lister.finish();
             }
         };
-        BrowserDeeplinkUtil.requestCallTokenForLink(str, callReg, resultListener);
+        ConnectPolicy.placeCallByCode(str, callReg, resultListener);
     }
 
     private void placeCallForSelectedItem() {
         String openingHours = selectedItem.getBusinessHours();
-        if (!ServiceHoursChecker.isWithinHours(openingHours)) {
+        if (!ServiceHoursChecker.isAvailableNow(openingHours)) {
             showOutOfHours();
             return;
         }
@@ -643,14 +636,14 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             @Override
             public final void onError() {
                 if (lister.fromDashboard) {
-                    BrowserDeeplinkUtil.returnToDashboard((BaseActivity2) lister);
+                    ConnectPolicy.track((BaseActivity2) lister);
                 } else {
-                    BrowserDeeplinkUtil.resetFlow();
+                    ConnectPolicy.cancelCall();
                 }
                 lister.finish();
             }
         };
-        BrowserDeeplinkUtil.requestCallToken(selectedItem, callRegion, resultListener);
+        ConnectPolicy.placeCall(selectedItem, callRegion, resultListener);
     }
 
     private void showOutOfHours() {
@@ -753,10 +746,10 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                 if (categoryFragment instanceof ConnectCallFinishedFragment) {
                     listenForActiveChat();
                 }
-                FragmentTx transaction = fragmentManager().beginTransaction();
+                FragmentTransaction transaction = fragmentManager().beginTransaction();
                 transaction.remove(categoryFragment);
                 transaction.commit();
-                fragmentManager().popBackStack(null, -1, 0);
+                fragmentManager().popBackStack(null, 0);
             }
             List<CallIntentMenuCategoryDMO> localList = this.categories;
             if (localList != null) {
@@ -764,9 +757,9 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             }
         } else {
             if (fromDashboard) {
-                BrowserDeeplinkUtil.returnToDashboard((BaseActivity2) this);
+                ConnectPolicy.track((BaseActivity2) this);
             } else {
-                BrowserDeeplinkUtil.resetFlow();
+                ConnectPolicy.cancelCall();
             }
             finish();
         }
@@ -805,10 +798,10 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     private void listenForActiveChat() {
-        if (MethodNameCollector.listener == null) {
-            MethodNameCollector.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+        if (ConfigHolder.listener == null) {
+            ConfigHolder.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
         }
-        if (MethodNameCollector.listener.getBoolean("chat.native", false)) {
+        if (ConfigHolder.listener.getBoolean("chat.native", false)) {
             String str = getSessionId();
             boolean isEmptySessionId = TextUtils.isEmpty(str);
             if (!isEmptySessionId) {
@@ -832,7 +825,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         }
         if (iconRes == -1) {
             FloatingActionButton floatingActionButton = connectCategoriesActivity.chatFab;
-            floatingActionButton.c().e(null, true);
+            floatingActionButton.hide();
             Fragment categoryFragment = connectCategoriesActivity.currentFragment();
             if (categoryFragment instanceof AbstractConnectFragment) {
                 ((AbstractConnectFragment) categoryFragment).setChatEntryVisible(true);
@@ -841,8 +834,8 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         }
         FloatingActionButton chatFab = connectCategoriesActivity.chatFab;
         if (chatFab != null) {
-            chatFab.c().d(null, true);
-            chatFab.setImageDrawable(DrawableLoader.getDrawable((Context) connectCategoriesActivity, iconRes));
+            chatFab.show();
+            chatFab.setImageDrawable(ContextCompat.getDrawable((Context) connectCategoriesActivity, iconRes));
             Fragment categoryFragment = connectCategoriesActivity.currentFragment();
             if (categoryFragment instanceof AbstractConnectFragment) {
                 ((AbstractConnectFragment) categoryFragment).setChatEntryVisible(false);
@@ -853,7 +846,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             if (LogHolder.logger == null) {
                 LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
             }
-            LogHolder.logger.announce(chatFab2, newUnreadMessagesAnnouncement);
+            LogHolder.logger.log(chatFab2, newUnreadMessagesAnnouncement);
             chatFab.sendAccessibilityEvent(4);
         }
     }
@@ -885,7 +878,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             try {
                 linkUri = Uri.parse(paramString);
                 if (DeepLinkRouter.Companion.canHandle(linkUri)) {
-                    LiveChatManager.dismissChat((Activity) connectCategoriesActivity);
+                    LiveChatManager.close((Activity) connectCategoriesActivity);
                     Activity activity = (Activity) connectCategoriesActivity;
                     Intent intent = new Intent().setData(linkUri);
                     DeepLinkRouter.Companion.handleDeepLink(activity, intent);
@@ -899,10 +892,11 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                 Log2.logger.error(TAG, "Error while handling LP structured content", e);
             }
             if (!TextUtils.isEmpty(actionType)) {
-                LiveChatManager.dismissChat((Activity) connectCategoriesActivity);
+                LiveChatManager.close((Activity) connectCategoriesActivity);
                 if (linkUri != null) {
-                    Map<String, String> params = QueryParams.toMap(linkUri);
-                    BrowserDeeplinkUtil.openAction((BaseActivity2) connectCategoriesActivity, actionType, CollectionUtils.serialize(params));
+                    Map<String, String> params = new HashMap<>();
+                    for (String name : linkUri.getQueryParameterNames()) params.put(name, linkUri.getQueryParameter(name));
+                    ConnectPolicy.trackWithSessionId((BaseActivity2) connectCategoriesActivity, actionType, params);
                 }
                 connectCategoriesActivity.finish();
             }
@@ -931,9 +925,9 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         }
     }
 
-    public static final void stopLocationUpdates(LocationProvider2 locationProvider, LocationCallbackBase locationCallback) {
+    public static final void stopLocationUpdates(FusedLocationProviderClient locationProvider, LocationCallback locationCallback) {
         try {
-            PendingTask<Void> task = locationProvider.removeLocationUpdates(locationCallback);
+            Task<Void> task = locationProvider.removeLocationUpdates(locationCallback);
             boolean isSuccessful = task.isSuccessful();
             if (!isSuccessful) {
                 if (Log2.logger == null) {
@@ -968,7 +962,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
     public static final void showChatIfResumed(ConnectCategoriesActivity connectCategoriesActivity) {
         if (connectCategoriesActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-            LiveChatManager.refreshChat((Activity) connectCategoriesActivity);
+            LiveChatManager.open((Activity) connectCategoriesActivity);
         }
     }
 
@@ -1027,9 +1021,9 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                     connectCallPauseResId = "kFelixAuPause";
                 else
                     connectCallPauseResId = "kFelixOsPause";
-                if (MethodNameCollector.listener == null)
-                    MethodNameCollector.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
-                String connectCallPause = MethodNameCollector.listener.getString(connectCallPauseResId);
+                if (ConfigHolder.listener == null)
+                    ConfigHolder.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+                String connectCallPause = ConfigHolder.listener.getString(connectCallPauseResId);
                 builder.append(connectCallPause);
                 builder.append(token);
                 connectCategoriesActivity.dialNumber = builder.toString();
@@ -1041,9 +1035,9 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         }
 
         if (connectCategoriesActivity.fromDashboard) {
-            BrowserDeeplinkUtil.returnToDashboard((BaseActivity2) connectCategoriesActivity);
+            ConnectPolicy.track((BaseActivity2) connectCategoriesActivity);
         } else {
-            BrowserDeeplinkUtil.resetFlow();
+            ConnectPolicy.cancelCall();
         }
         connectCategoriesActivity.finish();
     }
@@ -1085,7 +1079,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     public static final void updateChatIcon(ConnectCategoriesActivity connectCategoriesActivity, ChatConstants.ChatIconState paramChatIconState) {
-        connectCategoriesActivity.runOnUiThread(new ReflectionInvoker(paramChatIconState, connectCategoriesActivity));
+        connectCategoriesActivity.runOnUiThread(() -> applyChatIcon(paramChatIconState, connectCategoriesActivity));
     }
 
     public static final void showSessionExpired(ConnectCategoriesActivity connectCategoriesActivity) {

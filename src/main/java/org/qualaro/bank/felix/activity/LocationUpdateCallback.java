@@ -2,22 +2,22 @@ package org.qualaro.bank.felix.activity;
 
 import android.location.Location;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 import java.util.Iterator;
 
 import app.reflect.BaseActivity2;
-import app.reflect.LocationCallbackBase;
-import app.reflect.LocationProvider2;
 
 /**
  * Stops the location updates on the first result and hands its first non-null location to the activity.
  */
-public final class LocationUpdateCallback extends LocationCallbackBase {
+public final class LocationUpdateCallback extends LocationCallback {
     private ConnectCategoriesActivity activity;
-    private LocationProvider2 locationProvider;
+    private FusedLocationProviderClient locationProvider;
 
-    LocationUpdateCallback(ConnectCategoriesActivity activity, LocationProvider2 locationProvider) {
+    LocationUpdateCallback(ConnectCategoriesActivity activity, FusedLocationProviderClient locationProvider) {
         this.activity = activity;
         this.locationProvider = locationProvider;
     }
@@ -29,7 +29,7 @@ public final class LocationUpdateCallback extends LocationCallbackBase {
         ConnectCategoriesActivity.stopLocationUpdates(locationProvider, this);
         // The loop keeps the first non-null location. If the list is empty or every entry is null,
         // location stays null.
-        Iterator iterator = result.d.iterator();
+        Iterator iterator = result.getLocations().iterator();
         Location location = null;
         while (iterator.hasNext()) {
             location = (Location) iterator.next();

@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.reflect.ActivityRunnable;
 import app.reflect.CallRegionDialog;
-import app.reflect.DialogBuilder;
 import app.reflect.DomesticClickListener;
 import app.reflect.OverseasClickListener;
 import app.reflect.ViewUtils2;
@@ -32,14 +33,14 @@ public final class RegionPickerDialog extends ActivityRunnable {
     public void onActivityReady(Activity activity) {
         CallRegionDialog regionDialog = new CallRegionDialog((Context) activity, new RegionSelectedCallback(activity3));
         View dialorView = View.inflate(regionDialog.context, R.layout.fragment_connect_location_unavailable, null);
-        DialogBuilder.AlertDialogBuilder can = new DialogBuilder.AlertDialogBuilder(regionDialog.context);
+        AlertDialog.Builder can = new AlertDialog.Builder(regionDialog.context);
         // A custom layout is used with no icon.
-        can.params.customView = dialorView;
-        can.params.iconId = 0;
+        can.setView(dialorView);
+        can.setIcon(0);
         // Cancellation is disabled both on the builder and on the created dialog, so the user has
         // to pick one of the two regions.
-        can.params.cancelable = false;
-        DialogBuilder dialog = can.create();
+        can.setCancelable(false);
+        AlertDialog dialog = can.create();
         dialog.setCancelable(false);
         // The click listeners are attached after create() because they take the built dialog.
         ViewUtils2.setClickListener(dialorView.findViewById(R.id.australia), new DomesticClickListener(regionDialog, dialog));

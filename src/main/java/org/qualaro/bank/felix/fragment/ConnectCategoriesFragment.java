@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.reflect.AppLogger;
-import app.reflect.ConfigProvider;
+import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
 import app.reflect.ConnectCategoryAdapter;
 import app.reflect.Log2;
@@ -95,15 +95,15 @@ public final class ConnectCategoriesFragment extends AbstractConnectFragment {
         ViewGroup chatTileGroup = qLinks;
         if (chatTileGroup != null) {
 
-            if (ConfigProvider.config == null) {
-                ConfigProvider.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+            if (ConfigHolder.config == null) {
+                ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
             }
-            String chatTitle = ConfigProvider.config.getString("chat.tile.tile", "");
+            String chatTitle = ConfigHolder.config.getString("chat.tile.tile", "");
 
-            if (ConfigProvider.config == null) {
-                ConfigProvider.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+            if (ConfigHolder.config == null) {
+                ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
             }
-            String chatSubTitle = ConfigProvider.config.getString("chat.tile.subtitle", "");
+            String chatSubTitle = ConfigHolder.config.getString("chat.tile.subtitle", "");
 
             if (chatTitle.length() != 0) {
                 TextView textView = (TextView) chatTileGroup.findViewById(R.id.chat_tile_title);
@@ -132,10 +132,10 @@ public final class ConnectCategoriesFragment extends AbstractConnectFragment {
     @Override public final void onVisibilityChanged(final boolean visible) {
         int visibility = View.GONE;
         if (visible) {
-            if (ConfigProvider.config == null) {
-                ConfigProvider.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+            if (ConfigHolder.config == null) {
+                ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
             }
-            boolean nativeChatEnabled = ConfigProvider.config.getBoolean("chat.native", false);
+            boolean nativeChatEnabled = ConfigHolder.config.getBoolean("chat.native", false);
 
             if (nativeChatEnabled) {
                 String sessionId = null;

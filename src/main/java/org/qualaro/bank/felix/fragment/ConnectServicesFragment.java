@@ -24,7 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.reflect.CallIntentMenuAdapter;
-import app.reflect.ConfigProvider;
+import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
 import app.reflect.ConnectPolicy;
 import app.reflect.ConnectServiceMenuItem;
@@ -32,7 +32,7 @@ import app.reflect.ConnectServicesItemClickListener;
 import app.reflect.MenuDialogPresenter;
 import app.reflect.MenuItemSelectListener;
 import app.reflect.ServiceHoursChecker;
-import app.reflect.StringUtils;
+import kotlin.text.StringsKt;
 import app.reflect.ViewUtils2;
 
 import org.qualaro.bank.R;
@@ -112,10 +112,10 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
                     adapterItems.add(new ConnectServiceMenuItem(label, item, menuItemSelectListener, BaseAdapterItem.TextStyle.PRIMARY_LINK, i));
 
                 } else {
-                    if (ConfigProvider.config == null) {
-                        ConfigProvider.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+                    if (ConfigHolder.config == null) {
+                        ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
                     }
-                    if (ConfigProvider.config.getBoolean("chat.native", false) && chatUrl != null && !chatUrl.isEmpty()) {
+                    if (ConfigHolder.config.getBoolean("chat.native", false) && chatUrl != null && !chatUrl.isEmpty()) {
 
                         ConnectActionType actionType = ConnectPolicy.parseActionType(chatUrl);
                         boolean isChatItem = actionType == ConnectActionType.CHAT;
@@ -231,7 +231,7 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
     @Override public final String getScreenName() {
         CallIntentMenuCategoryDMO callIntentMenuCategoryDMO = this.category;
         String  s = String.format("ConnectCategory-%s", callIntentMenuCategoryDMO.getHeading());
-        String baseName = StringUtils.replace(s, " ", "-", false);
+        String baseName = StringsKt.replace(s, " ", "-", false);
         return baseName;
     }
 

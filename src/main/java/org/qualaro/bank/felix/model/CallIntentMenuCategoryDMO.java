@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.reflect.AppLogger;
-import common.ConfigProvider;
+import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
 import app.reflect.ConnectPolicy;
 import app.reflect.Log2;
@@ -104,10 +104,10 @@ public class CallIntentMenuCategoryDMO implements Serializable {
                 if (selfServeItemUrl != null && !selfServeItemUrl.isEmpty()) return true;
                 String chatUrl = selfServeItem.getCompassAppChatUrl();
                 // The config reader is looked up lazily on first use.
-                if (ConfigProvider.reader == null) {
-                    ConfigProvider.reader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+                if (ConfigHolder.reader == null) {
+                    ConfigHolder.reader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
                 }
-                boolean nativeChatEnabled = ConfigProvider.reader.getBoolean("chat.native", false);
+                boolean nativeChatEnabled = ConfigHolder.reader.getBoolean("chat.native", false);
                 if (nativeChatEnabled && chatUrl != null && !chatUrl.isEmpty()) {
                     boolean isChatUrl = ConnectPolicy.parseActionType(chatUrl) == ConnectActionType.CHAT;
                     if (isChatUrl && !TextUtils.isEmpty(ConnectPolicy.getLpSessionId())) return true;

@@ -12,7 +12,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.util.List;
 
-import common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
@@ -24,7 +24,7 @@ public final class BootCompletionReceiver extends BroadcastReceiver {
     /**
      * Covers normal, locked and quick-boot starts. Any other action is only logged.
      */
-    private static final List<String> BOOT_COMPLETED_ACTIONS = CollectionUtils.listOf(new String[]{"android.intent.action.BOOT_COMPLETED", "android.intent.action.LOCKED_BOOT_COMPLETED", "android.intent.action.QUICKBOOT_POWERON", "com.htc.intent.action.QUICKBOOT_POWERON"});
+    private static final List<String> BOOT_COMPLETED_ACTIONS = CollectionsKt.listOf(new String[]{"android.intent.action.BOOT_COMPLETED", "android.intent.action.LOCKED_BOOT_COMPLETED", "android.intent.action.QUICKBOOT_POWERON", "com.htc.intent.action.QUICKBOOT_POWERON"});
     public static final Companion Companion = new Companion(null);
 
     @Override
@@ -35,11 +35,11 @@ public final class BootCompletionReceiver extends BroadcastReceiver {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.debug(tag, message);
-        if (CollectionUtils.contains(BOOT_COMPLETED_ACTIONS, intent.getAction())) {
+        if (CollectionsKt.contains(BOOT_COMPLETED_ACTIONS, intent.getAction())) {
             String actionTag = TAG;
             StringBuilder sb = new StringBuilder();
             sb.append("BOOT_COMPLETED_ACTIONS.contains(intent.action): ");
-            sb.append(CollectionUtils.contains(BOOT_COMPLETED_ACTIONS, intent.getAction()));
+            sb.append(CollectionsKt.contains(BOOT_COMPLETED_ACTIONS, intent.getAction()));
             String actionMessage = sb.toString();
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
@@ -47,12 +47,9 @@ public final class BootCompletionReceiver extends BroadcastReceiver {
             Log2.logger.debug(actionTag, actionMessage);
             // The travel notification check runs before registration and does not depend on it.
             TravelNotificationsHelper.INSTANCE.checkIfDeviceRestarted(context);
-            Companion companion = Companion;
-            // Registration is queued only when exactly one service resolves for
-            // FcmRegistrationWorker.
-            if (companion.getExplicitFcmServiceIntent(context) != null) {
-                FcmRegistrationWorker.Companion.enqueueWork(context);
-            }
+            // The token sync is queued with WorkManager; FcmRegistrationWorker is a worker, not a
+            // service that an intent could resolve to.
+            FcmRegistrationWorker.Companion.enqueueWork(context);
         }
     }
 

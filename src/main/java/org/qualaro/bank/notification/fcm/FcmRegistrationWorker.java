@@ -4,11 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.pushnotification.services.model.AbstractPushUpdateTokenRequest;
@@ -18,26 +22,20 @@ import com.dorrifen.banking.pushnotification.services.model.PushUpdateTokenReque
 
 import java.util.Collections;
 
-import app.reflect.AppInstanceIdTopics;
 import app.reflect.AppLogger;
 import app.reflect.CompassSession;
-import app.reflect.Constraints;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.DeviceEnvironment;
 import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
-import app.reflect.FirebaseHolder;
 import app.reflect.Log2;
 import app.reflect.NotificationsPolicy;
-import app.reflect.OneTimeWorkRequest;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.PushNotificationAsyncRepository;
 import app.reflect.ResponseCallbacks;
 import app.reflect.ResponseHandler;
 import app.reflect.SessionManager;
-import app.reflect.WorkManagerHolder;
-import app.reflect.WorkRequest;
 
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
@@ -81,9 +79,7 @@ public final class FcmRegistrationWorker extends Worker {
     public final Result doWork() {
         try {
             if (NetworkCheck.isNetworkAvailable(this.context)) {
-                FirebaseInstanceId instanceId = FirebaseHolder.getInstance().instanceId;
-                FirebaseInstanceId.d(instanceId.c);
-                instanceId.d(AppInstanceIdTopics.getTopic(instanceId.c), "*").continueWith(FirebaseHolder::extractResult).addOnCompleteListener(task -> {
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
                     // A failed token task is only logged; the stored token and server state are
                     // left untouched.
                     if (!task.isSuccessful()) {
@@ -199,11 +195,10 @@ public final class FcmRegistrationWorker extends Worker {
         public final void enqueueWork(Context context) {
             WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FcmRegistrationWorker.class);
             Constraints.Builder constraintsBuilder = new Constraints.Builder();
-            Constraints constraints = new Constraints(constraintsBuilder.a);
-            Constraints.c(constraints);
-            builder.workSpec.constraints = constraints;
-            OneTimeWorkRequest otwr = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) builder.getThis()).build();
-            WorkManagerHolder.getWorkManager(context).enqueueUniqueWork("FcmRegistrationWorker", ExistingWorkPolicy.REPLACE, Collections.singletonList(otwr));
+            Constraints constraints = constraintsBuilder.build();
+            builder.setConstraints(constraints);
+            OneTimeWorkRequest otwr = (OneTimeWorkRequest) builder.build();
+            WorkManager.getInstance(context).enqueueUniqueWork("FcmRegistrationWorker", ExistingWorkPolicy.REPLACE, Collections.singletonList(otwr));
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

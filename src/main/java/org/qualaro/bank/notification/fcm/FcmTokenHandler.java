@@ -6,7 +6,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.reflect.GoogleApiAvailabilityHelper;
+import com.google.android.gms.common.GoogleApiAvailability;
 import app.reflect.Log2;
 /**
  * Lazily created singleton that starts token registration only when Google Play services report
@@ -68,9 +68,9 @@ public final class FcmTokenHandler {
          * either case.
          */
         private boolean checkFcmPlayServicesAvailability(Context context) {
-            int resultCode = GoogleApiAvailabilityHelper.getInstance().checkAvailability(context);
+            int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
             if (resultCode != 0) {
-                if (GoogleApiAvailabilityHelper.getInstance().isUserRecoverableError(resultCode)) {
+                if (GoogleApiAvailability.getInstance().isUserResolvableError(resultCode)) {
                     if (Log2.logger == null) {
                         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }

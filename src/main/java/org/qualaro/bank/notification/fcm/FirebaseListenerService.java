@@ -5,15 +5,15 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import java.util.List;
 import java.util.Map;
 
-import common.ApsMessageParser;
-import common.ChatPushMessage;
-import common.CollectionUtils;
+import app.reflect.ApsMessageFactory;
+import app.reflect.ChatMessage3;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import common.LivePersonSdk;
+import app.reflect.LiveChatManager;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import common.PushMessage;
-import common.PushMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.qualaro.bank.notification.fcm.plugin.PushNotificationCCReminderPlugin;
 import org.qualaro.bank.notification.fcm.plugin.PushNotificationCategoryPluginBase;
@@ -27,7 +27,7 @@ import org.qualaro.bank.notification.parser.ApsFormatException;
  * Routes FCM data messages to category plugins. Payloads that fail to parse fall back to
  * EvdeDex chat handling.
  */
-public final class FirebaseListenerService extends PushMessagingService {
+public final class FirebaseListenerService extends FirebaseMessagingService {
     public static final Companion Companion = new Companion(null);
     private static final String TAG;
 
@@ -39,7 +39,7 @@ public final class FirebaseListenerService extends PushMessagingService {
     }
 
     @Override
-    public final void onMessageReceived(PushMessage pushMessage) {
+    public final void onMessageReceived(RemoteMessage pushMessage) {
         super.onMessageReceived(pushMessage);
         // Messages with an empty data map are not processed here.
         if (!pushMessage.getData().isEmpty()) {
@@ -52,10 +52,10 @@ public final class FirebaseListenerService extends PushMessagingService {
         // Order matters, because the first plugin whose canHandleCategory accepts the category
         // handles the message. The default plugin is last so the specific categories are tried
         // first.
-        List plugins = CollectionUtils.toList(new PushNotificationCategoryPluginBase[]{new PushNotificationCCReminderPlugin(), new PushNotificationGenCompassPlugin(), new PushNotificationDefaultPlugin()});
+        List plugins = CollectionsKt.listOf(new PushNotificationCategoryPluginBase[]{new PushNotificationCCReminderPlugin(), new PushNotificationGenCompassPlugin(), new PushNotificationDefaultPlugin()});
         try {
-            ApsMessageParser.Companion companion = ApsMessageParser.Companion;
-            ApsMessage message = ApsMessageParser.Companion.parse(map);
+            ApsMessageFactory.Parser companion = ApsMessageFactory.PARSER;
+            ApsMessage message = ApsMessageFactory.Parser.parse(map);
             String tag = TAG;
             String logMessage = "Received Push Notification: " + message;
             if (Log2.logger == null) {
@@ -84,7 +84,7 @@ public final class FirebaseListenerService extends PushMessagingService {
         try {
             // A null result means the SDK did not produce a chat message, and nothing more is
             // done.
-            ChatPushMessage chatMessage = LivePersonSdk.handlePushMessage(this, map, "EVDEDEX_BRAND_ID");
+            ChatMessage3 chatMessage = LiveChatManager.handlePushMessage(this, map, "EVDEDEX_BRAND_ID");
             if (chatMessage != null) {
                 new PushNotificationLiveChatPlugin().handleMessage(this, chatMessage);
                 return;

@@ -7,8 +7,6 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.util.List;
 
-import o.GeofenceTransitionEvent;
-import o.GeofenceTransitionService;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 /**

@@ -18,15 +18,14 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import o.AnalyticsTracker;
-import o.GeofenceTransitionEvent;
-import o.GeofenceTransitionService;
+import com.google.android.gms.location.Geofence;
+
+import app.reflect.AnalyticsTracker;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 import app.reflect.PreferenceStore;
 import app.reflect.PreferenceHolder;
-import o.TravelNotificationFactory;
-import o.TriggeredGeofence;
+import app.reflect.TravelNotifications;
 
 import org.qualaro.bank.R;
 
@@ -68,7 +67,7 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
             Intrinsics.checkNotNull(triggeredGeofences);
             if (triggeredGeofences.size() > 0) {
                 // When several geofences fire together, only the first one's id is used.
-                geofenceId = ((TriggeredGeofence) triggeredGeofences.get(0)).getId();
+                geofenceId = ((Geofence) triggeredGeofences.get(0)).getRequestId();
                 Intrinsics.checkNotNullExpressionValue(geofenceId, "");
             } else {
                 geofenceId = "";
@@ -84,10 +83,10 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.debug(string, message);
-            if (PreferenceHolder.preferenceStore == null) {
-                PreferenceHolder.preferenceStore = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            PreferenceStore instance = PreferenceHolder.preferenceStore;
+            PreferenceStore instance = PreferenceHolder.store;
             NotificationsKey notificationsKey = NotificationsKey.TRAVEL_NOTIFICATIONS_LAST_SHOWN;
             // The stored value is epoch milliseconds, so the locale has no effect on it.
             Calendar instance2 = Calendar.getInstance(new Locale("en", "AU"));
@@ -102,7 +101,7 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
                 // service's manifest meta-data.
                 ServiceInfo serviceInfo = packageManager.getServiceInfo(serviceComponent, 128);
                 Intrinsics.checkNotNullExpressionValue(serviceInfo, str);
-                Notification notification = TravelNotificationFactory.create(this, serviceInfo, geofenceId);
+                Notification notification = TravelNotifications.buildTravelNotification(this, serviceInfo, geofenceId);
                 // The notification is posted under the fixed id 200, so it replaces any earlier
                 // one still showing instead of stacking.
                 Object systemService = getSystemService("notification");
@@ -110,7 +109,7 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
                 Intrinsics.checkNotNull(systemService, str);
                 ((NotificationManager) systemService).notify(200, notification);
                 DefaultTrackableContext trackableContext = new DefaultTrackableContext("TravelNotificationOverseasNotified");
-                AnalyticsTracker.track(AppTrackable.EVENT, trackableContext);
+                AnalyticsTracker.dispatch(AppTrackable.EVENT, trackableContext);
             } catch (PackageManager.NameNotFoundException e) {
                 String tag = TAG;
                 String errorMessage = e.getMessage();

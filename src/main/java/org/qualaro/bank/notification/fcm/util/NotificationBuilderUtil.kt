@@ -127,10 +127,10 @@ object NotificationBuilderUtil {
                 )
             )
             setSound(soundUri)
-            b(text)
+            setTicker(text)
             setStyle(
-                NotificationCompat.a() // expanded notification style
-                    .c(text)
+                NotificationCompat.BigTextStyle() // expanded notification style
+                    .bigText(text)
             ) // expanded notification body
             setContentIntent(intent)
             setSmallIcon(getIcon())
@@ -175,7 +175,7 @@ object NotificationBuilderUtil {
     fun buildNotificationAndNotifyUser(context: Context, notificationId: Int,notificationBuilder: NotificationCompat.Builder) {
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = notificationBuilder.a()
+        val notification = notificationBuilder.build()
         notificationManager.notify(notificationId,notification)
 
     }

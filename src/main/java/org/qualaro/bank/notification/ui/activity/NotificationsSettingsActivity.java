@@ -37,7 +37,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reflect.ActivityNotificationsSettingsBinding;
+import org.qualaro.bank.databinding.ActivityNotificationsSettingsBinding;
 import app.reflect.BackClickListener;
 import app.reflect.BaseActivity2;
 import app.reflect.NotificationsPolicy;

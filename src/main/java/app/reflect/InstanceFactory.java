@@ -1,5 +1,8 @@
 package app.reflect;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
 /**
  * Returns the same object on every call and ignores the lookup.
  */
@@ -12,7 +15,7 @@ public final class InstanceFactory implements ComponentFactory {
     }
 
     @Override
-    public final Object create(ComponentLookup componentLookup) {
+    public final Object create(ComponentContainer componentLookup) {
         return this.instance;
     }
 }

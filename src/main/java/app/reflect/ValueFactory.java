@@ -1,5 +1,8 @@
 package app.reflect;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
 /**
  * Always hands back the stored value; the lookup is never consulted.
  */
@@ -12,7 +15,7 @@ public final class ValueFactory implements ComponentFactory {
     }
 
     @Override
-    public final Object create(ComponentLookup componentLookup) {
+    public final Object create(ComponentContainer componentLookup) {
         return this.value;
     }
 }

@@ -24,7 +24,7 @@ public enum AndroidPhoneNumberValidator {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 
             try {
-                Phonenumber.PhoneNumber parsedNumber = phoneUtil.d(number, AUSTRALIA_REGION_CODE);
+                Phonenumber.PhoneNumber parsedNumber = phoneUtil.parse(number, AUSTRALIA_REGION_CODE);
 
                 // A number passes only if it is valid for AU and its type is exactly MOBILE. Types
                 // such as FIXED_LINE_OR_MOBILE fail.
@@ -51,12 +51,12 @@ public enum AndroidPhoneNumberValidator {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             Phonenumber.PhoneNumber parsedNumber;
             try {
-                parsedNumber = phoneUtil.d(number, AUSTRALIA_REGION_CODE);
+                parsedNumber = phoneUtil.parse(number, AUSTRALIA_REGION_CODE);
             } catch (NumberParseException e) {
                 return "";
             }
 
-            String regionCode = phoneUtil.c(parsedNumber);
+            String regionCode = phoneUtil.getRegionCodeForNumber(parsedNumber);
             // Any value other than AU gives an empty string.
             if (!AUSTRALIA_REGION_CODE.equals(regionCode)) {
                 return "";

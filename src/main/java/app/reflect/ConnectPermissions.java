@@ -3,11 +3,16 @@ package app.reflect;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.app.ActivityCompat;
+
 import java.lang.ref.WeakReference;
 
-import kotlinx.coroutines.flow.internal.AbortFlowException;
 
+import org.qualaro.bank.felix.activity.CallPermissionDialog;
 import org.qualaro.bank.felix.activity.ConnectCategoriesActivity;
+import org.qualaro.bank.felix.activity.LocationDenyDialog;
+import org.qualaro.bank.felix.activity.LocationNeverAskDialog;
+import org.qualaro.bank.felix.activity.PermissionDenialDialog;
 
 /**
  * Runtime permission flow for the connect categories screen. Request code 2 is for location and 3
@@ -33,21 +38,17 @@ public final class ConnectPermissions {
             ConnectCategoriesActivity activity) {
         String[] perms = locationPermissions;
         if (LocationPermissionChecker.hasPermissions(activity, perms)) {
-            activity.checkLocationAndStart();
+            activity.resolveRegion();
             return;
         }
 
         if (LocationPermissionChecker.shouldShowRationale(activity, perms)) {
             // Rationale handling; the retry callback requests the permissions again.
-            Object[] args = {new LocationPermissionRetry(activity)};
-            int key0 = AbortFlowException.c();
-            int key1 = AbortFlowException.c();
-            int key2 = AbortFlowException.c();
-            ConnectCategoriesActivity.dispatch(key1, args, -1643578367, key0, AbortFlowException.c(), 1643578376, key2);
+            ConnectCategoriesActivity.reloadView(new LocationPermissionRetry(activity));
             return;
         }
 
-        ActivityPermissions.requestPermissions(activity, perms, 2);
+        ActivityCompat.requestPermissions(activity, perms, 2);
     }
 
     /**
@@ -58,21 +59,17 @@ public final class ConnectPermissions {
             ConnectCategoriesActivity activity) {
         String[] perms = callPermissions;
         if (LocationPermissionChecker.hasPermissions(activity, perms)) {
-            activity.callUs();
+            activity.placeCall();
             return;
         }
 
         if (LocationPermissionChecker.shouldShowRationale(activity, perms)) {
             // Rationale handling; the retry callback requests the permission again.
-            Object[] args = {new CallPermissionRetry(activity)};
-            int key0 = AbortFlowException.c();
-            int key1 = AbortFlowException.c();
-            int key2 = AbortFlowException.c();
-            ConnectCategoriesActivity.dispatch(key1, args, -960230584, key0, AbortFlowException.c(), 960230594, key2);
+            ConnectCategoriesActivity.reloadView(new CallPermissionRetry(activity));
             return;
         }
 
-        ActivityPermissions.requestPermissions(activity, perms, 3);
+        ActivityCompat.requestPermissions(activity, perms, 3);
     }
 
     /**
@@ -90,46 +87,46 @@ public final class ConnectPermissions {
             if (requestCode == 3) {
                 if (LocationPermissionChecker.sdkVersion(activity) < 23 &&
                         !LocationPermissionChecker.hasPermissions(activity, callPermissions)) {
-                    runOnMainThread(new ConnectCategoriesActivity.PermissionDenialDialog(activity));
+                    runOnMainThread(new PermissionDenialDialog(activity));
                     return;
                 }
 
                 perms = callPermissions;
                 if (LocationPermissionChecker.allGranted(perms, grantResults)) {
-                    activity.callUs();
+                    activity.placeCall();
                     return;
                 }
 
                 // A denial with no rationale to show gets a different dialog from a plain denial,
                 // as LocationNeverAskDialog does for location.
                 if (!LocationPermissionChecker.shouldShowRationale(activity, perms)) {
-                    runOnMainThread(new ConnectCategoriesActivity.CallPermissionDialog(activity));
+                    runOnMainThread(new CallPermissionDialog(activity));
                     return;
                 }
 
-                runOnMainThread(new ConnectCategoriesActivity.PermissionDenialDialog(activity));
+                runOnMainThread(new PermissionDenialDialog(activity));
             }
             return;
         }
 
         if (LocationPermissionChecker.sdkVersion(activity) < 23 &&
                 !LocationPermissionChecker.hasPermissions(activity, locationPermissions)) {
-            runOnMainThread(new ConnectCategoriesActivity.LocationDenyDialog(activity));
+            runOnMainThread(new LocationDenyDialog(activity));
             return;
         }
 
         perms = locationPermissions;
         if (LocationPermissionChecker.allGranted(perms, grantResults)) {
-            activity.checkLocationAndStart();
+            activity.resolveRegion();
             return;
         }
 
         if (!LocationPermissionChecker.shouldShowRationale(activity, perms)) {
-            runOnMainThread(new ConnectCategoriesActivity.LocationNeverAskDialog(activity));
+            runOnMainThread(new LocationNeverAskDialog(activity));
             return;
         }
 
-        runOnMainThread(new ConnectCategoriesActivity.LocationDenyDialog(activity));
+        runOnMainThread(new LocationDenyDialog(activity));
     }
 
     /**
@@ -159,7 +156,7 @@ public final class ConnectPermissions {
             if (activity == null) {
                 return;
             }
-            ActivityPermissions.requestPermissions(activity, callPermissions, 3);
+            ActivityCompat.requestPermissions(activity, callPermissions, 3);
         }
     }
 
@@ -181,7 +178,7 @@ public final class ConnectPermissions {
             if (activity == null) {
                 return;
             }
-            ActivityPermissions.requestPermissions(activity, locationPermissions, 2);
+            ActivityCompat.requestPermissions(activity, locationPermissions, 2);
         }
     }
 }

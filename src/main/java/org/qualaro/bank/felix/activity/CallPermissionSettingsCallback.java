@@ -36,6 +36,6 @@ public final class CallPermissionSettingsCallback extends LoggingDialogClickList
         }
 
         // This runs whether or not settings opened, so the resume flag toggles on every confirm.
-        ConnectCategoriesActivity.toggleShowOnResume(activity);
+        ConnectCategoriesActivity.setShowOnResume(activity);
     }
 }

@@ -1,6 +1,5 @@
 package org.qualaro.bank.felix.activity;
 
-import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 import app.reflect.ConnectPolicy;
 import app.reflect.LoggingDialogClickListener;
@@ -27,12 +26,8 @@ public final class ConnectFinishCallback extends LoggingDialogClickListener {
     @Override
     public void onLoaded() {
         isNotInitial = !isInitial;
-        Object[] args = new Object[]{activity};
-        int firstSeed = AbortFlowException.c();
-        int secondSeed = AbortFlowException.c();
-        int thirdSeed = AbortFlowException.c();
-        // The activity is finished only when the dispatch result is non-null.
-        if ((String) ConnectCategoriesActivity.dispatch(secondSeed, args, -40853213, firstSeed, AbortFlowException.c(), 40853221, thirdSeed) != null) {
+        // The activity is finished only when it was opened for a link.
+        if (ConnectCategoriesActivity.getLinkId(activity) != null) {
             activity.finish();
         }
     }
@@ -40,7 +35,7 @@ public final class ConnectFinishCallback extends LoggingDialogClickListener {
     @Override
     public void onCancelled() {
         if (isNotInitial) {
-            ConnectCategoriesActivity.startCallFlow(activity);
+            ConnectCategoriesActivity.placeCallForItem(activity);
         } else if (shouldFinish) {
             // Opened from the dashboard, the exit is tracked. Otherwise the call is cancelled.
             // Both then finish the activity.

@@ -25,7 +25,7 @@ public final class LocationDenyCallback extends LoggingDialogClickListener {
     @Override
     public void onCancelled() {
         // Cancelling goes on with the location task without the permission.
-        ConnectCategoriesActivity.postLocationTask(activity);
+        ConnectCategoriesActivity.showRegionPicker(activity);
     }
 
     /**

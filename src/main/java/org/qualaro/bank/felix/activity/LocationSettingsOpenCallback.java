@@ -36,6 +36,6 @@ public final class LocationSettingsOpenCallback extends LoggingDialogClickListen
     @Override
     public void onCancelled() {
         // Cancelling goes on with the location task without the permission.
-        ConnectCategoriesActivity.postLocationTask(activity);
+        ConnectCategoriesActivity.showRegionPicker(activity);
     }
 }

@@ -44,7 +44,7 @@ public final class LocationUpdateCallback extends LocationCallback {
             connectCategoriesActivity.runOnUiThread(() -> {
                 BaseActivity2.setLoadingState(false, connectCategoriesActivity, null);
             });
-            ConnectCategoriesActivity.postLocationTask(connectCategoriesActivity);
+            ConnectCategoriesActivity.showRegionPicker(connectCategoriesActivity);
         } else {
             ConnectCategoriesActivity.onLocationResolved(connectCategoriesActivity, location);
         }

@@ -46,7 +46,7 @@ public final class RegionLookupTask extends AsyncTask<Void, Void, CallRegion> {
     @Override
     public void onPostExecute(CallRegion callRegion) {
         // AsyncTask runs this on the main thread, so the activity can update its views here.
-        ConnectCategoriesActivity.onRegionChanged(activity, callRegion);
+        ConnectCategoriesActivity.business(activity, callRegion);
     }
 
     private CallRegion lookupRegion(Void[] objects) {

@@ -18,6 +18,6 @@ public final class RegionSelectedCallback implements CallRegionListener {
     public void onRegionSelected(CallRegion region) {
         // This is the same entry point as the geocoder result, so picked and detected regions are
         // handled alike.
-        ConnectCategoriesActivity.onRegionChanged(activity, region);
+        ConnectCategoriesActivity.business(activity, region);
     }
 }

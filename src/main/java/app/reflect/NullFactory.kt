@@ -1,6 +1,6 @@
 package app.reflect
 
-object NullFactory : Callback3<Throwable, Throwable?> {
+object NullFactory : (Throwable) -> Throwable? {
 
     override fun invoke(e: Throwable): Throwable? = null
 

@@ -2,7 +2,7 @@ package app.reflect
 
 import android.view.View
 
-internal object ParentViewGetter : Callback3<View, View?> {
+internal object ParentViewGetter : (View) -> View? {
 
     /**
      * Null when there is no parent or the parent is not a View, as at the root.

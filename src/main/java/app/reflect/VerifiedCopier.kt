@@ -1,6 +1,6 @@
 package app.reflect
 
-class VerifiedCopier(private val block: Callback3<Throwable, Throwable>) : Callback3<Throwable, Throwable?> {
+class VerifiedCopier(private val block: (Throwable) -> Throwable) : (Throwable) -> Throwable? {
 
     // Accepts the copy only if its message matches the original's message or text
     override fun invoke(e: Throwable): Throwable? = runCatching { block(e) }.mapCatching {

@@ -275,7 +275,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
         categoryLoader = (CallIntentsLoader) new CallIntentsLoaderImpl();
 
-        ConnectPermissions.checkLocationPermission(this);
+        ConnectPermissions.requestLocationPermission(this);
 
         Intent localIntent = getIntent();
         if (localIntent != null) {
@@ -340,13 +340,13 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     @Override
-    public final void setToolbarTitle(String paramString) {
+    public final void showError(String paramString) {
         Toolbar localBnSToolbar = this.toolbar;
         localBnSToolbar.setTitle(paramString);
     }
 
     @Override
-    public final void onCategorySelected(CallIntentMenuCategoryDMO categoryDMO) {
+    public final void showCategory(CallIntentMenuCategoryDMO categoryDMO) {
         if (categoryDMO != null) {
             this.selectedCategory = categoryDMO;
             ConnectServicesFragment fragment = new ConnectServicesFragment();
@@ -403,7 +403,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     @Override
-    public final void goToBanking() {
+    public final void showContent() {
         ConnectPolicy.track((BaseActivity2) this);
         AnalyticKey.trackAction(AnalyticKey.LEGACY_CONNECT_GO_TO_BANKING);
         finish();
@@ -470,7 +470,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     @Override
-    public final void openChat() {
+    public final void performChat() {
         Fragment currentFragment = currentFragment();
         if (currentFragment instanceof AbstractConnectFragment) {
             String connectSessionId = ((AbstractConnectFragment) currentFragment).getConnectCode();
@@ -485,7 +485,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         }
         if (castCategories != null) {
             ConnectCategoriesFragment fragment = new ConnectCategoriesFragment();
-            ConnectCategoriesFragment.withCategories(fragment, castCategories);
+            ConnectCategoriesFragment.setCategories(fragment, castCategories);
             showFragment(fragment);
         }
         startChatListening();
@@ -729,7 +729,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ConnectPermissions.onPermissionsResult(this, requestCode, grantResults);
+        ConnectPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -767,7 +767,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     @Override
-    public final void onServiceError(SBGError error) {
+    public final void onError(SBGError error) {
     }
 
     @Override
@@ -793,7 +793,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     @Override
-    public final void skipNextResumeCheck() {
+    public final void refresh() {
         skipResume = true;
     }
 

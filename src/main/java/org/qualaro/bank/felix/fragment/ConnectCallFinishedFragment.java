@@ -64,7 +64,7 @@ public final class ConnectCallFinishedFragment extends AbstractConnectFragment {
 
     public static final void finishFlow(final ConnectCallFinishedFragment view) {
         if (view.finishListener != null){
-            view.finishListener.refreshScreen();
+            view.finishListener.refresh();
         }
     }
 

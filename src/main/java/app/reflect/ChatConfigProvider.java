@@ -72,9 +72,9 @@ public final class ChatConfigProvider
         }
         String str1 = production ? "EVDEDEX_ACCOUNT_ID_PROD" : "EVDEDEX_ACCOUNT_ID_TEST";
         // Production uses the package name with ".test.beta" appended; test adds one more ".test".
-        String str2 = production ? StringUtils.concat(StringUtils.concat("org.qualaro.bank", (CharSequence)".test"), (CharSequence)".beta")
+        String str2 = production ? ("org.qualaro.bank" + ".test" + ".beta")
                 : new StringBuilder()
-                .append(StringUtils.concat(StringUtils.concat("org.qualaro.bank", (CharSequence)".test"), (CharSequence)".beta"))
+                .append(("org.qualaro.bank" + ".test" + ".beta"))
                 .append(".test").toString();
         String str3 = production ? "EVDEDEX_APP_INSTALL_ID_PROD" : "EVDEDEX_APP_INSTALL_ID_TEST";
         return new LiveChatInitAttributes(str1, str2, str3);

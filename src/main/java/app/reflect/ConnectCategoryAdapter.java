@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.StringCompanionObject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -91,7 +93,7 @@ public final class ConnectCategoryAdapter extends RecyclerView.Adapter {
             if (call != null) {
                 if (!(this.baseUrl == null || this.baseUrl.trim().isEmpty())) {
                     if (!(call.getIconUrl() == null || call.getIconUrl().trim().isEmpty())) {
-                        ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
+                        StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
                         objArr2 = new Object[2];
                         objArr2[0] = this.baseUrl;
                         objArr2[1] = call.getIconUrl();
@@ -100,14 +102,14 @@ public final class ConnectCategoryAdapter extends RecyclerView.Adapter {
                         objArr[0] = format;
                         Intrinsics.checkNotNullExpressionValue(format, "");
                         tag = TAG;
-                        resourceHolder = ResourceHolder.INSTANCE;
+                        resourceHolder = StringCompanionObject.INSTANCE;
                         String format2 = String.format("Loading image: %s ", Arrays.copyOf(objArr, 1));
                         Intrinsics.checkNotNullExpressionValue(format2, "");
                         if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
                         Log2.logger.debug(tag, format2);
-                        Picasso.get().load(format).e(org.qualaro.bank.R.drawable.connect_icon_placeholder).into(item.icon, null);
+                        Picasso.get().load(format).placeholder(org.qualaro.bank.R.drawable.connect_icon_placeholder).into(item.icon, null);
                     }
                 }
                 TextView label = item.label;

@@ -273,7 +273,7 @@ public final class ConnectPolicy extends ResponseCallbacks {
             deviceIdProvider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
             DeviceIdHolder.provider = deviceIdProvider;
         }
-        String deviceId = deviceIdProvider.deviceId();
+        String deviceId = deviceIdProvider.getDeviceId();
         builder.deviceID(deviceId);
         Key sessionIdKey = SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID;
         PreferenceStore store = PreferenceHolder.store;

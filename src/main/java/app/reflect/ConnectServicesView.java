@@ -25,4 +25,6 @@ public interface ConnectServicesView extends ErrorCallback2 {
     void showCallDialog(String phoneNumber, boolean isOverseas);
 
     void showContent();
+
+    void performChat();
 }

@@ -18,7 +18,7 @@ public final class FelixLiveProxy extends FelixFeedProxy {
       HttpBaseNew.HttpTransport request = new HttpBaseNew.HttpTransport(url, HttpBaseNew.HttpTransport.METHOD.GET, HttpBaseNew.HttpTransport.RESPONSE_FORMAT.JSON);
       SimpleHttpResponseListener listener = new SimpleHttpResponseListener() {
          @Override
-         public final void onResponse(HttpBaseNew.HttpTransport transport) {
+         public final void responseReceived(HttpBaseNew.HttpTransport transport) {
             try {
                // With a null callback, the response is dropped.
                if (callback != null) {
@@ -52,7 +52,7 @@ public final class FelixLiveProxy extends FelixFeedProxy {
          }
 
          @Override
-         public final void onFailure() {
+         public final void queryCancelled() {
             // A transport failure also reports a null feed.
             callback.onFeed(null);
          }

@@ -67,7 +67,7 @@ public final class ConnectCategoriesFragment extends AbstractConnectFragment {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
             float margin = recyclerView.getResources().getDimension(R.dimen.item_view_margin_12dp);
-            recyclerView.addItemDecoration(new SpacingDecoration(0, 0, 0, (int)margin));
+            recyclerView.addItemDecoration(new SpacingDecoration(0, 0, 0, (int)margin, 0));
 
         }
 

@@ -34,10 +34,10 @@ public final class ChatStatusWebHandler implements WebViewHook {
         @Override
         public final void loadUrl(WebView webView, String data) {
                 Intrinsics.checkNotNullParameter(data, "");
-                if (MethodNameCollector.listener == null) {
-                        MethodNameCollector.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+                if (ConfigHolder.listener == null) {
+                        ConfigHolder.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
                 }
-                if (MethodNameCollector.listener.getBoolean("chat.native", false)) {
+                if (ConfigHolder.listener.getBoolean("chat.native", false)) {
                         String subType = parseSubType(data);
                         if (Intrinsics.areEqual((Object) subType, (Object) "ChatUnreadMessages")) {
                                 LiveChatManager liveChatManager = LiveChatManager.instance;

@@ -19,6 +19,6 @@ public final class CustomerFirstNamePlugin extends CustomerInfoHandler {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
         // A later call overwrites the earlier first name under the same key.
-        PreferenceHolder.store.put(key, firstName);
+        PreferenceHolder.store.putString(key, firstName);
     }
 }

@@ -58,7 +58,7 @@ public final class NativeFetchDataPlugin implements NativeJsPlugin {
         String response;
         if (Intrinsics.areEqual(upperCaseType, "RSA")) {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.debug(NativeFetchDataPlugin.TAG, "featureType = " + featureType);
             final JSONObject jsonObject = new JSONObject();
@@ -74,7 +74,7 @@ public final class NativeFetchDataPlugin implements NativeJsPlugin {
         }
         else if (Intrinsics.areEqual(upperCaseType, "IDC")) {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.debug(NativeFetchDataPlugin.TAG, "fetchData = " + featureType);
             final Key idcTimestampKey = Keys.IDC_TIMESTAMP;
@@ -83,7 +83,7 @@ public final class NativeFetchDataPlugin implements NativeJsPlugin {
             }
             final long idcTimestamp = PreferenceHolder.store.getLong(idcTimestampKey, 0L);
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.debug(NativeFetchDataPlugin.TAG, "Timestamp for IDC Token = " + idcTimestamp);
             final JSONObject jsonObject2 = new JSONObject();
@@ -98,7 +98,7 @@ public final class NativeFetchDataPlugin implements NativeJsPlugin {
             response = null;
         }
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.debug(NativeFetchDataPlugin.TAG, "fetchDataForFeature -> response: " + response);
         // Bridge calls do not arrive on the WebView's thread, so the callback is posted to it.
@@ -117,7 +117,7 @@ public final class NativeFetchDataPlugin implements NativeJsPlugin {
 
         if (fetchDataCallback == null || !CALLBACK_NAME.matcher(fetchDataCallback).matches()) {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.warn(NativeFetchDataPlugin.TAG, "Invalid callback name for fetchDataForFeature");
             return;

@@ -9,6 +9,9 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dorrifen.banking.android.chat.base.domain.ChatMessage;
 import com.dorrifen.banking.android.chat.livechat.domain.LiveChatMessage;
@@ -103,7 +106,7 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                                 Log2.logger.info(tag, action2);
                         }
                 };
-                lifecycle.addObserver((LifecycleObserver) new LifecycleStateObserver() {
+                lifecycle.addObserver((LifecycleObserver) new LifecycleEventObserver() {
                         @Override
                         public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
                                 Intrinsics.checkNotNullParameter(owner, "");
@@ -200,10 +203,10 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                         DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
                 }
                 boolean z = !DeviceIdHolder.provider.hasDeviceId();
-                if (MethodNameCollector.listener == null) {
-                        MethodNameCollector.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+                if (ConfigHolder.listener == null) {
+                        ConfigHolder.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
                 }
-                return MethodNameCollector.listener.getBoolean("chat.native", z);
+                return ConfigHolder.listener.getBoolean("chat.native", z);
         }
 
         @SuppressWarnings("WeakerAccess")

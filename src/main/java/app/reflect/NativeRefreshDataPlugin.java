@@ -56,7 +56,7 @@ public final class NativeRefreshDataPlugin implements NativeJsPlugin {
             final String json = new ObjectMapper().readValue(message, clazz).toString();
             final String type = new JSONObject(json).optString("type");
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.info(NativeRefreshDataPlugin.TAG, "Desired operation is: " + type);
             // A missing provider or an unregistered type means nothing is forwarded.
@@ -71,7 +71,7 @@ public final class NativeRefreshDataPlugin implements NativeJsPlugin {
         }
         catch (final Exception ex) {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.debug(NativeRefreshDataPlugin.TAG, "Given data can not be converted into JSON object. " + ex);
         }

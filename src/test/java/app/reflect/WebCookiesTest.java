@@ -30,7 +30,11 @@ public class WebCookiesTest {
     private CookieService cookies;
 
     @Before
-    public void registerCookieServices() {
+    public void registerCookieServices() throws Exception {
+        // The process-wide session cookie store keeps the cookie service it first found: start afresh.
+        java.lang.reflect.Field instance = SessionCookies.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         CommonsRegistry.INSTANCE.register(AppLogger.class, WebTestSupport.quietLogger());
         PreferenceHolder.store = new SharedPreferencesStore(app.getSharedPreferences("web-cookies", 0));

@@ -67,7 +67,7 @@ public abstract class AbstractConnectFragment extends BaseFragment {
     }
 
     protected final void handleDeepLink() {
-        final BaseActivity2 activity = (BaseActivity2) getHostActivity();
+        final BaseActivity2 activity = (BaseActivity2) getActivity();
         if (activity != null) {
             Intent intentTransfer = activity.getIntent();
             int myPathLength = getPathDepth();

@@ -63,7 +63,7 @@ public final class ConnectCategoriesFragment extends AbstractConnectFragment {
 
             // use a linear layout manager
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            Context context = (Context) (getHostActivity());
+            Context context = (Context) (getActivity());
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
             float margin = recyclerView.getResources().getDimension(R.dimen.item_view_margin_12dp);
@@ -79,7 +79,7 @@ public final class ConnectCategoriesFragment extends AbstractConnectFragment {
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
-                Context context = getContextSafe();
+                Context context = getContext();
                 adapter = new ConnectCategoryAdapter(context, this.categories, itemSelectListener);
                 recyclerView.setAdapter((RecyclerView.Adapter) adapter);
             }
@@ -150,7 +150,7 @@ public final class ConnectCategoriesFragment extends AbstractConnectFragment {
         }
         final int visibility2 = visibility;
         final ConnectCategoriesFragment fragment = this;
-        Activity hostActivity = getHostActivity();
+        Activity hostActivity = getActivity();
         if (hostActivity != null)
             hostActivity.runOnUiThread(new Runnable() {
                 @Override public final void run() {

@@ -78,7 +78,7 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
             final List<CallIntentMenuItemDMO> menuItemDMOList = callIntentMenuCategoryDMO22.getItems();
 
             if (this.adapter == null) {
-                Context context1 = (Context) getHostActivity();
+                Context context1 = (Context) getActivity();
                 CallIntentMenuAdapter callIntentMenuAdapter = new CallIntentMenuAdapter(context1, menuItemDMOList);
                 this.adapter = callIntentMenuAdapter;
             }
@@ -139,7 +139,7 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
         }
 
         if (!TextUtils.isEmpty((CharSequence) (item.getItemCode()))) {
-            StringBuilder sb = new StringBuilder(getStringRes(R.string.qc_service_option_call_us));
+            StringBuilder sb = new StringBuilder(getString(R.string.qc_service_option_call_us));
             if (!ServiceHoursChecker.isAvailableNow(item.getBusinessHours())) {
                 sb.append(" (Business hours only)");
             }
@@ -152,7 +152,7 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
         }
 
         List<? extends BaseAdapterItem> menuItems = adapterItems;
-        FragmentActivity fragmentActivity = getHostActivityOrThrow();
+        FragmentActivity fragmentActivity = requireActivity();
         final FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
         MenuDialogPresenter.showMenu(fragmentManager, title, menuItems);
 

@@ -17,6 +17,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.http.akamai.AkamaiError;
@@ -32,7 +33,6 @@ import app.reflect.AppLogger;
 import app.reflect.BaseActivity2;
 import app.reflect.BaseFragment;
 import app.reflect.ErrorCallback;
-import app.reflect.FragmentTx;
 import app.reflect.Log2;
 import app.reflect.ParseState;
 import app.reflect.ReflectionCache;
@@ -124,7 +124,7 @@ public final class NotificationsActivity extends BaseActivity2 {
 
     public final void showFragment(Class<? extends BaseFragment> fragmentClass, boolean promptForSettings) {
         int zero = 2 % 2;
-        FragmentTx transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Exception failure;
         failed: {
             Bundle bundle;
@@ -153,7 +153,7 @@ public final class NotificationsActivity extends BaseActivity2 {
             }
             try {
                 Fragment fragment = Fragment.instantiate(this, fragmentClass.getName());
-                fragment.k(bundle);
+                fragment.setArguments(bundle);
                 transaction.replace(R.id.content_view, fragment).commit();
             } catch (Exception e) {
                 failure = e;

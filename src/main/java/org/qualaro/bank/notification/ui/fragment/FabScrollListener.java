@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.FabInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public final class FabScrollListener extends RecyclerView.OnScrollListener {
     private NotificationsHistoryFragment fragment;
@@ -23,7 +23,7 @@ public final class FabScrollListener extends RecyclerView.OnScrollListener {
             fabView.animate()
                     .translationY((float) NotificationsHistoryFragment.getManageButton(fragment).getHeight()
                             + NotificationsHistoryFragment.getFabInset(fragment))
-                    .setInterpolator(new FabInterpolator())
+                    .setInterpolator(new FastOutSlowInInterpolator())
                     .setDuration(300)
                     .start();
         } else {
@@ -31,7 +31,7 @@ public final class FabScrollListener extends RecyclerView.OnScrollListener {
             assert fabView != null;
             fabView.animate()
                     .translationY(0)
-                    .setInterpolator(new FabInterpolator())
+                    .setInterpolator(new FastOutSlowInInterpolator())
                     .setDuration(300)
                     .start();
         }

@@ -3,7 +3,7 @@ package org.qualaro.bank.notification.ui.fragment;
 import android.app.Activity;
 import android.view.View;
 
-import common.BiometricCheck;
+import androidx.core.app.NotificationManagerCompat;
 import app.reflect.DebouncedClickListener;
 import app.reflect.NotificationsPolicy;
 
@@ -20,7 +20,7 @@ public final class ManageClickListener extends DebouncedClickListener {
     public final void onDebouncedClick(final View v) {
 
         assert activity != null;
-        if (BiometricCheck.from(activity).isEnabled()) {
+        if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
             NotificationsHistoryFragment.requestLogon(fragment);
         } else {
             NotificationsPolicy.showEnablePrompt(

@@ -12,6 +12,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,23 +29,16 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
-import app.reflect.AccessibilityUtils2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import app.reflect.AlertHistoryAdapter;
-import app.reflect.AlertHistoryCallback;
-import common.AlertHistoryResponse;
 import app.reflect.AppLogger;
 import app.reflect.BaseActivity2;
 import app.reflect.BaseFragment;
-import common.ClassRefs;
-import app.reflect.Coroutines;
 import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
-import common.ErrorHandler;
-import app.reflect.FetchStringCoroutine;
-import common.FragmentLogger;
-import common.GlobalTaskScope;
-import app.reflect.HostActivity;
-import common.LatchCallback;
+import androidx.fragment.app.FragmentActivity;
 import app.reflect.Log2;
 import app.reflect.LogonPolicy;
 import app.reflect.NotificationsPolicy;
@@ -51,11 +46,11 @@ import app.reflect.PushAlertsListener;
 import app.reflect.PushNotificationAsyncRepository;
 import app.reflect.ResponseCallbacks;
 import app.reflect.ResponseHandler;
-import common.ResultCallback;
-import app.reflect.SafeBlockCoroutine;
-import app.reflect.SuspendBlock;
+import app.reflect.SessionManager;
+import app.reflect.CompassSession;
+import app.reflect.SsiApi;
+import app.reflect.ViewUtils2;
 import app.reflect.WindowCompatHelper;
-import app.reflect.WindowInsetsSnapshot;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.GenericError;
@@ -103,14 +98,14 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         recyclerView = view.findViewById(R.id.rv_notifications);
         manageButton = view.findViewById(R.id.btn_manage_notifications);
         noAlertLayout = view.findViewById(R.id.no_alert_history_layout);
-        WindowCompatHelper.setDecorFitsSystemWindows(requireHostActivity().getWindow(), false);
+        WindowCompatHelper.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
 
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof BaseActivity2)
             ((BaseActivity2) hostActivity).setBottomInset(view.findViewById(R.id.coordinator_layout));
         if (manageButton != null)
-            AccessibilityUtils2.setOnApplyWindowInsetsListener(manageButton, (v, insets) -> {
-                WindowInsetsSnapshot windowInsetsCompat = insets.e(WindowInsetsCompat.a.a());
+            ViewCompat.setOnApplyWindowInsetsListener(manageButton, (v, insets) -> {
+                Insets windowInsetsCompat = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.LayoutParams layoutParams = manageButton.getLayoutParams();
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -122,7 +117,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
                 return insets;
             });
 
-        final Intent intent = requireHostActivity().getIntent();
+        final Intent intent = requireActivity().getIntent();
         if (intent != null) {
             internalUsageNotifId = intent.getStringExtra("k_internal_usage_notif_id");
             appAction = intent.getStringExtra("k_notif_app_action");
@@ -132,14 +127,14 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         assert recyclerView != null;
         recyclerView.setHasFixedSize(true);
         //LinearLayoutManager also supports, GridLayoutManager, StaggeredGridLayoutManager
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager((Context) getHostActivity());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager((Context) getActivity());
         assert recyclerView != null;
         recyclerView.setLayoutManager(layoutManager);
 
         assert recyclerView != null;
         recyclerView.addOnScrollListener(new FabScrollListener(this));
 
-        final Activity activity = (Activity) getHostActivity();
+        final Activity activity = (Activity) getActivity();
 
         Animation fabGrowAnimation = AnimationUtils.loadAnimation(activity, R.anim.fab_anim_grow);
         assert manageButton != null;
@@ -152,9 +147,9 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         }, 700);
 
         assert manageButton != null;
-        FragmentLogger.setOnClickListener(manageButton, new ManageClickListener(activity, this));
+        ViewUtils2.setOnClickListener(manageButton, new ManageClickListener(activity, this));
 
-        dismiss();
+        showLoading();
         loadHistory();
 
         if (internalUsageNotifId != null && !internalUsageNotifId.isEmpty()) {
@@ -164,7 +159,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
 
                 // Clearing the notification message from the notification space
                 final NotificationManager notificationManager =
-                        (NotificationManager) requireHostActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+                        (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                 Objects.requireNonNull(notificationManager).cancel(notifId);
             } catch (NumberFormatException e) {
                 if (Log2.logger == null) {
@@ -176,7 +171,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         }
 
         if (appAction != null && !appAction.isEmpty()) {
-            final Activity activity1 = (Activity) getHostActivity();
+            final Activity activity1 = (Activity) getActivity();
             NotificationsPolicy.startContextualLogon(activity1, notificationId, appAction);
         }
         return view;
@@ -188,33 +183,32 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         CountDownLatch latch = new CountDownLatch(1);
         try {
             // Fetch the logon token in the background and wait for it
-            ResultCallback tokenCallback = new LatchCallback(logonToken, latch);
-            SuspendBlock fetchToken = new FetchStringCoroutine(tokenCallback, null);
-            Coroutines.launch(GlobalTaskScope.INSTANCE, null, null, new SafeBlockCoroutine(fetchToken, null), 3);
+            Function1<String, Unit> tokenCallback = new NotificationsPolicy.TokenCallback(logonToken, latch);
+            SsiApi.Helper.fetchKeyString(tokenCallback);
             latch.await();
         } catch (InterruptedException e) {
             latch.countDown();
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(NotificationsPolicy.TAG, e);
+            Log2.logger.warn(TAG9, e);
             listener.onError(GenericError.GENERIC_COMPASS);
             return;
         }
-        PushNotificationAsyncRepository repository = NotificationsPolicy.getRepository();
+        PushNotificationAsyncRepository repository = NotificationsPolicy.getPushService();
         PushRequest.Builder builder = (PushAlertHistoryRequest.Builder) new PushAlertHistoryRequest.Builder()
                 .smplLogonToken(logonToken[0]).clientApiVersion("03.00").serviceName("pushalerthistory");
         if (DeviceIdHolder.provider == null) {
             DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
         }
-        repository.execute(
+        repository.getAlertHistoryAsync(
                 ((PushAlertHistoryRequest.Builder) builder.deviceID(DeviceIdHolder.provider.getDeviceId())).build(),
-                ClassRefs.of(AlertHistoryResponse.class),
-                ResponseCallbacks.of((ErrorHandler) listener, (ResponseHandler) new AlertHistoryCallback(listener)));
+                SessionManager.getSession(CompassSession.class),
+                ResponseCallbacks.wrapCallback(listener, (ResponseHandler) new NotificationsPolicy.AlertHistoryCallback(listener)));
     }
 
     public static final void requestLogon(NotificationsHistoryFragment fragment) {
-        LogonPolicy.PolicyActions.startLogon((Activity) fragment.getHostActivity(),
+        LogonPolicy.PolicyActions.startLogon((Activity) fragment.getActivity(),
                 new LogonRequestData.Builder()
                         .logonBtnTextRes(R.string.logon_to_setup_notifications)
                         .appAction("smsEmailAlert")
@@ -224,7 +218,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
 
     public static final void showHistory(NotificationsHistoryFragment fragment, List notifications) {
         AlertHistoryAdapter smsHistoryAdapter =
-                new AlertHistoryAdapter((Context) fragment.getHostActivity(), notifications, fragment.notificationId);
+                new AlertHistoryAdapter((Context) fragment.getActivity(), notifications, fragment.notificationId);
         assert fragment.recyclerView != null;
         fragment.recyclerView.setAdapter(smsHistoryAdapter);
         assert fragment.recyclerView != null;

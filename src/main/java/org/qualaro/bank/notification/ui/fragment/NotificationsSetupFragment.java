@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.reflect.BaseActivity2;
 import app.reflect.DebouncedClickListener;
-import app.reflect.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.reflect.NativeDialogBuilder;
 import app.reflect.NotificationsPolicy;
 import app.reflect.SsiApi;
@@ -39,7 +39,7 @@ public final class NotificationsSetupFragment extends BaseFragment {
         @Override
         public final void onDebouncedClick(View view) {
             Intrinsics.checkNotNullParameter(view, "");
-            Activity activity = (Activity) getHostActivity();
+            Activity activity = (Activity) getActivity();
             // The tap is ignored when there is no host activity to start anything from.
             if (activity != null) {
                 if (SsiApi.helper.hasStoredToken()) {
@@ -63,7 +63,7 @@ public final class NotificationsSetupFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.fragment_notifications_setup, container, false);
         if (v != null) {
             WindowCompatHelper.setLightStatusBar(getActivity().getWindow(), false);
-            HostActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getActivity();
             // The bottom inset is applied only when the host is a BaseActivity2. Other hosts keep
             // the layout unchanged.
             BaseActivity2 activity = hostActivity instanceof BaseActivity2 ? (BaseActivity2) hostActivity : null;
@@ -105,7 +105,7 @@ public final class NotificationsSetupFragment extends BaseFragment {
      * screen.
      */
     public static final void showQuickLogonPrompt(NotificationsSetupFragment fragment) {
-        new NativeDialogBuilder(((Context) fragment.getHostActivity()), new QuickLogonPromptCallback(fragment))
+        new NativeDialogBuilder(((Context) fragment.getActivity()), new QuickLogonPromptCallback(fragment))
                 .setTitleRes(R.string.setup_quick_logon).setMessageRes(R.string.setup_quick_logon_message)
                 .setPositiveTextRes(R.string.set_up_now).setNegativeTextRes(R.string.not_now).build().show();
     }

@@ -30,7 +30,7 @@ public final class PushHistoryCallback extends PushNotificationsListener {
     }
 
     @Override
-    public final void onReceiveAlertHistory2(final List<? extends PushAlert> pushNotifications) {
+    public final void onReceiveAlertHistory(final List<? extends PushAlert> pushNotifications) {
         fragment.hideLoading();
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -51,11 +51,11 @@ public final class PushHistoryCallback extends PushNotificationsListener {
     }
 
     @Override
-    public final void onFallBackToSetup2() {
+    public final void onFallBackToSetup() {
         fragment.hideLoading();
         // Replace with the setup fragment
 
-        Activity activity = (Activity) fragment.getHostActivity();
+        Activity activity = (Activity) fragment.getActivity();
         if (activity instanceof NotificationsActivity)
             ((NotificationsActivity) activity).showFragment(NotificationsSetupFragment.class, true);
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
-import app.reflect.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.reflect.LoggingDialogClickListener;
 
 import org.qualaro.bank.logon.activity.QuickLogonSettingsActivity;
@@ -22,7 +22,7 @@ public final class QuickLogonPromptCallback extends LoggingDialogClickListener {
 
     @Override
     public final void onLoaded() {
-        HostActivity activity = fragment.getHostActivity();
+        FragmentActivity activity = fragment.getActivity();
         // Fails immediately if the fragment no longer has a host activity.
         Intrinsics.checkNotNull(activity);
         QuickLogonSettingsActivity.Starter.start((Activity) activity, false);

@@ -14,6 +14,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public final class BrowserDeeplinkUtil {
     public static final BrowserDeeplinkUtil.BrowserDeeplinkHandler handler = new BrowserDeeplinkUtil.BrowserDeeplinkHandler((byte)0);
     private static final String TAG = "BrowserDeeplinkUtil";
@@ -31,13 +34,13 @@ public final class BrowserDeeplinkUtil {
             if (uri != null) {
                 List paths = Collections.singletonList("/app/native/browser");
                 Intrinsics.checkNotNullExpressionValue(paths, "");
-                if (ListUtils2.contains((Iterable)paths, uri.getPath())) {
+                if (CollectionsKt.contains((Iterable)paths, uri.getPath())) {
                     handled = true;
                 } else {
                     String tag = BrowserDeeplinkUtil.getTag();
                     String message = "Unhandled Deep Link: " + uri.getPath();
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug(tag, message);
                 }
@@ -53,10 +56,10 @@ public final class BrowserDeeplinkUtil {
             if (data != null) {
                 String link = data.toString();
                 Intrinsics.checkNotNullExpressionValue(link, "");
-                if (StringUtils.contains((CharSequence)link, (CharSequence)"/app/native/browser", true)) {
+                if (StringsKt.contains((CharSequence)link, (CharSequence)"/app/native/browser", true)) {
                     link = data.toString();
                     Intrinsics.checkNotNullExpressionValue(link, "");
-                    if (StringUtils.contains((CharSequence)link, (CharSequence)"targetpath=", true)) {
+                    if (StringsKt.contains((CharSequence)link, (CharSequence)"targetpath=", true)) {
                         BrowserDeeplinkUtil.BrowserDeeplinkHandler browserHandler = BrowserDeeplinkUtil.handler;
                         link = data.toString();
                         Intrinsics.checkNotNullExpressionValue(link, "");
@@ -87,7 +90,7 @@ public final class BrowserDeeplinkUtil {
             String lowerCase = link.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "");
             // "targetpath=" is 11 characters long
-            String encoded = link.substring(StringUtils.indexOf((CharSequence)lowerCase, "targetpath=", 0, false) + 11);
+            String encoded = link.substring(StringsKt.indexOf((CharSequence)lowerCase, "targetpath=", 0, false) + 11);
             Intrinsics.checkNotNullExpressionValue(encoded, "");
             String decoded = null;
             if (encoded != null) {
@@ -99,7 +102,7 @@ public final class BrowserDeeplinkUtil {
                     String tag = BrowserDeeplinkUtil.getTag();
                     Throwable error = (Throwable)e;
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.error(tag, error);
                 }

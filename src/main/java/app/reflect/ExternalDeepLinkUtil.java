@@ -38,7 +38,7 @@ public final class ExternalDeepLinkUtil {
 
                     String message = "Unhandled Deep Link: ".concat(String.valueOf(linkScheme));
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug("ExternalDeepLinkUtil", message);
                 }

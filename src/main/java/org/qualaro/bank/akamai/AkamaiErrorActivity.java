@@ -28,11 +28,11 @@ import org.qualaro.bank.databinding.ActivityAkamaiErrorBinding;
 import org.qualaro.bank.databinding.AkamaiErrorDataLayoutBinding;
 import app.reflect.BaseActivity2;
 import app.reflect.DoneButtonClickListener;
-import shared.LifecycleTracker;
+import app.reflect.ViewUtils2;
 import app.reflect.LinkStyle;
 import app.reflect.LinkifyHelper;
 import kotlin.Unit;
-import shared.ViewFinder;
+import app.reflect.ViewFinder;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.GenericError;
@@ -133,7 +133,7 @@ public final class AkamaiErrorActivity extends BaseActivity2 {
                                             Intrinsics.throwUninitializedPropertyAccessException("");
                                             clickBinding = null;
                                         }
-                                        LifecycleTracker.setOnClickListener(clickBinding.btnDone, new DoneButtonClickListener(this));
+                                        ViewUtils2.setOnClickListener(clickBinding.btnDone, new DoneButtonClickListener(this));
                                         if (akamaiError != null) {
                                             ActivityAkamaiErrorBinding headingBinding = this.binding;
                                             if (headingBinding == null) {

@@ -12,25 +12,23 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import shared.ApiClient;
-import shared.ApiResult;
-import shared.ConnectionOutcome;
-import shared.LocationRequestValidator;
-import shared.LocationServicesApi;
-import shared.LocationUpdateListener;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationListener;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import shared.ResultListener;
 
 /**
  * This connects to location services off the main thread and requests updates. It delivers one
  * location, either the first update or the last known one after a timeout, and then disconnects.
  */
-public abstract class UserLocationRequester implements LocationUpdateListener {
+public abstract class UserLocationRequester implements LocationListener {
     // Falls back to the last known location when no update arrived in time.
     final Runnable timeoutTask;
     Handler handler;
-    ApiClient apiClient;
+    GoogleApiClient apiClient;
 
     public UserLocationRequester() {
         this.timeoutTask = new Runnable() {
@@ -47,7 +45,7 @@ public abstract class UserLocationRequester implements LocationUpdateListener {
                 }
                 Log2.logger.debug("UserLocationRequester", "Failed to update GPS location, using last known location.");
                 try {
-                    Location location = LocationServicesApi.locationProvider.getLastLocation(UserLocationRequester.this.apiClient);
+                    Location location = LocationServices.FusedLocationApi.getLastLocation(UserLocationRequester.this.apiClient);
                     // Disconnecting first means subclasses receive onFinished(SUCCESS) before
                     // onLocationObtained. The last known location is passed on as returned.
                     UserLocationRequester.this.disconnect(DisconnectReason.SUCCESS);
@@ -95,7 +93,7 @@ public abstract class UserLocationRequester implements LocationUpdateListener {
         }
         Log2.logger.debug("UserLocationRequester", "removeLocationApiClient");
         if (this.apiClient != null && this.apiClient.isConnected()) {
-            LocationServicesApi.locationProvider.removeLocationUpdates(this.apiClient, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(this.apiClient, this);
             this.apiClient.disconnect();
             this.apiClient = null;
         }
@@ -104,9 +102,9 @@ public abstract class UserLocationRequester implements LocationUpdateListener {
 
     static final class ConnectResult {
         DisconnectReason errorCode;
-        ApiClient client;
+        GoogleApiClient client;
 
-        public ConnectResult(ApiClient client) {
+        public ConnectResult(GoogleApiClient client) {
             this.client = client;
         }
 
@@ -171,13 +169,13 @@ public abstract class UserLocationRequester implements LocationUpdateListener {
             if (context == null) {
                 return null;
             }
-            ApiClient client = new ApiClient.Builder(context).addApi(LocationServicesApi.locationApi).build();
+            GoogleApiClient client = new GoogleApiClient.Builder(context).addApi(LocationServices.API).build();
             // The connect wait is bounded by intervalMillis, which is 3000 ms by default, not by
             // durationMillis.
-            ConnectionOutcome connectionResult = client.blockingConnect(this.config.intervalMillis, TimeUnit.MILLISECONDS);
-            if (connectionResult.errorCode != 0 || !client.isConnected()) {
+            ConnectionResult connectionResult = client.blockingConnect(this.config.intervalMillis, TimeUnit.MILLISECONDS);
+            if (connectionResult.getErrorCode() != 0 || !client.isConnected()) {
                 // Error code 14 means the connection attempt timed out.
-                return new ConnectResult(connectionResult.errorCode != 14 ? DisconnectReason.API_FAILURE : DisconnectReason.TIMEOUT);
+                return new ConnectResult(connectionResult.getErrorCode() != 14 ? DisconnectReason.API_FAILURE : DisconnectReason.TIMEOUT);
             }
             return new ConnectResult(client);
         }
@@ -196,9 +194,8 @@ public abstract class UserLocationRequester implements LocationUpdateListener {
             long durationMillis = this.config.durationMillis;
             LocationRequest locationRequest = new LocationRequest();
             int priority = this.config.priority;
-            LocationRequestValidator.checkPriority(priority);
-            locationRequest.d = priority;
-            locationRequest.f = 1;
+            locationRequest.setPriority(priority);
+            locationRequest.setNumUpdates(1);
             boolean hasPositiveDuration = true;
             // durationMillis must be positive. Zero or a negative value reaches the
             // IllegalArgumentException below after the client has been stored.
@@ -206,14 +203,14 @@ public abstract class UserLocationRequester implements LocationUpdateListener {
                 hasPositiveDuration = false;
             }
             if (hasPositiveDuration) {
-                locationRequest.c = durationMillis;
+                locationRequest.setExpirationDuration(durationMillis);
                 try {
-                    LocationServicesApi.locationProvider.requestLocationUpdates(this.requester.apiClient, locationRequest, this.requester).setResultCallback(new ResultListener() {
+                    LocationServices.FusedLocationApi.requestLocationUpdates(this.requester.apiClient, locationRequest, this.requester).setResultCallback(new ResultCallback<com.google.android.gms.common.api.Status>() {
                         @Override
-                        public final void onResult(ApiResult apiResult) {
+                        public final void onResult(com.google.android.gms.common.api.Status apiResult) {
                             // Any positive status code is treated as a failed request and reported
                             // as TIMEOUT rather than API_FAILURE.
-                            if (((Status) apiResult).c > 0) {
+                            if (apiResult.getStatusCode() > 0) {
                                 if (Log2.logger == null) {
                                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }

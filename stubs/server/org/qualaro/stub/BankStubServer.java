@@ -42,6 +42,7 @@ public final class BankStubServer {
         LogonEndpoints.register(this);
         ChatEndpoints.register(this);
         CatalogueEndpoints.register(this);
+        BaseEndpoints.register(this);
         // endpoints: end
         server.start();
     }

@@ -2,7 +2,10 @@ package org.qualaro.bank.meltatec;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 
 import com.meltatec.client.android.sdk.FeatureModule;
 import com.meltatec.client.android.sdk.UIFrameworkModule;
@@ -33,6 +36,10 @@ import com.meltatec.client.android.sdk.collection.collectors.os.ClientPlatformCo
 import com.meltatec.client.android.sdk.collection.collectors.os.OSCollector;
 import com.meltatec.client.android.sdk.collection.collectors.os.mainLanguage.MainLanguageCollector;
 import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector;
+import com.meltatec.client.android.sdk.collection.collectors.simData.MultiSimDataCollector;
+import com.meltatec.client.android.sdk.collection.collectors.simData.MultiSimService;
+import com.meltatec.client.android.sdk.collection.collectors.simData.SimDataCollector;
+import com.meltatec.client.android.sdk.collection.collectors.simData.SingleSimService;
 import com.meltatec.client.android.sdk.common.backend.CollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import com.meltatec.client.android.sdk.common.collection.CollectorService;
@@ -116,7 +123,10 @@ public final class MeltaTec {
                 new MemoryCollector(hardwareService), new DisplayCollector(injector.provideActivityCache()),
                 new TimeZoneCollector(new TimeZone(), injector.provideUtils()), new MainLanguageCollector(new Locale()),
                 new LibraryVersionCollector(VERSION), new SourceCollector("android"),
-                new ContextChangeCollector(injector.provideUtils(), eventBus));
+                new ContextChangeCollector(injector.provideUtils(), eventBus),
+                new SimDataCollector(new SingleSimService((TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE))),
+                new MultiSimDataCollector(new MultiSimService((TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE),
+                        (SubscriptionManager) application.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE))));
         loadModules();
 
         BackendEventService backendEventService = new BackendEventService();

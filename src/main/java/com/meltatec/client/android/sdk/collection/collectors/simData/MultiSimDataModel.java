@@ -8,7 +8,7 @@ import com.meltatec.client.android.sdk.common.collection.CollectorID;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reflect.bbu;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,7 +55,7 @@ public final class MultiSimDataModel extends StaticCollectionItem {
         this.simDataList = simDataList;
     }
 
-    public MultiSimDataModel(SimType simType, List simDataList, int mask, bbu defaultConstructorMarker) {
+    public MultiSimDataModel(SimType simType, List simDataList, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Only bit 2 of mask matters: mask 2 or 3 swaps in a new empty list, while mask 0 or 1
         // keeps the list passed in.
         this(simType, (mask & 2) != 0 ? new ArrayList() : simDataList);

@@ -34,6 +34,11 @@ public final class CompassSessionFactory extends SessionProvider {
         // still applied. A null value casts without error and sets the field to null. The
         // attributes map itself must not be null.
         CompassSession session = new CompassSession();
+        // The logon sends this device's id, the one its quick-logon registration was made with.
+        if (DeviceIdHolder.provider == null) {
+            DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
+        }
+        session.deviceId = DeviceIdHolder.provider.getDeviceId();
 
         for (Map.Entry<String, ?> attribute : ((Map<String, ?>) attributes).entrySet()) {
             try {

@@ -44,17 +44,20 @@ object LogonPolicy : ResponseCallbacks() {
     /**
      * Security type used for fingerprint registration.
      */
+    @JvmStatic
     val securityType: SecurityType = SecurityType.BIOMETRIC
 
     /**
      * Biometric type used for fingerprint registration.
      */
+    @JvmStatic
     val biometricType: BiometricType = BiometricType.FINGERPRINT
 
 
     /**
      * Start the logon screen
      */
+    @JvmStatic
     fun launchLogon(
         activity: Activity?,
         requestData: LogonRequestData?
@@ -67,6 +70,7 @@ object LogonPolicy : ResponseCallbacks() {
     }
 
 
+    @JvmStatic
     fun registerPolicy(
         context: Context,
         cipher: CredentialType,
@@ -76,27 +80,33 @@ object LogonPolicy : ResponseCallbacks() {
         PolicyActions.register(context, cipher, registration , listener)
     }
 
+    @JvmStatic
     fun getWelcomeMessage(context: Context): String {
         return PolicyActions.getWelcomeText(context)
     }
+    @JvmStatic
     fun getRequestData(intent: Intent?) : LogonRequestData {
         return PolicyActions.extractRequestData(intent)
     }
 
+    @JvmStatic
     fun getQuickLogonSettingsItem(intent: Intent): QuickLogonSettingsItem? {
         // Without request data in the intent, the default data is used and the item may be null.
         val requestData = PolicyActions.extractRequestData(intent)
         return requestData.quickLogonSettingsItem
     }
 
+    @JvmStatic
     fun getCredentialType() : CredentialType{
         return PolicyActions.getCredentialTypeSetting()
     }
 
+    @JvmStatic
     fun deregisterPolicy(listener: QuickLogonListener?) {
         PolicyActions.deregister(listener)
     }
 
+    @JvmStatic
     fun setLogonOption(option: ChangeLogonOption?) {
         PolicyActions.saveLogonOption(option)
     }
@@ -110,6 +120,7 @@ object LogonPolicy : ResponseCallbacks() {
         /**
          * Start the logon activity, optionally for a result
          */
+        @JvmStatic
         fun startLogon(
             activity: Activity?,
             requestData: LogonRequestData?,
@@ -136,6 +147,7 @@ object LogonPolicy : ResponseCallbacks() {
          * @return [LogonRequestData] from intent or default [LogonRequestData] if the intent or
          * the request data object is null
          */
+        @JvmStatic
         fun extractRequestData(intent: Intent?): LogonRequestData {
             val requestData: LogonRequestData? = intent?.run {
                 // From API 33 the typed getSerializableExtra is used; older versions use the
@@ -155,6 +167,7 @@ object LogonPolicy : ResponseCallbacks() {
         }
 
 
+        @JvmStatic
         fun getCredentialTypeSetting(): CredentialType {
             val cipherOrdinalSetting = SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION
             val cipherOrdinal = PreferenceHolder.store.getString(
@@ -168,6 +181,7 @@ object LogonPolicy : ResponseCallbacks() {
             return CredentialType.values()[cipherOrdinal]
         }
 
+        @JvmStatic
         fun register(
             context: Context,
             cipher: CredentialType,
@@ -349,6 +363,7 @@ object LogonPolicy : ResponseCallbacks() {
             }
         }
 
+        @JvmStatic
         fun deregister(listener: QuickLogonListener?) {
             var token: String? = null
             // await blocks the calling thread until the fetch callback counts down. If that
@@ -413,6 +428,7 @@ object LogonPolicy : ResponseCallbacks() {
          * Clears stored identity, tokens, key-provider entries, chat state and caches, then writes
          * the given option. The reason is logged last against the auth-clear transaction.
          */
+        @JvmStatic
         fun resetCredentials(
             option: ChangeLogonOption,
             reason: SimplifiedLogoffReason
@@ -448,6 +464,7 @@ object LogonPolicy : ResponseCallbacks() {
         /**
          * Clear the temporary keys
          */
+        @JvmStatic
         fun clearTempKeys() {
             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP)
@@ -455,6 +472,7 @@ object LogonPolicy : ResponseCallbacks() {
         }
 
 
+        @JvmStatic
         fun endSession() {
             try {
                 val session =
@@ -474,6 +492,7 @@ object LogonPolicy : ResponseCallbacks() {
         /**
          * Whether the saved simplified logon option is the internet password.
          */
+        @JvmStatic
         fun isSimplifiedLogon(context: Context?): Boolean {
             val simplifiedLogonOption: String? =
                     PreferenceHolder.store.getStringOrNull(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION)
@@ -495,6 +514,7 @@ object LogonPolicy : ResponseCallbacks() {
             return false
         }
 
+        @JvmStatic
         fun getWelcomeText(context: Context): String {
             val firstName: String? =
                     PreferenceHolder.store.getStringOrNull(SBGSecurePreferenceConstants.KEY_CUSTOMER_INFO_FIRST_NAME)
@@ -512,6 +532,7 @@ object LogonPolicy : ResponseCallbacks() {
             return welcomeText
         }
 
+        @JvmStatic
         fun saveLogonOption(option: ChangeLogonOption?) {
             if (option != null) {
                 // CLEAR removes the option and DEFAULT stores the FULL_CREDENTIALS ordinal as an
@@ -534,6 +555,7 @@ object LogonPolicy : ResponseCallbacks() {
         }
 
 
+        @JvmStatic
         fun handleFingerprintError(authResult: AuthResult?, listener: QuickLogonListener?) {
             // Only an SsiFailure carries an exception; a null or other result maps to
             // FINGERPRINT_SETUP_ERROR.
@@ -562,6 +584,7 @@ object LogonPolicy : ResponseCallbacks() {
             })
         }
 
+        @JvmStatic
         val storedTag: String?
             get() {
                 val session =
@@ -577,12 +600,14 @@ object LogonPolicy : ResponseCallbacks() {
             }
     }
 
+    @JvmStatic
     fun hasStoredSecret() : Boolean {
         val stored = storedSecret
         // A null or empty value counts as no stored secret.
         return stored?.isNotEmpty() ?: false
     }
 
+    @JvmStatic
     val storedSecret: String?
         get() {
             val session =
@@ -597,6 +622,7 @@ object LogonPolicy : ResponseCallbacks() {
     /**
      * Held only in memory; it is 0 until assigned and after a process restart.
      */
+    @JvmStatic
     var lastLogonTime: Long = 0L
 
     public override fun postErrorOnMain(callback: ErrorCallback2?, error: SBGError?) {

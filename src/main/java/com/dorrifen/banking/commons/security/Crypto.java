@@ -20,6 +20,24 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import app.reflect.ConfigMap;
 import app.reflect.ReflectionCache;
+import android.graphics.ImageFormat;
+import android.graphics.PointF;
+import android.telephony.cdma.CdmaCellLocation;
+import android.view.MotionEvent;
+import app.reflect.MessageInsertListener;
+import com.adobe.marketing.mobile.userprofile.MissingPlatformServicesException;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import guard.EnvironmentCheck;
+import guard.IntegrityScan;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+import java.util.Random;
+import java.util.UUID;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+import org.qualaro.bank.felix.activity.ConnectCategoriesActivity;
+
 public final class Crypto {
 
     private static final byte[] lookupBytesG;
@@ -370,8 +388,983 @@ public final class Crypto {
             }
             return bytesToHex(c.doFinal(data));
         } catch (final Throwable undeclared) {
-            throw rethrowUndeclared(undeclared);
+            throw rethrowUnchecked(undeclared);
         }
     }
 
+
+    private static long seedValue;
+    private static char charSeed;
+
+    // Lookup table for the encoded reflection names handed to decodeString
+    private static final byte[] stringTable;
+
+    private static int opaqueState;
+    private static int opaqueCounter;
+    private static int auxState;
+
+    /**
+     * Decrypts an encoded AES payload.
+     *
+     * @param args key bytes, salt bytes and the encoded ciphertext bytes
+     * @return the decrypted bytes
+     */
+    private static Object decryptPayload(Object[] args) {
+        try {
+            byte[] keyBytes = (byte[]) args[0];
+            byte[] saltBytes = (byte[]) args[1];
+            byte[] encoded = (byte[]) args[2];
+            int parity = 2 % 2;
+            SecretKey key = deriveKey(keyBytes, saltBytes);
+            int firstCheck = EnvironmentCheck.Probe.check(new ArrayList());
+            Throwable failure;
+            guarded: {
+                // A non-zero probe result is reported through a reflective callback
+                if (firstCheck != 0) {
+                    int next = Crypto.opaqueCounter + 117;
+                    opaqueState = next % 128;
+                    long token = next % 2 != 0 ? 5011601869445791744L % firstCheck : 0x458cc95900000000L ^ firstCheck;
+                    try {
+                        Object[] callArgs = new Object[2];
+                        callArgs[1] = 1166854488L;
+                        callArgs[0] = token;
+                        byte[] table = stringTable;
+                        byte classFirst = (byte) table[46];
+                        byte classSecond = (byte) (table[67] + 1);
+                        byte zero = (byte) 0;
+                        Object[] classOut = new Object[1];
+                        unscrambleStringG(classFirst, classSecond, zero, classOut);
+                        Class<?> target = Class.forName((String) classOut[0]);
+                        byte methodThird = (byte) -table[53];
+                        Object[] methodOut = new Object[1];
+                        unscrambleStringG(zero, (byte) (zero | 0x3d), methodThird, methodOut);
+                        target.getMethod((String) methodOut[0], long.class, long.class).invoke(null, callArgs);
+                    } catch (Throwable caught) {
+                        failure = caught;
+                        break guarded;
+                    }
+                    int after = opaqueState + 87;
+                    Crypto.opaqueCounter = after % 128;
+                    int afterParity = after % 2;
+                }
+                Cipher cipher = Cipher.getInstance("AES");
+                cipher.init(Cipher.DECRYPT_MODE, key);
+                byte[] cipherBytes = hexToBytes(new String(encoded));
+                int secondCheck = MissingPlatformServicesException.a(new ArrayList<>());
+                if (secondCheck != 0) {
+                    int next = opaqueState + 95;
+                    Crypto.opaqueCounter = next % 128;
+                    int nextParity = next % 2;
+                    long token = 0x1f661fa200000000L ^ secondCheck;
+                    try {
+                        Object[] callArgs = new Object[2];
+                        callArgs[1] = 526786467L;
+                        callArgs[0] = token;
+                        byte[] table = stringTable;
+                        byte classFirst = (byte) -table[48];
+                        byte zero = (byte) 0;
+                        Object[] classOut = new Object[1];
+                        unscrambleStringG(classFirst, (byte) (classFirst | 0x39), zero, classOut);
+                        Class<?> target = Class.forName((String) classOut[0]);
+                        byte methodThird = (byte) -table[14];
+                        Object[] methodOut = new Object[1];
+                        unscrambleStringG(zero, (byte) (zero | 0x41), methodThird, methodOut);
+                        target.getMethod((String) methodOut[0], long.class, long.class).invoke(null, callArgs);
+                    } catch (Throwable caught) {
+                        failure = caught;
+                        break guarded;
+                    }
+                }
+                return cipher.doFinal(cipherBytes);
+            }
+            Throwable cause = failure.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw failure;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * Decrypts an encoded AES ciphertext to a UTF-8 string.
+     *
+     * @param keyBytes    raw key material
+     * @param encodedSalt encoded salt used for key derivation
+     * @param encodedData encoded ciphertext
+     * @return decrypted UTF-8 plaintext
+     */
+    public static String decryptString(byte[] keyBytes, String encodedSalt, String encodedData) {
+        try {
+            int parity = 2 % 2;
+            SecretKey key = deriveKey(keyBytes, hexToBytes(encodedSalt));
+            int length;
+            if (encodedSalt != null) {
+                length = encodedSalt.length();
+            } else {
+                length = 0;
+            }
+            int firstCheck = ConnectCategoriesActivity.LaunchGuard.verify(new ArrayList<>());
+            int mixed = firstCheck ^ length;
+            Throwable failure;
+            guarded: {
+                // A non-zero probe result is reported through a reflective callback
+                if (firstCheck != 0) {
+                    int next = Crypto.opaqueCounter + 55;
+                    opaqueState = next % 128;
+                    int nextParity = next % 2;
+                    long token = length ^ mixed ^ 0x8cd8590700000000L;
+                    try {
+                        Object[] callArgs = new Object[2];
+                        callArgs[1] = -1931978490L;
+                        callArgs[0] = token;
+                        byte[] table = stringTable;
+                        byte classFirst = (byte) -table[9];
+                        byte classThird = (byte) -table[48];
+                        Object[] classOut = new Object[1];
+                        unscrambleStringG(classFirst, (byte) -1, classThird, classOut);
+                        Class<?> target = Class.forName((String) classOut[0]);
+                        byte zero = (byte) 0;
+                        byte methodThird = (byte) -table[50];
+                        Object[] methodOut = new Object[1];
+                        unscrambleStringG(zero, (byte) (zero | 0x3a), methodThird, methodOut);
+                        target.getMethod((String) methodOut[0], long.class, long.class).invoke(null, callArgs);
+                    } catch (Throwable caught) {
+                        failure = caught;
+                        break guarded;
+                    }
+                }
+                Cipher cipher = Cipher.getInstance("AES");
+                cipher.init(Cipher.DECRYPT_MODE, key);
+                byte[] cipherBytes = hexToBytes(encodedData);
+                int saltLength;
+                if (encodedSalt != null) {
+                    saltLength = encodedSalt.length();
+                } else {
+                    saltLength = 0;
+                }
+                int secondCheck = IntegrityScan.scan(new ArrayList());
+                int mixedSecond = secondCheck ^ saltLength;
+                if (secondCheck != 0) {
+                    int next = opaqueState + 111;
+                    Crypto.opaqueCounter = next % 128;
+                    int nextParity = next % 2;
+                    long token = saltLength ^ mixedSecond ^ 0x161d9b8700000000L;
+                    try {
+                        Object[] callArgs = new Object[2];
+                        callArgs[1] = 371039110L;
+                        callArgs[0] = token;
+                        byte[] table = stringTable;
+                        byte classFirst = (byte) table[46];
+                        byte classSecond = (byte) (table[67] + 1);
+                        byte zero = (byte) 0;
+                        Object[] classOut = new Object[1];
+                        unscrambleStringG(classFirst, classSecond, zero, classOut);
+                        Class<?> target = Class.forName((String) classOut[0]);
+                        byte methodThird = (byte) -table[53];
+                        Object[] methodOut = new Object[1];
+                        unscrambleStringG(zero, (byte) (zero | 0x3d), methodThird, methodOut);
+                        target.getMethod((String) methodOut[0], long.class, long.class).invoke(null, callArgs);
+                    } catch (Throwable caught) {
+                        failure = caught;
+                        break guarded;
+                    }
+                }
+                byte[] decrypted = cipher.doFinal(cipherBytes);
+                return new String(decrypted, "UTF-8");
+            }
+            Throwable cause = failure.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw failure;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    private static long mixSeed;
+    private static char mixKey;
+    private static final byte[] encodedNamesPrimary;
+    private static final byte[] encodedNamesTertiary;
+    private static final byte[] encodedNamesSecondary;
+    private static int flowState;
+    private static int flowCounter;
+    private static int flowSeed;
+
+    // AES-decrypts the hex-encoded data with a key derived from the password and the hex-encoded iv.
+    // The reflective lookups interleaved with the decryption are resolved through ReflectionCache.
+    public static byte[] decrypt(byte[] password, String iv, String data) {
+        try {
+            int parity = 2 % 2;
+            int counterStep = flowCounter + 55;
+            flowState = counterStep % 128;
+            SecretKey key;
+            int ivLength;
+            if (counterStep % 2 != 0) {
+                key = deriveKey(password, hexToBytes(iv));
+                int trap = 53 / 0;
+                if (iv == null) {
+                    ivLength = 0;
+                } else {
+                    ivLength = iv.length();
+                }
+            } else {
+                key = deriveKey(password, hexToBytes(iv));
+                if (iv == null) {
+                    ivLength = 0;
+                } else {
+                    ivLength = iv.length();
+                }
+            }
+            int guard = BaseTransientBottomBar.a.c(new ArrayList<>());
+            int guardMix = guard ^ ivLength;
+            Throwable reportError;
+            reportFailure: {
+                if (guard != 0) {
+                    long reportCode = ivLength ^ guardMix ^ 0xb916385f00000000L;
+                    try {
+                        Object[] reportArgs = new Object[2];
+                        reportArgs[1] = -1189726114L;
+                        reportArgs[0] = reportCode;
+                        byte[] primaryTable = encodedNamesPrimary;
+                        byte classKey = (byte) -primaryTable[48];
+                        byte zero = (byte) 0;
+                        Object[] classNameOut = new Object[1];
+                        unscrambleStringG(classKey, (byte) (classKey | 0x39), zero, classNameOut);
+                        Class<?> reportClass = Class.forName((String) classNameOut[0]);
+                        byte methodKey = (byte) -primaryTable[14];
+                        Object[] methodNameOut = new Object[1];
+                        unscrambleStringG(zero, (byte) (zero | 0x41), methodKey, methodNameOut);
+                        reportClass.getMethod((String) methodNameOut[0], long.class, long.class).invoke(null, reportArgs);
+                    } catch (Throwable thrown) {
+                        reportError = thrown;
+                        break reportFailure;
+                    }
+                }
+                Cipher instance = Cipher.getInstance("AES");
+                instance.init(2, key);
+                byte[] encrypted = hexToBytes(data);
+                List list = new ArrayList<>();
+                int length;
+                if (iv != null) {
+                    int lengthStep = flowCounter + 25;
+                    flowState = lengthStep % 128;
+                    if (lengthStep % 2 != 0) {
+                        iv.length();
+                        throw null;
+                    }
+                    length = iv.length();
+                } else {
+                    length = 0;
+                }
+                byte[] secondaryTable = encodedNamesSecondary;
+                byte classKey = (byte) (secondaryTable[36] - 1);
+                byte classOffset = (byte) secondaryTable[4];
+                Method[] methods = new Method[1];
+                Object[] classNameOut = new Object[1];
+                unscrambleStringJ(classKey, classOffset, (byte) (classOffset + 1), classNameOut);
+                Class<?> targetClass = Class.forName((String) classNameOut[0]);
+                byte methodKey = (byte) secondaryTable[26];
+                byte methodOffset = (byte) -secondaryTable[11];
+                byte methodLength = (byte) -secondaryTable[19];
+                Object[] methodNameOut = new Object[1];
+                unscrambleStringJ(methodKey, methodOffset, methodLength, methodNameOut);
+                methods[0] = targetClass.getMethod((String) methodNameOut[0], byte[].class);
+                Method[] candidateMethods = methods;
+                Object hookField = ReflectionCache.lookup(-885848810);
+                if (hookField == null) {
+                    float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                    int cacheOffset = 423 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
+                    char cacheKey = (char) (21986 - TextUtils.getOffsetAfter("", 0));
+                    int cacheLength = 5 - (ViewConfiguration.getFadingEdgeLength() >> 16);
+                    byte nameLength = (byte) encodedNamesTertiary.length;
+                    byte nameStart = (byte) (nameLength - 4);
+                    Object[] fieldNameOut = new Object[1];
+                    unscrambleStringK(nameLength, nameStart, (byte) nameStart, fieldNameOut);
+                    hookField = ReflectionCache.resolve(cacheOffset, cacheKey, cacheLength, -638981011, false,
+                            (String) fieldNameOut[0], null);
+                }
+                Throwable invokeError;
+                invokeFailure: {
+                    if (((Field) hookField).get(null) == null) {
+                        double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                        Method[] declaredMethods = ((Class) ReflectionCache.loadClass(423
+                                - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
+                                (char) (21986 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)),
+                                4 - ExpandableListView.getPackedPositionChild(0L))).getDeclaredMethods();
+                        int methodCount = declaredMethods.length;
+                        int index = 0;
+                        // Scans the declared methods for the one taking (long, <decoded class>) and stores it
+                        while (index < methodCount) {
+                            Method method = declaredMethods[index];
+                            Throwable scanError;
+                            methodScanFailure: {
+                                Method[] scannedMethods;
+                                int scannedCount;
+                                boolean booleanValue;
+                                try {
+                                    char[] modifierClassChars = {};
+                                    long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                                    char modifierClassKey = (char) ((globalActionKeyTimeout < 0L ? -1
+                                            : globalActionKeyTimeout == 0L ? 0 : 1) - 1);
+                                    char[] modifierClassKeyChars = {};
+                                    char[] modifierClassMaskChars = {};
+                                    int modifierClassSeed = ViewConfiguration.getKeyRepeatDelay() >> 16;
+                                    Object[] modifierClassOut = new Object[1];
+                                    xorDecryptChars(modifierClassChars, modifierClassKey, modifierClassKeyChars,
+                                            modifierClassMaskChars, modifierClassSeed, modifierClassOut);
+                                    Class<?> methodClass = Class.forName((String) modifierClassOut[0]);
+                                    char[] modifierMethodChars = {};
+                                    char modifierMethodKey = (char) (ViewConfiguration.getTapTimeout() >> 16);
+                                    char[] modifierMethodKeyChars = {};
+                                    char[] modifierMethodMaskChars = {};
+                                    int combineMeasuredStates = View.combineMeasuredStates(0, 0);
+                                    scannedMethods = declaredMethods;
+                                    Object[] modifierMethodOut = new Object[1];
+                                    xorDecryptChars(modifierMethodChars, modifierMethodKey, modifierMethodKeyChars,
+                                            modifierMethodMaskChars, combineMeasuredStates, modifierMethodOut);
+                                    Object[] modifierArgs = {((Integer) methodClass.getMethod((String) modifierMethodOut[0], null)
+                                            .invoke(method, null)).intValue()};
+                                    char[] checkClassChars = {};
+                                    char checkClassKey = (char) (38436 - Color.alpha(0));
+                                    char[] checkClassKeyChars = {};
+                                    char[] checkClassMaskChars = {};
+                                    int defaultSize = View.getDefaultSize(0, 0);
+                                    Object[] checkClassOut = new Object[1];
+                                    xorDecryptChars(checkClassChars, checkClassKey, checkClassKeyChars,
+                                            checkClassMaskChars, defaultSize, checkClassOut);
+                                    Class<?> checkClass = Class.forName((String) checkClassOut[0]);
+                                    char[] checkMethodChars = {};
+                                    char checkMethodKey = (char) TextUtils.indexOf("", "", 0, 0);
+                                    char[] checkMethodKeyChars = {};
+                                    char[] checkMethodMaskChars = {};
+                                    int checkMethodSeed = android.os.Process.getThreadPriority(0) + 20 >> 6;
+                                    scannedCount = methodCount;
+                                    Object[] checkMethodOut = new Object[1];
+                                    xorDecryptChars(checkMethodChars, checkMethodKey, checkMethodKeyChars,
+                                            checkMethodMaskChars, checkMethodSeed, checkMethodOut);
+                                    booleanValue = (Boolean) checkClass.getMethod((String) checkMethodOut[0], int.class)
+                                            .invoke(null, modifierArgs);
+                                } catch (Throwable thrown) {
+                                    scanError = thrown;
+                                    break methodScanFailure;
+                                }
+                                if (booleanValue) {
+                                    Class<Long> longType = long.class;
+                                    Object returnType;
+                                    try {
+                                        char[] returnClassChars = {};
+                                        char returnClassKey = (char) (-1 - ImageFormat.getBitsPerPixel(0));
+                                        char[] returnClassKeyChars = {};
+                                        char[] returnClassMaskChars = {};
+                                        int returnClassSeed = ViewConfiguration.getPressedStateDuration() >> 16;
+                                        Object[] returnClassOut = new Object[1];
+                                        xorDecryptChars(returnClassChars, returnClassKey, returnClassKeyChars,
+                                                returnClassMaskChars, returnClassSeed, returnClassOut);
+                                        Class<?> returnClass = Class.forName((String) returnClassOut[0]);
+                                        char[] returnMethodChars = {};
+                                        char returnMethodKey = (char) (ExpandableListView.getPackedPositionType(0L) + 162);
+                                        char[] returnMethodKeyChars = {};
+                                        char[] returnMethodMaskChars = {};
+                                        int returnMethodSeed = 242558341 - TextUtils.indexOf("", "");
+                                        Object[] returnMethodOut = new Object[1];
+                                        xorDecryptChars(returnMethodChars, returnMethodKey, returnMethodKeyChars,
+                                                returnMethodMaskChars, returnMethodSeed, returnMethodOut);
+                                        returnType = returnClass.getMethod((String) returnMethodOut[0], null).invoke(method, null);
+                                    } catch (Throwable thrown) {
+                                        scanError = thrown;
+                                        break methodScanFailure;
+                                    }
+                                    if (longType.equals(returnType)) {
+                                        int matchStep = flowState + 27;
+                                        flowCounter = matchStep % 128;
+                                        int matchParity = matchStep % 2;
+                                        Object[] parameterTypes;
+                                        try {
+                                            char[] paramsClassChars = {};
+                                            char paramsClassKey = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
+                                            char[] paramsClassKeyChars = {};
+                                            char[] paramsClassMaskChars = {};
+                                            int paramsClassSeed = ViewConfiguration.getScrollDefaultDelay() >> 16;
+                                            Object[] paramsClassOut = new Object[1];
+                                            xorDecryptChars(paramsClassChars, paramsClassKey, paramsClassKeyChars,
+                                                    paramsClassMaskChars, paramsClassSeed, paramsClassOut);
+                                            Class<?> paramsClass = Class.forName((String) paramsClassOut[0]);
+                                            char[] paramsMethodChars = {};
+                                            float scrollFriction = ViewConfiguration.getScrollFriction();
+                                            char paramsMethodKey = (char) (47520
+                                                    - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
+                                            char[] paramsMethodKeyChars = {};
+                                            char[] paramsMethodMaskChars = {};
+                                            int paramsMethodSeed = (android.os.Process.myPid() >> 22) + 1701246156;
+                                            Object[] paramsMethodOut = new Object[1];
+                                            xorDecryptChars(paramsMethodChars, paramsMethodKey, paramsMethodKeyChars,
+                                                    paramsMethodMaskChars, paramsMethodSeed, paramsMethodOut);
+                                            parameterTypes = (Object[]) paramsClass.getMethod((String) paramsMethodOut[0], null)
+                                                    .invoke(method, null);
+                                        } catch (Throwable thrown) {
+                                            scanError = thrown;
+                                            break methodScanFailure;
+                                        }
+                                        if (parameterTypes.length == 2 && long.class.equals(parameterTypes[0])) {
+                                            int paramsStep = flowCounter + 33;
+                                            flowState = paramsStep % 128;
+                                            int paramsParity = paramsStep % 2;
+                                            char[] argClassChars = {};
+                                            long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                                            char argClassKey = (char) (1 - (globalActionKeyTimeout < 0L ? -1
+                                                    : globalActionKeyTimeout == 0L ? 0 : 1));
+                                            char[] argClassKeyChars = {};
+                                            char[] argClassMaskChars = {};
+                                            int argClassSeed = ViewConfiguration.getTapTimeout() >> 16;
+                                            Object[] argClassOut = new Object[1];
+                                            xorDecryptChars(argClassChars, argClassKey, argClassKeyChars,
+                                                    argClassMaskChars, argClassSeed, argClassOut);
+                                            if (Class.forName((String) argClassOut[0]).equals(parameterTypes[1])) {
+                                                int foundStep = flowState + 69;
+                                                flowCounter = foundStep % 128;
+                                                if (foundStep % 2 == 0) {
+                                                    Object storeField = ReflectionCache.lookup(-885848810);
+                                                    if (storeField == null) {
+                                                        int cacheOffset = TextUtils.getTrimmedLength("") + 423;
+                                                        long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                                                        char cacheKey = (char) (21987 - (zoomControlsTimeout < 0L ? -1
+                                                                : zoomControlsTimeout == 0L ? 0 : 1));
+                                                        int cacheLength = 5 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
+                                                        byte nameLength = (byte) encodedNamesTertiary.length;
+                                                        byte nameStart = (byte) (nameLength - 4);
+                                                        Object[] fieldNameOut = new Object[1];
+                                                        unscrambleStringK(nameLength, nameStart, (byte) nameStart, fieldNameOut);
+                                                        storeField = ReflectionCache.resolve(cacheOffset, cacheKey, cacheLength,
+                                                                -638981011, false, (String) fieldNameOut[0], null);
+                                                    }
+                                                    ((Field) storeField).set(null, method);
+                                                    Object readField = ReflectionCache.lookup(-885848810);
+                                                    if (readField == null) {
+                                                        int cacheOffset = 423 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
+                                                        long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                                                        char cacheKey = (char) (21987 - (currentThreadTimeMillis < -1L ? -1
+                                                                : currentThreadTimeMillis == -1L ? 0 : 1));
+                                                        int cacheLength = 5 - (ViewConfiguration.getEdgeSlop() >> 16);
+                                                        byte nameLength = (byte) encodedNamesTertiary.length;
+                                                        byte nameStart = (byte) (nameLength - 4);
+                                                        Object[] fieldNameOut = new Object[1];
+                                                        unscrambleStringK(nameLength, nameStart, (byte) nameStart, fieldNameOut);
+                                                        readField = ReflectionCache.resolve(cacheOffset, cacheKey, cacheLength,
+                                                                -638981011, false, (String) fieldNameOut[0], null);
+                                                    }
+                                                    Object storedMethod = ((Field) readField).get(null);
+                                                    try {
+                                                        Object[] callArgs = new Object[2];
+                                                        callArgs[1] = storedMethod;
+                                                        callArgs[0] = 0L;
+                                                        Object[] invokeArgs = callArgs;
+                                                        Object invoker = ReflectionCache.lookup(-985702782);
+                                                        if (invoker == null) {
+                                                            int cacheOffset = (ViewConfiguration.getKeyRepeatTimeout() >> 16)
+                                                                    + 423;
+                                                            char cacheKey = (char) (21986
+                                                                    - (android.os.Process.getThreadPriority(0) + 20 >> 6));
+                                                            float maxVolume = AudioTrack.getMaxVolume();
+                                                            int cacheLength = 6 - (maxVolume > 0.0F ? 1
+                                                                    : maxVolume == 0.0F ? 0 : -1);
+                                                            byte nameLength = (byte) 3;
+                                                            byte nameStart = (byte) (nameLength - 3);
+                                                            Object[] invokerNameOut = new Object[1];
+                                                            unscrambleStringK(nameLength, nameStart, (byte) nameStart, invokerNameOut);
+                                                            invoker = ReflectionCache.resolve(cacheOffset, cacheKey, cacheLength,
+                                                                    -672811015, false, (String) invokerNameOut[0],
+                                                                    new Class[]{long.class, Method.class});
+                                                        }
+                                                        ((Long) ((Method) invoker).invoke(null, invokeArgs)).longValue();
+                                                        break;
+                                                    } catch (Throwable thrown) {
+                                                        invokeError = thrown;
+                                                        break invokeFailure;
+                                                    }
+                                                }
+                                                Object storeField = ReflectionCache.lookup(-885848810);
+                                                if (storeField == null) {
+                                                    int cacheOffset = TextUtils.getOffsetAfter("", 0) + 423;
+                                                    char cacheKey = (char) ((ViewConfiguration.getScrollBarFadeDuration()
+                                                            >> 16) + 21986);
+                                                    int cacheLength = View.combineMeasuredStates(0, 0) + 5;
+                                                    byte nameLength = (byte) encodedNamesTertiary.length;
+                                                    byte nameStart = (byte) (nameLength - 4);
+                                                    Object[] fieldNameOut = new Object[1];
+                                                    unscrambleStringK(nameLength, nameStart, (byte) nameStart, fieldNameOut);
+                                                    storeField = ReflectionCache.resolve(cacheOffset, cacheKey, cacheLength,
+                                                            -638981011, false, (String) fieldNameOut[0], null);
+                                                }
+                                                ((Field) storeField).set(null, method);
+                                                Object readField = ReflectionCache.lookup(-885848810);
+                                                if (readField == null) {
+                                                    int cacheOffset = View.MeasureSpec.makeMeasureSpec(0, 0) + 423;
+                                                    char cacheKey = (char) (21986
+                                                            - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
+                                                    int cacheLength = 4 - TextUtils.indexOf("", '0', 0);
+                                                    byte nameLength = (byte) encodedNamesTertiary.length;
+                                                    byte nameStart = (byte) (nameLength - 4);
+                                                    Object[] fieldNameOut = new Object[1];
+                                                    unscrambleStringK(nameLength, nameStart, (byte) nameStart, fieldNameOut);
+                                                    readField = ReflectionCache.resolve(cacheOffset, cacheKey, cacheLength,
+                                                            -638981011, false, (String) fieldNameOut[0], null);
+                                                }
+                                                Object storedMethod = ((Field) readField).get(null);
+                                                try {
+                                                    Object[] callArgs = new Object[2];
+                                                    callArgs[1] = storedMethod;
+                                                    callArgs[0] = 0L;
+                                                    Object[] invokeArgs = callArgs;
+                                                    Object invoker = ReflectionCache.lookup(-985702782);
+                                                    if (invoker == null) {
+                                                        int cacheOffset = 422 - android.os.Process.getGidForName("");
+                                                        char cacheKey = (char) (Color.blue(0) + 21986);
+                                                        float minVolume = AudioTrack.getMinVolume();
+                                                        int cacheLength = 5
+                                                                - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
+                                                        byte nameLength = (byte) 3;
+                                                        byte nameStart = (byte) (nameLength - 3);
+                                                        Object[] invokerNameOut = new Object[1];
+                                                        unscrambleStringK(nameLength, nameStart, (byte) nameStart, invokerNameOut);
+                                                        invoker = ReflectionCache.resolve(cacheOffset, cacheKey, cacheLength,
+                                                                -672811015, false, (String) invokerNameOut[0],
+                                                                new Class[]{long.class, Method.class});
+                                                    }
+                                                    ((Long) ((Method) invoker).invoke(null, invokeArgs)).longValue();
+                                                    break;
+                                                } catch (Throwable thrown) {
+                                                    invokeError = thrown;
+                                                    break invokeFailure;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                index++;
+                                declaredMethods = scannedMethods;
+                                methodCount = scannedCount;
+                                continue;
+                            }
+                            Throwable cause = scanError.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw scanError;
+                        }
+                    }
+                    Object storedField = ReflectionCache.lookup(-885848810);
+                    if (storedField == null) {
+                        int cacheOffset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 423;
+                        char cacheKey = (char) (21986 - (ViewConfiguration.getPressedStateDuration() >> 16));
+                        long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                        int cacheLength = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 4;
+                        byte nameLength = (byte) encodedNamesTertiary.length;
+                        byte nameStart = (byte) (nameLength - 4);
+                        Object[] fieldNameOut = new Object[1];
+                        unscrambleStringK(nameLength, nameStart, (byte) nameStart, fieldNameOut);
+                        storedField = ReflectionCache.resolve(cacheOffset, cacheKey, cacheLength, -638981011, false,
+                                (String) fieldNameOut[0], null);
+                    }
+                    Object storedMethod = ((Field) storedField).get(null);
+                    long longValue;
+                    try {
+                        Object[] registerArgs = {storedMethod};
+                        Object registrar = ReflectionCache.lookup(-1347150955);
+                        if (registrar == null) {
+                            float maxVolume = AudioTrack.getMaxVolume();
+                            int cacheOffset = 424 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
+                            char cacheKey = (char) (MotionEvent.axisFromString("") + 21987);
+                            float pointLength = PointF.length(0.0F, 0.0F);
+                            int cacheLength = (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 5;
+                            byte nameLength = (byte) encodedNamesTertiary.length;
+                            byte nameStart = (byte) (nameLength - 4);
+                            Object[] registrarNameOut = new Object[1];
+                            unscrambleStringK(nameLength, nameStart, (byte) nameStart, registrarNameOut);
+                            registrar = ReflectionCache.resolve(cacheOffset, cacheKey, cacheLength, -1116802322, false,
+                                    (String) registrarNameOut[0], new Class[]{Object.class});
+                        }
+                        ((Method) registrar).invoke(null, registerArgs);
+                        Object[] selectArgs = new Object[3];
+                        selectArgs[2] = null;
+                        selectArgs[1] = candidateMethods;
+                        selectArgs[0] = 0;
+                        Object[] selectorArgs = selectArgs;
+                        Object selector = ReflectionCache.lookup(-1450663652);
+                        if (selector == null) {
+                            long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                            int cacheOffset = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 163;
+                            char cacheKey = (char) (34049 - MotionEvent.axisFromString(""));
+                            int cacheLength = 5 - (KeyEvent.getMaxKeyCode() >> 16);
+                            byte nameLength = (byte) (encodedNamesTertiary[3] - 1);
+                            byte nameStart = (byte) nameLength;
+                            Object[] selectorNameOut = new Object[1];
+                            unscrambleStringK(nameLength, nameStart, (byte) nameStart, selectorNameOut);
+                            selector = ReflectionCache.resolve(cacheOffset, cacheKey, cacheLength, -1152235417, false,
+                                    (String) selectorNameOut[0], new Class[]{int.class, Method[].class, List.class});
+                        }
+                        longValue = (Long) ((Method) selector).invoke(null, selectorArgs);
+                    } catch (Throwable thrown) {
+                        invokeError = thrown;
+                        break invokeFailure;
+                    }
+                    long base = -22049016;
+                    int startTime = (int) android.os.Process.getStartElapsedRealtime();
+                    List names = list;
+                    int ivLengthCopy = length;
+                    long allBits = -1;
+                    long baseInverted = base ^ allBits;
+                    byte[] cipherText = encrypted;
+                    long startTimeLong = startTime;
+                    // Mixed boolean-arithmetic expression over the selector result
+                    long mixed = 303 * base + -301 * longValue
+                            + -302 * ((baseInverted | startTimeLong ^ allBits | longValue) ^ allBits
+                                    | (base | longValue | startTimeLong) ^ allBits)
+                            + -604 * ((baseInverted | longValue | startTimeLong) ^ allBits)
+                            + 302 * ((startTimeLong | longValue) ^ allBits | (longValue ^ allBits | base) ^ allBits)
+                            + 1148869563;
+                    int maxMemory = (int) Runtime.getRuntime().maxMemory();
+                    int maxMemoryInverted = ~maxMemory;
+                    int nextInt = new Random().nextInt();
+                    int nextIntInverted = ~nextInt;
+                    int packed = (int) (mixed >> 32) & 809270338 + (0x24204984 | maxMemory) * 614
+                            + (~(0xc73af968 | maxMemoryInverted) | 0x20000084 | ~(0x1ce54f13 | maxMemoryInverted)) * -1228
+                            + (~(maxMemoryInverted | 0x3ce54f97) | ~(0xe73af9ec | maxMemoryInverted)) * 614
+                            | (int) mixed & 1044424316
+                            + (~(0x77405091 | nextIntInverted) | 0xde6a0518) * -865 + ~(nextInt | 0x88bfaf6e) * 865
+                            + (~(0xde6a0518 | nextIntInverted) | ~(nextIntInverted | 0x88bfaf6e)) * 865;
+                    int packedHigh = packed >>> 24;
+                    int packedIndex = packed & 0xffffff;
+                    int hasMatch;
+                    if (packedHigh != 0) {
+                        hasMatch = 1;
+                    } else {
+                        hasMatch = 0;
+                    }
+                    String methodName;
+                    if (hasMatch != 0 && packedIndex < 1) {
+                        Method method = candidateMethods[packedIndex];
+                        if (method != null) {
+                            int nameStep = flowCounter + 65;
+                            flowState = nameStep % 128;
+                            if (nameStep % 2 != 0) {
+                                method.toString();
+                                ((Object) null).hashCode();
+                                throw null;
+                            }
+                            methodName = method.toString();
+                        } else {
+                            methodName = null;
+                        }
+                    } else {
+                        methodName = null;
+                    }
+                    names.add(methodName);
+                    packedHigh += 6;
+                    int reportFlag = packedHigh * hasMatch;
+                    int reportMix = reportFlag ^ ivLengthCopy;
+                    if (reportFlag != 0) {
+                        int reportStep = flowCounter + 63;
+                        flowState = reportStep % 128;
+                        int reportParity = reportStep % 2;
+                        long reportCode = reportMix ^ ivLengthCopy ^ 0x1035b29a00000000L;
+                        try {
+                            Object[] reportArgs = new Object[2];
+                            reportArgs[1] = 271954587L;
+                            reportArgs[0] = reportCode;
+                            byte[] primaryTable = encodedNamesPrimary;
+                            byte reportClassKey = (byte) -primaryTable[9];
+                            byte reportClassLength = (byte) -primaryTable[48];
+                            Object[] reportClassOut = new Object[1];
+                            unscrambleStringG(reportClassKey, (byte) -1, reportClassLength, reportClassOut);
+                            Class<?> reportClass = Class.forName((String) reportClassOut[0]);
+                            byte zero = (byte) 0;
+                            byte reportMethodLength = (byte) -primaryTable[50];
+                            Object[] reportMethodOut = new Object[1];
+                            unscrambleStringG(zero, (byte) (zero | 0x3a), reportMethodLength, reportMethodOut);
+                            reportClass.getMethod((String) reportMethodOut[0], long.class, long.class).invoke(null, reportArgs);
+                        } catch (Throwable thrown) {
+                            reportError = thrown;
+                            break reportFailure;
+                        }
+                    }
+                    return instance.doFinal(cipherText);
+                }
+                Throwable cause = invokeError.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw invokeError;
+            }
+            Throwable cause = reportError.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw reportError;
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    private static int keyOffset;
+    private static long counterF;
+    private static char nextKey;
+    private static final byte[] emptyBytesC = {};
+    private static int counterE;
+    private static int auxCounter;
+
+    private static SecretKey deriveKey(byte[] secretBytes, byte[] saltBytes) throws NoSuchAlgorithmException, InvalidKeySpecException {
+      int unused = 2 % 2;
+
+      byte[] salt = null;
+      byte[] secret = null;
+
+      MessageDigest sha = MessageDigest.getInstance("SHA-1");
+
+      sha.update(saltBytes);
+      salt = sha.digest();
+
+      MessageDigest sha1d = MessageDigest.getInstance("SHA-1");
+
+      sha1d.update(secretBytes);
+      secret = sha1d.digest();
+
+      SecretKeyFactory secretKeyFactory = SecretKeyFactory.getInstance("");
+      String hexSecret = bytesToHex(secret);
+
+      PBEKeySpec pBEKeySpec = new PBEKeySpec(hexSecret.toCharArray(), salt, 100, 128);
+      SecretKey key = secretKeyFactory.generateSecret(pBEKeySpec);
+      int next = counterE + 119;
+      counterB = next % 128;
+      int parity = next % 2;
+      return key;
+    }
+
+
+/**
+ * Generates a random hash using strong cryptography algorithm.
+ * Simply generates an UUID, convert to bytes and applies SHA-256 digest.
+ *
+ * @return hash as String
+ */
+    public static String randomHash() {
+      try {
+        int unused = 2 % 2;
+        int next = counterE + 115;
+        counterB = next % 128;
+        if (next % 2 != 0) {
+          byte[] randomBytes = UUID.randomUUID().toString().getBytes("UTF-8");
+          MessageDigest digest = MessageDigest.getInstance("SHA-256");
+          digest.update(randomBytes);
+          return bytesToHex(digest.digest());
+        }
+        byte[] randomBytes = UUID.randomUUID().toString().getBytes("UTF-8");
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        digest.update(randomBytes);
+        bytesToHex(digest.digest());
+        ((Object) null).hashCode();
+        throw null;
+      } catch (Throwable throwable) {
+        throw rethrowUnchecked(throwable);
+      }
+    }
+
+    // The hidden lookup tables stay empty: nothing here is decoded.
+    static {
+        lookupBytesG = new byte[0];
+        lookupBytesD = new byte[0];
+        lookupBytesA = new byte[0];
+        stringTable = new byte[0];
+        encodedNamesPrimary = new byte[0];
+        encodedNamesTertiary = new byte[0];
+        encodedNamesSecondary = new byte[0];
+    }
+
+    // Hex text of the bytes, two lower-case digits each.
+    private static String bytesToHex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return hex.toString();
+    }
+
+    // The bytes of hex text; null or odd-length text is an IllegalArgumentException.
+    private static byte[] hexToBytes(String hex) {
+        if (hex == null || hex.length() % 2 != 0) {
+            throw new IllegalArgumentException("Invalid hex text");
+        }
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    // Stands for the obfuscator's hidden character-table decoder, which is not in the sources:
+    // it decodes nothing and fails, naming the hidden string.
+    private static void xorDecryptChars(char[] table, char key, char[] keyChars, char[] maskChars, int seed, Object[] result) {
+        throw new IllegalStateException("hidden string: not decoded");
+    }
+
+    /**
+     * Initialises the decoding constants.
+     */
+    static void initConstants() {
+        counterF = 7134429872213502589L;
+        keyOffset = 1077455485;
+        nextKey = '\ub23e';
+    }
+
+    public static String transformToString(byte[] data, String text, char[] chars) {
+        Object[] args = {data, text, chars};
+        int first = MessageInsertListener.getStartUptime();
+        int second = MessageInsertListener.getStartUptime();
+        int third = MessageInsertListener.getStartUptime();
+        // The dispatch router is missing; this is the existing encryption it stands for.
+        return encryptAes(data, text, new String(chars).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    public static byte[] transformToBytes(byte[] first, byte[] second, byte[] third) {
+        Object[] args = {first, second, third};
+        int valueA = MessageInsertListener.getStartUptime();
+        int valueB = MessageInsertListener.getStartUptime();
+        int valueC = MessageInsertListener.getStartUptime();
+        // The dispatch router is missing; this is the existing decryption it stands for.
+        return (byte[]) decryptPayload(args);
+    }
+
+    // Decodes a string from emptyBytesC, one byte per step.
+    private static String unscrambleString(short base, int offset, byte lengthFactor) {
+        int length = lengthFactor * 3;
+        int value = 122 - base * 56;
+        byte[] table = emptyBytesC;
+        int index = 4 - offset * 2;
+        byte[] out = new byte[1 - length];
+        int last = 0 - length;
+        int pos = -1;
+        if (table == null) {
+            index++;
+            value += last;
+        }
+
+        while (true) {
+            pos++;
+            out[pos] = (byte) value;
+            if (pos == last) {
+                return new String(out, 0);
+            }
+
+            byte step = table[index];
+            index++;
+            value += step;
+        }
+    }
+
+    // Decodes a string from lookupBytesG into result[0].
+    private static void unscrambleStringG(short last, short offset, byte base, Object[] result) {
+        byte[] table = lookupBytesG;
+        int index = offset + 4;
+        int value = 111 - base;
+        byte[] out = new byte[last + 1];
+        int pos;
+        if (table == null) {
+            pos = 0;
+            value = index + value - 5;
+        } else {
+            pos = 0;
+        }
+
+        while (true) {
+            index++;
+            out[pos] = (byte) value;
+            if (pos == last) {
+                result[0] = new String(out, 0);
+                return;
+            }
+
+            pos++;
+            value = value + table[index] - 5;
+        }
+    }
+
+    // Decodes a string from lookupBytesA into result[0].
+    private static void unscrambleStringJ(byte lengthFactor, int offset, byte base, Object[] result) {
+        int value = 106 - base * 3;
+        int index = offset + 4;
+        byte[] table = lookupBytesA;
+        int scaled = lengthFactor * 4;
+        byte[] out = new byte[19 - scaled];
+        int last = 18 - scaled;
+        int pos;
+        if (table == null) {
+            value = last + -value - 10;
+            pos = 0;
+        } else {
+            pos = 0;
+        }
+
+        while (true) {
+            index++;
+            out[pos] = (byte) value;
+            if (pos == last) {
+                result[0] = new String(out, 0);
+                return;
+            }
+
+            pos++;
+            value = value + -table[index] - 10;
+        }
+    }
+
+    // Decodes a string from lookupBytesD into result[0].
+    private static void unscrambleStringK(byte base, int offset, byte lengthFactor, Object[] result) {
+        int index = 4 - offset * 4;
+        int value = 101 - base;
+        int last = lengthFactor * 4;
+        byte[] table = lookupBytesD;
+        byte[] out = new byte[last + 1];
+        int pos;
+        if (table == null) {
+            pos = 0;
+            value = last + value;
+            index++;
+        } else {
+            pos = 0;
+        }
+
+        while (true) {
+            out[pos] = (byte) value;
+            if (pos == last) {
+                result[0] = new String(out, 0);
+                return;
+            }
+
+            byte step = table[index];
+            pos++;
+            value += step;
+            index++;
+        }
+    }
+
+    // Throws a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+ * Checked exception for cryptographic failures.
+ */
+    public static class CryptoException extends Exception {
+
+    public CryptoException(String message, Throwable cause) {super(message, cause);
+    }
+
+    public CryptoException(String message) {super(message);
+    }
+
+    public CryptoException(Throwable cause) {super(cause);
+    }    }
 }

@@ -124,6 +124,7 @@ object NotificationsPolicy : ResponseCallbacks() {
     /**
      * DISPLAYS RETENTION SCREEN FOR CONFIGURE NOTIFICATIONS SETTINGS
      */
+    @JvmStatic
     fun enableNotifications(activity: Activity?) {
         if (activity != null) {
             // With system notifications already on, setup logon starts at once. Otherwise "not
@@ -144,6 +145,7 @@ object NotificationsPolicy : ResponseCallbacks() {
         } else Log2.warn(logTag, "Activity can't null")
     }
 
+    @JvmStatic
     fun showEnablePrompt(activity: Activity, listener: ConnectionListener?) {
         NativeDialogBuilder(activity, listener)
                 .setTitleRes(R.string.enable_notifications)
@@ -154,6 +156,7 @@ object NotificationsPolicy : ResponseCallbacks() {
                 .build().show()
     }
 
+    @JvmStatic
     fun startSetupLogon(activity: Activity) {
         LogonPolicy.startLogon(
             activity,
@@ -166,10 +169,12 @@ object NotificationsPolicy : ResponseCallbacks() {
         )
     }
 
+    @JvmStatic
     fun openNotificationsScreen(activity: Activity) {
         activity.startActivity(Intent(activity, NotificationsActivity::class.java))
     }
 
+    @JvmStatic
     fun registerDevice() {
         val request = PushRegistrationRequest.Builder()
             .sessionID(LogonPolicy.getStoredTag())
@@ -193,6 +198,7 @@ object NotificationsPolicy : ResponseCallbacks() {
             )
     }
 
+    @JvmStatic
     fun startContextualLogon(activity: Activity, notificationId: String?, appAction: String?) {
         // Null when notificationId is null or empty, so no extra params are sent. Otherwise the
         // map holds only NotificationID.

@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reflect.ApiResponse;
+import app.reflect.MapReadyCallback;
 import app.reflect.AppLogger;
 import app.reflect.BaseActivity2;
 import app.reflect.BaseFragment;
@@ -308,7 +308,7 @@ public final class NotificationsActivity extends BaseActivity2 {
                         failure = e;
                         break failed;
                     }
-                    firstState = ApiResponse.buildState(objectValue, seedObject, 1184858916);
+                    firstState = MapReadyCallback.build(objectValue, seedObject, 1184858916);
                     Object stateField = ReflectionCache.get(715333937);
                     if (stateField == null) {
                         int resolveBase = Color.blue(0) + 194;

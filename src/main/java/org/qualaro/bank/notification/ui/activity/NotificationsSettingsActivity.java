@@ -25,7 +25,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.fasterxml.jackson.databind.introspect.AnnotatedField;
 import com.dorrifen.banking.android.notifications.geofence.TravelNotificationsHelper;
 import com.dorrifen.banking.android.notifications.preferences.NotificationsKey;
 import com.dorrifen.banking.commons.CommonsRegistry;
@@ -40,6 +39,7 @@ import java.util.List;
 import org.qualaro.bank.databinding.ActivityNotificationsSettingsBinding;
 import app.reflect.BackClickListener;
 import app.reflect.BaseActivity2;
+import app.reflect.MapReadyCallback;
 import app.reflect.NotificationsPolicy;
 import app.reflect.ParseState;
 import app.reflect.PreferenceHolder;
@@ -48,7 +48,7 @@ import app.reflect.ReflectionCache;
 import app.reflect.TravelNotificationUtil;
 import app.reflect.TravelSwitchListener;
 import app.reflect.ViewFinder;
-import app.ViewUtils;
+import app.reflect.ViewUtils2;
 import app.reflect.WindowCompatHelper;
 
 import org.qualaro.bank.R;
@@ -126,7 +126,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         clickBinding = null;
                     }
-                    ViewUtils.setClickListener(clickBinding.bankingNotificationsLayout, new BackClickListener(this));
+                    ViewUtils2.setClickListener(clickBinding.bankingNotificationsLayout, new BackClickListener(this));
                     ActivityNotificationsSettingsBinding switchBinding = this.binding;
                     if (switchBinding == null) {
                         int counter2 = stateIndexM + 35;
@@ -277,7 +277,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
                         failure = thrown;
                         break failed;
                     }
-                    checkState = AnnotatedField.a$1b84c144(hashValue, seedObject, -664506607);
+                    checkState = MapReadyCallback.build(hashValue, seedObject, -664506607);
                     Object stateField = ReflectionCache.getCached(715333937);
                     if (stateField == null) {
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();

@@ -37,7 +37,7 @@ implements View.OnLongClickListener {
 		if (bl && this.adapter.accounts.size() > 1 && this.account.isAvailable() && view != null) {
 			Context context = this.adapter.context;
 			DrawableDragShadowBuilder shadowBuilder = new DrawableDragShadowBuilder();
-			Drawable drawable = al.d(context, R.drawable.ic_coin);
+			Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_coin);
 			shadowBuilder.drawable = drawable;
 			if (drawable == null) {
 				throw new NullPointerException("Drawable from id is null");

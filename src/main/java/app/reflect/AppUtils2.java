@@ -49,8 +49,8 @@ public final class AppUtils2 {
     private static void decodeChars(int i, char[] cs, Object[] os) {
         try {
             int i1 = 2 % 2;
-            CharDecoder decoder = new CharDecoder();
-            char[] cs1 = CharDecoder.decode(cipherKey ^ 0xcbf79c33b68d14caL, cs, i);
+            CharDecodeState decoder = new CharDecodeState();
+            char[] cs1 = CharDecodeState.prepare(cipherKey ^ 0xcbf79c33b68d14caL, cs, i);
             decoder.index = 4;
             while (decoder.index < cs1.length) {
                 int i2 = decodeCounter + 15;
@@ -69,14 +69,14 @@ public final class AppUtils2 {
                         os1[2] = key;
                         os1[1] = l1;
                         os1[0] = l;
-                        Object o1 = ReflectCache.get(-436930691);
+                        Object o1 = ReflectionCache.get(-436930691);
                         if (o1 == null) {
                             int i4 = 373 - (android.os.Process.myPid() >> 22);
                             char c = (char) (Color.red(0) + 41605);
                             int i5 = (ViewConfiguration.getJumpTapTimeout() >> 16) + 5;
                             byte b1 = (byte) 0;
                             byte b2 = (byte) b1;
-                            o1 = ReflectCache.resolve(i4, c, i5, -147972602, false, decodeNameC(b1, b2, (byte) b2),
+                            o1 = ReflectionCache.resolve(i4, c, i5, -147972602, false, decodeNameC(b1, b2, (byte) b2),
                                     new Class[]{long.class, long.class, long.class});
                         }
                         charValue = (Character) ((Method) o1).invoke(null, os1);
@@ -87,12 +87,12 @@ public final class AppUtils2 {
                     cs1[pos] = charValue;
                     try {
                         Object[] os1 = {decoder, decoder};
-                        Object o1 = ReflectCache.get(1036320619);
+                        Object o1 = ReflectionCache.get(1036320619);
                         if (o1 == null) {
                             int i4 = TextUtils.lastIndexOf("", '0', 0) + 56;
                             char c = (char) View.MeasureSpec.getMode(0);
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            o1 = ReflectCache.resolve(i4, c,
+                            o1 = ReflectionCache.resolve(i4, c,
                                     (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)
                                     + 5, 790500880, false, "", new Class[]{Object.class, Object.class});
                         }
@@ -127,10 +127,10 @@ public final class AppUtils2 {
             return Float.valueOf(s).floatValue();
         } catch (NumberFormatException e) {
             String tag = TAG;
-            if (LogHolder.logger == null) {
-                LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LogHolder.logger.warn(tag, e);
+            Log2.logger.warn(tag, e);
             int i3 = flowCounter + 85;
             flowToggle = i3 % 128;
             if (i3 % 2 == 0) {
@@ -150,10 +150,10 @@ public final class AppUtils2 {
                 return Pattern.matches("([0-9]*)\\.([0-9]*)", s);
             } catch (NumberFormatException e) {
                 String tag = TAG;
-                if (LogHolder.logger == null) {
-                    LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                LogHolder.logger.warn(tag, e);
+                Log2.logger.warn(tag, e);
                 return false;
             }
         }
@@ -186,15 +186,15 @@ public final class AppUtils2 {
             } catch (Exception e) {
                 userAgent = "";
                 String tag = TAG;
-                if (LogHolder.logger == null) {
-                    LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     int i3 = flowToggle + 101;
                     flowCounter = i3 % 128;
                     if (i3 % 2 != 0) {
                         int i4 = 5 % 4;
                     }
                 }
-                LogHolder.logger.error(tag, "Failed to generate UserAgent", e);
+                Log2.logger.error(tag, "Failed to generate UserAgent", e);
                 int i3 = flowToggle + 101;
                 flowCounter = i3 % 128;
                 int i4 = i3 % 2;
@@ -241,7 +241,7 @@ public final class AppUtils2 {
                             decodeNameA(b2, b3, (byte) b3, os1);
                             methods1[1] = c1.getMethod((String) os1[0], String.class, int.class);
                             methods = methods1;
-                            Object o1 = ReflectCache.get(-885848810);
+                            Object o1 = ReflectionCache.get(-885848810);
                             if (o1 == null) {
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                 int i2 = 423 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
@@ -252,12 +252,12 @@ public final class AppUtils2 {
                                 byte b5 = (byte) (b4 - 4);
                                 Object[] os2 = new Object[1];
                                 decodeNameD(b4, b5, (byte) b5, os2);
-                                o1 = ReflectCache.resolve(i2, c2, i3, -638981011, false, (String) os2[0], null);
+                                o1 = ReflectionCache.resolve(i2, c2, i3, -638981011, false, (String) os2[0], null);
                             }
                             if (((Field) o1).get(null) != null) {
                                 break l2;
                             }
-                            declaredMethods = ((Class) ReflectCache.loadClass(Gravity.getAbsoluteGravity(0, 0) + 423,
+                            declaredMethods = ((Class) ReflectionCache.loadClass(Gravity.getAbsoluteGravity(0, 0) + 423,
                                     (char) (Color.argb(0, 0, 0, 0) + 21986), TextUtils.indexOf("", '0') + 6))
                                     .getDeclaredMethods();
                             length = declaredMethods.length;
@@ -441,7 +441,7 @@ public final class AppUtils2 {
                                                 break l4;
                                             }
                                         }
-                                        Object o1 = ReflectCache.get(-885848810);
+                                        Object o1 = ReflectionCache.get(-885848810);
                                         if (o1 == null) {
                                             int i8 = 423 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -452,10 +452,10 @@ public final class AppUtils2 {
                                             byte b1 = (byte) (b - 4);
                                             Object[] os1 = new Object[1];
                                             decodeNameD(b, b1, (byte) b1, os1);
-                                            o1 = ReflectCache.resolve(i8, c, i9, -638981011, false, (String) os1[0], null);
+                                            o1 = ReflectionCache.resolve(i8, c, i9, -638981011, false, (String) os1[0], null);
                                         }
                                         ((Field) o1).set(null, method);
-                                        Object o2 = ReflectCache.get(-885848810);
+                                        Object o2 = ReflectionCache.get(-885848810);
                                         if (o2 == null) {
                                             int i8 = 423 - TextUtils.getOffsetAfter("", 0);
                                             char c = (char) (21985 - MotionEvent.axisFromString(""));
@@ -464,7 +464,7 @@ public final class AppUtils2 {
                                             byte b1 = (byte) (b - 4);
                                             Object[] os1 = new Object[1];
                                             decodeNameD(b, b1, (byte) b1, os1);
-                                            o2 = ReflectCache.resolve(i8, c, i9, -638981011, false, (String) os1[0], null);
+                                            o2 = ReflectionCache.resolve(i8, c, i9, -638981011, false, (String) os1[0], null);
                                         }
                                         Object o3 = ((Field) o2).get(null);
                                         try {
@@ -472,7 +472,7 @@ public final class AppUtils2 {
                                             os1[1] = o3;
                                             os1[0] = 0L;
                                             Object[] os2 = os1;
-                                            Object o4 = ReflectCache.get(-985702782);
+                                            Object o4 = ReflectionCache.get(-985702782);
                                             if (o4 == null) {
                                                 int i8 = (byte) KeyEvent.getModifierMetaStateMask() + 424;
                                                 char c = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 21987);
@@ -483,7 +483,7 @@ public final class AppUtils2 {
                                                 byte b1 = (byte) (b - 3);
                                                 Object[] os3 = new Object[1];
                                                 decodeNameD(b, b1, (byte) b1, os3);
-                                                o4 = ReflectCache.resolve(i8, c, i9, -672811015, false, (String) os3[0],
+                                                o4 = ReflectionCache.resolve(i8, c, i9, -672811015, false, (String) os3[0],
                                                         new Class[]{long.class, Method.class});
                                             }
                                             ((Long) ((Method) o4).invoke(null, os2)).longValue();
@@ -527,7 +527,7 @@ public final class AppUtils2 {
                         if (false) {
                             throw (PackageManager.NameNotFoundException) null;
                         }
-                        Object o2 = ReflectCache.get(-885848810);
+                        Object o2 = ReflectionCache.get(-885848810);
                         if (o2 == null) {
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                             int i1 = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 422;
@@ -538,7 +538,7 @@ public final class AppUtils2 {
                             byte b1 = (byte) (b - 4);
                             Object[] os = new Object[1];
                             decodeNameD(b, b1, (byte) b1, os);
-                            o2 = ReflectCache.resolve(i1, c, i2, -638981011, false, (String) os[0], null);
+                            o2 = ReflectionCache.resolve(i1, c, i2, -638981011, false, (String) os[0], null);
                         }
                         o1 = ((Field) o2).get(null);
                     } catch (PackageManager.NameNotFoundException e1) {
@@ -547,7 +547,7 @@ public final class AppUtils2 {
                     }
                     try {
                         Object[] os = {o1};
-                        Object o2 = ReflectCache.get(-1347150955);
+                        Object o2 = ReflectionCache.get(-1347150955);
                         if (o2 == null) {
                             int i1 = MotionEvent.axisFromString("") + 424;
                             float maxVolume = AudioTrack.getMaxVolume();
@@ -558,7 +558,7 @@ public final class AppUtils2 {
                             byte b1 = (byte) (b - 4);
                             Object[] os1 = new Object[1];
                             decodeNameD(b, b1, (byte) b1, os1);
-                            o2 = ReflectCache.resolve(i1, c, i2, -1116802322, false, (String) os1[0], new Class[]{Object.class});
+                            o2 = ReflectionCache.resolve(i1, c, i2, -1116802322, false, (String) os1[0], new Class[]{Object.class});
                         }
                         ((Method) o2).invoke(null, os);
                     } catch (Throwable e1) {
@@ -581,7 +581,7 @@ public final class AppUtils2 {
                         os[1] = methods;
                         os[0] = 0;
                         Object[] os1 = os;
-                        Object o2 = ReflectCache.get(-1450663652);
+                        Object o2 = ReflectionCache.get(-1450663652);
                         if (o2 == null) {
                             int i1 = 163 - TextUtils.lastIndexOf("", '0', 0, 0);
                             char c = (char) (34050 - (ViewConfiguration.getPressedStateDuration() >> 16));
@@ -590,7 +590,7 @@ public final class AppUtils2 {
                             byte b1 = (byte) b;
                             Object[] os2 = new Object[1];
                             decodeNameD(b, b1, (byte) b1, os2);
-                            o2 = ReflectCache.resolve(i1, c, i2, -1152235417, false, (String) os2[0],
+                            o2 = ReflectionCache.resolve(i1, c, i2, -1152235417, false, (String) os2[0],
                                     new Class[]{int.class, Method[].class, List.class});
                         }
                         longValue = (Long) ((Method) o2).invoke(null, os1);
@@ -780,10 +780,10 @@ public final class AppUtils2 {
                     }
                 }
                 String tag = TAG;
-                if (LogHolder.logger == null) {
-                    LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (Log2.logger == null) {
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                LogHolder.logger.error(tag, "Failed to resolve app PackageInfo", e);
+                Log2.logger.error(tag, "Failed to resolve app PackageInfo", e);
                 info = null;
             }
             return info;
@@ -797,9 +797,9 @@ public final class AppUtils2 {
         String s1;
         if (s.contains("-")) {
             String s2 = s.replace("-", "");
-            s1 = new StringBuilder("-$").append(AmountFormat.format(s2, false)).toString();
+            s1 = new StringBuilder("-$").append(CurrencyFormatter.format(s2, false)).toString();
         } else {
-            s1 = new StringBuilder("$").append(AmountFormat.format(s, false)).toString();
+            s1 = new StringBuilder("$").append(CurrencyFormatter.format(s, false)).toString();
             int i1 = flowToggle + 77;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -822,13 +822,13 @@ public final class AppUtils2 {
             context.getPackageManager().hasSystemFeature("android.hardware.telephony");
         } catch (Exception e) {
             String tag = TAG;
-            if (LogHolder.logger == null) {
-                LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 int i3 = flowCounter + 9;
                 flowToggle = i3 % 128;
                 int i4 = i3 % 2;
             }
-            LogHolder.logger.warn(tag, e);
+            Log2.logger.warn(tag, e);
             return false;
         }
         throw null;
@@ -884,7 +884,7 @@ public final class AppUtils2 {
                 l3: {
                     int i2;
                     try {
-                        int c = ListCheck.evaluate(new ArrayList());
+                        int c = EnvironmentChecks.collect(new ArrayList());
                         i2 = c ^ i1;
                         if (c == 0) {
                             break l3;
@@ -931,13 +931,13 @@ public final class AppUtils2 {
                 }
             }
             String tag = TAG;
-            if (LogHolder.logger == null) {
-                LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 int i1 = flowToggle + 15;
                 AppUtils2.flowCounter = i1 % 128;
                 int i2 = i1 % 2;
             }
-            LogHolder.logger.error(tag, e);
+            Log2.logger.error(tag, e);
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -22,6 +22,6 @@ public final class QBSettingsTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Returning true tells the view the touch is consumed, so the view's own touch handling is
         // skipped.
-        return QBSettingsActivity.isAccountSettingsValid(this.enabled, this.settingsActivity);
+        return QBSettingsActivity.shouldBlockTabTouch(this.enabled, this.settingsActivity);
     }
 }

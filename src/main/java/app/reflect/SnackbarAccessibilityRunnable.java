@@ -22,10 +22,10 @@ final class SnackbarAccessibilityRunnable implements Runnable {
     @Override
     public final void run() {
         if (isAccessibilityReadOutOnly) {
-            if (Accessibility.provider == null) {
-                Accessibility.provider = CommonsRegistry.INSTANCE.lookup(AccessibilityProvider.class);
+            if (LogHolder.logger == null) {
+                LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
             }
-            Accessibility.provider.announce(snackbarLayout, message);
+            LogHolder.logger.log(snackbarLayout, message);
         } else {
             // Undoes the IMPORTANT_FOR_ACCESSIBILITY_NO set in SnackbarHelper.show before moving
             // focus to the layout.

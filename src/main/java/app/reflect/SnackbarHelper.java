@@ -39,7 +39,7 @@ public final class SnackbarHelper {
         if (message == null || message.isEmpty()) {
             // The logger is looked up from the registry on first use and then reused.
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.warn(TAG, "No message or messageResId has been provided to display... ");
             return null;
@@ -52,7 +52,7 @@ public final class SnackbarHelper {
             snackbar.setAction(actionResId, snackbarMessage.getListener());
         }
 
-        TextView snackbarTextView = (TextView) snackbar.b().findViewById(R.id.snackbar_text);
+        TextView snackbarTextView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
 
         if (snackbarTextView != null) {
             // Allows long messages to wrap to eight lines instead of being cut short.
@@ -60,21 +60,21 @@ public final class SnackbarHelper {
         }
 
         boolean isAccessibilityReadOutOnly = snackbarMessage.isAccessibilityReadOutOnly();
-        View snackbarLayout = snackbar.b();
+        View snackbarLayout = snackbar.getView();
         // Hide the snackbar layout from accessibility services
         snackbarLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         final Context context = snackbarLayout.getContext();
-        if (Accessibility.provider == null) {
-            Accessibility.provider = CommonsRegistry.INSTANCE.lookup(AccessibilityProvider.class);
+        if (LogHolder.logger == null) {
+            LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
         }
         // The layout stays hidden from accessibility when no service is enabled. Otherwise the
         // posted runnable, after 400 ms, either announces the message or makes the layout
         // accessible and focuses it.
-        boolean isAccessibilityEnabled = Accessibility.provider.isEnabled(context);
+        boolean isAccessibilityEnabled = LogHolder.logger.isEnabled(context);
         if (isAccessibilityEnabled) {
             snackbarLayout.postDelayed(new SnackbarAccessibilityRunnable(isAccessibilityReadOutOnly, snackbarLayout, message), 400L);
         }
-        snackbar.h();
+        snackbar.show();
 
         return snackbar;
     }

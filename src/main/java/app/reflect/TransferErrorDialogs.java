@@ -32,10 +32,10 @@ public final class TransferErrorDialogs {
 					// The link is the base URL resource followed by the configured
 					// quicktransfer.challenge.link value, which is empty if unset.
 					StringBuilder stringBuilder = new StringBuilder().append(baseActivity2.getString(R.string.digital_assets_link_base_url));
-					if (MethodNameCollector.listener == null) {
-						MethodNameCollector.listener = (ConfigReader)CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+					if (ConfigHolder.listener == null) {
+						ConfigHolder.listener = (ConfigReader)CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
 					}
-					intent.setData(Uri.parse((String)stringBuilder.append(MethodNameCollector.listener.getString("quicktransfer.challenge.link", "")).toString()));
+					intent.setData(Uri.parse((String)stringBuilder.append(ConfigHolder.listener.getString("quicktransfer.challenge.link", "")).toString()));
 					ServiceDeepLinkUtil.handler.handleServiceDeepLink(baseActivity2, intent);
 					return;
 				}

@@ -29,7 +29,6 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.meltatec.client.android.sdk.backend.communication.messaging.WupMessageBuilder;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
@@ -51,17 +50,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import common.AccessibilityChecker;
+import app.reflect.DebugLogger;
 import app.reflect.AccessibilityFocusRunnable;
-import common.AccessibilityHolder;
-import common.AccessibilityUtils;
-import common.AppUtils;
+import app.reflect.LogHolder;
+import androidx.core.view.ViewCompat;
+import app.reflect.AppUtils2;
 import app.reflect.BaseActivity2;
 import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import app.reflect.CurrencyTextWatcher;
 import app.reflect.DecimalInputFilter;
 import app.reflect.IndexHolder;
-import common.IntegrityState;
+import app.reflect.StateFactory;
 import app.reflect.LogonPolicy;
 import app.reflect.NativeDialogBuilder;
 import app.reflect.PreferenceHolder;
@@ -216,11 +215,11 @@ public final class QuickTransferActivity extends BaseActivity2 {
                             buttonText = R.string.start_over;
                             break;
                         case SAFI_DENY_ERROR:
-                            TransferErrorDialogs.showErrorDialog(activity, errorMessage, R.string.btn_ok, -1);
+                            TransferErrorDialogs.showSafiChallengeDialog(activity, errorMessage, R.string.btn_ok, -1);
                             trackResult(false);
                             return;
                         case SAFI_CHALLENGE_ERROR:
-                            TransferErrorDialogs.showErrorDialog(activity, errorMessage,
+                            TransferErrorDialogs.showSafiChallengeDialog(activity, errorMessage,
                                     R.string.transfer_safi_challenge_button, R.string.Cancel);
                             trackResult(false);
                             return;
@@ -230,7 +229,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                                 genericError = GenericError.CUSTOM_GENERIC_ERROR;
                                 genericError.setMessage(errorMessage);
                             }
-                            activity.displayError(genericError, false);
+                            activity.showErrorDialog(genericError, false);
                             trackResult(false);
                             return;
                     }
@@ -243,11 +242,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                             .build()
                             .show();
                 } else {
-                    Object[] args = {(BaseActivity2) outer, error};
-                    int first = WupMessageBuilder.c();
-                    int last = WupMessageBuilder.c();
-                    BaseActivity2.dispatchCall(first, -769542565, args, WupMessageBuilder.c(), WupMessageBuilder.c(),
-                            769542567, last);
+                    BaseActivity2.showError((BaseActivity2) outer, error);
                 }
                 trackResult(false);
             }
@@ -302,7 +297,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                         int logonStep = flowStep + 25;
                         flowSeed = logonStep % 128;
                         if (logonStep % 2 == 0) {
-                            LogonPolicy.Companion companion = LogonPolicy.COMPANION;
+                            LogonPolicy.PolicyActions companion = LogonPolicy.PolicyActions.INSTANCE;
                             Activity hostActivity = (Activity) activity;
                             LogonRequestData.Builder builder = new LogonRequestData.Builder()
                                     .logonType(LogonType.QUICK_PAY);
@@ -317,8 +312,8 @@ public final class QuickTransferActivity extends BaseActivity2 {
                                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                                 }
                             }
-                            LogonPolicy.Companion.startLogon(hostActivity,
-                                    builder.quickBalanceToken(PreferenceHolder.store.get(key))
+                            LogonPolicy.PolicyActions.startLogon(hostActivity,
+                                    builder.quickBalanceToken(PreferenceHolder.store.getString(key))
                                     .logonBtnTextRes(R.string.logon_to_confirm_transfer).build(), Boolean.TRUE, 189);
                             return;
                         }
@@ -326,19 +321,19 @@ public final class QuickTransferActivity extends BaseActivity2 {
                     CoordinatorLayout layout = activity.coordinatorLayout;
                     Intrinsics.checkNotNull(layout);
                     View layoutView = (View) layout;
-                    Snackbar shownSnackbar = Snackbar.e(layoutView,
+                    Snackbar shownSnackbar = Snackbar.make(layoutView,
                             layoutView.getResources().getText(R.string.invalid_transfer_amount), 0);
                     activity.snackbar = shownSnackbar;
                     Intrinsics.checkNotNull(shownSnackbar);
-                    View snackbarView = shownSnackbar.b();
+                    View snackbarView = shownSnackbar.getView();
                     Intrinsics.checkNotNullExpressionValue(snackbarView, "");
                     snackbarView.setImportantForAccessibility(2);
-                    shownSnackbar.h();
+                    shownSnackbar.show();
                     Context context = snackbarView.getContext();
-                    if (AccessibilityHolder.instance == null) {
-                        AccessibilityHolder.instance = CommonsRegistry.INSTANCE.lookup(AccessibilityChecker.class);
+                    if (LogHolder.logger == null) {
+                        LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
                     }
-                    if (AccessibilityHolder.instance.isEnabled(context)) {
+                    if (LogHolder.logger.isEnabled(context)) {
                         snackbarView.postDelayed(new AccessibilityFocusRunnable(snackbarView), 400L);
                     }
                     return;
@@ -450,15 +445,15 @@ public final class QuickTransferActivity extends BaseActivity2 {
                     break insets;
                 }
             }
-            AccessibilityUtils.setInsetsListener((View) layout, (v, windowInsets) -> {
+            ViewCompat.setOnApplyWindowInsetsListener((View) layout, (v, windowInsets) -> {
                 int j = 2 % 2;
                 int step = flowSeed + 93;
                 flowStep = step % 128;
                 int stepParity = step % 2;
                 Intrinsics.checkNotNullParameter(v, "");
                 Intrinsics.checkNotNullParameter(windowInsets, "");
-                int bottomInset = windowInsets.e(WindowInsetsCompat.a.d()).d;
-                int imeInset = windowInsets.e(WindowInsetsCompat.a.b()).d;
+                int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
+                int imeInset = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
                 if (imeInset > 0) {
                     int imeStep = flowStep + 19;
                     flowSeed = imeStep % 128;
@@ -488,7 +483,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                     TextView tvAmountA = (TextView) findViewById(R.id.from_account_balance);
                     Object[] fromArgs = new Object[1];
                     Intrinsics.checkNotNull(fromAccount);
-                    fromArgs[0] = AppUtils.toPrefixedId(ViewUtils.getDisplayBalance(fromAccount));
+                    fromArgs[0] = AppUtils2.toPrefixedId(ViewUtils.getDisplayBalance(fromAccount));
                     tvAmountA.setText(getString(R.string.quick_balance_available, fromArgs));
                     TextView tvCodeB = (TextView) findViewById(R.id.to_account_name);
                     Intrinsics.checkNotNull(toAccount);
@@ -496,7 +491,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                     TextView tvAmountB = (TextView) findViewById(R.id.to_account_balance);
                     Object[] toArgs = new Object[1];
                     Intrinsics.checkNotNull(toAccount);
-                    toArgs[0] = AppUtils.toPrefixedId(ViewUtils.getDisplayBalance(toAccount));
+                    toArgs[0] = AppUtils2.toPrefixedId(ViewUtils.getDisplayBalance(toAccount));
                     tvAmountB.setText(getString(R.string.quick_balance_available, toArgs));
                     Button transferButton = (Button) findViewById(R.id.transfer_button);
                     ViewUtils.setViewsEnabled(false, new View[]{transferButton});
@@ -510,10 +505,10 @@ public final class QuickTransferActivity extends BaseActivity2 {
 
                     ViewUtils2.setClickListener(transferButton, new TransferClickListener(this));
                 } else {
-                    displayError((SBGError) GenericError.GENERIC_COMPASS, true);
+                    showErrorDialog((SBGError) GenericError.GENERIC_COMPASS, true);
                 }
             } else {
-                displayError((SBGError) GenericError.GENERIC_COMPASS, true);
+                showErrorDialog((SBGError) GenericError.GENERIC_COMPASS, true);
             }
         }
 
@@ -521,7 +516,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
     }
 
     @Override
-    public final void onViewsReady() {
+    public final void onScreenResumed() {
         int i = 2 % 2;
         EditText field = this.amountField;
         if (field != null) {
@@ -794,23 +789,23 @@ public final class QuickTransferActivity extends BaseActivity2 {
             BaseTransientBottomBar bar = this.snackbar;
             if (bar != null) {
                 Intrinsics.checkNotNull(bar);
-                if (bar.a()) {
+                if (bar.isShown()) {
                     Rect rect = new Rect();
                     BaseTransientBottomBar shownBar = this.snackbar;
                     Intrinsics.checkNotNull(shownBar);
-                    shownBar.b().getHitRect(rect);
+                    shownBar.getView().getHitRect(rect);
                     if (!rect.contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
                         int step = flowStep + 19;
                         flowSeed = step % 128;
                         if (step % 2 != 0) {
                             BaseTransientBottomBar dismissedBar = this.snackbar;
                             Intrinsics.checkNotNull(dismissedBar);
-                            dismissedBar.e();
+                            dismissedBar.dismiss();
                             throw null;
                         }
                         BaseTransientBottomBar dismissedBar = this.snackbar;
                         Intrinsics.checkNotNull(dismissedBar);
-                        dismissedBar.e();
+                        dismissedBar.dismiss();
                     }
                 }
             }
@@ -1204,7 +1199,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                             failure = thrown;
                             break outer;
                         }
-                        guard = IntegrityState.create(identity, token, -1879494238);
+                        guard = (Object[]) StateFactory.Holder.instance.createState(identity, token, -1879494238);
                         Object cachedGuardField = ReflectionCache.get(715333937);
                         if (cachedGuardField == null) {
                             int nameOffset = Color.green(0) + 194;

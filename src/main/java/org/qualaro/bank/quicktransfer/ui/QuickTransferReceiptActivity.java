@@ -13,7 +13,7 @@ import com.dorrifen.banking.sbg.quicktransfer.model.QuickTransferResponse;
 import app.reflect.BaseActivity2;
 import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
-import o.QuickBalanceSettingsUpdater;
+import app.reflect.QuickBalancePolicy;
 import kotlin.text.StringsKt;
 import app.reflect.WindowCompatHelper;
 
@@ -36,7 +36,7 @@ public final class QuickTransferReceiptActivity extends BaseActivity2 {
             String toAccount = intent.getStringExtra("toAccount");
             QuickTransferResponse response = (QuickTransferResponse)intent.getSerializableExtra("QuickTransferResponse");
             if (response != null) {
-                String amount = ViewUtils.formatAmount(response.getAmt(), false);
+                String amount = ViewUtils.formatSignedAmount(response.getAmt(), false);
                 ((QuickTransferReceiptActivity)this).setTextOrHide(R.id.transferred_amount_TV, amount);
                 // String.valueOf never returns null, so this text is never empty and the view is
                 // never hidden. A missing extra shows as " null".
@@ -50,7 +50,7 @@ public final class QuickTransferReceiptActivity extends BaseActivity2 {
                 String toDescription = ((QuickTransferReceiptActivity)this).getString(R.string.qb_accessibility_to_account, new Object[]{toAccount});
                 Intrinsics.checkNotNullExpressionValue(toDescription, "");
                 ((QuickTransferReceiptActivity)this).setViewDescription(R.id.to_account_View, toDescription);
-                String dateTime = ViewUtils.formatDateTime(response.getTranDateTime());
+                String dateTime = ViewUtils.formatTimestamp(response.getTranDateTime());
                 ((QuickTransferReceiptActivity)this).setTextOrHide(R.id.transfer_date_timestamp_TV, dateTime);
                 String receiptNumber = response.getReceiptNumber();
                 Intrinsics.checkNotNull(receiptNumber);
@@ -138,7 +138,7 @@ public final class QuickTransferReceiptActivity extends BaseActivity2 {
     public final boolean handleUpNavigation() {
         // The update flag is set before finishing so it is in place when the previous screen
         // resumes.
-        QuickBalanceSettingsUpdater.markUpdated(true);
+        QuickBalancePolicy.setEnabled(true);
         this.finish();
         return super.handleUpNavigation();
     }
@@ -147,7 +147,7 @@ public final class QuickTransferReceiptActivity extends BaseActivity2 {
      * Used by the Done button. Same steps as Up navigation, without the super call.
      */
     public static final void closeReceipt(QuickTransferReceiptActivity activity) {
-        QuickBalanceSettingsUpdater.markUpdated(true);
+        QuickBalancePolicy.setEnabled(true);
         activity.finish();
     }
 }

@@ -65,13 +65,13 @@ public abstract class BaseQuickBalanceActivity extends BaseActivity2
     }
 
     @Override
-    public final void startPolicy()
+    public final void onRegistered3()
     {
         int zero = 2 % 2;
         int step = sequence + 81;
         checkpoint = step % 128;
         int parity = step % 2;
-        QuickBalancePolicy.start(this);
+        QuickBalancePolicy.getBalance("MOBILE:QZ_SETUP", this, true);
         int nextStep = checkpoint + 39;
         sequence = nextStep % 128;
         if (nextStep % 2 != 0)
@@ -81,7 +81,7 @@ public abstract class BaseQuickBalanceActivity extends BaseActivity2
     }
 
     @Override
-    public final void close()
+    public final void onLogoff2()
     {
         int zero = 2 % 2;
         int step = checkpoint + 27;
@@ -95,19 +95,19 @@ public abstract class BaseQuickBalanceActivity extends BaseActivity2
     }
 
     @Override
-    public final void clearAndClose()
+    public final void onUnregistered2()
     {
         int zero = 2 % 2;
         int step = checkpoint + 27;
         sequence = step % 128;
         if (step % 2 != 0)
         {
-            QuickBalancePolicy.clear();
+            QuickBalancePolicy.clearState();
             finish();
             int unused = 27 / 0;
         } else
         {
-            QuickBalancePolicy.clear();
+            QuickBalancePolicy.clearState();
             finish();
         }
     }
@@ -117,7 +117,7 @@ public abstract class BaseQuickBalanceActivity extends BaseActivity2
     {
         int zero = 2 % 2;
         runOnUiThread(() -> BaseActivity2.setProgressVisible(false, this, null));
-        handleError(error);
+        showError(error);
         int step = sequence + 107;
         checkpoint = step % 128;
         if (step % 2 == 0)
@@ -127,7 +127,7 @@ public abstract class BaseQuickBalanceActivity extends BaseActivity2
     }
 
     @Override
-    public final void showProgress(int messageResId)
+    public final void onProgress(int messageResId)
     {
         int zero = 2 % 2;
         String message = getString(messageResId);
@@ -919,7 +919,7 @@ public abstract class BaseQuickBalanceActivity extends BaseActivity2
     }
 
     @Override
-    public void onAccountsLoaded(List<QBAccount> accounts)
+    public void onBalanceReceived(List<QBAccount> accounts)
     {
         int zero = 2 % 2;
         int step = checkpoint + 105;
@@ -940,7 +940,7 @@ public abstract class BaseQuickBalanceActivity extends BaseActivity2
     }
 
     @Override
-    public void onAccountsUpdated(List<QBAccount> accounts)
+    public void onRecentActivitiesReceived(List<QBAccount> accounts)
     {
         int zero = 2 % 2;
         int step = checkpoint + 43;

@@ -28,20 +28,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import o.SnackbarHelper;
+import app.reflect.SnackbarHelper;
+import app.reflect.QuickBalancePolicy;
+import app.reflect.QuickBalanceView;
+import app.reflect.AppUtils2;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 import app.reflect.PreferenceStore;
 import app.reflect.PreferenceHolder;
 import kotlin.text.StringsKt;
 import app.reflect.AppContextProvider;
-import o.QuickPayCallback;
-import o.QuickBalanceSettingsUpdater;
 import app.reflect.DebouncedClickListener;
 import app.reflect.ViewUtils;
-import o.BalanceFormatter;
 import app.reflect.WindowCompatHelper;
-import o.ClickListener;
+import app.reflect.ViewUtils2;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -83,13 +83,13 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
             if (activity.validateInputs()) {
                 if (!NetworkCheck.isConnected(activity)) {
                     SnackbarMessage.Builder builder = new SnackbarMessage.Builder();
-                    builder.messageId = R.string.no_internet_connection;
+                    builder.messageResId = R.string.no_internet_connection;
                     SnackbarMessage message = new SnackbarMessage(builder, null);
                     SnackbarHelper.show(activity.findViewById(android.R.id.content), message);
                     return;
                 }
                 // Tracked only after validation and the connectivity check have both passed.
-                QBAccountSettingsActivity.trackAction(AnalyticKey.LEGACY_MONEY_METER_REGISTER);
+                AnalyticKey.trackAction(AnalyticKey.LEGACY_MONEY_METER_REGISTER);
                 List<QBAccountSettings> settingsList = new ArrayList<>();
                 // Rows are read back by index up to the map size. This matches the number of rows
                 // built only when the selected list and the map hold the same accounts.
@@ -141,8 +141,8 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                 if (PreferenceHolder.store == null) {
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
-                QuickBalanceSettingsUpdater.updateSettings(settingsList, PreferenceHolder.store.getBoolean(key, true),
-                        "MOBILE", (QuickPayCallback) activity);
+                QuickBalancePolicy.savePreferences(settingsList, PreferenceHolder.store.getBoolean(key, true),
+                        "MOBILE", (QuickBalanceView) activity);
             }
         }
     };
@@ -210,8 +210,8 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            QuickBalanceSettingsUpdater.updateSettings(null, PreferenceHolder.store.getBoolean(key, true), "MOBILE",
-                    (QuickPayCallback) this);
+            QuickBalancePolicy.savePreferences(null, PreferenceHolder.store.getBoolean(key, true), "MOBILE",
+                    (QuickBalanceView) this);
         } else {
             AnalyticKey analyticKey = AnalyticKey.LEGACY_MONEY_METER;
             AnalyticKey.trackView(analyticKey);
@@ -221,7 +221,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
             // present.
             this.accounts = (HashMap<String, QBAccount>) this.getIntent().getSerializableExtra("selectedaccounts");
             this.accountLayout = (LinearLayout) this.findViewById(R.id.mm_accountLayout);
-            ClickListener.setOnClickListener(doneButton, (View.OnClickListener) this.doneClickListener);
+            ViewUtils2.setOnClickListener(doneButton, (View.OnClickListener) this.doneClickListener);
             int size = this.accounts.size();
             // Arrays are sized from the account map but filled from the selected list. The list
             // must not be longer than the map, and every key in it must exist in the map.
@@ -289,13 +289,13 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                 this.balanceViews[i] = accountView != null
                         ? (TextView) accountView.findViewById(R.id.qb_settings_account_balance_TV) : null;
                 String balance = ViewUtils.getDisplayBalance(account);
-                if (BalanceFormatter.isAmount(balance)) {
+                if (AppUtils2.isDecimal(balance)) {
                     if (this.balanceViews[i] != null) {
-                        this.balanceViews[i].setText(Html.fromHtml(BalanceFormatter.formatAmount(balance)));
+                        this.balanceViews[i].setText(Html.fromHtml(AppUtils2.toPrefixedId(balance)));
                     }
                 } else {
                     if (this.balanceViews[i] != null) {
-                        this.balanceViews[i].setText(Html.fromHtml(BalanceFormatter.formatAmount(balance)));
+                        this.balanceViews[i].setText(Html.fromHtml(AppUtils2.toPrefixedId(balance)));
                     }
                 }
 
@@ -373,7 +373,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                 String lowBalance = account.getLowBalance();
                 // The min input is prefilled only when the gauge is on and the stored low balance
                 // is an amount.
-                if (account.isShowGauge() && BalanceFormatter.isAmount(lowBalance)) {
+                if (account.isShowGauge() && AppUtils2.isDecimal(lowBalance)) {
                     if (this.minBalanceInputs[i] != null) {
                         this.minBalanceInputs[i].setText(lowBalance);
                     }
@@ -397,7 +397,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                         if (this.maxBalanceInputs[i] != null) {
                             this.maxBalanceInputs[i].setText(account.getCreditLimit());
                         }
-                    } else if (BalanceFormatter.isAmount(account.getHighBalance())) {
+                    } else if (AppUtils2.isDecimal(account.getHighBalance())) {
                         String highBalance = account.getHighBalance();
                         if (Double.parseDouble(highBalance) >= 0.0) {
                             if (this.maxBalanceInputs[i] != null) {
@@ -416,9 +416,9 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                     detailsHeader.setTag(Integer.valueOf(i));
                 }
                 if (detailsHeader != null) {
-                    ClickListener.setOnClickListener(detailsHeader, (View.OnClickListener) new DebouncedClickListener() {
+                    ViewUtils2.setOnClickListener(detailsHeader, (View.OnClickListener) new DebouncedClickListener() {
                         @Override
-                        public final void onClick(View clickedView) {
+                        public final void onDebouncedClick(View clickedView) {
                             QBAccountSettingsActivity.this.toggleDetails(clickedView, false);
                         }
                     });
@@ -562,7 +562,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
     }
 
     @Override
-    public final void onLayoutReady() {
+    public final void onScreenResumed() {
         // Latches once, the first time layout runs with at least one row built.
         if (!this.hasDetailsLayouts) {
             LinearLayout[] layouts = this.detailsLayouts;

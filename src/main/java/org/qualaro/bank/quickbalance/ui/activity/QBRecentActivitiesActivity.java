@@ -40,26 +40,23 @@ import androidx.core.content.ContextCompat;
 import app.reflect.ConfigReader;
 import app.reflect.DebouncedClickListener;
 import app.reflect.DecodeState2;
-import common.DividerDecoration;
-import common.ListItemAnimator;
 import app.reflect.LogonPolicy;
-import app.reflect.MethodNameCollector;
+import app.reflect.ConfigHolder;
 import app.reflect.QBRecentActivitiesAdapter;
 import app.reflect.QuickBalancePolicy;
 import app.reflect.QuickBalanceView;
 import app.reflect.ReflectionCache;
-import common.SeedHolder;
 import kotlin.text.StringsKt;
 import app.reflect.ViewUtils2;
 import app.reflect.WindowCompatHelper;
 
-import okhttp3.internal.ws.MessageDeflater;
+import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
+import app.reflect.StateFactory;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
 import org.qualaro.bank.logon.model.GenericError;
 import org.qualaro.bank.logon.model.LogonRequestData;
-import org.qualaro.bank.tile.model.CaasperRequest;
 
 public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
     private static final byte[] encodedBytesL = {};
@@ -94,7 +91,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         @Override
         public final void onDebouncedClick(View view) {
             Intrinsics.checkNotNullParameter(view, "");
-            LogonPolicy.Launcher.startLogon((Activity) QBRecentActivitiesActivity.this,
+            LogonPolicy.PolicyActions.startLogon((Activity) QBRecentActivitiesActivity.this,
                     new LogonRequestData.Builder().logonBtnTextRes(R.string.logon_to_mobile_banking).build(),
                     Boolean.FALSE, -1);
         }
@@ -104,7 +101,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         @Override
         public final void onDebouncedClick(View view) {
             Intrinsics.checkNotNullParameter(view, "");
-            LogonPolicy.Launcher.startLogon((Activity) QBRecentActivitiesActivity.this, new LogonRequestData.Builder()
+            LogonPolicy.PolicyActions.startLogon((Activity) QBRecentActivitiesActivity.this, new LogonRequestData.Builder()
                     .logonType(LogonType.MOBILE_BANKING)
                     .logonBtnTextRes(R.string.logon_to_expense_splitter)
                     .actionType(ActionType.EXPENSE_SPLITTER)
@@ -132,10 +129,10 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
     @Override
     public final void attachBaseContext(Context context) {
         Object[] args = {this, context};
-        int firstSeed = SeedHolder.source.nextSeed();
-        int secondSeed = SeedHolder.source.nextSeed();
-        int thirdSeed = SeedHolder.source.nextSeed();
-        dispatch(700302038, -700302038, MessageDeflater.b(), firstSeed, args, thirdSeed, secondSeed);
+        int firstSeed = DeviceManufacturerModel.currentThreadId();
+        int secondSeed = DeviceManufacturerModel.currentThreadId();
+        int thirdSeed = DeviceManufacturerModel.currentThreadId();
+        dispatch(700302038, -700302038, DeviceManufacturerModel.currentThreadId(), firstSeed, args, thirdSeed, secondSeed);
     }
 
     private static Object attachBaseContextImpl(Object[] args) {
@@ -277,7 +274,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                         caught = error;
                         break lookup;
                     }
-                    state = CaasperRequest.StateFactory.create(hash, seed, -336290526);
+                    state = (Object[]) StateFactory.Holder.instance.createState(hash, seed, -336290526);
                     Object stateMember = ReflectionCache.get(715333937);
                     if (stateMember == null) {
                         int fieldOffset = 193 - ExpandableListView.getPackedPositionChild(0L);
@@ -730,7 +727,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
     }
 
     @Override
-    public final void onRecentActivitiesReceived(List<? extends QBAccount> list) {
+    public final void onRecentActivitiesReceived(List<QBAccount> list) {
         int i = 2 % 2;
         Intrinsics.checkNotNullParameter(list, "");
         Collection collection = list;
@@ -812,10 +809,10 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                 view.setVisibility(0);
             }
         }
-        if (MethodNameCollector.config == null) {
-            MethodNameCollector.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+        if (ConfigHolder.config == null) {
+            ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
         }
-        if (MethodNameCollector.config.getBoolean("kExpenseSplitterAvailabilitySwitch", false)) {
+        if (ConfigHolder.config.getBoolean("kExpenseSplitterAvailabilitySwitch", false)) {
             View[] views = {findViewById(R.id.expense_splitter)};
             for (int index = 0; index < 1; index++) {
                 View view = views[index];
@@ -1025,18 +1022,18 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         Context context = this;
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator((RecyclerView.ItemAnimator) new ListItemAnimator());
+        recyclerView.setItemAnimator((RecyclerView.ItemAnimator) new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter((RecyclerView.Adapter) (adapter = new QBRecentActivitiesAdapter()));
         Context recyclerContext = recyclerView.getContext();
         int orientation = layoutManager.getOrientation();
-        DividerDecoration divider = new DividerDecoration(recyclerContext, orientation);
+        androidx.recyclerview.widget.DividerItemDecoration divider = new androidx.recyclerview.widget.DividerItemDecoration(recyclerContext, orientation);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.list_divider_2px);
         Intrinsics.checkNotNull(drawable);
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
-        divider.divider = drawable;
+        divider.setDrawable(drawable);
         recyclerView.addItemDecoration((RecyclerView.ItemDecoration) divider);
         if (!NetworkCheck.isConnected(context)) {
             BaseActivity2.displayError((BaseActivity2) this, (SBGError) GenericError.NO_INTERNET_CONNECTION);
@@ -1082,9 +1079,9 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                     .invoke(null, null)).getApplicationContext().getResources()
                     .getString(R.string.lpmessaging_ui_pci_leave_dialog_btn_negative).substring(0, 4).codePointAt(1)
                     + 568814208;
-            int firstSeed = MessageDeflater.b();
-            int secondSeed = MessageDeflater.b();
-            dispatch(304706707, -304706706, SeedHolder.source.nextSeed(), seed, args, secondSeed, firstSeed);
+            int firstSeed = DeviceManufacturerModel.currentThreadId();
+            int secondSeed = DeviceManufacturerModel.currentThreadId();
+            dispatch(304706707, -304706706, DeviceManufacturerModel.currentThreadId(), seed, args, secondSeed, firstSeed);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -30,7 +30,8 @@ import app.reflect.DebouncedClickListener;
 import app.reflect.IntCallback;
 import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
-import o.QuickBalanceItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import app.reflect.SimpleDialogAction;
 import app.reflect.WindowCompatHelper;
 
 import org.qualaro.bank.R;
@@ -71,7 +72,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         RecyclerView recyclerView = (RecyclerView) this.findViewById(R.id.mm_accounts_list);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setItemAnimator((RecyclerView.ItemAnimator) (new QuickBalanceItemAnimator()));
+        recyclerView.setItemAnimator((RecyclerView.ItemAnimator) (new DefaultItemAnimator()));
         Context context = (Context) this;
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(context)));
         // The adapter starts on the empty initial list. refreshAdapter swaps in the real list
@@ -99,7 +100,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
                     if (selected.isEmpty()) {
                         String title = activity.getString(R.string.error);
                         String message = activity.getString(R.string.select_account_error);
-                        Runnable showError = (Runnable) (new BaseActivity2.ShowErrorRunnable(activity, null, title, message));
+                        Runnable showError = (Runnable) (new SimpleDialogAction(activity, null, title, message));
                         (new Handler(Looper.getMainLooper())).post(showError);
                     } else {
                         Context activityContext = (Context) activity;
@@ -131,7 +132,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
     }
 
     @Override
-    public final void onAccountsLoaded(List<? extends QBAccount> accounts) {
+    public final void onBalanceReceived(List<QBAccount> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "");
         this.runOnUiThread((Runnable) (() -> BaseActivity2.showProgress(false, this, null)));
         this.selectedIndexes.clear();

@@ -2,7 +2,6 @@ package org.qualaro.bank.quickbalance.ui.activity;
 
 import android.content.Context;
 
-import com.meltatec.client.android.sdk.backend.communication.messaging.WupMessageBuilder;
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
 import com.dorrifen.banking.commons.model.SBGError;
 
@@ -26,10 +25,6 @@ public final class QBSettingsActivity$TurnOffClickListener extends LoggingDialog
             QuickBalancePolicy.deregister((QuickBalanceView) this.activity);
             return;
         }
-        Object[] args = {(BaseActivity2) this.activity, (SBGError) GenericError.NO_INTERNET_CONNECTION};
-        int mask1 = WupMessageBuilder.c();
-        int mask2 = WupMessageBuilder.c();
-        BaseActivity2.dispatch(mask1, -769542565, args, WupMessageBuilder.c(), WupMessageBuilder.c(), 769542567,
-                mask2);
+        BaseActivity2.showError((BaseActivity2) this.activity, (SBGError) GenericError.NO_INTERNET_CONNECTION);
     }
 }

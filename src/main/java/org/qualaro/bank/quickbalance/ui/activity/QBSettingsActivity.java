@@ -34,7 +34,6 @@ import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccountSettings;
 
-import io.reactivex.internal.operators.completable.CompletableConcatArray;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -59,8 +58,9 @@ import app.reflect.DebouncedClickListener;
 import app.reflect.DecodeState2;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import app.reflect.FragmentManagerCompat;
-import app.reflect.FragmentTx;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import app.reflect.Log2;
 import app.reflect.NativeDialogBuilder;
 import app.reflect.PreferenceHolder;
@@ -76,7 +76,6 @@ import app.reflect.ViewUtils2;
 import app.reflect.WindowCompatHelper;
 
 import org.qualaro.bank.R;
-import org.qualaro.bank.felix.activity.ConnectCategoriesActivity$Listeners$LocationDenyCallback;
 import org.qualaro.bank.logon.model.GenericError;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.bank.quickbalance.ui.fragment.QBAccountSettingsFragment;
@@ -101,7 +100,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
     private String linkedAccountNumber;
     private ArrayList<QBAccountSettings> retrievedAccounts;
     private Fragment currentFragment;
-    private FragmentManagerCompat fragmentManager;
+    private FragmentManager fragmentManager;
     private TabLayout tabLayout;
     private final ArrayList<String> accountIds = new ArrayList<>();
     private final HashMap<String, QBAccount> accountsByIndex = new HashMap<>();
@@ -172,7 +171,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
 
     public static final void showAccountSettings(QBSettingsActivity activity) {
         int guard = 2 % 2;
-        FragmentManagerCompat manager = activity.fragmentManager;
+        FragmentManager manager = activity.fragmentManager;
         Fragment selectFragment;
         if (manager != null) {
             int next = stateCounterC + 51;
@@ -184,13 +183,13 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             selectFragment = null;
         }
         if (selectFragment instanceof QBSelectAccountsFragment) {
-            FragmentManagerCompat manager2 = activity.fragmentManager;
+            FragmentManager manager2 = activity.fragmentManager;
             Intrinsics.checkNotNull(manager2);
-            FragmentTx transaction = manager2.beginTransaction();
+            FragmentTransaction transaction = manager2.beginTransaction();
             transaction.hide(selectFragment);
             transaction.commit();
         }
-        FragmentManagerCompat manager3 = activity.fragmentManager;
+        FragmentManager manager3 = activity.fragmentManager;
         Fragment settingsFragment;
         if (manager3 != null) {
             Intrinsics.checkNotNull(manager3);
@@ -207,19 +206,19 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         boolean hasSettings;
         if (settingsFragment instanceof QBAccountSettingsFragment) {
             allowQuickPay = ((QBAccountSettingsFragment) settingsFragment).allowQuickPay;
-            FragmentManagerCompat manager4 = activity.fragmentManager;
+            FragmentManager manager4 = activity.fragmentManager;
             if (manager4 != null && settingsFragment != null) {
                 int next = stateCounterC + 3;
                 stateCounterD = next % 128;
                 if (next % 2 == 0) {
                     Intrinsics.checkNotNull(manager4);
-                    FragmentTx transaction = manager4.beginTransaction();
+                    FragmentTransaction transaction = manager4.beginTransaction();
                     transaction.remove(settingsFragment);
                     transaction.commit();
                     throw null;
                 } else {
                     Intrinsics.checkNotNull(manager4);
-                    FragmentTx transaction = manager4.beginTransaction();
+                    FragmentTransaction transaction = manager4.beginTransaction();
                     transaction.remove(settingsFragment);
                     transaction.commit();
                 }
@@ -250,11 +249,11 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
 
         Fragment newFragment = (Fragment) QBAccountSettingsFragment.newInstance(accountsMap, accountIdsList,
                 accountsList, allowQuickPay, activity.linkedAccountNumber);
-        FragmentManagerCompat manager5 = activity.fragmentManager;
+        FragmentManager manager5 = activity.fragmentManager;
         if (manager5 != null) {
             Intrinsics.checkNotNull(manager5);
-            FragmentTx transaction = manager5.beginTransaction();
-            transaction.doAddOp(R.id.fragment_container, newFragment, "AccountSettingsFragment", 1);
+            FragmentTransaction transaction = manager5.beginTransaction();
+            transaction.add(R.id.fragment_container, newFragment, "AccountSettingsFragment");
             transaction.commit();
         }
         activity.linkedAccountNumber = null;
@@ -265,7 +264,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         boolean switchedOff = false;
         QBSettingsActivity activity = (QBSettingsActivity) args[0];
         int guard = 2 % 2;
-        FragmentManagerCompat manager = activity.fragmentManager;
+        FragmentManager manager = activity.fragmentManager;
         Fragment settingsFragment;
         if (manager != null) {
             int next = stateCounterD + 71;
@@ -284,10 +283,10 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             int next = stateCounterC + 117;
             stateCounterD = next % 128;
             if (next % 2 == 0) {
-                SwitchCompat quickBalanceSwitch = ((QBAccountSettingsFragment) settingsFragment).quickBalanceSwitch;
+                SwitchCompat quickBalanceSwitch = ((QBAccountSettingsFragment) settingsFragment).showBalanceSwitch;
                 throw null;
             }
-            CompoundButton quickBalanceSwitch = ((QBAccountSettingsFragment) settingsFragment).quickBalanceSwitch;
+            CompoundButton quickBalanceSwitch = ((QBAccountSettingsFragment) settingsFragment).showBalanceSwitch;
             if (quickBalanceSwitch != null && !quickBalanceSwitch.isChecked()) {
                 int next2 = stateCounterD + 53;
                 stateCounterC = next2 % 128;
@@ -323,8 +322,8 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         int guard = 2 % 2;
         new NativeDialogBuilder((Context) activity,
                 (ConnectionListener) new QBSettingsActivity$TurnOffClickListener(activity))
-                .setTitle(R.string.turn_off_qb).setMessage(R.string.turn_off_qb_msg)
-                .setPositiveButton(R.string.turn_off).setNegativeButton(R.string.cancel).build().show();
+                .setTitleRes(R.string.turn_off_qb).setMessageRes(R.string.turn_off_qb_msg)
+                .setPositiveTextRes(R.string.turn_off).setNegativeTextRes(R.string.cancel).build().show();
         int next = stateCounterD + 125;
         stateCounterC = next % 128;
         int parity = next % 2;
@@ -334,7 +333,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         QBSettingsActivity activity = (QBSettingsActivity) args[0];
         int guard = 2 % 2;
         ViewUtils.hideKeyboard((Context) activity, activity.getCurrentFocus());
-        FragmentManagerCompat manager = activity.fragmentManager;
+        FragmentManager manager = activity.fragmentManager;
         Fragment settingsFragment;
         if (manager != null) {
             int next = stateCounterD + 5;
@@ -353,23 +352,23 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             stateCounterC = next % 128;
             if (next % 2 != 0) {
                 activity.retrievedAccounts = ((QBAccountSettingsFragment) settingsFragment).buildSettings();
-                FragmentManagerCompat manager2 = activity.fragmentManager;
+                FragmentManager manager2 = activity.fragmentManager;
                 Intrinsics.checkNotNull(manager2);
-                FragmentTx transaction = manager2.beginTransaction();
+                FragmentTransaction transaction = manager2.beginTransaction();
                 transaction.hide(settingsFragment);
                 transaction.commit();
                 throw null;
             } else {
                 activity.retrievedAccounts = ((QBAccountSettingsFragment) settingsFragment).buildSettings();
-                FragmentManagerCompat manager2 = activity.fragmentManager;
+                FragmentManager manager2 = activity.fragmentManager;
                 Intrinsics.checkNotNull(manager2);
-                FragmentTx transaction = manager2.beginTransaction();
+                FragmentTransaction transaction = manager2.beginTransaction();
                 transaction.hide(settingsFragment);
                 transaction.commit();
             }
         }
 
-        FragmentManagerCompat manager3 = activity.fragmentManager;
+        FragmentManager manager3 = activity.fragmentManager;
         Fragment selectFragment;
         if (manager3 != null) {
             int next = stateCounterC + 3;
@@ -388,19 +387,19 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             int next = stateCounterD + 115;
             stateCounterC = next % 128;
             int parity = next % 2;
-            FragmentManagerCompat manager4 = activity.fragmentManager;
+            FragmentManager manager4 = activity.fragmentManager;
             Intrinsics.checkNotNull(manager4);
-            FragmentTx transaction3 = manager4.beginTransaction();
+            FragmentTransaction transaction3 = manager4.beginTransaction();
             transaction3.show(selectFragment);
             transaction3.commit();
         } else {
             selectFragment = (Fragment) QBSelectAccountsFragment.newInstance(activity.accountsByIndex,
                     activity.accountIds, "MOBILE");
-            FragmentManagerCompat manager4 = activity.fragmentManager;
+            FragmentManager manager4 = activity.fragmentManager;
             if (manager4 != null) {
                 Intrinsics.checkNotNull(manager4);
-                FragmentTx transaction4 = manager4.beginTransaction();
-                transaction4.doAddOp(R.id.fragment_container, selectFragment, "SelectAccountsFragment", 1);
+                FragmentTransaction transaction4 = manager4.beginTransaction();
+                transaction4.add(R.id.fragment_container, selectFragment, "SelectAccountsFragment");
                 transaction4.commit();
             }
         }
@@ -413,7 +412,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         int next = stateCounterD + 17;
         stateCounterC = next % 128;
         int parity = next % 2;
-        FragmentManagerCompat manager;
+        FragmentManager manager;
         Fragment settingsFragment;
         if (parity != 0) {
             manager = activity.fragmentManager;
@@ -488,7 +487,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             } while (index < size);
         }
         List desiredOrder = (List) accounts;
-        FragmentManagerCompat manager2 = activity.fragmentManager;
+        FragmentManager manager2 = activity.fragmentManager;
         Fragment quickBalanceFragment;
         if (manager2 != null) {
             Intrinsics.checkNotNull(manager2);
@@ -630,17 +629,17 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                     throw null;
                 }
                 TabLayout.Tab created = tab.setText(tabView.getResources().getText(title));
-                boolean isEmpty = layoutRef.tabs.isEmpty();
-                layoutRef.addTab(created, layoutRef.tabs.size(), isEmpty);
+                boolean isEmpty = layoutRef.getTabCount() == 0;
+                layoutRef.addTab(created, layoutRef.getTabCount(), isEmpty);
             } else {
                 TabLayout tabsRef = this.tabLayout;
                 Intrinsics.checkNotNull(tabsRef);
                 QBSettingsActivity self = this;
-                TabLayout.e tabSelectedListener = (TabLayout.e) new BaseTabSelectedListener() {
+                TabLayout.OnTabSelectedListener tabSelectedListener = (TabLayout.OnTabSelectedListener) new BaseTabSelectedListener() {
                     @Override
                     public final void onTabSelected(TabLayout.Tab tab) {
                         Intrinsics.checkNotNullParameter(tab, "");
-                        switch (tab.position) {
+                        switch (tab.getPosition()) {
                             case 0:
                                 QBSettingsActivity.openSelectAccounts(self);
                                 break;
@@ -657,29 +656,29 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                         }
                     }
                 };
-                if (!tabsRef.selectedListeners.contains(tabSelectedListener)) {
+                { // addOnTabSelectedListener itself skips a listener that is already added
                     int next3 = stateCounterC + 117;
                     stateCounterD = next3 % 128;
                     if (next3 % 2 == 0) {
-                        tabsRef.selectedListeners.add(tabSelectedListener);
+                        tabsRef.addOnTabSelectedListener(tabSelectedListener);
                         throw null;
                     }
-                    tabsRef.selectedListeners.add(tabSelectedListener);
+                    tabsRef.addOnTabSelectedListener(tabSelectedListener);
                 }
                 QBSelectAccountsFragment selectAccountsFragment = QBSelectAccountsFragment.newInstance(
                         this.accountsByIndex, this.accountIds, "MOBILE");
                 Intrinsics.checkNotNull(selectAccountsFragment);
                 Fragment fragment = (Fragment) selectAccountsFragment;
-                FragmentManagerCompat manager = this.fragmentManager;
+                FragmentManager manager = this.fragmentManager;
                 if (manager != null) {
                     Intrinsics.checkNotNull(manager);
-                    FragmentTx transaction = manager.beginTransaction();
-                    transaction.doAddOp(R.id.fragment_container, fragment, "SelectAccountsFragment", 1);
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.add(R.id.fragment_container, fragment, "SelectAccountsFragment");
                     transaction.commit();
                 }
                 selectAccountsFragment.accounts = (List) (ArrayList) getIntent()
                         .getSerializableExtra("RetrievedAccounts");
-                showProgress(R.string.qb_restoring_preferences);
+                onProgress(R.string.qb_restoring_preferences);
                 QuickBalancePolicy.getBalance("MOBILE:QZ_BALANCE", (QuickBalanceView) this, true);
                 View buttonView = findViewById(R.id.qb_setup_button);
                 Intrinsics.checkNotNullExpressionValue(buttonView, "");
@@ -805,7 +804,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
     }
 
     @Override
-    public final void onAccountsReceived(List<? extends QBAccount> list, boolean z) {
+    public final void onAccountsReceived(List<QBAccount> list, boolean z) {
         int guard = 2 % 2;
         int next = stateCounterD + 117;
         stateCounterC = next % 128;
@@ -827,7 +826,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         List balances = (List) args[1];
         int guard = 2 % 2;
         Intrinsics.checkNotNullParameter(balances, "");
-        FragmentManagerCompat manager = activity.fragmentManager;
+        FragmentManager manager = activity.fragmentManager;
         Fragment selectFragment;
         if (manager != null) {
             int next = stateCounterC + 33;
@@ -845,13 +844,13 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             Iterator iterator;
             if (next % 2 == 0) {
                 selectAccounts = (QBSelectAccountsFragment) selectFragment;
-                selectAccounts.selectedItems.clear();
+                selectAccounts.selectedIndexes.clear();
                 selectAccounts.selectedAccounts.clear();
                 iterator = balances.iterator();
                 int unused = 35 / 0;
             } else {
                 selectAccounts = (QBSelectAccountsFragment) selectFragment;
-                selectAccounts.selectedItems.clear();
+                selectAccounts.selectedIndexes.clear();
                 selectAccounts.selectedAccounts.clear();
                 iterator = balances.iterator();
             }
@@ -877,7 +876,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                         existing = null;
                     }
                     if (existing != null) {
-                        selectAccounts.toggleSelection(existing);
+                        selectAccounts.toggleAccountSelection(existing);
                         existing.setLowBalance(balance.getLowBalance());
                         existing.setHighBalance(balance.getHighBalance());
                         existing.setShowBalance(balance.isShowBalance());
@@ -895,7 +894,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                 stateCounterD = next3 % 128;
                 int parity3 = next3 % 2;
                 adapter.accounts = selectAccounts.accounts;
-                adapter.dataObservable.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -937,7 +936,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
     }
 
     @Override
-    public final void configureTabTouch(boolean z) {
+    public final void onResult(boolean z) {
         int guard = 2 % 2;
         TabLayout tabLayout = this.tabLayout;
         Intrinsics.checkNotNull(tabLayout);
@@ -1066,7 +1065,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                         failure = error;
                         break failed;
                     }
-                    state = StateFactory.Holder.instance.createState(checkValue, seedObject, 552246862);
+                    state = (Object[]) StateFactory.Holder.instance.createState(checkValue, seedObject, 552246862);
                     Object stateField = ReflectionCache.lookup(715333937);
                     if (stateField == null) {
                         int argA = View.resolveSizeAndState(0, 0, 0) + 194;
@@ -1485,7 +1484,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             int next = stateCounterC + 37;
             stateCounterD = next % 128;
             int parity = next % 2;
-            FragmentManagerCompat manager = activity.fragmentManager;
+            FragmentManager manager = activity.fragmentManager;
             Fragment fragment;
             if (manager != null) {
                 Intrinsics.checkNotNull(manager);
@@ -1575,35 +1574,35 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
     }
 
     @Override
-    public final void onBalanceReceived(List<? extends QBAccount> list) {
+    public final void onBalanceReceived(List<QBAccount> list) {
         Object[] args = {this, list};
-        int mask1 = CompletableConcatArray.e();
-        int mask2 = ConnectCategoriesActivity$Listeners$LocationDenyCallback.readScreenHeightDp();
-        dispatchState(ConnectCategoriesActivity$Listeners$LocationDenyCallback.readScreenHeightDp(),
-                CompletableConcatArray.e(), -97130339, args, mask1, mask2, 97130342);
+        int mask1 = DeviceManufacturerModel.currentThreadId();
+        int mask2 = DeviceManufacturerModel.currentThreadId();
+        dispatchState(DeviceManufacturerModel.currentThreadId(),
+                DeviceManufacturerModel.currentThreadId(), -97130339, args, mask1, mask2, 97130342);
     }
 
     public static final void openSelectAccounts(QBSettingsActivity activity) {
         Object[] args = {activity};
-        int mask1 = CompletableConcatArray.e();
-        int mask2 = CompletableConcatArray.e();
-        dispatchState(CompletableConcatArray.e(), CompletableConcatArray.e(), 1466108687, args, mask1, mask2,
+        int mask1 = DeviceManufacturerModel.currentThreadId();
+        int mask2 = DeviceManufacturerModel.currentThreadId();
+        dispatchState(DeviceManufacturerModel.currentThreadId(), DeviceManufacturerModel.currentThreadId(), 1466108687, args, mask1, mask2,
                 -1466108686);
     }
 
     public static final boolean isQuickPayEnabled(QBSettingsActivity activity) {
         Object[] args = {activity};
-        int mask1 = CompletableConcatArray.e();
-        int mask2 = CompletableConcatArray.e();
-        return (Boolean) dispatchState(CompletableConcatArray.e(), CompletableConcatArray.e(), -161778400, args,
+        int mask1 = DeviceManufacturerModel.currentThreadId();
+        int mask2 = DeviceManufacturerModel.currentThreadId();
+        return (Boolean) dispatchState(DeviceManufacturerModel.currentThreadId(), DeviceManufacturerModel.currentThreadId(), -161778400, args,
                 mask1, mask2, 161778400);
     }
 
     public static final Fragment fetchCurrentFragment(QBSettingsActivity activity) {
         Object[] args = {activity};
-        int mask1 = CompletableConcatArray.e();
-        int mask2 = CompletableConcatArray.e();
-        return (Fragment) dispatchState(CompletableConcatArray.e(), CompletableConcatArray.e(), 1595311503, args,
+        int mask1 = DeviceManufacturerModel.currentThreadId();
+        int mask2 = DeviceManufacturerModel.currentThreadId();
+        return (Fragment) dispatchState(DeviceManufacturerModel.currentThreadId(), DeviceManufacturerModel.currentThreadId(), 1595311503, args,
                 mask1, mask2, -1595311501);
     }
 

@@ -38,12 +38,13 @@ import app.reflect.AppUtils2;
 import app.reflect.AppVersionInfo;
 import app.reflect.BaseClickListener;
 import app.reflect.DecimalInputFilter;
-import app.reflect.HostActivity;
 import app.reflect.ListUtils3;
 import app.reflect.Log2;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-import com.dorrifen.banking.services.ServiceLocator;
+import app.reflect.AnalyticsTracker;
+import com.dorrifen.banking.android.commons.analytics.context.AndroidTrackableContext;
+import com.dorrifen.banking.commons.analytics.trackable.LifecycleTrackable;
 import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
 
@@ -157,9 +158,9 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
             }
         }
 
-        final HostActivity activity = getActivity();
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
         try {
-            ServiceLocator.get(activity).attach(activity);
+            AnalyticsTracker.dispatch(LifecycleTrackable.START, new AndroidTrackableContext(activity.getClass().getSimpleName(), new HashMap<>()));
         } catch (Exception e) {
             // The logger is looked up on first use and cached in the static field; the same
             // pattern recurs in every catch block.
@@ -590,7 +591,7 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
         try {
             // Releases what onResume attached, keeping attach and release paired across resume and
             // pause.
-            ServiceLocator.instance().release();
+            AnalyticsTracker.dispatch(LifecycleTrackable.STOP, null);
         } catch (Exception e) {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

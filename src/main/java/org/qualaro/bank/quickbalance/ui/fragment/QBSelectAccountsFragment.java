@@ -27,6 +27,7 @@ import app.reflect.AccountSetupAdapter;
 import app.reflect.AppLogger;
 import app.reflect.IntCallback;
 import app.reflect.IntListener;
+import app.reflect.Log2;
 import app.reflect.ViewUtils;
 
 import org.qualaro.bank.R;
@@ -213,7 +214,7 @@ public class QBSelectAccountsFragment extends BaseQBFragment {
 	public final void updateButtonState() {
 		boolean areAccountSelected = selectedIndexes != null && !selectedIndexes.isEmpty();
 		if (listener != null) {
-			listener.onSelectionChanged(areAccountSelected);
+			listener.onResult(areAccountSelected);
 		}
 
 		ViewUtils.setViewsEnabled(areAccountSelected, setupButton);

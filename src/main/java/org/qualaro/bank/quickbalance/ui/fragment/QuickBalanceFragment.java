@@ -38,7 +38,8 @@ import app.reflect.AppLogger;
 import androidx.core.content.ContextCompat;
 import app.reflect.DebouncedClickListener;
 import app.reflect.FragmentUtils;
-import app.reflect.HostActivity;
+import app.reflect.BaseActivity2;
+import app.reflect.Log2;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.LogonPolicy;
 import app.reflect.PreferenceHolder;
@@ -46,6 +47,7 @@ import app.reflect.PreferenceStore;
 import app.reflect.QuickBalanceAdapter;
 import app.reflect.QuickBalancePolicy;
 import app.reflect.QuickBalanceView;
+import app.reflect.SimpleDialogAction;
 import app.reflect.SimpleQuickBalanceListener;
 import app.reflect.ViewAnimations;
 import app.reflect.ViewUtils2;
@@ -343,8 +345,8 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
                         }
                     };
                     Activity hostActivity = getActivity();
-                    if (hostActivity instanceof HostActivity) {
-                        Runnable showDialog = new HostActivity.DialogRunnable((HostActivity) hostActivity, actionCallback, null, message);
+                    if (hostActivity instanceof BaseActivity2) {
+                        Runnable showDialog = new SimpleDialogAction((BaseActivity2) hostActivity, actionCallback, null, message);
                         // Posted to the main looper so the dialog is shown on the main thread
                         // after this callback returns.
                         new Handler(Looper.getMainLooper()).post(showDialog);

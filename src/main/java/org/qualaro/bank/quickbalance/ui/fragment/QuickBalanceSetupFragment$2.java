@@ -33,10 +33,10 @@ final class QuickBalanceSetupFragment$2 extends LoggingDialogClickListener {
         // Persisting the flag makes every later onCreateView hide the card. The collapse below
         // only affects the card currently on screen.
         PreferenceHolder.store.putBoolean(DefaultSharedPrefConstants.KEY_MM_DISMISS_QB, true);
-        ViewAnimations.animateVisibilityChangeCollapseToTop(fragment.p().findViewById(R.id.quick_balance_setup_card));
+        ViewAnimations.collapse(fragment.getActivity().findViewById(R.id.quick_balance_setup_card));
 
         Map<String, Object> data = new HashMap<>();
-        data.put("${kaction}", fragment.a_(R.string.dismiss_quick_balance_setup));
+        data.put("${kaction}", fragment.getString(R.string.dismiss_quick_balance_setup));
         AnalyticKey.trackAction(AnalyticKey.LANDING_HOME_ACTION, data);
     }
 }

@@ -42,18 +42,18 @@ public class QuickBalanceSetupFragment extends BaseQBFragment {
         public void onDebouncedClick(View sender) {
             if (sender.getId() == R.id.setup_quick_balance) {
                 Map<String, Object> data = new HashMap<>();
-                data.put("${kaction}", a_(R.string.logon_to_setup_quick_balance));
+                data.put("${kaction}", getString(R.string.logon_to_setup_quick_balance));
                 AnalyticKey.trackAction(AnalyticKey.LANDING_HOME_ACTION, data);
                 // Logon starts as a quick-balance logon, and its button shows the same text just
                 // recorded for analytics.
                 LogonRequestData logonRequestData = new LogonRequestData.Builder()
                         .logonType(LogonType.QUICK_BALANCE)
                         .logonBtnTextRes(R.string.logon_to_setup_quick_balance).build();
-                LogonPolicy.launchLogon(p(), logonRequestData);
+                LogonPolicy.launchLogon(getActivity(), logonRequestData);
             } else if (sender.getId() == R.id.ic_close_setup){
                 // Dismissal is confirmed first. The preference write and the card collapse happen
                 // only in the positive-button handler, so choosing No leaves the card as it is.
-                NativeDialogBuilder nativeDialogBuilder = new NativeDialogBuilder(p(),
+                NativeDialogBuilder nativeDialogBuilder = new NativeDialogBuilder(getActivity(),
                         new QuickBalanceSetupFragment$2(QuickBalanceSetupFragment.this));
                 nativeDialogBuilder.setTitleRes(R.string.remove_qb)
                         .setMessageRes(R.string.remove_qb_confirmation)

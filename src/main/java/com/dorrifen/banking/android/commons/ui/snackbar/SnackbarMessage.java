@@ -13,7 +13,8 @@ public class SnackbarMessage implements Serializable {
 
     private final boolean accessibilityReadOutOnly;
 
-    private SnackbarMessage(Builder builder) {
+    // Callers pass the builder and a null second argument (the compiler's access marker).
+    public SnackbarMessage(Builder builder, Object marker) {
         this.messageResId = builder.messageResId;
         this.message = builder.message;
         this.actionResId = builder.actionResId;

@@ -43,7 +43,7 @@ public final class GeofenceLoader {
             String filename = PreferenceHolder.store.getBoolean(key, false) ? "WTNAirportTestData.geojson" : "WTNAirportData.geojson";
             try {
                 AssetManager assets = applicationContext.getAssets();
-                int code = HttpBaseNew.Validator.validate(new ArrayList<>());
+                int code = EnvironmentChecks.collect(new ArrayList<>());
                 if (code != 0) {
                     long encCode = 0xb4140c7b00000000L ^ code;
                     try {

@@ -1,16 +1,17 @@
 package com.dorrifen.banking.android.notifications.service
 
 import android.app.job.JobParameters
+import android.app.job.JobService
 import android.content.Intent
+import android.location.Location
 import android.os.Handler
 import com.dorrifen.banking.android.locator.util.UserLocationRequester
 import com.dorrifen.banking.android.notifications.preferences.NotificationsKey
 import com.dorrifen.banking.commons.CommonsRegistry
-import common.BaseJobService
 import app.reflect.AppLogger
 import app.reflect.Log2
-import common.LocatorConfig
-import common.LocatorConfigHolder
+import app.reflect.ConfigHolder
+import app.reflect.ConfigReader
 import app.reflect.PreferenceStore
 import app.reflect.PreferenceHolder
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  * Polls the user's location in a loop while the job runs. Each cycle requests a location, waits
  * timeoutMillis, then checks again that polling is active and the preference is enabled.
  */
-class TravelNotificationsPollingService : BaseJobService() {
+class TravelNotificationsPollingService : JobService() {
 
     /**
      * Bound to the main looper, so the delayed polls run on the main thread, the same thread as
@@ -41,27 +42,27 @@ class TravelNotificationsPollingService : BaseJobService() {
 
     override fun onStartJob(params: JobParameters): Boolean {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
+            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
         Log2.logger.debug(TAG, "onStartJob.")
         this.jobParameters = params
 
-        if (LocatorConfigHolder.config == null) {
-            LocatorConfigHolder.config = CommonsRegistry.INSTANCE.lookup(LocatorConfig::class.java)
+        if (ConfigHolder.config == null) {
+            ConfigHolder.config = CommonsRegistry.lookup(ConfigReader::class.java)
         }
         // The -1 default only marks the key as missing. It is never used as a timeout.
-        var timeoutSeconds = LocatorConfigHolder.config.getInt("locator.airport.polling.timeout.seconds", -1)
+        var timeoutSeconds = ConfigHolder.config.getInt("locator.airport.polling.timeout.seconds", -1)
 
         // -1 means the value is not available yet: refresh the config and fall back to 60 seconds
         if (timeoutSeconds == -1) {
-            if (LocatorConfigHolder.config == null) {
-                LocatorConfigHolder.config = CommonsRegistry.INSTANCE.lookup(LocatorConfig::class.java)
+            if (ConfigHolder.config == null) {
+                ConfigHolder.config = CommonsRegistry.lookup(ConfigReader::class.java)
             }
-            LocatorConfigHolder.config.refresh()
-            if (LocatorConfigHolder.config == null) {
-                LocatorConfigHolder.config = CommonsRegistry.INSTANCE.lookup(LocatorConfig::class.java)
+            ConfigHolder.config.load()
+            if (ConfigHolder.config == null) {
+                ConfigHolder.config = CommonsRegistry.lookup(ConfigReader::class.java)
             }
-            timeoutSeconds = LocatorConfigHolder.config.getInt("locator.airport.polling.timeout.seconds", 60)
+            timeoutSeconds = ConfigHolder.config.getInt("locator.airport.polling.timeout.seconds", 60)
         }
 
         // For example, 60 seconds becomes 60000 ms, which is the delay between the end of one
@@ -71,14 +72,14 @@ class TravelNotificationsPollingService : BaseJobService() {
         // Both a received location and a TIMEOUT disconnect schedule the next poll. Any other
         // disconnect reason that is not SUCCESS is only logged, so polling stops there.
         locationRequester = object : UserLocationRequester() {
-            override fun onLocationUpdated() {
+            override fun onLocationObtained(location: Location?) {
                 scheduleNextRequest()
             }
 
-            override fun onDisconnect(disconnectReason: UserLocationRequester.DisconnectReason?) {
+            override fun onFinished(disconnectReason: UserLocationRequester.DisconnectReason?) {
                 if (disconnectReason != UserLocationRequester.DisconnectReason.SUCCESS) {
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
+                        Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
                     }
                     Log2.logger.debug(TAG, "onDisconnect. disconnectReason: $disconnectReason")
                 }
@@ -95,23 +96,23 @@ class TravelNotificationsPollingService : BaseJobService() {
         CoroutineScope(Dispatchers.Main).launch {
             if (active) {
                 if (PreferenceHolder.store == null) {
-                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore::class.java)
+                    PreferenceHolder.store = CommonsRegistry.lookup(PreferenceStore::class.java)
                 }
                 if (!PreferenceHolder.store.getBoolean(
                         NotificationsKey.USER_AIRPORT_TRAVEL_NOTIFICATIONS, true)) {
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
+                        Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
                     }
                     Log2.logger.debug(TAG, "Travel notifications has been disabled.")
                     // Ends the job without asking the system to reschedule it.
                     jobFinished(jobParameters, false)
                 } else {
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
+                        Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
                     }
                     Log2.logger.debug(TAG, "Requesting location.")
-                    val request = UserLocationRequester.Options.Builder().build()
-                    locationRequester.getCurrentUserLocation(this@TravelNotificationsPollingService, request)
+                    val request = UserLocationRequester.LocationRequestConfig(UserLocationRequester.LocationRequestConfig.Builder(), 0)
+                    locationRequester.LocationTask(this@TravelNotificationsPollingService, request).execute()
                 }
             }
         }
@@ -126,7 +127,7 @@ class TravelNotificationsPollingService : BaseJobService() {
 
     override fun onDestroy() {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
+            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
         Log2.logger.debug(TAG, "onDestroy.")
         stopRequests()
@@ -144,7 +145,7 @@ class TravelNotificationsPollingService : BaseJobService() {
 
     private fun scheduleNextRequest() {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
+            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
         Log2.logger.debug(TAG, "onLocationUpdated. Finished location request. isActive: $active")
 
@@ -157,22 +158,22 @@ class TravelNotificationsPollingService : BaseJobService() {
                         return@launch
                     }
                     if (PreferenceHolder.store == null) {
-                        PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore::class.java)
+                        PreferenceHolder.store = CommonsRegistry.lookup(PreferenceStore::class.java)
                     }
                     if (!PreferenceHolder.store.getBoolean(
                             NotificationsKey.USER_AIRPORT_TRAVEL_NOTIFICATIONS, true)) {
                         if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
+                            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
                         }
                         Log2.logger.debug(TAG, "Travel notifications has been disabled.")
                         jobFinished(jobParameters, false)
                     } else {
                         if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
+                            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
                         }
                         Log2.logger.debug(TAG, "Requesting location.")
-                        val request = UserLocationRequester.Options.Builder().build()
-                        locationRequester.getCurrentUserLocation(this@TravelNotificationsPollingService, request)
+                        val request = UserLocationRequester.LocationRequestConfig(UserLocationRequester.LocationRequestConfig.Builder(), 0)
+                        locationRequester.LocationTask(this@TravelNotificationsPollingService, request).execute()
                     }
                 }
             }, timeoutMillis)
@@ -181,7 +182,7 @@ class TravelNotificationsPollingService : BaseJobService() {
 
     private fun stopRequests() {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
+            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
         Log2.logger.debug(TAG, "stopRequests.")
         active = false

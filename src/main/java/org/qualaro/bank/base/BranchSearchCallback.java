@@ -11,16 +11,16 @@ import java.util.List;
 
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import shared.SearchCallback;
+import app.reflect.ResultListener;
 
-public final class BranchSearchCallback implements SearchCallback<DomesticLocationCollection> {
+public final class BranchSearchCallback implements ResultListener<DomesticLocationCollection> {
 
 	BranchSearchCallback(ContactUsBaseActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public final void onSuccess(ServiceEvent<DomesticLocationCollection> response) {
+	public final void onResult(ServiceEvent<DomesticLocationCollection> response) {
 
 		// An empty result leaves the current status text, such as "Searching...", in place.
 		List<DomesticLocation> list = response.getObject().getList();
@@ -38,7 +38,7 @@ public final class BranchSearchCallback implements SearchCallback<DomesticLocati
 	}
 
 	@Override
-	public final void onFailure() {
+	public final void onError() {
 		// A failure is only logged; the status text is not updated.
 		String logTag = ContactUsBaseActivity.getLogTag();
 		if (Log2.logger == null) {

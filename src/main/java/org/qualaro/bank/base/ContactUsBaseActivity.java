@@ -5,25 +5,25 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
+import com.google.android.gms.tasks.Task;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import shared.ActivityLocationClient;
-import shared.BranchSearch;
-import shared.BranchSearchClient;
+import app.reflect.DomesticLocationService;
+import app.reflect.LocationPermissionChecker;
+import app.reflect.LocationService;
 import shared.BrandResolver;
 import shared.ConfigHolder;
 import shared.ConfigStore;
-import shared.LocationClient;
-import shared.LocationPermissions;
-import shared.LocationResultCallback;
-import shared.LocationTask;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 /**
@@ -42,16 +42,16 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 		return logTag;
 	}
 
-	private LocationClient locationClient;
+	private FusedLocationProviderClient locationClient;
 
 	/**
 	 * One final instance is used for both request and removal, so removal matches the callback
 	 * that was registered.
 	 */
-	private final LocationResultCallback locationCallback;
+	private final LocationCallback locationCallback;
 
 	public ContactUsBaseActivity() {
-		this.locationCallback = new LocationResultCallback() {
+		this.locationCallback = new LocationCallback() {
 			@Override
 			public final void onLocationResult(LocationResult locationResult) {
 				// Updates stop on the first result, so each start yields at most one branch
@@ -99,10 +99,10 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 		try {
 			// Without permission or an enabled provider, nothing happens and no status text is
 			// shown.
-			if (LocationPermissions.hasPermission(this) && this.isLocationEnabled()) {
+			if (LocationPermissionChecker.isLocationGranted(this) && this.isLocationEnabled()) {
 				LocationRequest locationRequest
 						= (new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, TimeUnit.HOURS.toMillis(1L))).build();
-				this.locationClient = new ActivityLocationClient(this);
+				this.locationClient = LocationServices.getFusedLocationProviderClient(this);
 				this.locationClient.requestLocationUpdates(locationRequest, this.locationCallback, Looper.getMainLooper());
 				// "Searching..." is shown only after the request has been registered.
 				this.runOnUiThread(new MessageRunnable(this, "Searching..."));
@@ -125,11 +125,11 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 
 	protected final void stopLocationUpdates() {
 		try {
-			LocationClient client = this.locationClient;
+			FusedLocationProviderClient client = this.locationClient;
 
 			// If updates were never started, the client is null and removal is logged as
 			// unsuccessful.
-			LocationTask<Void> task = client != null ? client.removeLocationUpdates(this.locationCallback) : null;
+			Task<Void> task = client != null ? client.removeLocationUpdates(this.locationCallback) : null;
 			if (task != null && task.isSuccessful()) {
 				if (Log2.logger == null) {
 					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
@@ -158,7 +158,7 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 	 * search has no callback.
 	 */
 	public static final void fetchNearbyBranches(ContactUsBaseActivity contactUsBaseActivity, Location location) {
-		BranchSearch branchSearchClient = new BranchSearchClient();
+		LocationService branchSearchClient = new DomesticLocationService();
 		if (BrandResolver.instance == null) {
 			BrandResolver.instance = new BrandResolver();
 		}
@@ -168,10 +168,10 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 		// Locale.ROOT keeps the lowercased brand code independent of the device language.
 		String currentBrand = BrandResolver.resolve(ConfigHolder.config.getValue("kBrand")).getCode().toLowerCase(Locale.ROOT);
 		String SEARCH_TYPE_BAS = "branch";
-		branchSearchClient.searchBranches(location.getLatitude(), location.getLongitude(), currentBrand, SEARCH_TYPE_BAS,
+		branchSearchClient.findLocations(location.getLatitude(), location.getLongitude(), currentBrand, SEARCH_TYPE_BAS,
 				new BranchSearchCallback(contactUsBaseActivity));
 		String SEARCH_TYPE_ATM = "atm";
-		branchSearchClient.searchBranches(location.getLatitude(), location.getLongitude(), currentBrand, SEARCH_TYPE_ATM,
+		branchSearchClient.findLocations(location.getLatitude(), location.getLongitude(), currentBrand, SEARCH_TYPE_ATM,
 				null);
 
 	}

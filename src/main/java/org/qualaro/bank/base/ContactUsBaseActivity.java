@@ -22,8 +22,8 @@ import app.reflect.DomesticLocationService;
 import app.reflect.LocationPermissionChecker;
 import app.reflect.LocationService;
 import shared.BrandResolver;
-import shared.ConfigHolder;
-import shared.ConfigStore;
+import app.reflect.ConfigHolder;
+import app.reflect.ConfigReader;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 /**
@@ -163,10 +163,10 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 			BrandResolver.instance = new BrandResolver();
 		}
 		if (ConfigHolder.config == null) {
-			ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigStore.class);
+			ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
 		}
 		// Locale.ROOT keeps the lowercased brand code independent of the device language.
-		String currentBrand = BrandResolver.resolve(ConfigHolder.config.getValue("kBrand")).getCode().toLowerCase(Locale.ROOT);
+		String currentBrand = BrandResolver.resolve(ConfigHolder.config.getString("kBrand")).getCode().toLowerCase(Locale.ROOT);
 		String SEARCH_TYPE_BAS = "branch";
 		branchSearchClient.findLocations(location.getLatitude(), location.getLongitude(), currentBrand, SEARCH_TYPE_BAS,
 				new BranchSearchCallback(contactUsBaseActivity));

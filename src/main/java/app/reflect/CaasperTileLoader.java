@@ -1,6 +1,11 @@
 package app.reflect;
 
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.Gson;
 
 import android.content.Context;
 
@@ -15,6 +20,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -109,7 +115,7 @@ public final class CaasperTileLoader {
                 CaasperRequest.CaasperRequestData requestData = new CaasperRequest.CaasperRequestData(data);
                 // The request is serialised to a string and parsed back into a JSONObject. The
                 // JSONObject's toString is what is sent as the body.
-                String requestJson = new JsonMapper().toJson(requestData);
+                String requestJson = new Gson().toJson(requestData);
 
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
@@ -125,15 +131,15 @@ public final class CaasperTileLoader {
                 }
                 HttpRequest request = null;
                 HttpResponse2 contentStream = null;
-                UnitValue unit = null;
+                Unit unit = null;
                 try {
-                    NetworkClient client = HttpClientFactory.getInstance().createClient();
+                    HttpClient client = HttpClientFactory.getInstance().createClient();
 
                     // The URL comes from PList.dispatch with the current environment setting as
                     // its only argument. A non-String result fails the cast and ends in the catch
                     // block.
                     Object[] args = new Object[1];
-                    args[0] = CaasperEnvironmentSetting.getCurrent();
+                    args[0] = CaasperEnvironmentSetting.resolveEndpoint();
                     int sample1 = CardTokenData.sampleFreeMemory();
                     int sample2 = CardTokenData.sampleFreeMemory();
                     Object result = PList.dispatch(CardTokenData.sampleFreeMemory(), -994186998, 994186999, CardTokenData.sampleFreeMemory(), sample1, args, sample2);
@@ -144,7 +150,7 @@ public final class CaasperTileLoader {
                     Log2.logger.debug(TAG, "CaaSPer URL: " + url);
 
                     HttpRequest.Builder builder = new HttpRequest.Builder(URI.create(url));
-                    builder.session = SessionManager.getSession(CompassSession.class);
+                    builder.headerProvider = SessionManager.getSession(CompassSession.class);
                     AppContextProvider appContext = AppContextProvider.getInstance();
                     String userAgent = null;
                     // The same user agent also goes into the header below. Both are null when
@@ -168,7 +174,7 @@ public final class CaasperTileLoader {
                         domainName = null;
                     }
                     Intrinsics.checkNotNullParameter((Object) domainName, "");
-                    CookieStore2 cookieStore = SessionManager.getSession(CompassSession.class).cookieStore;
+                    CookieStore2 cookieStore = SessionManager.getSession(CompassSession.class).getCookieStore();
                     // The cookie name is "s_" + lower-cased brand + "_ti".
                     StringBuilder tiCookieName = new StringBuilder("s_");
                     String brandName = Brand.valueOf("STG").toString();
@@ -179,7 +185,7 @@ public final class CaasperTileLoader {
                     // The x-params-api value is built in a fixed order: ti cookie, tracked cookie,
                     // resolved cookie, auth marker, adobeResourceId. Each entry ends in ';', for
                     // example "s_<brand>_auth=2;adobeResourceId=abc;".
-                    SessionCookie cookieValue = cookieStore.getCookie(domainName, tiCookieName.append(lowerBrandName).append("_ti").toString());
+                    Cookie cookieValue = cookieStore.getCookie(domainName, tiCookieName.append(lowerBrandName).append("_ti").toString());
                     if (cookieValue != null) {
                         cookies = cookies + cookieValue + ';';
                     }
@@ -189,7 +195,7 @@ public final class CaasperTileLoader {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         domainName2 = null;
                     }
-                    SessionCookie cookieValueTrakcer = AdobeSessionTracker.lookupTracker(domainName2);
+                    Cookie cookieValueTrakcer = AdobeSessionTracker.lookupTracker(domainName2);
                     if (cookieValueTrakcer != null) {
                         cookies = cookies + cookieValueTrakcer + ';';
                     }
@@ -199,14 +205,14 @@ public final class CaasperTileLoader {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         domainName1 = null;
                     }
-                    SessionCookie cookieValuere = AdobeSessionTracker.resolveTracker(domainName1);
+                    Cookie cookieValuere = AdobeSessionTracker.resolveTracker(domainName1);
                     if (cookieValuere != null) {
                         cookies = cookies + cookieValuere + ';';
                     }
                     String sBuilder = "s_" + getBrandName() + "_auth=2";
                     cookies = cookies + sBuilder + ';';
 
-                    CookieStore2 cookieStore1 = SessionManager.getSession(CompassSession.class).cookieStore;
+                    CookieStore2 cookieStore1 = SessionManager.getSession(CompassSession.class).getCookieStore();
                     String domainName3 = brandDomain;
                     if (domainName3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -215,7 +221,7 @@ public final class CaasperTileLoader {
                     // A non-empty api_sess value becomes the Adobe resource id and is stored with
                     // the session expiry. Otherwise an id is taken from the tracker and saved back
                     // as api_sess, so the next load finds it.
-                    SessionCookie cookieValueapi = cookieStore1.getCookie(domainName3, "api_sess");
+                    Cookie cookieValueapi = cookieStore1.getCookie(domainName3, "api_sess");
                     if (cookieValueapi != null) {
                         String adobeResourceId2 = cookieValueapi.getValue();
                         Intrinsics.checkNotNull(adobeResourceId2, "");
@@ -251,8 +257,8 @@ public final class CaasperTileLoader {
                     String jsonObject2 = jsonObject.toString();
 
                     builder.method = HttpRequest.Builder.HttpRequestMethod.POST;
-                    builder.body = jsonObject2;
-                    builder.contentType = "application/json";
+                    builder.payload = jsonObject2;
+                    builder.body = "application/json";
 
                     request = builder.build();
                     HttpHeaders headers = request.getHeaders();
@@ -277,7 +283,7 @@ public final class CaasperTileLoader {
                     // If the client returns no response, nothing is read, unit stays null, and the
                     // empty-response path below runs.
                     if (contentStream != null) {
-                        InputStream inputStream = contentStream.getContent();
+                        InputStream inputStream = contentStream.getBodyStream();
                         Intrinsics.checkNotNull(inputStream);
 
                         if (Log2.logger == null) {
@@ -287,12 +293,12 @@ public final class CaasperTileLoader {
                         // Logging the cookies again here shows any cookies the response added.
                         logCookies();
 
-                        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets2.UTF_8);
+                        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
 
                         // The whole body is read as UTF-8 into a string before being handed to the
                         // main thread.
-                        responseData = StreamUtils2.readString(bufferedReader);
+                        responseData = TextStreamsKt.readText(bufferedReader);
                         if (Log2.logger == null) {
                             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
@@ -300,10 +306,10 @@ public final class CaasperTileLoader {
 
                         // Parsing and the listener call run later on the main executor. An
                         // exception thrown there is not caught by the catch block below.
-                        ColorResolver.getMainExecutor(context).execute(() -> {
+                        ContextCompat.getMainExecutor(context).execute(() -> {
                             Intrinsics.checkNotNullParameter(listener, "");
 
-                            Object responseData1 = responseData == null ? null : new JsonMapper().fromJson(new StringReader(responseData), CaasperResponse.CaasperResponseData.class);
+                            Object responseData1 = responseData == null ? null : new Gson().fromJson(new StringReader(responseData), CaasperResponse.CaasperResponseData.class);
                             Class clsWrap = CaasperResponse.CaasperResponseData.class;
                             // clsWrap is a class literal, never a primitive type, so this chain
                             // leaves it unchanged. The cast only checks the parsed object's type.
@@ -328,12 +334,12 @@ public final class CaasperTileLoader {
                             }
                             listener.onTileData((CaasperResponse.CaasperResponseData) clsWrap.cast(responseData1));
                         });
-                        if (UnitValue.INSTANCE == null) {
+                        if (Unit.INSTANCE == null) {
                             notifyEmptyResponse(context, listener);
                         }
                         // unit becomes non-null only after a response body was read. It decides
                         // whether the empty-response call below runs.
-                        unit = UnitValue.INSTANCE;
+                        unit = Unit.INSTANCE;
                     }
 
                     if (unit == null) {
@@ -364,7 +370,7 @@ public final class CaasperTileLoader {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.warn(TAG, "CaaSPer response is empty!");
-        ColorResolver.getMainExecutor(context).execute(() -> {
+        ContextCompat.getMainExecutor(context).execute(() -> {
             Intrinsics.checkNotNullParameter(listener, "");
             listener.onTileData(null);
         });
@@ -374,10 +380,10 @@ public final class CaasperTileLoader {
      * Debug logging only. It logs nothing when there is no session or cookie store.
      */
     private static void logCookies() {
-        Collection<SessionCookie> cookies = null;
+        Collection<Cookie> cookies = null;
         CompassSession compassSession = (CompassSession) SessionManager.getSession(CompassSession.class);
         if (compassSession != null) {
-            CookieStore2 store = compassSession.cookieStore;
+            CookieStore2 store = compassSession.getCookieStore();
             if (store != null) {
                 String domain = brandDomain;
                 if (domain == null) {
@@ -388,11 +394,11 @@ public final class CaasperTileLoader {
             }
         }
         if (cookies != null) {
-            Iterator<SessionCookie> it = cookies.iterator();
+            Iterator<Cookie> it = cookies.iterator();
             while (it.hasNext()) {
-                SessionCookie next = it.next();
+                Cookie next = it.next();
                 Intrinsics.checkNotNull(next, "");
-                SessionCookie cookie = next;
+                Cookie cookie = next;
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }

@@ -43,6 +43,7 @@ public final class BankStubServer {
         ChatEndpoints.register(this);
         CatalogueEndpoints.register(this);
         BaseEndpoints.register(this);
+        LaunchEndpoints.register(this);
         // endpoints: end
         server.start();
     }

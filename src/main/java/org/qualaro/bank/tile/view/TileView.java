@@ -33,7 +33,7 @@ import app.reflect.ActivityUtils;
 import app.reflect.BaseActivity2;
 import app.reflect.BrowserDeeplinkUtil;
 import app.reflect.CaasperTileLoader;
-import app.reflect.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.reflect.DebouncedClickListener;
 import app.reflect.DeepLinkHandler;
 import app.reflect.DeepLinkRouter;
@@ -285,9 +285,9 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
             // Only STANDARD logon tiles are recoloured; BROADCAST or unrecognised types keep the
             // layout's colours.
             if (tileComponentType == TileComponentType.STANDARD) {
-                headingTV.setTextColor(ColorResolver.getColor(getContext(), R.color.gel_text));
-                textTV.setTextColor(ColorResolver.getColor(getContext(), R.color.gel_text));
-                ctasTV.setTextColor(ColorResolver.getColor(getContext(), R.color.gel_primary_link));
+                headingTV.setTextColor(ContextCompat.getColor(getContext(), R.color.gel_text));
+                textTV.setTextColor(ContextCompat.getColor(getContext(), R.color.gel_text));
+                ctasTV.setTextColor(ContextCompat.getColor(getContext(), R.color.gel_primary_link));
                 ImageView iconIV = (ImageView) tileView.findViewById(R.id.ctas_iv);
                 // Clearing the tint shows the icon drawable in its own colours.
                 iconIV.getDrawable().setTintList(null);

@@ -218,9 +218,9 @@ public final class ConnectPolicy extends ResponseCallbacks {
         String prefix = DeviceIdPrefix.value;
         Intrinsics.checkNotNullExpressionValue(prefix, "");
         setting.configure(prefix);
-        int key0 = CardTokenData.nextKey();
-        int key1 = CardTokenData.nextKey();
-        String result = (String) PList.dispatch(CardTokenData.nextKey(), -2029970985, 2029970985, CardTokenData.nextKey(), key0, args, key1);
+        int key0 = CardTokenData.sampleFreeMemory();
+        int key1 = CardTokenData.sampleFreeMemory();
+        String result = (String) PList.dispatch(CardTokenData.sampleFreeMemory(), -2029970985, 2029970985, CardTokenData.sampleFreeMemory(), key0, args, key1);
         Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }

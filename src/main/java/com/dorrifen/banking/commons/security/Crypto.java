@@ -24,11 +24,8 @@ import android.graphics.ImageFormat;
 import android.graphics.PointF;
 import android.telephony.cdma.CdmaCellLocation;
 import android.view.MotionEvent;
-import app.reflect.MessageInsertListener;
-import com.adobe.marketing.mobile.userprofile.MissingPlatformServicesException;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
-import guard.EnvironmentCheck;
-import guard.IntegrityScan;
+import app.reflect.StringUtil;
+import app.reflect.EnvironmentChecks;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
@@ -36,7 +33,6 @@ import java.util.Random;
 import java.util.UUID;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
-import org.qualaro.bank.felix.activity.ConnectCategoriesActivity;
 
 public final class Crypto {
 
@@ -365,7 +361,7 @@ public final class Crypto {
             } else {
                 keyLength = 0;
             }
-            final int flag = ConfigMap.collectMethodNames(new ArrayList<>());
+            final int flag = EnvironmentChecks.collect(new ArrayList<>());
             final int mixedKeyLength = flag ^ keyLength;
             if (flag != 0) {
                 final long token = keyLength ^ mixedKeyLength ^ 0xec60d11500000000L;
@@ -416,7 +412,7 @@ public final class Crypto {
             byte[] encoded = (byte[]) args[2];
             int parity = 2 % 2;
             SecretKey key = deriveKey(keyBytes, saltBytes);
-            int firstCheck = EnvironmentCheck.Probe.check(new ArrayList());
+            int firstCheck = EnvironmentChecks.collect(new ArrayList());
             Throwable failure;
             guarded: {
                 // A non-zero probe result is reported through a reflective callback
@@ -450,7 +446,7 @@ public final class Crypto {
                 Cipher cipher = Cipher.getInstance("AES");
                 cipher.init(Cipher.DECRYPT_MODE, key);
                 byte[] cipherBytes = hexToBytes(new String(encoded));
-                int secondCheck = MissingPlatformServicesException.a(new ArrayList<>());
+                int secondCheck = EnvironmentChecks.collect(new ArrayList<>());
                 if (secondCheck != 0) {
                     int next = opaqueState + 95;
                     Crypto.opaqueCounter = next % 128;
@@ -505,7 +501,7 @@ public final class Crypto {
             } else {
                 length = 0;
             }
-            int firstCheck = ConnectCategoriesActivity.LaunchGuard.verify(new ArrayList<>());
+            int firstCheck = EnvironmentChecks.collect(new ArrayList<>());
             int mixed = firstCheck ^ length;
             Throwable failure;
             guarded: {
@@ -544,7 +540,7 @@ public final class Crypto {
                 } else {
                     saltLength = 0;
                 }
-                int secondCheck = IntegrityScan.scan(new ArrayList());
+                int secondCheck = EnvironmentChecks.collect(new ArrayList());
                 int mixedSecond = secondCheck ^ saltLength;
                 if (secondCheck != 0) {
                     int next = opaqueState + 111;
@@ -618,7 +614,7 @@ public final class Crypto {
                     ivLength = iv.length();
                 }
             }
-            int guard = BaseTransientBottomBar.a.c(new ArrayList<>());
+            int guard = EnvironmentChecks.collect(new ArrayList<>());
             int guardMix = guard ^ ivLength;
             Throwable reportError;
             reportFailure: {
@@ -1220,18 +1216,18 @@ public final class Crypto {
 
     public static String transformToString(byte[] data, String text, char[] chars) {
         Object[] args = {data, text, chars};
-        int first = MessageInsertListener.getStartUptime();
-        int second = MessageInsertListener.getStartUptime();
-        int third = MessageInsertListener.getStartUptime();
+        int first = StringUtil.nextId();
+        int second = StringUtil.nextId();
+        int third = StringUtil.nextId();
         // The dispatch router is missing; this is the existing encryption it stands for.
         return encryptAes(data, text, new String(chars).getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     public static byte[] transformToBytes(byte[] first, byte[] second, byte[] third) {
         Object[] args = {first, second, third};
-        int valueA = MessageInsertListener.getStartUptime();
-        int valueB = MessageInsertListener.getStartUptime();
-        int valueC = MessageInsertListener.getStartUptime();
+        int valueA = StringUtil.nextId();
+        int valueB = StringUtil.nextId();
+        int valueC = StringUtil.nextId();
         // The dispatch router is missing; this is the existing decryption it stands for.
         return (byte[]) decryptPayload(args);
     }

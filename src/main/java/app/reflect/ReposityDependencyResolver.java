@@ -7,11 +7,10 @@ import com.dorrifen.banking.android.chat.base.domain.ChatTokenResponse;
 import com.dorrifen.banking.android.chat.livechat.compass.model.LiveChatStatusReportingResponse;
 import com.dorrifen.banking.android.chat.livechat.compass.model.LiveChatTokenResponse;
 import com.dorrifen.banking.commons.CommonsRegistry;
-import com.dorrifen.banking.commons.json.JsonParserException;
-import com.dorrifen.banking.services.proxy.ProxyException;
 import com.dorrifen.banking.services.repository.RepositoryException;
 
 import java.io.IOException;
+import java.util.concurrent.Callable;
 
 /**
  * The default chat repositories: they take the registered chat token and status report services
@@ -29,24 +28,26 @@ public final class ReposityDependencyResolver implements ChatTokenRepository, Ch
 
     @Override
     public ChatTokenResponse fetchToken(ChatTokenRequest request) {
-        return read(tokenService.requestToken(request), LiveChatTokenResponse.class);
+        return read(() -> tokenService.requestToken(request), LiveChatTokenResponse.class);
     }
 
     @Override
     public ChatStatusReportResponse fetchStatusReport(ChatStatusReportRequest request) {
-        return read(reportService.reportStatus(request), LiveChatStatusReportingResponse.class);
+        return read(() -> reportService.reportStatus(request), LiveChatStatusReportingResponse.class);
     }
 
-    private static <T> T read(ProximityStreamResult result, Class<T> type) {
+    private static <T> T read(Callable<ProximityStreamResult> call, Class<T> type) {
+        ProximityStreamResult result = null;
         try {
+            result = call.call();
             if (result == null) {
                 throw new RepositoryException(new IOException("No answer from the chat service"));
             }
             return new JsonParserFactory().getJsonParser().parseStream(result.openBodyStream(), type);
-        } catch (IOException | ProxyException | JsonParserException e) {
-            throw sneakyThrow(new RepositoryException(e));
         } catch (RepositoryException e) {
             throw sneakyThrow(e);
+        } catch (Exception e) { // IOException, JsonParserException, or the services' ProxyException
+            throw sneakyThrow(new RepositoryException(e));
         } finally {
             StreamUtil.closeQuietly(result);
         }

@@ -9,10 +9,10 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
 import app.reflect.ChatMessage3;
-import common.ConfigManager;
+import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.reflect.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.reflect.Log2;
 import app.reflect.StringUtil;
 import kotlin.Unit;
@@ -77,11 +77,11 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
         Throwable exception;
         if (messageText != null && !messageText.isEmpty()) {
             // The config reader is looked up lazily from the registry on first use
-            if (ConfigManager.configReader == null) {
-                ConfigManager.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+            if (ConfigHolder.configReader == null) {
+                ConfigHolder.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
             }
             // Posting happens only when chat.native is true. An unset flag counts as false.
-            if (ConfigManager.configReader.getBoolean("chat.native", false)) {
+            if (ConfigHolder.configReader.getBoolean("chat.native", false)) {
                 try {
                     PendingIntent notificationPendingIntent = getNotificationPendingIntent(context);
                     createNotificationChannel(context, LIVE_PERSON_CHANNEL_ID, R.string.chat_notification_channel_title, R.string.chat_notification_channel_description);
@@ -109,10 +109,10 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
         // The base URL and the chat.link path are joined with no separator added, so the path must
         // carry its own leading slash, as the default does.
         StringBuilder builder = new StringBuilder().append(context.getString(R.string.digital_assets_link_base_url));
-        if (ConfigManager.configReader == null) {
-            ConfigManager.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+        if (ConfigHolder.configReader == null) {
+            ConfigHolder.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
         }
-        return Uri.parse(builder.append(ConfigManager.configReader.getString(CHAT_LINK, DEFAULT_CHAT_LINK)).toString());
+        return Uri.parse(builder.append(ConfigHolder.configReader.getString(CHAT_LINK, DEFAULT_CHAT_LINK)).toString());
     }
 
     private final String getFormattedMessage(Context context, ChatMessage3 message) {

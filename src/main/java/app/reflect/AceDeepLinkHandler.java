@@ -9,6 +9,9 @@ import com.dorrifen.banking.session.stg.constant.LogonType;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+
 import org.qualaro.bank.logon.model.LogonRequestData;
 
 /**
@@ -62,13 +65,13 @@ public final class AceDeepLinkHandler extends DeepLinkHandler {
         String emptyText = "";
         Intrinsics.checkNotNullParameter(activity, "");
         Uri uri = this.deepLinkUri;
-        UnitValue segmentFound = null;
+        Unit segmentFound = null;
         if (uri == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         Map<String, String> parsedParams = parseParams(uri);
         Intrinsics.checkNotNull(parsedParams, "");
-        Map params = ParamMaps.toMutableMap(parsedParams);
+        Map params = MapsKt.toMutableMap(parsedParams);
         // "context" is removed from the extra params, but its value still becomes the logon button
         // text, or "" when absent.
         if (!params.isEmpty() && params.containsKey("context")) {
@@ -78,7 +81,7 @@ public final class AceDeepLinkHandler extends DeepLinkHandler {
         // The app action is the last path segment, or the host when there is none
         String lastPathSegment = uri.getLastPathSegment();
         if (lastPathSegment != null) {
-            segmentFound = UnitValue.INSTANCE;
+            segmentFound = Unit.INSTANCE;
         } else {
             lastPathSegment = null;
         }

@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 import org.telratro.morello.data.product.BaseItem;
 import org.telratro.morello.data.product.Product;
 import org.telratro.morello.data.product.ProductsRoot;
@@ -49,7 +51,7 @@ public final class DeepLinkRouter {
     public static final void handleUri(BaseActivity2 activity, String fallbackUrl, String rawUri) {
         Intrinsics.checkNotNullParameter(activity, "");
         String uriString = rawUri;
-        if (uriString != null && !StringUtils.isBlank((CharSequence) uriString)) {
+        if (uriString != null && !StringsKt.isBlank((CharSequence) uriString)) {
             Uri uri = Uri.parse(rawUri);
             if (uri != null) {
                 String scheme = uri.getScheme();
@@ -88,25 +90,25 @@ public final class DeepLinkRouter {
                                 .build(), Boolean.FALSE, -1);
                     } else {
                         String finalUrl = fallbackUrl;
-                        if (finalUrl != null && !StringUtils.isBlank((CharSequence) finalUrl)) {
+                        if (finalUrl != null && !StringsKt.isBlank((CharSequence) finalUrl)) {
                             ActivityUtils.openUrl(activity, finalUrl);
                         }
                     }
                 } else {
                     String finalUrl1 = fallbackUrl;
-                    if (finalUrl1 != null && !StringUtils.isBlank((CharSequence) finalUrl1)) {
+                    if (finalUrl1 != null && !StringsKt.isBlank((CharSequence) finalUrl1)) {
                         ActivityUtils.openUrl(activity, finalUrl1);
                     }
                 }
             } else {
                 String finalUrl2 = fallbackUrl;
-                if (finalUrl2 != null && !StringUtils.isBlank((CharSequence) finalUrl2)) {
+                if (finalUrl2 != null && !StringsKt.isBlank((CharSequence) finalUrl2)) {
                     ActivityUtils.openUrl(activity, finalUrl2);
                 }
             }
         } else {
             String finalUrl3 = fallbackUrl;
-            if (finalUrl3 != null && !StringUtils.isBlank((CharSequence) finalUrl3)) {
+            if (finalUrl3 != null && !StringsKt.isBlank((CharSequence) finalUrl3)) {
                 ActivityUtils.openUrl(activity, finalUrl3);
             }
         }
@@ -139,7 +141,7 @@ public final class DeepLinkRouter {
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(item, "");
         String detailUrl = item.getProductDetailUrl();
-        if (detailUrl != null && !StringUtils.isBlank((CharSequence) detailUrl)) {
+        if (detailUrl != null && !StringsKt.isBlank((CharSequence) detailUrl)) {
             boolean isConnected = NetworkCheck.isConnected(context);
             if (isConnected) {
                 String url = null;
@@ -160,7 +162,7 @@ public final class DeepLinkRouter {
 
             BaseActivity2 activity = (BaseActivity2) context;
             String noConnectionStr = activity.getString(org.qualaro.bank.R.string.no_internet_connection);
-            BaseActivity2.SimpleDialogAction action = new BaseActivity2.SimpleDialogAction(activity, null, null, noConnectionStr);
+            SimpleDialogAction action = new SimpleDialogAction(activity, null, null, noConnectionStr);
             new Handler(Looper.getMainLooper()).post(action);
         }
     }

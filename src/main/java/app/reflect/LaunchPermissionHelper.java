@@ -1,5 +1,7 @@
 package app.reflect;
 
+import androidx.core.app.ActivityCompat;
+
 import java.lang.ref.WeakReference;
 
 import org.qualaro.bank.launch.ui.activity.LaunchActivity;
@@ -37,7 +39,7 @@ public final class LaunchPermissionHelper {
                                               int[] grantResults) {
         // Results for any other request code are ignored.
         if (requestCode == 5) {
-            if (LocationPermissionChecker.getSdkVersion(activity) >= 23
+            if (LocationPermissionChecker.getApiLevel(activity) >= 23
                     || LocationPermissionChecker.hasPermissions(activity, PERMISSIONS)) {
                 final String[] permissions = PERMISSIONS;
                 if (LocationPermissionChecker.allGranted(permissions, grantResults)) {

@@ -33,7 +33,7 @@ public final class OneLineListAdapter extends RecyclerView.Adapter {
         // valid resource id throws instead of showing as digits.
         int title = items.get(position).intValue();
         itemHolder.titleView.setText(title);
-        ViewClickBinder.bind(itemHolder.itemView, new DebouncedClickListener() {
+        ViewUtils2.bind(itemHolder.itemView, new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View v) {
                 if (listener != null) {

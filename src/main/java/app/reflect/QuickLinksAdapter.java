@@ -10,6 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
@@ -59,7 +63,7 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter<QuickLinksAdap
         holder.label.setText(quickLinkItem.getName());
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
-        holder.icon.setImageDrawable(DrawableLoader.load(context, quickLinkItem.getIconResId()));
+        holder.icon.setImageDrawable(ContextCompat.getDrawable(context, quickLinkItem.getIconResId()));
         // The content description carries the item name so screen readers announce it.
         holder.layout.setContentDescription(quickLinkItem.getName());
     }
@@ -93,18 +97,18 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter<QuickLinksAdap
             this.icon = (ImageView) findViewById3;
             // Adds the "button" string as the node description so the cell is announced as a
             // button. The text comes from the adapter's context.
-            AccessibilityUtils.setAccessibilityDelegate(this.layout, new AccessibilityDelegateCompat() {
+            ViewCompat.setAccessibilityDelegate(this.layout, new AccessibilityDelegateCompat() {
                 @Override
-                public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoWrapper nodeInfo) {
+                public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
                     Intrinsics.checkNotNullParameter(view, "");
                     Intrinsics.checkNotNullParameter(nodeInfo, "");
                     super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
-                    nodeInfo.setDescription(QuickLinksAdapter.access$getContext$p(QuickLinksAdapter.this).getResources().getString(R.string.button));
+                    nodeInfo.setRoleDescription(QuickLinksAdapter.access$getContext$p(QuickLinksAdapter.this).getResources().getString(R.string.button));
                 }
             });
             // One listener is created per holder. The item is looked up at click time, so a
             // recycled holder reports its current item.
-            ViewUtils.attachClickListener(itemView, new QuickLinkClickListener(this, QuickLinksAdapter.this));
+            ViewUtils2.attachClickListener(itemView, new QuickLinkClickListener(this, QuickLinksAdapter.this));
         }
 
         public static void handleClick(QuickLinkViewHolder holder, QuickLinksAdapter adapter) {
@@ -115,7 +119,7 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter<QuickLinksAdap
             if (holder.getBindingAdapterPosition() < 0 || holder.getBindingAdapterPosition() >= QuickLinksAdapter.access$getItems$p(adapter).size()) {
                 Throwable throwable = new Throwable("QuickLinksAdapter.bindingAdapterPosition == NO_POSITION. notifyDataSetChanged might have been called during this time");
                 if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
                 Log2.logger.error("QuickLinksAdapter", "QuickLinksAdapter.bindingAdapterPosition == NO_POSITION", throwable);
             } else {

@@ -9,7 +9,11 @@ import android.net.Uri;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.session.stg.constant.LogonType;
 
+import java.util.Arrays;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.qualaro.bank.logon.model.LogonRequestData;
 
@@ -23,13 +27,13 @@ public final class ServiceDeepLinkUtil {
         public static boolean canHandle(Uri uri) {
             boolean handled = false;
             if (uri != null) {
-                if (ListUtils2.contains((Iterable)ListUtils2.asList(new String[]{"/app/banking/dashboard", "/app/banking/action", "/app/ace",
+                if (CollectionsKt.contains((Iterable)Arrays.asList(new String[]{"/app/banking/dashboard", "/app/banking/action", "/app/ace",
                         "/app/native/webview"}), uri.getPath())) {
                     handled = true;
                 } else {
                     String message = "Unhandled Deep Link: " + uri.getPath();
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug("ServiceDeepLinkUtil", message);
                 }
@@ -103,7 +107,7 @@ public final class ServiceDeepLinkUtil {
 
                     String message = "Session: ".concat(sessionId != null ? "[redacted]" : "null");
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug("ServiceDeepLinkUtil", message);
 
@@ -111,14 +115,13 @@ public final class ServiceDeepLinkUtil {
                     if (sessionSequence != null && sessionSequence.length() != 0
                             && Intrinsics.areEqual(path, "/app/native/webview")) {
                         Intrinsics.checkNotNull(sessionId);
-                        if (StringUtils.startsWith(sessionId, "PH_", false)) {
+                        if (StringsKt.startsWith(sessionId, "PH_", false)) {
                             params.put("ConnectSessionID", sessionId);
                         } else {
                             params.put("SessionID", sessionId);
                         }
 
-                        WebViewNavigator navigator = WebViewNavigator.instance;
-                        WebViewLauncher.openWithSession(baseActivity, data, params);
+                        MobileBankingWebViewPolicy.handleDeepLink(baseActivity, data, params);
                         return;
                     }
 

@@ -1,5 +1,6 @@
 package app.reflect;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -85,20 +86,20 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
             }
             String strippedLink = builder.build().toString();
             Intrinsics.checkNotNullExpressionValue((Object) strippedLink, "");
-            String featureLink = StringUtils.substringAfter(strippedLink, ":", strippedLink);
+            String featureLink = StringsKt.substringAfter(strippedLink, ":", strippedLink);
             if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.FEEDBACK.getFeatureLink())) {
                 // Feedback is reached through LogoutActivity with showFeedback set.
                 activity.startActivity(new Intent((Context) activity, LogoutActivity.class).putExtra("showFeedback", true));
             } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_ABOUT.getFeatureLink())) {
                 activity.startActivity(new Intent((Context) activity, AboutActivity.class));
             } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_FAQS_WIDGET.getFeatureLink()) || Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_FAQS.getFeatureLink())) {
-                AppInternalLinkage.handleUrl((Context) activity, InternalLinkageHelper.buildLinkUri(EnvironmentConfig.getURL("kFAQURL"), null).toString());
+                AppInternalLinkage.handleUrl((Context) activity, InternalLinkageHelper.buildWebInAppUrl(EnvironmentConfig.getURL("kFAQURL"), null).toString());
             } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_SECURITY.getFeatureLink())) {
-                AppInternalLinkage.handleUrl((Context) activity, InternalLinkageHelper.buildLinkUri(EnvironmentConfig.getURL("kPrivacyURL"), null).toString());
+                AppInternalLinkage.handleUrl((Context) activity, InternalLinkageHelper.buildWebInAppUrl(EnvironmentConfig.getURL("kPrivacyURL"), null).toString());
             } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_TERMS_AND_CONDITIONS.getFeatureLink())) {
                 Context context = (Context) activity;
-                EnvironmentHolder2.Companion companion = EnvironmentHolder2.Companion;
-                InternalLinkageHelper.openViewLink(context, EnvironmentHolder2.Companion.buildUrl("kTermsAndConditionsURL"));
+                EnvironmentHolder2.UrlBuilder companion = EnvironmentHolder2.Companion;
+                InternalLinkageHelper.openViewLink(context, EnvironmentHolder2.UrlBuilder.buildUrl("kTermsAndConditionsURL"));
             } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.LOCATE_US.getFeatureLink())) {
                 new LocateUsNavigator();
                 activity.startActivity(LocateUsNavigator.createIntent((Context) activity, false));
@@ -133,7 +134,7 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
                     } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.QUICK_BALANCE_SETUP.getFeatureLink())) {
                         activity.startActivity(new Intent((Context) activity, ProfileActivity.class).putExtra("quickBalanceSetup", true));
                     } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.REGISTER_ONLINE_BANKING.getFeatureLink())) {
-                        AppInternalLinkage.handleUrl((Context) activity, InternalLinkageHelper.buildLinkUri(EnvironmentConfig.getURL("kRegistrationURL"), null).toString());
+                        AppInternalLinkage.handleUrl((Context) activity, InternalLinkageHelper.buildWebInAppUrl(EnvironmentConfig.getURL("kRegistrationURL"), null).toString());
                     } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.CONNECT_MENU.getFeatureLink())) {
                         Key key = (Key) SBGEncryptedPreferenceConstants.KEY_IS_SHOW_CONNECT_TAB;
                         if (PreferenceHolder.store == null) {

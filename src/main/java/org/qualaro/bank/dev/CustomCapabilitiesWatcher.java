@@ -7,7 +7,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-import app.reflect.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 
@@ -33,11 +33,11 @@ public final class CustomCapabilitiesWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Surrounding whitespace is trimmed before the text is stored.
-        String value = String.valueOf(editable != null ? StringUtils.trim((CharSequence) editable) : null);
+        String value = String.valueOf(editable != null ? StringsKt.trim((CharSequence) editable) : null);
         // The store is looked up from the registry once and then kept in the shared holder.
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        PreferenceHolder.store.put(DefaultSharedPrefConstants.KEY_CUSTOM_APP_CAPABILITIES, value);
+        PreferenceHolder.store.putString(DefaultSharedPrefConstants.KEY_CUSTOM_APP_CAPABILITIES, value);
     }
 }

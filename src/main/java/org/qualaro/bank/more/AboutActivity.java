@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.reflect.ApiResponse;
+import app.reflect.MethodInvoker;
 import app.reflect.ReflectionCache;
 import app.reflect.ValueHolder2;
 import app.reflect.BaseActivity2;
@@ -233,7 +233,7 @@ public class AboutActivity extends BaseActivity2 {
                         firstError = e;
                         break firstFailed;
                     }
-                    firstState = ApiResponse.create(hash, stateSource, 2087632899);
+                    firstState = MethodInvoker.invokeMethod(hash, stateSource, 2087632899);
                     Object stateField = ReflectionCache.lookup(715333937);
                     if (stateField == null) {
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);

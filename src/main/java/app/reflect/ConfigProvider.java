@@ -21,7 +21,7 @@ import com.dorrifen.banking.android.commons.preferences.Keys;
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.config.ConfigDefaultHandler;
-import com.dorrifen.banking.commons.config.event.ConfigRemoteStatus;
+
 import com.dorrifen.banking.commons.http.HttpClientException;
 import com.dorrifen.banking.commons.http.HttpRequest;
 import com.dorrifen.banking.commons.http.HttpStatus;
@@ -30,6 +30,10 @@ import com.dorrifen.banking.services.ServiceLocator;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -95,10 +99,10 @@ public final class ConfigProvider extends ConfigurationStore {
             ConfigListener configListener = this.listener;
             ConfigMap configMap = this.sink;
 
-            if (PreferenceHolder.service == null) {
-                PreferenceHolder.service = CommonsRegistry.INSTANCE.lookup(PreferenceService.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            File file2 = this.downloadConfigFile(PreferenceHolder.service.getString(Keys.LAST_UPDATE_KEY, (String) null));
+            File file2 = this.downloadConfigFile(PreferenceHolder.store.getString(Keys.LAST_UPDATE_KEY, (String) null));
             if (this.owner.applyDownloadedFile(file2, configMap)) {
                 file = file2;
                 if (file != null) {
@@ -107,10 +111,10 @@ public final class ConfigProvider extends ConfigurationStore {
                 Calendar value = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
                 String stampLocal = new SimpleDateFormat("", Locale.US).format(value.getTime());
 
-                if (PreferenceHolder.service == null) {
-                    PreferenceHolder.service = CommonsRegistry.INSTANCE.lookup(PreferenceService.class);
+                if (PreferenceHolder.store == null) {
+                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
-                PreferenceHolder.service.setString(Keys.LAST_UPDATE_KEY, stampLocal);
+                PreferenceHolder.store.putString(Keys.LAST_UPDATE_KEY, stampLocal);
                 configRemoteStatus = ConfigRemoteStatus.UPDATED;
             } else {
                 if (file2 == null) {
@@ -128,7 +132,7 @@ public final class ConfigProvider extends ConfigurationStore {
             StringBuilder sb;
             Context applicationContext = this.owner.application;
             StringBuilder sb2 = new StringBuilder();
-            if (DeviceEnvironment.peekInstance().isProduction()) {
+            if (DeviceEnvironment.peekInstance().isProductionEnvironment()) {
                 sb = sb2.append(applicationContext.getString(org.qualaro.bank.R.string.CONFIG_URL));
             } else {
                 sb = sb2.append(applicationContext.getString(org.qualaro.bank.R.string.TEST_CONFIG_URL));
@@ -164,28 +168,28 @@ public final class ConfigProvider extends ConfigurationStore {
             }
             HttpRequest yeayBoi = billy.build();
             HttpResponse2 yessir = null;
-            ResponseSource source = null;
-            JsonWriter writer = null;
+            Source source = null;
+            BufferedSink writer = null;
             File file2 = null;
 
             try {
-                yessir = HttpClientFactory.getInstance().getClient().execute(yeayBoi);
+                yessir = HttpClientFactory.getInstance().createClient().execute(yeayBoi);
                 if (yessir.getStatus() == HttpStatus.NOT_MODIFIED) {
                     return null;
                 }
                 // Routed through the dispatcher, which ends in createTempConfigFile().
                 Object[] args = {this.owner};
-                int sample = PerfCounterEntryFactory.b();
-                int nextSample = PerfCounterEntryFactory.b();
-                file2 = (File) ConfigProvider.checkAndRun(args, sample, PerfCounterEntryFactory.b(), nextSample,
-                        1587777538, PerfCounterEntryFactory.b(), -1587777537);
+                int sample = PerfCounterEntryFactory.sampleUptimeMillis();
+                int nextSample = PerfCounterEntryFactory.sampleUptimeMillis();
+                file2 = (File) ConfigProvider.checkAndRun(args, sample, PerfCounterEntryFactory.sampleUptimeMillis(), nextSample,
+                        1587777538, PerfCounterEntryFactory.sampleUptimeMillis(), -1587777537);
                 if (file2 == null) {
                     return null;
                 }
-                source = ErrorUtil.openSource(yessir.getBody());
-                Sink okBlue = ErrorUtil.openSink(file2, false, 1);
+                source = Okio.source(yessir.getBodyStream());
+                Sink okBlue = Okio.sink(file2, false);
                 Intrinsics.checkNotNull(okBlue, "");
-                writer = (JsonWriter) new JsonSinkWriter(okBlue);
+                writer = Okio.buffer(okBlue);
                 writer.writeAll(source);
                 return file2;
             } catch (HttpClientException | IOException e) {
@@ -209,21 +213,21 @@ public final class ConfigProvider extends ConfigurationStore {
     @Override
     public final void loadInto(ConfigMap configMap) {
         DefaultSharedPrefConstants firstTimeKey = DefaultSharedPrefConstants.KEY_INIT_LOCAL_CONFIG_FIRST_TIME;
-        if (PreferenceHolder.service == null) {
-            PreferenceHolder.service = CommonsRegistry.INSTANCE.lookup(PreferenceService.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
         boolean local = false;
-        boolean firstTime = PreferenceHolder.service.getBoolean(firstTimeKey, false);
+        boolean firstTime = PreferenceHolder.store.getBoolean(firstTimeKey, false);
 
         if (!firstTime) {
             for (EnvironmentConfig file : EnvironmentConfig.values()) {
                 new File(this.application.getFilesDir(), file.getConfigFile()).delete();
             }
 
-            if (PreferenceHolder.service == null) {
-                PreferenceHolder.service = CommonsRegistry.INSTANCE.lookup(PreferenceService.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            PreferenceHolder.service.setBoolean(DefaultSharedPrefConstants.KEY_INIT_LOCAL_CONFIG_FIRST_TIME, true);
+            PreferenceHolder.store.putBoolean(DefaultSharedPrefConstants.KEY_INIT_LOCAL_CONFIG_FIRST_TIME, true);
 
         } else {
             File file = new File(this.application.getFilesDir(), ApplicationUtils.getConfigFile2());
@@ -610,9 +614,9 @@ public final class ConfigProvider extends ConfigurationStore {
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(readAllBytes);
             newSAXParser.parse(byteArrayInputStream, configDefaultHandler);
 
-            if (!configMap2.entries.isEmpty()) {
-                if (configMap.entries != null) {
-                    configMap.entries = new HashMap<>(configMap2.entries);
+            if (!configMap2.values.isEmpty()) {
+                if (configMap.values != null) {
+                    configMap.values = new HashMap<>(configMap2.values);
                 }
                 OutputStream outputStream = null;
                 try {
@@ -674,10 +678,10 @@ public final class ConfigProvider extends ConfigurationStore {
 
     private boolean parseStream(InputStream inputStream, ConfigMap configMap) {
         Object[] objArr = new Object[]{this, inputStream, configMap};
-        int sample = PerfCounterEntryFactory.b();
-        int nextSample = PerfCounterEntryFactory.b();
-        return ((Boolean) checkAndRun(objArr, sample, PerfCounterEntryFactory.b(), nextSample, 1737120469,
-                PerfCounterEntryFactory.b(), -1737120469)).booleanValue();
+        int sample = PerfCounterEntryFactory.sampleUptimeMillis();
+        int nextSample = PerfCounterEntryFactory.sampleUptimeMillis();
+        return ((Boolean) checkAndRun(objArr, sample, PerfCounterEntryFactory.sampleUptimeMillis(), nextSample, 1737120469,
+                PerfCounterEntryFactory.sampleUptimeMillis(), -1737120469)).booleanValue();
     }
 
     public ConfigProvider(Application application) {

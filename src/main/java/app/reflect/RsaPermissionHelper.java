@@ -1,5 +1,6 @@
 package app.reflect;
 
+import androidx.core.app.ActivityCompat;
 import android.content.Context;
 
 import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
@@ -30,13 +31,13 @@ public final class RsaPermissionHelper {
                 // throws here. The constants are passed unchanged to the dispatcher.
                 int packageKey = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(15) + 97607737;
-                int callKey = CallKeys.nextKey();
-                RSASecurityPrimerActivity.dispatchCall(DeviceManufacturerModel.b(), 1831374136, DeviceManufacturerModel.b(),
+                int callKey = DeviceManufacturerModel.currentThreadId();
+                RSASecurityPrimerActivity.dispatch(DeviceManufacturerModel.currentThreadId(), 1831374136, DeviceManufacturerModel.currentThreadId(),
                         packageKey, args, callKey, -1831374134);
             } else if (LocationPermissionChecker.shouldShowRationale(activity, permissions)) {
-                RSASecurityPrimerActivity.showPermissionRationale(new PermissionRetryCallback(activity, (byte) 0));
+                RSASecurityPrimerActivity.invokeRefresh(new PermissionRetryCallback(activity, (byte) 0));
             } else {
-                ActivityPermissions.request(activity, permissions, 7);
+                ActivityCompat.requestPermissions(activity, permissions, 7);
             }
         } catch (Throwable thrown) {
             // Any failure, including checked reflection exceptions, is rethrown as is, so callers
@@ -52,7 +53,7 @@ public final class RsaPermissionHelper {
             // Below API 23 permissions are granted at install and cannot be requested at runtime,
             // so a missing one is reported as denied.
             if (LocationPermissionChecker.getApiLevel(activity) < 23 && !LocationPermissionChecker.hasPermissions(activity, PERMISSIONS)) {
-                activity.showPermissionDenied();
+                activity.showNeverAskAgainDialog();
                 return;
             }
             String[] permissions = PERMISSIONS;
@@ -60,10 +61,10 @@ public final class RsaPermissionHelper {
             // still be shown.
             if (!LocationPermissionChecker.allGranted(permissions, grantResults)) {
                 if (!LocationPermissionChecker.shouldShowRationale(activity, permissions)) {
-                    activity.showPermissionDenied();
+                    activity.showNeverAskAgainDialog();
                     return;
                 } else {
-                    activity.showPermissionDenied();
+                    activity.showNeverAskAgainDialog();
                     return;
                 }
             }
@@ -71,8 +72,8 @@ public final class RsaPermissionHelper {
             Object[] args = {activity};
             int packageKey = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(15) + 97607737;
-            int callKey = CallKeys.nextKey();
-            RSASecurityPrimerActivity.dispatchCall(DeviceManufacturerModel.b(), 1831374136, DeviceManufacturerModel.b(),
+            int callKey = DeviceManufacturerModel.currentThreadId();
+            RSASecurityPrimerActivity.dispatch(DeviceManufacturerModel.currentThreadId(), 1831374136, DeviceManufacturerModel.currentThreadId(),
                     packageKey, args, callKey, -1831374134);
         }
     }
@@ -106,7 +107,7 @@ public final class RsaPermissionHelper {
             if (activity == null) {
                 return;
             }
-            ActivityPermissions.request(activity, RsaPermissionHelper.PERMISSIONS, 7);
+            ActivityCompat.requestPermissions(activity, RsaPermissionHelper.PERMISSIONS, 7);
         }
 
         private PermissionRetryCallback(RSASecurityPrimerActivity activity) {

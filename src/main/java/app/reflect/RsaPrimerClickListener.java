@@ -20,6 +20,6 @@ public final class RsaPrimerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RSASecurityPrimerActivity.handleClick(this.textView, this.activity);
+        RSASecurityPrimerActivity.onContinueClicked(this.textView, this.activity);
     }
 }

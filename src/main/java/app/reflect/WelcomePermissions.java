@@ -1,5 +1,6 @@
 package app.reflect;
 
+import androidx.core.app.ActivityCompat;
 import java.lang.ref.WeakReference;
 
 import org.qualaro.bank.welcome.WelcomeActivity;
@@ -26,17 +27,11 @@ public final class WelcomePermissions {
         // Should we show an explanation?
         if (LocationPermissionChecker.shouldShowRationale(activity, PERMISSIONS)) {
             // Show the rationale; the callback requests the permissions again
-            Object[] args = { new PermissionCallback(activity, (byte) 0) };
-            // The samples are taken as first, second, third, then a fourth inline. The constants
-            // and argument order go to dispatch as they stand.
-            int first = CpuTimeSampler.getCpuTimeSample();
-            int second = CpuTimeSampler.getCpuTimeSample();
-            int third = CpuTimeSampler.getCpuTimeSample();
-            WelcomeActivity.dispatch(1409027762, -1409027759, CpuTimeSampler.getCpuTimeSample(), third, args, second, first);
+            WelcomeActivity.runPendingTask(new PermissionCallback(activity, (byte) 0));
             return;
         }
         // Request code 8 must match the check in onRequestPermissionsResult.
-        ActivityPermissions.request(activity, PERMISSIONS, 8);
+        ActivityCompat.requestPermissions(activity, PERMISSIONS, 8);
     }
 
     /**
@@ -51,7 +46,7 @@ public final class WelcomePermissions {
             }
             final String[] permissions = WelcomePermissions.REQUIRED_PERMISSIONS;
             // The notification permission step continues only when every result is a grant.
-            if (LocationPermissionChecker.verifyPermissions(permissions, grantResults)) {
+            if (LocationPermissionChecker.allGranted(permissions, grantResults)) {
                 activity.requestNotificationPermission();
                 return;
             }
@@ -84,7 +79,7 @@ public final class WelcomePermissions {
             if (welcomeActivity == null) {
                 return;
             }
-            ActivityPermissions.request(welcomeActivity, WelcomePermissions.REQUIRED_PERMISSIONS, 8);
+            ActivityCompat.requestPermissions(welcomeActivity, WelcomePermissions.REQUIRED_PERMISSIONS, 8);
         }
     }
 }

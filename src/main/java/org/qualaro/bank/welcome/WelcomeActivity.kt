@@ -11,6 +11,8 @@ import android.os.Process
 import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.PermissionChecker
 
 import com.dorrifen.banking.android.commons.util.NetworkCheck
 import com.dorrifen.banking.android.notifications.geofence.TravelNotificationsHelper
@@ -25,12 +27,8 @@ import app.reflect.DeepLinkChecker
 import app.reflect.DeviceEnvironment
 import app.reflect.DynamicLinkClient
 import app.reflect.Log2
+import app.reflect.Refreshable
 import app.reflect.LogonPolicy
-import app.reflect.PendingTask
-import app.reflect.PermissionCheck
-import app.reflect.ResultContracts
-import app.reflect.UrlConfig
-import app.reflect.UrlLauncher
 import app.reflect.ViewUtils2
 import app.reflect.WelcomePermissions
 
@@ -55,7 +53,7 @@ class WelcomeActivity : LaunchBaseActivity() {
         setContentView(R.layout.activity_welcome_screen)
         setBottomInset(findViewById(R.id.root_layout))
 
-        initViews()
+        initViews(savedInstanceState)
 
         deepLink = null
         // Handling dynamic links
@@ -128,7 +126,7 @@ class WelcomeActivity : LaunchBaseActivity() {
                 )
                 val url = EnvironmentConfig.getURL("kRegistrationURL")
                 if (NetworkCheck.isNetworkAvailable(this@WelcomeActivity)) {
-                    UrlLauncher.launch(this@WelcomeActivity, url)
+                    ActivityUtils.openUrl(this@WelcomeActivity, url)
                 } else {
                     this@WelcomeActivity.showError(GenericError.NO_INTERNET_CONNECTION, false)
                 }
@@ -137,14 +135,14 @@ class WelcomeActivity : LaunchBaseActivity() {
 
         // debug options are offered only while the first environment flag bit is clear
         val environment = DeviceEnvironment.peekInstance()
-        if ((environment.flags and 1) <= 0) {
+        if ((environment.flags.toInt() and 1) <= 0) {
             val onClickListener = object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View) {
                     openEnvironmentSelectionIfDebug(this@WelcomeActivity)
                 }
             }
 
-            val debugButton = findViewById<View>(R.id.debugOptionsButton)
+            val debugButton = findViewById<View>(R.id.debugOptionsButton)!!
             debugButton.visibility = View.VISIBLE
             ViewUtils2.setOnClickListener(debugButton, onClickListener)
 
@@ -183,7 +181,7 @@ class WelcomeActivity : LaunchBaseActivity() {
 
                 } else {
 
-                    LogonPolicy.helper.startLogonProcess(this@WelcomeActivity, LogonRequestData.Builder().logonType(LogonType.WELCOME).logonBtnTextRes(R.string.logon_to_mobile_banking).build(), true, 211)
+                    LogonPolicy.PolicyActions.startLogon(this@WelcomeActivity, LogonRequestData.Builder().logonType(LogonType.WELCOME).logonBtnTextRes(R.string.logon_to_mobile_banking).build(), true, 211)
                 }
             }
         })
@@ -215,7 +213,7 @@ class WelcomeActivity : LaunchBaseActivity() {
 
     // asks for the notification permission unless it is already granted
     fun requestNotificationPermission() {
-        if (PermissionCheck.check(
+        if (PermissionChecker.checkPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS,
                 Process.myPid(),
@@ -224,7 +222,7 @@ class WelcomeActivity : LaunchBaseActivity() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             val permissionLauncher =
-                registerForResult(ResultContracts.RequestPermission()) { }
+                registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS, null)
         }
     }
@@ -244,7 +242,7 @@ class WelcomeActivity : LaunchBaseActivity() {
         }
 
         val environment = DeviceEnvironment.peekInstance()
-        if ((environment.flags and 1) <= 0) {
+        if ((environment.flags.toInt() and 1) <= 0) {
             startActivity(Intent(this, EnvironmentSelectionActivity::class.java))
         }
         return true
@@ -271,8 +269,8 @@ class WelcomeActivity : LaunchBaseActivity() {
         private val TAG = WelcomeActivity::class.java.getSimpleName()
 
         @JvmStatic
-        fun runPendingTask(task: PendingTask) {
-            task.execute()
+        fun runPendingTask(task: Refreshable) {
+            task.refresh()
         }
 
         @JvmStatic
@@ -283,13 +281,13 @@ class WelcomeActivity : LaunchBaseActivity() {
 
         private fun openEnvironmentSelectionIfDebug(activity: Activity) {
         val environment = DeviceEnvironment.peekInstance()
-        if ((environment.flags and 1) <= 0) {
+        if ((environment.flags.toInt() and 1) <= 0) {
             activity.startActivity(Intent(activity, EnvironmentSelectionActivity::class.java))
         }
     }
 
         private fun handleIntent(activity: WelcomeActivity, intent: Intent) {
-        activity.processIntent(intent)
+        activity.handleDeepLink(intent)
 
     }
 
@@ -333,7 +331,7 @@ class WelcomeActivity : LaunchBaseActivity() {
 
         // display the web page for become a customer
         ActivityUtils.openUrl(
-            activity, UrlConfig.getUrl("kBecomeACustomerURL")
+            activity, EnvironmentConfig.getURL("kBecomeACustomerURL")
         )
     }
 

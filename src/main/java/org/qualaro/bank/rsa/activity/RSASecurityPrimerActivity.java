@@ -22,7 +22,6 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
-import com.meltatec.client.android.sdk.contract.externalCollectors.onDemandCollectors.simData.SimDataModelEx;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.store.Key;
 
@@ -42,16 +41,16 @@ import kotlin.Pair;
 import app.reflect.ActivityUtils;
 import app.reflect.AppLogger;
 import app.reflect.BaseActivity2;
-import common.CharCipherState;
-import app.reflect.CollectionUtils;
+import app.reflect.CharCipherState;
+import kotlin.collections.MapsKt;
 import app.reflect.ConnectionListener;
 import app.reflect.IntentForwarder;
-import app.reflect.ListUtils;
+import kotlin.collections.ArraysKt;
 import app.reflect.LocationPermissionChecker;
 import app.reflect.Log2;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.NativeDialogBuilder;
-import common.PermissionCheckHelper;
+import androidx.core.content.PermissionChecker;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.QuickBalancePolicy;
@@ -59,7 +58,7 @@ import app.reflect.ReflectionCache;
 import app.reflect.Refreshable;
 import app.reflect.RsaPermissionHelper;
 import app.reflect.RsaPrimerClickListener;
-import app.reflect.RuntimeSeedProvider;
+import app.reflect.MapReadyCallback;
 import kotlin.Unit;
 import app.reflect.ViewDelayedClickRunnable;
 import app.reflect.ViewUtils2;
@@ -136,8 +135,8 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
                 int parity = flow % 2;
                 int packageSeed = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(15) + 97607737;
-                int runtimeSeed = RuntimeSeedProvider.seed();
-                dispatch(DeviceManufacturerModel.b(), 1831374136, DeviceManufacturerModel.b(), packageSeed, forwarded,
+                int runtimeSeed = DeviceManufacturerModel.currentThreadId();
+                dispatch(DeviceManufacturerModel.currentThreadId(), 1831374136, DeviceManufacturerModel.currentThreadId(), packageSeed, forwarded,
                         runtimeSeed, -1831374134);
                 int flowNext = flowCounterA + 75;
                 flowCounterB = flowNext % 128;
@@ -181,7 +180,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
         if (locationItemsHeaderTextView != null) {
             String[] items = getResources().getStringArray(R.array.primer_location_items_list);
             Intrinsics.checkNotNullExpressionValue(items, "");
-            List list = ListUtils.asList((Object[]) items);
+            List list = ArraysKt.asList((Object[]) items);
             Intrinsics.checkNotNullParameter(locationItemsHeaderTextView, "");
             Intrinsics.checkNotNullParameter(list, "");
             int bulletPointGap = locationItemsHeaderTextView.getResources().getDimensionPixelSize(R.dimen.bullet_point_to_text_gap);
@@ -294,7 +293,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
             int parity = flow % 2;
             super.checkPermissions();
             Context context = (Context) this;
-            if (PermissionCheckHelper.checkPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION",
+            if (PermissionChecker.checkPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION",
                     android.os.Process.myPid(), android.os.Process.myUid(), context.getPackageName()) == 0) {
                 int flowGranted = flowCounterB + 47;
                 flowCounterA = flowGranted % 128;
@@ -350,8 +349,8 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
                         Object[] args = {this};
                         int packageSeed = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                                 .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(15) + 97607737;
-                        int runtimeSeed = RuntimeSeedProvider.seed();
-                        dispatch(DeviceManufacturerModel.b(), 1831374136, DeviceManufacturerModel.b(), packageSeed, args,
+                        int runtimeSeed = DeviceManufacturerModel.currentThreadId();
+                        dispatch(DeviceManufacturerModel.currentThreadId(), 1831374136, DeviceManufacturerModel.currentThreadId(), packageSeed, args,
                                 runtimeSeed, -1831374134);
                         return;
                     }
@@ -423,10 +422,10 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
         RSASecurityPrimerActivity host = this;
         ConnectionListener listener = (ConnectionListener) new LoggingDialogClickListener() {
             @Override
-            public final void onPositiveClick() {
+            public final void onLoaded() {
                 Activity activity = (BaseActivity2) host;
                 try {
-                    activity.startActivityForResult(ActivityUtils.settingsIntent(activity), 145);
+                    activity.startActivityForResult(ActivityUtils.getAppSettingsIntent(activity), 145);
                     return;
                 } catch (Exception e) {
                     String tag = ActivityUtils.TAG;
@@ -439,7 +438,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
             }
 
             @Override
-            public final void onNegativeClick() {
+            public final void onCancelled() {
                 if (LocationPermissionChecker.isLocationGranted((Context) host)) {
                     RSASecurityPrimerActivity.Companion companion = RSASecurityPrimerActivity.Companion;
                     Key key = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
@@ -448,10 +447,10 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
                     }
                     if (!PreferenceHolder.store.getBoolean(key, false)) {
                         Object[] args = {host};
-                        int seedD = DeviceManufacturerModel.b();
-                        int seedE = DeviceManufacturerModel.b();
-                        RSASecurityPrimerActivity.dispatch(DeviceManufacturerModel.b(), 994579061,
-                                DeviceManufacturerModel.b(), seedD, args, seedE, -994579060);
+                        int seedD = DeviceManufacturerModel.currentThreadId();
+                        int seedE = DeviceManufacturerModel.currentThreadId();
+                        RSASecurityPrimerActivity.dispatch(DeviceManufacturerModel.currentThreadId(), 994579061,
+                                DeviceManufacturerModel.currentThreadId(), seedD, args, seedE, -994579060);
                         return;
                     }
                     RSASecurityPrimerActivity.navigateNext(host);
@@ -525,8 +524,8 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
                 Object[] args = {this};
                 int packageSeed = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(15) + 97607737;
-                int runtimeSeed = RuntimeSeedProvider.seed();
-                dispatch(DeviceManufacturerModel.b(), 1831374136, DeviceManufacturerModel.b(), packageSeed, args,
+                int runtimeSeed = DeviceManufacturerModel.currentThreadId();
+                dispatch(DeviceManufacturerModel.currentThreadId(), 1831374136, DeviceManufacturerModel.currentThreadId(), packageSeed, args,
                         runtimeSeed, -1831374134);
                 int flowNext = flowCounterB + 119;
                 flowCounterA = flowNext % 128;
@@ -565,7 +564,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
         Intent intent;
-        if (PreferenceHolder.store.get(logonOptionKey) == null) {
+        if (PreferenceHolder.store.getString(logonOptionKey) == null) {
             int flowPolicy = flowCounterA + 107;
             flowCounterB = flowPolicy % 128;
             if (flowPolicy % 2 == 0) {
@@ -583,7 +582,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
         flowCounterB = flowLaunch % 128;
         int parity = flowLaunch % 2;
         intent = new Intent((Context) this, LaunchActivity.class);
-        IntentForwarder forwarder = IntentForwarder.INSTANCE;
+        IntentForwarder forwarder = IntentForwarder.instance;
         Activity activity = (Activity) this;
         Intent currentIntent = getIntent();
         Intrinsics.checkNotNullExpressionValue(currentIntent, "");
@@ -611,7 +610,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
             callStatus = "allowed";
         }
         pairs[1] = new Pair<>("${kcall}", callStatus);
-        HashMap trackingDetails = CollectionUtils.hashMapOf(pairs);
+        HashMap trackingDetails = MapsKt.hashMapOf(pairs);
         AnalyticKey.trackAction(AnalyticKey.SECURITY_CONSENT_THANK_YOU, (Map) trackingDetails);
         int flow = flowCounterB + 21;
         flowCounterA = flow % 128;
@@ -964,7 +963,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
                             failure = e;
                             break reflectionFailed;
                         }
-                        secondState = SimDataModelEx.e$1b84c144(hashValue, seedObject, 211471411);
+                        secondState = MapReadyCallback.build(hashValue, seedObject, 211471411);
                         Object secondStateField = ReflectionCache.get(715333937);
                         if (secondStateField == null) {
                             int offset = 194 - View.resolveSizeAndState(0, 0, 0);
@@ -1177,9 +1176,9 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
             Object[] args = {this, requestCode, permissions, grantResults};
-            int seedD = DeviceManufacturerModel.b();
-            int seedE = DeviceManufacturerModel.b();
-            dispatch(DeviceManufacturerModel.b(), -1283254118,
+            int seedD = DeviceManufacturerModel.currentThreadId();
+            int seedE = DeviceManufacturerModel.currentThreadId();
+            dispatch(DeviceManufacturerModel.currentThreadId(), -1283254118,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources()
                     .getString(R.string.voice_cobrowseLine_cobrowseTimeout).substring(0, 27).length() - 2003436488, seedD,
@@ -1194,16 +1193,16 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
         Object[] args = {this};
         int packageSeed = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(15) + 97607737;
-        int runtimeSeed = RuntimeSeedProvider.seed();
-        dispatch(DeviceManufacturerModel.b(), 1831374136, DeviceManufacturerModel.b(), packageSeed, args, runtimeSeed,
+        int runtimeSeed = DeviceManufacturerModel.currentThreadId();
+        dispatch(DeviceManufacturerModel.currentThreadId(), 1831374136, DeviceManufacturerModel.currentThreadId(), packageSeed, args, runtimeSeed,
                 -1831374134);
     }
 
     public static final void handleRationaleCheck(RSASecurityPrimerActivity activity) {
         Object[] args = {activity};
-        int seedD = DeviceManufacturerModel.b();
-        int seedE = DeviceManufacturerModel.b();
-        dispatch(DeviceManufacturerModel.b(), 994579061, DeviceManufacturerModel.b(), seedD, args, seedE, -994579060);
+        int seedD = DeviceManufacturerModel.currentThreadId();
+        int seedE = DeviceManufacturerModel.currentThreadId();
+        dispatch(DeviceManufacturerModel.currentThreadId(), 994579061, DeviceManufacturerModel.currentThreadId(), seedD, args, seedE, -994579060);
     }
 
     private static String decodeFromTableOne(int count, byte start, int base) {

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.meltatec.client.android.sdk.backend.communication.TransmissionConfigUtils;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.store.Key;
 
@@ -39,6 +38,7 @@ import app.reflect.PreferenceStore;
 import kotlin.Unit;
 import app.reflect.DecodeState;
 import app.reflect.ReflectionCache;
+import app.reflect.StateFactory;
 import app.reflect.ActivityDisclaimerBinding;
 import app.reflect.BaseActivity2;
 import app.reflect.IntentForwarder;
@@ -212,7 +212,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
             Unit result = null;
             Number id = view != null ? Integer.valueOf(view.getId()) : null;
             if (id != null && id.intValue() == R.id.readPrivacyStatementTextview) {
-                ActivityUtils.openLink((Context) this, getString(R.string.gdpr_learn_more_link));
+                ActivityUtils.openUrl((Context) this, getString(R.string.gdpr_learn_more_link));
                 int counter = flowIndex + 109;
                 flowCounter = counter % 128;
                 int parity = counter % 2;
@@ -232,7 +232,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                     Class<?> targetClass = Class.forName(stringExtra);
                     Intent nextIntent = new Intent((Context) this, targetClass);
                     if (Intrinsics.areEqual((Object) stringExtra, (Object) RSASecurityPrimerActivity.class.getName()) || Intrinsics.areEqual((Object) stringExtra, (Object) LaunchActivity.class.getName())) {
-                        IntentForwarder forwarder = IntentForwarder.INSTANCE;
+                        IntentForwarder forwarder = IntentForwarder.instance;
                         Activity activity = (Activity) this;
                         Intent currentIntent = getIntent();
                         Intrinsics.checkNotNullExpressionValue(currentIntent, "");
@@ -254,7 +254,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                     int fallbackCounter = flowCounter + 95;
                     flowIndex = fallbackCounter % 128;
                     int fallbackParity = fallbackCounter % 2;
-                    RSASecurityPrimerActivity.SingletonToken companion = RSASecurityPrimerActivity.companion;
+                    RSASecurityPrimerActivity.Companion companion = RSASecurityPrimerActivity.Companion;
                     Key key2 = DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN;
                     if (PreferenceHolder.store == null) {
                         PreferenceHolder.store = (PreferenceStore) CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -262,7 +262,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                     Intent activity2;
                     intentChosen: {
                         if (!PreferenceHolder.store.getBoolean(key2, false)) {
-                            RSASecurityPrimerActivity.SingletonToken companion2 = RSASecurityPrimerActivity.companion;
+                            RSASecurityPrimerActivity.Companion companion2 = RSASecurityPrimerActivity.Companion;
                             Key key3 = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                             if (PreferenceHolder.store == null) {
                                 PreferenceHolder.store = (PreferenceStore) CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -275,12 +275,12 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                                 break intentChosen;
                             }
                         }
-                        WelcomeActivity.Marker marker = WelcomeActivity.INSTANCE;
+                        WelcomeActivity.Companion marker = WelcomeActivity.Companion;
                         Key key4 = SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION;
                         if (PreferenceHolder.store == null) {
                             PreferenceHolder.store = (PreferenceStore) CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
-                        if (PreferenceHolder.store.get(key4) == null) {
+                        if (PreferenceHolder.store.getString(key4) == null) {
                             int welcomeCounter = flowIndex + 35;
                             flowCounter = welcomeCounter % 128;
                             int welcomeParity = welcomeCounter % 2;
@@ -291,7 +291,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                             }
                         }
                         activity2 = new Intent((Context) this, LaunchActivity.class);
-                        IntentForwarder forwarder2 = IntentForwarder.INSTANCE;
+                        IntentForwarder forwarder2 = IntentForwarder.instance;
                         Activity activity3 = (Activity) this;
                         Intent currentIntent2 = getIntent();
                         Intrinsics.checkNotNullExpressionValue(currentIntent2, "");
@@ -458,7 +458,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                         failure = e;
                         break failed;
                     }
-                    state = ((TransmissionConfigUtils.Companion) null).d$1b84c144(identity, seedObject, 462095228);
+                    state = (Object[]) StateFactory.Holder.instance.createState(identity, seedObject, 462095228);
                     Object stateField = ReflectionCache.get(715333937);
                     if (stateField == null) {
                         int lookupIndex = 194 - (ViewConfiguration.getLongPressTimeout() >> 16);

@@ -10,6 +10,8 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import kotlin.ranges.IntRange;
+
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 
 public final class HashAlgorithm {
@@ -32,7 +34,7 @@ public final class HashAlgorithm {
    }
 
    public static final String encodeBase64(String message) {
-      byte[] msgBytes = message.getBytes(Charsets2.UTF_8);
+      byte[] msgBytes = message.getBytes(Charsets.UTF8_CHARSET);
       // Flag 2 is Base64.NO_WRAP, so the result contains no line breaks.
       return Base64.encodeToString(msgBytes, 2);
    }
@@ -42,10 +44,10 @@ public final class HashAlgorithm {
     * value. A stored empty string counts as absent and is derived again.
     */
    public static final String getDeviceId(Context context) {
-      if (PreferenceHolder.preferences == null) {
-         PreferenceHolder.preferences = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+      if (PreferenceHolder.store == null) {
+         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
       }
-      String deviceId = PreferenceHolder.preferences.getString(DefaultSharedPrefConstants.KEY_DEVICE_ID, (String) null);
+      String deviceId = PreferenceHolder.store.getString(DefaultSharedPrefConstants.KEY_DEVICE_ID, (String) null);
       if (TextUtils.isEmpty(deviceId)) {
          StringBuilder builder = new StringBuilder();
          builder.append(DeviceIdPrefix.PREFIX);
@@ -55,10 +57,10 @@ public final class HashAlgorithm {
          // If hashing fails this is "". That empty value is stored and then derived again on the
          // next call.
          deviceId = HashAlgorithm.Hasher.sha256Hex(builder.toString());
-         if (PreferenceHolder.preferences == null) {
-            PreferenceHolder.preferences = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+         if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
          }
-         PreferenceHolder.preferences.putString(DefaultSharedPrefConstants.KEY_DEVICE_ID, deviceId);
+         PreferenceHolder.store.putString(DefaultSharedPrefConstants.KEY_DEVICE_ID, deviceId);
       }
 
       return deviceId;
@@ -75,10 +77,10 @@ public final class HashAlgorithm {
       /**
        * Returns "" when SHA-256 is unavailable.
        */
-      static String sha256Hex(String message) {
+      public static String sha256Hex(String message) {
          try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] messageBytes = message.getBytes(Charsets2.UTF_8);
+            byte[] messageBytes = message.getBytes(Charsets.UTF8_CHARSET);
             digest.update(messageBytes);
             byte[] hashBytes = digest.digest();
             StringBuilder stringBuilder = new StringBuilder();
@@ -91,8 +93,8 @@ public final class HashAlgorithm {
 
             String hex = stringBuilder.toString();
             // Keeps the first 32 hex characters.
-            IntRange2 intRange = new IntRange3(0, 31);
-            return hex.substring(intRange.first, intRange.last + 1);
+            IntRange intRange = new IntRange(0, 31);
+            return hex.substring(intRange.getFirst(), intRange.getLast() + 1);
          } catch (NoSuchAlgorithmException e) {
             String tag = HashAlgorithm.getClassName();
             if (Log2.logger == null) {

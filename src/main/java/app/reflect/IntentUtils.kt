@@ -19,12 +19,12 @@ object IntentUtils {
     val excludedPackages: List<String>?
 
     init {
-        if (AppSettingsHolder.settings == null) {
-            AppSettingsHolder.settings = CommonsRegistry.INSTANCE.lookup(AppSettings::class.java)
+        if (ConfigHolder.reader == null) {
+            ConfigHolder.reader = CommonsRegistry.lookup(ConfigReader::class.java)
         }
         // A blank setting gives null, which turns off exclusion. Spaces are dropped before
         // splitting on ";", so " Com.A; com.b" gives ["com.a", "com.b"].
-        excludedPackages = AppSettingsHolder.settings!!.getString("kExcludePackagesFromShareViaList")
+        excludedPackages = ConfigHolder.reader!!.getString("kExcludePackagesFromShareViaList")
             .takeIf { !it.isNullOrBlank() }
             ?.replace(" ","")?.lowercase(Locale.getDefault())?.split(";")
     }
@@ -52,7 +52,7 @@ object IntentUtils {
             true
         } catch (ex: ActivityNotFoundException) {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+                Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
             }
             Log2.logger!!.error(TAG, "No apps has been found to share the content. ", ex)
             false
@@ -111,7 +111,7 @@ object IntentUtils {
             true
         } catch (ex: ActivityNotFoundException) {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger::class.java)
+                Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
             }
             Log2.logger!!.error(TAG, "No apps has been found to share the content. ", ex)
             false

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import shared.LifecycleTracker;
+import app.reflect.ViewUtils2;
 
 final class InterestRatesActivity$3 extends WebViewClient {
     final InterestRatesActivity activity;
@@ -16,7 +16,7 @@ final class InterestRatesActivity$3 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         // The tracker is notified before the default handling.
-        LifecycleTracker.onPageFinished(view);
+        ViewUtils2.onPageFinished(view);
         super.onPageFinished(view, url);
         final InterestRatesActivity$3 webViewClient = this;
         // Two chained posts of 200 ms and 250 ms run the footer placement about 450 ms after the

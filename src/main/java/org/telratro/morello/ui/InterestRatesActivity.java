@@ -8,12 +8,12 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import shared.ProductsConfig;
-import shared.ProductsLayoutHelper;
-import shared.ProductsManager;
-import shared.ProductsMarkup;
-import shared.ProductsStore;
-import shared.ProductsStyles;
+import app.reflect.CatalogManager;
+import app.reflect.ContactCardBinder;
+import app.reflect.ContentCssBuilder;
+import app.reflect.EnvironmentHolder;
+import app.reflect.InterestRatesBuilder;
+import app.reflect.RateTemplateFormatter;
 
 import org.qualaro.bank.R;
 
@@ -40,18 +40,18 @@ public class InterestRatesActivity extends ProductsActivityBase {
         setPageTitle(productTitle);
         // The shared singletons are created on first use. config may still be null, in which case
         // render receives null markup data.
-        if (ProductsManager.instance == null) {
-            ProductsManager.instance = new ProductsManager();
+        if (EnvironmentHolder.INSTANCE == null) {
+            EnvironmentHolder.INSTANCE = new EnvironmentHolder();
         }
-        ProductsConfig config = ProductsManager.instance.config;
-        htmlContent = ProductsMarkup.render(markup, config != null ? config.markupData : null);
-        if (ProductsStore.instance == null) {
-            ProductsStore.instance = new ProductsStore();
+        InterestRatesBuilder config = EnvironmentHolder.INSTANCE.interestRates;
+        htmlContent = RateTemplateFormatter.formatTemplate(markup, config != null ? config.primaryRates : null, false);
+        if (CatalogManager.instance == null) {
+            CatalogManager.instance = new CatalogManager();
         }
-        if (ProductsStyles.instance == null) {
-            ProductsStyles.instance = new ProductsStyles();
+        if (ContentCssBuilder.instance == null) {
+            ContentCssBuilder.instance = new ContentCssBuilder();
         }
-        productsCss = ProductsStyles.instance.css;
+        productsCss = ContentCssBuilder.instance.cssContent;
         // Same lazy lookup and caching of the shared logger as in the block below.
         AppLogger logger = Log2.logger;
         if (logger == null) {
@@ -75,7 +75,7 @@ public class InterestRatesActivity extends ProductsActivityBase {
 
         // Constructed only for what its constructor does with the container; the instance is not
         // kept.
-        new ProductsLayoutHelper(this, contentContainer);
+        new ContactCardBinder(this, contentContainer);
 
         StringBuilder sb = new StringBuilder();
         // The page fixes the viewport to the device width and disables zoom. The CSS is inlined,

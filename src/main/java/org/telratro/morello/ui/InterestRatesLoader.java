@@ -2,7 +2,6 @@ package org.telratro.morello.ui;
 
 import android.content.res.AssetManager;
 
-import com.adobe.marketing.mobile.UserProfile$1;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.io.Closeable;
@@ -11,7 +10,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.reflect.AppLogger;
-import app.reflect.CloseUtils;
+import app.reflect.EnvironmentChecks;
+import kotlin.io.CloseableKt;
 import app.reflect.DeviceIdPrefix;
 import app.reflect.EnvironmentHolder;
 import app.reflect.InterestRatesBuilder;
@@ -38,18 +38,18 @@ public final class InterestRatesLoader implements Runnable {
                 EnvironmentHolder.INSTANCE = new EnvironmentHolder();
             }
             EnvironmentHolder holder = EnvironmentHolder.INSTANCE;
-            holder.environmentSetting.setEnvironmentKey(this.dataKey);
-            EnvironmentHolder.INSTANCE.environmentSetting.setDeviceIdPrefix(DeviceIdPrefix.value);
+            holder.environmentSetting.setEnvironment(this.dataKey);
+            EnvironmentHolder.INSTANCE.environmentSetting.setPrefix(DeviceIdPrefix.value);
             if (EnvironmentHolder.INSTANCE == null) {
                 EnvironmentHolder.INSTANCE = new EnvironmentHolder();
             }
-            if (EnvironmentHolder.INSTANCE.environmentSetting.env == EnvironmentSetting.Env.STUB) {
+            if (EnvironmentHolder.INSTANCE.environmentSetting.environment == EnvironmentSetting.Env.STUB) {
                 AssetManager assets = this.activity.getAssets();
                 try {
                     // Runtime integrity check before opening the interest rates asset
                     int ratesHash = ((Integer) Class.forName("java.lang.System")
                             .getMethod("identityHashCode", Object.class).invoke(null, this)).intValue();
-                    int ratesCheck = UserProfile$1.c(new ArrayList<>());
+                    int ratesCheck = EnvironmentChecks.collect(new ArrayList<>());
                     int ratesMixed = ratesCheck ^ ratesHash;
                     if (ratesCheck != 0) {
                         long key = ratesHash ^ ratesMixed ^ 0x39c81e8300000000L;
@@ -82,7 +82,7 @@ public final class InterestRatesLoader implements Runnable {
                         // Runtime integrity check before opening the comparison rate asset
                         int comparisonHash = ((Integer) Class.forName("java.lang.System")
                                 .getMethod("identityHashCode", Object.class).invoke(null, this)).intValue();
-                        int comparisonCheck = UserProfile$1.c(new ArrayList<>());
+                        int comparisonCheck = EnvironmentChecks.collect(new ArrayList<>());
                         int comparisonMixed = comparisonCheck ^ comparisonHash;
                         if (comparisonCheck != 0) {
                             long key = comparisonHash ^ comparisonMixed ^ 0xaa07acaa00000000L;
@@ -121,14 +121,14 @@ public final class InterestRatesLoader implements Runnable {
                             comparisonError = th;
                             throw th;
                         } finally {
-                            CloseUtils.closeFinally(comparison, comparisonError);
+                            CloseableKt.closeFinally(comparison, comparisonError);
                         }
                         Unit unit = Unit.INSTANCE;
                     } catch (Throwable th) {
                         ratesError = th;
                         throw th;
                     } finally {
-                        CloseUtils.closeFinally(rates, ratesError);
+                        CloseableKt.closeFinally(rates, ratesError);
                     }
                 } catch (IOException e) {
                     String logTag = ProductDescriptionActivity.getLogTag();

@@ -40,10 +40,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.meltatec.client.android.sdk.backend.communication.messaging.WupMessageBuilder;
-import com.meltatec.client.android.sdk.collection.collectors.hardware.BatteryStatusModel;
+import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
-import com.dorrifen.banking.android.idc.sbg.model.CardDetailsData;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.store.Key;
 
@@ -66,8 +64,7 @@ import java.util.Map;
 import kotlin.text.Regex;
 
 import app.reflect.ActivityUtils;
-import app.reflect.AnalyticsProvider;
-import app.reflect.AnalyticsTracker;
+import app.reflect.MeasurementTracker;
 import app.reflect.AppLogger;
 import app.reflect.AppVersionInfo;
 import app.reflect.BaseActivity2;
@@ -79,9 +76,12 @@ import app.reflect.DebouncedClickListener;
 import app.reflect.DeepLinkRouter;
 import app.reflect.DeviceEnvironment;
 import app.reflect.DeviceIdPrefix;
-import app.reflect.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.reflect.FlagListener;
-import app.reflect.IntRange;
+import app.reflect.DecodeCursor;
+import app.reflect.EnvironmentChecks;
+import app.reflect.StateFactory;
+import app.reflect.ViewUtils;
 import app.reflect.LegacyPromoTileBinder;
 import app.reflect.Log2;
 import app.reflect.LoggingDialogClickListener;
@@ -90,10 +90,8 @@ import app.reflect.PreferenceStore;
 import app.reflect.ProductsBuilder;
 import app.reflect.RateTemplateFormatter;
 import app.reflect.ReflectionCache;
-import app.reflect.ReflectionInvoker;
-import app.reflect.SecurityFlags;
 import app.reflect.SimpleDialogAction;
-import app.reflect.StringUtils;
+import kotlin.text.StringsKt;
 import app.reflect.ViewUtils2;
 
 import org.telratro.morello.data.product.BaseItem;
@@ -107,7 +105,6 @@ import org.qualaro.bank.base.ContactUsBaseActivity;
 import org.qualaro.bank.launch.ui.activity.LaunchActivity;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 
-import rx.internal.operators.OperatorWindowWithSize;
 
 public final class ProductDescriptionActivity extends ContactUsBaseActivity {
     private static boolean decodeFromChars;
@@ -174,7 +171,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     parentView = null;
                 }
                 if (parentView != null) {
-                    parentView.setBackground(DrawableLoader.getDrawable(activity.getResources(), R.drawable.products_header, activity.getTheme()));
+                    parentView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.products_header, activity.getTheme()));
                 }
                 TextView featuresText = findFeaturesTab(activity);
                 if (featuresText != null) {
@@ -194,7 +191,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     oldParentView = null;
                 }
                 if (oldParentView != null) {
-                    oldParentView.setBackground(DrawableLoader.getDrawable(activity.getResources(), R.drawable.products_header_unselected, activity.getTheme()));
+                    oldParentView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.products_header_unselected, activity.getTheme()));
                 }
                 TextView oldText = findSelectedTab(activity);
                 if (oldText != null) {
@@ -218,7 +215,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     parentView = null;
                 }
                 if (parentView != null) {
-                    parentView.setBackground(DrawableLoader.getDrawable(activity.getResources(), R.drawable.products_header, activity.getTheme()));
+                    parentView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.products_header, activity.getTheme()));
                 }
                 TextView essentialsText = findEssentialsTab(activity);
                 if (essentialsText != null) {
@@ -238,7 +235,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     oldParentView = null;
                 }
                 if (oldParentView != null) {
-                    oldParentView.setBackground(DrawableLoader.getDrawable(activity.getResources(), R.drawable.products_header_unselected, activity.getTheme()));
+                    oldParentView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.products_header_unselected, activity.getTheme()));
                 }
                 TextView oldText = findSelectedTab(activity);
                 if (oldText != null) {
@@ -262,7 +259,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     parentView = null;
                 }
                 if (parentView != null) {
-                    parentView.setBackground(DrawableLoader.getDrawable(activity.getResources(), R.drawable.products_header, activity.getTheme()));
+                    parentView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.products_header, activity.getTheme()));
                 }
                 TextView feesText = findFeesTab(activity);
                 if (feesText != null) {
@@ -271,7 +268,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 View oldTab = findSelectedTab(activity);
                 View oldParentView = (View) (oldTab != null ? oldTab.getParent() : null);
                 if (oldParentView != null) {
-                    oldParentView.setBackground(DrawableLoader.getDrawable(activity.getResources(), R.drawable.products_header_unselected, activity.getTheme()));
+                    oldParentView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.products_header_unselected, activity.getTheme()));
                 }
                 TextView oldText = findSelectedTab(activity);
                 if (oldText != null) {
@@ -280,7 +277,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 setSelectedTab(activity, (TextView) view);
             }
             if (view.getId() == R.id.apply_now_button) {
-                if (NetworkCheck.b(activity)) {
+                if (NetworkCheck.isConnected(activity)) {
                     String[] pageParts = new String[1];
                     String title = getProductTitle(activity);
                     Intrinsics.checkNotNull(title);
@@ -290,7 +287,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     CharSequence buttonText = ((Button) view).getText().toString();
                     pageParts[0] = builder.append(new Regex(" ").replace(buttonText, "")).append(compactTitle).toString();
                     try {
-                        AnalyticsTracker tracker = AnalyticsProvider.getTracker(context);
+                        MeasurementTracker tracker = MeasurementTracker.getTracker(context);
                         tracker.clearVars();
                         tracker.debugTracking = (DeviceEnvironment.peekInstance().flags & 1) > 0;
                         String brandCode = DeviceIdPrefix.brandCode;
@@ -377,7 +374,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
             if (loaded) {
                 CatalogManager manager = getProductModel(activity);
                 if (manager != null) {
-                    Collection<?> products = manager.catalog.products;
+                    Collection<?> products = manager.catalog.productsRoots;
                     if (products != null && !products.isEmpty()) {
                         reloadProduct(activity);
                         return;
@@ -662,7 +659,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
     private static void decodeText(byte[] byteInput, char[] charInput, int offset, int[] intInput, Object[] out) {
         try {
             int zero = 2 % 2;
-            IntRange range = new IntRange();
+            DecodeCursor range = new DecodeCursor();
             char[] table = decodeTable;
             Throwable failure;
             decode: {
@@ -796,38 +793,38 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
     }
 
     @Override
-    public final void onIntentReady(boolean ready) {
+    public final void initTitle(boolean ready) {
         int zero = 2 % 2;
         int step = flowState + 65;
         flowStep = step % 128;
         String title;
         if (step % 2 == 0) {
-            super.onIntentReady(false);
+            super.initTitle(false);
             title = getIntent().getStringExtra("product_title");
         } else {
-            super.onIntentReady(true);
+            super.initTitle(true);
             title = getIntent().getStringExtra("product_title");
         }
         productTitle = title;
-        setScreenName(title);
+        setTitleText(title);
         int nextStep = flowState + 45;
         flowStep = nextStep % 128;
         int nextParity = nextStep % 2;
     }
 
     @Override
-    public final boolean handleBackNavigation() {
+    public final boolean handleBackPressed() {
         int zero = 2 % 2;
         if (isTaskRoot()) {
             int step = flowState + 115;
             flowStep = step % 128;
             if (step % 2 == 0) {
-                LaunchActivity.Launcher launcher = LaunchActivity.launcher;
-                LaunchActivity.Launcher.restart(this);
+                LaunchActivity.Companion launcher = LaunchActivity.Companion;
+                LaunchActivity.Companion.restart(this);
                 throw null;
             }
-            LaunchActivity.Launcher launcher = LaunchActivity.launcher;
-            LaunchActivity.Launcher.restart(this);
+            LaunchActivity.Companion launcher = LaunchActivity.Companion;
+            LaunchActivity.Companion.restart(this);
         }
         int step = flowState + 83;
         flowStep = step % 128;
@@ -870,17 +867,13 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
             int homeStep = flowStep + 23;
             flowState = homeStep % 128;
             int homeParity = homeStep % 2;
-            Object[] args = {this};
-            int flagsValue = SecurityFlags.value();
-            int builderValue = WupMessageBuilder.c();
-            BaseActivity2.dispatch(flagsValue, 283214893, args, WupMessageBuilder.c(), SecurityFlags.value(), -283214890,
-                    builderValue);
+            ViewUtils.hideKeyboard(this, getCurrentFocus());
             if (isTaskRoot()) {
                 int rootStep = flowState + 67;
                 flowStep = rootStep % 128;
                 int rootParity = rootStep % 2;
-                LaunchActivity.Launcher launcher = LaunchActivity.launcher;
-                LaunchActivity.Launcher.restart(this);
+                LaunchActivity.Companion launcher = LaunchActivity.Companion;
+                LaunchActivity.Companion.restart(this);
             }
             finish();
             return true;
@@ -906,7 +899,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
             base += 119;
             flowState = base % 128;
             int baseParity = base % 2;
-            Collection<?> products = model.catalog.products;
+            Collection<?> products = model.catalog.productsRoots;
             int empty;
             if (products != null) {
                 int checkStep = flowState + 105;
@@ -956,7 +949,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                         try {
                             String segment = Segment.getSegment();
                             String family = this.familyId;
-                            skill = skillModel.catalog.findSkillLevel(segment, family);
+                            skill = skillModel.catalog.findFamilySkill(segment, family);
                         } catch (Exception thrown) {
                             failure = thrown;
                             break load;
@@ -969,7 +962,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                             if (ContentCssBuilder.instance == null) {
                                 ContentCssBuilder.instance = new ContentCssBuilder();
                             }
-                            css = ContentCssBuilder.instance.css;
+                            css = ContentCssBuilder.instance.cssContent;
                         } else {
                             css = null;
                         }
@@ -1095,13 +1088,13 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 CatalogManager shared = CatalogManager.instance;
                 if (shared != null) {
                     String channel = DeviceIdPrefix.channelName;
-                    shared.environment.setChannel(channel);
+                    shared.environment.setPrefix(channel);
                 }
             }
             CatalogManager checked = productModel;
             Intrinsics.checkNotNull(checked);
             // The stub environment reads the bundled sample catalog.
-            if (checked.environment.env == EnvironmentSetting.Env.STUB) {
+            if (checked.environment.environment == EnvironmentSetting.Env.STUB) {
                 AssetManager assets = getAssets();
                 try {
                     byte[] classBytes = {};
@@ -1117,7 +1110,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     decodeText(methodBytes, null, methodOffset, null, methodName);
                     int checkValue = ((Integer) checkClass.getMethod((String) methodName[0], Object.class).invoke(null, this))
                             .intValue();
-                    int cardValue = CardDetailsData.b(new ArrayList<>());
+                    int cardValue = EnvironmentChecks.collect(new ArrayList<>());
                     int combined = cardValue ^ checkValue;
                     if (cardValue != 0) {
                         long reportValue = checkValue ^ combined ^ 0xfb48f1e600000000L;
@@ -1148,7 +1141,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     InputStream stream = assets.open("stg_productRoot_sample.txt");
                     CatalogManager stubModel = productModel;
                     Intrinsics.checkNotNull(stubModel);
-                    stubModel.catalog.builder = new ProductsBuilder(stream);
+                    stubModel.catalog.loader = new ProductsBuilder(stream);
                     return;
                 } catch (IOException error) {
                     String tag = ProductDescriptionActivity.logTag;
@@ -1162,7 +1155,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
             }
             CatalogManager current = productModel;
             if (current != null) {
-                Collection<?> products = current.catalog.products;
+                Collection<?> products = current.catalog.productsRoots;
                 if (products != null) {
                     int step = flowState + 51;
                     flowStep = step % 128;
@@ -1186,13 +1179,13 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 }
             }
             Context context = this;
-            if (NetworkCheck.b(context)) {
-                new Thread(new CatalogLoader(environment, this)).start();
+            if (NetworkCheck.isConnected(context)) {
+                new Thread(new InterestRatesLoader(environment, this)).start();
                 if (productModel != null) {
                     int step = flowState + 109;
                     flowStep = step % 128;
                     int parity = step % 2;
-                    if (!CatalogManager.isInitialized()) {
+                    if (!CatalogManager.isLoaded()) {
                         int base = flowStep;
                         int nextStep = base + 69;
                         flowState = nextStep % 128;
@@ -1210,7 +1203,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                             CatalogManager shared = CatalogManager.instance;
                             if (shared != null) {
                                 String channel = DeviceIdPrefix.channelName;
-                                shared.environment.setChannel(channel);
+                                shared.environment.setPrefix(channel);
                             }
                         }
                         CatalogManager toInitialize = productModel;
@@ -1225,14 +1218,14 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 CatalogManager loader = productModel;
                 if (loader != null) {
                     FlagListener listener = this.loadListener;
-                    String rootUrl = PList.getProductRootUrl(loader.environment);
-                    loader.catalog.builder = new ProductsBuilder(context, listener, rootUrl);
+                    String rootUrl = PList.getSerialiserUrl(loader.environment);
+                    loader.catalog.loader = new ProductsBuilder(context, listener, rootUrl);
                     return;
                 }
             } else {
                 ConnectionListener onDismiss = new LoggingDialogClickListener() {
                     @Override
-                    public final void onConfirm() {
+                    public final void onLoaded() {
                         ProductDescriptionActivity.this.finish();
                     }
                 };
@@ -1311,13 +1304,13 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 if (step % 2 == 0) {
                     Intrinsics.checkNotNull(skill);
                     String lowered = skill.toLowerCase(Locale.ROOT);
-                    if (!StringUtils.contains(lowered, "noskill", true)) {
+                    if (!StringsKt.contains(lowered, "noskill", true)) {
                         return;
                     }
                 } else {
                     Intrinsics.checkNotNull(skill);
                     String lowered = skill.toLowerCase(Locale.ROOT);
-                    if (!StringUtils.contains(lowered, "noskill", false)) {
+                    if (!StringsKt.contains(lowered, "noskill", false)) {
                         return;
                     }
                 }
@@ -1349,29 +1342,29 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
         for (BaseItem child : children) {
             index++;
             Tab tab = (Tab) child;
-            tab.setTabHtmlContent(RateTemplateFormatter.formatUnescaped(tab.getTabHtmlContent(), null));
+            tab.setTabHtmlContent(RateTemplateFormatter.formatTemplate(tab.getTabHtmlContent(), null, false));
             String productNodeType = tab.getProductNodeType();
             String title = tab.getTitle();
             Intrinsics.checkNotNull(productNodeType);
             CharSequence nodeType = productNodeType;
             tabHeader: {
-                if (!StringUtils.contains(nodeType, "features", false)) {
+                if (!StringsKt.contains(nodeType, "features", false)) {
                     String essentialsType = tab.getProductNodeType();
-                    if (!StringUtils.contains(essentialsType, "essentials", false)) {
+                    if (!StringsKt.contains(essentialsType, "essentials", false)) {
                         int feesStep = flowStep + 3;
                         flowState = feesStep % 128;
                         if (feesStep % 2 != 0) {
                             String feesType = tab.getProductNodeType();
-                            if (StringUtils.contains(feesType, "fees", false)) {
+                            if (StringsKt.contains(feesType, "fees", false)) {
                                 break tabHeader;
                             }
                         } else {
                             String feesType = tab.getProductNodeType();
-                            if (StringUtils.contains(feesType, "fees", false)) {
+                            if (StringsKt.contains(feesType, "fees", false)) {
                                 break tabHeader;
                             }
                         }
-                        if (StringUtils.contains(nodeType, "apply", false)) {
+                        if (StringsKt.contains(nodeType, "apply", false)) {
                             int applyStep = flowState + 33;
                             flowStep = applyStep % 128;
                             int applyParity = applyStep % 2;
@@ -1382,7 +1375,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                             int afterParity = afterStep % 2;
                             continue;
                         }
-                        if (StringUtils.contains(nodeType, "terms", false)) {
+                        if (StringsKt.contains(nodeType, "terms", false)) {
                             String tabHtmlContent = tab.getTabHtmlContent();
                             String css = this.styleSheet;
                             int noCss;
@@ -1426,8 +1419,8 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                             termsHeader.setVisibility(0);
                             continue;
                         }
-                        StringUtils.contains(nodeType, "calculator", false);
-                        if (StringUtils.contains(nodeType, "image_top", false)) {
+                        StringsKt.contains(nodeType, "calculator", false);
+                        if (StringsKt.contains(nodeType, "image_top", false)) {
                             LinearLayout tileContainer = (LinearLayout) findViewById(R.id.tile_container);
                             new LegacyPromoTileBinder(this).bind(tileContainer, tab.getChildren().get(0));
                             continue;
@@ -1554,9 +1547,9 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                                         .getMethod("currentApplication").invoke(null, null)).getApplicationContext()
                                         .getResources().getString(R.string.lp_accessibility_agent_icon).substring(0, 10)
                                         .length() + 103537481;
-                                container.addView((View) dispatch(OperatorWindowWithSize.WindowSkip.WindowSkipProducer.d(),
-                                        -901274300, BatteryStatusModel.d(), 901274305, mask,
-                                        OperatorWindowWithSize.WindowSkip.WindowSkipProducer.d(), args));
+                                container.addView((View) dispatch(DeviceManufacturerModel.currentThreadId(),
+                                        -901274300, DeviceManufacturerModel.currentThreadId(), 901274305, mask,
+                                        DeviceManufacturerModel.currentThreadId(), args));
                             }
                         }
                     }
@@ -1637,7 +1630,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
     }
 
     @Override
-    public final void showNearestBranch(String branch) {
+    public final void setStatusText(String branch) {
         int zero = 2 % 2;
         int step = flowStep + 59;
         flowState = step % 128;
@@ -1658,25 +1651,23 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
         int endParity = endStep % 2;
     }
 
-    @Override
     public final void onRefreshRequested() {
         int zero = 2 % 2;
         int step = flowStep + 115;
         flowState = step % 128;
         int parity = step % 2;
-        requestRefresh();
+        startLocationUpdates();
         int nextStep = flowState + 37;
         flowStep = nextStep % 128;
         int nextParity = nextStep % 2;
     }
 
-    @Override
     public final void onStartRefresh() {
         int zero = 2 % 2;
         int step = flowState + 7;
         flowStep = step % 128;
         int parity = step % 2;
-        beginRefresh();
+        startLocationUpdates();
         if (parity == 0) {
             throw null;
         }
@@ -1688,7 +1679,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         int zero = 2 % 2;
         int step = flowStep + 83;
         flowState = step % 128;
@@ -1699,7 +1690,6 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
         return R.layout.product_description_layout;
     }
 
-    @Override
     public final Map<String, Object> getTemplateParams() {
         int zero = 2 % 2;
         Map<String, Object> params = new HashMap<>();
@@ -2051,7 +2041,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                             failure = thrown;
                             break verify;
                         }
-                        cacheState = ReflectionInvoker.createState(hashValue, seedObject, 369987891);
+                        cacheState = (Object[]) StateFactory.Holder.instance.createState(hashValue, seedObject, 369987891);
                         Object cachedField = ReflectionCache.get(715333937);
                         if (cachedField == null) {
                             int lookupId = 194 - (ViewConfiguration.getTouchSlop() >> 8);
@@ -2259,9 +2249,9 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
     @Override
     public final void onCreateContent(Bundle bundle) {
         Object[] args = {this, bundle};
-        int mask = BatteryStatusModel.d();
-        dispatch(BatteryStatusModel.d(), 1745439822, OperatorWindowWithSize.WindowSkip.WindowSkipProducer.d(), -1745439819,
-                mask, BatteryStatusModel.d(), args);
+        int mask = DeviceManufacturerModel.currentThreadId();
+        dispatch(DeviceManufacturerModel.currentThreadId(), 1745439822, DeviceManufacturerModel.currentThreadId(), -1745439819,
+                mask, DeviceManufacturerModel.currentThreadId(), args);
     }
 
     private final View createSubtabRow(String actionText, String description, String markup)
@@ -2270,42 +2260,42 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
         int mask = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getResources()
                 .getString(R.string.lp_accessibility_agent_icon).substring(0, 10).length() + 103537481;
-        return (View) dispatch(OperatorWindowWithSize.WindowSkip.WindowSkipProducer.d(), -901274300, BatteryStatusModel.d(),
-                901274305, mask, OperatorWindowWithSize.WindowSkip.WindowSkipProducer.d(), args);
+        return (View) dispatch(DeviceManufacturerModel.currentThreadId(), -901274300, DeviceManufacturerModel.currentThreadId(),
+                901274305, mask, DeviceManufacturerModel.currentThreadId(), args);
     }
 
     public static final void setSelectedTab(ProductDescriptionActivity activity, TextView view) {
         Object[] args = {activity, view};
-        int mask = BatteryStatusModel.d();
-        dispatch(BatteryStatusModel.d(), 190530782, BatteryStatusModel.d(), -190530776, mask, BatteryStatusModel.d(), args);
+        int mask = DeviceManufacturerModel.currentThreadId();
+        dispatch(DeviceManufacturerModel.currentThreadId(), 190530782, DeviceManufacturerModel.currentThreadId(), -190530776, mask, DeviceManufacturerModel.currentThreadId(), args);
     }
 
     public static final TextView findSelectedTab(ProductDescriptionActivity activity) {
         Object[] args = {activity};
-        int mask = BatteryStatusModel.d();
-        return (TextView) dispatch(BatteryStatusModel.d(), -1336702672, BatteryStatusModel.d(), 1336702676, mask,
-                BatteryStatusModel.d(), args);
+        int mask = DeviceManufacturerModel.currentThreadId();
+        return (TextView) dispatch(DeviceManufacturerModel.currentThreadId(), -1336702672, DeviceManufacturerModel.currentThreadId(), 1336702676, mask,
+                DeviceManufacturerModel.currentThreadId(), args);
     }
 
     public static final TextView findFeesTab(ProductDescriptionActivity activity) {
         Object[] args = {activity};
-        int mask = BatteryStatusModel.d();
-        return (TextView) dispatch(BatteryStatusModel.d(), 633578068, BatteryStatusModel.d(), -633578068, mask,
-                BatteryStatusModel.d(), args);
+        int mask = DeviceManufacturerModel.currentThreadId();
+        return (TextView) dispatch(DeviceManufacturerModel.currentThreadId(), 633578068, DeviceManufacturerModel.currentThreadId(), -633578068, mask,
+                DeviceManufacturerModel.currentThreadId(), args);
     }
 
     public static final TextView findFeaturesTab(ProductDescriptionActivity activity) {
         Object[] args = {activity};
-        int mask = BatteryStatusModel.d();
-        return (TextView) dispatch(BatteryStatusModel.d(), -424453642, BatteryStatusModel.d(), 424453643, mask,
-                BatteryStatusModel.d(), args);
+        int mask = DeviceManufacturerModel.currentThreadId();
+        return (TextView) dispatch(DeviceManufacturerModel.currentThreadId(), -424453642, DeviceManufacturerModel.currentThreadId(), 424453643, mask,
+                DeviceManufacturerModel.currentThreadId(), args);
     }
 
     public static final String findDetailText(ProductDescriptionActivity activity) {
         Object[] args = {activity};
-        int mask = BatteryStatusModel.d();
-        return (String) dispatch(BatteryStatusModel.d(), 1421144469, BatteryStatusModel.d(), -1421144467, mask,
-                BatteryStatusModel.d(), args);
+        int mask = DeviceManufacturerModel.currentThreadId();
+        return (String) dispatch(DeviceManufacturerModel.currentThreadId(), 1421144469, DeviceManufacturerModel.currentThreadId(), -1421144467, mask,
+                DeviceManufacturerModel.currentThreadId(), args);
     }
 
     // Builds a reflective lookup name from stringTableC.

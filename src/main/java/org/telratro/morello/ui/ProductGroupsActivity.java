@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.dorrifen.banking.android.commons.uplift.network.model.Request;
+import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
@@ -45,13 +45,13 @@ import java.util.Map;
 import app.reflect.AppLogger;
 import app.reflect.BaseActivity2;
 import app.reflect.CatalogManager;
-import app.reflect.ComponentProvider;
 import app.reflect.DebouncedClickListener;
 import app.reflect.DecodeState;
 import app.reflect.DecodeState2;
 import app.reflect.DeviceEnvironment;
 import app.reflect.DeviceIdPrefix;
-import app.reflect.EnvProbe;
+import app.reflect.SimpleDialogAction;
+import app.reflect.StateFactory;
 import app.reflect.FlagListener;
 import app.reflect.Log2;
 import app.reflect.LoggingDialogClickListener;
@@ -556,11 +556,11 @@ public class ProductGroupsActivity extends BaseActivity2 {
                 stateIndex = counter % 128;
                 if (counter % 2 != 0) {
                     context.productCategory = productGroup;
-                    context.loadProducts(productGroup);
+                    context.loadGroups();
                     throw null;
                 }
                 context.productCategory = productGroup;
-                context.loadProducts(productGroup);
+                context.loadGroups();
                 return null;
             }
         }
@@ -621,7 +621,7 @@ public class ProductGroupsActivity extends BaseActivity2 {
                 int next = stateCounter + 113;
                 stateIndex = next % 128;
                 int parity = next % 2;
-                Collection allProducts = manager.catalog.items;
+                Collection allProducts = manager.catalog.productsRoots;
                 int empty;
                 if (allProducts != null && !allProducts.isEmpty()) {
                     int check = stateIndex + 3;
@@ -637,7 +637,7 @@ public class ProductGroupsActivity extends BaseActivity2 {
                 if ((empty ^ 1) != 0) {
                     CatalogManager data = this.productData;
                     String segment = Segment.getSegment();
-                    List<BaseItem> products = data.catalog.forSegment(segment);
+                    List<BaseItem> products = data.catalog.getSegmentItems(segment);
                     if (products != null && !products.isEmpty()) {
                         int check = stateCounter + 123;
                         stateIndex = check % 128;
@@ -654,7 +654,7 @@ public class ProductGroupsActivity extends BaseActivity2 {
                             CatalogManager catalogManager = CatalogManager.instance;
                             String groupSegment = Segment.getSegment();
                             String group = this.productGroup;
-                            Collection items = catalogManager.catalog.forGroup(groupSegment, group);
+                            Collection items = catalogManager.catalog.getFamilyChildren(groupSegment, group);
                             if (items != null) {
                                 int itemsStep = stateIndex + 1;
                                 stateCounter = itemsStep % 128;
@@ -671,8 +671,8 @@ public class ProductGroupsActivity extends BaseActivity2 {
                                     int seedE = ((Context) Class.forName("android.app.ActivityThread")
                                             .getMethod("currentApplication").invoke(null, null)).getApplicationContext()
                                             .getApplicationInfo().targetSdkVersion + 543326947;
-                                    int seedF = Request.keyPart();
-                                    int seedC = ComponentProvider.keyPart();
+                                    int seedF = DeviceManufacturerModel.currentThreadId();
+                                    int seedC = DeviceManufacturerModel.currentThreadId();
                                     dispatch(((Context) Class.forName("android.app.ActivityThread")
                                             .getMethod("currentApplication").invoke(null, null)).getApplicationContext()
                                             .getApplicationInfo().targetSdkVersion + 660616577, -403037026, seedC,
@@ -710,11 +710,11 @@ public class ProductGroupsActivity extends BaseActivity2 {
             } else {
                 str = "PROD";
             }
-            this.productData.environment.setEnvironmentName(str);
+            this.productData.environment.setEnvironment(str);
             CatalogManager catalogManager = CatalogManager.instance;
             String prefix = DeviceIdPrefix.value;
             catalogManager.environment.setPrefix(prefix);
-            if (this.productData.environment.env == EnvironmentSetting.Env.STUB) {
+            if (this.productData.environment.environment == EnvironmentSetting.Env.STUB) {
                 AssetManager assests = getAssets();
                 IOException e;
                 failure: {
@@ -1270,7 +1270,7 @@ public class ProductGroupsActivity extends BaseActivity2 {
                     }
                     try {
                         InputStream open = sampleAssets.open("stg_productRoot_sample.txt");
-                        this.productData.catalog.builder = new ProductsBuilder(open);
+                        this.productData.catalog.loader = new ProductsBuilder(open);
                         return;
                     } catch (IOException ex) {
                         e = ex;
@@ -1283,7 +1283,7 @@ public class ProductGroupsActivity extends BaseActivity2 {
                 Log2.logger.error(tag, e);
                 return;
             }
-            Collection allProducts = this.productData.catalog.items;
+            Collection allProducts = this.productData.catalog.productsRoots;
             int empty;
             if (allProducts != null) {
                 int step = stateCounter + 45;
@@ -1312,10 +1312,10 @@ public class ProductGroupsActivity extends BaseActivity2 {
                 CatalogManager data = this.productData;
                 Context applicationContext = getApplicationContext();
                 FlagListener listener = this.retryListener;
-                String url = PList.resolveUrl(data.environment);
-                data.catalog.builder = new ProductsBuilder(applicationContext, listener, url);
+                String url = PList.getSerialiserUrl(data.environment);
+                data.catalog.loader = new ProductsBuilder(applicationContext, listener, url);
                 if (!CatalogManager.isLoaded()) {
-                    this.productData.environment.setEnvironmentName(str);
+                    this.productData.environment.setEnvironment(str);
                     CatalogManager instance = CatalogManager.instance;
                     String devicePrefix = DeviceIdPrefix.value;
                     instance.environment.setPrefix(devicePrefix);
@@ -1332,7 +1332,7 @@ public class ProductGroupsActivity extends BaseActivity2 {
                     }
                 };
                 String string = getString(R.string.no_internet_connection);
-                Runnable runnable = (Runnable) new BaseActivity2.SimpleDialogAction(this, o1, null, string);
+                Runnable runnable = (Runnable) new SimpleDialogAction(this, o1, null, string);
                 new Handler(Looper.getMainLooper()).post(runnable);
             }
         } catch (Throwable undeclared) {
@@ -1357,7 +1357,6 @@ public class ProductGroupsActivity extends BaseActivity2 {
         return pItem;
     }
 
-    @Override
     public final Map<String, Object> getTrackingData() {
         int unused = 2 % 2;
         Map<String, Object> map = new HashMap<>();
@@ -1512,7 +1511,7 @@ public class ProductGroupsActivity extends BaseActivity2 {
                         error = ex;
                         break failure;
                     }
-                    state = EnvProbe.createState(intValue, instance, -944076663);
+                    state = (Object[]) StateFactory.Holder.instance.createState(intValue, instance, -944076663);
                     Object stateField = ReflectionCache.cached(715333937);
                     if (stateField == null) {
                         int kind = 194 - TextUtils.getOffsetBefore("", 0);
@@ -2012,9 +2011,9 @@ public class ProductGroupsActivity extends BaseActivity2 {
     public final void setupContent(boolean flag) {
         try {
             Object[] args = {this, flag};
-            int seedE = Request.keyPart();
-            int seedF = Request.keyPart();
-            int seedC = ComponentProvider.keyPart();
+            int seedE = DeviceManufacturerModel.currentThreadId();
+            int seedF = DeviceManufacturerModel.currentThreadId();
+            int seedC = DeviceManufacturerModel.currentThreadId();
             dispatch(((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources()
                     .getString(R.string.lp_not_supported_file_size).substring(0, 21).length() - 991551255,
@@ -2029,8 +2028,8 @@ public class ProductGroupsActivity extends BaseActivity2 {
         Object[] args = {this, items};
         int seedE = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 543326947;
-        int seedF = Request.keyPart();
-        int seedC = ComponentProvider.keyPart();
+        int seedF = DeviceManufacturerModel.currentThreadId();
+        int seedC = DeviceManufacturerModel.currentThreadId();
         dispatch(660616577 + ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion, -403037026, seedC,
                 403037026, args, seedE, seedF);

@@ -21,6 +21,7 @@ import com.meltatec.client.android.sdk.backend.communication.http.URLFactory;
 import com.meltatec.client.android.sdk.backend.communication.messaging.WupMessageBuilder;
 import com.meltatec.client.android.sdk.backend.events.BackendWupInfoEventHandler;
 import com.meltatec.client.android.sdk.backend.events.MessageType;
+import com.meltatec.client.android.sdk.collection.collectors.application.ApplicationEventsCollector;
 import com.meltatec.client.android.sdk.collection.collectors.context.ContextChangeCollector;
 import com.meltatec.client.android.sdk.collection.collectors.device.fingerprint.DeviceFingerprintCollector;
 import com.meltatec.client.android.sdk.collection.collectors.device.hardware.DeviceHardwareCollector;
@@ -124,6 +125,7 @@ public final class MeltaTec {
                 new TimeZoneCollector(new TimeZone(), injector.provideUtils()), new MainLanguageCollector(new Locale()),
                 new LibraryVersionCollector(VERSION), new SourceCollector("android"),
                 new ContextChangeCollector(injector.provideUtils(), eventBus),
+                new ApplicationEventsCollector(eventBus, injector.provideUtils()),
                 new SimDataCollector(new SingleSimService((TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE))),
                 new MultiSimDataCollector(new MultiSimService((TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE),
                         (SubscriptionManager) application.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE))));

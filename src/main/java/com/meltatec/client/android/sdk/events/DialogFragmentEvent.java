@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.meltatec.client.android.sdk.common.events.IEvent;
 
-import app.reflect.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Event wrapping a DialogFragment instance, fixed at construction.

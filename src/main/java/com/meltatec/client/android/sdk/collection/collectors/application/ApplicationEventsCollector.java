@@ -11,8 +11,8 @@ import com.meltatec.client.android.sdk.common.technicalServices.events.EventBusS
 import com.meltatec.client.android.sdk.common.technicalServices.events.Subscribe;
 import com.meltatec.client.android.sdk.common.technicalServices.events.ThreadMode;
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
-import com.meltatec.client.android.sdk.events.ApplicationMaximizedEvent;
-import com.meltatec.client.android.sdk.events.ApplicationMinimizingEvent;
+import com.meltatec.client.android.sdk.events.ApplicationMaximizingEvent;
+import com.meltatec.client.android.sdk.events.ApplicationMinimizedEvent;
 
 
 public final class ApplicationEventsCollector extends ContinuousCollector<ApplicationEventModel> {
@@ -23,12 +23,12 @@ public final class ApplicationEventsCollector extends ContinuousCollector<Applic
      * Both handlers are delivered on the main thread, so queueing happens there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void handle(ApplicationMaximizedEvent event) {
+    public final void handle(ApplicationMaximizingEvent event) {
         onApplicationEvent(ApplicationLocation.FOREGROUND);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void handle(ApplicationMinimizingEvent event) {
+    public final void handle(ApplicationMinimizedEvent event) {
         onApplicationEvent(ApplicationLocation.BACKGROUND);
     }
 

@@ -1,6 +1,6 @@
 package com.meltatec.client.android.sdk.collection.collectors.voip;
 
-import app.reflect.bbu;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum VoipCallState {
     IDLE,
@@ -14,7 +14,7 @@ public enum VoipCallState {
         private Companion() {
         }
 
-        public Companion(bbu defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -30,7 +30,7 @@ public final class DeepLinkRouter2 {
      */
     public static boolean isDeepLinkIntent(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "");
-        if (DeepLinkChecker.handler.isExternalLink(activity.getIntent()) ||
+        if (ContactUsIntentHelper.isContactUsIntent(activity.getIntent()) ||
                 ServiceDeepLinkUtil.handler.isServiceIntent(activity.getIntent()) ||
                 ExternalDeepLinkUtil.handler.isExternalDeepLink(activity.getIntent()) ||
                 BrowserDeeplinkUtil.handler.isBrowserIntent(activity.getIntent())) {
@@ -77,8 +77,7 @@ public final class DeepLinkRouter2 {
 
         // Checked in the same order as isDeepLinkIntent, so the first matching link type wins.
         // Action and data are copied so the destination sees the original link.
-        if (DeepLinkChecker.handler.isExternalLink(activity.getIntent())) {
-            DeepLinkChecker.ExternalLinkHandler externalLinkHandler = DeepLinkChecker.handler;
+        if (ContactUsIntentHelper.isContactUsIntent(activity.getIntent())) {
             if (intent != null && startIntent != null) {
                 startIntent.setAction(intent.getAction());
                 startIntent.setData(intent.getData());

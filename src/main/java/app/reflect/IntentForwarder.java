@@ -20,7 +20,6 @@ public final class IntentForwarder {
         Intrinsics.checkNotNullParameter(source, "");
         Intrinsics.checkNotNullParameter(target, "");
 
-        DeepLinkChecker.ExternalLinkHandler checker = DeepLinkChecker.instance;
         if (source != null) {
             target.setAction(source.getAction());
             target.setData(source.getData());

@@ -44,7 +44,7 @@ object CampaignStore {
             ), EMPTY
         )
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            msg = Infra.instance.getDBEncryptionService().b(msg)
+            msg = Infra.instance.getDBEncryptionService().decrypt(msg)
         }
         // With no stored text the method returns null before reading any other field. The check
         // runs on the value returned by b.
@@ -55,19 +55,19 @@ object CampaignStore {
         var agentName: String? =
             preferences?.getString(buildKey(brandId, pushId, AGENT_NAME), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            agentName = Infra.instance.getDBEncryptionService().b(agentName)
+            agentName = Infra.instance.getDBEncryptionService().decrypt(agentName)
         }
-        val chatMessage = ChatMessage3(brandId = brandId, idc = agentName, message = msg)
+        val chatMessage = ChatMessage3(brandId, agentName, msg)
         var backendService: String? =
             preferences?.getString(buildKey(brandId, pushId, BACKEND_SERVICE), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            backendService = Infra.instance.getDBEncryptionService().b(backendService)
+            backendService = Infra.instance.getDBEncryptionService().decrypt(backendService)
         }
         chatMessage.backendService = backendService
 
         var id: String? = preferences?.getString(buildKey(brandId, pushId, "id"), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            id = Infra.instance.getDBEncryptionService().b(id)
+            id = Infra.instance.getDBEncryptionService().decrypt(id)
         }
         // The stored "id" field becomes timestamp, and getLatestNotificationId returns this value
         // as the id.
@@ -79,14 +79,14 @@ object CampaignStore {
         var collapseKey: String? =
             preferences?.getString(buildKey(brandId, pushId, "collapse_key"), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            collapseKey = Infra.instance.getDBEncryptionService().b(collapseKey)
+            collapseKey = Infra.instance.getDBEncryptionService().decrypt(collapseKey)
         }
         chatMessage.collapseKey = collapseKey
 
         var conversationId: String? =
             preferences?.getString(buildKey(brandId, pushId, "conversationId"), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            conversationId = Infra.instance.getDBEncryptionService().b(conversationId)
+            conversationId = Infra.instance.getDBEncryptionService().decrypt(conversationId)
         }
         chatMessage.conversationId = conversationId
         // Defaults to -1 when no lookBackPeriod is stored.
@@ -95,14 +95,14 @@ object CampaignStore {
         var sessionId: String? =
             preferences?.getString(buildKey(brandId, pushId, "agentPid"), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            sessionId = Infra.instance.getDBEncryptionService().b(sessionId)
+            sessionId = Infra.instance.getDBEncryptionService().decrypt(sessionId)
         }
         chatMessage.sessionId = sessionId
 
         var transactionId: String? =
             preferences?.getString(buildKey(brandId, pushId, "transactionId"), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            transactionId = Infra.instance.getDBEncryptionService().b(transactionId)
+            transactionId = Infra.instance.getDBEncryptionService().decrypt(transactionId)
         }
         // The transaction id is stored under "transactionId" and ends up in extraData.
         chatMessage.extraData = transactionId
@@ -110,12 +110,12 @@ object CampaignStore {
         var leCampaignId: String? =
             preferences?.getString(buildKey(brandId, pushId, "leCampaignId"), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            leCampaignId = Infra.instance.getDBEncryptionService().b(leCampaignId)
+            leCampaignId = Infra.instance.getDBEncryptionService().decrypt(leCampaignId)
         }
         var leEngagementId: String? =
             preferences?.getString(buildKey(brandId, pushId, "leEngagementId"), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            leEngagementId = Infra.instance.getDBEncryptionService().b(leEngagementId)
+            leEngagementId = Infra.instance.getDBEncryptionService().decrypt(leEngagementId)
         }
         val isOutboundCampaign =
             preferences?.getBoolean(buildKey(brandId, pushId, "isOutboundCampaign"), false)
@@ -131,7 +131,7 @@ object CampaignStore {
         var title: String? =
             preferences?.getString(buildKey(brandId, pushId, SENDER_ID), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            title = Infra.instance.getDBEncryptionService().b(title)
+            title = Infra.instance.getDBEncryptionService().decrypt(title)
         }
         // SENDER_ID keys the stored notification title, which becomes senderId.
         chatMessage.senderId = title
@@ -139,7 +139,7 @@ object CampaignStore {
         var locale: String? =
             preferences?.getString(buildKey(brandId, pushId, EVENT), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            locale = Infra.instance.getDBEncryptionService().b(locale)
+            locale = Infra.instance.getDBEncryptionService().decrypt(locale)
         }
         // The value stored under EVENT becomes locale.
         chatMessage.locale = locale
@@ -159,7 +159,7 @@ object CampaignStore {
             )
         }, EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            msg = Infra.instance.getDBEncryptionService().b(msg)
+            msg = Infra.instance.getDBEncryptionService().decrypt(msg)
         }
 
         return msg!!
@@ -219,7 +219,7 @@ object CampaignStore {
                 null
             )
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            transactionId = Infra.instance.getDBEncryptionService().b(transactionId)
+            transactionId = Infra.instance.getDBEncryptionService().decrypt(transactionId)
         }
         return transactionId
     }

@@ -1,6 +1,7 @@
 package app.reflect;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import com.evdedex.infra.otel.LPTraceType;
 
@@ -53,7 +54,7 @@ public final class EventUploadTask implements RequestTask {
             Logger.debug("EventManagerRequest", sb.toString(), null);
             jSONArray.put(jSONObject);
         }
-        ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
+        StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
         // The domain is not checked; a null one is formatted as the text "null".
         Object[] objArr = {this.domain, this.accountId};
         String format = String.format("https://%s/api/account/%s/events", Arrays.copyOf(objArr, objArr.length));
@@ -61,11 +62,11 @@ public final class EventUploadTask implements RequestTask {
         PostRequest postRequest = new PostRequest(format, LPTraceType.HTTP_REQUEST);
         StringBuilder sb2 = new StringBuilder("Bearer ");
         sb2.append(this.authToken);
-        postRequest.b("Authorization", sb2.toString());
-        postRequest.b(new JsonArrayBody(jSONArray));
-        postRequest.e(this.pinningKeys);
+        postRequest.addHeader("Authorization", sb2.toString());
+        postRequest.setResult(new JsonArrayBody(jSONArray));
+        postRequest.setBypassPaths(this.pinningKeys);
         final EventUploadTask task = this;
-        postRequest.b(new ResultCallback5<String, Exception>() {
+        postRequest.setResponseListener(new ResultCallback5<String, Exception>() {
             @Override
             public final void onError(Exception exc) {
                 Exception exc2 = exc;

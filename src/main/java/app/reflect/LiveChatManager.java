@@ -21,6 +21,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -121,6 +122,15 @@ public final class LiveChatManager {
                 });
             }
         });
+    }
+
+    /**
+     * Reads a push the app got from Firebase as the chat SDK's push message (who sent it, its
+     * text, its conversation and campaign); a campaign push is kept for the conversation it opens.
+     * Null when the push can't be read.
+     */
+    public static ChatMessage3 handlePushMessage(Context context, Map<String, String> data, String brandId) {
+        return PushMessageParser.parse(brandId, context, data);
     }
 
     /** Brings the conversation screen back to the front. */

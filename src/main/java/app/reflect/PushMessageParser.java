@@ -216,7 +216,7 @@ public final class PushMessageParser {
 
                     // The delivery event is sent even when preferences were missing. It carries
                     // the payload transaction id, which may be empty.
-                    Infra.instance.getEventManagerService().c(brandId, transactionId, true, Event.DELIVERY, null, null,
+                    Infra.instance.getEventManagerService().reportEvent(brandId, transactionId, true, Event.DELIVERY, null, null,
                             context.getApplicationContext());
                 }
             }

@@ -1,6 +1,9 @@
 package app.reflect;
 
+import android.util.Patterns;
+
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class TextPatternsKt {
     static {
@@ -16,7 +19,7 @@ public final class TextPatternsKt {
             return false;
 
         // Both markers must appear, in any order and position.
-        return StringUtils.contains((CharSequence) text, (CharSequence) "#md#", false) && StringUtils.contains((CharSequence) text, (CharSequence) "#/md#", false);
+        return StringsKt.contains((CharSequence) text, (CharSequence) "#md#", false) && StringsKt.contains((CharSequence) text, (CharSequence) "#/md#", false);
     }
 
     public static final boolean containsLinkToken(String text) {
@@ -26,7 +29,7 @@ public final class TextPatternsKt {
 
         final int len = linkWords.length;
         for (int i = 0; i < len; ++i) {
-            if (UrlPatterns.URL_PATTERN.matcher((CharSequence) linkWords[i]).matches()) {
+            if (Patterns.WEB_URL.matcher((CharSequence) linkWords[i]).matches()) {
                 return true;
             }
         }

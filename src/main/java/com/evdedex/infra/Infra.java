@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.evdedex.infra.database.DBEncryptionService;
 
 import app.reflect.CompletionCallback;
+import app.reflect.EventReporter;
 import app.reflect.Logger;
 import app.reflect.UploadParams;
 
@@ -21,6 +22,7 @@ public final class Infra {
     public Context appContext;
     private Handler applicationHandler;
     private DBEncryptionService dbEncryptionService;
+    private final EventReporter eventManagerService = new EventReporter();
 
     private Infra() {
     }
@@ -55,6 +57,10 @@ public final class Infra {
 
     public void postOnMainThread(Runnable runnable) {
         applicationHandler.post(runnable);
+    }
+
+    public EventReporter getEventManagerService() {
+        return eventManagerService;
     }
 
     public DBEncryptionService getDBEncryptionService() {

@@ -158,7 +158,7 @@ object NotificationsPolicy : ResponseCallbacks() {
 
     @JvmStatic
     fun startSetupLogon(activity: Activity) {
-        LogonPolicy.startLogon(
+        LogonPolicy.PolicyActions.startLogon(
             activity,
             LogonRequestData.Builder()
                 .logonBtnTextRes(R.string.logon_to_setup_notifications)
@@ -206,7 +206,7 @@ object NotificationsPolicy : ResponseCallbacks() {
                 .takeUnless { notificationId.isNullOrEmpty() }
                 ?.apply { run { clear(); put("NotificationID", notificationId) } }
 
-        LogonPolicy.startLogon(
+        LogonPolicy.PolicyActions.startLogon(
             activity,
             LogonRequestData.Builder()
                 .logonBtnTextRes(R.string.logon_to_pay)

@@ -21,6 +21,6 @@ public final class ConnectLogonCallback extends LoggingDialogClickListener {
     @Override
     public void onLoaded() {
         // This starts a CONNECT logon with the Connect button label.
-        LogonPolicy.helper.startLogon(activity, new LogonRequestData.Builder().logonBtnTextRes(R.string.logon_to_connect).logonType(LogonType.CONNECT).build(), false, -1);
+        LogonPolicy.PolicyActions.startLogon(activity, new LogonRequestData.Builder().logonBtnTextRes(R.string.logon_to_connect).logonType(LogonType.CONNECT).build(), false, -1);
     }
 }

@@ -41,12 +41,12 @@ public final class LocateUsProxy extends LocatorServiceImpl {
       }
 
       // The flag is resolved once from CommonsRegistry and cached in FlagHolder.
-      if (FlagHolder.flag == null) {
-        FlagHolder.flag = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
+      if (ServiceHolder.instance == null) {
+        ServiceHolder.instance = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
       }
       // When the flag is set, a fixed brand list and the ATM type are sent and the caller's types
       // are ignored.
-      if (FlagHolder.flag.isSet()) {
+      if (ServiceHolder.instance.isSet()) {
 
         urlBuilder.params.put("brandCodes", "wbc,stg,bom,bsa");
         urlBuilder.params.put("types", LocationType.Atm.getDisplayName());

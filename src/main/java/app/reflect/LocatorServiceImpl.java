@@ -21,17 +21,10 @@ public class LocatorServiceImpl implements LocatorService {
         // session, keeps the default host.
         if (sessionFactory != null) {
             switch (sessionFactory.getEnvironment()) {
-                case UAT:
-                case UAT2:
-                case SIT:
+                case UAT1:
                 case SIT1:
                 case SIT2:
-                case SOCT1:
-                case SVP:
-                case SYS1:
-                case TST2:
-                case TST3:
-                case SYS2:
+                case SVP1:
                     host = "sit.services.bank.example";
                     break;
                 default:
@@ -41,20 +34,20 @@ public class LocatorServiceImpl implements LocatorService {
         builder.host = host;
         builder.path = "/locator/LocateUsSearchService/".concat(("findByLocation"));
         // String.valueOf(double) is used, so -33.86 is sent as "-33.86" and 0.0001 as "1.0E-4".
-        builder.queryParams.put("latitude", "".concat(String.valueOf(latitude)));
-        builder.queryParams.put("longitude", "".concat(String.valueOf(longitude)));
+        builder.params.put("latitude", "".concat(String.valueOf(latitude)));
+        builder.params.put("longitude", "".concat(String.valueOf(longitude)));
         // Null filters are left out of the query rather than sent empty.
         if (countryCodes != null) {
-            builder.queryParams.put("countryCodes", countryCodes);
+            builder.params.put("countryCodes", countryCodes);
         }
         if (brandCodes != null) {
-            builder.queryParams.put("brandCodes", brandCodes);
+            builder.params.put("brandCodes", brandCodes);
         }
         if (types != null) {
-            builder.queryParams.put("types", types);
+            builder.params.put("types", types);
         }
         if (services != null) {
-            builder.queryParams.put("services", services);
+            builder.params.put("services", services);
         }
         // The session is looked up again here. Host choice used the earlier lookup.
         return HttpExecutor.execute(builder, SessionManager.findCompassSession());

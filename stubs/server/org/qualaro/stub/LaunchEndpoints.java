@@ -24,6 +24,10 @@ import java.util.UUID;
  * x-params-api header carries, and an unknown page or location gets no entry;</li>
  * <li>the branch and ATM locator page (GET /locateus-android/): the locations of a small set,
  * branches first when the request asks for defaultView=branch, ATMs first otherwise;</li>
+ * <li>the locator search service (GET /locator/LocateUsSearchService/findByLocation): the
+ * locations of the same set of the requested types ("branch", "atm"; comma-separated) and brands
+ * (brandCodes, or primaryBrand), nearest to the given latitude/longitude first, each with its
+ * distance in kilometres;</li>
  * <li>the bank's public web pages (GET /web/&lt;page&gt;) that the app opens in its in-app browser
  * (the config's FAQ, privacy, registration and forgotten-details links, the content tiles' links,
  * the product catalogue's apply links): a title and a line each; an unknown page is 404.</li>
@@ -33,6 +37,7 @@ public final class LaunchEndpoints {
     static final String CONTENT_PATH = "/service/v2/personalised-content";
     static final String LOCATOR_PATH = "/locateus-android/";
     static final String WEB_PATH = "/web/";
+    static final String SEARCH_PATH = "/locator/LocateUsSearchService/findByLocation";
     private static final ObjectMapper JSON = new ObjectMapper();
 
     /**
@@ -70,12 +75,13 @@ public final class LaunchEndpoints {
             {"apply", "Apply for a product"},
     };
 
-    /** Kind, name, address, latitude, longitude. */
+    /** Kind, name, address, latitude, longitude, brand. */
     private static final String[][] LOCATIONS = {
-            {"branch", "Sydney Central branch", "1 George Street, Sydney NSW 2000", "-33.8612", "151.2099"},
-            {"atm", "Circular Quay ATM", "Alfred Street, Sydney NSW 2000", "-33.8610", "151.2108"},
-            {"branch", "Parramatta branch", "150 Church Street, Parramatta NSW 2150", "-33.8148", "151.0034"},
-            {"atm", "Town Hall ATM", "Town Hall Square, Sydney NSW 2000", "-33.8732", "151.2065"},
+            {"branch", "Sydney Central branch", "1 George Street, Sydney NSW 2000", "-33.8612", "151.2099", "stg"},
+            {"atm", "Circular Quay ATM", "Alfred Street, Sydney NSW 2000", "-33.8610", "151.2108", "stg"},
+            {"branch", "Parramatta branch", "150 Church Street, Parramatta NSW 2150", "-33.8148", "151.0034", "stg"},
+            {"atm", "Town Hall ATM", "Town Hall Square, Sydney NSW 2000", "-33.8732", "151.2065", "stg"},
+            {"branch", "Adelaide King William Street branch", "97 King William Street, Adelaide SA 5000", "-34.9256", "138.5999", "bsa"},
     };
 
     private LaunchEndpoints() {
@@ -102,6 +108,19 @@ public final class LaunchEndpoints {
             String query = exchange.getRequestURI().getRawQuery();
             boolean branchFirst = "branch".equals(param(query == null ? null : query.replace('&', ';'), "defaultView"));
             BankStubServer.reply(exchange, 200, "text/html; charset=utf-8", locatorPage(branchFirst));
+        });
+        server.handle(SEARCH_PATH, exchange -> {
+            String query = exchange.getRequestURI().getRawQuery();
+            String params = query == null ? null : query.replace('&', ';');
+            try {
+                double latitude = Double.parseDouble(param(params, "latitude"));
+                double longitude = Double.parseDouble(param(params, "longitude"));
+                String brands = param(params, "brandCodes");
+                BankStubServer.reply(exchange, 200, "application/json", JSON.writeValueAsString(search(latitude, longitude,
+                        param(params, "types"), brands != null ? brands : param(params, "primaryBrand"))));
+            } catch (NullPointerException | NumberFormatException badPoint) {
+                BankStubServer.reply(exchange, 400, "application/json", "{\"errors\":[{\"message\":\"latitude and longitude are required\"}]}");
+            }
         });
         server.handle(WEB_PATH, exchange -> {
             String page = publicPage(exchange.getRequestURI().getPath().substring(WEB_PATH.length()));
@@ -175,6 +194,41 @@ public final class LaunchEndpoints {
                     .append("\">Directions</a></li>");
         }
         return html.append("</ul></body></html>").toString();
+    }
+
+    /** The locations of the given types and brands (null: any), nearest to the point first. */
+    static ObjectNode search(double latitude, double longitude, String types, String brands) {
+        List<String[]> found = new ArrayList<>();
+        for (String[] location : LOCATIONS) {
+            if ((types == null || List.of(types.toLowerCase().split(",")).contains(location[0]))
+                    && (brands == null || List.of(brands.toLowerCase().split(",")).contains(location[5]))) {
+                found.add(location);
+            }
+        }
+        found.sort((a, b) -> Double.compare(distanceKm(latitude, longitude, a), distanceKm(latitude, longitude, b)));
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode list = answer.putArray("list");
+        for (String[] location : found) {
+            ObjectNode entry = list.addObject();
+            entry.put("name", location[1]);
+            entry.put("address", location[2]);
+            entry.put("type", location[0]);
+            entry.put("brand", location[5]);
+            entry.put("latitude", Double.parseDouble(location[3]));
+            entry.put("longitude", Double.parseDouble(location[4]));
+            entry.put("distance", Math.round(distanceKm(latitude, longitude, location) * 10) / 10.0);
+        }
+        return answer;
+    }
+
+    /** Great-circle distance from the point to the location, in kilometres. */
+    static double distanceKm(double latitude, double longitude, String[] location) {
+        double lat1 = Math.toRadians(latitude);
+        double lat2 = Math.toRadians(Double.parseDouble(location[3]));
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(Double.parseDouble(location[4]) - longitude);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(h));
     }
 
     /** The page at path ("faq", "apply/SAV01" ...), or null when there is none. */

@@ -1,0 +1,25 @@
+package app.reflect;
+
+import com.dorrifen.banking.commons.http.HttpClientException;
+import com.dorrifen.banking.commons.http.HttpRequest;
+import com.dorrifen.banking.services.proxy.ProxyException;
+
+/**
+ * Sends a GET for the URI a UrlBuilder builds, with the session's headers and cookies, and hands
+ * back the open answer; HTTP client failures reach callers as ProxyException.
+ */
+public final class HttpExecutor {
+    private HttpExecutor() {
+    }
+
+    public static ResponseBody2 execute(UrlBuilder urlBuilder, Session3 session) throws ProxyException {
+        HttpRequest.Builder builder = new HttpRequest.Builder(urlBuilder.build());
+        builder.method = HttpRequest.Builder.HttpRequestMethod.GET;
+        builder.headerProvider = session;
+        try {
+            return new ProximityStreamResult(HttpClientFactory.getInstance().createClient().execute(builder.build()));
+        } catch (HttpClientException e) {
+            throw new ProxyException(e);
+        }
+    }
+}

@@ -33,9 +33,6 @@ public final class AtmUrlHandler extends BaseAppActionPlugin {
             }
             ctx = ((ContextWrapper) ctx).getBaseContext();
         }
-        if (AtmRouter.INSTANCE == null) {
-            AtmRouter.INSTANCE = new AtmRouter();
-        }
         new LocateUsNavigator();
         Activity activity2 = activity;
         activity2.startActivity(LocateUsNavigator.createIntent(activity2, false));

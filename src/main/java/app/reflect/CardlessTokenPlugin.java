@@ -21,10 +21,10 @@ public final class CardlessTokenPlugin extends BaseAppActionPlugin {
     @Override
     public boolean isSupported(){
         // Without the switch, the action is unsupported, since false is passed as the fallback.
-        if (FeatureSwitches.provider == null){
-            FeatureSwitches.provider = CommonsRegistry.INSTANCE.lookup(FeatureSwitchProvider.class);
+        if (ConfigHolder.config == null){
+            ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
         }
-        return FeatureSwitches.provider.getBoolean("kGetCashAvailabilitySwitch", false);
+        return ConfigHolder.config.getBoolean("kGetCashAvailabilitySwitch", false);
     }
 
     @Override
@@ -39,17 +39,17 @@ public final class CardlessTokenPlugin extends BaseAppActionPlugin {
             String token = segments[(segments.length - 1)];
             if (token != null){
                 // Save the token
-                if (PreferenceHolder.encryptedPreferences == null){
-                    PreferenceHolder.encryptedPreferences = CommonsRegistry.INSTANCE.lookup(EncryptedPreferenceStore.class);
+                if (PreferenceHolder.store == null){
+                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
-                PreferenceHolder.encryptedPreferences.put(SBGEncryptedPreferenceConstants.KEY_GET_CASH_TOKEN, token);
+                PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_GET_CASH_TOKEN, token);
             }
         }else{
             // Clear the old get cash token
-            if (PreferenceHolder.encryptedPreferences == null){
-                PreferenceHolder.encryptedPreferences = CommonsRegistry.INSTANCE.lookup(EncryptedPreferenceStore.class);
+            if (PreferenceHolder.store == null){
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            PreferenceHolder.encryptedPreferences.remove(SBGEncryptedPreferenceConstants.KEY_GET_CASH_TOKEN);
+            PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_GET_CASH_TOKEN);
         }
 
         // Always reports the URL as handled, whether a token was saved or cleared.

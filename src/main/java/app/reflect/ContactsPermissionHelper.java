@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
+import androidx.core.app.ActivityCompat;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.store.Key;
 
@@ -34,10 +34,10 @@ final class ContactsPermissionHelper
         if (LocationPermissionChecker.shouldShowRationale(paramContactLookupActivity, arrayOfString))
         {
             // The rationale callback asks again only after the user has seen the explanation.
-            ContactLookupActivity.showRationale(new PermissionRationaleCallback(paramContactLookupActivity, (byte)0));
+            paramContactLookupActivity.showRationale(new PermissionRationaleCallback(paramContactLookupActivity, (byte)0));
             return;
         }
-        ActivityPermissions.requestPermissions(paramContactLookupActivity, arrayOfString, 6);
+        ActivityCompat.requestPermissions(paramContactLookupActivity, arrayOfString, 6);
     }
 
     static void onRequestPermissionsResult(ContactLookupActivity paramContactLookupActivity, int paramInt, int[] paramArrayOfInt)
@@ -49,19 +49,14 @@ final class ContactsPermissionHelper
             {
                 // Before API 23 there is no runtime prompt, so a missing permission is handled at
                 // once as a denial.
-                if ((LocationPermissionChecker.getSdkInt(paramContactLookupActivity) < 23) && (!LocationPermissionChecker.hasPermissions(paramContactLookupActivity, permissions)))
+                if ((LocationPermissionChecker.getApiLevel(paramContactLookupActivity) < 23) && (!LocationPermissionChecker.hasPermissions(paramContactLookupActivity, permissions)))
                 {
-                    // hands the denial to the activity through its obfuscated entry point
-                    Object[] arrayOfObject = { paramContactLookupActivity };
-                    int first = AnnotatedClass.Creators.c();
-                    int j = ((Context)Class.forName("android.app.ActivityThread").getMethod("currentApplication")
-                            .invoke(null, (Object[])null)).getApplicationContext().getPackageName().length() - 1016766179;
-                    int second = AnnotatedClass.Creators.c();
-                    ContactLookupActivity.dispatch(arrayOfObject, j, first, 1536276868, AnnotatedClass.Creators.c(), -1536276866, second);
+                    // hands the denial to the activity
+                    paramContactLookupActivity.onContactsPermissionDenied();
                     return;
                 }
                 String[] arrayOfString = permissions;
-                if (LocationPermissionChecker.permissionsGranted(arrayOfString, paramArrayOfInt))
+                if (LocationPermissionChecker.allGranted(arrayOfString, paramArrayOfInt))
                 {
                     paramContactLookupActivity.loadContacts();
                     return;
@@ -86,12 +81,7 @@ final class ContactsPermissionHelper
                 }
                 // Denied, but a rationale is still allowed, so the denial goes to the activity
                 // through the same entry point.
-                Object[] arrayOfObject = { paramContactLookupActivity };
-                int first = AnnotatedClass.Creators.c();
-                int j = ((Context)Class.forName("android.app.ActivityThread").getMethod("currentApplication")
-                        .invoke(null, (Object[])null)).getApplicationContext().getPackageName().length() - 1016766179;
-                int second = AnnotatedClass.Creators.c();
-                ContactLookupActivity.dispatch(arrayOfObject, j, first, 1536276868, AnnotatedClass.Creators.c(), -1536276866, second);
+                paramContactLookupActivity.onContactsPermissionDenied();
             }
         }
         catch (Throwable localThrowable)
@@ -135,7 +125,7 @@ final class ContactsPermissionHelper
             }
             String[] arrayOfString = permissions;
             int i = 6;
-            ActivityPermissions.requestPermissions(localContactLookupActivity1, arrayOfString, i);
+            ActivityCompat.requestPermissions(localContactLookupActivity1, arrayOfString, i);
         }
     }
 }

@@ -28,13 +28,8 @@ public final class LogoutPlugin extends BaseAppActionPlugin {
 	public boolean shouldOverride(WebView view, String url){
 		Context context = view.getContext();
 		if (context instanceof BaseActivity2){
-			// Hand the hosting activity to LogoutActivity through its keyed dispatcher
-			Object[] args = {(BaseActivity2) context};
-			// Java evaluates left to right, so key and key1 take the first two values and the
-			// inline calls the third and fourth; reordering changes which value lands where.
-			int key = DispatchKeys.Source.next();
-			int key1 = DispatchKeys.Source.next();
-			LogoutActivity.dispatch (DispatchKeys.Source.next(), key, -1129053665, key1, DispatchKeys.Source.next(), 1129053666, args);
+			// Hand the activity over to LogoutActivity
+			LogoutActivity.open((BaseActivity2) context);
 		}
 		// Returns true even when the host is not a BaseActivity2 and nothing is dispatched.
 		return true;

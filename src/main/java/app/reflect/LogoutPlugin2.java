@@ -22,12 +22,7 @@ public final class LogoutPlugin2 extends UrlMatchHandler {
         // never loads this URL.
         if (context instanceof BaseActivity2) {
             // Hand the activity over to LogoutActivity
-            Object[] args = {(BaseActivity2) context};
-            // The seeds are drawn as first, then second, then two more inline from left to right.
-            // Reordering these calls changes which value lands in which argument.
-            int first = DispatchSeed.next();
-            int second = DispatchSeed.next();
-            LogoutActivity.dispatch(DispatchSeed.next(), first, -1129053665, second, DispatchSeed.next(), 1129053666, args);
+            LogoutActivity.open((BaseActivity2) context);
         }
         return true;
     }

@@ -60,7 +60,7 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
         final String message = new StringBuilder("postMessage() invoked with arguments data = ").append(data)
                 .append(", filename = ").append(filename).append(", mimeType = ").append(mimeType).toString();
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.debug(tag, message);
         if (data != null && data.length() != 0
@@ -85,10 +85,10 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
             Intrinsics.checkNotNullParameter(nativeDocumentPlugin, "");
             Intrinsics.checkNotNullParameter(activity, "");
             final Context context = activity;
-            if (FileStorageHolder.storage == null) {
-                FileStorageHolder.storage = CommonsRegistry.INSTANCE.lookup(FileStorage.class);
+            if (ClientHolder.client == null) {
+                ClientHolder.client = CommonsRegistry.INSTANCE.lookup(FileStorage.class);
             }
-            final File documentDirectory = FileStorageHolder.storage.getDirectory();
+            final File documentDirectory = ClientHolder.client.getDirectory();
             // When no directory is returned, the file name is resolved on its own.
             if (documentDirectory != null) {
                 documentDirectory.mkdirs();
@@ -116,10 +116,10 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
                 try {
                     throw t;
                 } finally {
-                    CloseUtils.closeFinally(closeable, t);
+                    kotlin.io.CloseableKt.closeFinally(closeable, t);
                 }
             }
-            CloseUtils.closeFinally(closeable, null);
+            kotlin.io.CloseableKt.closeFinally(closeable, null);
             // The document is opened only after it is fully written and closed.
             FileOpener.open(documentFile, context);
         } catch (Throwable thrown) {

@@ -64,12 +64,7 @@ public final class NpsLogoutPlugin extends UrlMatchHandler {
         // Only a WebPreview host is handed over. True is returned for any host.
         if (context instanceof WebPreview) {
             // Hand the activity over to LogoutActivity
-            Object[] args = {(WebPreview) context};
-            // The seeds are drawn as first, then second, then two more inline from left to right.
-            // Reordering these calls changes which value lands in which argument.
-            int first = DispatchSeed.next();
-            int second = DispatchSeed.next();
-            LogoutActivity.dispatch(DispatchSeed.next(), first, -1129053665, second, DispatchSeed.next(), 1129053666, args);
+            LogoutActivity.open((WebPreview) context);
         }
         return true;
     }

@@ -11,9 +11,9 @@ public final class OnBoardingPreferences {
      */
     public static void setShowOnBoarding(boolean showOnboarding) {
         SBGEncryptedPreferenceConstants showOnBoardingKey = SBGEncryptedPreferenceConstants.KEY_SHOW_ON_BOARDING;
-        if (PreferenceStoreHolder.store == null) {
-            PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        PreferenceStoreHolder.store.putBoolean(showOnBoardingKey, showOnboarding);
+        PreferenceHolder.store.putBoolean(showOnBoardingKey, showOnboarding);
     }
 }

@@ -32,8 +32,8 @@ public final class UrlFetchTask implements Runnable {
       // Follows temporary redirects; any other outcome ends without a response.
       while (true) {
         if (request != null) {
-          HttpClient2 httpClient =
-              HttpClientFactory.getInstance().getClient();
+          HttpClient httpClient =
+              HttpClientFactory.getInstance().createClient();
 
           response = httpClient.execute(request);
           if (response != null) {
@@ -48,7 +48,7 @@ public final class UrlFetchTask implements Runnable {
               if (httpHeaders != null) {
                 Collection<String> setCookieHeaders = (Collection<String>) httpHeaders
                     .get("SET-COOKIE");
-                if (CollectionUtils2.isNotEmpty(setCookieHeaders)) {
+                if (setCookieHeaders != null && !setCookieHeaders.isEmpty()) {
                   for (String setCookieHdr : setCookieHeaders) {
                     if (setCookieHdr != null && !setCookieHdr.isEmpty()) {
                       Cookie cookie = (new CookieParser())
@@ -56,7 +56,7 @@ public final class UrlFetchTask implements Runnable {
                       if (cookie != null) {
                         CompassSession compassSession = (CompassSession) SessionManager
                             .getSession(CompassSession.class);
-                        CookieStore2 cookieStore = compassSession.cookieStore;
+                        CookieStore2 cookieStore = compassSession.getCookieStore();
                         cookieStore.addCookie(cookie);
                       }
                     }
@@ -79,7 +79,7 @@ public final class UrlFetchTask implements Runnable {
 
       // The listener decides whether the body is read; if it declines, it still receives null.
       if (response != null && _downloadListener.shouldStartDownload(response, _url)) {
-        data = ByteUtils.readAll(response.getBody());
+        data = kotlin.io.ByteStreamsKt.readBytes(response.getBodyStream());
       }
     } catch (Exception e) {
       String tag = DownloadUtils.TAG;

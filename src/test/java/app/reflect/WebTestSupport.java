@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 import java.util.Collections;
 import java.util.Map;
 
-/** Test doubles for the web part's tests: a quiet logger, a map-backed config, a page request. */
+/** Test doubles for the web part's tests: a quiet logger, a map-backed config, a page request, FileProvider's roots. */
 final class WebTestSupport {
     private WebTestSupport() {
     }
@@ -40,6 +40,20 @@ final class WebTestSupport {
             }
             public void load() { }
         };
+    }
+
+    /**
+     * FileProvider caches its roots per authority for the process, and each Robolectric test has
+     * its own files folder: forget the previous test's roots.
+     */
+    static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static WebResourceRequest request(String url) {

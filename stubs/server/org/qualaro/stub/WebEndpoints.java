@@ -76,7 +76,7 @@ public final class WebEndpoints {
                 + "var contactLookup = {populateData: function (contact) { document.getElementById('contact').textContent = JSON.stringify(contact); }};\n"
                 + "function ready() { JSICookieReceiver.cookieString(document.cookie); NativeJSClient.notifyWebReady(); }\n"
                 + "function showCard(index) { NativeJSClient_displayDigitalCard.postMessage(index, '" + sessionId + "', false); }\n"
-                + "function showStatement() { if (NativeJSClient_canDisplayDocument.postMessage('application/pdf')) NativeJSClient_displayDocument.postMessage('application/pdf'); }\n"
+                + "function showStatement() { if (NativeJSClient_canDisplayDocument.postMessage('application/pdf')) NativeJSClient_displayDocument.postMessage(location.origin + '" + statement + "', 'statement.pdf'); }\n"
                 + "function chat() { NativeJSClient_showMessage.postMessage('{}', 'chatDone', ''); }\n"
                 + "</script></head><body onload=\"ready()\">\n"
                 + "<h1>Welcome back</h1><p id=\"action\">" + action + "</p>\n"

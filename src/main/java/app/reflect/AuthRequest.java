@@ -19,7 +19,6 @@ import java.util.Objects;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import kotlin.Result;
 
 import org.json.JSONObject;
 
@@ -262,7 +261,7 @@ public final class AuthRequest {
             request.setBypassPaths(headers);
 
             Logger.d("AuthRequest", "sendGeneralRequest: IDP request url : " + request.url, null);
-            request.connectionTimeout = 30000;
+            request.timeoutMs = 30000;
 
             addHeaders(request);
 
@@ -332,7 +331,7 @@ public final class AuthRequest {
      * Returns null for a null body, invalid JSON, or a missing or non-numeric internalErrorCode.
      */
     static Integer parseInternalErrorCode(HttpException e) {
-        Object result;
+        Integer result;
         try {
             String code = e.getBody();
             Objects.requireNonNull(code);
@@ -340,11 +339,11 @@ public final class AuthRequest {
             // optString gives "" for a missing key, which parseInt rejects. That path also yields
             // null.
             String intern = body.optString("internalErrorCode");
-            result = Result.constructor_impl(Integer.parseInt(intern));
+            result = Integer.parseInt(intern);
         } catch (Throwable error) {
-            result = Result.constructor_impl(new Result.Failure(error));
+            result = null;
         }
-        return (Integer) (Result.isFailure_impl(result) ? null : result);
+        return result;
     }
 
 
@@ -377,7 +376,7 @@ public final class AuthRequest {
                 SharedPreferences.Editor editor = preferences.edit();
                 if (editor != null) {
                     // The comparison always holds, so the token is written encrypted.
-                    SharedPreferences.Editor updatedEditor = editor.putString(AuthStorage.createKey("account_un_auth_token", accountId),
+                    SharedPreferences.Editor updatedEditor = editor.putString(AuthStorage.buildKey("account_un_auth_token", accountId),
                             EncryptionVersion.VERSION_1 == EncryptionVersion.VERSION_1
                             ? Infra.instance.getDBEncryptionService().encrypt(token) : token);
                     if (updatedEditor != null) {
@@ -398,7 +397,7 @@ public final class AuthRequest {
         SharedPreferences preferences = authStorage.preferences;
         String storedToken;
         if (preferences != null) {
-            storedToken = preferences.getString(AuthStorage.createKey("lp_token", accountId), "");
+            storedToken = preferences.getString(AuthStorage.buildKey("lp_token", accountId), "");
         } else {
             storedToken = null;
         }

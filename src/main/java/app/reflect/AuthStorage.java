@@ -73,6 +73,11 @@ public final class AuthStorage {
         editor.apply();
     }
 
+    /** The un-auth id token an anonymous consumer of the account signs in with, or null. */
+    public String getAccountUnAuthToken(String accountId) {
+        return Infra.instance.getDBEncryptionService().decrypt(preferences.getString(buildKey("account_un_auth_token", accountId), null));
+    }
+
     public void clear() {
         preferences.edit().clear().apply();
     }

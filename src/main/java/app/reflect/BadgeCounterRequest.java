@@ -22,19 +22,19 @@ public final class BadgeCounterRequest implements RequestTask {
         GetRequest getRequest = new GetRequest(this.url, LPTraceType.PUSHER_UNREAD_MSG_COUNT_REQ);
         // Fixed 30000 ms timeout, sent as the LP-timeout header and applied to connect, read and
         // write.
-        getRequest.g = 30000;
+        getRequest.timeoutMs = 30000;
         StringBuilder sb = new StringBuilder("bearer ");
         sb.append(this.token);
         // HTTP header names are case-insensitive, so lowercase "authorization" works the same as
         // "Authorization".
-        getRequest.b("authorization", sb.toString());
-        getRequest.e(this.pinningKeys);
+        getRequest.addHeader("authorization", sb.toString());
+        getRequest.setBypassPaths(this.pinningKeys);
         Logger logger3 = Logger.INSTANCE;
         StringBuilder sb2 = new StringBuilder("Pusher url ");
         sb2.append(this.url);
         Logger.info("BadgeCounterRequest", sb2.toString(), null);
         final BadgeCounterRequest badgeCounterRequest = this;
-        getRequest.b(new ResultCallback5<String, Exception>() {
+        getRequest.setResponseListener(new ResultCallback5<String, Exception>() {
             @Override
             public final void onError(Exception exc) {
                 Exception exc2 = exc;

@@ -17,13 +17,13 @@ public final class UnregisterPushRequest extends PusherRequest {
 
     public PushUnregisterType unregisterType;
 
-    public UnregisterPushRequest(String accountId,
+    public UnregisterPushRequest(String pusherUrl,
                                  String lpid,
+                                 String appId,
                                  String platform,
-                                 String pushToken,
-                                 String pusherUrl,
+                                 String authType,
                                  List<String> headerParams) {
-        super(accountId, lpid, platform, null, null, pushToken, pusherUrl, headerParams, false);
+        super(pusherUrl, lpid, appId, null, null, platform, authType, headerParams, false);
     }
 
     @Override

@@ -5,8 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.evdedex.infra.database.DBEncryptionService;
+import com.evdedex.infra.managers.ConsumerManager;
 
 import app.reflect.CompletionCallback;
+import app.reflect.ConsumerSwapAccounts;
 import app.reflect.EventReporter;
 import app.reflect.Logger;
 import app.reflect.UploadParams;
@@ -23,6 +25,7 @@ public final class Infra {
     private Handler applicationHandler;
     private DBEncryptionService dbEncryptionService;
     private final EventReporter eventManagerService = new EventReporter();
+    private ConsumerManager consumerManager;
 
     private Infra() {
     }
@@ -37,6 +40,10 @@ public final class Infra {
                 }
                 if (dbEncryptionService == null) {
                     dbEncryptionService = new DBEncryptionService(appContext);
+                }
+                if (consumerManager == null || !consumerManager.accountId.equals(params.url)) {
+                    ConsumerSwapAccounts.getInstance().accountIds.add(params.url);
+                    consumerManager = new ConsumerManager(appContext, params.url);
                 }
             }
             Logger.d(TAG, "init done for brand " + params.url, null);
@@ -57,6 +64,11 @@ public final class Infra {
 
     public void postOnMainThread(Runnable runnable) {
         applicationHandler.post(runnable);
+    }
+
+    /** The consumer signed in to the account the SDK was started for. */
+    public ConsumerManager getConsumerManager() {
+        return consumerManager;
     }
 
     public EventReporter getEventManagerService() {

@@ -24,13 +24,13 @@ import app.reflect.AuthStateListener;
 import app.reflect.AuthStorage;
 import app.reflect.AuthenticationParams;
 import app.reflect.Consumer;
-import app.ConsumerSwapAccounts;
-import app.reflect.Decryptor;
+import app.reflect.ConsumerSwapAccounts;
 import app.reflect.EventListener2;
-import app.reflect.ListUtils2;
 import app.reflect.Logger;
-import app.StringUtils;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 /**
  * Per-account authentication state. The handlers here change authState, consumerSession and
  * authFailure only while holding this instance's lock, and they notify listeners inside that lock.
@@ -82,7 +82,7 @@ public class ConsumerManager {
         this.expiryHandled = new AtomicBoolean(false);
 
         // With a blank account id nothing is restored and consumerSession stays null.
-        if (!StringUtils.isBlank(accountId)) {
+        if (!StringsKt.isBlank(accountId)) {
             // Stored values are encrypted with version 1
             EncryptionVersion version = EncryptionVersion.VERSION_1;
 
@@ -157,11 +157,11 @@ public class ConsumerManager {
 
                     if (entry != null) {
 
-                        List<String> data = StringUtils.split(entry, new String[]{";"}, false, 0);
+                        List<String> data = StringsKt.split(entry, new String[]{";"}, false, 0);
                         if (data != null && (data.size() == 2)) {
 
-                            String domain = ListUtils2.first(data);
-                            String certKey = ListUtils2.last(data);
+                            String domain = CollectionsKt.first(data);
+                            String certKey = CollectionsKt.last(data);
 
                             if (TextUtils.isEmpty(domain)) {
                                 Logger.e("LPAuthenticationParams", ErrorCode.ERR_0000003D, "Domain is empty", null);
@@ -180,7 +180,7 @@ public class ConsumerManager {
 
                             // Example: "host;AbC=" is kept as "host;sha256/AbC=". A key already
                             // starting with sha256/ is kept as is.
-                            auth.certTags.add(domain + ";" + certKey);
+                            auth.tags.add(domain + ";" + certKey);
                         }
                     }
                 }
@@ -272,7 +272,7 @@ public class ConsumerManager {
      * The handler runs outside the lock, and only for the first expiry since the last auth result.
      * Listeners and callbacks are notified on every call.
      */
-    public final void handleTokenExpired(final Exception cause, Decryptor<Unit> handler) {
+    public final void handleTokenExpired(final Exception cause, Function0<Unit> handler) {
         Intrinsics.checkNotNull(cause, "");
         Intrinsics.checkNotNull(handler, "");
 
@@ -347,7 +347,7 @@ public class ConsumerManager {
             if (params != null) {
                 Boolean keepSession = params.authType == LPAuthenticationType.AUTH
                         && params.accountId != null
-                        && !StringUtils.isBlank(params.accountId);
+                        && !StringsKt.isBlank(params.accountId);
 
                 Number statusCode = failure.statusCode;
                 if (statusCode == null || statusCode.intValue() != 401) {
@@ -416,7 +416,7 @@ public class ConsumerManager {
             }
 
             for (EventListener2 _generic: thiz.loginCallbacks) {
-                _generic.onEventReceived(session);
+                _generic.onConsumerChanged(session);
             }
 
             thiz.loginCallbacks.clear();

@@ -26,7 +26,9 @@ public final class CatalogueEndpoints {
     }
 
     public static void register(BankStubServer server) {
-        server.handle(PATH, CatalogueEndpoints::handle);
+        // The app's brand name in the file name is a hidden string (empty), so it asks for
+        // PATH + ".serialise.json"; Connect's feed shares PATH with its own file names.
+        server.handle(PATH + ".serialise.json", CatalogueEndpoints::handle);
     }
 
     private static void handle(HttpExchange exchange) throws IOException {

@@ -16,9 +16,9 @@ import com.dorrifen.banking.commons.analytics.DefaultTrackableContext;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import app.reflect.ParseState;
+import app.reflect.DecodeState;
 import app.reflect.ReflectionCache;
-import app.reflect.SymbolWeight;
+import app.reflect.DecodeState2;
 
 public class SBGTrackableContext extends DefaultTrackableContext {
     private static short[] shortBuffer;
@@ -82,7 +82,7 @@ public class SBGTrackableContext extends DefaultTrackableContext {
     private static void decodeTableString(int lengthSeed, short shift, int offset, int charSeed, byte mask, Object[] result) {
         try {
             int unusedParity = 2 % 2;
-            SymbolWeight state = new SymbolWeight();
+            DecodeState2 state = new DecodeState2();
             StringBuilder builder = new StringBuilder();
             int lengthKey = SBGTrackableContext.lengthKey;
             Throwable failure;
@@ -207,8 +207,8 @@ public class SBGTrackableContext extends DefaultTrackableContext {
                         failure = error;
                         break decode;
                     }
-                    ((StringBuilder) target).append(state.symbol);
-                    state.previousSymbol = state.symbol;
+                    ((StringBuilder) target).append(state.current);
+                    state.previous = state.current;
                     byte[] table = SBGTrackableContext.byteTable;
                     if (table != null) {
                         int length = table.length;
@@ -239,18 +239,18 @@ public class SBGTrackableContext extends DefaultTrackableContext {
                             char symbol;
                             if (branch % 2 != 0) {
                                 byte value = (byte) (int) (SBGTrackableContext.byteTable[state.index = state.index] ^ 0x938a39e7f15fa3bdL);
-                                symbol = (char) (state.previousSymbol >>> ((byte) (value >> shift) ^ mask));
+                                symbol = (char) (state.previous >>> ((byte) (value >> shift) ^ mask));
                             } else {
                                 byte value = (byte) (int) (SBGTrackableContext.byteTable[state.index--] ^ 0x938a39e7f15fa3bdL);
-                                symbol = (char) (state.previousSymbol + ((byte) (value + shift) ^ mask));
+                                symbol = (char) (state.previous + ((byte) (value + shift) ^ mask));
                             }
-                            state.symbol = symbol;
+                            state.current = symbol;
                         } else {
                             short value = (short) (int) (SBGTrackableContext.shortBuffer[state.index--] ^ 0x938a39e7f15fa3bdL);
-                            state.symbol = (char) (state.previousSymbol + ((short) (value + shift) ^ mask));
+                            state.current = (char) (state.previous + ((short) (value + shift) ^ mask));
                         }
-                        builder.append(state.symbol);
-                        state.previousSymbol = state.symbol;
+                        builder.append(state.current);
+                        state.previous = state.current;
                         state.count++;
                     }
                 }
@@ -271,7 +271,7 @@ public class SBGTrackableContext extends DefaultTrackableContext {
     private static void decodeCharString(char[] input, int count, byte shift, Object[] result) {
         try {
             int unusedParity = 2 % 2;
-            ParseState state = new ParseState();
+            DecodeState state = new DecodeState();
             char[] table = SBGTrackableContext.charTable;
             Throwable failure;
             decode: {
@@ -460,5 +460,14 @@ public class SBGTrackableContext extends DefaultTrackableContext {
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
         }
+    }
+
+    // The name of a hidden member: hidden, so none is given here.
+    private static String decodeName(byte first, byte second, byte third) {
+        return null;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -55,7 +55,7 @@ public abstract class ItemActionHandler {
     }
 
     // Sets the callback for a user confirmation
-    public final void setListener(ActionCallback listener) {
+    public final void setListener(ConfirmActionCallback listener) {
         this.listener = listener;
     }
 
@@ -76,7 +76,7 @@ public abstract class ItemActionHandler {
 
     protected ContextualItemAction contextualItemAction;
     // callback user defined action
-    protected ActionCallback listener;
+    protected ConfirmActionCallback listener;
     protected boolean selectable;
     // provider to the calling activity
     protected ActivityProvider activityProvider;

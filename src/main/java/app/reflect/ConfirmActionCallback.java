@@ -1,7 +1,7 @@
 package app.reflect;
 
 // Callback handler for a user confirmation to perform this action
-public interface ActionCallback {
+public interface ConfirmActionCallback {
 
     public void onConfirm();
 }

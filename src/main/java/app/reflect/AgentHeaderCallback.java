@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.evdedex.api.response.model.UserProfile;
 
-public final class AgentProfileCallback implements AsyncLoader.Callback {
+public final class AgentHeaderCallback implements AsyncLoader.Callback {
     private ConversationFragment chatFragment;
     private String dialogId;
 
-    public AgentProfileCallback(ConversationFragment conversationFragment, String str) {
+    public AgentHeaderCallback(ConversationFragment conversationFragment, String str) {
         this.chatFragment = conversationFragment;
         this.dialogId = str;
     }

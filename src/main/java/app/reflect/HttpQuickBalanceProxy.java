@@ -56,7 +56,7 @@ public final class HttpQuickBalanceProxy implements QuickBalanceProxy {
         builder.method = HttpRequest.Builder.HttpRequestMethod.POST;
         builder.payload = postBody;
         builder.body = postBody != null && postBody.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded";
-        builder.headerProvider = SessionManager.findCompassSession();
+        builder.headerProvider = SessionManager.getSession(CompassSession.class);
         try {
             HttpResponse2 response = JavaHttpClientFactory.create().createClient().execute(builder.build());
             if (HttpStatus.OK != response.getStatus()) {

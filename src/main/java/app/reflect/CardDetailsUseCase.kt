@@ -3,7 +3,7 @@ package app.reflect
 import com.dorrifen.banking.android.idc.sbg.model.CardDetailsData
 import com.dorrifen.banking.android.idc.sbg.model.CardTokenData
 import com.dorrifen.banking.android.idc.sbg.resources.IDCResponseAction
-import com.dorrifen.banking.uplift.handlers.Failure
+import app.reflect.AuthResult as Failure
 import com.dorrifen.banking.uplift.handlers.Status
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ class CardDetailsUseCase @Inject constructor(
     cardDetailsChannel: CardDetailsChannel<CardDetailsData>?,
     generateTokenChannel: ProcessCardTokenUseCase<Boolean, CardTokenData>?,
     getCardDetailsChannel: DetailsSubmitChannel<CardDetailsData, CardDetailsData>?,
-) : NetworkUseCase() {
+) : NetworkUseCase<CardDetailsData, CardDetailsUseCase.Params>() {
     private val dependencies: DataSourceHolder? = dependencies
     private var cardTokenRequest: SbgIdcTokenRequest? = null
 
@@ -48,9 +48,8 @@ class CardDetailsUseCase @Inject constructor(
      * Returns before any channel calls back; the state left by the previous run decides which step
      * starts.
      */
-    override fun execute(p0: Any?): CardResult<CardDetailsData> {
-        // Any argument other than Params, including null, throws here.
-        this.params = p0 as Params
+    override fun run(p0: Params): CardResult<CardDetailsData> {
+        this.params = p0
         result = CardResult()
         if (state == "card_token") {
             val tokenParams = this.dependencies?.let {
@@ -59,19 +58,18 @@ class CardDetailsUseCase @Inject constructor(
                     "cardIndex" to p0.cardIndex
                 )
                 cardTokenRequest =
-                    it.dataSource.buildRequestBody(IDCResponseAction.KEY_NONE, map) as SbgIdcTokenRequest
+                    it.dataSource.buildTokenRequest(IDCResponseAction.KEY_NONE, map) as SbgIdcTokenRequest
                 val session = SessionManager.findCompassSession()
                 cardTokenRequest?.let { request -> TokenMapper.TokenParams(session, request) }
             }
 
             // A ready data source skips the token step and goes straight to the details step.
-            if (this.dependencies != null && !this.dependencies.dataSource.isReady()) {
+            if (this.dependencies != null && !this.dependencies.dataSource.hasToken()) {
                 state = "card_token"
                 if (this.tokenRequestChannel != null && tokenParams != null) {
                     this.tokenRequestChannel.execute(tokenParams) {
-                        it?.mapSuccess { token ->
-                            handleGenerateTokenSuccess(token)
-                        }?.setObserver { result ->
+                        // the token reaches handleGenerateTokenSuccess once, through the outcome
+                        it?.observe { result ->
                             result?.fold(
                                 ::handleCardTokenFailure,
                                 ::handleGenerateTokenSuccess
@@ -89,7 +87,7 @@ class CardDetailsUseCase @Inject constructor(
     }
 
     private fun handleCardTokenFailure(error: Failure?) {
-        Log.logger.debug(TAG, "Card Token failure ")
+        Log2.debug(TAG, "Card Token failure ")
         publishFailure(error)
     }
 
@@ -97,7 +95,7 @@ class CardDetailsUseCase @Inject constructor(
         // A token without an issuer certificate is not processed; the details are fetched without
         // that step.
         if (token != null && token.cardIssuerPublicCertificate != null) {
-            Log.logger.debug(TAG, "IDC Execute Card Token UseCase")
+            Log2.debug(TAG, "IDC Execute Card Token UseCase")
             this.generateTokenChannel?.execute(ProcessCardTokenUseCase.Params(token)) {
                 // Any status other than SUCCESS, or a null response, ends as a server error.
                 when (it?.status) {
@@ -111,7 +109,7 @@ class CardDetailsUseCase @Inject constructor(
     }
 
     private fun handleCardDetailsError(error: Failure?) {
-        Log.logger.debug(TAG, "Card Details failure ")
+        Log2.debug(TAG, "Card Details failure ")
         publishFailure(error)
     }
 
@@ -123,11 +121,11 @@ class CardDetailsUseCase @Inject constructor(
         // Stays "card_details" until a success or failure resets it, so an execute arriving
         // meanwhile skips the token step.
         state = "card_details"
-        Log.logger.debug(TAG, "IDC Execute Card Details UseCase")
+        Log2.debug(TAG, "IDC Execute Card Details UseCase")
         this.cardDetailsChannel?.let { channel ->
             buildCardDetailsCall(params)?.let { call ->
                 channel.execute(call) {
-                    it?.setObserver {
+                    it?.observe {
                         it?.fold(::handleCardDetailsError, ::handleGetCardDetailsSuccess)
                     }
                 }
@@ -137,7 +135,7 @@ class CardDetailsUseCase @Inject constructor(
 
     private fun handleGetCardDetailsSuccess(data: CardDetailsData) {
         this.getCardDetailsChannel?.execute(DetailsSubmitChannel.DetailsPayload(data)) { result ->
-            result?.mapSuccess {
+            result?.takeIf { it.status == Status.SUCCESS }?.map {
                 onCardDetailsSuccess(it)
             } ?: publishFailure(null)
         }
@@ -158,7 +156,7 @@ class CardDetailsUseCase @Inject constructor(
      * ServerError.
      */
     private fun publishFailure(error: Failure?) {
-        dependencies?.dataSource?.clear()
+        dependencies?.dataSource?.clearToken()
         state = "card_token"
         result.result = Either.Left(error ?: Failure.ServerError())
         result.observer?.onResult(result.result)
@@ -171,7 +169,7 @@ class CardDetailsUseCase @Inject constructor(
                 "cardIndex" to params.cardIndex
             )
             cardDetailsRequest =
-                it.dataSource.buildCardDetailsRequestBody(map) as SbgIdcCardDetailsRequest
+                it.dataSource.buildCardDetailsRequest(map) as SbgIdcCardDetailsRequest
             val session = SessionManager.findCompassSession()
             cardDetailsRequest?.let { request ->
                 CardDetailsChannel.DetailsCall(session, request)

@@ -2,10 +2,12 @@ package app.reflect;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import javax.inject.Inject;
+
 public final class DataSourceHolder {
     public final IdcService<?, ?> dataSource;
 
-    @InjectConstructor
+    @Inject
     public DataSourceHolder(final IdcService<?, ?> dataSource) {
         Intrinsics.checkNotNullParameter(dataSource, "");
         this.dataSource = dataSource;

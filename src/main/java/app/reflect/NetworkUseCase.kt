@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
 
 abstract class NetworkUseCase<T: Any, in Params> {
 
-    lateinit var context: Context
+    lateinit var application: Context
 
-    abstract suspend fun run(params: Params) : CardResult<T>
+    abstract fun run(params: Params) : CardResult<T>
 
-    operator fun invoke(params: Params, onResult: (CardResult<T>) -> Unit = {})  {
+    fun execute(params: Params, onResult: (CardResult<T>) -> Unit = {})  {
 
-        // context must be assigned before invoke is called, or the lateinit access throws.
-        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // application must be assigned before execute is called, or the lateinit access throws.
+        val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
 
@@ -37,10 +37,10 @@ abstract class NetworkUseCase<T: Any, in Params> {
                 }
             }
         } else {
-            val result: CardResult<T> = CardResult.error(error = AuthResult.Cancelled)
+            val result: CardResult<T> = CardResult.error(AuthResult.Cancelled.INSTANCE)
             onResult(result)
-            // updates the result's state, notifying its listener
-            result.state = result.toState()
+            // notifies the listener the caller may have set in onResult
+            result.observer?.onResult(result.result)
         }
     }
 }

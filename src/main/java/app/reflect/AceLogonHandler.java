@@ -15,7 +15,7 @@ import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.LogonRequestData;
 import org.qualaro.bank.ui.activity.WebPreview;
 
-public final class AceLogonHandler extends LogonTypeHandler {
+public final class AceLogonHandler extends PostLoginHandler {
     @Override
     public final boolean supportsLogonType(LogonType logonType) {
         return LogonType.ACE.equals(logonType);

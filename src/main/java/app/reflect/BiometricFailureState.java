@@ -14,9 +14,8 @@ public final class BiometricFailureState extends BiometricFailureBase {
 
     @Override
     public final boolean isEnabled() {
-        SsiApi.Helper helper = SsiApi.helper;
-        CryptoStore cryptoStore = SsiApi.getCryptoStore();
+        SecureKeyManager cryptoStore = SsiApi.Helper.getCryptoStore();
         // A missing crypto store counts as disabled.
-        return cryptoStore != null ? cryptoStore.isReady() : false;
+        return cryptoStore != null ? cryptoStore.isAvailable() : false;
     }
 }

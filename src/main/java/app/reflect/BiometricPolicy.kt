@@ -21,6 +21,8 @@ import java.security.UnrecoverableKeyException
 import java.security.cert.CertificateException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
+import java.util.concurrent.Executor
+import com.dorrifen.banking.android.logon.biometric.model.BiometricAuthDialogAttributes
 
 class BiometricPolicy {
     companion object BiometricHelper {
@@ -30,7 +32,7 @@ class BiometricPolicy {
         fun getTag(): String = TAG
 
         @JvmStatic
-        fun isBiometricRegistered(ctx: Context): Boolean = Biometrics.isBiometricRegistered(ctx)
+        fun isBiometricRegistered(ctx: Context): Boolean = Biometrics.INSTANCE.isBiometricRegistered(ctx)
 
         @JvmStatic
         fun openSecuritySettings(ctx: Context) {
@@ -44,6 +46,18 @@ class BiometricPolicy {
         fun isBiometricEnabled(ctx: Context?) = BiometricHelper.isBiometricLoginEnabled(ctx)
 
         /**
+         * Shows the biometric prompt for the cipher and hands its result to the view; returns the
+         * prompt's cipher holder.
+         */
+        @JvmStatic
+        fun startBiometricAuthentication(executor: Executor, promptCallback: BiometricCryptoWrapper.BiometricPromptCallback,
+                view: BiometricAuthView, attributes: BiometricAuthDialogAttributes): BiometricCryptoWrapper.BiometricPromptCallback {
+            Biometrics.INSTANCE.validateBiometric(executor, promptCallback, view.context,
+                Biometrics.INSTANCE.getBiometricType(view.context), BiometricAuthCallback(view), attributes)
+            return promptCallback
+        }
+
+        /**
          * False for a null context or when no biometric is available. Face also needs the crypto
          * store to be ready, and a missing store counts as not ready.
          */
@@ -52,10 +66,10 @@ class BiometricPolicy {
 
             ctx?.let {
 
-                if (Biometrics.isBiometricAvailable(ctx)) {
+                if (Biometrics.INSTANCE.isBiometricAvailable(ctx)) {
 
                     if (isFaceBiometric(ctx)) {
-                        enabled = CryptoStoreProvider.getCryptoStore()?.isReady() ?: false
+                        enabled = SsiApi.cryptoStore?.isAvailable() ?: false
                     } else
                         enabled = true
                 }
@@ -68,7 +82,7 @@ class BiometricPolicy {
          * A null context gives false without querying Biometrics.
          */
         fun isFaceBiometric(ctx: Context?): Boolean {
-            return ctx != null && Biometrics.isBiometricAvailable(ctx) && Biometrics.getBiometricType(ctx) == BiometricType.FACE
+            return ctx != null && Biometrics.INSTANCE.isBiometricAvailable(ctx) && Biometrics.INSTANCE.getBiometricType(ctx) == BiometricType.FACE
         }
 
         /**
@@ -77,8 +91,8 @@ class BiometricPolicy {
          * false.
          */
         fun isFingerprintPinOption(ctx: Context? ): Boolean {
-            val store = PreferenceStoreProvider.store
-            val optionString: String? = store.read(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION)
+            val store = PreferenceHolder.get()
+            val optionString: String? = store.getStringOrNull(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION)
             if (!optionString.isNullOrEmpty()) {
 
                 try {
@@ -89,7 +103,7 @@ class BiometricPolicy {
 
                     }
                 } catch (exception: java.lang.NumberFormatException) {
-                    LoggerProvider.logger.error(getTag(), exception)
+                    Log2.logger.error(getTag(), exception)
                 }
             }
             return false
@@ -102,27 +116,27 @@ class BiometricPolicy {
             // means the key can no longer be used.
             if (failure is SsiFailure && failure.exception is CryptoException) {
                 val cause = failure.exception?.cause
-                LoggerProvider.logger.warn(getTag(), cause)
+                Log2.logger.warn(getTag(), cause)
                 if (cause is KeyStoreException || cause is UnrecoverableEntryException
                     || cause is UnrecoverableKeyException || cause is NoSuchAlgorithmException
                     || cause is InvalidKeyException || cause is SignatureException
                     || cause is IOException || cause is IllegalBlockSizeException
                     || cause is CertificateException
                 ) {
-                    callback?.onKeyInvalidated()
+                    callback?.hideProgress()
                     return
                 }
                 if (cause is DeviceNotSecureException) {
-                    callback?.onDeviceNotSecure()
+                    callback?.showSetupSuccess()
                     return
                 }
                 callback?.showSetupSuccess()
                 return
             }
-            // A DeviceNotSecureException that is not wrapped in a CryptoException also routes to
-            // onDeviceNotSecure.
+            // A DeviceNotSecureException that is not wrapped in a CryptoException also falls back
+            // to the credential screen.
             if (failure is SsiFailure && failure.exception is DeviceNotSecureException) {
-                callback?.onDeviceNotSecure()
+                callback?.showSetupSuccess()
             }
         }
 
@@ -138,25 +152,25 @@ class BiometricPolicy {
                 // The prompt is dismissed before decryption starts, and the result arrives later
                 // through the observer.
                 callback.dismiss()
-                val useCase = UseCaseProviderFactory.getInstance().provider.useCase
+                val useCase = AppContextProvider.getInstance().logonDependencies?.actionBar
                 useCase?.context = callback.context
                 useCase?.execute(SsiLogonUseCase.SsiParams(SSIMode.FETCH_PIN_PASSWORD, cipher = cipher)
                 ) {
 
                     // Right carries the decrypted bytes and the customer token. Left goes to
                     // handleFailure and returns before onKeysGenerated.
-                    it?.observer = ResultCallbackAdapter<Either<AuthResult, SsiResult>> {
+                    it?.observer = ResultCallbackAdapter {
                         var customerNumber: ByteArray? = null
                         when (it) {
-                            is Either.Right -> {
-                                LoggerProvider.logger.info(getTag(), "Decryption done logging in")
-                                pinPassword = it.value.bytes
-                                customerNumber = it.value.customerToken
+                            is Either.Right<*> -> {
+                                Log2.logger.info(getTag(), "Decryption done logging in")
+                                pinPassword = (it.value as SsiResult).bytes
+                                customerNumber = (it.value as SsiResult).customerToken
                             }
-                            is Either.Left -> {
-                                LoggerProvider.logger.info(getTag(), "handleFailure ")
-                                BiometricHelper.handleFailure(it.value, callback)
-                                return@ResultCallbackAdapter
+                            is Either.Left<*> -> {
+                                Log2.logger.info(getTag(), "handleFailure ")
+                                BiometricHelper.handleFailure(it.value as AuthResult?, callback)
+                                return@ResultCallbackAdapter Unit
                             }
                         }
                         callback.onKeysGenerated(pinPassword, customerNumber)
@@ -179,7 +193,7 @@ class BiometricPolicy {
                     Biometrics.BiometricFailureReason.OPTED_PASSWORD,
                     Biometrics.BiometricFailureReason.API_FAILURE -> callback.showSetupSuccess()
                     else -> {
-                        LoggerProvider.logger.warn(getTag(), "Invalid switch case - onBiometricFailure")
+                        Log2.logger.warn(getTag(), "Invalid switch case - onBiometricFailure")
                         callback.showSetupSuccess()
                     }
                 }

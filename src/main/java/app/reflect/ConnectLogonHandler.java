@@ -8,7 +8,7 @@ import com.dorrifen.banking.session.stg.constant.LogonType;
 
 import org.qualaro.bank.logon.model.LogonRequestData;
 
-public final class ConnectLogonHandler extends LogonTypeHandler {
+public final class ConnectLogonHandler extends PostLoginHandler {
     @Override
     public final boolean supportsLogonType(LogonType logonType) {
         // A null type throws here rather than returning false, unlike handlers that compare with

@@ -9,7 +9,7 @@ import com.dorrifen.banking.session.stg.constant.LogonType;
 
 import org.qualaro.bank.logon.model.LogonRequestData;
 
-public final class ContextualLogonHandler extends LogonTypeHandler {
+public final class ContextualLogonHandler extends PostLoginHandler {
     @Override
     public final boolean supportsLogonType(LogonType logonType) {
         return LogonType.CONTEXTUAL.equals(logonType);

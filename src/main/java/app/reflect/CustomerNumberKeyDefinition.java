@@ -8,7 +8,7 @@ import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
  * Key definition for the encrypted customer number. getKey and the static getCustomerNumberKey
  * return the same preference key, and the static one needs no instance.
  */
-public final class CustomerNumberKeyDefinition implements KeyWrapper {
+public final class CustomerNumberKeyDefinition implements KeyWrapper<Key> {
 
     static {
         // Runs when the class loads and only builds a guard; nothing is kept.
@@ -33,7 +33,7 @@ public final class CustomerNumberKeyDefinition implements KeyWrapper {
     }
 
     @Override
-    public final Object getKey() {
+    public final Key getKey() {
         return (Key) SBGEncryptedPreferenceConstants.KEY_ENCRYPTED_CUSTOMER_NUMBER;
     }
 

@@ -8,7 +8,7 @@ import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
  * Key definition for the customer alias key under the "customer_token" name. getKey and the static
  * getCustomerAliasKey return the same preference key.
  */
-public final class CustomerTokenKeyDefinition implements KeyWrapper {
+public final class CustomerTokenKeyDefinition implements KeyWrapper<Key> {
 
     static {
         // Runs when the class loads and only builds a guard; nothing is kept.
@@ -33,7 +33,7 @@ public final class CustomerTokenKeyDefinition implements KeyWrapper {
     }
 
     @Override
-    public final Object getKey() {
+    public final Key getKey() {
         return (Key) SBGEncryptedPreferenceConstants.KEY_CUSTOMER_ALIAS;
     }
 

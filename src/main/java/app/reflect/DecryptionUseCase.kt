@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 class DecryptionUseCase @Inject constructor(
     private val dataSource: SecureKeyManager?
-) : UseCase<DecryptionUseCase.Params>() {
+) : UseCase<SsiResult, DecryptionUseCase.Params>() {
 
     private var response: CardResult<SsiResult> = CardResult()
 
@@ -17,32 +17,32 @@ class DecryptionUseCase @Inject constructor(
                 dataSource.getKeyHolder(),
                 params.cipher
             ) { tokenSigningKey ->
-                logger().info(TAG, "data decrypted")
+                Log2.info(TAG, "data decrypted")
                 encryptedBytes = tokenSigningKey
             }
 
             // This runs after processCipher, and encryptedBytes is still null if that callback
             // never fired.
             dataSource?.validateHardware {
-                logger().info(TAG, "token fetched")
+                Log2.info(TAG, "token fetched")
                 dataSource.computeMac(
-                    encryptedBytes,
+                    encryptedBytes!!,
                     it,
                     DeviceIdHolder.instance.getDeviceId()
                 ).let { decryptedKey ->
-                    logger().info(TAG, "token decrypted")
+                    Log2.info(TAG, "token decrypted")
                     response = CardResult.success(SsiResult(true, decryptedKey, it))
                 }
             }
         } catch (e: Exception) {
-            logger().warn(TAG, e)
+            Log2.warn(TAG, e)
             // Any exception from either step becomes an error result instead of propagating.
-            response = CardResult.error(SsiFailure(error = e))
+            response = CardResult.error(SsiFailure(null, e, 1))
         } finally {
             // The key holder is reset on both success and failure, after the response is set.
             dataSource?.reset()
         }
-        logger().info(TAG, "returning response")
+        Log2.info(TAG, "returning response")
         return response
     }
 

@@ -19,32 +19,32 @@ class EncryptionUseCase @Inject constructor(
         try {
             when (params.ssiMode) {
                 SSIMode.REGISTER_FP -> {
-                    AppLogger.info(tag, "encrypt security number")
+                    Log2.info(tag, "encrypt security number")
                     encryptSecureNumber(params)
                     prepareCustomerToken(params)
                     result = CardResult(Status.SUCCESS, true, null)
                 }
                 // Skips encryptSecureNumber; only the customer token is prepared.
                 SSIMode.REGISTER_PIN_PASSWORD -> {
-                    AppLogger.info(tag, "encrypt security number")
+                    Log2.info(tag, "encrypt security number")
                     prepareCustomerToken(params)
                     result = CardResult(Status.SUCCESS, true, null)
                 }
                 SSIMode.RECYCLE -> {
-                    AppLogger.info(tag, "started recycle")
+                    Log2.info(tag, "started recycle")
                     encryptSecureNumber(params)
                     prepareCustomerToken(params)
-                    AppLogger.info(tag, "recycle done")
+                    Log2.info(tag, "recycle done")
                 }
                 else -> {
-                    AppLogger.info(tag, "else")
+                    Log2.info(tag, "else")
                 }
             }
         } catch (exception: Exception) {
-            AppLogger.warn(tag, exception)
+            Log2.warn(tag, exception)
             // Stored in the kept result, so a later RECYCLE or other mode returns this error until
             // a registering mode succeeds.
-            result = CardResult(Status.ERROR, null, SsiFailure(exception = exception))
+            result = CardResult(Status.ERROR, null, SsiFailure(null, exception, 1))
         } finally {
             // Runs on success and on failure, so the token and secure number never outlive this
             // call and the next call starts from a reset gateway.
@@ -64,11 +64,11 @@ class EncryptionUseCase @Inject constructor(
     )
 
     /**
-     * Prefers gateway.previousData over params.secureNumber. With neither, or with no gateway,
+     * Prefers gateway.getKeyBytes() over params.secureNumber. With neither, or with no gateway,
      * nothing is encrypted and only a log line is written.
      */
     private suspend fun encryptSecureNumber(params: Params) {
-        (gateway?.previousData ?: params.secureNumber)?.let { _securityNumber ->
+        (gateway?.getKeyBytes() ?: params.secureNumber)?.let { _securityNumber ->
 
             gateway?.let {
                 gateway.encryptData(
@@ -76,15 +76,15 @@ class EncryptionUseCase @Inject constructor(
                     secureHmac = gateway.computeHmac(
                         _securityNumber,
                         params.customerToken,
-                        DeviceIdHolder.sample.deviceId()
+                        DeviceIdHolder.instance.getDeviceId()
                     ),
-                    key = gateway.keyHolder,
+                    key = gateway.getKeyHolder(),
                     securityName = true,
-                    overWrite = gateway.isLocked
+                    overWrite = gateway.isLocked()
                 )
             }
         }
-            ?: AppLogger.info(
+            ?: Log2.info(
                 tag,
                 "security number is null or SSI mode is security number/password."
             )
@@ -93,31 +93,31 @@ class EncryptionUseCase @Inject constructor(
     private suspend fun prepareCustomerToken(params: Params) {
         // A token passed in params wins; validateHardware is asked only when it is null.
         val customerToken = params.customerToken?.apply {
-            AppLogger.info(tag, "customerToken fetched")
+            Log2.info(tag, "customerToken fetched")
         } ?: kotlin.run {
             var customerToken: ByteArray? = null
             gateway?.validateHardware {
-                AppLogger.info(tag, "customerToken fetched2")
+                Log2.info(tag, "customerToken fetched2")
                 customerToken = it
             }
             // Stays null unless the callback has already run by this point.
             customerToken
         }
-        AppLogger.info(tag, "setting customer token")
+        Log2.info(tag, "setting customer token")
         gateway?.decryptData(customerToken)
 
         // Filled only by the checkSecureHardware callback; null otherwise.
         var customerNumberBytes: ByteArray? = null
 
-        AppLogger.info(tag, "fetch temp CAN")
+        Log2.info(tag, "fetch temp CAN")
         gateway?.checkSecureHardware {
             customerNumberBytes = it
         }
-        AppLogger.info(tag, "fetch temp CAN fetched ${customerNumberBytes?.size}")
+        Log2.info(tag, "fetch temp CAN fetched ${customerNumberBytes?.size}")
 
         gateway?.verifyData(customerNumberBytes)
 
 
-        AppLogger.info(tag, "Encryption done")
+        Log2.info(tag, "Encryption done")
     }
 }

@@ -33,7 +33,7 @@ public final class ForgotActionSheetItem extends BaseAdapterItem {
             Map<String, Object> attributes = new HashMap<>();
             attributes.put("${kselection}", context.getString(actionLabelRes));
             AnalyticKey.trackAction(key, attributes);
-            InternalLinkageHelper.openInAppWebView(ActivityUtils.scanForActivity(context), actionTitle);
+            InternalLinkageHelper.openInAppWebView(context, actionTitle);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dorrifen.banking.session.stg.constant.LogonType;
 
 import org.qualaro.bank.logon.model.LogonRequestData;
 
-public final class GetCashLogonHandler extends LogonTypeHandler {
+public final class GetCashLogonHandler extends PostLoginHandler {
     @Override
     public final boolean supportsLogonType(LogonType logonType) {
         return LogonType.GET_CASH.equals(logonType);

@@ -12,7 +12,7 @@ class HardwareBackedSSIUseCase @Inject constructor(
     private val registrationUseCase: EncryptionUseCase?,
     private val decryptionUseCase: DecryptionUseCase?,
     private val storage: SecureKeyManager?
-) : UseCase<HardwareBackedSSIUseCase.Params>() {
+) : UseCase<SsiResult, HardwareBackedSSIUseCase.Params>() {
 
     private val tag = "HardwareBackedSSIUseCase"
     private var result: CardResult<SsiResult> = CardResult()
@@ -22,7 +22,7 @@ class HardwareBackedSSIUseCase @Inject constructor(
         result = CardResult()
         when (params.ssiMode) {
             SSIMode.REGISTER_FP, SSIMode.REGISTER_PIN_PASSWORD -> {
-                logger().info(tag, "encryption use case execution started")
+                Log2.info(tag, "encryption use case execution started")
                 registrationUseCase?.execute(
                     EncryptionUseCase.Params(
                         params.ssiMode,
@@ -34,20 +34,20 @@ class HardwareBackedSSIUseCase @Inject constructor(
                     params.customerToken = null
                     params.cipher = null
 
-                    logger().info(tag, "resource received in encryptionUseCase ")
+                    Log2.info(tag, "resource received in encryptionUseCase ")
 
                     if (it?.status == Status.SUCCESS) {
-                        logger().info(tag, "resource received in encryptionUseCase success")
+                        Log2.info(tag, "resource received in encryptionUseCase success")
                         val encryptionType = params.securityType?.name
                         val biometricType = params.biometricType?.name
 
                         // Persist the chosen security and biometric types only when both are known
                         { type: String, bio: String ->
-                            PreferenceHolder.instance.put(
+                            PreferenceHolder.get().putString(
                                 SimplifiedLoginKeys.PREF_SECURITY_TYPE,
                                 type
                             )
-                            PreferenceHolder.instance.put(
+                            PreferenceHolder.get().putString(
                                 SimplifiedLoginKeys.PREF_BIOMETRIC_TYPE,
                                 bio
                             )
@@ -61,21 +61,21 @@ class HardwareBackedSSIUseCase @Inject constructor(
                         }
 
                         result?.apply {
-                            this.either =
+                            this.result =
                                 Either.Right(
                                     SsiResult(true)
                                 )
-                            this.observer?.onOutcome(this.either)
+                            this.observer?.onResult(this.result)
                         }
 
                     } else {
-                        logger().info(tag, "resource received in encryptionUseCase error")
+                        Log2.info(tag, "resource received in encryptionUseCase error")
                         result?.apply {
-                            this.either =
+                            this.result =
                                 Either.Left(
                                     it?.error ?: SsiFailure()
                                 )
-                            this.observer?.onOutcome(this.either)
+                            this.observer?.onResult(this.result)
                         }
                     }
                 }
@@ -93,31 +93,31 @@ class HardwareBackedSSIUseCase @Inject constructor(
                 decryptionUseCase?.execute(DecryptionUseCase.Params(cipher = params.cipher)) {
                     params.customerToken = null
                     params.cipher = null
-                    logger().info(tag, "resource received in decryption ")
+                    Log2.info(tag, "resource received in decryption ")
                     if (it?.status == Status.SUCCESS) {
                         // Missing data is treated as status false, which also skips the recycle
                         // below.
                         val decryptionResult = it.data ?: SsiResult(false)
                         result?.apply {
-                            this.either =
+                            this.result =
                                 Either.Right(decryptionResult)
-                            this.observer?.onOutcome(this.either)
+                            this.observer?.onResult(this.result)
                         }
                         // Only a successful decryption is re-encrypted, using the hashKey it
                         // returned, and only after the success outcome has been reported.
                         if (decryptionResult.status) {
                             recycle(
                                 Params(SSIMode.RECYCLE, decryptionResult.customerToken),
-                                decryptionResult.hashKey
+                                decryptionResult.bytes
                             )
                         }
                     } else {
                         result?.apply {
-                            this.either =
+                            this.result =
                                 Either.Left(
                                     it?.error ?: SsiFailure()
                                 )
-                            this.observer?.onOutcome(this.either)
+                            this.observer?.onResult(this.result)
                         }
                     }
                 }
@@ -129,7 +129,7 @@ class HardwareBackedSSIUseCase @Inject constructor(
         // branches never clear them.
         params.customerToken = null
         params.cipher = null
-        logger().info(tag, "returning response")
+        Log2.info(tag, "returning response")
         return result
     }
 
@@ -141,7 +141,7 @@ class HardwareBackedSSIUseCase @Inject constructor(
                 hashKey
             )
         ) {
-            logger().info(tag, "recycling done")
+            Log2.info(tag, "recycling done")
             params.customerToken = null
             params.cipher = null
         }

@@ -17,4 +17,12 @@ public interface LogonFragmentHost {
     void showFragment(Class<? extends AbstractLogonFragment> cls);
 
     void showProgress();
+
+    boolean isWelcomeLogon();
+
+    void launchBiometricSettingsNotification();
+
+    void handleDeviceSecurityCheck();
+
+    void onLoginPageLoaded();
 }

@@ -20,7 +20,7 @@ public final class LogonHandlers {
         return handlers;
     }
 
-    public static final LogonTypeHandler findHandler(LogonType logonType) {
+    public static final PostLoginHandler findHandler(LogonType logonType) {
         return HandlerFinder.findHandler(logonType);
     }
 
@@ -28,8 +28,8 @@ public final class LogonHandlers {
         private HandlerFinder() {
         }
 
-        public static final LogonTypeHandler findHandler(LogonType logonType) {
-            for (LogonTypeHandler handler : getHandlers()) {
+        public static final PostLoginHandler findHandler(LogonType logonType) {
+            for (PostLoginHandler handler : getHandlers()) {
                 if (handler.supportsLogonType(logonType))
                     return handler;
             }
@@ -38,7 +38,7 @@ public final class LogonHandlers {
         }
 
         // Registers the handlers on first use
-        private static List<LogonTypeHandler> getHandlers() {
+        private static List<PostLoginHandler> getHandlers() {
             List handlers = LogonHandlers.handlers;
 
             // Filled once, on the first lookup; later calls reuse the same list.
@@ -58,5 +58,5 @@ public final class LogonHandlers {
         }
     }
 
-    private static final List<LogonTypeHandler> handlers = new ArrayList<>();
+    private static final List<PostLoginHandler> handlers = new ArrayList<>();
 }

@@ -22,6 +22,7 @@ import com.dorrifen.banking.session.stg.constant.RegistrationType
 import com.dorrifen.banking.session.stg.exception.CompassSessionException
 import com.dorrifen.banking.session.stg.preference.SBGSecurePreferenceConstants
 import java.util.concurrent.CountDownLatch
+import kotlin.text.Charsets
 import org.qualaro.bank.R
 import org.qualaro.bank.logon.activity.LogonActivity
 import org.qualaro.bank.logon.constant.ChangeLogonOption
@@ -218,7 +219,7 @@ object LogonPolicy : ResponseCallbacks() {
                 return
             }
 
-            val registrationRepository = ServiceLocator.lookup(AsyncLogonRegistrationRepository::class.java)
+            val registrationRepository = ServiceLocator.INSTANCE.lookup(AsyncLogonRegistrationRepository::class.java)
             registrationRepository?.let { repository ->
                 val credentialType: CredentialType? = getCredentialTypeSetting()
                 // This reflects the currently saved option, not the requested cipher. It feeds
@@ -256,7 +257,7 @@ object LogonPolicy : ResponseCallbacks() {
                         } else {
                             clearTempKeys()
                         }
-                        val ssiLogonUseCase = AppContextProvider.getInstance().component.ssiLogonUseCase
+                        val ssiLogonUseCase = AppContextProvider.getInstance().logonDependencies?.actionBar
                         var useCase = ssiLogonUseCase
                         if (useCase != null) {
                             useCase.context = context
@@ -269,7 +270,7 @@ object LogonPolicy : ResponseCallbacks() {
                             val type = cipher
                             val params: SsiLogonUseCase.SsiParams?
                             params = if (type == CredentialType.FINGERPRINT_PASSWORD || type == CredentialType.FINGERPRINT_PIN) {
-                                SsiLogonUseCase.SsiParams(SSIMode.REGISTER_FP, customerToken = bytes, securityType = LogonPolicy.securityType, biometricType = LogonPolicy.biometricType, cipher = type)
+                                SsiLogonUseCase.SsiParams(SSIMode.REGISTER_FP, customerToken = bytes, securityType = LogonPolicy.securityType, biometricType = LogonPolicy.biometricType, credentialType = type)
                             } else if (type == CredentialType.SECURITY_NUMBER || type == CredentialType.INTERNET_PASSWORD) {
                                 val ssiMode: SSIMode = SSIMode.REGISTER_PIN_PASSWORD
                                 SsiLogonUseCase.SsiParams(ssiMode, customerToken = bytes)
@@ -285,8 +286,8 @@ object LogonPolicy : ResponseCallbacks() {
                                 ssiLogonUseCase.execute(nonNull, { cardResult: CardResult<SsiResult>? ->
                                     kotlin.run {
                                         cardResult?.let { result: CardResult<SsiResult> ->
-                                            val handler: ResultCallback<SsiResult> = { outcome: Either<AuthResult, SsiResult> ->
-                                                if (outcome is Either.Right) {
+                                            val handler: (Either<AuthResult, SsiResult>) -> Unit = { outcome: Either<AuthResult, SsiResult> ->
+                                                if (outcome is Either.Right<*>) {
                                                     // The option is saved on any Right outcome, before
                                                     // ssiResult.success is checked.
                                                     PreferenceHolder.store.putString(
@@ -295,7 +296,7 @@ object LogonPolicy : ResponseCallbacks() {
                                                     )
                                                     val ssiResult = (outcome as Either.Right<*>).value as SsiResult
                                                     Log2.logger.info(LogonPolicy.tag, "handle success fingerprint policy")
-                                                    if (ssiResult.success) {
+                                                    if (ssiResult.status) {
                                                         try {
                                                             QuickBalancePolicy.verifyCan()
                                                         } catch (ex: DeviceNotSecureException) {
@@ -323,7 +324,7 @@ object LogonPolicy : ResponseCallbacks() {
                                                     } else if (listener != null) {
                                                         listener.onError(GenericError.FINGERPRINT_SETUP_ERROR)
                                                     }
-                                                } else if (outcome is Either.Left) {
+                                                } else if (outcome is Either.Left<*>) {
                                                     // A Left outcome deregisters first; the caller hears
                                                     // of the error only through handleFingerprintError.
                                                     handleFingerprintError(
@@ -335,7 +336,7 @@ object LogonPolicy : ResponseCallbacks() {
                                             // The handler is attached to the result rather than
                                             // run here, so the outcome is handled when the result
                                             // calls back.
-                                            result.resultCallback = ResultCallbackAdapter(handler)
+                                            result.observer = ResultCallbackAdapter(handler)
                                         }
                                     }
                                 })
@@ -370,7 +371,7 @@ object LogonPolicy : ResponseCallbacks() {
             // callback never runs, the thread waits indefinitely.
             val latch = CountDownLatch(1)
             try {
-                SsiApi.fetchStringCoroutine {
+                SsiApi.fetchKeyString {
                     token = it
                     latch.countDown()
                 }
@@ -397,7 +398,7 @@ object LogonPolicy : ResponseCallbacks() {
             // with a different logoff reason.
             if (!token.isNullOrEmpty()) {
                 val registrationRepository =
-                        ServiceLocator.lookup(AsyncLogonRegistrationRepository::class.java)
+                        ServiceLocator.INSTANCE.lookup(AsyncLogonRegistrationRepository::class.java)
                 if (registrationRepository != null) {
                     val registerResponseListener: ResponseHandler<LogonDeregistrationResponse> = object : ResponseHandler<LogonDeregistrationResponse>() {
                         override fun onSuccess(response: LogonDeregistrationResponse) {
@@ -434,25 +435,25 @@ object LogonPolicy : ResponseCallbacks() {
             reason: SimplifiedLogoffReason
         ) {
             Log2.logger.info(tag, "### Begin - Credential reset ###")
-            val userInfo = LogUtil.format(SimplifiedLogonTransaction.AUTH_CLEAR.transactionName)
+            LogUtil.format(SimplifiedLogonTransaction.AUTH_CLEAR.transactionName)
             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_USER_ID)
             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN)
             PreferenceHolder.store.remove(LiveChatPrefKeys.KEY_LIVE_PERSON_PUSH_REGO_TOKEN)
             LiveChatManager.reset()
-            AppContextProvider.getInstance().component?.dialogHost?.state?.clear()
-            AppContextProvider.getInstance().component?.sessionCache?.clear()
-            PreferenceHolder.store.remove(RegistrationKeyProvider().key)
-            PreferenceHolder.store.remove(CredentialKeyProvider().key)
-            PreferenceHolder.store.remove(SessionKeyProvider().key)
+            AppContextProvider.getInstance().logonDependencies?.dialogHost?.dataSource?.clearIdcData()
+            AppContextProvider.getInstance().logonDependencies?.menuHost?.reset()
+            PreferenceHolder.store.remove(CustomerTokenKeyDefinition().key)
+            PreferenceHolder.store.remove(SecurityPinKeyDefinition().key)
+            PreferenceHolder.store.remove(CustomerNumberKeyDefinition().key)
             PreferenceHolder.store.remove(SimplifiedLoginKeys.IS_HARDWARE_BACKED_ENCRYPTION)
 
-            SsiApi.clearStoreCoroutine()
+            SsiApi.clearStore()
 
             clearCustomerFirstName()
             // Written after the removals above, so the chosen option is what remains stored.
             saveLogonOption(option)
 
-            LogUtil.logWarn(userInfo, reason.reason)
+            LogUtil.logWarn(SimplifiedLogonTransaction.AUTH_CLEAR.transactionName, reason.reason)
             Log2.logger.info(tag, "### End -  Credential reset ###")
         }
 
@@ -478,7 +479,7 @@ object LogonPolicy : ResponseCallbacks() {
                 val session =
                     SessionManager.getSession(CompassSession::class.java)
                 SessionManager.endSession(session)
-                session?.cookies?.clear()
+                session?.cookies?.clearCookies()
 
                 // The session is ended in every case, but temporary keys are cleared only when a
                 // stored token exists.
@@ -625,13 +626,14 @@ object LogonPolicy : ResponseCallbacks() {
     @JvmStatic
     var lastLogonTime: Long = 0L
 
-    public override fun postErrorOnMain(callback: ErrorCallback2?, error: SBGError?) {
+    fun postErrorOnMain(callback: ErrorCallback2?, error: SBGError?) {
         // Errors are always delivered on the main thread, whatever thread reports them.
         val handler = Handler(Looper.getMainLooper())
-        handler.post(ErrorRunnable(callback, error))
+        handler.post(PostedErrorRunnable(callback, error))
     }
 
-    public override fun wrapCallback2(callback: ErrorCallback2?, handler: ResponseHandler<*>?): ResultListener? {
-        return ResponseObserver(handler, callback)
+    @Suppress("UNCHECKED_CAST")
+    fun <O> wrapCallback2(callback: ErrorCallback2?, handler: ResponseHandler<O>?): ResultListener<O>? {
+        return ResponseObserver(handler, callback) as ResultListener<O>
     }
 }

@@ -77,18 +77,12 @@ public abstract class PostLoginHandler {
                 queryParams.put("ActionType", actionType);
             }
 
-            if (ConfigReader.config == null) {
-                ConfigReader.config = CommonsRegistry.INSTANCE.lookup(ConfigSource.class);
-            }
             // Cash-availability parameters are added only when the switch is on, and a missing
             // switch counts as off. The card-less token is added only when one is stored and
             // non-empty.
-            if (ConfigReader.config.getBoolean("kGetCashAvailabilitySwitch", false)) {
+            if (ConfigHolder.get().getBoolean("kGetCashAvailabilitySwitch", false)) {
                 queryParams.put("sgcInd", "1");
-                if (PreferenceStore.store == null) {
-                    PreferenceStore.store = CommonsRegistry.INSTANCE.lookup(EncryptedPreferenceStore.class);
-                }
-                String cardlessToken = PreferenceStore.store.getString(SBGEncryptedPreferenceConstants.KEY_GET_CASH_TOKEN);
+                String cardlessToken = PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_GET_CASH_TOKEN);
                 if (!TextUtils.isEmpty(cardlessToken)) {
                     queryParams.put("cardlesstoken", cardlessToken);
                 }

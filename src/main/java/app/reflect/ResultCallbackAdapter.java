@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards each result to the callback unchanged.
  */

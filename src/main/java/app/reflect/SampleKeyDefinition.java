@@ -7,7 +7,7 @@ import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 /**
  * Key definition that ties the sample keystore preference key to the "RSA" value.
  */
-public final class SampleKeyDefinition implements KeyWrapper {
+public final class SampleKeyDefinition implements KeyWrapper<Key> {
 
     static {
         // Runs when the class loads and only builds a guard instance; nothing is stored.
@@ -25,7 +25,7 @@ public final class SampleKeyDefinition implements KeyWrapper {
     }
 
     @Override
-    public final Object getKey() {
+    public final Key getKey() {
         return (Key) SBGEncryptedPreferenceConstants.KEY_SAMPLE_KEYSTORE_ALIAS;
     }
 

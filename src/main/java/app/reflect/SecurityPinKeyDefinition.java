@@ -8,7 +8,7 @@ import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
  * Key definition for the encrypted customer PIN under the "security_number" name. getKey and the
  * static getSecurityPinKey return the same preference key.
  */
-public final class SecurityPinKeyDefinition implements KeyWrapper {
+public final class SecurityPinKeyDefinition implements KeyWrapper<Key> {
 
     static {
         // Runs when the class loads and only builds a guard; nothing is kept.
@@ -33,7 +33,7 @@ public final class SecurityPinKeyDefinition implements KeyWrapper {
     }
 
     @Override
-    public final Object getKey() {
+    public final Key getKey() {
         return (Key) SBGEncryptedPreferenceConstants.KEY_ENCRYPTED_CUSTOMER_PIN;
     }
 

@@ -21,7 +21,7 @@ public final class SessionOptions
 
     private SessionMarker  credentials;
 
-    private SessionOptions(Builder builder)
+    public SessionOptions(Builder builder)
     {
         secure = builder.secure;
         persistent = builder.persistent;

@@ -8,9 +8,9 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
-import com.meltatec.client.android.sdk.backend.communication.messaging.WupMessageBuilder
 import com.dorrifen.banking.android.cryptolib.exception.CryptoException
 import com.dorrifen.banking.android.cryptolib.exception.NotInsideSecureHardwareException
+import kotlin.text.Charsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,10 +28,10 @@ class SsiApi {
          * Every use goes through a safe call, so when this is null all key operations silently do
          * nothing and callbacks never fire.
          */
-        private val cryptoStore: SecureKeyManager? = AppContextProvider.getInstance().appComponent.secureKeyManager()
+        val cryptoStore: SecureKeyManager? = AppContextProvider.getInstance().logonDependencies?.windowHost
 
         @JvmStatic
-        fun fetchKeyBytes(callback: (__Bytes : ByteArray) -> Unit) {
+        fun fetchKeyBytes(callback: (__Bytes : ByteArray?) -> Unit) {
             // If fetchBytes throws, the error is logged and the callback is never invoked.
             GlobalScope.launch {
                 try {
@@ -42,7 +42,7 @@ class SsiApi {
             }
         }
 
-        private suspend fun fetchBytes(callback: (__Bytes : ByteArray) -> Unit) {
+        private suspend fun fetchBytes(callback: (__Bytes : ByteArray?) -> Unit) {
             cryptoStore?.generateKey { bt ->
                 callback.invoke(bt)
             }
@@ -76,14 +76,14 @@ class SsiApi {
             }
         }
 
-        private val keyguardManager: KeyguardManager = AppContextProvider.getInstance().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+        val keyguardManager: KeyguardManager = AppContextProvider.getInstance().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
 
         fun hasStoredToken(): Boolean {
-            val tokenString = PreferenceHolder.preferences.getString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN)
+            val tokenString = PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN)
             // Either credential is enough. A blank token string counts as absent, and missing
             // alias bytes default to an empty array, which also counts as absent.
             return !tokenString.isNullOrBlank() ||
-                !PreferenceHolder.preferences.getBytes(CustomerTokenKeyDefinition().customerAliasKey, ByteArray(0)).isNullOrEmpty()
+                PreferenceHolder.get().getBytes(CustomerTokenKeyDefinition.getCustomerAliasKey(), ByteArray(0))?.isNotEmpty() == true
         }
 
 
@@ -100,7 +100,7 @@ class SsiApi {
         fun isSecureHardwareAvailable(): Boolean {
             // An absent flag reads as true, so hardware is assumed available until a test stores
             // false.
-            return PreferenceHolder.preferences.getBoolean(SBGEncryptedPreferenceConstants.KEY_IS_RSA_KEY_SECURE_HARDWARE_AVAILABLE, true)
+            return PreferenceHolder.get().getBoolean(SBGEncryptedPreferenceConstants.KEY_IS_RSA_KEY_SECURE_HARDWARE_AVAILABLE, true)
         }
 
         fun handleGenericError(appCompatActivity: BaseActivity2?, genericError: GenericError?, listener: LoggingDialogClickListener?, flag: Boolean) {
@@ -113,34 +113,28 @@ class SsiApi {
                     // The label comes from the face check: face unlock if it passes, fingerprint
                     // otherwise.
                     val settingsLabel = appCompatActivity?.getString(
-                        if (SBGFeatureFlags2.BiometricHelper.isFaceBiometric(appCompatActivity)) R.string.face_unlock else R.string.fingerprint
+                        if (BiometricPolicy.isFaceBiometric(appCompatActivity)) R.string.face_unlock else R.string.fingerprint
                     )
                     // With no activity nothing is shown. The dialog is posted to the main looper,
                     // so this can be called from a background thread.
                     appCompatActivity ?.let {
                      val message =   appCompatActivity.getString(genericError.getMsgResId(),settingsLabel)
-                    val action: Runnable = BaseActivity2.SimpleDialogAction(appCompatActivity, listener, null, message)
+                    val action: Runnable = SimpleDialogAction(appCompatActivity, listener, null, message)
                     Handler(Looper.getMainLooper()).post(action)}
                 }
                 GenericError.DEVICE_NOT_SECURE_ERROR -> {
                     // The flag only chooses the negative button label: cancel when true, the
                     // full-credentials label otherwise.
                     appCompatActivity?.let { activity ->
-                        // The security-settings dialog is shown through the generated dispatcher
-                        BaseActivity2.dispatch(
-                            (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
-                                .invoke(null) as Context).applicationContext.packageName.codePointAt(11) + 339758254,
-                            -665565743,
-                            arrayOf(
-                                activity,
+                        // The security-settings dialog (the generated dispatcher's job): message,
+                        // settings and negative buttons.
+                        val args = arrayOf(
                                 activity.getString(genericError.getMsgResId()),
                                 activity.getString(R.string.settings),
                                 activity.getString(
                                     if (flag) R.string.cancel else R.string.label_negative_button_full_creds
-                                ),
-
-
-                                listener
+                                ))
+                        val dialogListener = listener
                                     ?: object : LoggingDialogClickListener() {
                                         // This fallback is used only when no listener is passed,
                                         // and it opens the system security settings.
@@ -150,12 +144,10 @@ class SsiApi {
                                             )
                                         }
                                     }
-                            ),
-                            DispatchKey.value(),
-                            DispatchKey.value(),
-                            665565743,
-                            WupMessageBuilder.c()
-                        )
+                        Handler(Looper.getMainLooper()).post {
+                            NativeDialogBuilder(activity, dialogListener).setMessage(args[0])
+                                .setPositiveText(args[1]).setNegativeText(args[2]).build().show()
+                        }
                     }
                 }
                 else -> {
@@ -192,7 +184,7 @@ class SsiApi {
                         // initSecureKey callback decode as UTF-8 to exactly the sample text. Only
                         // then is the flag that was tried stored.
                         if (sampleText == it.toString(Charsets.UTF_8)) {
-                            PreferenceHolder.preferences.putBoolean(
+                            PreferenceHolder.get().putBoolean(
                                 DefaultSharedPrefConstants.KEY_SAMPLE_SE_ALGO_SPEC_STATUS, useAlgoSpec
                             )
                         } else {
@@ -211,7 +203,7 @@ class SsiApi {
         }
 
         private fun updateAlgoSpec(sampleText: String, useAlgoSpec: Boolean) {
-            PreferenceHolder.preferences.putBoolean(
+            PreferenceHolder.get().putBoolean(
                 DefaultSharedPrefConstants.KEY_SAMPLE_SE_ALGO_SPEC_STATUS, useAlgoSpec
             )
             startAlgoSpecDetection(sampleText, useAlgoSpec)
@@ -221,7 +213,7 @@ class SsiApi {
             try {
                 cryptoStore?.loadKey("test_key_secure_hardware", false, -1, false) {
                     Log2.logger.info(logTag, "secure key fetched")
-                    PreferenceHolder.preferences.putBoolean(
+                    PreferenceHolder.get().putBoolean(
                         SBGEncryptedPreferenceConstants.KEY_IS_RSA_KEY_SECURE_HARDWARE_AVAILABLE, true
                     )
                 }
@@ -229,7 +221,7 @@ class SsiApi {
                 // Only NotInsideSecureHardwareException records false. Other failures are just
                 // logged and leave the stored value as it was.
                 if (e is NotInsideSecureHardwareException) {
-                    PreferenceHolder.preferences.putBoolean(
+                    PreferenceHolder.get().putBoolean(
                         SBGEncryptedPreferenceConstants.KEY_IS_RSA_KEY_SECURE_HARDWARE_AVAILABLE, false
                     )
                 } else {
@@ -244,7 +236,21 @@ class SsiApi {
             }
         }
 
-        private fun clearStore() {
+        @JvmStatic
+        fun fetchKeyString(callback: (String?) -> Unit) {
+            // The twin of fetchKeyBytes: if fetchString throws, the error is logged and the
+            // callback is never invoked.
+            GlobalScope.launch {
+                try {
+                    fetchString(callback)
+                } catch (e: Exception) {
+                    logException(e)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun clearStore() {
             GlobalScope.launch {
                 cryptoStore?.getState()
             }

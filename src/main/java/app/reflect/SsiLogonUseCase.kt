@@ -12,7 +12,7 @@ import org.qualaro.bank.logon.model.GenericError
 class SsiLogonUseCase @Inject constructor(
     private val ssiManager: SecureKeyManager?,
     private val useCaseRunner: HardwareBackedSSIUseCase?
-) : UseCase() {
+) : UseCase<SsiResult, SsiLogonUseCase.SsiParams>() {
 
     /**
      * Replaced at the start of every doWork call, so a result from an earlier call is never
@@ -22,20 +22,20 @@ class SsiLogonUseCase @Inject constructor(
 
     private val logTag = "SBGLogonUseCase"
 
-    override suspend fun doWork(params: Any?): Any {
+    override suspend fun doWork(params: SsiParams): CardResult<SsiResult> {
         // Any params other than SsiParams throw ClassCastException here.
         val ssiParams = params as SsiParams
 
         pendingResult = CardResult()
-        AppLogger.info(logTag, "context is $context")
+        Log2.info(logTag, "context is $context")
 
         // The runner is used only when the crypto store is absent or not enabled; a null store
         // counts as not enabled because of the != true test.
-        if (SsiApi.getCryptoStore()?.isEnabled() != true) {
-            AppLogger.info(logTag, "hardware backed ssi usecase execution")
+        if (SsiApi.cryptoStore?.isEnabled() != true) {
+            Log2.info(logTag, "hardware backed ssi usecase execution")
 
             useCaseRunner?.execute(
-                HardwareBackedSSIUseCase.SsiParams(
+                HardwareBackedSSIUseCase.Params(
                     ssiMode = ssiParams.ssiMode,
                     customerToken = ssiParams.customerToken,
                     securityType = ssiParams.securityType,
@@ -47,18 +47,18 @@ class SsiLogonUseCase @Inject constructor(
                 // the token and cipher are cleared as soon as a response arrives
                 ssiParams.customerToken = null
                 ssiParams.cipher = null
-                AppLogger.info(logTag, "response received ${response?.error.toString()}")
+                Log2.info(logTag, "response received ${response?.error.toString()}")
                 // An error carrying an SsiFailure is reported through handleFailure before the
                 // map/observe chain runs.
                 if (response?.status == Status.ERROR && response.error is SsiFailure) {
-                    AppLogger.info(logTag, "response received inside if")
+                    Log2.info(logTag, "response received inside if")
                     handleFailure(response.error)
                 }
                 response?.map { result ->
                     pendingResult =
                         CardResult(status = Status.SUCCESS, data = SsiResult(true), error = null)
                 }?.observe { outcome ->
-                    AppLogger.info(logTag, "response received inside observe")
+                    Log2.info(logTag, "response received inside observe")
                     outcome?.fold(
                         { failure ->
                             handleFailure(failure)
@@ -80,10 +80,10 @@ class SsiLogonUseCase @Inject constructor(
     }
 
     private fun handleFailure(failure: AuthResult?) {
-        AppLogger.info(logTag, "handleFailure")
+        Log2.info(logTag, "handleFailure")
         // A null failure becomes FINGERPRINT_SETUP_ERROR, so the observer always receives a Left
         // that holds an error.
-        val actualError = failure ?: SsiFailure(GenericError.FINGERPRINT_SETUP_ERROR)
+        val actualError = failure ?: SsiFailure(GenericError.FINGERPRINT_SETUP_ERROR, null, 2)
         pendingResult.apply {
             this.result = Either.Left(actualError)
             observer?.onResult(this.result)

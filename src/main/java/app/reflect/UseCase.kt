@@ -15,11 +15,11 @@ abstract class UseCase<out T: Any, in Params> {
 
     open lateinit var context: Context
 
-    abstract suspend fun run(params: Params) : CardResult<T>
+    abstract suspend fun doWork(params: Params) : CardResult<T>
 
-    operator fun invoke(params: Params, onResult: (CardResult<T>) -> Unit = {}) {
+    fun execute(params: Params, onResult: (CardResult<T>) -> Unit = {}) {
         GlobalScope.async {
-            run(params)
+            doWork(params)
         }.run {
             GlobalScope.launch(Dispatchers.Main) {
                 // This resumes once run finishes. An exception thrown by run is rethrown here, on

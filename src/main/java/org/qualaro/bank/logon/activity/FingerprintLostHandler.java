@@ -1,7 +1,7 @@
 package org.qualaro.bank.logon.activity;
 
-import o.ActionHandler;
-import o.LogonSessionHolder.LogonSessionHelper;
+import app.reflect.LoggingDialogClickListener;
+import app.reflect.LogonPolicy;
 
 import org.qualaro.bank.logon.constant.ChangeLogonOption;
 import org.cyranor.reporter.SimplifiedLogoffReason;
@@ -9,12 +9,12 @@ import org.cyranor.reporter.SimplifiedLogoffReason;
 /**
  * Error dialog action that logs off with FINGERPRINT_LOST when the fingerprint setup is missing.
  */
-public final class FingerprintLostHandler extends ActionHandler {
+public final class FingerprintLostHandler extends LoggingDialogClickListener {
 	FingerprintLostHandler() {
 	}
 
 	@Override
-	public void onFingerprintLost() {
-		LogonSessionHelper.logOff(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.FINGERPRINT_LOST);
+	public void onLoaded() {
+		LogonPolicy.PolicyActions.resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.FINGERPRINT_LOST);
 	}
 }

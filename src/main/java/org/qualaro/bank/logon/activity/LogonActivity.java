@@ -30,49 +30,48 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ActionHandler;
-import o.ActionInterface;
-import o.ActivityInterceptor;
-import o.ApiConfigHolder;
-import o.ApiConfigProvider;
-import o.AppInfoHolder;
-import o.AppInfoProvider;
-import o.AuthParams;
+import app.reflect.AsyncLogonRegistrationRepository;
 import app.reflect.BaseActivity2;
-import o.MeltaTecConfig;
-import o.BrandHelper;
-import o.ConfigHolder;
-import o.Credentials;
-import o.DeviceSecurity;
-import o.ErrorCallback;
-import o.ErrorDialogHolder;
-import o.ErrorPresenter;
-import o.Hasher;
+import app.reflect.BaseCredentials;
+import app.reflect.CompassSession;
+import app.reflect.ConnectionListener;
+import app.reflect.CustomerAccessNumber;
+import app.reflect.DeviceEnvironment;
+import app.reflect.DeviceIdHolder;
+import app.reflect.DeviceIdProvider;
+import app.reflect.ErrorCallback;
+import app.reflect.HashAlgorithm;
+import app.reflect.LocationPermissionChecker;
+import app.reflect.LoggingDialogClickListener;
+import app.reflect.LogonErrorHandler;
+import app.reflect.LogonFragmentHost;
+import app.reflect.LogonHandlers;
+import app.reflect.LogonPolicy;
+import app.reflect.MaintenanceCheckTask;
+import app.reflect.PostLoginHandler;
+import app.reflect.QuickLogonListener;
+import app.reflect.SessionAttributes;
+import app.reflect.SessionListener;
+import app.reflect.SessionManager;
+import app.reflect.SessionOptions;
+import app.reflect.SimpleDialogAction;
+import app.reflect.SsiApi;
+import app.reflect.ThrottleService;
+import app.reflect.TrustCheckListener;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import o.LogonErrorHandler;
-import o.LogonParams;
-import o.LogonRequest;
-import o.LogonSessionHolder.LogonSessionHelper;
-import o.MaintenanceCheckTask;
-import o.OnboardingService;
-import o.PermissionChecker;
-import o.PostLogonHandler;
-import o.PostLogonHandlers;
+import app.reflect.AppVersionCookieUtil;
+import app.reflect.ConfigHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.PreferenceHolder;
-import o.RegistrationHandler;
-import o.RegistrationListener;
-import o.RequestAttributes;
+import androidx.appcompat.app.ActionBar;
+import o.ActivityInterceptor;
+import o.MeltaTecConfig;
 import o.SecurityConfig;
 import o.SecurityInitializer;
 import o.SecurityOptions;
-import o.SessionManager;
-import o.SessionOptions;
-import o.ToolbarController;
-import o.TokenHolder;
-import o.TrustCheckListener;
 
+import org.qualaro.bank.config.EnvironmentConfig;
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.ViewTrackHelper;
 import org.qualaro.bank.meltatec.MeltaTec;
@@ -95,13 +94,13 @@ import org.cyranor.reporter.SimplifiedLogonTracker;
  * Handles full/simplified logons and hosts registration/update PIN fragments.
  */
 public final class LogonActivity extends BaseActivity2
-		implements LogonErrorHandler, RegistrationListener, TrustCheckListener {
+		implements LogonFragmentHost, QuickLogonListener, TrustCheckListener {
 
 	/**
 	 * Only null-checked in onRegister; when it is null, renewable types skip re-registration and
 	 * go to post-logon handling.
 	 */
-	public RegistrationHandler registrationHandler;
+	public AsyncLogonRegistrationRepository registrationHandler;
 
 	/**
 	 * The fragment last added by showFragment2. It drives the button text, the analytics label,
@@ -142,7 +141,7 @@ public final class LogonActivity extends BaseActivity2
 
 	@Override
 	public void onCreated(Bundle savedInstanceState) {
-		CredentialType credentialType = LogonSessionHelper.getCredentialType();
+		CredentialType credentialType = LogonPolicy.getCredentialType();
 		if (!CredentialType.isSetupTypeFingerprint(credentialType)) {
 			// setTheme must precede setContentView for the theme to apply to the inflated layout.
 			// Fingerprint setups keep the default theme.
@@ -152,7 +151,7 @@ public final class LogonActivity extends BaseActivity2
 		// isFullCredentialChecked below reads the fragment chosen here, so this must run first.
 		showInitialFragment();
 		if (!isFullCredentialChecked()) {
-			LogonRequestData logonRequestData = LogonSessionHelper.getRequestData(getIntent());
+			LogonRequestData logonRequestData = LogonPolicy.getRequestData(getIntent());
 			if (logonRequestData != null && logonRequestData.isOnBoardingFlow()) {
 				// Only request an onboarding ticket when digital on-boarding is enabled
 				if (PreferenceHolder.store == null) {
@@ -162,35 +161,32 @@ public final class LogonActivity extends BaseActivity2
 					// Check if Network is Enabled, else do not request for onboarding API call
 					if (NetworkCheck.isNetworkAvailable(this)) {
 						ThrottleRequest request = new ThrottleRequest("1.0", "onboardingticket");
-						OnboardingService onboardingService = ServiceLocator.INSTANCE.lookup(OnboardingService.class);
+						ThrottleService onboardingService = ServiceLocator.INSTANCE.lookup(ThrottleService.class);
 						if (onboardingService != null) {
 							// If the service is not registered, no ticket is requested and logon
 							// proceeds without one.
-							onboardingService.requestTicket(this, request, ticket -> onboardingTicket = ticket);
+							onboardingService.requestOnBoardingTicket(this, request, ticket -> onboardingTicket = ticket);
 						}
 					}
 				}
 			}
 		}
-		if (AppInfoHolder.appInfo == null) {
-			AppInfoHolder.appInfo = CommonsRegistry.INSTANCE.lookup(AppInfoProvider.class);
+		if (DeviceIdHolder.provider == null) {
+			DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
 		}
-		String versionName = AppInfoHolder.appInfo.getVersionName();
-		if (AppInfoHolder.appInfo == null) {
-			AppInfoHolder.appInfo = CommonsRegistry.INSTANCE.lookup(AppInfoProvider.class);
-		}
-		String buildNumber = AppInfoHolder.appInfo.getBuildNumber();
+		String versionName = DeviceIdHolder.provider.getVersionName();
+		String buildNumber = DeviceEnvironment.getBuildNumber();
 		if (PreferenceHolder.store == null) {
 			PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 		}
 		boolean notRooted = !PreferenceHolder.store.getBoolean(Keys.PREF_IS_ROOTED, false);
-		boolean hasLocationPermission = PermissionChecker.hasLocationPermission(this);
-		boolean hasPhonePermission = PermissionChecker.hasPhonePermission(this);
+		boolean hasLocationPermission = LocationPermissionChecker.isLocationGranted(this);
+		boolean hasPhonePermission = LocationPermissionChecker.isPhoneGranted(this);
 		// Example input before hashing:
 		// "AppVersion:1.2.345/status:true/LOCATION_PERMS:false/PHONE_PERMS:true". Status is
 		// notRooted, so true means the device is not flagged as rooted. The value is recomputed on
 		// each create, so permission changes reach the stored value.
-		String customFactor = Hasher.hash(String.format("AppVersion:%s.%s/status:%b/LOCATION_PERMS:%b/PHONE_PERMS:%b",
+		String customFactor = HashAlgorithm.Hasher.sha256Hex(String.format("AppVersion:%s.%s/status:%b/LOCATION_PERMS:%b/PHONE_PERMS:%b",
 				versionName, buildNumber, notRooted, hasLocationPermission, hasPhonePermission));
 		if (PreferenceHolder.store == null) {
 			PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -199,8 +195,8 @@ public final class LogonActivity extends BaseActivity2
 		SecurityConfig.Builder securityBuilder = new SecurityConfig.Builder();
 		securityBuilder.interceptors.add(new ActivityInterceptor(this));
 		SecurityInitializer.initialize(new SecurityConfig(securityBuilder, (byte) 0).interceptors, new SecurityOptions(true));
-		if (!BrandHelper.isBrandInitialized(this)) {
-			BrandHelper.initialize(getApplication(), getApplication().getString(R.string.BRAND_DOMAIN));
+		if (!AppVersionCookieUtil.hasAppVersionCookie(this)) {
+			AppVersionCookieUtil.setCookies(getApplication(), getApplication().getString(R.string.BRAND_DOMAIN));
 		}
 		// Any error delivered to this callback closes the logon screen.
 		setErrorCallback(new ErrorCallback() {
@@ -233,12 +229,12 @@ public final class LogonActivity extends BaseActivity2
 	 * through the trust-check gate. Otherwise the fragment is picked by credential type.
 	 */
 	private void showInitialFragment() {
-		LogonRequestData logonRequestData = LogonSessionHelper.getRequestData(getIntent());
+		LogonRequestData logonRequestData = LogonPolicy.getRequestData(getIntent());
 		if (logonRequestData != null && logonRequestData.getQuickLogonSettingsItem() != null) {
-			showFragment2(FullCredentialFragment.class);
+			showFragment(FullCredentialFragment.class);
 			return;
 		}
-		if (CredentialType.isSetupTypeFingerprint(LogonSessionHelper.getCredentialType())) {
+		if (CredentialType.isSetupTypeFingerprint(LogonPolicy.getCredentialType())) {
 			if (PreferenceHolder.store == null) {
 				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
@@ -257,14 +253,14 @@ public final class LogonActivity extends BaseActivity2
 				// Replaces whatever request data the intent held, so later readers of
 				// LogonRequestData see only these params.
 				getIntent().putExtra(LogonRequestData.class.getName(), fullCredRequestData);
-				showFragment2(FullCredentialFragment.class);
+				showFragment(FullCredentialFragment.class);
 				String message = getString(R.string.fp_lost_error_message);
-				ActionInterface fingerprintLostHandler = new FingerprintLostHandler();
-				new Handler(Looper.getMainLooper()).post(new BaseActivity2.ErrorRunnable(this, fingerprintLostHandler, null, message));
+				ConnectionListener fingerprintLostHandler = new FingerprintLostHandler();
+				new Handler(Looper.getMainLooper()).post(new SimpleDialogAction(this, fingerprintLostHandler, null, message));
 				return;
 			}
 		}
-		CredentialType credentialType = LogonSessionHelper.getCredentialType();
+		CredentialType credentialType = LogonPolicy.getCredentialType();
 		boolean resetCredentials = false;
 		// The reset-on-upgrade flag is consulted only for null or non-simplified credential types.
 		if (credentialType == null || !credentialType.isSimplified()) {
@@ -276,7 +272,7 @@ public final class LogonActivity extends BaseActivity2
 		// Devices reported as not secure skip the trust-check gate and fall through to the
 		// credential-type switch.
 		if (((credentialType != null && credentialType.isSimplified()) || resetCredentials)
-				&& !DeviceSecurity.isDeviceNotSecure()) {
+				&& SsiApi.Helper.getKeyguardManager().isDeviceSecure()) {
 			if (PreferenceHolder.store == null) {
 				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
@@ -301,12 +297,12 @@ public final class LogonActivity extends BaseActivity2
 			Log2.logger.info(TAG, "trust check not yet completed waiting for a broadcast from TrustCheckUpdater");
 			// The screen waits on ProgressFragment. onTrustCheckUpdated re-runs this method, which
 			// reads the stored status again; if it is still not completed, the screen waits again.
-			showFragment2(ProgressFragment.class);
+			showFragment(ProgressFragment.class);
 			waitingForTrustCheck = true;
 			runOnUiThread(() -> showProgress(true, LogonActivity.this, null));
 			return;
 		}
-		CredentialType setupType = LogonSessionHelper.getCredentialType();
+		CredentialType setupType = LogonPolicy.getCredentialType();
 		// With no credential type, nothing is shown; only a warning is logged.
 		if (setupType == null) {
 			if (Log2.logger == null) {
@@ -317,10 +313,10 @@ public final class LogonActivity extends BaseActivity2
 		}
 		switch (setupType) {
 			case SECURITY_NUMBER:
-				showFragment2(PinFragment.class);
+				showFragment(PinFragment.class);
 				break;
 			case INTERNET_PASSWORD:
-				showFragment2(PasswordFragment.class);
+				showFragment(PasswordFragment.class);
 				break;
 			case FINGERPRINT_PASSWORD:
 			case FINGERPRINT_PIN:
@@ -329,12 +325,12 @@ public final class LogonActivity extends BaseActivity2
 				}
 				Log2.logger.info(TAG, "BiometricLogonFragment");
 				// Show the biometric fragment after a short delay
-				new Handler(Looper.getMainLooper()).postDelayed(() -> showFragment2(BiometricLogonFragment.class), 100);
+				new Handler(Looper.getMainLooper()).postDelayed(() -> showFragment(BiometricLogonFragment.class), 100);
 				break;
 			case FULL_CREDENTIALS:
 			// CANCEL is handled the same as full credentials.
 			case CANCEL:
-				showFragment2(FullCredentialFragment.class);
+				showFragment(FullCredentialFragment.class);
 				break;
 			default: {
 				if (Log2.logger == null) {
@@ -354,10 +350,10 @@ public final class LogonActivity extends BaseActivity2
 		additionalParams.put("isShowSSISetupSwitchEnabled", "false");
 		LogonRequestData fullCredRequestData = new LogonRequestData.Builder().additionalParams(additionalParams).build();
 		getIntent().putExtra(LogonRequestData.class.getName(), fullCredRequestData);
-		LogonSessionHelper.logOff(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEVICE_NOT_TRUSTED);
-		showFragment2(FullCredentialFragment.class);
+		LogonPolicy.PolicyActions.resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEVICE_NOT_TRUSTED);
+		showFragment(FullCredentialFragment.class);
 		String message = getString(R.string.device_not_trusted_error);
-		new Handler(Looper.getMainLooper()).post(new BaseActivity2.ErrorRunnable(this, null, null, message));
+		new Handler(Looper.getMainLooper()).post(new SimpleDialogAction(this, null, null, message));
 	}
 
 	/**
@@ -365,18 +361,18 @@ public final class LogonActivity extends BaseActivity2
 	 * no-break-space title leaves no visible text on the hidden-toolbar screens.
 	 */
 	private void updateToolbarForFragment(Class<? extends AbstractLogonFragment> clazz) {
-		ToolbarController toolbarController = getToolbarController();
+		ActionBar toolbarController = getToolbarController();
 		if (toolbarController != null) {
 			// Currently, no toolbars for PINPad or Progress indication screens
 			if (clazz == BiometricLogonFragment.class || clazz == ProgressFragment.class) {
-				toolbarController.hideToolbar();
+				toolbarController.hide();
 				View contentWrapper = findViewById(R.id.root_v);
 				if (contentWrapper != null) {
 					contentWrapper.setVisibility(View.GONE);
 				}
 				setTitle(R.string.no_break_space_char);
 			} else {
-				toolbarController.showToolbar();
+				toolbarController.show();
 				View contentWrapper = findViewById(R.id.root_v);
 				if (contentWrapper != null) {
 					contentWrapper.setVisibility(View.VISIBLE);
@@ -391,11 +387,11 @@ public final class LogonActivity extends BaseActivity2
 	}
 
 	@Override
-	public void showFragment2(Class<? extends AbstractLogonFragment> clazz) {
+	public void showFragment(Class<? extends AbstractLogonFragment> clazz) {
 		updateToolbarForFragment(clazz);
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		try {
-			ClassLoader classLoader = clazz.getName().getClass().getClassLoader();
+			ClassLoader classLoader = clazz.getClassLoader();
 			AbstractLogonFragment fragment;
 			if (classLoader != null) {
 				Fragment instantiated = getSupportFragmentManager().getFragmentFactory().instantiate(classLoader, clazz.getName());
@@ -421,18 +417,18 @@ public final class LogonActivity extends BaseActivity2
 
 	@Override
 	public boolean isWelcomeLogon() {
-		LogonRequestData logonRequestData = LogonSessionHelper.getRequestData(getIntent());
+		LogonRequestData logonRequestData = LogonPolicy.getRequestData(getIntent());
 		// This is false when there is no request data.
 		return LogonType.WELCOME == (logonRequestData == null ? null : logonRequestData.getLogonType());
 	}
 
 	@Override
-	public String getLogonButtonText() {
+	public String getScreenTag() {
 		String buttonText = null;
 		if (currentFragment instanceof UpdatePinFragment) {
 			buttonText = getString(R.string.logon_to_confirm);
 		} else {
-			LogonRequestData logonRequestData = LogonSessionHelper.getRequestData(getIntent());
+			LogonRequestData logonRequestData = LogonPolicy.getRequestData(getIntent());
 			if (logonRequestData != null) {
 				buttonText = logonRequestData.getLogonBtnText();
 				if (buttonText == null || buttonText.isEmpty()) {
@@ -456,16 +452,16 @@ public final class LogonActivity extends BaseActivity2
 
 	@Override
 	public void handleDeviceSecurityCheck() {
-		if (DeviceSecurity.isDeviceNotSecure()) {
-			ErrorDialogHolder.Dialogs.show(LogonActivity.this, GenericError.DEVICE_NOT_SECURE_ERROR, new ActionHandler() {
+		if (!SsiApi.Helper.getKeyguardManager().isDeviceSecure()) {
+			SsiApi.Helper.handleGenericError(LogonActivity.this, GenericError.DEVICE_NOT_SECURE_ERROR, new LoggingDialogClickListener() {
 				@Override
-				public void onFingerprintLost() {
+				public void onLoaded() {
 					Map<String, String> additionalParams = new HashMap<>();
 					additionalParams.put("isShowSSISetupSwitchEnabled", "false");
 					LogonRequestData fullCredRequestData = new LogonRequestData.Builder().additionalParams(additionalParams).build();
 					LogonActivity.this.getIntent().putExtra(LogonRequestData.class.getName(), fullCredRequestData);
-					LogonSessionHelper.logOff(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEVICE_NOT_TRUSTED_LOGON);
-					LogonActivity.this.showFragment2(FullCredentialFragment.class);
+					LogonPolicy.PolicyActions.resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEVICE_NOT_TRUSTED_LOGON);
+					LogonActivity.this.showFragment(FullCredentialFragment.class);
 				}
 			}, false);
 		} else {
@@ -475,7 +471,7 @@ public final class LogonActivity extends BaseActivity2
 
 	@Override
 	public void onLoginPageLoaded() {
-		String trustCheckUrl = ConfigHolder.Lookup.getConfig("kMSiteURL");
+		String trustCheckUrl = EnvironmentConfig.getURL("kMSiteURL");
 
 		// A new maintenance check task runs on the shared thread pool every time the page loads.
 		new MaintenanceCheckTask(trustCheckUrl, true, false,
@@ -496,7 +492,7 @@ public final class LogonActivity extends BaseActivity2
 				data = new LogonRequestData.Builder().additionalParams(additionalParams).build();
 			}
 			getIntent().putExtra(LogonRequestData.class.getName(), (LogonRequestData) data);
-			showFragment2(FullCredentialFragment.class);
+			showFragment(FullCredentialFragment.class);
 		}
 		MeltaTec.getSessionId();
 		MeltaTec.changeContext("LOGIN_PAGE");
@@ -518,7 +514,7 @@ public final class LogonActivity extends BaseActivity2
 	 * handlePostLogon.
 	 */
 	@Override
-	public void onRegister() {
+	public void onRegister2() {
 		if (Log2.logger == null) {
 			Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 		}
@@ -536,7 +532,7 @@ public final class LogonActivity extends BaseActivity2
 				}
 			});
 		}
-		LogonRequestData logonRequestData = LogonSessionHelper.getRequestData(getIntent());
+		LogonRequestData logonRequestData = LogonPolicy.getRequestData(getIntent());
 		if (logonRequestData == null || logonRequestData.getQuickLogonSettingsItem() == null) {
 			if (isFullCredentialChecked()) {
 				runOnUiThread(() -> showProgress(false, LogonActivity.this, null));
@@ -545,17 +541,17 @@ public final class LogonActivity extends BaseActivity2
 				return;
 			}
 			boolean isRenewable = false;
-			CredentialType credentialType = LogonSessionHelper.getCredentialType();
+			CredentialType credentialType = LogonPolicy.getCredentialType();
 			if (credentialType == CredentialType.INTERNET_PASSWORD || credentialType == CredentialType.SECURITY_NUMBER
 					|| credentialType == CredentialType.FINGERPRINT_PASSWORD || credentialType == CredentialType.FINGERPRINT_PIN) {
 				isRenewable = true;
 			}
 			if (isRenewable) {
-				if (registrationHandler != null && !ErrorDialogHolder.Dialogs.isRenewalPending()) {
+				if (registrationHandler != null) {
 					runOnUiThread(() -> showProgress(false, LogonActivity.this, null));
-					CredentialType type = LogonSessionHelper.getCredentialType();
+					CredentialType type = LogonPolicy.getCredentialType();
 					if (type != null) {
-						LogonSessionHelper.startRegistration(LogonActivity.this, type, RegistrationType.MOBILE, LogonActivity.this);
+						LogonPolicy.registerPolicy(LogonActivity.this, type, RegistrationType.MOBILE, LogonActivity.this);
 					}
 					return;
 				}
@@ -575,7 +571,7 @@ public final class LogonActivity extends BaseActivity2
 	 */
 	private boolean isFullCredentialChecked() {
 		if (currentFragment instanceof FullCredentialFragment) {
-			CompoundButton makeItFastCb = ((FullCredentialFragment) currentFragment).makeItFastCb;
+			CompoundButton makeItFastCb = ((FullCredentialFragment) currentFragment).ssiSetupSwitch;
 			return makeItFastCb != null && makeItFastCb.isChecked();
 		}
 		return false;
@@ -587,28 +583,22 @@ public final class LogonActivity extends BaseActivity2
 	 * exists. Null is saved when there is no request or token.
 	 */
 	private void handlePostLogon() {
-		LogonRequestData logonRequestData = LogonSessionHelper.getRequestData(getIntent());
+		LogonRequestData logonRequestData = LogonPolicy.getRequestData(getIntent());
 		LogonType logonType = logonRequestData == null ? null : logonRequestData.getLogonType();
-		PostLogonHandler handler = PostLogonHandlers.Factory.handlerFor(logonType);
+		PostLoginHandler handler = LogonHandlers.findHandler(logonType);
 		if (handler != null) {
 			String token = null;
-			LogonRequest request = SessionManager.lookupRequest(LogonRequest.class);
-			if (request != null && request.sessionToken != null) {
-				token = new String(request.sessionToken, LogonRequest.CHARSET);
+			CompassSession request = SessionManager.getSession(CompassSession.class);
+			if (request != null && request.sessionIdBytes != null) {
+				token = new String(request.sessionIdBytes, CompassSession.CHARSET);
 			}
-			handler.handle(this, logonRequestData, token);
+			handler.handlePostLogon(this, logonRequestData, token);
 		} else {
 			if (Log2.logger == null) {
 				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
 			Log2.logger.warn(TAG, "No post logon handler found for the given logon type.");
 		}
-		String token = null;
-		LogonRequest request = SessionManager.lookupRequest(LogonRequest.class);
-		if (request != null && request.sessionToken != null) {
-			token = new String(request.sessionToken, LogonRequest.CHARSET);
-		}
-		TokenHolder.saveToken(token);
 	}
 
 	@Override
@@ -630,16 +620,16 @@ public final class LogonActivity extends BaseActivity2
 
 		// Callbacks may run on a background thread, so errors are shown on the UI thread.
 		final boolean isBiometric = currentFragment instanceof BiometricLogonFragment;
-		final ErrorPresenter presenter = new ErrorPresenter();
+		final LogonErrorHandler presenter = new LogonErrorHandler();
 		final BaseActivity2 activity = this;
-		final LogonErrorHandler errorHandler = this;
-		new Handler(Looper.getMainLooper()).post(() -> ErrorPresenter.present(error, activity, isBiometric, presenter, errorHandler));
+		final LogonFragmentHost errorHandler = this;
+		new Handler(Looper.getMainLooper()).post(() -> LogonErrorHandler.handleError(error, activity, isBiometric, presenter, errorHandler));
 	}
 
 	@Override
-	public void startLogon(final Credentials requestData, final LogonParams logonRequest) {
+	public void navigate(final CustomerAccessNumber requestData, final BaseCredentials logonRequest) {
 		clearPendingState();
-		LogonRequestData data = LogonSessionHelper.getRequestData(getIntent());
+		LogonRequestData data = LogonPolicy.getRequestData(getIntent());
 		LogonType type = data == null ? null : data.getLogonType();
 		String message = type != null && type == LogonType.QUICK_BALANCE ? getString(R.string.qb_authenticate) : null;
 		runOnUiThread(() -> showProgress(true, LogonActivity.this, message));
@@ -650,10 +640,7 @@ public final class LogonActivity extends BaseActivity2
 			attributes.put("logon_type", requestLogonType);
 			String apiVersion = requestLogonType.getApiVersion();
 			if (apiVersion == null) {
-				if (ApiConfigHolder.config == null) {
-					ApiConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ApiConfigProvider.class);
-				}
-				attributes.put("client_api_version", ApiConfigHolder.config.getValue("kSimplifiedLogonServiceAPIVersion"));
+				attributes.put("client_api_version", ConfigHolder.get().getString("kSimplifiedLogonServiceAPIVersion"));
 			} else {
 				attributes.put("client_api_version", apiVersion);
 			}
@@ -670,7 +657,7 @@ public final class LogonActivity extends BaseActivity2
 				}
 			}
 		}
-		final LogonRequest request = SessionManager.createRequest(LogonRequest.class, attributes);
+		final CompassSession request = SessionManager.createSessionFromAttributes(CompassSession.class, attributes);
 		if (MeltaTecConfig.Status.isEnabled()) {
 			putRequestHeader(request, "meltaTecSessionId", MeltaTec.getSessionId());
 		}
@@ -678,20 +665,20 @@ public final class LogonActivity extends BaseActivity2
 			putRequestHeader(request, "authType", "FINGERPRINT");
 		}
 		try {
-			SessionManager.configure(request, requestData);
+			SessionManager.saveModel(request, requestData);
 			if (LogonType.MOBILE_BANKING == type) {
 				// Paired with cancelTransaction in LogonCallback.onLogonError for the same logon
 				// type.
 				SimplifiedLogonTracker.INSTANCE.startTransaction(logonRequest);
 			}
 			SessionOptions.Builder optionsBuilder = new SessionOptions.Builder();
-			optionsBuilder.sessionListener = LogonActivity.this;
-			SessionOptions options = new SessionOptions(optionsBuilder, (byte) 0);
-			RequestAttributes requestAttributes = request.attributes;
+			optionsBuilder.credentials = LogonActivity.this;
+			SessionOptions options = new SessionOptions(optionsBuilder);
+			SessionAttributes requestAttributes = request.attributes;
 			// The session options carrying this activity as listener must be in the attributes
 			// before execute.
 			requestAttributes.values.put(AttributeConstants.SESSION_OPTIONS.getKeyName(), options);
-			SessionManager.execute(request, (AuthParams) logonRequest, new LogonCallback(type, logonRequest, requestData, LogonActivity.this));
+			SessionManager.executeAsync(request, logonRequest, new LogonCallback(type, logonRequest, requestData, LogonActivity.this));
 		} catch (final SessionException exception) {
 			if (Log2.logger == null) {
 				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
@@ -704,16 +691,15 @@ public final class LogonActivity extends BaseActivity2
 	 * When the request has no header map, a new one is created and written back, so later calls
 	 * add to the same map.
 	 */
-	private static void putRequestHeader(LogonRequest request, String key, String value) {
-		Map<String, String> headers = request.headers;
+	private static void putRequestHeader(CompassSession request, String key, String value) {
+		Map<String, String> headers = request.parameters;
 		if (headers == null) {
 			headers = new HashMap<>();
 		}
 		headers.put(key, value);
-		request.headers = headers;
+		request.parameters = headers;
 	}
 
-	@Override
 	public Map<String, Object> getAnalyticsAttributes() {
 		Map<String, Object> attributes = new HashMap<>();
 		// A null or unlisted fragment gives "not defined".
@@ -738,7 +724,7 @@ public final class LogonActivity extends BaseActivity2
 		// everything else returns false.
 		if (requestCode == 50) {
 			if (resultCode == BiometricSettingsChangeNotificationActivity.getBiometricChangedResultCode()) {
-				LogonSessionHelper.logOff(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.BIOMETRIC_CHANGE);
+				LogonPolicy.PolicyActions.resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.BIOMETRIC_CHANGE);
 				return true;
 			}
 		}
@@ -750,8 +736,31 @@ public final class LogonActivity extends BaseActivity2
 		super.onTrustCheckChanged(isTrusted);
 	}
 
-	@Override
 	public void onSessionEnd() {
+	}
+
+	@Override
+	public void onDeregister2() {
+	}
+
+	@Override
+	public void onError(SBGError error) {
+		showError(error);
+	}
+
+	@Override
+	public void showProgress() {
+		showProgress(true, this, null);
+	}
+
+	@Override
+	public void hideProgressIndicator() {
+		showProgress(false, this, null);
+	}
+
+	@Override
+	public boolean isActive() {
+		return !isFinishing();
 	}
 
 	public static final class Marker {

@@ -15,19 +15,19 @@ import com.dorrifen.banking.session.stg.exception.CompassValidationException
 import app.reflect.BaseActivity2
 import app.reflect.BaseCredentials
 import app.reflect.BaseFragment
-import app.reflect.ConfigReader
+import app.reflect.ConfigHolder
 import app.reflect.CustomerAccessNumber
 import app.reflect.DebouncedClickListener
 import app.reflect.ForgotActionSheetItem
-import app.reflect.Log
+import app.reflect.Log2 as Log
 import app.reflect.LogonFragmentHost
 import app.reflect.LogonPolicy
 import app.reflect.MenuDialogPresenter
 import app.reflect.QuickLogonItem
-import app.reflect.ServiceCallback
+import app.reflect.QuickLogonListener
 import app.reflect.ServiceStatus
 import app.reflect.SsiApi
-import app.reflect.ViewUtils
+import app.reflect.ViewUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ import org.qualaro.bank.logon.model.GenericError
  * Base for logon screens. Before authenticating it checks for a blocked site and for connectivity,
  * then hands the credentials to the host activity.
  */
-abstract class AbstractLogonFragment : BaseFragment(), ServiceCallback {
+abstract class AbstractLogonFragment : BaseFragment(), QuickLogonListener {
     var callback: LogonFragmentHost? = null
 
     /**
@@ -73,7 +73,7 @@ abstract class AbstractLogonFragment : BaseFragment(), ServiceCallback {
             var check = false
             // The blocking check is skipped only when the config flag is on, an activity is
             // attached, and the request's logon type is QUICK_PAY.
-            if (ConfigReader.defaultInstance.getBoolean("quicktransfer.msite.check.needed", false) && ac != null && LogonPolicy.PolicyActions.extractRequestData(
+            if (ConfigHolder.get().getBoolean("quicktransfer.msite.check.needed", false) && ac != null && LogonPolicy.PolicyActions.extractRequestData(
                     ac.intent
                 )?.logonType == LogonType.QUICK_PAY
             ) {
@@ -95,6 +95,7 @@ abstract class AbstractLogonFragment : BaseFragment(), ServiceCallback {
                     if (ba is BaseActivity2) {
                         android.os.Handler(android.os.Looper.getMainLooper()).post(
                             app.reflect.SimpleDialogAction(
+                                ba,
                                 null,
                                 null,
                                 msg,
@@ -125,7 +126,7 @@ abstract class AbstractLogonFragment : BaseFragment(), ServiceCallback {
             try {
                 // A null string from the fetch becomes a null token. A fetch that throws still
                 // logs on, with a null token.
-                SsiApi.getStringAsync { token2 -> logon(this, token2?.toByteArray()) }
+                SsiApi.fetchKeyString { token2 -> logon(this, token2?.toByteArray()) }
             } catch (e: DeviceNotSecureException) {
                 logon(this, null)
 
@@ -141,7 +142,7 @@ abstract class AbstractLogonFragment : BaseFragment(), ServiceCallback {
     protected open fun showForgotOptions() {
         hideKeyboard()
         MenuDialogPresenter.show(
-            hostActivity().sheetHost,
+            requireActivity().supportFragmentManager,
             R.string.forgot_title,
             listOfNotNull(
                 ForgotActionSheetItem(
@@ -179,7 +180,7 @@ abstract class AbstractLogonFragment : BaseFragment(), ServiceCallback {
         if (logonBtn != null) {
             if (isLogonButtonVisible()) {
                 logonBtn.text = callback?.screenTag
-                ViewUtils.setClickListener(logonBtn, LogonClickListener(this))
+                ViewUtils2.setClickListener(logonBtn, LogonClickListener(this))
             } else {
                 logonBtn.visibility = View.GONE
             }
@@ -188,22 +189,22 @@ abstract class AbstractLogonFragment : BaseFragment(), ServiceCallback {
         val forgotBtn = view.findViewById<android.widget.Button?>(R.id.forgot_btn)
         if (forgotBtn != null) {
             forgotBtn.setText(getHelpLabelRes())
-            ViewUtils.setClickListener(forgotBtn, ForgotClickListener(this))
+            ViewUtils2.setClickListener(forgotBtn, ForgotClickListener(this))
         }
     }
 
-    final override fun onRegister() {
+    final override fun onRegister2() {
         Log.info(TAG, "onRegister()")
     }
 
-    final override fun onDeregister() {
+    final override fun onDeregister2() {
         Log.info(TAG, "onDeregister()")
     }
 
     /**
      * Failures are only logged here. Subclasses override this to react.
      */
-    override fun onFailure(error: SBGError) {
+    override fun onError(error: SBGError) {
         Log.info(TAG, "onFailure()")
     }
 
@@ -271,6 +272,7 @@ abstract class AbstractLogonFragment : BaseFragment(), ServiceCallback {
                         // thread.
                         android.os.Handler(android.os.Looper.getMainLooper()).post(
                             app.reflect.SimpleDialogAction(
+                                ac,
                                 null,
                                 errorTitle,
                                 errorMessage,
@@ -286,6 +288,7 @@ abstract class AbstractLogonFragment : BaseFragment(), ServiceCallback {
                     if (ac is BaseActivity2) {
                         android.os.Handler(android.os.Looper.getMainLooper()).post(
                             app.reflect.SimpleDialogAction(
+                                ac,
                                 null,
                                 errorTitle,
                                 errorMessage,

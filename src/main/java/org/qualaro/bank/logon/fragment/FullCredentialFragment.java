@@ -157,7 +157,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
             LogonFragmentHost logonFragmentHost = this.callback;
             // With registration available, the registration link is shown and checkSsiSwitch runs.
             // Without it, checkSsiSwitch runs only when the request asks for it.
-            if (logonFragmentHost != null && logonFragmentHost.isRegistrationAvailable()) {
+            if (logonFragmentHost != null && logonFragmentHost.isWelcomeLogon()) {
                 View registrationLayout = view.findViewById(R.id.registration_link_layout);
                 if (registrationLayout != null) {
                     registrationLayout.setVisibility(0);
@@ -263,7 +263,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
     protected final void showForgotOptions() {
         hideKeyboard();
         LogonFragmentHost logonFragmentHost = this.callback;
-        if (logonFragmentHost != null && logonFragmentHost.isRegistrationAvailable()) {
+        if (logonFragmentHost != null && logonFragmentHost.isWelcomeLogon()) {
             HostActivity hostActivity = getHostActivity();
             FragmentHost fragmentHost = hostActivity != null ? hostActivity.getFragmentHost() : null;
             int resId = R.string.forgot_title;

@@ -54,16 +54,16 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
       throw new ProxyException("UriResolver implementation could not be found.");
     }
 
-    final HttpRequest.Builder requestBuilder = new HttpRequest.Builder(resolver.resolve(path));
+    final HttpRequest.Builder requestBuilder = new HttpRequest.Builder(resolver.resolveHostPath(path));
     requestBuilder.headerProvider = SessionManager.getSession(CompassSession.class);
 	requestBuilder.method = HttpRequest.Builder.HttpRequestMethod.POST;
 	requestBuilder.payload = postBody;
-	requestBuilder.contentType = "application/json";
+	requestBuilder.body = "application/json";
     final HttpRequest request = requestBuilder.build();
 
     HttpResponse2 response = null;
 	try {
-      response = HttpClientFactory.getInstance().getClient().execute(request);
+      response = HttpClientFactory.getInstance().createClient().execute(request);
 
       // Any status other than OK goes through the same logging path as client errors.
       if (HttpStatus.OK.equals(response.getStatus()) == false) {
@@ -72,20 +72,20 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
 
       return new ProximityStreamResult(response);
     } catch (final HttpClientException e) {
-      if (LogHolder.logger == null) {
-        LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (Log2.logger == null) {
+        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      LogHolder.logger.error(LOG_TAG, e);
+      Log2.logger.error(LOG_TAG, e);
 
     } finally {
       if (response != null){
         try {
           response.close();
         } catch (final HttpClientException e) {
-          if (LogHolder.logger == null) {
-            LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+          if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
           }
-          LogHolder.logger.warn(LOG_TAG, e);
+          Log2.logger.warn(LOG_TAG, e);
         }
       }
     }
@@ -100,10 +100,10 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
       try {
         return mapper.writeValueAsString(payload);
       } catch (final JsonProcessingException e) {
-        if (LogHolder.logger == null) {
-          LogHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (Log2.logger == null) {
+          Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        LogHolder.logger.error(LOG_TAG, e);
+        Log2.logger.error(LOG_TAG, e);
       }
     }
     return null;

@@ -75,7 +75,7 @@ public final class MyInvitationOffersListener implements ResultListener<MyInvita
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             // With null bytes or an interrupt, the user id saved is the initial value.
-            PreferenceHolder.store.put(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_USER_ID, userId[0]);
+            PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_USER_ID, userId[0]);
             return;
         }
 

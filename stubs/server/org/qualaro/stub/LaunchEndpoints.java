@@ -28,6 +28,11 @@ import java.util.UUID;
  * locations of the same set of the requested types ("branch", "atm"; comma-separated) and brands
  * (brandCodes, or primaryBrand), nearest to the given latitude/longitude first, each with its
  * distance in kilometres;</li>
+ * <li>the my-invitation offer service (POST /services/offer/list, /services/offer/detail): a
+ * signed-in customer's offers at the requested insertion points (each valid for 30 days from the
+ * request) with a token tied to the device, and one offer's teaser for that token; a list request
+ * without a session, or a detail request with another device's token or an unknown offer, gets
+ * errors;</li>
  * <li>the bank's public web pages (GET /web/&lt;page&gt;) that the app opens in its in-app browser
  * (the config's FAQ, privacy, registration and forgotten-details links, the content tiles' links,
  * the product catalogue's apply links): a title and a line each; an unknown page is 404.</li>
@@ -37,6 +42,8 @@ public final class LaunchEndpoints {
     static final String CONTENT_PATH = "/service/v2/personalised-content";
     static final String LOCATOR_PATH = "/locateus-android/";
     static final String WEB_PATH = "/web/";
+    static final String OFFER_LIST_PATH = "/services/offer/list";
+    static final String OFFER_DETAIL_PATH = "/services/offer/detail";
     static final String SEARCH_PATH = "/locator/LocateUsSearchService/findByLocation";
     private static final ObjectMapper JSON = new ObjectMapper();
 
@@ -59,6 +66,13 @@ public final class LaunchEndpoints {
     private static final String[][] MAINTENANCE = {
             {"2026-12-24", "2026-12-27", "Planned maintenance: some services may be slow from 24 to 27 December."},
             {"2027-04-02", "2027-04-05", "Planned maintenance: some services may be slow over the Easter weekend."},
+    };
+
+    /** Offer id, insertion point, teaser subject, teaser text, teaser link text. */
+    private static final String[][] OFFERS = {
+            {"OFF-CC-01", "LOGON", "Your card, your rate", "A lower rate on balance transfers for 12 months.", "See the offer"},
+            {"OFF-HL-02", "PRODUCTS", "Ready to buy a home?", "Get a home loan pre-approval in minutes.", "Get started"},
+            {"OFF-SV-03", "LOGOFF", "Grow your savings", "A bonus rate when you save each month.", "Learn more"},
     };
 
     /** Public page name and its title. */
@@ -121,6 +135,14 @@ public final class LaunchEndpoints {
             } catch (NullPointerException | NumberFormatException badPoint) {
                 BankStubServer.reply(exchange, 400, "application/json", "{\"errors\":[{\"message\":\"latitude and longitude are required\"}]}");
             }
+        });
+        server.handle(OFFER_LIST_PATH, exchange -> {
+            JsonNode request = JSON.readTree(BankStubServer.body(exchange));
+            BankStubServer.reply(exchange, 200, "application/json", JSON.writeValueAsString(offers(request, System.currentTimeMillis())));
+        });
+        server.handle(OFFER_DETAIL_PATH, exchange -> {
+            JsonNode request = JSON.readTree(BankStubServer.body(exchange));
+            BankStubServer.reply(exchange, 200, "application/json", JSON.writeValueAsString(offerDetail(request)));
         });
         server.handle(WEB_PATH, exchange -> {
             String page = publicPage(exchange.getRequestURI().getPath().substring(WEB_PATH.length()));
@@ -194,6 +216,58 @@ public final class LaunchEndpoints {
                     .append("\">Directions</a></li>");
         }
         return html.append("</ul></body></html>").toString();
+    }
+
+    /** The customer's offers at the requested insertion points, or an error without a session. */
+    static ObjectNode offers(JsonNode request, long now) {
+        ObjectNode answer = JSON.createObjectNode();
+        String session = request.path("sessionID").asText("");
+        if (session.isEmpty()) {
+            ObjectNode error = answer.putArray("errors").addObject();
+            error.put("code", "MI001");
+            error.put("message", "A signed-in session is required");
+            return answer;
+        }
+        List<String> points = new ArrayList<>();
+        request.path("insertionPoints").forEach(point -> points.add(point.asText()));
+        ArrayNode offers = answer.putArray("offers");
+        for (String[] offer : OFFERS) {
+            if (points.contains(offer[1])) {
+                ObjectNode entry = offers.addObject();
+                entry.put("offerID", offer[0]);
+                entry.put("insertionPoint", offer[1]);
+                entry.put("expiryDate", now + 30L * 24 * 60 * 60 * 1000);
+            }
+        }
+        answer.put("token", offerToken(request.path("deviceID").asText("")));
+        return answer;
+    }
+
+    /** The teaser of the requested offer, or errors for another device's token or an unknown offer. */
+    static ObjectNode offerDetail(JsonNode request) {
+        ObjectNode answer = JSON.createObjectNode();
+        if (!offerToken(request.path("deviceID").asText("")).equals(request.path("token").asText())) {
+            ObjectNode error = answer.putArray("errors").addObject();
+            error.put("code", "MI002");
+            error.put("message", "The offer token is not valid for this device");
+            return answer;
+        }
+        for (String[] offer : OFFERS) {
+            if (offer[0].equals(request.path("offerID").asText()) && offer[1].equals(request.path("insertionPoint").asText())) {
+                answer.put("teaserSubject", offer[2]);
+                answer.put("teaserText", offer[3]);
+                answer.put("teaserLinkText", offer[4]);
+                return answer;
+            }
+        }
+        ObjectNode error = answer.putArray("errors").addObject();
+        error.put("code", "MI003");
+        error.put("message", "No such offer");
+        return answer;
+    }
+
+    static String offerToken(String deviceId) {
+        return UUID.nameUUIDFromBytes(("offers:" + deviceId).getBytes(StandardCharsets.UTF_8)).toString();
     }
 
     /** The locations of the given types and brands (null: any), nearest to the point first. */

@@ -33,7 +33,7 @@ class CardDetailsDecryptor(
             ObjectMapper().readValue(
             repository.keyStore
                 .wrapKey(secretKey, idekWrappedEncryptedCustomerData)
-                .toString(Charsets.UTF_8),
+                .toString(kotlin.text.Charsets.UTF_8),
             CardData::class.java
         ))
     }

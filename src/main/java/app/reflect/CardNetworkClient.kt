@@ -1,6 +1,7 @@
 package app.reflect
 
 import com.fasterxml.jackson.core.type.TypeReference
+import javax.inject.Inject
 import com.dorrifen.banking.android.commons.uplift.network.model.Request
 import com.dorrifen.banking.android.idc.sbg.model.CardDetailsData
 import com.dorrifen.banking.android.idc.sbg.model.CardTokenData
@@ -18,11 +19,11 @@ class CardNetworkClient @Inject constructor() : ProxyHttpClient() {
      * Both requests pass the same null argument and a single accepted status of 200. They differ
      * only in the type reference used to read the body.
      */
-    override suspend fun cardDetailsRequest(request: Request): NetworkResponse<IDCWebResponse<CardDetailsData, ErrorResultV2<IDCError>>> =
-        getNetworkResponse(request, CardDetailsTypeReference(), null, intArrayOf(200))
+    suspend fun cardDetailsRequest(request: Request): NetworkResponse<IDCWebResponse<CardDetailsData, ErrorResultV2<IDCError>>> =
+        getNetworkResponse(request, CardDetailsTypeReference(), null, intArrayOf(200), intArrayOf())
 
-    override suspend fun cardTokenRequest(request: Request): NetworkResponse<IDCWebResponse<CardTokenData, ErrorResultV2<IDCError>>> =
-        getNetworkResponse(request, CardTokenTypeReference(), null, intArrayOf(200))
+    suspend fun cardTokenRequest(request: Request): NetworkResponse<IDCWebResponse<CardTokenData, ErrorResultV2<IDCError>>> =
+        getNetworkResponse(request, CardTokenTypeReference(), null, intArrayOf(200), intArrayOf())
 
     /**
      * Subclassing TypeReference keeps the full nested generic type, so Jackson can read both the

@@ -82,7 +82,7 @@ class IdcCardRepository @Inject constructor(
             )
 
             // Persist the public key as a URL-safe Base64 string in the preferences
-            PreferenceStore.putString(
+            PreferenceHolder.get().putString(
                 SGBIDCEncryptedPreferences.PREF_DEVICE_PUBLIC_KEY_DETAILS,
                 Base64.encodeToString(keyPair.public.encoded, Base64.URL_SAFE or Base64.NO_WRAP)
             )
@@ -102,22 +102,22 @@ class IdcCardRepository @Inject constructor(
      * Remove all IDC-related preferences (keys, token, timestamp).
      */
     override fun clearIdcData() {
-        Log.debug(TAG, "IDC keys, token and timestamp cleared")
+        Log2.debug(TAG, "IDC keys, token and timestamp cleared")
         arrayOf(
             SGBIDCEncryptedPreferences.PREF_DEVICE_PRIVATE_KEY_DETAILS,
             SGBIDCEncryptedPreferences.PREF_DEVICE_PUBLIC_KEY_DETAILS,
             SGBIDCEncryptedPreferences.PREF_ISG_PUBLIC_KEY_DETAILS,
             SGBIDCEncryptedPreferences.PREF_IEEK_PUBLIC_KEY_DETAILS
-        ).forEach { PreferenceStore.remove(it as Key) }
-        PreferenceStore.remove(SGBIDCEncryptedPreferences.PREF_IDC_TOKEN)
-        PreferenceStore.remove(Keys.IDC_TIMESTAMP)
+        ).forEach { PreferenceHolder.get().remove(it as Key) }
+        PreferenceHolder.get().remove(SGBIDCEncryptedPreferences.PREF_IDC_TOKEN)
+        PreferenceHolder.get().remove(Keys.IDC_TIMESTAMP)
     }
 
     /**
      * Remove only the stored customer token, leaving key material intact.
      */
     override fun clearToken() {
-        PreferenceStore.remove(SGBIDCEncryptedPreferences.PREF_IDC_TOKEN)
+        PreferenceHolder.get().remove(SGBIDCEncryptedPreferences.PREF_IDC_TOKEN)
     }
 
     /**
@@ -125,7 +125,7 @@ class IdcCardRepository @Inject constructor(
      * A [CryptoException] is treated as "not valid".
      */
     override fun isKeyValid(keyAlias: String): Boolean =
-        try { keyStore.hasKey(keyAlias) } catch (e: CryptoException) { Log.warn(TAG, e); false }
+        try { keyStore.hasKey(keyAlias) } catch (e: CryptoException) { Log2.warn(TAG, e); false }
 
     /**
      * Verify [signature] over [message] using the public key stored under the slot described
@@ -168,7 +168,7 @@ class IdcCardRepository @Inject constructor(
             is IsgPublicKeyDetails, is HsmPublicKeyDetails -> {
                 val publicKey = keyStore.derivePublicKey(x, y, "")
                 when (val t = keyDetails.key) {
-                    is Key -> PreferenceStore.putString(
+                    is Key -> PreferenceHolder.get().putString(
                         t, Base64.encodeToString(publicKey.encoded, Base64.URL_SAFE or Base64.NO_WRAP)
                     )
                     else -> Unit
@@ -185,7 +185,7 @@ class IdcCardRepository @Inject constructor(
         try {
             keyStore.getKeyBytes(SGBIDCEncryptedPreferences.PREF_DEVICE_PRIVATE_KEY_DETAILS)
                 .let { KeyFactory.getInstance("").generatePrivate(PKCS8EncodedKeySpec(it)) }
-        } catch (e: CryptoException) { Log.warn(TAG, e); null }
+        } catch (e: CryptoException) { Log2.warn(TAG, e); null }
 
     // ── Token and card-details request builders ───────────────────────────────
 
@@ -195,7 +195,7 @@ class IdcCardRepository @Inject constructor(
      * The request carries the session id, the card index, the token decision and status, and the
      * device's EC public key (X + Y).
      */
-    override fun buildTokenRequest(tokenState: IdcTokenState?, params: Map<Any, Any>): AbstractIdcRequest {
+    override fun buildTokenRequest(tokenState: IdcTokenState?, params: Map<String, Any>): AbstractIdcRequest {
         val sessionId = params["sessionId"] as String
         val cardIndex  = params["cardIndex"] as String
         // Load the device EC public key from the preferences and extract its affine X/Y coordinates
@@ -208,28 +208,28 @@ class IdcCardRepository @Inject constructor(
         val header = Header("", "")
         val payload = RetrieveTokenPayload(tokenState?.decision.toString(), null, DeviceECPublicKey("", "", ecPublicKeyX, ecPublicKeyY))
 
-        return IdcTokenRequest(findCompassSession(), sessionId, cardIndex, tokenState?.tokenStatus?.get(), header, payload).apply {
+        return SbgIdcTokenRequest(SessionManager.findCompassSession(), sessionId, cardIndex, tokenState?.tokenStatus?.get(), header, payload).apply {
             generateSignature(this@IdcCardRepository, encodeJson(header), encodeJson(payload))
-            Log.debug(TAG, "IDC Token Request: $this")
+            Log2.debug(TAG, "IDC Token Request: $this")
         }
     }
 
     /** Build an [IdcCardDetailsRequest] that includes the previously issued customer token. */
-    override fun buildCardDetailsRequest(params: Map<Any, Any>): AbstractIdcRequest {
+    override fun buildCardDetailsRequest(params: Map<String, Any>): AbstractIdcRequest {
         val sessionId = params["sessionId"] as String
         val cardIndex  = params["cardIndex"] as String
         val header  = Header("", "")
-        val payload = RetrieveCardPayload(customerToken = keyStore.getKeyBytes(SGBIDCEncryptedPreferences.PREF_IDC_TOKEN).toString(Charsets.UTF_8))
+        val payload = RetrieveCardPayload(customerToken = keyStore.getKeyBytes(SGBIDCEncryptedPreferences.PREF_IDC_TOKEN).toString(kotlin.text.Charsets.UTF_8))
 
-        return IdcCardDetailsRequest(findCompassSession(), sessionId, cardIndex, header, payload).apply {
+        return SbgIdcCardDetailsRequest(SessionManager.findCompassSession(), sessionId, cardIndex, header, payload).apply {
             generateSignature(this@IdcCardRepository, encodeJson(header), encodeJson(payload))
-            Log.debug(TAG, "IDC Card details Request: $this")
+            Log2.debug(TAG, "IDC Card details Request: $this")
         }
     }
 
     /** Return `true` if a non-null, non-blank customer token has been stored in preferences. */
     override fun hasToken(): Boolean {
-        val token = PreferenceStore.getStringOrDefault(SGBIDCEncryptedPreferences.PREF_IDC_TOKEN, "")
+        val token = PreferenceHolder.get().getString(SGBIDCEncryptedPreferences.PREF_IDC_TOKEN, "")
         return !token.isNullOrEmpty() && !token.isBlank()
     }
 
@@ -240,11 +240,11 @@ class IdcCardRepository @Inject constructor(
      */
     override fun <T> storeTokenResponse(responseData: T) {
         val cardData = responseData as CardTokenData
-        Log.debug(TAG, "$cardData")
+        Log2.debug(TAG, "$cardData")
 
         cardData.cardIssuerPublicCertificate?.payload?.issueDate?.toLong()?.let {
-            PreferenceStore.putLong(Keys.IDC_TIMESTAMP, it)
-            Log.debug(TAG, "IDC timestamp saved from token service response: $it")
+            PreferenceHolder.get().putLong(Keys.IDC_TIMESTAMP, it)
+            Log2.debug(TAG, "IDC timestamp saved from token service response: $it")
         }
 
         val modulus        = cardData.cardIssuerPublicCertificate?.payload?.publicKey?.n?.safeBase64Decode()
@@ -254,13 +254,13 @@ class IdcCardRepository @Inject constructor(
         val result         = SignatureVerifier.safeLet(modulus, exponent, signature) { message, value, sig ->
             if (verifySignature(buildSignedMessage(message, value), sig, IsgPublicKeyDetails())) {
                 cardData.customerToken?.toByteArray()?.let { keyStore.storeKeyBytes(it, SGBIDCEncryptedPreferences.PREF_IDC_TOKEN) } ?:
-                throw CryptoException("Customer token is null")
+                throw CryptoException("Customer token is null", null)
                 storePublicKey(message, value, HsmPublicKeyDetails())
             } else {
-                throw CryptoException("Response Signature Verification failed")
+                throw CryptoException("Response Signature Verification failed", null)
             }
         }
-        if (result == null) throw CryptoException("Retrieve CardToken Response validation failed")
+        if (result == null) throw CryptoException("Retrieve CardToken Response validation failed", null)
     }
 
     /**
@@ -270,7 +270,7 @@ class IdcCardRepository @Inject constructor(
      */
     override fun <T> processCardDetails(responseData: T): T {
         val cardDetailsData = responseData as CardDetailsData
-        Log.debug(TAG, "$cardDetailsData")
+        Log2.debug(TAG, "$cardDetailsData")
         val digitalCard     = cardDetailsData.digitalCard
         val header          = digitalCard?.header
         val payload         = digitalCard?.payload
@@ -281,7 +281,7 @@ class IdcCardRepository @Inject constructor(
                 .append(".")
                 .append(digitalCard?.payload?.let { encodeJsonOrNull(it) }?.base64Encode())
                 .toString()
-                .toByteArray(Charsets.UTF_8)
+                .toByteArray(kotlin.text.Charsets.UTF_8)
         } else null
         val signature       = digitalCard?.signature?.safeBase64Decode()
 
@@ -302,18 +302,18 @@ class IdcCardRepository @Inject constructor(
                 }
                 cardDetailsData.cardData = details
             } else {
-                throw CryptoException("Response signature verification failed")
+                throw CryptoException("Response signature verification failed", null)
             }
-        } ?: throw CryptoException("Retrieve CardDetails validation failed")
+        } ?: throw CryptoException("Retrieve CardDetails validation failed", null)
 
         return responseData
     }
 
     override fun requestCardToken(request: AbstractIdcRequest): CardResult<CardTokenData> =
-        gateway.requestToken(request.toRequest())
+        gateway.fetchCardToken(request.toRequest())
 
     override fun requestCardDetails(request: AbstractIdcRequest): CardResult<CardDetailsData> =
-        gateway.requestDetails(request.toRequest())
+        gateway.fetchCardDetails(request.toRequest())
 
     // ── Companion: shared constants and static crypto helpers ────────────────
 
@@ -338,15 +338,15 @@ class IdcCardRepository @Inject constructor(
          * @param algorithm the JCA algorithm name for [KeyFactory.getInstance].
          */
         private fun loadPublicKey(key: Key, algorithm: String): PublicKey? =
-            PreferenceStore.getString(key)
+            PreferenceHolder.get().getString(key)
                 .let { it?.safeBase64Decode() }
                 ?.let {
                     try {
                         KeyFactory.getInstance(algorithm).generatePublic(X509EncodedKeySpec(it))
                     } catch (e: NoSuchAlgorithmException) {
-                        Log.warn(TAG, e); null
+                        Log2.warn(TAG, e); null
                     } catch (e: InvalidKeySpecException) {
-                        Log.warn(TAG, e); null
+                        Log2.warn(TAG, e); null
                     }
                 }
     }

@@ -45,7 +45,7 @@ public class ProxyHttpClient {
         } else if (clazz != null && typeReference != null) {
             throw new ProxyException("Only one reference type should be provided either typeReference or clazz");
         } else {
-            JsonParser jsonParser = new JsonParserFactory().getJsonParser();
+            JsonParser2 jsonParser = new JsonParserFactory().getJsonParser();
 
             try {
                 T parsed;
@@ -74,7 +74,7 @@ public class ProxyHttpClient {
     }
 
     private static HttpResponse2 sendRequest(Request request) throws ProxyException {
-        HttpClient httpClient = CommonsRegistry.INSTANCE.lookup(HttpClientFactory.class).getHttpClient();
+        HttpClient httpClient = CommonsRegistry.INSTANCE.lookup(HttpClientFactory.class).createClient();
 
         try {
             HttpRequest.Builder builder = new HttpRequest.Builder(request != null ? request.getUri() : null);
@@ -120,15 +120,15 @@ public class ProxyHttpClient {
                             if (request.getContent() != null) {
                                 String content = request.getContent();
                                 String contentType = request.getContentType();
-                                builder.httpRequestMethod = httpRequestMethod;
+                                builder.method = httpRequestMethod;
                                 builder.payload = content;
-                                builder.contentType = contentType;
+                                builder.body = contentType;
                             } else {
-                                builder.httpRequestMethod = httpRequestMethod;
+                                builder.method = httpRequestMethod;
                             }
                             break;
                         case DELETE:
-                            builder.httpRequestMethod = HttpRequest.Builder.HttpRequestMethod.DELETE;
+                            builder.method = HttpRequest.Builder.HttpRequestMethod.DELETE;
                             break;
                         default:
                             break;
@@ -150,7 +150,7 @@ public class ProxyHttpClient {
      * parsing; clazz is not passed on.
      */
     public <T> NetworkResponse<T> getNetworkResponse(Request request, TypeReference<T> typeReference, Class<T> clazz, int[] successCodes, int[] validInvalidCodes) throws HttpClientException, ProxyException, IOException {
-        NetworkResponse<T> networkResponse = new NetworkResponse(null, false, 0, 7, null);
+        NetworkResponse<T> networkResponse = new NetworkResponse<>();
         ResponseBody2<HttpResponse2> responseBody2 = null;
         HttpResponse2 inResponse = null;
 
@@ -183,7 +183,7 @@ public class ProxyHttpClient {
             }
 
             // Rejects a status that appears in neither list.
-            if (inResponse != null && !ListUtils.contains(successCodes, inResponse.getStatus().getCode()) && !ListUtils.contains(validInvalidCodes, inResponse.getStatus().getCode())) {
+            if (inResponse != null && !kotlin.collections.ArraysKt.contains(successCodes, inResponse.getStatus().getCode()) && !kotlin.collections.ArraysKt.contains(validInvalidCodes, inResponse.getStatus().getCode())) {
                 StringBuilder statusMessage = new StringBuilder();
                 statusMessage.append("Invalid http-successStatus in response: ");
                 statusMessage.append(inResponse.getStatus());
@@ -201,7 +201,7 @@ public class ProxyHttpClient {
             responseBody2 = new ProximityStreamResult(inResponse);
             // Success is judged by the stored code, which keeps its initial value when no status
             // was read.
-            if (ListUtils.contains(successCodes, networkResponse.getCode())) {
+            if (kotlin.collections.ArraysKt.contains(successCodes, networkResponse.getCode())) {
                 networkResponse.setSuccessful(true);
             } else {
                 networkResponse.setSuccessful(false);
@@ -220,7 +220,7 @@ public class ProxyHttpClient {
             }
 
             // Non-successful replies are parsed even when their body is empty.
-            networkResponse.setResult(parseResponse(responseInputStream, typeReference, (Class) null));
+            networkResponse.setResult((T) parseResponse(responseInputStream, typeReference, (Class) null));
         } catch (Exception e) {
             logger().warn(tag, "getNetworkResponse", e);
             // Session errors are rethrown unchanged. Every other failure, including the
@@ -229,14 +229,14 @@ public class ProxyHttpClient {
                 throw e;
             }
 
-            throw new ProxyException("Service Unavailable", (Throwable) e);
+            throw (ProxyException) new ProxyException("Service Unavailable").initCause(e);
         } finally {
             try {
                 // Once the body wrapper exists it owns closing; before that the raw response is
                 // released directly. Close failures are only logged.
                 if (responseBody2 == null) {
                     if (inResponse != null) {
-                        inResponse.release();
+                        inResponse.close();
                     }
                 } else {
                     responseBody2.close();
@@ -250,9 +250,9 @@ public class ProxyHttpClient {
     }
 
     // Looks up the shared logger on first use.
-    private static Logger logger() {
+    private static AppLogger logger() {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         return Log2.logger;
     }

@@ -59,7 +59,7 @@ public final class SbgIdcCardDetailsRequest extends AbstractIdcRequest {
         final long deviceRequestDate = payload.getDeviceRequestDate();
         // The request date is sent as its decimal text, so 42 becomes "42".
         final DevicePayload devicePayload = new DevicePayload(customerToken,
-                String.valueOf(deviceRequestDate));
+                String.valueOf(deviceRequestDate), null, null);
 
         // The inherited signature is read only when the request is built, so the value sent is
         // whatever the field holds at that moment.
@@ -72,15 +72,14 @@ public final class SbgIdcCardDetailsRequest extends AbstractIdcRequest {
                 deviceHeader,
                 devicePayload,
                 deviceSignature);
-        final JsonEncoder encoder = new JsonEncoder();
-        final String json = encoder.toJson(request);
+        final String json = JsonUtil2.toJson(request);
         final HttpHeaders headers = new HttpHeaders();
         headers.put("X-Client-API-Version", "1");
 
         // The leading slash makes the path absolute. It replaces any path the resolver's base URI
         // carries.
         final URI uri = CommonsRegistry.INSTANCE.lookup(UriResolver.class)
-                .resolve("/services/idc/getDigitalCardDetails");
+                .resolveHostPath("/services/idc/getDigitalCardDetails");
 
         final String message = "IDC Card Details Request URI: " + uri;
         // The logger is looked up on first use and then cached in a static field shared by every

@@ -70,19 +70,18 @@ public final class SbgIdcTokenRequest extends AbstractIdcRequest {
 
         IDCServiceRequest idcServiceRequest = new IDCServiceRequest(clientAPIVersion, sessionId, cardIndex, deviceHeader, devicePayload, deviceSignature);
 
-        JsonConverter converter = new JsonConverter();
-        String jsonRequest = converter.toJson(idcServiceRequest);
+        String jsonRequest = JsonUtil2.toJson(idcServiceRequest);
 
         final HttpHeaders headers = new HttpHeaders();
         headers.put("X-Client-API-Version", "1");
 
         // The path is resolved to a full URI through the registered UriResolver on every call.
-        final URI uri = CommonsRegistry.INSTANCE.lookup(UriResolver.class).resolve("/services/idc/getDigitalCardToken");
-        if (LogHelper.logger == null) {
-            LogHelper.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+        final URI uri = CommonsRegistry.INSTANCE.lookup(UriResolver.class).resolveHostPath("/services/idc/getDigitalCardToken");
+        if (Log2.logger == null) {
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         // Only the URI is logged, never the body with the signature and key.
-        LogHelper.logger.debug(TAG, "IDC Token Request URI: ".concat(String.valueOf(uri)));
+        Log2.logger.debug(TAG, "IDC Token Request URI: ".concat(String.valueOf(uri)));
 
         return new Request.Builder()
                 .uri(uri)

@@ -2385,6 +2385,10 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
     }
 
     private void superOnCreateContent(Bundle bundle) {
-        super.onCreateContent(bundle);
+        try {
+            super.onCreateContent(bundle);
+        } catch (ReflectiveOperationException e) {
+            throw rethrow(e);
+        }
     }
 }

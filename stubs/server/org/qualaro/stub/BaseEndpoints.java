@@ -45,6 +45,10 @@ public final class BaseEndpoints {
         values.put("network.timeout.socket", "30000");
         values.put("hw.ssi.enabled", "true");
         values.put("chat.native", "true");
+        // the services the app reaches as "https://" + host: this server's HTTPS side
+        String tlsHost = BankStubServer.tlsBaseUrl().substring("https://".length());
+        values.put("kDorrifenIntegrationDomain", tlsHost);
+        values.put("kCompassServiceDomain", tlsHost);
         return values;
     }
 

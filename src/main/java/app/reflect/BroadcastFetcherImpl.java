@@ -1,5 +1,6 @@
 package app.reflect;
 
+import javax.inject.Inject;
 import com.dorrifen.banking.broadcast.services.model.BroadcastFilter;
 import com.dorrifen.banking.broadcast.services.model.BroadcastMessage;
 import com.dorrifen.banking.broadcast.services.model.BroadcastMessageResult;
@@ -11,7 +12,7 @@ import java.util.concurrent.Future;
 public final class BroadcastFetcherImpl implements FilteredBroadcastFetcher {
     private BroadcastRepository repository;
 
-    @InjectConstructor
+    @Inject
     public BroadcastFetcherImpl(BroadcastRepository broadcastRepository) {
         this.repository = broadcastRepository;
     }

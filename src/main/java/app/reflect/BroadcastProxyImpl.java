@@ -1,5 +1,6 @@
 package app.reflect;
 
+import javax.inject.Inject;
 import com.dorrifen.banking.commons.http.HttpClientException;
 import com.dorrifen.banking.commons.http.HttpRequest;
 import com.dorrifen.banking.services.proxy.ProxyException;
@@ -30,7 +31,7 @@ public final class BroadcastProxyImpl implements BroadcastProxy {
         }
     }
 
-    @InjectConstructor
+    @Inject
     public BroadcastProxyImpl() {
     }
 }

@@ -1,5 +1,6 @@
 package app.reflect;
 
+import javax.inject.Inject;
 import com.dorrifen.banking.broadcast.services.model.BroadcastMessageResult;
 import com.dorrifen.banking.services.proxy.ProxyException;
 import com.dorrifen.banking.services.repository.RepositoryResult;
@@ -20,7 +21,7 @@ public final class BroadcastRepositoryImpl implements BroadcastRepository {
         return new RepositoryResult(RepositoryHelper.parseResponse(responseBody2, BroadcastMessageResult.class, new JsonParserFactory()));
     }
 
-    @InjectConstructor
+    @Inject
     public BroadcastRepositoryImpl(BroadcastProxy broadcastProxy) {
         this.proxy = broadcastProxy;
     }

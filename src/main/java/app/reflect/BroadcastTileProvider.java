@@ -49,7 +49,7 @@ public final class BroadcastTileProvider extends ToggleableTileProvider {
             }
             BroadcastFilter filter = this.broadcastFilter;
             BroadcastRequest.Builder newBuilder = new BroadcastRequest.Builder();
-            newBuilder.nonProduction = DeviceEnvironment.peekInstance().isNonProdEnvironment();
+            newBuilder.nonProduction = DeviceEnvironment.peekInstance().isProductionEnvironment();
             // Only stub mode passes a full URL; in every other mode the URL is an empty string.
             newBuilder.url = EnvironmentConfig.isStub(true) ? EnvironmentConfig.getHostURL(true) + "/mobile/contentserialiser/app-broadcast-message" : "";
             Future<BroadcastMessage> future = this.broadcastService.fetchFiltered(filter, new BroadcastRequest(newBuilder));
@@ -65,10 +65,10 @@ public final class BroadcastTileProvider extends ToggleableTileProvider {
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
                     String tag = SERVICE_NAME;
                     // The logger is looked up once and cached in LogHolder.
-                    if (LogHolder.logger == null) {
-                        LogHolder.logger = CommonsRegistry.INSTANCE.lookup(LogService.class);
+                    if (Log2.logger == null) {
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    LogHolder.logger.warn(tag, e);
+                    Log2.logger.warn(tag, e);
                 }
             }
         }

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * The provider list is static and shared. An instance only holds the injected config.
  */
@@ -12,7 +14,7 @@ public final class TileRegistry {
     private static List<? extends TileService> sharedProviders;
     public FilteredBroadcastFetcher config;
 
-    @Injectable
+    @Inject
     public TileRegistry(FilteredBroadcastFetcher config) {
         Intrinsics.checkNotNullParameter(config, "");
         this.config = config;

@@ -33,6 +33,10 @@ import java.util.UUID;
  * request) with a token tied to the device, and one offer's teaser for that token; a list request
  * without a session, or a detail request with another device's token or an unknown offer, gets
  * errors;</li>
+ * <li>the broadcast messages of the content service (GET
+ * /mobile/contentserialiser/app-broadcast-message): the maintenance notice while one is current,
+ * and the notices meant for some audiences only (old Android versions, another brand), each with
+ * its audience for the app to match itself against;</li>
  * <li>the bank's public web pages (GET /web/&lt;page&gt;) that the app opens in its in-app browser
  * (the config's FAQ, privacy, registration and forgotten-details links, the content tiles' links,
  * the product catalogue's apply links): a title and a line each; an unknown page is 404.</li>
@@ -42,6 +46,7 @@ public final class LaunchEndpoints {
     static final String CONTENT_PATH = "/service/v2/personalised-content";
     static final String LOCATOR_PATH = "/locateus-android/";
     static final String WEB_PATH = "/web/";
+    static final String BROADCAST_PATH = "/mobile/contentserialiser/app-broadcast-message";
     static final String OFFER_LIST_PATH = "/services/offer/list";
     static final String OFFER_DETAIL_PATH = "/services/offer/detail";
     static final String SEARCH_PATH = "/locator/LocateUsSearchService/findByLocation";
@@ -144,6 +149,8 @@ public final class LaunchEndpoints {
             JsonNode request = JSON.readTree(BankStubServer.body(exchange));
             BankStubServer.reply(exchange, 200, "application/json", JSON.writeValueAsString(offerDetail(request)));
         });
+        server.handle(BROADCAST_PATH, exchange -> BankStubServer.reply(exchange, 200, "application/json",
+                JSON.writeValueAsString(broadcastMessages(LocalDate.now()))));
         server.handle(WEB_PATH, exchange -> {
             String page = publicPage(exchange.getRequestURI().getPath().substring(WEB_PATH.length()));
             BankStubServer.reply(exchange, page == null ? 404 : 200, "text/html; charset=utf-8", page == null ? "" : page);
@@ -216,6 +223,30 @@ public final class LaunchEndpoints {
                     .append("\">Directions</a></li>");
         }
         return html.append("</ul></body></html>").toString();
+    }
+
+    /** The broadcast messages as of today: audience-bound notices, and the maintenance notice if current. */
+    static ObjectNode broadcastMessages(LocalDate today) {
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode messages = answer.putArray("messages");
+        ObjectNode oldAndroid = messages.addObject();
+        oldAndroid.put("messageTitle", "Update your device");
+        oldAndroid.put("messageBody", "From next month the app needs Android 8 or later.");
+        oldAndroid.put("messageLink", BankStubServer.baseUrl() + "/web/faq");
+        oldAndroid.put("maxOsVersion", 25);
+        ObjectNode otherBrand = messages.addObject();
+        otherBrand.put("messageTitle", "New branch hours in South Australia");
+        otherBrand.put("messageBody", "Our Adelaide branches now open on Saturday mornings.");
+        otherBrand.putArray("brands").add("BSA");
+        String notice = currentNotice(today);
+        if (notice != null) {
+            ObjectNode maintenance = messages.addObject();
+            maintenance.put("messageTitle", "Service notice");
+            maintenance.put("messageBody", notice);
+            maintenance.put("messageLink", BankStubServer.baseUrl() + "/web/faq");
+            maintenance.putArray("platforms").add("ANDROID_PHONE");
+        }
+        return answer;
     }
 
     /** The customer's offers at the requested insertion points, or an error without a session. */

@@ -13,6 +13,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -27,8 +29,11 @@ import javax.net.ssl.SSLContext;
  * machine (127.0.0.1, port 18090 or -Dstub.port), started by the start command and by the tests
  * that need it. The same endpoints answer over HTTPS on port 18443 (-Dstub.tls.port) for the
  * services the app reaches as "https://" + host, with the key that build/stub-tls.sh makes
- * (-Dstub.tls.dir; the test JVM trusts it through javax.net.ssl.trustStore). Each part of the app registers its endpoints from its own *Endpoints class, which
- * answers from its own small data set, computed per request.
+ * (-Dstub.tls.dir; the test JVM trusts it through javax.net.ssl.trustStore). Hosts of the bank's
+ * own domains that the code names (www.bank.example, content tiles on <env>.qualaro.example …)
+ * reach the HTTPS side through a tunnel that start() names as the JVM's https proxy; the key
+ * holds those names. Each part of the app registers its endpoints from its own *Endpoints class,
+ * which answers from its own small data set, computed per request.
  */
 public final class BankStubServer {
     public static final int PORT = Integer.getInteger("stub.port", 18090);
@@ -105,8 +110,68 @@ public final class BankStubServer {
             }
             port = running.server.getAddress().getPort();
             tlsPort = running.tls.getAddress().getPort();
+            try {
+                int tunnel = startTunnel(tlsPort);
+                System.setProperty("https.proxyHost", "127.0.0.1");
+                System.setProperty("https.proxyPort", String.valueOf(tunnel));
+            } catch (IOException e) {
+                throw new IllegalStateException("stub server tunnel could not listen", e);
+            }
         }
         return running;
+    }
+
+    private interface Task {
+        void run() throws Exception;
+    }
+
+    private static Thread daemon(Task task) {
+        Thread thread = new Thread(() -> {
+            try {
+                task.run();
+            } catch (Exception closed) {
+                // the connection or the listener ended
+            }
+        }, "bank-stub-tunnel");
+        thread.setDaemon(true);
+        thread.start();
+        return thread;
+    }
+
+    /** An https proxy that takes CONNECT only and joins every tunnel to the HTTPS side. */
+    private static int startTunnel(int tlsPort) throws IOException {
+        ServerSocket listener = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        daemon(() -> {
+            while (true) {
+                Socket client = listener.accept();
+                daemon(() -> tunnel(client, tlsPort));
+            }
+        });
+        return listener.getLocalPort();
+    }
+
+    private static void tunnel(Socket client, int tlsPort) throws Exception {
+        try (client; Socket upstream = new Socket(InetAddress.getLoopbackAddress(), tlsPort)) {
+            InputStream in = client.getInputStream();
+            OutputStream out = client.getOutputStream();
+            StringBuilder head = new StringBuilder();
+            while (head.length() < 4 || !head.substring(head.length() - 4).equals("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                head.append((char) b);
+            }
+            if (!head.toString().startsWith("CONNECT ")) {
+                out.write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                return;
+            }
+            out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread back = daemon(() -> upstream.getInputStream().transferTo(out));
+            in.transferTo(upstream.getOutputStream());
+            upstream.shutdownOutput();
+            back.join();
+        }
     }
 
     public static String baseUrl() {

@@ -177,7 +177,7 @@ object NotificationsPolicy : ResponseCallbacks() {
     @JvmStatic
     fun registerDevice() {
         val request = PushRegistrationRequest.Builder()
-            .sessionID(LogonPolicy.getStoredTag())
+            .sessionID(LogonPolicy.PolicyActions.storedTag)
             .pnsAppID(ConfigHolder.get().getString("kPNSAppId"))
             .pushToken(PreferenceHolder.get().getString(
                 SBGEncryptedPreferenceConstants.KEY_FCM_REGISTRATION_TOKEN)

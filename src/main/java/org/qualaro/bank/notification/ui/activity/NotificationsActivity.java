@@ -99,7 +99,7 @@ public final class NotificationsActivity extends BaseActivity2 {
     public final void setupContent(Bundle bundle) {
         int zero = 2 % 2;
         setContentView(R.layout.activity_notifications);
-        SsiApi.Helper ssiHelper = SsiApi.HELPER;
+        SsiApi.Helper ssiHelper = SsiApi.Helper;
         Class fragmentClass;
         if (!SsiApi.Helper.hasStoredToken()) {
             fragmentClass = NotificationsSetupFragment.class;

@@ -42,7 +42,7 @@ public final class NotificationsSetupFragment extends BaseFragment {
             Activity activity = (Activity) getActivity();
             // The tap is ignored when there is no host activity to start anything from.
             if (activity != null) {
-                if (SsiApi.helper.hasStoredToken()) {
+                if (SsiApi.Helper.hasStoredToken()) {
                     if (isPromptRequested(NotificationsSetupFragment.this)) {
                         NotificationsPolicy.INSTANCE.enableNotifications(activity);
                     } else {

@@ -25,6 +25,6 @@ public final class QuickLogonPromptCallback extends LoggingDialogClickListener {
         FragmentActivity activity = fragment.getActivity();
         // Fails immediately if the fragment no longer has a host activity.
         Intrinsics.checkNotNull(activity);
-        QuickLogonSettingsActivity.Starter.start((Activity) activity, false);
+        QuickLogonSettingsActivity.Companion.start((Activity) activity, false);
     }
 }

@@ -34,7 +34,7 @@ import app.reflect.BaseActivity2;
 import app.reflect.BaseFragment;
 import app.reflect.ErrorCallback;
 import app.reflect.Log2;
-import app.reflect.ParseState;
+import app.reflect.DecodeState;
 import app.reflect.ReflectionCache;
 import app.reflect.SsiApi;
 
@@ -689,7 +689,7 @@ public final class NotificationsActivity extends BaseActivity2 {
     private static void decodeChars(char[] encoded, int length, byte offset, Object[] out) {
         try {
             int zero = 2 % 2;
-            ParseState state = new ParseState();
+            DecodeState state = new DecodeState();
             char[] alphabet = NotificationsActivity.cipherAlphabet;
             Throwable failure;
             failed: {

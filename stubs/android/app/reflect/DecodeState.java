@@ -21,6 +21,8 @@ public final class DecodeState {
     public char previous;
     public int keyIndex;
     public char first;
+    public char symbol;
+    public char previousSymbol;
     public char second;
 
     // The decoding steps: each hands the table back as it came, decoding nothing.

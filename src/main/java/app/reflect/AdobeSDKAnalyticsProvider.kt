@@ -14,7 +14,7 @@ import com.dorrifen.banking.commons.analytics.trackable.AppTrackable
 import com.dorrifen.banking.commons.analytics.trackable.LifecycleTrackable
 import com.dorrifen.banking.commons.analytics.trackable.UserTrackable
 import com.dorrifen.banking.commons.concurrent.Concurrency
-import app.reflect.Single
+import io.reactivex.Single
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.IOException
@@ -52,7 +52,7 @@ class AdobeSDKAnalyticsProvider
 
                     // The flag defaults to true, so a preference that was never set allows the
                     // lookup.
-                    if (PreferenceStore_Facade.getBoolean(Keys.CAN_USE_MARKETING_ID_FLAG, true)) {
+                    if (PreferenceHolder.getBoolean(Keys.CAN_USE_MARKETING_ID_FLAG, true)) {
                         try {
                             // This blocking lookup runs in a coroutine, so it stays off the thread
                             // that delivered the event.
@@ -70,13 +70,13 @@ class AdobeSDKAnalyticsProvider
                                 is GooglePlayServicesRepairableException,
                                 is IOException,
                                 is IllegalStateException ->
-                                    Log2.w(logTag, e)
+                                    Log2.warn(logTag, e)
                                 else -> throw e
                             }
                         }
                     }
 
-                    PreferenceStore_Facade.putString(Keys.ADVERTISING_IDENTIFIER, advertisingId)
+                    PreferenceHolder.putString(Keys.ADVERTISING_IDENTIFIER, advertisingId)
                     MobileCore.b(advertisingId)
                 }
                 // This runs at once, without waiting for the coroutine above, so the two may
@@ -87,7 +87,7 @@ class AdobeSDKAnalyticsProvider
                 MobileCore.b()
             }
             else -> {
-                Log2.d(logTag, "No VALID trackable or context found, please check $trackable")
+                Log2.debug(logTag, "No VALID trackable or context found, please check $trackable")
             }
         }
 
@@ -116,7 +116,7 @@ class AdobeSDKAnalyticsProvider
                                 val encodedOrgKey = urlEncode("|MCORGID")
                                 val encodedVisitorURL = urlEncode(visitorURL)
                                 val correctedURL = marketingId.replace(encodedOrgKey, encodedVisitorURL, false)
-                                Log2.d(logTag, "CorrectedURL $correctedURL")
+                                Log2.debug(logTag, "CorrectedURL $correctedURL")
                                 subscriber.onSuccess(correctedURL)
                             } else {
                                 subscriber.onSuccess(marketingId)
@@ -218,7 +218,7 @@ class AdobeSDKAnalyticsProvider
             try {
                 return URLEncoder.encode(value, "UTF-8")
             } catch (e: UnsupportedEncodingException) {
-                Log2.e(logTag, "Error during encoding the value ", e)
+                Log2.error(logTag, "Error during encoding the value ", e)
             }
 
             return value
@@ -226,3 +226,6 @@ class AdobeSDKAnalyticsProvider
     }
 
 }
+
+/** Starts the SDK; its start callback loads the SDK's settings from the app's assets. */
+private fun Context.onAnalyticsInitialized() = MobileCore.start(ConfigLoadCallback(this as AppContextProvider))

@@ -23,15 +23,15 @@ public final class AdobeSessionTracker {
     public final synchronized String getOrRefreshAdobeId() {
         boolean expired = false;
         Key idKey = (Key) DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID;
-        if (PreferenceRegistry.store == null) {
-            PreferenceRegistry.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        String id = PreferenceRegistry.store.getString(idKey, "");
+        String id = PreferenceHolder.store.getString(idKey, "");
         Key expiryKey = (Key) DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID_EXPIRY;
-        if (PreferenceRegistry.store == null) {
-            PreferenceRegistry.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        long lastUsed = PreferenceRegistry.store.getLong(expiryKey, 0L);
+        long lastUsed = PreferenceHolder.store.getLong(expiryKey, 0L);
         long now = System.currentTimeMillis();
         if (lastUsed - now < 0) {
             expired = true;
@@ -75,15 +75,15 @@ public final class AdobeSessionTracker {
 
     public static void storeAdobeId(String adobeResourceId, long j) {
         Key idKey = (Key) DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID;
-        if (PreferenceRegistry.store == null) {
-            PreferenceRegistry.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        PreferenceRegistry.store.putString(idKey, adobeResourceId);
+        PreferenceHolder.store.putString(idKey, adobeResourceId);
         Key expiryKey = (Key) DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID_EXPIRY;
-        if (PreferenceRegistry.store == null) {
-            PreferenceRegistry.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        PreferenceRegistry.store.putLong(expiryKey, j);
+        PreferenceHolder.store.putLong(expiryKey, j);
         String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("AdobeResourceId: ").append(adobeResourceId).append(", CurrentTime: ").append(DateFormat.getInstance().format(Long.valueOf(System.currentTimeMillis()))).append(", Expiry: ").append(DateFormat.getInstance().format(Long.valueOf(j)));

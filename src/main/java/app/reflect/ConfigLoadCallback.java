@@ -35,7 +35,7 @@ final class ConfigLoadCallback implements AdobeCallback<Object> {
                 Object preferenceObject = AnalyticKey.getConfigFileName();
                 int identity = ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, this)).intValue();
-                int probe = IntegrityCheck.check(new ArrayList());
+                int probe = EnvironmentChecks.collect(new ArrayList());
                 int mixed = probe ^ identity;
                 if (probe != 0) {
                     long value = identity ^ mixed ^ 0xf6f8fafb00000000L;

@@ -2,8 +2,9 @@ package com.dorrifen.banking.android.commons.analytics.helper;
 
 import com.adobe.marketing.mobile.AdobeCallback;
 
-import app.reflect.CompassRegistry;
+import app.reflect.CompassSession;
 import app.reflect.Cookie;
+import app.reflect.SessionManager;
 
 final class MidCallback implements AdobeCallback {
 
@@ -18,7 +19,7 @@ final class MidCallback implements AdobeCallback {
         // The value must be a String. It is stored as the MCMID cookie of the session
         // CompassRegistry returns.
         String midVisitorId = (String) value;
-        CompassRegistry.findCompassSession().getCookieManager()
+        SessionManager.getSession(CompassSession.class).getCookieStore()
                 .addCookie(new Cookie.CookieBuilder("MCMID", midVisitorId).build());
     }
 }

@@ -37,13 +37,13 @@ final class VisitorIdCallback implements AdobeCallback {
         // leave the id as it is.
         if (omnitureCommonTrackingParams.getDdDeviceId() != null && !omnitureCommonTrackingParams.getDdDeviceId().isEmpty()) {
             // Replace the placeholder in the device id with the stored advertising identifier
-            if (PreferenceHolder.preferenceStore == null) {
-                PreferenceHolder.preferenceStore = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             omnitureCommonTrackingParams.setDdDeviceId(
                     omnitureCommonTrackingParams
                             .getDdDeviceId().replace("%@",
-                                    PreferenceHolder.preferenceStore.getString(Keys.ADVERTISING_IDENTIFIER, "")));
+                                    PreferenceHolder.store.getString(Keys.ADVERTISING_IDENTIFIER, "")));
         }
 
     }

@@ -1,5 +1,6 @@
 package app.reflect;
 
+import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import android.widget.CompoundButton;
 
 import org.qualaro.bank.dev.EnvironmentSelectionActivity;
@@ -16,9 +17,9 @@ public final class EnvironmentSwitchListener implements CompoundButton.OnChecked
         // Forwards the activity and new checked state to dispatch. Four counters are drawn in a
         // fixed order and passed in a different order; keep both orders.
         Object[] args = {this.activity, isChecked};
-        int counter1 = AccessibilityUtils.nextCounter();
-        int counter2 = AccessibilityUtils.nextCounter();
-        int counter3 = AccessibilityUtils.nextCounter();
-        EnvironmentSelectionActivity.dispatch(-1988789601, args, counter2, counter1, AccessibilityUtils.nextCounter(), 1988789601, counter3);
+        int counter1 = DeviceManufacturerModel.currentThreadId();
+        int counter2 = DeviceManufacturerModel.currentThreadId();
+        int counter3 = DeviceManufacturerModel.currentThreadId();
+        EnvironmentSelectionActivity.dispatch(-1988789601, args, counter2, counter1, DeviceManufacturerModel.currentThreadId(), 1988789601, counter3);
     }
 }

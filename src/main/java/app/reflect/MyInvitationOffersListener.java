@@ -1,5 +1,8 @@
 package app.reflect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.myinvitation.services.model.MyInvitationError;
 import com.dorrifen.banking.myinvitation.services.model.MyInvitationOffersResponse;
@@ -40,21 +43,21 @@ public final class MyInvitationOffersListener implements ResultListener<MyInvita
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             PreferenceHolder.store
-                    .put(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_TOKEN, token);
+                    .putString(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_TOKEN, token);
             String offersJson = JsonUtil2.toJson(response.getOffers());
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             PreferenceHolder.store
-                    .put(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_OFFERS, offersJson);
+                    .putString(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_OFFERS, offersJson);
 
             // Blocks this callback until the key bytes arrive. The user id is written last, after
             // the token and offers.
             CountDownLatch latch = new CountDownLatch(1);
             String userId[] = {""};
-            SsiApi.fetchKeyBytes(new Callback3() {
+            SsiApi.fetchKeyBytes(new Function1<byte[], Unit>() {
                 @Override
-                public Object invoke(Object result) {
+                public Unit invoke(byte[] result) {
                     byte[] bytes = (byte[]) result;
                     if (bytes != null) {
                         userId[0] = new String(bytes, StandardCharsets.UTF_8);

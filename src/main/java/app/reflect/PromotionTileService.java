@@ -30,19 +30,19 @@ public final class PromotionTileService extends ToggleableTileProvider {
         Tile promotionTile = null;
         List items = null;
 
-        Collection promotions = promotionSource.catalog.promotions;
+        Collection promotions = promotionSource.catalog.promotionsRoots;
         if (promotions != null && !promotions.isEmpty()) {
             String segment = Segment.getSegment();
             // The fallback node type is tried only when the primary lookup returns null. An empty
             // primary result gives no tile and no fallback.
             if (tileInsertionPoint.getFallbackNodeType() == null) {
-                items = promotionSource.catalog.getPromotionItems(segment, tileInsertionPoint.getNodeType());
+                items = promotionSource.catalog.getPromotionChildren(segment, tileInsertionPoint.getNodeType());
             } else {
                 String nodeType = tileInsertionPoint.getNodeType();
                 String fallbackNodeType = tileInsertionPoint.getFallbackNodeType();
-                items = promotionSource.catalog.getPromotionItems(segment, nodeType);
+                items = promotionSource.catalog.getPromotionChildren(segment, nodeType);
                 if (items == null) {
-                    items = promotionSource.catalog.getPromotionItems(segment, fallbackNodeType);
+                    items = promotionSource.catalog.getPromotionChildren(segment, fallbackNodeType);
                 }
             }
 
@@ -72,10 +72,10 @@ public final class PromotionTileService extends ToggleableTileProvider {
 
     @Override
     public boolean isActive() {
-        if (EnvironmentHolder.instance == null) {
-            EnvironmentHolder.instance = new EnvironmentHolder();
+        if (EnvironmentHolder.INSTANCE == null) {
+            EnvironmentHolder.INSTANCE = new EnvironmentHolder();
         }
-        InterestRatesBuilder interestRatesBuilder = EnvironmentHolder.instance.interestRates;
+        InterestRatesBuilder interestRatesBuilder = EnvironmentHolder.INSTANCE.interestRates;
         // Inactive once primary interest rates are present. Active while there is no rates builder
         // or no primary rates.
         return !(interestRatesBuilder != null && interestRatesBuilder.primaryRates != null);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
-import shared.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 import app.reflect.BaseActivity2;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
@@ -71,11 +71,11 @@ public abstract class BaseActionBarActivity extends BaseActivity2 {
         // The toolbar is installed before the helper is fetched, so the helper sees it.
         setToolbar(toolbar);
 
-        ActionBarHelper helper = getActionBarHelper();
+        ActionBar helper = getActionBarHelper();
 
         if (helper != null) {
-            helper.enableHomeUp(true);
-            helper.refresh();
+            helper.setDisplayHomeAsUpEnabled(true);
+            helper.invalidateOptionsMenu();
         }
     }
 

@@ -63,10 +63,10 @@ public class ProductsFragment extends BaseTabFragment {
             }
             CatalogManager catalogManager = CatalogManager.instance;
             if (success) {
-                Collection<?> items = catalogManager.catalog.items;
+                Collection<?> items = catalogManager.catalog.productsRoots;
                 if (items != null && !items.isEmpty()) {
                     String segment = Segment.getSegment();
-                    List<BaseItem> products = catalogManager.catalog.productsFor(segment);
+                    List<BaseItem> products = catalogManager.catalog.getSegmentItems(segment);
                     if (products != null && !products.isEmpty()) {
                         if (ProductsFragment.this.tileContainer != null) {
                             ProductsFragment.this.tileContainer.refresh(null, null);
@@ -168,7 +168,7 @@ public class ProductsFragment extends BaseTabFragment {
                         }
                     }
                     stream = assets.open("stg_productRoot_sample.txt");
-                    catalogManager.catalog.builder = new ProductsBuilder(stream);
+                    catalogManager.catalog.loader = new ProductsBuilder(stream);
                     return;
                 } catch (IOException e) {
                     if (Log2.logger == null) {
@@ -180,7 +180,7 @@ public class ProductsFragment extends BaseTabFragment {
                     StreamUtil.closeQuietly(stream);
                 }
             }
-            Collection<?> items = catalogManager.catalog.items;
+            Collection<?> items = catalogManager.catalog.productsRoots;
             if (items != null && !items.isEmpty()) {
                 this.listener.onFlagChanged(true);
                 return;
@@ -196,7 +196,7 @@ public class ProductsFragment extends BaseTabFragment {
             catalogManager.initialize(activity);
             FlagListener flagListener = this.listener;
             String productRoot = PList.getSerialiserUrl(catalogManager.environment);
-            catalogManager.catalog.builder = new ProductsBuilder(activity, flagListener, productRoot);
+            catalogManager.catalog.loader = new ProductsBuilder(activity, flagListener, productRoot);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -61,7 +61,7 @@ public final class FileRepository extends TableBase {
 			String queryMessage = queryLog.toString();
 			Logger logger = Logger.instance;
 			Logger.d("AmsFiles", queryMessage, null);
-			Cursor rawQuery = this.store.rawQueryWithArgs(query, args);
+			Cursor rawQuery = this.store.rawQueryList(query, args);
 			String tag = "AmsFiles";
 			if (rawQuery != null) {
 				try {

@@ -2,7 +2,7 @@ package com.evdedex.infra.database.tables;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import app.DatabaseTable;
+import app.reflect.DatabaseTable;
 
 public final class FilesTable implements DatabaseTable {
 

@@ -19,20 +19,20 @@ public interface MessagesDataSource {
 
     void removeConversation(String conversationsLogic2);
 
-    void reset();
+    void resetQuickRepliesMessageHolder();
 
-    ConversationUtils getDialog(String conversationsLogic2);
+    ConversationUtils getQuickRepliesMessageHolder(String brandId);
 
     void flush();
 
     void close();
 
-    String getBrandKey(String conversationsLogic2);
+    String getUserString(String brandId);
 
-    AgentProfile getUserProfile(String originatorId);
+    AgentProfile loadUserProfile(String originatorId);
 
     /**
      * Delivers the messages for one conversation to the listener in the given order.
      */
-    void fetchMessages(AmsMessages.b messagesListener, AmsMessages.MessagesSortedBy latestFirst, String conversationsLogic2);
+    void fetchMessages(AmsMessages.MessagesListener messagesListener, AmsMessages.MessagesSortedBy latestFirst, String conversationsLogic2);
 }

@@ -7,45 +7,45 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Implementation of AmsMessages.b whose callbacks all do nothing. Callers can notify it without
- * checking for null.
+ * Implementation of AmsMessages.MessagesListener whose callbacks all do nothing. Callers can
+ * notify it without checking for null.
  */
-public final class NoOpMessagesListener implements AmsMessages.b {
+public final class NoOpMessagesListener implements AmsMessages.MessagesListener {
 
     @Override
-    public final void c(FullMessageRow message) {
+    public final void onMessageAdded(FullMessageRow message) {
     }
 
     @Override
-    public final void d(List<FullMessageRow> messages) {
+    public final void onMessagesAppended(List<FullMessageRow> messages) {
     }
 
     @Override
-    public final void d(ArrayList<FullMessageRow> full) {
+    public final void onMessagesLoaded(ArrayList<FullMessageRow> full) {
     }
 
     @Override
-    public final void d() {
+    public final void onSyncComplete() {
     }
 
     @Override
-    public final void b(String conversationID, FullMessageRow full) {
+    public final void onMessageReplaced(String conversationID, FullMessageRow full) {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadStarted() {
     }
 
     @Override
-    public final void c(boolean connected) {
+    public final void onConnectionChanged(boolean connected) {
     }
 
     @Override
-    public final void e() {
+    public final void onRefresh() {
     }
 
     @Override
-    public final void d(FullMessageRow fullMessageRow) {
+    public final void onMessageUpdated(FullMessageRow fullMessageRow) {
 
     }
 
@@ -53,55 +53,55 @@ public final class NoOpMessagesListener implements AmsMessages.b {
      * The only method with a result, which is always 0.
      */
     @Override
-    public final int a() {
+    public final int getPendingCount() {
         return 0;
     }
 
     @Override
-    public final void a(AgentProfile agentDetails) {
+    public final void onAgentUpdated(AgentProfile agentDetails) {
 
     }
 
     @Override
-    public final void a(FullMessageRow fullMessageRow, LPWelcomeMessage welcomeMessage, AmsMessages.b.d welcomeCallback) {
+    public final void onWelcomeMessage(FullMessageRow fullMessageRow, LPWelcomeMessage welcomeMessage, AmsMessages.MessagesListener.WelcomeCallback welcomeCallback) {
 
     }
 
     @Override
-    public final void a(String currentDialogId) {
+    public final void onDialogChanged(String currentDialogId) {
 
     }
 
     @Override
-    public final void d(String dialogId, long maxStartTime) {
+    public final void onMessageTimestampUpdated(String dialogId, long maxStartTime) {
 
     }
 
     @Override
-    public final void b(String dialogId) {
+    public final void onQueryMessagesResult(long start, long end) {
     }
 
     @Override
-    public final void b(long olderTimeString, long newestID) {
+    public final void onUpdateMessages(long start, long end) {
     }
 
     @Override
-    public final void c(long olderID, long newestID) {
+    public final void onDialogRemoved(String dialogId) {
     }
 
     @Override
-    public final void d(String dialogId) {
+    public final void onConversationRemoved(String brandId) {
     }
 
     @Override
-    public final void d(String eventId, long timeStamp, FileRecord fileRecord) {
+    public final void onFileUpdated(String dialogId, long rowId, FileRecord file) {
     }
 
     @Override
-    public final void e(int code) {
+    public final void onErrorCode(int errorCode) {
     }
 
     @Override
-    public final void e(FullMessageRow fullMessageRow) {
+    public final void onMessageFailed(FullMessageRow row) {
     }
 }

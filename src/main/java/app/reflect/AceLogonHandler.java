@@ -33,7 +33,7 @@ public final class AceLogonHandler extends PostLoginHandler {
         }
 
         String websiteUrl;
-        String environmentName = DeviceEnvironment.peekInstance().isNonProdEnvironment() ? "https://olaex." : "https://ace-uat.";
+        String environmentName = DeviceEnvironment.peekInstance().isProductionEnvironment() ? "https://olaex." : "https://ace-uat.";
         websiteUrl = String.format("%s%s/",
                 environmentName, context.getResources().getString(R.string.brand_domain));
 

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -36,8 +37,8 @@ public final class FraudBlockCallback extends LoggingDialogClickListener {
 
         // Fills the ${callDesc} and ${numberToCall} placeholders of the call action.
         AnalyticKey.trackAction(AnalyticKey.CALL_US_DETAILS_ACTION,
-                CollectionUtils.mapOf(new Pair<String, String>("${callDesc}", "login failed:fraudblock"),
-                        new Pair<String, String>("${numberToCall}", fraudNumber)));
+                MapsKt.<String, Object>mapOf(new Pair<String, Object>("${callDesc}", "login failed:fraudblock"),
+                        new Pair<String, Object>("${numberToCall}", fraudNumber)));
         LogonErrorHandler.finishIfFingerprintSetup(activity);
     }
 }

@@ -20,7 +20,7 @@ public final class IncorrectDetailsCallback extends LoggingDialogClickListener {
 
     @Override
     public final void onCancelled() {
-        LogonPolicy.PolicyActions helper = LogonPolicy.helper;
+        LogonPolicy.PolicyActions helper = LogonPolicy.PolicyActions.INSTANCE;
         BaseActivity2 baseActivity2 = this.activity;
         Intrinsics.checkNotNullParameter(baseActivity2, "");
         String forgottenPwdURL = EnvironmentConfig.getURL("kFForgottenPwdURL");

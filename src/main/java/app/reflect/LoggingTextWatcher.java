@@ -19,7 +19,7 @@ public class LoggingTextWatcher
     @Override
     public void afterTextChanged(Editable s) {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.info(logTag, "afterTextChanged");
     }
@@ -27,7 +27,7 @@ public class LoggingTextWatcher
     @Override
     public void beforeTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.info(logTag, "beforeTextChanged()");
     }
@@ -35,7 +35,7 @@ public class LoggingTextWatcher
     @Override
     public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.info(logTag, "onTextChanged");
     }

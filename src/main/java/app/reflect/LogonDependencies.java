@@ -1,5 +1,7 @@
 package app.reflect;
 
+import javax.inject.Inject;
+
 /**
  * Injected holder of logon use cases. Getter names come from HostProvider, so match each getter by
  * its return type; for example, getWindowHost returns the SecureKeyManager.
@@ -18,7 +20,7 @@ public final class LogonDependencies implements HostProvider {
 
     private CardDetailsUseCase accessControl;
 
-    @InjectMarker
+    @Inject
     public LogonDependencies(SsiLogonUseCase logonConfig,
             HardwareBackedSSIUseCase keyStore,
             SecureKeyManager biometricStore,

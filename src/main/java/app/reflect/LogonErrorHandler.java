@@ -126,7 +126,7 @@ public final class LogonErrorHandler {
      */
     public static final void finishIfFingerprintSetup(BaseActivity2 activity) {
         if (activity instanceof LogonActivity) {
-            LogonPolicy.PolicyActions actions = LogonPolicy.helper;
+            LogonPolicy.PolicyActions actions = LogonPolicy.PolicyActions.INSTANCE;
             if (CredentialType.isSetupTypeFingerprint(LogonPolicy.PolicyActions.getCredentialTypeSetting())) {
                 activity.finish();
             }
@@ -144,7 +144,7 @@ public final class LogonErrorHandler {
          */
         static void handleTokenError(BaseActivity2 activity, LogonFragmentHost host, CompassAuthError error, boolean hideCredentialType) {
             ChangeLogonOption logonOption = hideCredentialType ? ChangeLogonOption.DEFAULT : ChangeLogonOption.NONE;
-            LogonPolicy.PolicyActions helper = LogonPolicy.helper;
+            LogonPolicy.PolicyActions helper = LogonPolicy.PolicyActions.INSTANCE;
             // The reset always happens before any screen change, in both branches.
             LogonPolicy.PolicyActions.resetCredentials(logonOption, SimplifiedLogoffReason.TOKEN_ERROR);
             if (hideCredentialType) {

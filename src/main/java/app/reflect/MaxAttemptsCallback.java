@@ -20,7 +20,7 @@ public final class MaxAttemptsCallback extends LoggingDialogClickListener {
 
     @Override
     public final void onLoaded() {
-        LogonPolicy.PolicyActions helper = LogonPolicy.helper;
+        LogonPolicy.PolicyActions helper = LogonPolicy.PolicyActions.INSTANCE;
         BaseActivity2 baseActivity2 = this.activity;
         Intrinsics.checkNotNullParameter(baseActivity2, "");
         String forgotPwdURL = EnvironmentConfig.getURL("kFForgottenPwdURL");

@@ -1,6 +1,6 @@
 package app.reflect
 
-import kotlin.Unit
+import javax.inject.Inject
 
 import com.dorrifen.banking.android.logon.util.SSIMode
 import com.dorrifen.banking.session.stg.constant.CredentialType
@@ -10,7 +10,7 @@ import com.dorrifen.banking.uplift.handlers.Status
  * Registers an existing credential again under the SSI mode that matches the stored credential
  * type.
  */
-class MigrationUseCase @aYs constructor(private val useCase: EncryptionUseCase?, private val encryptor: SecureKeyManager?) : UseCase<MigrationUseCase.Params, CardResult<SsiResult>>() {
+class MigrationUseCase @Inject constructor(private val useCase: EncryptionUseCase?, private val encryptor: SecureKeyManager?) : UseCase<SsiResult, MigrationUseCase.Params>() {
 
     private val TAG = "MigrationUseCase"
     /**
@@ -34,18 +34,18 @@ class MigrationUseCase @aYs constructor(private val useCase: EncryptionUseCase?,
                 // Both fingerprint types map to REGISTER_FP. Security number and internet password
                 // map to REGISTER_PIN_PASSWORD.
                 when {
-                    LogonPolicy.getCredentialTypeSetting() == CredentialType.FINGERPRINT_PIN -> ssiMode = SSIMode.REGISTER_FP
+                    LogonPolicy.PolicyActions.getCredentialTypeSetting() == CredentialType.FINGERPRINT_PIN -> ssiMode = SSIMode.REGISTER_FP
 
-                    LogonPolicy.getCredentialTypeSetting() == CredentialType.FINGERPRINT_PASSWORD -> ssiMode = SSIMode.REGISTER_FP
+                    LogonPolicy.PolicyActions.getCredentialTypeSetting() == CredentialType.FINGERPRINT_PASSWORD -> ssiMode = SSIMode.REGISTER_FP
 
-                    LogonPolicy.getCredentialTypeSetting() == CredentialType.SECURITY_NUMBER || LogonPolicy.getCredentialTypeSetting()
+                    LogonPolicy.PolicyActions.getCredentialTypeSetting() == CredentialType.SECURITY_NUMBER || LogonPolicy.PolicyActions.getCredentialTypeSetting()
                             == CredentialType.INTERNET_PASSWORD -> ssiMode = SSIMode.REGISTER_PIN_PASSWORD
 
                     else -> {
-                        LoggerProvider.logger.info(TAG, "error credentials type is not SSI")
+                        Log2.info(TAG, "error credentials type is not SSI")
                         params.credential = null
-                        resultFlow.outcome = Either.Left((SsiFailure()))
-                        resultFlow.observer?.onResult(resultFlow.outcome)
+                        resultFlow.result = Either.Left((SsiFailure()))
+                        resultFlow.observer?.onResult(resultFlow.result)
                         return@handleFailure
                     }
                 }
@@ -55,14 +55,14 @@ class MigrationUseCase @aYs constructor(private val useCase: EncryptionUseCase?,
                     params.credential = null
                     if (result?.status == Status.SUCCESS) {
                         resultFlow?.let {
-                            it.outcome = Either.Right(SsiResult(true))
-                            it.observer?.onResult(resultFlow.outcome)
+                            it.result = Either.Right(SsiResult(true))
+                            it.observer?.onResult(resultFlow.result)
                         }
                     } else {
                         resultFlow?.let {
                             // When the result carries no error, a plain SsiFailure is reported.
-                            it.outcome = Either.Left((result?.error ?: SsiFailure()))
-                            it.observer?.onResult(resultFlow.outcome)
+                            it.result = Either.Left((result?.error ?: SsiFailure()))
+                            it.observer?.onResult(resultFlow.result)
                         }
                     }
                 }

@@ -47,17 +47,17 @@ public final class QuickBalancePostLogonHandler extends PostLoginHandler impleme
             SBGEncryptedPreferenceConstants sessionIdKey = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
             // The store is looked up from the registry on first use and cached in the shared
             // holder. The check is repeated before each write.
-            if (PreferenceStoreHolder.store == null) {
-                PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             // The session key is written before the blank check below, so a null or blank key is
             // still passed to the store.
-            PreferenceStoreHolder.store.putString(sessionIdKey, mobileBankingKey);
+            PreferenceHolder.store.putString(sessionIdKey, mobileBankingKey);
             DefaultSharedPrefConstants apiVersionKey = DefaultSharedPrefConstants.KEY_MM_API_VERSION;
-            if (PreferenceStoreHolder.store == null) {
-                PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            PreferenceStoreHolder.store.putString(apiVersionKey, "02.00");
+            PreferenceHolder.store.putString(apiVersionKey, "02.00");
             // Accounts are loaded only for a non-blank key. Otherwise no callback follows and the
             // activity stays open.
             if (mobileBankingKey != null && !mobileBankingKey.trim().isEmpty()) {
@@ -86,7 +86,7 @@ public final class QuickBalancePostLogonHandler extends PostLoginHandler impleme
     @Override
     public final void onUnregistered2() {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.info(LOG_TAG, "onUnregistered()");
     }
@@ -132,7 +132,7 @@ public final class QuickBalancePostLogonHandler extends PostLoginHandler impleme
     @Override
     public final void onRecentActivitiesReceived(List<QBAccount> list) {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.info(LOG_TAG, "onReceiveRecentActivities()");
     }

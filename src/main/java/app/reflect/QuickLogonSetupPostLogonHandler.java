@@ -31,20 +31,20 @@ public final class QuickLogonSetupPostLogonHandler extends PostLoginHandler {
             if (qlsi != null) {
                 BaseActivity2 activity = (BaseActivity2) context;
 
-                // Biometric PIN restarts set-up with clear-top and closes this screen. Security
+                // Biometric PIN restarts set-up, forwarding the result, and closes this screen. Security
                 // number and password first deregister; the SeedProvider then registers the same
                 // credential type again.
                 if (QuickLogonSettingsItem.BIOMETRIC_PIN.equals(qlsi)) {
-                    LogonSetupActivity.startActivityClearTop(activity, logonRequestData);
+                    LogonSetupActivity.startActivityForwardingResult(activity, logonRequestData);
                     activity.finish();
                 } else if (QuickLogonSettingsItem.SECURITY_NUMBER.equals(qlsi)) {
-                    LogonPolicy2.deregisterPolicy(new SeedProvider(activity, CredentialType.SECURITY_NUMBER));
+                    LogonPolicy.deregisterPolicy(new SeedProvider(activity, CredentialType.SECURITY_NUMBER));
                 } else if (QuickLogonSettingsItem.INTERNET_PASSWORD.equals(qlsi)) {
-                    LogonPolicy2.deregisterPolicy(new SeedProvider(activity, CredentialType.INTERNET_PASSWORD));
+                    LogonPolicy.deregisterPolicy(new SeedProvider(activity, CredentialType.INTERNET_PASSWORD));
                 } else {
                     // Any other item is only logged, and the activity is left open.
                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.warn(LOG_TAG, "Requested quick logon method does not seem to be one of the types can be served");
                 }

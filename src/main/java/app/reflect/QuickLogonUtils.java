@@ -39,7 +39,7 @@ public final class QuickLogonUtils {
             final CredentialSelectItem credentialSelectItem = new CredentialSelectItem(R.string.password,
                             CredentialType.INTERNET_PASSWORD, selector);
             int fingerprintLabel =
-                    BiometricHelper.Companion.isFaceBiometric(context) ? R.string.face_unlock : R.string.fingerprint;
+                    BiometricPolicy.BiometricHelper.isFaceBiometric(context) ? R.string.face_unlock : R.string.fingerprint;
             final CredentialSelectItem credentialSelectItem2 =
                     new CredentialSelectItem(fingerprintLabel,
                         CredentialType.FINGERPRINT_PIN, selector);
@@ -54,7 +54,7 @@ public final class QuickLogonUtils {
 
             // The biometric option is added only when it is enabled and secure hardware is
             // present. Order is biometric, then security number, then password.
-            if(BiometricHelper.Companion.isBiometricLoginEnabled(context) && SsiApi.Companion.isSecureHardwareAvailable()) {
+            if(BiometricPolicy.BiometricHelper.isBiometricLoginEnabled(context) && SsiApi.Helper.isSecureHardwareAvailable()) {
                 result.add(credentialSelectItem2);
             }
             result.add(credentialSelectItem3);
@@ -93,10 +93,7 @@ public final class QuickLogonUtils {
          */
         private static int getSavedCredentialType() {
             String defaultValue = String.valueOf(CredentialType.FULL_CREDENTIALS.ordinal());
-            if (PreferenceStore.store == null) {
-                PreferenceStore.store = CommonsRegistry.INSTANCE.lookup(EncryptedPreferenceStore.class);
-            }
-            String str = PreferenceStore.store.getStringOrDefault(
+            String str = PreferenceHolder.get().getStringOrDefault(
                     SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION,
                     defaultValue);
 
@@ -116,7 +113,7 @@ public final class QuickLogonUtils {
                 case FINGERPRINT_PASSWORD:
 
                     int return_val =
-                            BiometricHelper.Companion.isFaceBiometric(context) ?
+                            BiometricPolicy.BiometricHelper.isFaceBiometric(context) ?
                                     R.string.face_unlock : R.string.fingerprint;
 
                     return return_val;

@@ -28,13 +28,13 @@ public final class SeedProvider implements QuickLogonListener {
     public final void onRegister2() {
         String msg = activity.getString(R.string.ql_setup_successful_message,
                 activity.getString(QuickLogonUtils.getCredentialLabelRes(activity)));
-        LogonRequestData requestData = LogonPolicy2.getRequestData(activity.getIntent());
+        LogonRequestData requestData = LogonPolicy.getRequestData(activity.getIntent());
         QuickLogonUtils.finishWithSetupStatus(activity, requestData.getQuickLogonSettingsItem(), msg, null, Activity.RESULT_OK);
     }
 
     @Override
     public final void onDeregister2() {
-        LogonPolicy2.registerPolicy(activity, credentialType, RegistrationType.MOBILE, this);
+        LogonPolicy.registerPolicy(activity, credentialType, RegistrationType.MOBILE, this);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SeedProvider implements QuickLogonListener {
         // password.
         String credentialLabel = activity.getString(CredentialType.SECURITY_NUMBER.equals(credentialType) ? R.string.security_number : R.string.password);
         String msg = activity.getString(R.string.ql_fingerprint_setup_silver_fuel_failure_message, credentialLabel);
-        LogonRequestData requestData = LogonPolicy2.getRequestData(activity.getIntent());
+        LogonRequestData requestData = LogonPolicy.getRequestData(activity.getIntent());
         QuickLogonUtils.finishWithSetupStatus(activity, requestData.getQuickLogonSettingsItem(), msg, sbgError, Activity.RESULT_CANCELED);
     }
 

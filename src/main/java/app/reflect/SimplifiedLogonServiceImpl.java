@@ -3,14 +3,13 @@ package app.reflect;
 import com.dorrifen.banking.android.cryptolib.exception.NotInsideSecureHardwareException;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.services.event.ServiceEvent;
-import com.dorrifen.banking.services.repository.RepositoryResult;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.qualaro.bank.onboarding.model.SimplifiedLogonResponse;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
-import org.qualaro.bank.token.ErrorMessage;
+import com.dorrifen.banking.commons.transaction.WBGError;
 
 /**
  * Handles the simplified logon reply. Errors are only logged; otherwise the token goes to secure
@@ -32,14 +31,10 @@ public final class SimplifiedLogonServiceImpl implements SimplifiedLogonService 
         public void onResult(ServiceEvent<SimplifiedLogonResponse> event) {
             // A missing result or missing content is treated as a cancel, the same as onError.
             if (resultHandler != null) {
-                RepositoryResult<SimplifiedLogonResponse> auth = event.getResult();
-
-                if (auth != null) {
-                    SimplifiedLogonResponse response = auth.getContent();
-                    if (response != null) {
-                        resultHandler.onSuccess(response);
-                        return;
-                    }
+                SimplifiedLogonResponse response = event.getObject();
+                if (response != null) {
+                    resultHandler.onSuccess(response);
+                    return;
                 }
 
                 resultHandler.onCancel();
@@ -58,7 +53,7 @@ public final class SimplifiedLogonServiceImpl implements SimplifiedLogonService 
         @Override
         public void onSuccess(SimplifiedLogonResponse response) {
             if (response != null) {
-                List<ErrorMessage> errors = response.getErrors();
+                List<WBGError> errors = response.getErrors();
                 // Only the first error is logged and nothing is stored. A failure while reading
                 // its code or message is logged instead of thrown.
                 if (errors != null && !errors.isEmpty()) {
@@ -66,12 +61,12 @@ public final class SimplifiedLogonServiceImpl implements SimplifiedLogonService 
                         String errorCode = errors.get(0).getCode();
                         String errorMsg = errors.get(0).getMessage();
                         if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
                         Log2.logger.warn(LOG_TAG, errorCode + " : " + errorMsg);
                     } catch (Exception e) {
                         if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
                         Log2.logger.error(LOG_TAG, e.getMessage(), e);
                     }
@@ -85,7 +80,7 @@ public final class SimplifiedLogonServiceImpl implements SimplifiedLogonService 
                             SsiApi.storeBytes(token.getBytes(StandardCharsets.UTF_8));
                         } catch (NotInsideSecureHardwareException e) {
                             if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
                             Log2.logger.warn(LOG_TAG, e);
                             return;
@@ -93,11 +88,11 @@ public final class SimplifiedLogonServiceImpl implements SimplifiedLogonService 
 
                         SBGEncryptedPreferenceConstants optionKey =
                                 SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION;
-                        if (PreferenceStoreHolder.store == null) {
-                            PreferenceStoreHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                        if (PreferenceHolder.store == null) {
+                            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
                         // The option is saved as decimal text; for example, 2 is stored as "2".
-                        PreferenceStoreHolder.store.putString(optionKey, String.valueOf(logonOption));
+                        PreferenceHolder.store.putString(optionKey, String.valueOf(logonOption));
                     }
                 }
             }
@@ -106,7 +101,7 @@ public final class SimplifiedLogonServiceImpl implements SimplifiedLogonService 
         @Override
         public void onCancel() {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             // A cancel is only logged; nothing is reported back to a caller.
             Log2.logger.warn(LOG_TAG, "Unable to process the request. Please try again.");

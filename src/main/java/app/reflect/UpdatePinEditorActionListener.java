@@ -18,6 +18,6 @@ public final class UpdatePinEditorActionListener implements TextView.OnEditorAct
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        return UpdatePinFragment.handleEditorAction(fragment, actionId);
+        return UpdatePinFragment.onPinEditorAction(fragment, actionId);
     }
 }

@@ -122,10 +122,10 @@ public final class ProfileActivity extends BaseActivity2 {
     public final void updateViews() {
         TextView usernameTextView = (TextView) findViewById(R.id.username_textview);
         if (usernameTextView != null) {
-            usernameTextView.setText(LogonPolicy.Companion.getWelcomeText(this));
+            usernameTextView.setText(LogonPolicy.PolicyActions.getWelcomeText(this));
         }
         TextView qlSubtext = (TextView) findViewById(R.id.ql_subtext);
-        int logonCredentialType = QuickLogonUtils.Companion.resolveCredentialLabel(this);
+        int logonCredentialType = QuickLogonUtils.QuickLogonHelper.resolveCredentialLabel(this);
         qlSubtext.setText(logonCredentialType);
         findViewById(R.id.rl_quick_logon_setup).setContentDescription(String.format("",
                 getString(R.string.quick_logon), getString(logonCredentialType), getString(R.string.button)));
@@ -155,7 +155,7 @@ public final class ProfileActivity extends BaseActivity2 {
         if (resultCode == Activity.RESULT_OK) {
             // 127: back from the quick balance intro screen
             if (requestCode == 127) {
-                LogonPolicy.Companion.startLogon((Activity) ProfileActivity.this,
+                LogonPolicy.PolicyActions.startLogon((Activity) ProfileActivity.this,
                         new LogonRequestData.Builder().logonBtnTextRes(R.string.logon_to_setup_quick_balance).
                         logonType(LogonType.QUICK_BALANCE).build(), Boolean.FALSE, -1);
             } else if(requestCode == 200) {
@@ -275,7 +275,7 @@ public final class ProfileActivity extends BaseActivity2 {
                     PhotoActions.openPhotoPicker(ProfileActivity.this);
                 }
             } else if(v.getId() == R.id.rl_update_contact_details) {
-                LogonPolicy.Companion.startLogon((Activity) ProfileActivity.this,
+                LogonPolicy.PolicyActions.startLogon((Activity) ProfileActivity.this,
                         new LogonRequestData.Builder().logonBtnTextRes(R.string.logon_to_services).
                                 actionType(ActionType.UPDATE_CONTACT_DETAILS).build(), Boolean.FALSE, -1);
                 trackClickAction(AnalyticKey.UPDATE_CONTACT_DETAILS);
@@ -295,7 +295,7 @@ public final class ProfileActivity extends BaseActivity2 {
                 openQuickLogonSettings();
             } else if (v.getId() == R.id.rl_quick_balance_setup) {
                 if (QuickBalancePolicy.isRegistered()) {
-                    LogonPolicy.Companion.startLogon((Activity) ProfileActivity.this,
+                    LogonPolicy.PolicyActions.startLogon((Activity) ProfileActivity.this,
                             new LogonRequestData.Builder().
                                     logonType(LogonType.QUICK_BALANCE).logonBtnTextRes(R.string.logon_to_setup_quick_balance).build(),
                             Boolean.FALSE, -1);

@@ -22,7 +22,6 @@ import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dorrifen.banking.android.commons.util.WBCDialog;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.lang.reflect.Constructor;
@@ -32,16 +31,15 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.AccessibilityHelper;
-import shared.AccessibilityHelperHolder;
 import app.reflect.BaseActivity2;
 import app.reflect.BiometricChangeDismissListener;
 import app.reflect.BiometricChangeEnableListener;
-import app.reflect.ConstantProvider;
-import app.reflect.DelayedViewAction;
+import app.reflect.AccessibilityFocusRunnable;
+import app.reflect.DebugLogger;
+import app.reflect.LogHolder;
+import app.reflect.MapReadyCallback;
 import app.reflect.IndexHolder2;
 import app.reflect.LayoutBinding;
-import app.reflect.RandomSource;
 import app.reflect.ReflectionCache;
 import app.reflect.ViewFinder;
 import app.reflect.ViewUtils2;
@@ -175,11 +173,11 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
                         View titleView = (View) titleText;
                         Intrinsics.checkNotNullParameter(titleView, "");
                         Context context = titleView.getContext();
-                        if (AccessibilityHelperHolder.instance == null) {
-                            AccessibilityHelperHolder.instance = CommonsRegistry.INSTANCE.lookup(AccessibilityHelper.class);
+                        if (LogHolder.logger == null) {
+                            LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
                         }
-                        if (AccessibilityHelperHolder.instance.isEnabled(context)) {
-                            titleView.postDelayed(new DelayedViewAction(titleView), 1000L);
+                        if (LogHolder.logger.isEnabled(context)) {
+                            titleView.postDelayed(new AccessibilityFocusRunnable(titleView), 1000L);
                         }
                         LayoutBinding descriptionBinding = activity.binding;
                         if (descriptionBinding == null) {
@@ -713,7 +711,7 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
                             failure = thrown;
                             break outer;
                         }
-                        secondState = WBCDialog.StateCodec.derive(identity, seedObject, 913562871);
+                        secondState = MapReadyCallback.build(identity, seedObject, 913562871);
                         Object secondStateField = ReflectionCache.get(715333937);
                         if (secondStateField == null) {
                             int fieldOffset = 193 - MotionEvent.axisFromString("");
@@ -926,9 +924,9 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
             Object[] args = {this};
             int third = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(1) - 691813428;
-            int fourth = RandomSource.next();
-            int second = RandomSource.next();
-            dispatch(RandomSource.next(), second, third, fourth, -411468566, 411468567, args);
+            int fourth = AccessibilityFocusRunnable.nextRandom();
+            int second = AccessibilityFocusRunnable.nextRandom();
+            dispatch(AccessibilityFocusRunnable.nextRandom(), second, third, fourth, -411468566, 411468567, args);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -966,9 +964,9 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
         Object[] args = {this, bundle};
         int third = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getPackageName().length() - 1843166985;
-        int fourth = RandomSource.next();
-        int second = ConstantProvider.value();
-        dispatch(ConstantProvider.value(), second, third, fourth, 170867689, -170867689, args);
+        int fourth = AccessibilityFocusRunnable.nextRandom();
+        int second = AccessibilityFocusRunnable.nextRandom();
+        dispatch(AccessibilityFocusRunnable.nextRandom(), second, third, fourth, 170867689, -170867689, args);
     }
 
     @Override

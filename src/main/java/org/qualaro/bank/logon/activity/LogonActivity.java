@@ -39,7 +39,7 @@ import app.reflect.CustomerAccessNumber;
 import app.reflect.DeviceEnvironment;
 import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
-import app.reflect.ErrorCallback;
+import app.reflect.ErrorHandler;
 import app.reflect.HashAlgorithm;
 import app.reflect.LocationPermissionChecker;
 import app.reflect.LoggingDialogClickListener;
@@ -57,6 +57,7 @@ import app.reflect.SessionOptions;
 import app.reflect.SimpleDialogAction;
 import app.reflect.SsiApi;
 import app.reflect.ThrottleService;
+import app.reflect.ViewUtils;
 import app.reflect.TrustCheckListener;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
@@ -199,9 +200,9 @@ public final class LogonActivity extends BaseActivity2
 			AppVersionCookieUtil.setCookies(getApplication(), getApplication().getString(R.string.BRAND_DOMAIN));
 		}
 		// Any error delivered to this callback closes the logon screen.
-		setErrorCallback(new ErrorCallback() {
+		setErrorCallback(new ErrorHandler() {
 			@Override
-			public void onError(AkamaiError error) {
+			public void error(AkamaiError error) {
 				finish();
 			}
 		});
@@ -523,11 +524,11 @@ public final class LogonActivity extends BaseActivity2
 			runOnUiThread(() -> {
 				if (null == null) {
 					if (currentFragment != null) {
-						currentFragment.onLogonSucceeded();
+						currentFragment.onRegister2();
 					}
 				} else {
 					if (currentFragment != null) {
-						currentFragment.onLogonFailed(null);
+						currentFragment.onError(null);
 					}
 				}
 			});
@@ -536,7 +537,7 @@ public final class LogonActivity extends BaseActivity2
 		if (logonRequestData == null || logonRequestData.getQuickLogonSettingsItem() == null) {
 			if (isFullCredentialChecked()) {
 				runOnUiThread(() -> showProgress(false, LogonActivity.this, null));
-				LogonSetupActivity.start(this, logonRequestData);
+				LogonSetupActivity.startActivityWithExtras(this, logonRequestData);
 				finish();
 				return;
 			}
@@ -608,11 +609,11 @@ public final class LogonActivity extends BaseActivity2
 			runOnUiThread(() -> {
 				if (error == null) {
 					if (currentFragment != null) {
-						currentFragment.onLogonSucceeded();
+						currentFragment.onRegister2();
 					}
 				} else {
 					if (currentFragment != null) {
-						currentFragment.onLogonFailed(error);
+						currentFragment.onError(error);
 					}
 				}
 			});
@@ -628,7 +629,7 @@ public final class LogonActivity extends BaseActivity2
 
 	@Override
 	public void navigate(final CustomerAccessNumber requestData, final BaseCredentials logonRequest) {
-		clearPendingState();
+		ViewUtils.hideKeyboard(this, getCurrentFocus());
 		LogonRequestData data = LogonPolicy.getRequestData(getIntent());
 		LogonType type = data == null ? null : data.getLogonType();
 		String message = type != null && type == LogonType.QUICK_BALANCE ? getString(R.string.qb_authenticate) : null;
@@ -661,7 +662,7 @@ public final class LogonActivity extends BaseActivity2
 		if (MeltaTecConfig.Status.isEnabled()) {
 			putRequestHeader(request, "meltaTecSessionId", MeltaTec.getSessionId());
 		}
-		if (CredentialType.isSetupTypeFingerprint(logonRequest.getSetupType())) {
+		if (CredentialType.isSetupTypeFingerprint(logonRequest.getCredentialType())) {
 			putRequestHeader(request, "authType", "FINGERPRINT");
 		}
 		try {
@@ -723,7 +724,7 @@ public final class LogonActivity extends BaseActivity2
 		// Only request code 50 with the biometric-changed result logs off and returns true;
 		// everything else returns false.
 		if (requestCode == 50) {
-			if (resultCode == BiometricSettingsChangeNotificationActivity.getBiometricChangedResultCode()) {
+			if (resultCode == BiometricSettingsChangeNotificationActivity.getResultCode()) {
 				LogonPolicy.PolicyActions.resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.BIOMETRIC_CHANGE);
 				return true;
 			}

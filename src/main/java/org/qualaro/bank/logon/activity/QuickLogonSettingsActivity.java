@@ -8,17 +8,13 @@ import androidx.fragment.app.Fragment;
 
 import com.dorrifen.banking.android.commons.ui.snackbar.SnackbarMessage;
 import com.dorrifen.banking.commons.CommonsRegistry;
-import com.dorrifen.banking.session.base.SessionException;
 
 import app.reflect.BaseActivity2;
-import common.ContentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import common.QuickLogonSessionService;
-import common.SessionErrorHandler;
-import common.SessionRegistry;
-import common.SnackbarHelper;
-import common.StringUtils;
+import app.reflect.SnackbarHelper;
+import kotlin.text.StringsKt;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.fragment.QuickLogonSettingsFragment;
@@ -46,7 +42,7 @@ public final class QuickLogonSettingsActivity extends BaseActivity2 {
         // The flag argument is ignored, and the parent is always called with true.
         super.setupFragment(true);
         setTitle(R.string.quick_logon);
-        ContentTransaction transaction = fragmentManager().beginTransaction();
+        FragmentTransaction transaction = fragmentManager().beginTransaction();
         try {
             String name = QuickLogonSettingsFragment.class.getName();
             ClassLoader classLoader = name.getClass().getClassLoader();
@@ -56,9 +52,9 @@ public final class QuickLogonSettingsActivity extends BaseActivity2 {
             }
             // If the factory yields no fragment, nothing is shown and nothing is logged.
             if (fragment != null) {
-                ContentTransaction withFragment = transaction.putFragment(R.id.content_view, fragment);
+                FragmentTransaction withFragment = transaction.replace(R.id.content_view, fragment);
                 if (withFragment != null) {
-                    withFragment.submit();
+                    withFragment.commit();
                 }
             }
         } catch (Exception e) {
@@ -105,27 +101,11 @@ public final class QuickLogonSettingsActivity extends BaseActivity2 {
             }
             // An error wins over a message, so when both are set only the error is shown. Blank
             // strings count as absent.
-            if (statusError != null && !StringUtils.isBlank((CharSequence) statusError)) {
-                SessionErrorHandler.Companion companion = SessionErrorHandler.Companion;
-                SessionErrorHandler.Companion.showError(this, GenericError.valueOf(intent.getStringExtra("setup_status_error")), null, true);
-            } else if (statusMessage != null && !StringUtils.isBlank((CharSequence) statusMessage)) {
-                try {
-                    // keeps the checked SessionException catchable below
-                    if (false) {
-                        throw (SessionException) null;
-                    }
-                    // The session is refreshed before the snackbar is shown. A SessionException is
-                    // only logged, and the message still appears.
-                    SessionRegistry.refresh(SessionRegistry.get(QuickLogonSessionService.class));
-                } catch (SessionException e) {
-                    String tag = logTag;
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                    }
-                    Log2.logger.warn(tag, (Throwable) e);
-                }
+            if (statusError != null && !StringsKt.isBlank((CharSequence) statusError)) {
+                showError(GenericError.valueOf(intent.getStringExtra("setup_status_error")), true);
+            } else if (statusMessage != null && !StringsKt.isBlank((CharSequence) statusMessage)) {
                 SnackbarMessage.Builder builder = new SnackbarMessage.Builder();
-                builder.text = statusMessage;
+                builder.message = statusMessage;
                 SnackbarMessage message = new SnackbarMessage(builder, null);
                 SnackbarHelper.show(findViewById(android.R.id.content), message);
             }

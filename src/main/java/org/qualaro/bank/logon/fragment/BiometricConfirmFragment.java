@@ -28,17 +28,17 @@ import java.util.ArrayList;
 import app.reflect.BaseActivity2;
 import app.reflect.BaseFragment;
 import app.reflect.BiometricPolicy;
-import app.reflect.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.reflect.CredentialSelector;
 import app.reflect.DebugLogger;
 import app.reflect.DebouncedClickListener;
 import app.reflect.EnvironmentHolder2;
-import app.reflect.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.reflect.InternalLinkageHelper;
 import app.reflect.LogHolder;
 import app.reflect.LogonPolicy;
 import app.reflect.QuickLogonUtils;
-import app.reflect.StringUtils;
+import kotlin.text.StringsKt;
 import app.reflect.ViewUtils2;
 import app.reflect.WindowCompatHelper;
 
@@ -76,7 +76,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
         TextView textView = this.bodyText;
 
         if (textView != null) {
-            HostActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getActivity();
 
             // The logger is looked up once from the registry and cached in a static field for
             // later calls.
@@ -115,7 +115,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_biometric_setup_confirmation, container, false);
 
         if (view != null) {
-            Activity activity = getHostActivity();
+            Activity activity = getActivity();
 
             // Without a host activity nothing is filled in, and the layout's default texts and
             // buttons stay without listeners.
@@ -128,7 +128,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     closeIcon.setBottomInset(view.findViewById(R.id.root_layout));
                 }
 
-                BiometricPolicy.BiometricHelper companion = BiometricPolicy.COMPANION;
+                BiometricPolicy.BiometricHelper companion = BiometricPolicy.BiometricHelper;
                 boolean hasFacial = BiometricPolicy.BiometricHelper.isFaceBiometric((Context) activity);
                 TextView findViewById = (TextView) view.findViewById(R.id.confirmation_body_txt);
                 this.bodyText = findViewById;
@@ -147,9 +147,9 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     // spacing. TextUtils.concat keeps the spans of each part.
                     CharSequence[] parts = new CharSequence[4];
                     parts[0] = intro;
-                    HostActivity hostActivity = getHostActivity();
+                    FragmentActivity hostActivity = getActivity();
                     Intrinsics.checkNotNull(hostActivity);
-                    int textColor = ColorResolver.resolveColor((Context) hostActivity, R.color.gel_text);
+                    int textColor = ContextCompat.getColor((Context) hostActivity, R.color.gel_text);
                     ArrayList<Span> spans = new ArrayList<>();
                     // Both styles are applied to the keyword: bold, and the gel_text colour.
                     Span.Builder boldBuilder = new Span.Builder();
@@ -207,15 +207,15 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     termsBuilder.append(termsSequence);
                     // If the link text does not occur in the terms sentence, the sentence is shown
                     // plain. Tapping it then opens nothing unless the whole body is clickable.
-                    if (StringUtils.contains(termsSequence, linkText, false)) {
-                        int linkStart = StringUtils.indexOf(termsSequence, linkText, 0, false);
+                    if (StringsKt.contains(termsSequence, linkText, false)) {
+                        int linkStart = StringsKt.indexOf(termsSequence, linkText, 0, false);
                         int linkEnd = linkText.length() + linkStart;
                         // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The colour is applied separately
                         // because TermsClickableSpan does not apply the link colour itself.
                         termsBuilder.setSpan(termsSpan, linkStart, linkEnd, 18);
-                        HostActivity linkActivity = getHostActivity();
+                        FragmentActivity linkActivity = getActivity();
                         Intrinsics.checkNotNull(linkActivity);
-                        int linkColor = ColorResolver.resolveColor((Context) linkActivity, R.color.nr_positive_btn_color);
+                        int linkColor = ContextCompat.getColor((Context) linkActivity, R.color.nr_positive_btn_color);
                         termsBuilder.setSpan(new ForegroundColorSpan(linkColor), linkStart, linkEnd, 33);
                     }
                     parts[2] = termsBuilder;
@@ -234,7 +234,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     Intrinsics.checkNotNullExpressionValue(string, "");
                     CharSequence charSequence = string;
                     String str = "your";
-                    int iIndexOf$default = StringUtils.indexOf(charSequence, str, 0, false);
+                    int iIndexOf$default = StringsKt.indexOf(charSequence, str, 0, false);
                     SpannableString spannableString = new SpannableString(charSequence);
                     spannableString.setSpan(new StyleSpan(2), iIndexOf$default, iIndexOf$default + 4, 34);
                     View titleView = view.findViewById(R.id.title_tv);
@@ -280,7 +280,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
      * given fragment.
      */
     public static final void openTermsAndConditions(final BiometricConfirmFragment recipient) {
-        AppInternalLinkage.handleUrl((Context) recipient.getHostActivity(), InternalLinkageHelper.buildWebInAppUrl(EnvironmentHolder2.Companion.buildUrl("kTermsAndConditionsURL"), null).append("&margin_top=true").toString());
+        AppInternalLinkage.handleUrl((Context) recipient.getActivity(), InternalLinkageHelper.buildWebInAppUrl(EnvironmentHolder2.Companion.buildUrl("kTermsAndConditionsURL"), null).append("&margin_top=true").toString());
     }
 
     /**
@@ -289,9 +289,9 @@ public final class BiometricConfirmFragment extends BaseFragment {
      * matching face or fingerprint. The host must be a BaseActivity2, or the cast throws.
      */
     public static final void onCancelClicked(final BiometricConfirmFragment recipient) {
-        BaseActivity2 baseActivity = (BaseActivity2) recipient.getHostActivity();
+        BaseActivity2 baseActivity = (BaseActivity2) recipient.getActivity();
         Intrinsics.checkNotNull(baseActivity);
-        LogonRequestData logonRequestData = LogonPolicy.LogonHelper.extractRequestData(baseActivity.getIntent());
+        LogonRequestData logonRequestData = LogonPolicy.PolicyActions.extractRequestData(baseActivity.getIntent());
 
         if (logonRequestData == null || logonRequestData.getQuickLogonSettingsItem() == null) {
             CredentialSelector credentialSelector = recipient.listener;
@@ -305,10 +305,9 @@ public final class BiometricConfirmFragment extends BaseFragment {
             return;
         }
 
-        QuickLogonUtils.QuickLogonHelper quickLogonHelper = QuickLogonUtils.helper;
         Intrinsics.checkNotNull(logonRequestData);
         QuickLogonSettingsItem quickLogonSettingsItem = logonRequestData.getQuickLogonSettingsItem();
-        BiometricPolicy.BiometricHelper companion = BiometricPolicy.COMPANION;
+        BiometricPolicy.BiometricHelper companion = BiometricPolicy.BiometricHelper;
         QuickLogonUtils.QuickLogonHelper.finishSetupActivity(baseActivity, quickLogonSettingsItem, recipient.getString(BiometricPolicy.BiometricHelper.isFaceBiometric((Context) baseActivity) ? R.string.ql_face_unlock_setup_unsuccessful_message : R.string.ql_fingerprint_setup_unsuccessful_message), null, 0);
     }
 
@@ -318,20 +317,20 @@ public final class BiometricConfirmFragment extends BaseFragment {
      * flow. Otherwise the credential type is chosen here.
      */
     public static final void onConfirmClicked(final BiometricConfirmFragment recipient) {
-        BaseActivity2 baseActivity = (BaseActivity2) recipient.getHostActivity();
-        LogonRequestData logonRequestData = LogonPolicy.LogonHelper.extractRequestData(baseActivity != null ? baseActivity.getIntent() : null);
+        BaseActivity2 baseActivity = (BaseActivity2) recipient.getActivity();
+        LogonRequestData logonRequestData = LogonPolicy.PolicyActions.extractRequestData(baseActivity != null ? baseActivity.getIntent() : null);
         Intrinsics.checkNotNull(logonRequestData);
 
         if (logonRequestData.getQuickLogonSettingsItem() != null) {
-            recipient.onDismiss();
-            LogonPolicy.helper.deregister(new LogonResultCallback(recipient));
+            recipient.showLoading();
+            LogonPolicy.PolicyActions.deregister(new LogonResultCallback(recipient));
             return;
         }
 
         CredentialType credentialTypeSelected = CredentialType.FINGERPRINT_PIN;
 
         // Simplified logon pairs the fingerprint with a password instead of a PIN.
-        if (LogonPolicy.LogonHelper.isSimplifiedLogon(recipient.getContext())) {
+        if (LogonPolicy.PolicyActions.isSimplifiedLogon(recipient.getContext())) {
             credentialTypeSelected = CredentialType.FINGERPRINT_PASSWORD;
         }
 

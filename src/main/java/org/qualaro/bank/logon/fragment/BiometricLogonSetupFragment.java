@@ -44,7 +44,7 @@ public class BiometricLogonSetupFragment extends AbstractLogonSetupFragment {
         // registered.
         boolean isFaceEnabled = BiometricPolicy.isFaceEnabled(getContext());
 
-        if (BiometricPolicy.isBiometricRegistered(getHostActivity())) {
+        if (BiometricPolicy.isBiometricRegistered(getActivity())) {
             return isFaceEnabled ? R.string.use_face_unlock : R.string.use_fingerprint;
         }
 
@@ -74,8 +74,8 @@ public class BiometricLogonSetupFragment extends AbstractLogonSetupFragment {
 
     @Override
     protected final void onPositiveClick() {
-        if (getHostActivity() != null) {
-            if (BiometricPolicy.isBiometricRegistered(getHostActivity())) {
+        if (getActivity() != null) {
+            if (BiometricPolicy.isBiometricRegistered(getActivity())) {
                 // Assumes the host implements CredentialSelector, since listener is dereferenced
                 // without a null check.
                 this.listener.onCredentialScreenSelected(BiometricConfirmFragment.class);

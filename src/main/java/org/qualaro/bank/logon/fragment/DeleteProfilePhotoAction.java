@@ -25,7 +25,7 @@ public final class DeleteProfilePhotoAction extends LoggingDialogClickListener {
 
     @Override
     public final void onLoaded() {
-        Context context = this.fragment.getHostContext();
+        Context context = this.fragment.getContext();
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }

@@ -21,29 +21,24 @@ import com.dorrifen.banking.commons.model.SBGError;
 import com.dorrifen.banking.session.stg.constant.LogonType;
 import com.dorrifen.banking.session.stg.exception.CompassValidationException;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import kotlin.collections.CollectionsKt;
+
 import app.reflect.AppContextProvider;
-import app.reflect.AppScope;
 import app.reflect.BaseCredentials;
-import app.reflect.ClearStoreCoroutine;
 import app.reflect.ConfigReader;
-import app.reflect.Coroutines;
 import app.reflect.CustomerAccessNumber;
 import app.reflect.DeviceEnvironment;
 import app.reflect.ForgotActionSheetItem;
-import app.reflect.FragmentHost;
 import app.reflect.FullCredentialDismissListener;
 import app.reflect.FullCredentials;
-import app.reflect.HostActivity;
-import app.reflect.ListUtils2;
 import app.reflect.LiveChatManager;
 import app.reflect.LogonFragmentHost;
 import app.reflect.LogonPolicy;
 import app.reflect.MenuDialogPresenter;
-import app.reflect.MethodNameCollector;
-import app.reflect.SafeBlockCoroutine;
+import app.reflect.ConfigHolder;
 import app.reflect.SsiApi;
-import app.reflect.SuspendBlock;
-import app.reflect.TaskScope;
 import app.reflect.ViewUtils2;
 import app.reflect.WindowCompatHelper;
 
@@ -80,22 +75,22 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
             passwordField = (CredentialsEditText) view.findViewById(R.id.internet_password_ET);
             // configReader is looked up once and cached in a shared static. The same guard comes
             // before each read, so either block still works if the two are reordered.
-            if (MethodNameCollector.configReader == null) {
-                MethodNameCollector.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+            if (ConfigHolder.configReader == null) {
+                ConfigHolder.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
             }
             // Only the value "enabled", in any letter case, applies these changes. A missing key
             // or any other value keeps the layout defaults.
-            if ("enabled".equalsIgnoreCase(MethodNameCollector.configReader.getString("logon.uplift"))) {
+            if ("enabled".equalsIgnoreCase(ConfigHolder.configReader.getString("logon.uplift"))) {
                 TextInputLayout canNumberLayout = view.findViewById(R.id.can_number_layout);
                 Intrinsics.checkNotNullExpressionValue(canNumberLayout, "");
-                canNumberLayout.setHint(R.string.login_with_customer_access_number);
+                canNumberLayout.setHint(getString(R.string.login_with_customer_access_number));
                 EditText editText = canNumberField;
                 if (editText != null) {
                     editText.setContentDescription(getString(R.string.login_with_customer_access_number));
                 }
                 TextInputLayout securityNumberLayout = view.findViewById(R.id.security_number_layout);
                 Intrinsics.checkNotNullExpressionValue(securityNumberLayout, "");
-                securityNumberLayout.setHint(R.string.security_no_if_applicable);
+                securityNumberLayout.setHint(getString(R.string.security_no_if_applicable));
                 EditText securityNumberText = securityNumberField;
                 if (securityNumberText != null) {
                     securityNumberText.setContentDescription(getString(R.string.accessibility_security_no_if_applicable));
@@ -107,19 +102,19 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
                     password.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
                 }
             }
-            if (MethodNameCollector.configReader == null) {
-                MethodNameCollector.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+            if (ConfigHolder.configReader == null) {
+                ConfigHolder.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
             }
             // Limits the number to 8 characters. CanLengthWatcher shows the issue number picker
             // only above 8 characters, so with this filter the picker stays hidden.
-            if ("disabled".equalsIgnoreCase(MethodNameCollector.configReader.getString("logon.uplift.cardlogon"))) {
+            if ("disabled".equalsIgnoreCase(ConfigHolder.configReader.getString("logon.uplift.cardlogon"))) {
                 EditText canNumberText = canNumberField;
                 if (canNumberText != null) {
                     canNumberText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
                 }
             }
             ssiSetupSwitch = view.findViewById(R.id.ssi_setup_Switch);
-            LogonPolicy.PolicyActions policyActions = LogonPolicy.helper;
+            LogonPolicy.PolicyActions policyActions = LogonPolicy.PolicyActions.INSTANCE;
             Intent intent = requireActivity().getIntent();
             Intrinsics.checkNotNullExpressionValue(intent, "");
             LogonRequestData requestData = policyActions.extractRequestData(intent);
@@ -130,10 +125,8 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
                 // logon type.
                 if (requestData.getAppAction() == null) {
                     if (DeviceEnvironment.isDeviceTrusted()) {
-                        SsiApi.Helper ssiHelper = SsiApi.helper;
                         // Run the SSI helper task on the application-wide scope
-                        SuspendBlock clearBlock = (SuspendBlock) new ClearStoreCoroutine(null);
-                        Coroutines.launch((TaskScope) AppScope.INSTANCE, null, null, (SuspendBlock) new SafeBlockCoroutine(clearBlock, null), 3);
+                        SsiApi.Helper.clearStore();
                         View ssiSetup = ssiSetupSwitch;
                         if (ssiSetup != null) {
                             ssiSetup.setVisibility(0);
@@ -154,7 +147,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
             Intrinsics.checkNotNullExpressionValue(adapter, "");
             adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
             spinnerIssueNo.setAdapter(adapter);
-            LogonFragmentHost logonFragmentHost = this.callback;
+            LogonFragmentHost logonFragmentHost = getCallback();
             // With registration available, the registration link is shown and checkSsiSwitch runs.
             // Without it, checkSsiSwitch runs only when the request asks for it.
             if (logonFragmentHost != null && logonFragmentHost.isWelcomeLogon()) {
@@ -168,7 +161,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
                 // opens.
                 requireActivity().getWindow().setSoftInputMode(2);
             } else {
-                LogonPolicy.PolicyActions policyActions2 = LogonPolicy.helper;
+                LogonPolicy.PolicyActions policyActions2 = LogonPolicy.PolicyActions.INSTANCE;
                 LogonRequestData requestData2 = policyActions2.extractRequestData(requireActivity().getIntent());
                 // Boolean.parseBoolean is true only for "true" in any case. A missing param leaves
                 // the switch as it is.
@@ -184,7 +177,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
-        LiveChatManager manager = LiveChatManager.INSTANCE;
+        LiveChatManager manager = LiveChatManager.instance;
         AppContextProvider appContextProvider = AppContextProvider.getInstance();
         Intrinsics.checkNotNullExpressionValue(appContextProvider, "");
         LiveChatManager.init(appContextProvider);
@@ -229,12 +222,12 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
         fullCredentialsBuilder.password = password;
         String enteredSecurityNumber = fullCredentialsBuilder.securityNumber;
         // The security number length is only checked while the uplift is disabled
-        if (!BaseCredentials.Companion.isUpliftEnabled() && !BaseCredentials.Companion.isLengthInRange(enteredSecurityNumber, 4, 6)) {
+        if (!BaseCredentials.CredentialBuilder.isUpliftEnabled() && !BaseCredentials.CredentialBuilder.isLengthInRange(enteredSecurityNumber, 4, 6)) {
             throw new CompassValidationException("Please enter your security number and try again");
         }
         String enteredPassword = fullCredentialsBuilder.password;
         if (enteredPassword == null || enteredPassword.isEmpty()
-                || !BaseCredentials.Companion.isLengthInRange(fullCredentialsBuilder.password, 6, BaseCredentials.Companion.isUpliftEnabled() ? 30 : 12)) {
+                || !BaseCredentials.CredentialBuilder.isLengthInRange(fullCredentialsBuilder.password, 6, BaseCredentials.CredentialBuilder.isUpliftEnabled() ? 30 : 12)) {
             throw new CompassValidationException("Please enter your password and try again");
         }
         return new FullCredentials(fullCredentialsBuilder, (byte) 0);
@@ -262,10 +255,10 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
     @Override
     protected final void showForgotOptions() {
         hideKeyboard();
-        LogonFragmentHost logonFragmentHost = this.callback;
+        LogonFragmentHost logonFragmentHost = getCallback();
         if (logonFragmentHost != null && logonFragmentHost.isWelcomeLogon()) {
-            HostActivity hostActivity = getHostActivity();
-            FragmentHost fragmentHost = hostActivity != null ? hostActivity.getFragmentHost() : null;
+            FragmentActivity hostActivity = getActivity();
+            FragmentManager fragmentHost = hostActivity != null ? hostActivity.getSupportFragmentManager() : null;
             int resId = R.string.forgot_title;
             ForgotActionSheetItem[] forgotActionSheetItemArr = new ForgotActionSheetItem[2];
             ForgotActionSheetItem forgotActionSheetItem = new ForgotActionSheetItem(R.string.forgot_can_title, EnvironmentConfig.getURL("kFForgottenCANURL"), R.string.can);
@@ -273,7 +266,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
             ForgotActionSheetItem forgottenSecInfo = new ForgotActionSheetItem(R.string.forgot_security_and_password_title, EnvironmentConfig.getURL("kFForgottenPwdURL"), R.string.security_no_and_password);
             forgotActionSheetItemArr[1] = forgottenSecInfo;
             // dismissListener is attached to the presenter that show returns.
-            MenuDialogPresenter.show(fragmentHost, resId, ListUtils2.asList(forgotActionSheetItemArr)).dismissListener = new FullCredentialDismissListener(this);
+            MenuDialogPresenter.show(fragmentHost, resId, CollectionsKt.listOf(forgotActionSheetItemArr)).dismissListener = new FullCredentialDismissListener(this);
             return;
         }
         super.showForgotOptions();

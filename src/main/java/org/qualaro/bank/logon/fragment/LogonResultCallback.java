@@ -36,7 +36,7 @@ public final class LogonResultCallback extends SimpleQuickLogonListener {
     public final void onError(SBGError error) {
         Intrinsics.checkNotNullParameter(error, "");
         // On error, credentials are reset with the DEFAULT option before moving on.
-        LogonPolicy.LogonHelper.resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEREGISTER_REGISTER);
+        LogonPolicy.PolicyActions.resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEREGISTER_REGISTER);
         CredentialSelector credentialSelector = fragment.listener;
         Intrinsics.checkNotNull(credentialSelector);
         credentialSelector.onCredentialTypeSelected(CredentialType.FINGERPRINT_PIN);

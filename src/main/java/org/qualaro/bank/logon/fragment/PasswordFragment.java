@@ -13,13 +13,15 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.model.SBGError;
 import com.dorrifen.banking.session.stg.exception.CompassValidationException;
 
+import com.dorrifen.banking.android.commons.ui.bottomsheet.BaseAdapterItem;
+
 import app.reflect.BaseCredentials;
 import app.reflect.ConfigReader;
-import app.reflect.FragmentHost;
-import app.reflect.LinkSheetItem;
-import app.reflect.ListUtils2;
+import androidx.fragment.app.FragmentManager;
+import app.reflect.UrlAdapterItem;
+import kotlin.collections.CollectionsKt;
 import app.reflect.MenuDialogPresenter;
-import app.reflect.MethodNameCollector;
+import app.reflect.ConfigHolder;
 import app.reflect.PasswordCredentials;
 import app.reflect.PasswordDismissListener;
 import app.reflect.WindowCompatHelper;
@@ -47,12 +49,12 @@ public final class PasswordFragment extends AbstractLogonFragment {
             CredentialsEditText circlePasswordView = view.findViewById(R.id.internet_password_ET);
             this.passwordField = circlePasswordView;
             if (circlePasswordView != null) {
-                if (MethodNameCollector.configReader == null) {
-                    MethodNameCollector.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+                if (ConfigHolder.configReader == null) {
+                    ConfigHolder.configReader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
                 }
                 // Only "enabled", in any case, raises the input cap to 30 characters. Otherwise
                 // the layout's own limit applies.
-                if ("enabled".equalsIgnoreCase(MethodNameCollector.configReader.getString("logon.uplift"))) {
+                if ("enabled".equalsIgnoreCase(ConfigHolder.configReader.getString("logon.uplift"))) {
                     circlePasswordView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
                 }
                 // Focus and keyboard are requested only when the password field was found.
@@ -76,13 +78,13 @@ public final class PasswordFragment extends AbstractLogonFragment {
     @Override
     protected final void showForgotOptions() {
         hideKeyboard();
-        FragmentHost fragmentHost = requireFragmentHost();
-        LinkSheetItem[] items = new LinkSheetItem[2];
-        LinkSheetItem forgotPasswordItem = new LinkSheetItem(R.string.forgot_password_title, EnvironmentConfig.getURL("kFForgottenPwdURL"));
+        FragmentManager fragmentHost = getParentFragmentManager();
+        BaseAdapterItem[] items = new BaseAdapterItem[2];
+        UrlAdapterItem forgotPasswordItem = new UrlAdapterItem(R.string.forgot_password_title, EnvironmentConfig.getURL("kFForgottenPwdURL"));
         items[0] = forgotPasswordItem;
         // The second sheet entry comes from createQuickLogonItem.
         items[1] = createQuickLogonItem();
-        MenuDialogPresenter.show(fragmentHost, R.string.forgot_title, ListUtils2.asList(items)).dismissListener = new PasswordDismissListener(this);
+        MenuDialogPresenter.show(fragmentHost, R.string.forgot_title, CollectionsKt.listOf(items)).dismissListener = new PasswordDismissListener(this);
     }
 
     @Override

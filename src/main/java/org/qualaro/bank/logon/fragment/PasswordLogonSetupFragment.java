@@ -16,7 +16,7 @@ public class PasswordLogonSetupFragment extends AbstractLogonSetupFragment {
 
     @Override
     protected final void onPositiveClick() {
-        this.listener.selectCredentialType(CredentialType.INTERNET_PASSWORD);
+        this.listener.onCredentialTypeSelected(CredentialType.INTERNET_PASSWORD);
     }
 
     /**

@@ -21,8 +21,8 @@ import java.util.Arrays;
 
 import app.reflect.BaseCredentials;
 import app.reflect.ChangeSecurityNumberItem;
-import app.reflect.FragmentHost;
-import app.reflect.LinkSheetItem;
+import androidx.fragment.app.FragmentManager;
+import app.reflect.UrlAdapterItem;
 import app.reflect.MenuDialogPresenter;
 import app.reflect.PinDismissListener;
 import app.reflect.PinEditorActionListener;
@@ -68,7 +68,7 @@ public final class PinFragment extends AbstractLogonFragment {
             }
             // An empty or missing stored value keeps the default of 4. A non-numeric value makes
             // Integer.parseInt throw NumberFormatException.
-            String pinLengthString = PreferenceHolder.store.getValue(key);
+            String pinLengthString = PreferenceHolder.store.getString(key);
             if (!TextUtils.isEmpty(pinLengthString)) {
                 Intrinsics.checkNotNull(pinLengthString);
                 int storedLength = pinLength = Integer.parseInt(pinLengthString);
@@ -133,14 +133,14 @@ public final class PinFragment extends AbstractLogonFragment {
     @Override
     protected final void showForgotOptions() {
         hideKeyboard();
-        FragmentHost fragmentHost = requireFragmentHost();
+        FragmentManager fragmentHost = getParentFragmentManager();
         int menuTitle = R.string.forgot_title;
         // Three entries: forgot security number, change security number through callback, and the
         // quick logon item.
         BaseAdapterItem[] items = new BaseAdapterItem[3];
-        LinkSheetItem forgotSecurityNumberItem = new LinkSheetItem(R.string.forgot_security_number_title, EnvironmentConfig.getURL("kFForgottenPwdURL"));
+        UrlAdapterItem forgotSecurityNumberItem = new UrlAdapterItem(R.string.forgot_security_number_title, EnvironmentConfig.getURL("kFForgottenPwdURL"));
         items[0] = forgotSecurityNumberItem;
-        ChangeSecurityNumberItem changeSecurityNumberItem = new ChangeSecurityNumberItem(R.string.change_security_number_title, this.callback);
+        ChangeSecurityNumberItem changeSecurityNumberItem = new ChangeSecurityNumberItem(R.string.change_security_number_title, getCallback());
         items[1] = changeSecurityNumberItem;
         items[2] = createQuickLogonItem();
         MenuDialogPresenter.show(fragmentHost, menuTitle, Arrays.asList(items)).dismissListener = new PinDismissListener(this);

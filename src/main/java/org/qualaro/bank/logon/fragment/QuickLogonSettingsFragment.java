@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
-import com.meltatec.client.android.sdk.backend.communication.messaging.WupMessageBuilder;
 import com.dorrifen.banking.android.commons.ui.snackbar.SnackbarMessage;
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
 import com.dorrifen.banking.android.logon.biometric.base.Biometrics;
@@ -25,6 +24,8 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.model.SBGError;
 import com.dorrifen.banking.session.stg.constant.CredentialType;
 import com.dorrifen.banking.session.stg.constant.LogonType;
+
+import java.util.Arrays;
 
 import app.reflect.AppLogger;
 import app.reflect.BaseActivity2;
@@ -44,7 +45,7 @@ import app.reflect.PreferenceStore;
 import app.reflect.QuickLogonCheckedListener;
 import app.reflect.QuickLogonListener;
 import app.reflect.QuickLogonUtils;
-import app.ShowDialogRunnable;
+import app.reflect.SimpleDialogAction;
 import app.reflect.SnackbarHelper;
 import app.reflect.ViewUtils2;
 import app.reflect.WindowCompatHelper;
@@ -100,7 +101,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
                 // A fingerprint setup type cannot go ahead while no biometric is enrolled on the
                 // device. The user is pointed to system security settings instead of starting
                 // logon.
-                if (CredentialType.isSetupTypeFingerprint(type) && !Biometrics.INSTANCE.isBiometricRegistered(fragment.getHostContext())) {
+                if (CredentialType.isSetupTypeFingerprint(type) && !Biometrics.INSTANCE.isBiometricRegistered(fragment.getContext())) {
                     QuickLogonSettingsFragment.showAddCredentialDialog(fragment);
                 } else {
                     QuickLogonSettingsFragment.startQuickLogonSetup(fragment, type);
@@ -143,9 +144,9 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
     public static final void showAddCredentialDialog(QuickLogonSettingsFragment fragment) {
         // Title and message switch between face and fingerprint wording. The positive button opens
         // system security settings through SecuritySettingsAction.
-        NativeDialogBuilder addPrompt = new NativeDialogBuilder((Context) fragment.getHostActivity(), (ConnectionListener) new SecuritySettingsAction(fragment));
-        BiometricPolicy.BiometricHelper biometricHelper = BiometricPolicy.COMPANION;
-        addPrompt.setTitleRes(biometricHelper.isFaceBiometric((Context) fragment.getHostActivity()) ? R.string.add_a_face_unlock : R.string.add_a_fingerprint).setMessageRes(BiometricPolicy.COMPANION.isFaceBiometric((Context) fragment.getHostActivity()) ? R.string.add_face_unlock_message : R.string.add_fingerprint_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.settings).build().show();
+        NativeDialogBuilder addPrompt = new NativeDialogBuilder((Context) fragment.getActivity(), (ConnectionListener) new SecuritySettingsAction(fragment));
+        BiometricPolicy.BiometricHelper biometricHelper = BiometricPolicy.BiometricHelper;
+        addPrompt.setTitleRes(biometricHelper.isFaceBiometric((Context) fragment.getActivity()) ? R.string.add_a_face_unlock : R.string.add_a_fingerprint).setMessageRes(BiometricPolicy.BiometricHelper.isFaceBiometric((Context) fragment.getActivity()) ? R.string.add_face_unlock_message : R.string.add_fingerprint_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.settings).build().show();
     }
 
     public static final String getLogTag() {
@@ -163,7 +164,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         if (credentialType == null) {
             itemIndex = -1;
         } else {
-            itemIndex = QuickLogonUtils.QuickLogonHelper.SwitchMappings.$SwitchMap$com$dorrifen$banking$session$stg$constant$CredentialType[credentialType.ordinal()];
+            itemIndex = Arrays.asList(CredentialType.FINGERPRINT_PIN, CredentialType.FINGERPRINT_PASSWORD, CredentialType.SECURITY_NUMBER, CredentialType.INTERNET_PASSWORD).indexOf(credentialType) + 1;
         }
         QuickLogonSettingsItem item;
         // Any mapped value other than 1 to 4 also falls to the default branch.
@@ -181,7 +182,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
                 item = QuickLogonSettingsItem.INTERNET_PASSWORD;
                 break;
             default:
-                String tag = QuickLogonUtils.getLogTag();
+                String tag = QuickLogonUtils.getTag();
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
@@ -190,7 +191,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
                 break;
         }
         LogonRequestData requestData = builder.quickLogonSettingsItem(item).build();
-        LogonPolicy.helper.startLogon((Activity) fragment.getHostActivity(), requestData, true, 135);
+        LogonPolicy.PolicyActions.startLogon((Activity) fragment.getActivity(), requestData, true, 135);
     }
 
     @Override
@@ -198,17 +199,17 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "");
         View view = inflater.inflate(R.layout.fragment_quick_logon_settings, container, false);
         if (view != null) {
-            WindowCompatHelper.setStatusBarLight(requireHostActivity().getWindow(), false);
+            WindowCompatHelper.setStatusBarLight(requireActivity().getWindow(), false);
             this.quickLogonSwitch = (SwitchCompat) view.findViewById(R.id.quick_logon_switch);
             TextView statusMessage = (TextView) view.findViewById(R.id.quick_logon_settings_message_tv);
             if (statusMessage != null) {
                 int messageResId = R.string.ql_setup_on_non_fingerprint_devices_message;
                 if (!DeviceEnvironment.isDeviceTrusted()) {
                     messageResId = R.string.device_not_trusted_error;
-                } else if (BiometricPolicy.COMPANION.isBiometricLoginEnabled((Context) getHostActivity())) {
-                    messageResId = BiometricPolicy.COMPANION.isFaceBiometric((Context) getHostActivity()) ? R.string.ql_setup_all_face_unlock_message : R.string.ql_setup_all_fingerprint_message;
+                } else if (BiometricPolicy.BiometricHelper.isBiometricLoginEnabled((Context) getActivity())) {
+                    messageResId = BiometricPolicy.BiometricHelper.isFaceBiometric((Context) getActivity()) ? R.string.ql_setup_all_face_unlock_message : R.string.ql_setup_all_fingerprint_message;
                 }
-                String statusMessageText = getFormattedString(messageResId, getStringById(R.string.bank_name));
+                String statusMessageText = getString(messageResId, getString(R.string.bank_name));
                 Intrinsics.checkNotNullExpressionValue(statusMessageText, "");
                 statusMessage.setText(statusMessageText);
             }
@@ -231,13 +232,13 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
      */
     public static void onSwitchChanged(QuickLogonSettingsFragment fragment, CompoundButton button) {
         Intrinsics.checkNotNullParameter(fragment, "");
-        int text = QuickLogonUtils.helper.resolveCredentialLabel((Context) fragment.getHostActivity());
+        int text = QuickLogonUtils.QuickLogonHelper.resolveCredentialLabel((Context) fragment.getActivity());
         if (text == R.string.disabled) {
             button.setChecked(false);
             fragment.showSetupOptions();
             return;
         }
-        new NativeDialogBuilder((Context) fragment.getHostActivity(), (ConnectionListener) new DeleteProfilePhotoAction(fragment)).setTitleRes(R.string.ql_turn_off_confirm_title).setMessageRes(R.string.ql_turn_off_confirm_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.turn_off).build().show();
+        new NativeDialogBuilder((Context) fragment.getActivity(), (ConnectionListener) new DeleteProfilePhotoAction(fragment)).setTitleRes(R.string.ql_turn_off_confirm_title).setMessageRes(R.string.ql_turn_off_confirm_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.turn_off).build().show();
     }
 
     /**
@@ -279,15 +280,15 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
      */
     private final void showSetupOptions() {
         if (DeviceEnvironment.isDeviceTrusted()) {
-            MenuDialogPresenter.show(getFragmentManager(), R.string.choose_quick_logon, QuickLogonUtils.helper.buildQuickLogonOptions(getHostContext(), this.credentialSetupListener));
+            MenuDialogPresenter.show(getFragmentManager(), R.string.choose_quick_logon, QuickLogonUtils.QuickLogonHelper.buildQuickLogonOptions(getContext(), this.credentialSetupListener));
             return;
         }
-        String message = getStringById(R.string.secure_hardware_error);
+        String message = getString(R.string.secure_hardware_error);
         ConnectionListener listener = (ConnectionListener) new UnsupportedLogonAction();
-        Activity activity = (Activity) getHostActivity();
+        Activity activity = (Activity) getActivity();
         if (activity instanceof BaseActivity2) {
             BaseActivity2 baseActivity = (BaseActivity2) activity;
-            Runnable runnable = new ShowDialogRunnable(baseActivity, listener, null, message);
+            Runnable runnable = new SimpleDialogAction(baseActivity, listener, null, message);
             new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
@@ -297,8 +298,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
      * disabled label hides the card and skips the rest.
      */
     private final void updateSelectedMethodView() {
-        QuickLogonUtils.QuickLogonHelper quickLogonHelper = QuickLogonUtils.helper;
-        int labelRes = quickLogonHelper.resolveCredentialLabel(getHostContext());
+        int labelRes = QuickLogonUtils.QuickLogonHelper.resolveCredentialLabel(getContext());
         updateSwitchState(labelRes);
         if (labelRes == R.string.disabled) {
             View hiddenCard = this.logonUsingCard;
@@ -307,11 +307,11 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
             }
             return;
         }
-        String logonMethod = getStringById(labelRes);
+        String logonMethod = getString(labelRes);
         Intrinsics.checkNotNullExpressionValue(logonMethod, "");
         // Accessibility text takes the form "<logon using my>, <method>, Button". On an untrusted
         // device ", <disabled>" is appended.
-        StringBuilder description = new StringBuilder(getStringById(R.string.logon_using_my)).append(", ").append(logonMethod).append(", Button");
+        StringBuilder description = new StringBuilder(getString(R.string.logon_using_my)).append(", ").append(logonMethod).append(", Button");
         View shownCard = this.logonUsingCard;
         if (shownCard != null) {
             shownCard.setVisibility(View.VISIBLE);
@@ -324,7 +324,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         // On an untrusted device the card stays visible but is disabled and not clickable, so the
         // method cannot be changed.
         if (!DeviceEnvironment.isDeviceTrusted()) {
-            description.append(", ").append(getStringById(R.string.disabled));
+            description.append(", ").append(getString(R.string.disabled));
             View view = this.logonUsingCard;
             Intrinsics.checkNotNull(view);
             view.setEnabled(false);
@@ -346,16 +346,16 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
      * activity.
      */
     public static final void disableQuickLogon(QuickLogonSettingsFragment fragment) {
-        BaseActivity2 activity2 = (BaseActivity2) fragment.getHostActivity();
+        BaseActivity2 activity2 = (BaseActivity2) fragment.getActivity();
         if (activity2 == null) {
             return;
         }
         if (NetworkCheck.isNetworkAvailable((Context) activity2)) {
             // Deregisters, resets the stored credentials, then shows a snackbar. The refresh runs
             // last so the view reads the state after the reset.
-            LogonPolicy.helper.deregister((QuickLogonListener) null);
-            LogonPolicy.helper.resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.POST_DEREGISTER_CLEANUP);
-            Activity activity = (Activity) fragment.requireHostActivity();
+            LogonPolicy.PolicyActions.deregister((QuickLogonListener) null);
+            LogonPolicy.PolicyActions.resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.POST_DEREGISTER_CLEANUP);
+            Activity activity = (Activity) fragment.requireActivity();
             SnackbarMessage.Builder snackBarMessageBuilder = new SnackbarMessage.Builder();
             snackBarMessageBuilder.messageResId = R.string.ql_setup_disabled;
             SnackbarHelper.show(activity.findViewById(android.R.id.content), new SnackbarMessage(snackBarMessageBuilder, null));
@@ -365,10 +365,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         // When offline nothing is deregistered. The refresh puts the switch back to match the
         // stored state before the no-connection error is raised.
         fragment.updateSelectedMethodView();
-        // Hands the no-connection error to the activity through its static dispatcher.
-        Object[] args = {activity2, (SBGError) GenericError.NO_INTERNET_CONNECTION};
-        int firstToken = WupMessageBuilder.c();
-        int secondToken = WupMessageBuilder.c();
-        BaseActivity2.dispatch(firstToken, -769542565, args, WupMessageBuilder.c(), WupMessageBuilder.c(), 769542567, secondToken);
+        // Hands the no-connection error to the activity.
+        BaseActivity2.showError(activity2, (SBGError) GenericError.NO_INTERNET_CONNECTION);
     }
 }

@@ -21,10 +21,10 @@ public final class SecuritySettingsAction extends LoggingDialogClickListener {
 
     @Override
     public final void onLoaded() {
-        Context context = this.fragment.getHostContext();
+        Context context = this.fragment.getContext();
         // Fails fast if the fragment is no longer attached when the dialog is answered.
         Intrinsics.checkNotNull(context);
         Intrinsics.checkNotNullParameter(context, "");
-        ActivityUtils.launch(context, new Intent("android.settings.SECURITY_SETTINGS"));
+        ActivityUtils.startIntentSafely(context, new Intent("android.settings.SECURITY_SETTINGS"));
     }
 }

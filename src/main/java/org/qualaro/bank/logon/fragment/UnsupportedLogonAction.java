@@ -16,6 +16,6 @@ public final class UnsupportedLogonAction extends LoggingDialogClickListener {
 
     @Override
     public final void onLoaded() {
-        LogonPolicy.helper.resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.NOT_SUPPORTED);
+        LogonPolicy.PolicyActions.resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.NOT_SUPPORTED);
     }
 }

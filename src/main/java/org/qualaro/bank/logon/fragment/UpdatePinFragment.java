@@ -17,10 +17,10 @@ import java.util.Arrays;
 
 import app.reflect.BaseActivity2;
 import app.reflect.BaseCredentials;
-import app.ForgotOption;
+import app.reflect.UrlAdapterItem;
 import app.reflect.MenuDialogPresenter;
 import app.reflect.SecurityNumberCredential;
-import app.ShowDialogRunnable;
+import app.reflect.SimpleDialogAction;
 import app.reflect.UpdatePinDismissListener;
 import app.reflect.UpdatePinEditorActionListener;
 import app.reflect.WindowCompatHelper;
@@ -40,7 +40,7 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_update_pin, container, false);
         if (view != null) {
-            WindowCompatHelper.setStatusBarLight(requireHostActivity().getWindow(), false);
+            WindowCompatHelper.setStatusBarLight(requireActivity().getWindow(), false);
             setupButtons(view);
             this.pinInput = (TextInputEditText) view.findViewById(R.id.update_pin_et);
             TextInputEditText textInputEditText = this.pinInput;
@@ -66,14 +66,14 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
         int length = textValue.length();
         if (textValue == null || textValue.isEmpty() || length < 4 || length > 6) {
             hideKeyboard();
-            String title = getStringById(R.string.unable_to_logon);
-            String message = getStringById(R.string.security_number_invalid_msg);
-            Activity activity = (Activity) getHostActivity();
+            String title = getString(R.string.unable_to_logon);
+            String message = getString(R.string.security_number_invalid_msg);
+            Activity activity = (Activity) getActivity();
             if (activity instanceof BaseActivity2) {
                 BaseActivity2 baseActivity = (BaseActivity2) activity;
                 // The dialog is posted to the main looper and shown only when the host is a
                 // BaseActivity2.
-                Runnable runnable = new ShowDialogRunnable(baseActivity, null, title, message);
+                Runnable runnable = new SimpleDialogAction(baseActivity, null, title, message);
                 new Handler(Looper.getMainLooper()).post(runnable);
             }
             return;
@@ -95,7 +95,7 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
     @Override
     protected final void showForgotOptions() {
         hideKeyboard();
-        MenuDialogPresenter.show(getFragmentManager(), R.string.forgot_title, Arrays.asList(new ForgotOption(R.string.forgot_security_number_title, EnvironmentConfig.getURL("kFForgottenPwdURL")))).listener = new UpdatePinDismissListener(this);
+        MenuDialogPresenter.show(getFragmentManager(), R.string.forgot_title, Arrays.asList(new UrlAdapterItem(R.string.forgot_security_number_title, EnvironmentConfig.getURL("kFForgottenPwdURL")))).dismissListener = new UpdatePinDismissListener(this);
     }
 
     /**

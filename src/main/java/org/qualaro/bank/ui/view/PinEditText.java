@@ -18,8 +18,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.ColorResolver;
-import shared.DrawableResources;
+import androidx.core.content.ContextCompat;
 import app.reflect.Log2;
 
 import org.qualaro.bank.R;
@@ -183,7 +182,7 @@ public class PinEditText extends AppCompatEditText {
             //next char rectangle is for cursor
             boolean normalDraw = i == entipretaryThisSucks;
 
-            int drawingColor = ColorResolver.getColor(getContext(), R.color.gel_neutral);
+            int drawingColor = ContextCompat.getColor(getContext(), R.color.gel_neutral);
             if (!isFocused()) {
                 this.strokePaint.setStrokeWidth(this.normalStrokeWidth);
                 this.strokePaint.setColor(drawingColor);
@@ -222,7 +221,7 @@ public class PinEditText extends AppCompatEditText {
      */
     private static Bitmap loadSymbolBitmap(Context context, int symbolDrawableId) {
 
-        Drawable symbolDrawable = DrawableResources.getDrawable(context, R.drawable.ic_pin_symbol);
+        Drawable symbolDrawable = ContextCompat.getDrawable(context, R.drawable.ic_pin_symbol);
 
         //render the drawable into a bitmap
         Bitmap symbolBitmap = Bitmap.createBitmap(symbolDrawable.getIntrinsicWidth(),

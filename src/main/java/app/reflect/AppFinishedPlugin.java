@@ -46,7 +46,7 @@ public final class AppFinishedPlugin extends BaseAppActionPlugin{
 		try{
 			// A failed restart is only logged at info level, and the action is still reported as
 			// handled.
-			LaunchActivity.Launcher.restart((Activity) view.getContext());
+			LaunchActivity.Companion.restart((Activity) view.getContext());
 		}catch (Exception e){
 			String message = e.getMessage ();
 			if (Log2.logger == null){

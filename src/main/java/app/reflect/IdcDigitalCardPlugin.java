@@ -34,11 +34,11 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
         // activityRef must be non-null. The activity it holds may still be collected later.
         Intrinsics.checkNotNull(activityRef, "");
         this.activityRef = activityRef;
-        AppProvider appProvider = AppContextProvider.get();
+        LogonDependencies appProvider = AppContextProvider.getInstance().logonDependencies;
 
         // Card state comes from the app provider's data source. When it is null, every key
         // operation below is skipped.
-        DataSourceHolder mConsentTokenHolder = appProvider.holder.dataSource();
+        DataSourceHolder mConsentTokenHolder = appProvider == null ? null : appProvider.getDialogHost();
         this.cardState = mConsentTokenHolder;
     }
 
@@ -58,12 +58,12 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
                 Intrinsics.checkNotNull("idc_hardwareBacked_key", "");
                 // The key is prepared before the check below, so an existing key is reported only
                 // after prepare has run.
-                consentTokenDataSourceHolder.keyStore.prepare("idc_hardwareBacked_key");
+                consentTokenDataSourceHolder.dataSource.ensureDeviceKeyPair("idc_hardwareBacked_key");
             }
             DataSourceHolder consentTokenDataSourceHolder2 = cardState;
             if (consentTokenDataSourceHolder2 != null) {
                 Intrinsics.checkNotNull("idc_hardwareBacked_key", "");
-                return consentTokenDataSourceHolder2.keyStore.contains("idc_hardwareBacked_key");
+                return consentTokenDataSourceHolder2.dataSource.isKeyValid("idc_hardwareBacked_key");
             }
         }
         // Also reached when cardState is null.
@@ -97,15 +97,15 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
         if (clearToken) {
             DataSourceHolder cardState2 = this.cardState;
             if (cardState2 != null) {
-                // clearToken wipes the whole key store, not only the card key.
-                cardState2.keyStore.clear();
+                // clearToken wipes all card data: keys, token and timestamp.
+                cardState2.dataSource.clearIdcData();
             }
         }
         DataSourceHolder cardState3 = this.cardState;
         if (cardState3 != null) {
             Intrinsics.checkNotNull("idc_hardwareBacked_key", "");
-            // The hardware-backed key is removed on every call, whether or not clearToken is set.
-            cardState3.keyStore.remove("idc_hardwareBacked_key");
+            // The stored card token is removed on every call, whether or not clearToken is set.
+            cardState3.dataSource.clearToken();
         }
 
         Activity activity = (Activity) this.activityRef.get();

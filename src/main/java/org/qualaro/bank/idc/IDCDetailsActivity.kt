@@ -24,25 +24,24 @@ import io.card.payment.CardType
 import java.util.HashMap
 import java.util.Locale
 
-import o.AccessibilityUtils
-import o.AppContextProvider
+import androidx.core.view.ViewCompat as AccessibilityUtils
+import androidx.core.view.AccessibilityDelegateCompat as NodeInfoDelegate
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import app.reflect.AppContextProvider
+import app.reflect.ApplicationUtils
+import app.reflect.AuthResult
 import app.reflect.BaseActivity2
-import o.BuildFlags
-import o.ConfigProvider
-import o.DataResult
-import o.DefaultEnvironment
-import o.DialogBuilder
-import o.DialogButtonListener
-import o.EnvType
-import o.IdcDetailsBinding
-import o.IdcRequest
-import app.reflect.AppLogger
-import o.NodeInfo
-import o.NodeInfoDelegate
-import app.reflect.PreferenceStore
-import o.RequestError
-import o.ResultHandler
-import o.WindowUtils
+import app.reflect.CardDetailsUseCase
+import app.reflect.ConfigHolder
+import app.reflect.ConnectionListener
+import app.reflect.DeviceEnvironment
+import app.reflect.DeviceIdPrefix
+import app.reflect.Either
+import app.reflect.NativeDialogBuilder as DialogBuilder
+import org.qualaro.bank.databinding.IdcDetailsBinding
+import app.reflect.Log2 as AppLogger
+import app.reflect.PreferenceHolder
+import app.reflect.WindowCompatHelper as WindowUtils
 
 import org.telratro.morello.util.EnvironmentSetting
 import org.telratro.morello.util.PList
@@ -111,11 +110,11 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
             return spacedPan.toString()
         }
 
-        fun showError(activity: IDCDetailsActivity, error: RequestError) {
-            val message = if (error is RequestError.Failed) {
+        fun showError(activity: IDCDetailsActivity, error: AuthResult) {
+            val message = if (error is AuthResult.ServerError) {
                 var errorMessage: String? = null
-                if (error.baseError is ErrorResultV2) {
-                    val errorResultV2 = error.baseError as ErrorResultV2
+                if (error.knownError is ErrorResultV2<*>) {
+                    val errorResultV2 = error.knownError as ErrorResultV2<*>
                     (errorResultV2.getErrors() as Array<IDCError>?)?.forEach {
                         AppLogger.debug(TAG, "IDC request failure: Code: ${it.code}, Message: ${it.title}")
                         // When several errors are returned, the title of the last one is shown;
@@ -124,8 +123,8 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
                     }
                 }
 
-                if (error.throwable != null) {
-                    AppLogger.debug(TAG, "IDC request failure: ${error.throwable!!.message}")
+                if (error.unknownError != null) {
+                    AppLogger.debug(TAG, "IDC request failure: ${error.unknownError!!.message}")
                 }
 
                 errorMessage
@@ -137,9 +136,9 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
 
             // Dismissing the error dialog finishes the activity, since there is no card to show.
             DialogBuilder(activity, ErrorDialogListener(activity))
-                .setTitle(R.string.idc_error_title)
-                .setMessageText(message ?: activity.getString(R.string.idc_error_message))
-                .setPositiveButton(R.string.done)
+                .setTitleRes(R.string.idc_error_title)
+                .setMessage(message ?: activity.getString(R.string.idc_error_message))
+                .setPositiveTextRes(R.string.done)
                 .build()
                 .show()
         }
@@ -216,10 +215,10 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
         when (v?.id) {
             R.id.cvvInfoImage -> {
                 DialogBuilder(this, InfoDialogListener(this))
-                    .setTitle(R.string.idc_info_title)
-                    .setMessage(R.string.idc_info_message)
-                    .setPositiveButton(R.string.ok_dialog_btn)
-                    .setNegativeButton(R.string.learn_more)
+                    .setTitleRes(R.string.idc_info_title)
+                    .setMessageRes(R.string.idc_info_message)
+                    .setPositiveTextRes(R.string.ok_dialog_btn)
+                    .setNegativeTextRes(R.string.learn_more)
                     .build()
                     .show()
             }
@@ -229,12 +228,12 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
             }
 
             R.id.addToGoogleWalletButton -> {
-                val walletUrl = Uri.parse(ConfigProvider.get().getString("wallet.google.url", ""))
+                val walletUrl = Uri.parse(ConfigHolder.get().getString("wallet.google.url", ""))
                 launchUri(walletUrl, "Google Pay")
             }
 
             R.id.addToSamsungWalletButton -> {
-                val walletUrl = Uri.parse(ConfigProvider.get().getString("wallet.samsung.url", ""))
+                val walletUrl = Uri.parse(ConfigHolder.get().getString("wallet.samsung.url", ""))
                 launchUri(walletUrl, "Samsung Pay")
             }
 
@@ -276,18 +275,18 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
         setBottomInset(binding.separator)
 
         val env: EnvironmentSetting = EnvironmentSetting()
-        var productEnvironment: String? = PreferenceStore.get().getString(DefaultSharedPrefConstants.KEY_PRODUCT_ENV)
+        var productEnvironment: String? = PreferenceHolder.get().getString(DefaultSharedPrefConstants.KEY_PRODUCT_ENV)
         // A stored environment preference wins; otherwise bit 0 of the build flags selects
         // production over the default environment.
         if (TextUtils.isEmpty(productEnvironment)) {
-            productEnvironment = if ((BuildFlags.getInstance().flags and 1) <= 0) {
-                DefaultEnvironment.getName()
+            productEnvironment = if ((DeviceEnvironment.peekInstance().flags.toInt() and 1) <= 0) {
+                ApplicationUtils.getVersionName()
             } else {
                 PList.PRODUCT_SERVICE_URL.PRODUCTION.name
             }
         }
         env.setEnvironment(productEnvironment)
-        env.setEnvType(EnvType.current)
+        env.setPrefix(DeviceIdPrefix.DEFAULT)
         val productServiceUrl = PList.PRODUCT_SERVICE_URL.getDomain(env)
         learnMoreUri = Uri.Builder().scheme("https")
             .authority(productServiceUrl)
@@ -300,18 +299,18 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
 
         val loadingMessage = getString(R.string.idc_loading)
         runOnUiThread({ BaseActivity2.showLoading(true, this, loadingMessage) })
-        val centralDigitalCardRequest = IdcRequest.CardDetails(sessionId, cardIndex)
-        AppContextProvider.getInstance().idcComponent?.getCardDetailsUseCase()?.execute(centralDigitalCardRequest) { result ->
-            result?.resultHandler = ResultHandler.FunctionHandler({ downstreamDataResult ->
+        val centralDigitalCardRequest = CardDetailsUseCase.Params(sessionId, cardIndex)
+        AppContextProvider.getInstance().logonDependencies?.menuHost?.execute(centralDigitalCardRequest) { result ->
+            result.observe { downstreamDataResult ->
 
                 runOnUiThread({ BaseActivity2.showLoading(false, this, null) })
 
-                if (downstreamDataResult is DataResult.Success<*>) {
-                    showCardDetails(this, downstreamDataResult.data as CardDetailsData)
-                } else if (downstreamDataResult is DataResult.Failure<*>) {
-                    showError(this, downstreamDataResult.error as RequestError)
+                if (downstreamDataResult is Either.Right<*>) {
+                    showCardDetails(this, downstreamDataResult.value as CardDetailsData)
+                } else if (downstreamDataResult is Either.Left<*>) {
+                    showError(this, downstreamDataResult.value as AuthResult)
                 }
-            })
+            }
         }
     }
 
@@ -357,15 +356,19 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
         }
     }
 
-    class InfoDialogListener(private val activity: IDCDetailsActivity) : DialogButtonListener() {
-        override fun onLearnMore() {
+    class InfoDialogListener(private val activity: IDCDetailsActivity) : ConnectionListener {
+        override fun onLoaded() {}
+        override fun onFailed(s: String?) {}
+        override fun onCancelled() {
             activity.launchUri(activity.learnMoreUri, "")
         }
     }
 
-    class ErrorDialogListener(private val activity: IDCDetailsActivity) : DialogButtonListener() {
-        override fun onDismiss() {
+    class ErrorDialogListener(private val activity: IDCDetailsActivity) : ConnectionListener {
+        override fun onLoaded() {
             activity.finish()
         }
+        override fun onFailed(s: String?) {}
+        override fun onCancelled() {}
     }
 }

@@ -25,7 +25,7 @@ public final class SecurityNumberClickListener extends DebouncedClickListener {
     public final void onDebouncedClick(View view) {
         // With no network the click does nothing and shows no message.
         if (NetworkCheck.isNetworkAvailable((Context) activity)) {
-            LogonPolicy.helper.register((Context) activity, CredentialType.SECURITY_NUMBER, RegistrationType.MOBILE, null);
+            LogonPolicy.PolicyActions.register((Context) activity, CredentialType.SECURITY_NUMBER, RegistrationType.MOBILE, null);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class DomesticLocationRepository implements LocationRepository {
   public DomesticLocationRepository() {
     // Falls back to a direct LocatorServiceImpl when none is registered, so proxy is never null
     // after construction.
-    this.proxy = ServiceLocator.INSTANCE.lookup(LocatorService.class);
+    this.proxy = ServiceLocator.INSTANCE.lookup(LocatorService.class, null);
     if (this.proxy == null) {
       this.proxy = new LocatorServiceImpl();
     }

@@ -23,6 +23,7 @@ public final class DecodeState {
     public char first;
     public char symbol;
     public char previousSymbol;
+    public int length;
     public char second;
 
     // The decoding steps: each hands the table back as it came, decoding nothing.

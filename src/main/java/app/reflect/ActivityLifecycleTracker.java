@@ -25,10 +25,10 @@ final class ActivityLifecycleTracker implements Application.ActivityLifecycleCal
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         //Enforce app upgrade
-        if (ComponentUtil.configManager == null) {
-            ComponentUtil.configManager = CommonsRegistry.INSTANCE.lookup(ConfigManager.class);
+        if (ConfigHolder.configManager == null) {
+            ConfigHolder.configManager = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
         }
-        if (ComponentUtil.configManager.getBoolean("killAppVersion", false)
+        if (ConfigHolder.configManager.getBoolean("killAppVersion", false)
                 && activity instanceof LaunchActivity) {
             final ActivityLifecycleTracker tracker = this;
             new NativeDialogBuilder(activity, new LoggingDialogClickListener() {
@@ -36,10 +36,10 @@ final class ActivityLifecycleTracker implements Application.ActivityLifecycleCal
                 public void onCancelled() {
                     tracker.finishPending = true;
                     tracker.finishIfPending(activity);
-                    if (ComponentUtil.configManager == null) {
-                        ComponentUtil.configManager = CommonsRegistry.INSTANCE.lookup(ConfigManager.class);
+                    if (ConfigHolder.configManager == null) {
+                        ConfigHolder.configManager = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
                     }
-                    Uri uri = PList.buildUri("https://", ComponentUtil.configManager.getString("kCompassServiceDomain"), "");
+                    Uri uri = PList.buildUri("https://", ConfigHolder.configManager.getString("kCompassServiceDomain"), "");
                     ActivityUtils.openUrl(activity, uri.toString());
                 }
 

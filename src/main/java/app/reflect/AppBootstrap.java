@@ -83,10 +83,10 @@ public final class AppBootstrap {
         registry.register(serviceType, cookieCreator);
         registry = CommonsRegistry.INSTANCE;
 
-        serviceType = CookieManager2.class;
+        serviceType = app.reflect.CookieManager.class;
         // Persistent cookies are kept under the encrypted KEY_PREF_COOKIES preference. The store
         // is registered inside a multi-process holder bound to the application.
-        CookieManager2 cookieStore = new PersistentCookieStore((Key) SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES);
+        app.reflect.CookieManager cookieStore = new PersistentCookieStore((Key) SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES);
         registry.register(serviceType, new MultiProcessCookieHolderProvider(cookieStore, (Context) application));
         registry = CommonsRegistry.INSTANCE;
 
@@ -102,8 +102,8 @@ public final class AppBootstrap {
         registry.register(serviceType, fileManager);
         registry = CommonsRegistry.INSTANCE;
 
-        serviceType = FlagState.class;
-        FlagState booleanStore = new AtomicFlag();
+        serviceType = AtomicFlag.class;
+        AtomicFlag booleanStore = new Clear();
         registry.register(serviceType, booleanStore);
         registry = CommonsRegistry.INSTANCE;
 

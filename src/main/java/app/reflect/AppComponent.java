@@ -1,11 +1,13 @@
 package app.reflect;
 
+import javax.inject.Singleton;
+
 import android.app.Application;
 
 /**
  * Root component: injects the Application and creates activity components.
  */
-@Injectable
+@Singleton
 public interface AppComponent {
 
     interface AppComponentBuilderInterface {

@@ -6,6 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.meltatec.client.android.sdk.core.sessionScheduler.ActivityLifecycleCallbacksStub;
+
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.Preconditions;
+
 public final class AppInjectorInstaller {
 
     public static final AppInjectorInstaller appInstance = new AppInjectorInstaller();
@@ -21,7 +29,7 @@ public final class AppInjectorInstaller {
         Intrinsics.checkNotNull(application, "");
         AppComponent appComponent = ((AppComponent.AppComponentBuilderInterface) new DaggerAppComponent.AppComponentBuilder((byte) 0).application(application)).build();
         appComponent.injectApplication(application);
-        application.registerActivityLifecycleCallbacks(new LifecycleCallbacksAdapter() {
+        application.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksStub() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 Intrinsics.checkNotNull(activity, "");
@@ -33,22 +41,22 @@ public final class AppInjectorInstaller {
 
     public static final void injectActivity(Activity activity) {
         // Only BiometricAuthListener activities are injected; the Application must implement
-        // InjectorHost or this throws RuntimeException.
+        // HasAndroidInjector or this throws RuntimeException.
         if ((activity instanceof BiometricAuthListener) && activity != null) {
             Application application = activity.getApplication();
-            if (application instanceof InjectorHost) {
-                InjectorHost hasAndroidInjector = (InjectorHost) application;
-                Injector<Object> androidInjector = hasAndroidInjector.injector();
+            if (application instanceof HasAndroidInjector) {
+                HasAndroidInjector hasAndroidInjector = (HasAndroidInjector) application;
+                AndroidInjector<Object> androidInjector = hasAndroidInjector.androidInjector();
                 // A null injector fails this check before inject is called.
-                InjectionChecks.checkInjectorNotNull(androidInjector, "%s.androidInjector() returned null", hasAndroidInjector.getClass());
+                Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", hasAndroidInjector.getClass());
                 androidInjector.inject(activity);
             } else {
-                throw new RuntimeException(String.format("%s does not implement %s", new Object[]{application.getClass().getCanonicalName(), InjectorHost.class.getCanonicalName()}));
+                throw new RuntimeException(String.format("%s does not implement %s", new Object[]{application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()}));
             }
         }
         // Fragment callbacks are registered recursively, so child fragments are covered too.
-        if (activity instanceof HostActivity) {
-            ((HostActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentInjectionCallbacks(), true);
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentInjectionCallbacks(), true);
         }
     }
 }

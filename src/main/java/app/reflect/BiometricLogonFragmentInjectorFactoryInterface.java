@@ -1,7 +1,9 @@
 package app.reflect;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Factory type for BiometricLogonFragment injectors; it adds no members.
  */
-public interface BiometricLogonFragmentInjectorFactoryInterface extends Injector.Factory {
+public interface BiometricLogonFragmentInjectorFactoryInterface extends AndroidInjector.Factory {
 }

@@ -1,7 +1,9 @@
 package app.reflect;
 
+import dagger.android.AndroidInjector;
+
 /**
- * Injector for BiometricLogonFragment; adds nothing beyond Injector itself.
+ * Injector for BiometricLogonFragment; adds nothing beyond AndroidInjector itself.
  */
-public interface BiometricLogonFragmentSubcomponentInterface extends Injector {
+public interface BiometricLogonFragmentSubcomponentInterface extends AndroidInjector {
 }

@@ -1,4 +1,6 @@
 package app.reflect;
 
-public interface EnvironmentBinding extends ComponentInjector {
+import dagger.android.AndroidInjector;
+
+public interface EnvironmentBinding extends AndroidInjector {
 }

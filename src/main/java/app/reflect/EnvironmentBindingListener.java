@@ -1,4 +1,6 @@
 package app.reflect;
 
-public interface EnvironmentBindingListener extends ComponentInjector.ProviderBindingListener {
+import dagger.android.AndroidInjector;
+
+public interface EnvironmentBindingListener extends AndroidInjector.Factory {
 }

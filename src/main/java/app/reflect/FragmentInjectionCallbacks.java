@@ -5,13 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-public final class FragmentInjectionCallbacks extends FragmentLifecycleRegistry.FragmentLifecycleCallbacks {
+import dagger.android.support.AndroidSupportInjection;
+
+public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     FragmentInjectionCallbacks() {
     }
 
     @Override
-    public final void onFragmentAttached(FragmentLifecycleRegistry fm, Fragment f, Context context) {
+    public final void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
         // Null arguments are rejected before any injection.
         Intrinsics.checkNotNull(fm, "");
         Intrinsics.checkNotNull(f, "");
@@ -19,7 +22,7 @@ public final class FragmentInjectionCallbacks extends FragmentLifecycleRegistry.
         // Only BiometricAuthListener fragments are injected, and before the superclass callback
         // runs.
         if (f instanceof BiometricAuthListener) {
-            FragmentInjection.inject(f);
+            AndroidSupportInjection.inject(f);
         }
         super.onFragmentAttached(fm, f, context);
     }

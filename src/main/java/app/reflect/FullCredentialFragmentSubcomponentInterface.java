@@ -1,7 +1,9 @@
 package app.reflect;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injector for FullCredentialFragment; declares nothing beyond Injector.
  */
-public interface FullCredentialFragmentSubcomponentInterface extends Injector {
+public interface FullCredentialFragmentSubcomponentInterface extends AndroidInjector {
 }

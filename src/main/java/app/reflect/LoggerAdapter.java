@@ -1,6 +1,7 @@
 package app.reflect;
 
-import org.conscrypt.Java8EngineWrapper$1;
+import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
+
 
 /**
  * The AppLogger registered by AppBootstrap. Each level forwards to a DeviceEnvironment call, and
@@ -9,15 +10,15 @@ import org.conscrypt.Java8EngineWrapper$1;
 public final class LoggerAdapter implements AppLogger {
     @Override
     public final void warn(String tag, Throwable throwable) {
-        DeviceEnvironment.logWarning(throwable);
+        DeviceEnvironment.logIfFlagged(throwable);
     }
 
     @Override
     public final void error(String tag, Throwable throwable) {
         Object[] args = {tag, throwable};
-        int first = Java8EngineWrapper$1.a();
-        int second = Java8EngineWrapper$1.a();
-        DeviceEnvironment.dispatch(first, Java8EngineWrapper$1.a(), 254506438, args, second, -254506437, Java8EngineWrapper$1.a());
+        int first = DeviceManufacturerModel.currentThreadId();
+        int second = DeviceManufacturerModel.currentThreadId();
+        DeviceEnvironment.dispatch(first, DeviceManufacturerModel.currentThreadId(), 254506438, args, second, -254506437, DeviceManufacturerModel.currentThreadId());
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class LoggerAdapter implements AppLogger {
 
     @Override
     public final void warn(String tag, String message) {
-        DeviceEnvironment.clearState();
+        DeviceEnvironment.readState();
     }
 
     @Override

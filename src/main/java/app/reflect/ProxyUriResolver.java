@@ -14,10 +14,10 @@ public final class ProxyUriResolver extends ServiceUrlResolver {
 
     private static URI baseUriFor(String key) {
         UrlBuilder builder = new UrlBuilder("https");
-        if (ConfigReader.config == null) {
-            ConfigReader.config = CommonsRegistry.INSTANCE.lookup(ConfigSource.class);
+        if (ConfigHolder.config == null) {
+            ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
         }
-        builder.host = ConfigReader.config.getString(key);
+        builder.host = ConfigHolder.config.getString(key);
 
         return builder.build();
     }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 import com.dorrifen.banking.android.idc.sbg.store.Keys;
@@ -24,10 +26,10 @@ public final class SecurePreferenceMigrationTask extends BaseUpgradeTask {
     }
 
     @Override
-    public final void migrateToEncryptedPreferences(UpgradeTaskContext.CallbackResult callback) {
+    public final void execute(UpgradeTask.CallbackResult callback) {
         // A null callback is rejected here, before any preference is read or moved, so a bad call
         // leaves every key as it was.
-        ParameterChecks.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(callback, "");
         // This flag is read with a default of false, so a device that has never stored it counts
         // as not yet migrated and runs the whole block.
         Key migrationDoneKey = SBGSecurePreferenceConstants.KEY_IS_MIGRATION_TO_ENCRYPTED_PREFERENCE_DONE;

@@ -1,12 +1,15 @@
 package app.reflect;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class ServiceContextFactory implements Factory {
     private final ServiceModule module;
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ServiceContextFactory(ServiceModule module, Provider2<Context> contextProvider)
+    public ServiceContextFactory(ServiceModule module, Provider<Context> contextProvider)
     {
         this.module = module;
         this.contextProvider = contextProvider;

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import dagger.internal.Factory;
+
 public final class SessionServiceFactory implements Factory {
     private final ServiceModule module;
 

@@ -1,3 +1,5 @@
 package app.reflect;
 
-public interface SplashBinding extends ComponentInjector {}
+import dagger.android.AndroidInjector;
+
+public interface SplashBinding extends AndroidInjector {}

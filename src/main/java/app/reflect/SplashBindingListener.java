@@ -1,3 +1,5 @@
 package app.reflect;
 
-public interface SplashBindingListener extends ComponentInjector.ProviderBindingListener {}
+import dagger.android.AndroidInjector;
+
+public interface SplashBindingListener extends AndroidInjector.Factory {}

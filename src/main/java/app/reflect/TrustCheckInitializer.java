@@ -1,8 +1,11 @@
 package app.reflect;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 import org.qualaro.bank.trustcheck.TrustCheckUpdater;
 
-@Injectable
+@Singleton
 public final class TrustCheckInitializer implements Initializer {
     @Inject
     public TrustCheckUpdater trustCheckUpdater;
@@ -19,7 +22,7 @@ public final class TrustCheckInitializer implements Initializer {
     public void initialize() {
         trustCheckUpdater.update();
 
-        LogUtil.logInfo(TagStore.Companion.getStoredTag());
+        LogUtil.logInfo(LogonPolicy.PolicyActions.getStoredTag());
     }
 
     public static final class Companion {

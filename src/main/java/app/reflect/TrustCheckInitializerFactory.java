@@ -1,16 +1,19 @@
 package app.reflect;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.qualaro.bank.trustcheck.TrustCheckUpdater;
 
 public final class TrustCheckInitializerFactory implements Factory {
-    private final Provider2<TrustCheckUpdater> updaterProvider;
+    private final Provider<TrustCheckUpdater> updaterProvider;
 
-    public TrustCheckInitializerFactory(Provider2<TrustCheckUpdater> updaterProvider) {
+    public TrustCheckInitializerFactory(Provider<TrustCheckUpdater> updaterProvider) {
         this.updaterProvider = updaterProvider;
     }
 
     @Override
-    public Object create() {
+    public Object get() {
         // The updater is assigned by hand, so initialize sees it before the initializer is
         // returned.
         TrustCheckInitializer initializer = new TrustCheckInitializer();

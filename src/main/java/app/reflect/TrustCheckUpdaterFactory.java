@@ -1,18 +1,21 @@
 package app.reflect;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import org.qualaro.bank.trustcheck.TrustCheckUpdater;
 
 public final class TrustCheckUpdaterFactory implements Factory {
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public TrustCheckUpdaterFactory(Provider2<Context> contextProvider) {
+    public TrustCheckUpdaterFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
-    public Object create() {
+    public Object get() {
         Context context = contextProvider.get();
 
         return new TrustCheckUpdater(context);

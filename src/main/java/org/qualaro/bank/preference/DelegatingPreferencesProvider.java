@@ -14,23 +14,21 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.preferences.Transaction;
 import com.dorrifen.banking.commons.store.Key;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
 import java.util.Date;
 import java.util.HashMap;
 
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 import app.reflect.PreferenceStore;
-import app.KeysetManager;
-import app.DeterministicAeadRegistrar;
-import app.AeadRegistrar;
-import app.KeysetManagerFactory;
-import app.ValueAead;
-import app.KeyAead;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
 import app.reflect.EncryptedPreferenceStore;
 import app.reflect.HashingSecurePreferences;
-import app.SecurePreferenceStore;
-import app.SharedPreferenceStore;
-import app.MasterKeyHelper;
+import app.reflect.Base64SharedPreferencesStore;
+import app.reflect.SharedPreferencesStore;
+import androidx.security.crypto.MasterKeys;
 
 // Routes every key to the preferences provider registered for the key's store,
 // falling back to the default shared preferences provider.
@@ -59,10 +57,10 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
         final SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The first two stores share the default shared preferences file. The second wraps the
         // same file in EncryptedPreferenceStore, so both stores write there.
-        this.providersByStore.put("8f49a259d7d1eaff", new SharedPreferenceStore(defaultPreferences));
-        this.providersByStore.put("8f49a259d7d100ff", new EncryptedPreferenceStore(new SharedPreferenceStore(defaultPreferences)));
+        this.providersByStore.put("8f49a259d7d1eaff", new SharedPreferencesStore(defaultPreferences));
+        this.providersByStore.put("8f49a259d7d100ff", new EncryptedPreferenceStore(new SharedPreferencesStore(defaultPreferences)));
         // This store has its own private file, named by the same string as its store id.
-        this.providersByStore.put("4724a259d7d100ff", new HashingSecurePreferences(new SharedPreferenceStore(context.getSharedPreferences("4724a259d7d100ff", Context.MODE_PRIVATE))));
+        this.providersByStore.put("4724a259d7d100ff", new HashingSecurePreferences(new SharedPreferencesStore(context.getSharedPreferences("4724a259d7d100ff", Context.MODE_PRIVATE))));
 
         // Both keysets below are bound to the keystore key with this alias through the master key
         // URI. A different alias would not open keysets that were already written.
@@ -73,30 +71,23 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
         // padding.
         final KeyGenParameterSpec keyGenParameterSpec = new KeyGenParameterSpec.Builder(alias, 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
         Intrinsics.checkNotNullExpressionValue(keyGenParameterSpec, "");
-        final String masterKeyAlias = MasterKeyHelper.getOrCreate(keyGenParameterSpec);
-        // Registration must come before the keysets are built and turned into primitives below.
-        AeadRegistrar.register();
-        DeterministicAeadRegistrar.register();
-        
-        final KeysetManagerFactory.Builder builder = new KeysetManagerFactory.Builder();
-        // Preference names use deterministic AES256-SIV so the same name always encrypts to the
-        // same stored key, which lookups depend on. Values use randomized AES256-GCM.
-        builder.keyTemplate = prefKeyEncryptionScheme.getKeyTemplate();
+        final String masterKeyAlias;
+        final SharedPreferences encryptedSharedPreferences;
+        try {
+            masterKeyAlias = MasterKeys.getOrCreate(keyGenParameterSpec);
+            // Registration must come before the keysets are built and turned into primitives below.
+            AeadConfig.register();
+            DeterministicAeadConfig.register();
 
-        // The key and value keysets are kept in the same file as the encrypted entries, under the
-        // reserved names EncryptedSharedPreferences uses. Both must point at the same master key.
-        final KeysetManager keyKeyset = builder.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_key_keyset__", "org.qualaro.bank.encrypted_shared_prefs").withMasterKeyUri("android-keystore://" + masterKeyAlias).build().getKeysetHandle();
-        final KeysetManagerFactory.Builder builder2 = new KeysetManagerFactory.Builder();
-        builder2.keyTemplate = prefValueEncryptionScheme.getKeyTemplate();
-        final KeysetManager valueKeyset = builder2.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_value_keyset__", "org.qualaro.bank.encrypted_shared_prefs").withMasterKeyUri("android-keystore://" + masterKeyAlias).build().getKeysetHandle();
-        final KeyAead keyAead = (KeyAead)keyKeyset.getPrimitive((Class)KeyAead.class);
-        final ValueAead valueAead = (ValueAead)valueKeyset.getPrimitive((Class)ValueAead.class);
-        // The file name here must match the one the keysets were stored in, or the entries cannot
-        // be decrypted.
-        final EncryptedSharedPreferences encryptedSharedPreferences = new EncryptedSharedPreferences("org.qualaro.bank.encrypted_shared_prefs", masterKeyAlias, context.getSharedPreferences("org.qualaro.bank.encrypted_shared_prefs", Context.MODE_PRIVATE), valueAead, keyAead);
+            // The key and value keysets are kept in the same file as the encrypted entries, under the
+            // reserved names EncryptedSharedPreferences uses, both bound to the same master key.
+            encryptedSharedPreferences = EncryptedSharedPreferences.create("org.qualaro.bank.encrypted_shared_prefs", masterKeyAlias, context, prefKeyEncryptionScheme, prefValueEncryptionScheme);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException("the encrypted preferences could not be opened", e);
+        }
         Intrinsics.checkNotNullExpressionValue(encryptedSharedPreferences, "");
         // Only this store id is backed by EncryptedSharedPreferences.
-        this.providersByStore.put("685A63C280ED8495", new SecurePreferenceStore(encryptedSharedPreferences));
+        this.providersByStore.put("685A63C280ED8495", new Base64SharedPreferencesStore(encryptedSharedPreferences));
     }
     
     private final PreferenceStore providerFor(final String key) {

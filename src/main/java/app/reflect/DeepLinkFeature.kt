@@ -11,9 +11,7 @@ class DeepLinkFeature(
 
     override val items: List<RegistryItem> by lazy {
         mutableListOf(
-            SessionDeepLinkWebClient(
-                application = application
-            )
+            SessionDeepLinkWebClient(application)
         )
     }
 

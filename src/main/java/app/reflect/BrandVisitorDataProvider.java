@@ -8,7 +8,7 @@ import java.util.Locale;
 
 /**
  * The analytics settings of one brand: its app id and report suite are named after the brand, the
- * environment and tracking server are the app's current ones.
+ * environment, tracking server and privacy page are the app's current ones.
  */
 final class BrandVisitorDataProvider implements AdobeSDKAnalyticsProvider.VisitorDataProvider {
     private final Brand brand;
@@ -44,6 +44,7 @@ final class BrandVisitorDataProvider implements AdobeSDKAnalyticsProvider.Visito
 
     @Override
     public String getPrivacyUrl() {
-        return "";
+        String url = EnvironmentConfig.getURL("kPrivacyURL");
+        return url == null ? "" : url;
     }
 }

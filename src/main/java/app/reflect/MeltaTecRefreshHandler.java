@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.webkit.WebView;
 
+import androidx.core.content.ContextCompat;
+
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import org.json.JSONObject;
@@ -54,7 +56,7 @@ public final class MeltaTecRefreshHandler
                 final boolean bool = shouldFlush;
                 // The MeltaTec calls run later on an executor, not on the caller's thread.
                 // Exceptions thrown there do not reach the catch below.
-                ColorResolver.getExecutor((Context)AppContextProvider.current()).execute(new Runnable()
+                ContextCompat.getMainExecutor((Context)AppContextProvider.current()).execute(new Runnable()
                 {
                     @Override
                     public final void run()

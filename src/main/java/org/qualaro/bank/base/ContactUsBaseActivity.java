@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import app.reflect.DomesticLocationService;
 import app.reflect.LocationPermissionChecker;
 import app.reflect.LocationService;
-import shared.BrandResolver;
+import org.qualaro.bank.config.Flavor;
 import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
 import app.reflect.AppLogger;
@@ -159,14 +159,11 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 	 */
 	public static final void fetchNearbyBranches(ContactUsBaseActivity contactUsBaseActivity, Location location) {
 		LocationService branchSearchClient = new DomesticLocationService();
-		if (BrandResolver.instance == null) {
-			BrandResolver.instance = new BrandResolver();
-		}
 		if (ConfigHolder.config == null) {
 			ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
 		}
 		// Locale.ROOT keeps the lowercased brand code independent of the device language.
-		String currentBrand = BrandResolver.resolve(ConfigHolder.config.getString("kBrand")).getCode().toLowerCase(Locale.ROOT);
+		String currentBrand = Flavor.Companion.brandValue(ConfigHolder.config.getString("kBrand")).toLowerCase(Locale.ROOT);
 		String SEARCH_TYPE_BAS = "branch";
 		branchSearchClient.findLocations(location.getLatitude(), location.getLongitude(), currentBrand, SEARCH_TYPE_BAS,
 				new BranchSearchCallback(contactUsBaseActivity));

@@ -23,7 +23,7 @@ import app.reflect.ActivityUtils
 import app.reflect.AppLogger
 import app.reflect.CatalogManager
 import app.reflect.DebouncedClickListener
-import app.reflect.DeepLinkChecker
+import app.reflect.ContactUsIntentHelper
 import app.reflect.DeviceEnvironment
 import app.reflect.DynamicLinkClient
 import app.reflect.Log2
@@ -161,7 +161,7 @@ class WelcomeActivity : LaunchBaseActivity() {
                 }
 
                 if (intent.data != null) {
-                    if (DeepLinkChecker.isConnectDeepLink(intent)) {
+                    if (ContactUsIntentHelper.isContactUsIntent(intent)) {
                         val TAG = getTag()
                         val strMsg = "Connect Deep Link - " + intent.data
                         if (Log2.logger == null) Log2.logger =
@@ -301,16 +301,16 @@ class WelcomeActivity : LaunchBaseActivity() {
         val catalogManager = CatalogManager.instance!!
 
         // load the catalog when nothing has been loaded yet
-        val loadedItems = catalogManager.catalog.items
+        val loadedItems = catalogManager.catalog.productsRoots
         if (loadedItems == null || loadedItems.isEmpty()) {
-            catalogManager.catalog.loader.load()
+            catalogManager.catalog.loader.loadDefaultProducts()
         }
 
-        val segmentItemIndex = catalogManager.catalog.findItemIndex(
+        val segmentItemIndex = catalogManager.catalog.indexOfItem(
             segmentForBecomeACustomer, "bankaccounts"
         )
         val segment = Segment.getSegment()
-        val segmentBaseItems: List<BaseItem> = catalogManager.catalog.getItems(segment)
+        val segmentBaseItems: List<BaseItem> = catalogManager.catalog.getSegmentItems(segment)
 
         // if there is a product page for personal accounts
         if (segmentItemIndex != -1 && segmentBaseItems.size > segmentItemIndex) {

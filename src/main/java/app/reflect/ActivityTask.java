@@ -1,6 +1,6 @@
 package app.reflect;
 
-import android.support.v4.media.session.MediaControllerCompat;
+import com.meltatec.client.android.sdk.common.core.performance.PerfCounterEntryFactory;
 
 import org.qualaro.bank.web.ui.activity.MobileBankingV3Activity;
 
@@ -20,8 +20,8 @@ public final class ActivityTask implements Runnable {
     public final void run() {
         // The activity call goes through the activity's dispatcher
         Object[] args = {this.activity, this.argument};
-        MobileBankingV3Activity.dispatch(MediaControllerCompat.MediaControllerImplApi21.e(), 1124156101,
-                MediaControllerCompat.MediaControllerImplApi21.e(), -1124156098, args,
-                MediaControllerCompat.MediaControllerImplApi21.e(), MediaControllerCompat.MediaControllerImplApi21.e());
+        MobileBankingV3Activity.dispatch(PerfCounterEntryFactory.sampleUptimeMillis(), 1124156101,
+                PerfCounterEntryFactory.sampleUptimeMillis(), -1124156098, args,
+                PerfCounterEntryFactory.sampleUptimeMillis(), PerfCounterEntryFactory.sampleUptimeMillis());
     }
 }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import androidx.core.app.ActivityCompat;
+
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.lang.ref.WeakReference;
@@ -15,24 +17,24 @@ public final class CameraPermissionHelper {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(MobileBankingV3Activity.TAG, "Permission has been granted to access camera");
+            Log2.logger.info(MobileBankingV3Activity.LOG_TAG, "Permission has been granted to access camera");
             activity.grantOrDenyPermission(true);
             return;
         }
         // The rationale is shown first when the system asks for it. Both paths request with code
         // 4.
         if (LocationPermissionChecker.shouldShowRationale(activity, PERMISSIONS)) {
-            MobileBankingV3Activity.showPermissionRationale(new PermissionCallback(activity));
+            MobileBankingV3Activity.dismissSheet(new PermissionCallback(activity));
         } else {
-            PermissionRequester.requestPermissions(activity, PERMISSIONS, 4);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS, 4);
         }
     }
 
     /**
-     * Holds the activity weakly so that a pending rationale does not keep it alive. onProceed does
+     * Holds the activity weakly so that a pending rationale does not keep it alive. refresh does
      * nothing once the activity is gone.
      */
-    static final class PermissionCallback implements RationaleCallback {
+    static final class PermissionCallback implements Refreshable {
         private final WeakReference<MobileBankingV3Activity> activityReference;
 
         PermissionCallback(MobileBankingV3Activity activity) {
@@ -40,12 +42,12 @@ public final class CameraPermissionHelper {
         }
 
         @Override
-        public final void onProceed() {
+        public final void refresh() {
             MobileBankingV3Activity activity = activityReference.get();
             if (activity == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(activity, PERMISSIONS, 4);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS, 4);
         }
     }
 }

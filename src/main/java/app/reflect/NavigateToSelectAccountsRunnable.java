@@ -27,10 +27,10 @@ public final class NavigateToSelectAccountsRunnable implements Runnable {
         fragment.hideLoading();
         QBSelectAccountsFragment quickBalanceSelectAccountsFragment = QBSelectAccountsFragment.newInstance(OnBoardingQuickBalanceSetupFragment.getAccounts(fragment), OnBoardingQuickBalanceSetupFragment.getAccountKeys(fragment), "MOBILE:ONBOARDING");
         // The given accounts are set on the new screen after it is created. Selection results go
-        // back to the onboarding fragment, so it must implement AccountSelectionListener or this
+        // back to the onboarding fragment, so it must implement IntListener or this
         // cast throws.
         quickBalanceSelectAccountsFragment.accounts = accounts;
-        quickBalanceSelectAccountsFragment.listener = (AccountSelectionListener) fragment;
+        quickBalanceSelectAccountsFragment.listener2 = (IntListener) fragment;
         Intrinsics.checkNotNull(quickBalanceSelectAccountsFragment);
         OnBoardingQuickBalanceSetupFragment.replaceFragment(fragment, (Fragment) quickBalanceSelectAccountsFragment, "SelectAccountsFragment");
     }

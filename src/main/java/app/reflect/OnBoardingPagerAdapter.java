@@ -3,6 +3,8 @@ package app.reflect;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,10 +18,10 @@ import org.qualaro.bank.onboarding.model.OnBoardingStep;
  * Pager adapter that builds one page per recognised onboarding step. Unrecognised steps are
  * dropped, so the page count can be smaller than the step list.
  */
-public final class OnBoardingPagerAdapter extends BasePagerAdapter {
+public final class OnBoardingPagerAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> fragments;
 
-    public OnBoardingPagerAdapter(PagerFragmentManager manager, StepStatusListener stepStatusListener, List<OnBoardingStep> onboardingSteps) {
+    public OnBoardingPagerAdapter(FragmentManager manager, StepStatusListener stepStatusListener, List<? extends OnBoardingStep> onboardingSteps) {
         super(manager);
         // A null or empty step list leaves fragments null, and getCount then reports zero pages.
         if (onboardingSteps != null && !onboardingSteps.isEmpty()) {

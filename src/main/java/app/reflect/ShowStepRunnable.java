@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.qualaro.bank.onboarding.fragments.OnBoardingQuickBalanceSetupFragment;
 
 /**
- * Posted task that shows the step for the captured index. The index is fixed at construction, so
+ * Posted task that shows the progress message (a string resource) for the captured index. The index is fixed at construction, so
  * later changes to the step position do not affect it.
  */
 public final class ShowStepRunnable implements Runnable {
@@ -17,7 +17,7 @@ public final class ShowStepRunnable implements Runnable {
         OnBoardingQuickBalanceSetupFragment fragment = this.fragment;
         int stepIndex = this.stepIndex;
         Intrinsics.checkNotNullParameter(fragment, "");
-        fragment.showStep(fragment.getStep(stepIndex));
+        fragment.showLoadingWithMessage(fragment.getString(stepIndex));
     }
 
     public ShowStepRunnable(OnBoardingQuickBalanceSetupFragment fragment, int stepIndex) {

@@ -10,7 +10,7 @@ public class SimpleAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animator) {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.info(TAG, "onAnimationStart()");
     }
@@ -18,7 +18,7 @@ public class SimpleAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.info(TAG, "onAnimationEnd()");
     }
@@ -26,7 +26,7 @@ public class SimpleAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationCancel(Animator animator) {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.info(TAG, "onAnimationCancel()");
     }
@@ -34,7 +34,7 @@ public class SimpleAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationRepeat(Animator animator) {
         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(LogWriter.class);
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.info(TAG, "onAnimationRepeat()");
     }

@@ -6,5 +6,7 @@ package app.reflect;
  */
 public final class ViewPagerAnimationHelper {
     static final String TAG = "ViewPagerAnimationUtil";
+    /** Length of one page turn (inferred: the code names the constant, not its value). */
+    public static final long DURATION_MS = 500L;
 
 }

@@ -24,19 +24,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import o.AnimationConstants;
+import android.animation.ValueAnimator.AnimatorUpdateListener;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import app.reflect.BaseActivity2;
-import o.BasePagerAdapter;
-import o.ContextColors;
-import o.LifecycleTracker;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import o.OnBoardingPagerAdapter;
-import o.PagerSnapListener;
-import o.PagerUpdateListener;
-import o.StatusListener;
-import o.StepPagerAdapter;
-import o.WindowUtils;
+import app.reflect.FakeDragAnimatorListener;
+import app.reflect.FakeDragUpdateListener;
+import app.reflect.OnBoardingPagerAdapter;
+import app.reflect.StepStatusListener;
+import app.reflect.ViewPagerAnimationHelper;
+import app.reflect.ViewUtils2;
+import app.reflect.WindowCompatHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -63,7 +64,7 @@ public final class OnBoardingActivity extends BaseActivity2 {
      * "skipped" entry when the step names match. The pager then advances one page, or the activity
      * finishes with "done" when the current position is at or past the last child view.
      */
-    private final StatusListener statusListener = status -> {
+    private final StepStatusListener statusListener = status -> {
         if (this.stepStatuses == null) {
             this.stepStatuses = buildStepStatuses();
         }
@@ -72,7 +73,7 @@ public final class OnBoardingActivity extends BaseActivity2 {
         statusList.put(stepName, status);
         EnableSwipeViewPager viewPager = pager;
         if (viewPager != null) {
-            int position = viewPager.b;
+            int position = viewPager.getCurrentItem();
             try {
                 EnableSwipeViewPager pager = this.pager;
                 if (position >= pager.getChildCount() - 1) {
@@ -88,21 +89,21 @@ public final class OnBoardingActivity extends BaseActivity2 {
                 // Pixel distance to drag: one page width per page to move.
                 int distance = 0;
                 for (int page = 0; page < pagesToScroll; page++) {
-                    distance = (int) (distance + viewPager.e.getPageWidth() * displayMetrics.widthPixels);
+                    distance = (int) (distance + viewPager.getAdapter().getPageWidth(position) * displayMetrics.widthPixels);
                 }
-                PagerSnapListener snapListener = new PagerSnapListener(viewPager, newPosition);
-                PagerUpdateListener updateListener = new PagerUpdateListener(viewPager, pageDelta > 0);
+                FakeDragAnimatorListener snapListener = new FakeDragAnimatorListener(viewPager, newPosition);
+                AnimatorUpdateListener updateListener = new FakeDragUpdateListener(viewPager, pageDelta > 0);
                 // pagesToScroll is always 1 here. With getPageWidth() of 1.0 on a 1080 px wide
                 // screen, distance is 1080 and the animator counts 0 to 1079.
                 ValueAnimator pagerAnimator = ValueAnimator.ofInt(0, distance - 1);
                 pagerAnimator.addListener(snapListener);
                 pagerAnimator.addUpdateListener(updateListener);
                 pagerAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-                pagerAnimator.setDuration(AnimationConstants.DURATION_MS);
+                pagerAnimator.setDuration(ViewPagerAnimationHelper.DURATION_MS);
                 pagerAnimator.setInterpolator(new LinearInterpolator());
                 pagerAnimator.addListener(new PagerAnimatorListener(this));
                 ViewPager pager1 = this.pager;
-                if (pager1.c()) {
+                if (pager1.beginFakeDrag()) {
                     pagerAnimator.start();
                 }
             } catch (NumberFormatException e) {
@@ -164,7 +165,6 @@ public final class OnBoardingActivity extends BaseActivity2 {
      * the values are 33, 66 and 100. Nothing changes when totalSteps is 0, which also avoids
      * dividing by zero. totalSteps comes from the intent extra, not from the size of steps.
      */
-    @Override
     public final void updateProgress(int position) {
         if (this.totalSteps > 0) {
             int percent = ((position + 1) * 100) / this.totalSteps;
@@ -248,18 +248,18 @@ public final class OnBoardingActivity extends BaseActivity2 {
     @Override
     public final void onCreateContent(Bundle bundle) {
         setContentView((int) R.layout.activity_targeted_onboarding);
-        onContentViewSet();
-        WindowUtils.setLightStatusBar(getWindow(), false);
+        setToolbar(findViewById(R.id.toolbar));
+        WindowCompatHelper.setLightStatusBar(getWindow(), false);
         setBottomInset(this.findViewById(R.id.coordinator_layout));
         TextView actionBtn = (TextView) findViewById(R.id.action_btn);
         if (actionBtn != null) {
             TextView textView = actionBtn;
             TextView textView2 = textView;
             textView2.setVisibility(View.VISIBLE);
-            textView2.setTextColor(ContextColors.getColor((Context) this, R.color.gel_primary_link));
+            textView2.setTextColor(ContextCompat.getColor((Context) this, R.color.gel_primary_link));
             actionBtn.setText(getString(R.string.save_and_exit));
             actionBtn.setContentDescription(getString(R.string.accessibility_save_and_exit_btn));
-            LifecycleTracker.attachClickListener(actionBtn, new SaveAndExitClickListener(this));
+            ViewUtils2.setOnClickListener(actionBtn, new SaveAndExitClickListener(this));
         }
         Intent intent = getIntent();
         if (intent != null) {
@@ -276,10 +276,7 @@ public final class OnBoardingActivity extends BaseActivity2 {
                 enableSwipeViewPager.setPagingEnabled(false);
                 EnableSwipeViewPager enableSwipeViewPager2 = this.pager;
                 // Register the page change listener on the pager's listener list.
-                if (enableSwipeViewPager2.k == null) {
-                    enableSwipeViewPager2.k = new ArrayList<>();
-                }
-                enableSwipeViewPager2.k.add(this.pageChangeListener);
+                enableSwipeViewPager2.addOnPageChangeListener(this.pageChangeListener);
                 // The listener is added after the adapter is set, so it never hears about the
                 // first page. onPageSelected(0) is sent by hand after 200 ms.
                 new Handler().postDelayed(() -> this.pageChangeListener.onPageSelected(0), 200L);
@@ -332,11 +329,11 @@ public final class OnBoardingActivity extends BaseActivity2 {
      */
     public static final void refreshStepFragment(OnBoardingActivity activity, int position) {
         EnableSwipeViewPager pager = activity.pager;
-        BasePagerAdapter pagerAdapter = pager.e;
-        if (pagerAdapter instanceof StepPagerAdapter) {
-            Fragment item = ((StepPagerAdapter) pagerAdapter).getItem(position);
+        PagerAdapter pagerAdapter = pager.getAdapter();
+        if (pagerAdapter instanceof FragmentStatePagerAdapter) {
+            Fragment item = ((FragmentStatePagerAdapter) pagerAdapter).getItem(position);
             if (item instanceof OnBoardingStepFragment) {
-                ((OnBoardingStepFragment) item).onStepSelected();
+                ((OnBoardingStepFragment) item).initializeFragment();
             }
         }
     }

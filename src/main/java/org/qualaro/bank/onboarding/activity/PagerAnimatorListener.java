@@ -2,7 +2,7 @@ package org.qualaro.bank.onboarding.activity;
 
 import android.animation.Animator;
 
-import o.BaseAnimatorListener;
+import app.reflect.SimpleAnimatorListener;
 
 import org.qualaro.bank.ui.view.EnableSwipeViewPager;
 
@@ -10,7 +10,7 @@ import org.qualaro.bank.ui.view.EnableSwipeViewPager;
  * Paging is switched on only while the scroll animation runs and off again when it ends, so the
  * pager otherwise stays locked.
  */
-public final class PagerAnimatorListener extends BaseAnimatorListener {
+public final class PagerAnimatorListener extends SimpleAnimatorListener {
     private OnBoardingActivity activity;
 
     PagerAnimatorListener(OnBoardingActivity onBoardingActivity) {

@@ -2,12 +2,12 @@ package org.qualaro.bank.onboarding.activity;
 
 import android.view.View;
 
-import o.DoneClickListener;
+import app.reflect.DebouncedClickListener;
 
 /**
  * The Save and Exit button takes the same path as the back key.
  */
-public final class SaveAndExitClickListener extends DoneClickListener {
+public final class SaveAndExitClickListener extends DebouncedClickListener {
     private OnBoardingActivity activity;
 
     SaveAndExitClickListener(OnBoardingActivity onBoardingActivity) {
@@ -15,7 +15,7 @@ public final class SaveAndExitClickListener extends DoneClickListener {
     }
 
     @Override
-    public final void handleClick(View view) {
+    public final void onDebouncedClick(View view) {
         OnBoardingActivity.saveAndExit(this.activity);
     }
 }

@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 
-import com.airbnb.lottie.LottieAnimationView$1;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -27,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.reflect.ReflectionCache;
+import app.reflect.StateFactory;
 import app.reflect.ValueHolder2;
 import app.reflect.BaseActivity2;
 import app.reflect.DebouncedClickListener;
@@ -181,7 +181,7 @@ public final class SaveAndExitOnBoardingActivity extends BaseActivity2 {
                         failure = thrown;
                         break failed;
                     }
-                    firstState = LottieAnimationView$1.c$1b84c144(hash, instance, -2037838164);
+                    firstState = (Object[]) StateFactory.Holder.instance.createState(hash, instance, -2037838164);
                     Object stateField = ReflectionCache.get(715333937);
                     if (stateField == null) {
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();

@@ -42,8 +42,8 @@ import app.reflect.QuickBalancePolicy;
 import app.reflect.SimpleQuickBalanceListener;
 import app.reflect.DebouncedClickListener;
 import app.reflect.ActivityUtils;
-import app.FragmentHost;
-import app.reflect.FragmentTx;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.reflect.ViewUtils2;
 
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -84,21 +84,21 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
 
 
             @Override
-            public final void onBalanceReceived(final List<? extends QBAccount> accounts) {
+            public final void onBalanceReceived(final List<QBAccount> accounts) {
         		Intrinsics.checkNotNullParameter(accounts, "");
         		new Handler(Looper.getMainLooper()).post(new HideLoadingRunnable(OnBoardingQuickBalanceSetupFragment.this));
             }
 
 
             @Override
-            public final void onAccountsReceived(final List<? extends QBAccount> accounts, final boolean flag) {
+            public final void onAccountsReceived(final List<QBAccount> accounts, final boolean flag) {
         		Intrinsics.checkNotNullParameter(accounts, "");
         		new Handler(Looper.getMainLooper()).post(new NavigateToSelectAccountsRunnable(OnBoardingQuickBalanceSetupFragment.this, accounts));
             }
 
 
             @Override
-        	public final void onRegistered() {
+        	public final void onRegistered3() {
                 // Balances are requested under the same "MOBILE:ONBOARDING" channel that is used
                 // for loading accounts and saving preferences.
                 QuickBalancePolicy.getBalance("MOBILE:ONBOARDING", (QuickBalanceView) this, true);
@@ -239,14 +239,14 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
     
     public static final void replaceFragment(final OnBoardingQuickBalanceSetupFragment onBoardingQuickBalanceSetupFragment, final Fragment fragment, final String s) {
         // The transaction is built and committed only when ActivityUtils.isActivityValid accepts
-        // p(). Otherwise the fragment is not added and nothing is reported.
-        if(ActivityUtils.isActivityValid(onBoardingQuickBalanceSetupFragment.p())) {
-            final FragmentHost fragmentManager = onBoardingQuickBalanceSetupFragment.P_();
+        // getActivity(). Otherwise the fragment is not added and nothing is reported.
+        if(ActivityUtils.isActivityValid(onBoardingQuickBalanceSetupFragment.getActivity())) {
+            final FragmentManager fragmentManager = onBoardingQuickBalanceSetupFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "");
-            final FragmentTx fragmentTransaction = fragmentManager.beginTx();
+            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The fragment is placed into fragment_container under tag s.
-            fragmentTransaction.addFragment(org.qualaro.bank.R.id.fragment_container, fragment, s, 1);
-            fragmentTransaction.commitTx();
+            fragmentTransaction.add(org.qualaro.bank.R.id.fragment_container, fragment, s);
+            fragmentTransaction.commit();
         }
     }
     
@@ -256,7 +256,7 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
      * then saved.
      */
     public static final void onNextClicked(final OnBoardingQuickBalanceSetupFragment onBoardingQuickBalanceSetupFragment) {
-        final Activity activity = (Activity) onBoardingQuickBalanceSetupFragment.p();
+        final Activity activity = (Activity) onBoardingQuickBalanceSetupFragment.getActivity();
         if(activity != null) {
             if(NetworkCheck.isNetworkAvailable(activity)) {
                 final ArrayList list = new ArrayList<>();
@@ -302,9 +302,9 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
                     }
                 }
                 final List settings = (List)list;
-                // Dismiss runs before the save starts. The outcome arrives later through
+                // The keyboard is hidden before the save starts. The outcome arrives later through
                 // quickBalanceListener's callbacks.
-                onBoardingQuickBalanceSetupFragment.dismiss();
+                onBoardingQuickBalanceSetupFragment.hideKeyboard();
                 QuickBalancePolicy.savePreferences(settings, true, "MOBILE:ONBOARDING", (QuickBalanceView) onBoardingQuickBalanceSetupFragment.quickBalanceListener);
             }
             else {
@@ -319,14 +319,14 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
     
     /**
      * The analytics action is always tracked. The step listener is notified only when one is set
-     * and w() returns a non-null bundle.
+     * and getArguments() returns a non-null bundle.
      */
     public static final void completeStep(final OnBoardingQuickBalanceSetupFragment onBoardingQuickBalanceSetupFragment, final boolean completed) {
         final Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("${kaction}", completed ? "setup compelete" : "skip");
         AnalyticKey.trackAction(AnalyticKey.ON_BOARDING_QUICK_BALANCE_SETUP_ACTION, hashMap);
         if (onBoardingQuickBalanceSetupFragment.stepListener != null) {
-            final Bundle arguments = onBoardingQuickBalanceSetupFragment.w();
+            final Bundle arguments = onBoardingQuickBalanceSetupFragment.getArguments();
             if (arguments != null) {
                 final StepStatusListener stepListener = onBoardingQuickBalanceSetupFragment.stepListener;
                 // The step name was stored under this key by newInstance and may be null if it was
@@ -350,14 +350,14 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
     public static final OnBoardingQuickBalanceSetupFragment newInstance(final String stepName, final String sessionId) {
         final OnBoardingQuickBalanceSetupFragment onBoardingQuickBalanceSetupFragment = new OnBoardingQuickBalanceSetupFragment();
         // The store is looked up once and cached in PreferenceHolder for later calls.
-        if (PreferenceHolder.provider == null) {
-            PreferenceHolder.provider = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        PreferenceHolder.provider.putString((Key)SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID, sessionId);
+        PreferenceHolder.store.putString((Key)SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID, sessionId);
         final Bundle bundle = new Bundle();
         bundle.putString("key_on_boarding_name", stepName);
-        onBoardingQuickBalanceSetupFragment.k(bundle);
-        onBoardingQuickBalanceSetupFragment.n(false);
+        onBoardingQuickBalanceSetupFragment.setArguments(bundle);
+        onBoardingQuickBalanceSetupFragment.setHasOptionsMenu(false);
         return onBoardingQuickBalanceSetupFragment;
     }
 

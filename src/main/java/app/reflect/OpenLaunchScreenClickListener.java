@@ -4,10 +4,11 @@ import android.content.DialogInterface;
 
 import org.qualaro.bank.web.ui.activity.MobileBankingV3Activity;
 
-public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+/** Opens the launch screen when the session-expired dialog is confirmed. */
+public final class OpenLaunchScreenClickListener implements DialogInterface.OnClickListener {
     private MobileBankingV3Activity activity;
 
-    public ConfirmClickListener(MobileBankingV3Activity mobileBankingV3Activity) {
+    public OpenLaunchScreenClickListener(MobileBankingV3Activity mobileBankingV3Activity) {
         this.activity = mobileBankingV3Activity;
     }
 

@@ -58,4 +58,6 @@ public interface CryptoOperations {
     byte[] getKeyBytes(com.dorrifen.banking.commons.store.Key key);
 
     boolean verifySignature(PublicKey publicKey, byte[] signature, byte[] rawData, String algorithm) throws CryptoException;
+
+    void deleteKey(String alias);
 }

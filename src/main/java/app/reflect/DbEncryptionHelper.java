@@ -22,11 +22,11 @@ public final class DbEncryptionHelper {
         String it = contentValues.getAsString("text");
         // Only VERSION_1 encrypts. Other versions store the text unchanged.
         if (it != null) {
-            contentValues.put("text", version == EncryptionVersion.VERSION_1 ? Infra.instance.getDBEncryptionService().a(it) : it);
+            contentValues.put("text", version == EncryptionVersion.VERSION_1 ? Infra.instance.getDBEncryptionService().encrypt(it) : it);
         }
         String metadata = contentValues.getAsString("metadata");
         if (metadata != null) {
-            contentValues.put("metadata", version == EncryptionVersion.VERSION_1 ? Infra.instance.getDBEncryptionService().a(metadata) : metadata);
+            contentValues.put("metadata", version == EncryptionVersion.VERSION_1 ? Infra.instance.getDBEncryptionService().encrypt(metadata) : metadata);
         }
         return contentValues;
     }

@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Parcelable
 import android.provider.MediaStore
 
+import androidx.core.content.FileProvider
+
 import com.dorrifen.banking.commons.CommonsRegistry
 
 import org.qualaro.bank.R
@@ -26,10 +28,10 @@ object ImagePicker {
             requestedPerms!=null&&requestedPerms.isNotEmpty()&&requestedPerms.any{it.equals(permission,ignoreCase=true)}
         }catch(e:PackageManager.NameNotFoundException){
             // The logger is looked up lazily from the registry on first use
-            if(AppLoggerLogger.logger==null){
-                AppLoggerLogger.logger=CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
+            if(Log2.logger==null){
+                Log2.logger=CommonsRegistry.lookup(AppLogger::class.java)
             }
-            AppLoggerLogger.logger!!.warn(TAG,e)
+            Log2.logger!!.warn(TAG,e)
             false
         }
     }
@@ -102,7 +104,7 @@ object ImagePicker {
     private fun createCaptureUri(context: Context): Uri? {
         val capturingDir = context.externalCacheDir ?: return null
         val image = File(capturingDir.path, "profilePhoto.jpeg")
-        return FileUris.getUriForFile(context, "org.qualaro.bank.fileprovider", image)
+        return FileProvider.getUriForFile(context, "org.qualaro.bank.fileprovider", image)
     }
 
     @JvmStatic

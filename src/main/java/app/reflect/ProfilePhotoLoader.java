@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.io.File;
@@ -57,10 +60,9 @@ public final class ProfilePhotoLoader {
             StreamUtil.closeQuietly(inputStream);
             if (bitmap != null) {
                 Resources resources = applicationContext.getResources();
-                CircularDrawable create = DrawableFactory.create(resources, bitmap);
+                RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(resources, bitmap);
                 create.setCircular(true);
                 imageView.setImageDrawable(create);
-                BitmapRecycler.recycle(bitmap);
                 return newLastModified;
             }
         } catch (IOException e) {

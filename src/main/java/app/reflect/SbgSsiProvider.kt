@@ -1,6 +1,7 @@
 package app.reflect
 
-import kotlin.Unit
+import android.os.Build
+import javax.inject.Inject
 
 import com.dorrifen.banking.android.cryptolib.exception.DeviceNotSecureException
 import com.dorrifen.banking.commons.store.Key
@@ -14,7 +15,7 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
     }
 
     override fun reset() {
-        PolicyActions.clearTempKeys()
+        LogonPolicy.PolicyActions.clearTempKeys()
         // The user ID and logon token are removed only when isEnabled() is false.
         if (!isEnabled()) {
             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_USER_ID)
@@ -22,7 +23,7 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
         }
     }
 
-    override fun getKeyHolder(): KeyHolder<Key> {
+    override fun getKeyHolder(): KeyWrapper<Key> {
         return SecurityPinKeyDefinition()
     }
 
@@ -38,21 +39,21 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
     }
 
     override fun isEnabled(): Boolean {
-        logger.info(TAG, "is feature killed -- ${!configReader.getBoolean("hw.ssi.enabled", false)}")
+        Log2.info(TAG, "is feature killed -- ${!ConfigHolder.get().getBoolean("hw.ssi.enabled", false)}")
         // This is true when "hw.ssi.enabled" is false or missing, matching the "feature killed"
         // log line.
-        return !configReader.getBoolean("hw.ssi.enabled", false)
+        return !ConfigHolder.get().getBoolean("hw.ssi.enabled", false)
     }
 
-    override fun isReady(): Boolean {
-        return configReader.getBoolean("faceunlock.enabled", false)
+    override fun isAvailable(): Boolean {
+        return ConfigHolder.get().getBoolean("faceunlock.enabled", false)
     }
 
     override fun isSecure(): Boolean {
         return PreferenceHolder.store.getBoolean(SBGEncryptedPreferenceConstants.KEY_IS_STRONG_BOX_AVAILABLE, false)
     }
 
-    override fun isRsaKeyBase64Encoded(): Boolean {
+    override fun isLocked(): Boolean {
         return PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_SAMPLE_SE_ALGO_SPEC_STATUS, true)
     }
 
@@ -67,7 +68,7 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
             CustomerTokenKeyDefinition()
             store.deleteKey("customer_token")
         } catch (e: Exception) {
-            logger.warn(TAG, "Exception while recycling keys: " + e)
+            Log2.warn(TAG, "Exception while recycling keys: " + e)
         }
         return Unit
     }
@@ -76,10 +77,10 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
         PreferenceHolder.store.putBoolean(SBGEncryptedPreferenceConstants.KEY_IS_STRONG_BOX_AVAILABLE, b)
     }
 
-    override fun checkDeviceSecure() {
-        // This passes only when the keyguard reports a secure device, DeviceSupport accepts it,
+    override fun ensureSecure() {
+        // This passes only when the keyguard reports a secure device on a key-store capable release,
         // and the stored hardware flag is true (true when never written). Every other case throws.
-        if (SsiApi.helper.getKeyguardManager().isDeviceSecure && DeviceSupport.isSupported()) {
+        if (SsiApi.keyguardManager.isDeviceSecure && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PreferenceHolder.store.getBoolean(
                             SBGEncryptedPreferenceConstants.KEY_IS_RSA_KEY_SECURE_HARDWARE_AVAILABLE,
                             true
@@ -93,17 +94,17 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
 
     // Values are RSA-encrypted only when no enabled crypto store exists and secure hardware is available.
     private fun useSecureHardware(): Boolean {
-        val cryptoStore = SsiApi.helper.getCryptoStore()
-        return (cryptoStore == null || !cryptoStore.isEnabled()) && SsiApi.helper.isSecureHardwareAvailable()
+        val cryptoStore = SsiApi.cryptoStore
+        return (cryptoStore == null || !cryptoStore.isEnabled()) && SsiApi.isSecureHardwareAvailable()
     }
 
-    override suspend fun getUserCAN(callback: (ByteArray?) -> Unit) {
+    override suspend fun generateKey(callback: (ByteArray?) -> Unit) {
         val userId = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_USER_ID)
         val tempCan = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
         // Decryption with the customer number key runs only when no crypto store is enabled and
         // neither a plain user ID nor a temp CAN is stored. Otherwise the user ID wins over the
         // temp CAN, and the result may be null.
-        if (SsiApi.helper.getCryptoStore()?.isEnabled() != true &&
+        if (SsiApi.cryptoStore?.isEnabled() != true &&
                 userId.isNullOrBlank() &&
                 tempCan.isNullOrBlank()
         ) {
@@ -115,52 +116,43 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
         callback.invoke(userId?.toByteArray() ?: tempCan?.toByteArray())
     }
 
-    override suspend fun getTempOrDecryptedUserCAN(callback: (ByteArray?) -> Unit) {
+    override suspend fun checkSecureHardware(callback: (ByteArray?) -> Unit) {
         // A temp CAN is preferred over the stored or decrypted one.
         var canNumber: ByteArray? =
                 PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)?.toByteArray()
         if (canNumber == null) {
-            getUserCAN {
+            generateKey {
                 canNumber = it
             }
         }
-        logger.info(TAG, "getTempOrDecryptedUserCAN --- ${canNumber?.size}")
+        Log2.info(TAG, "getTempOrDecryptedUserCAN --- ${canNumber?.size}")
         callback.invoke(canNumber)
     }
 
-    override suspend fun setUserCAN(data: ByteArray?) {
-        logger.info(TAG, "started setUserCAN")
+    override suspend fun verifyData(data: ByteArray?) {
+        Log2.info(TAG, "started setUserCAN")
         if (useSecureHardware()) {
             try {
                 // On the hardware path a null value writes nothing. If encryption throws, the
                 // plain bytes are stored under the user ID key instead.
-                encryptData(
-                        behaviour = true,
-                        load = data ?: return,
-                        holder = CustomerNumberKeyDefinition(),
-                        doesLoadRepresentBase64 = false,
-                        isRsaKeybase64Encoded = PreferenceHolder.store.getBoolean(
-                                DefaultSharedPrefConstants.KEY_SAMPLE_SE_ALGO_SPEC_STATUS,
-                                true
-                        )
-                )
+                encryptData(true, data ?: return, CustomerNumberKeyDefinition(), false, PreferenceHolder.store.getBoolean( DefaultSharedPrefConstants.KEY_SAMPLE_SE_ALGO_SPEC_STATUS, true ))
             } catch (e: Exception) {
-                logger.error(TAG, e)
+                Log2.error(TAG, e)
                 PreferenceHolder.store.putBytes(SBGEncryptedPreferenceConstants.KEY_USER_ID, data)
             }
         } else {
             PreferenceHolder.store.putBytes(SBGEncryptedPreferenceConstants.KEY_USER_ID, data)
         }
-        logger.info(TAG, "ended setUserCAN rsaEncrypt")
+        Log2.info(TAG, "ended setUserCAN rsaEncrypt")
     }
 
-    override suspend fun getUserToken(callback: (ByteArray?) -> Unit) {
-        logger.info(TAG, "getuserToken started")
+    override suspend fun validateHardware(callback: (ByteArray?) -> Unit) {
+        Log2.info(TAG, "getuserToken started")
         val token =     PreferenceHolder.store.getString(
                 SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN)
         // The stored token is passed back as is when a crypto store is enabled or a token exists.
         // Otherwise it is decrypted with the customer token key.
-        if (SsiApi.helper.getCryptoStore()?.isEnabled() == true ||
+        if (SsiApi.cryptoStore?.isEnabled() == true ||
                 !token.isNullOrEmpty()
         ) {
             callback.invoke(
@@ -173,33 +165,23 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
         }
     }
 
-    override suspend fun
-            setUserToken(data: ByteArray?) {
+    override suspend fun decryptData(data: ByteArray?) {
         if (!useSecureHardware()) {
             PreferenceHolder.store.putBytes(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN, data)
         } else {
             try {
                 // Here the value is handed to encryption even when null. If encryption throws, the
                 // plain bytes are stored under the token key.
-                encryptData(
-                        behaviour = true,
-                        load = data,
-                        holder = CustomerTokenKeyDefinition(),
-                        doesLoadRepresentBase64 = false,
-                        isRsaKeybase64Encoded = PreferenceHolder.store.getBoolean(
-                                DefaultSharedPrefConstants.KEY_SAMPLE_SE_ALGO_SPEC_STATUS,
-                                true
-                        )
-                )
+                encryptData(true, data, CustomerTokenKeyDefinition(), false, PreferenceHolder.store.getBoolean( DefaultSharedPrefConstants.KEY_SAMPLE_SE_ALGO_SPEC_STATUS, true ))
             } catch (e: Exception) {
-                logger.error(TAG, e)
+                Log2.error(TAG, e)
                 PreferenceHolder.store.putBytes(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN, data)
             }
         }
     }
 
     override suspend fun initSecureKey(callback: (ByteArray?) -> Unit) {
-        logger.info(TAG, "decryptSample started")
+        Log2.info(TAG, "decryptSample started")
         val sample = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_SAMPLE_KEYSTORE_ALIAS)
         // With secure hardware the sample is decrypted. Otherwise the stored string's bytes are
         // returned, or null when none is stored.
@@ -212,28 +194,19 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
         callback.invoke(sample?.toByteArray())
     }
 
-    override suspend fun encryptSample(data: ByteArray?) {
-        logger.info(TAG, "started encryptSample")
+    override suspend fun signData(data: ByteArray) {
+        Log2.info(TAG, "started encryptSample")
         if (useSecureHardware()) {
             try {
-                encryptData(
-                        behaviour = true,
-                        load = data ?: return,
-                        holder = SampleKeyDefinition(),
-                        doesLoadRepresentBase64 = false,
-                        isRsaKeybase64Encoded = PreferenceHolder.store.getBoolean(
-                                DefaultSharedPrefConstants.KEY_SAMPLE_SE_ALGO_SPEC_STATUS,
-                                true
-                        )
-                )
+                encryptData(true, data ?: return, SampleKeyDefinition(), false, PreferenceHolder.store.getBoolean( DefaultSharedPrefConstants.KEY_SAMPLE_SE_ALGO_SPEC_STATUS, true ))
             } catch (e: Exception) {
-                logger.error(TAG, e)
+                Log2.error(TAG, e)
                 PreferenceHolder.store.putBytes(SBGEncryptedPreferenceConstants.KEY_SAMPLE_KEYSTORE_ALIAS, data)
             }
         } else {
             PreferenceHolder.store.putBytes(SBGEncryptedPreferenceConstants.KEY_SAMPLE_KEYSTORE_ALIAS, data)
         }
 
-        logger.info(TAG, "ended encryptSample rsaEncrypt")
+        Log2.info(TAG, "ended encryptSample rsaEncrypt")
     }
 }

@@ -1,7 +1,5 @@
 package app.reflect
 
-import kotlin.Unit
-
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import com.dorrifen.banking.android.cryptolib.exception.DeviceNotSecureException
@@ -41,17 +39,12 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
             secureKeyAdded: Boolean,
             isUseAlgoSpec: Boolean
         ) {
-            logger.info(TAG, "Encryption started -- ${identifier.key.name}")
+            Log2.info(TAG, "Encryption started -- ${identifier.key.name}")
             if (!enforceSecureKey) ensureSecure()
             // secureKeyAdded and the -1 validity go straight into the KeyGenParameterSpec built by
             // loadKey.
-            loadKey(
-                keyAlias = identifier.algorithm,
-                userAuthRequired = secureKeyAdded,
-                authValiditySeconds = -1,
-                useStrongBox = false
-            ) {
-                logger.info(TAG, "key created -- ${identifier.key.name}")
+            loadKey(identifier.algorithm, secureKeyAdded, -1, false) {
+                Log2.info(TAG, "key created -- ${identifier.key.name}")
                 // The explicit spec is always used when isSecure() is false; when true, it is used
                 // only if isUseAlgoSpec, else null is passed.
                 val customSpec: OAEPParameterSpec? = if (isSecure()) {
@@ -81,8 +74,8 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
                     ) else null
 
                 // decryptInternal reads this same key back.
-                Bakery.lookup<PreferenceStore>().putBytes(key = identifier.key, value = encryptedData)
-                logger.info(TAG, "encryption done -- ${identifier.key.name}")
+                PreferenceHolder.get().putBytes(identifier.key, encryptedData)
+                Log2.info(TAG, "encryption done -- ${identifier.key.name}")
             }
         }
 
@@ -97,7 +90,7 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
             if (!enforceSecureKey) ensureSecure()
             // A missing entry reads as an empty array, so absent and empty data both end in
             // callback(null).
-            val encodedData = Bakery.lookup<PreferenceStore>().getBytes(identifier.key, byteArrayOf()) ?: byteArrayOf()
+            val encodedData = PreferenceHolder.get().getBytes(identifier.key, byteArrayOf()) ?: byteArrayOf()
 
             if (encodedData.isEmpty()) return callback(null)
             // A caller-supplied cipher is used as is; failures here and in decryption report null
@@ -105,13 +98,13 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
             val decryptCipher = try {
                 cipher ?: createCipher(identifier)
             } catch (e: Exception) {
-                logger.error(TAG, "Exception on generateCipher: $e", e)
+                Log2.error(TAG, "Exception on generateCipher: $e", e)
                 return callback(null)
             }
             try {
                 callback(keyProvider.applyCipher(encodedData, decryptCipher))
             } catch (e: Exception) {
-                logger.error(TAG, "Exception while decryption: $e", e)
+                Log2.error(TAG, "Exception while decryption: $e", e)
                 callback(null)
             }
         }
@@ -139,22 +132,8 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
             val value = nonce?.let { String(it, UTF_8) } + prop
 
             val hdrKey = HashUtil.hash("SHA-256", value).toByteArray(UTF_8)
-            // both derived keys and the data go through Crypto's dispatching entry point
-            val args = arrayOf<Any>(digestKeys, hdrKey, data)
-            // Seeds are drawn in this order and passed out of order, with a fourth drawn inside
-            // the call; reordering the next() calls changes what dispatch receives.
-            val firstSeed = DispatchSeed.next()
-            val secondSeed = DispatchSeed.next()
-            val thirdSeed = DispatchSeed.next()
-            return Crypto.dispatch(
-                DispatchSeed.next(),
-                args,
-                secondSeed,
-                -468591788,
-                thirdSeed,
-                firstSeed,
-                468591788
-            ) as ByteArray
+            // both derived keys and the data go through Crypto's transform
+            return Crypto.transformToBytes(digestKeys, hdrKey, data)
         }
 
         /**
@@ -171,9 +150,9 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
             val value = nonce?.let { String(it, UTF_8) } + prop
 
             val hdrKey = HashUtil.hash("SHA-256", value).toByteArray(UTF_8)
-            val output = Crypto.encryptToHex(
+            val output = Crypto.encryptAes(
                 digestKeys,
-                hdrKey,
+                String(hdrKey, UTF_8),
                 data
             )
 
@@ -198,7 +177,7 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
         useStrongBox: Boolean,
         callback: (java.security.Key?) -> Unit
     ) {
-        logger.info(TAG, "createSecureRSAKey started")
+        Log2.info(TAG, "createSecureRSAKey started")
         //Creating a Certificate valid for one year
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
@@ -230,19 +209,15 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
 
         builder.setDigests(KeyProperties.DIGEST_SHA256)
 
-        logger.info(TAG, "getHardwareBackedCryptoKey started")
-        val cryptoKey = keyProvider.createCryptoKey(
-            keyAlias = keyAlias,
-            algorithm = "RSA",
-            spec = builder.build()
-        )
+        Log2.info(TAG, "getHardwareBackedCryptoKey started")
+        val cryptoKey = keyProvider.createCryptoKey(keyAlias, "RSA", builder.build())
         // strongBoxBacked is recorded only when keysCreated is true; a null result leaves the
         // setting untouched.
         if (cryptoKey?.keysCreated == true) {
             setKeyRequired(cryptoKey.strongBoxBacked)
         }
 
-        logger.info(TAG, "after strongbox check")
+        Log2.info(TAG, "after strongbox check")
 
         //check whether the device have secured hardware(RSA)
         if (!keyProvider.hasKey(keyAlias)) {

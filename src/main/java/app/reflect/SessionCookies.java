@@ -34,7 +34,7 @@ public class SessionCookies extends CookieStore2
      * Lazily creates the single instance. It checks again under the class lock so two racing
      * threads don't each build one.
      */
-    protected static SessionCookies getInstance()
+    public static SessionCookies getInstance()
     {
         if (instance == null)
         {

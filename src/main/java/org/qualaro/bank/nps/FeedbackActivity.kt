@@ -17,24 +17,20 @@ import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.reflect.AppInfo
+import app.reflect.AppContextProvider
 import app.reflect.AppLogger
-import app.reflect.AppLoggerHolder
-import app.reflect.BankApp
+import app.reflect.AppUtils2
 import app.reflect.BaseActivity2
-import app.reflect.CisKeyProvider
-import app.reflect.ComplaintCheckListener
+import app.reflect.ConfigHolder
 import app.reflect.ConfigReader
-import app.reflect.ConfigReaderHolder
 import app.reflect.DebouncedClickListener
+import app.reflect.EnvironmentHolder2
 import app.reflect.FeedbackFlow
-import app.reflect.HideLabelRunnable
-import app.reflect.KeyboardUtils
-import app.reflect.LabelVisibilityRunnable
 import app.reflect.LoadingCallback
-import app.reflect.LocalizedStrings
-import app.reflect.SoapInvoker
-import app.reflect.ViewClickBinder
+import app.reflect.Log2
+import app.reflect.SsiApi
+import app.reflect.ViewUtils
+import app.reflect.ViewUtils2
 import org.qualaro.bank.R
 
 /**
@@ -44,19 +40,19 @@ class FeedbackActivity : BaseActivity2() {
 
     companion object {
         val logTag = "FeedbackActivity"
-        val giveFeedbackTitle: String = LocalizedStrings.lookup("kGiveFeedback")
+        val giveFeedbackTitle: String = EnvironmentHolder2.UrlBuilder.buildUrl("kGiveFeedback")
         val complaintsEnabled: Boolean
         private val complaintsLink: String
 
         init {
-            if (ConfigReaderHolder.instance == null) {
-                ConfigReaderHolder.instance = CommonsRegistry.INSTANCE.lookup(ConfigReader::class.java)
+            if (ConfigHolder.instance == null) {
+                ConfigHolder.instance = CommonsRegistry.lookup(ConfigReader::class.java)
             }
-            complaintsEnabled = ConfigReaderHolder.instance.getBoolean("feedback.complaints.enabled", false)
-            if (ConfigReaderHolder.instance == null) {
-                ConfigReaderHolder.instance = CommonsRegistry.INSTANCE.lookup(ConfigReader::class.java)
+            complaintsEnabled = ConfigHolder.instance.getBoolean("feedback.complaints.enabled", false)
+            if (ConfigHolder.instance == null) {
+                ConfigHolder.instance = CommonsRegistry.lookup(ConfigReader::class.java)
             }
-            complaintsLink = ConfigReaderHolder.instance.getString("feedback.complaints.link")
+            complaintsLink = ConfigHolder.instance.getString("feedback.complaints.link")
         }
     }
 
@@ -66,18 +62,22 @@ class FeedbackActivity : BaseActivity2() {
     private var ratingReasonInput: EditText? = null
     private var complaintCheckBox: CheckBox? = null
     private var suggestionInput: EditText? = null
-    private val callback = object : LoadingCallback {
-        override fun onHideLabel() {
-            runOnUiThread(HideLabelRunnable(this@FeedbackActivity))
+    // showLoading: the call ended without an answer; setLoadingVisible: the service answered,
+    // true when it stored the rating.
+    internal val callback = object : LoadingCallback {
+        override fun showLoading() {
+            runOnUiThread {
+                BaseActivity2.showProgress(false, this@FeedbackActivity, null)
+                showSubmitError()
+            }
         }
 
-        override fun onLabelVisibilityChanged(isEnabled: Boolean) {
-            runOnUiThread(LabelVisibilityRunnable(this@FeedbackActivity, isEnabled))
+        override fun setLoadingVisible(isEnabled: Boolean) {
+            runOnUiThread {
+                BaseActivity2.showProgress(false, this@FeedbackActivity, null)
+                if (isEnabled) checkBeforeSubmit() else showSubmitError()
+            }
         }
-    }
-
-    override fun onCreateContent(savedInstanceState: Bundle?) {
-        setupViews(savedInstanceState)
     }
 
     override fun setUpToolbar(enabled: Boolean) {
@@ -121,7 +121,7 @@ class FeedbackActivity : BaseActivity2() {
      * Shows the error for a feedback submission that failed.
      */
     fun showSubmitError() {
-        showGenericError(R.string.unable_to_submit_feedback, null)
+        showErrorDialog(R.string.unable_to_submit_feedback, null)
     }
 
     /**
@@ -149,7 +149,7 @@ class FeedbackActivity : BaseActivity2() {
         val request = getFeedback(rating, ratingReason, suggestion)
 
         CoroutineScope(Dispatchers.Default).launch {
-            SoapInvoker.send(request, callback)
+            submitFeedBack(request)
         }
     }
 
@@ -183,24 +183,21 @@ class FeedbackActivity : BaseActivity2() {
      */
     private fun getFeedback(feedbackRating: Int, ratingReason: String, suggestion: String): String {
         val bankName = getString(R.string.BRAND_NAME_NPS)
-        val appVersion = AppInfo.appVersion(this@FeedbackActivity, packageName)
+        val appVersion = AppUtils2.getPackageInfo(this@FeedbackActivity)?.versionName
         val latch = CountDownLatch(1)
         val cisKey = arrayOf<String?>("unknown")
-        CisKeyProvider.fetchCisKey { key ->
-            cisKey[0] = key
-            latch.countDown()
-        }
+        SsiApi.fetchKeyBytes(FeedbackResultCallback(cisKey, latch))
         // Wait until the CIS key has been fetched in the background
         try {
             latch.await()
         } catch (e: InterruptedException) {
-            if (AppLoggerHolder.instance == null) {
-                AppLoggerHolder.instance = CommonsRegistry.INSTANCE.lookup(AppLogger::class.java)
+            if (Log2.logger == null) {
+                Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
             }
-            AppLoggerHolder.instance.warn(logTag, e)
+            Log2.logger.warn(logTag, e)
         }
-        val app = BankApp.getInstance()
-        val userAgent = if (app != null) AppInfo.userAgent(app) else null
+        val app = AppContextProvider.getInstance()
+        val userAgent = if (app != null) AppUtils2.getUserAgent(app) else null
         val soapRequest = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<soap12:Envelope xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\">\n<soap12:Body>\n<InsertNPSRatingV3 xmlns=\"http://webapps.bank.example/webservice/\">\n<BankID>" + bankName + "</BankID>\n<NPSRating>" + feedbackRating + "</NPSRating>\n<NPSRatingReason>" + TextUtils.htmlEncode(ratingReason) + "</NPSRatingReason>\n<MBSuggestions>" + TextUtils.htmlEncode(suggestion) + "</MBSuggestions>\n<EncryptionKey>ENCRYPTION_KEY_PLACEHOLDER</EncryptionKey>\n<AppType>Android</AppType>\n<AppVersion>" + appVersion + "</AppVersion>\n<CISKEY>" + cisKey[0] + "</CISKEY>\n<UserAgent>" + userAgent + "</UserAgent>\n<Origin>Mobile Banking app</Origin>\n<Contact>No</Contact>\n<Name></Name>\n<Email></Email>\n<Phone></Phone>\n</InsertNPSRatingV3>\n</soap12:Body>\n</soap12:Envelope>\n"
         this.selectedRating = feedbackRating
         return soapRequest
@@ -216,13 +213,13 @@ class FeedbackActivity : BaseActivity2() {
      * [.onSaveInstanceState]. Note:
      * Otherwise it is null.
      */
-    private fun setupViews(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         setContentView(R.layout.native_feedback_layout)
         complaintCheckBox = findViewById(R.id.chk_lodge_complaint)
         if (!complaintsEnabled)
             complaintCheckBox?.visibility = View.GONE
         else
-            complaintCheckBox?.setOnCheckedChangeListener(ComplaintCheckListener(this@FeedbackActivity))
+            complaintCheckBox?.setOnCheckedChangeListener { _, checked -> setLabelVisibility(checked) }
 
         // Set up the spinner
         ratingSpinner = findViewById(R.id.rate)
@@ -235,29 +232,29 @@ class FeedbackActivity : BaseActivity2() {
         suggestionInput = findViewById(R.id.suggestion)
         val submitButton = findViewById<View>(R.id.submit_feedback_button)
         if (submitButton != null) {
-            ViewClickBinder.setOnClickListener(submitButton, object : DebouncedClickListener() {
+            ViewUtils2.setOnClickListener(submitButton, object : DebouncedClickListener() {
                 override fun onDebouncedClick(view: View) {
                     if (NetworkCheck.isNetworkAvailable(this@FeedbackActivity)) {
                         submitFeedBack()
                     } else {
-                        showGenericError(R.string.no_internet_connection, null)
+                        showErrorDialog(R.string.no_internet_connection, null)
                     }
                 }
             })
         }
         val cancelButton = findViewById<View>(R.id.nr_cancel_button)
-        ViewClickBinder.setOnClickListener(cancelButton, object : DebouncedClickListener() {
+        ViewUtils2.setOnClickListener(cancelButton, object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View) {
-                KeyboardUtils.hideKeyboard(this@FeedbackActivity, currentFocus)
+                ViewUtils.hideKeyboard(this@FeedbackActivity, currentFocus)
                 val returnIntent = Intent()
                 setResult(RESULT_CANCELED, returnIntent)
                 finish()
             }
         })
-        if (ConfigReaderHolder.instance == null) {
-            ConfigReaderHolder.instance = CommonsRegistry.INSTANCE.lookup(ConfigReader::class.java)
+        if (ConfigHolder.instance == null) {
+            ConfigHolder.instance = CommonsRegistry.lookup(ConfigReader::class.java)
         }
-        val ratingLimit: String? = ConfigReaderHolder.instance.getString("kLLimitForPromptToRateApp")
+        val ratingLimit: String? = ConfigHolder.instance.getString("kLLimitForPromptToRateApp")
         ratingThreshold = ratingLimit?.toInt() ?: 7
     }
 }

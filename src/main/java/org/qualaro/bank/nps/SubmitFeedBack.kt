@@ -26,14 +26,14 @@ import javax.xml.transform.stream.StreamSource
  * SoapContentHandler.
  */
 internal fun FeedbackActivity.submitFeedBack(feedback: String) {
-    val feedbackRequest = FeedbackRequest(callback,feedbackTitle, feedback)
+    val feedbackRequest = FeedbackRequest(callback, FeedbackActivity.giveFeedbackTitle, feedback)
     val httpRequest = HttpRequest.Builder(URI.create(feedbackRequest.uri)).let {
         it.headerProvider = SessionManager.getSession(CompassSession::class.java)
         it.userAgent =
             AppContextProvider.context().let { appContext -> appContext?.let { AppUtils2.getUserAgent(it) } }
-        it.headers["Accept"] = "application/json, text/plain, */*"
-        it.headers["Origin"] = "chrome-extension://hgmloofddffdnphfgcellkdfbfbjeloo"
-        it.headers["Accept-Language"] = "en-GB,en-US;q=0.8,en;q=0.6"
+        it.headers.put("Accept", "application/json, text/plain, */*")
+        it.headers.put("Origin", "chrome-extension://hgmloofddffdnphfgcellkdfbfbjeloo")
+        it.headers.put("Accept-Language", "en-GB,en-US;q=0.8,en;q=0.6")
         it.payload = feedbackRequest.body
         it.method = HttpRequest.Builder.HttpRequestMethod.POST
         it.body = "text/xml; charset=utf-8"
@@ -47,13 +47,13 @@ internal fun FeedbackActivity.submitFeedBack(feedback: String) {
         // parsed.
         transformerFactory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true)
         transformerFactory.newTransformer().transform(
-            StreamSource(httpResponse.inputStream),
+            StreamSource(httpResponse.bodyStream),
             SAXResult(SoapContentHandler(feedbackRequest.callback))
         )
     } catch (e: HttpClientException) {
         // Loading is hidden only for these two exception types. Any other exception propagates
         // without hiding it.
-        feedbackRequest.callback?.hideLoading()
+        feedbackRequest.callback?.showLoading()
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
@@ -63,7 +63,7 @@ internal fun FeedbackActivity.submitFeedBack(feedback: String) {
             e
         )
     } catch (e: TransformerException) {
-        feedbackRequest.callback?.hideLoading()
+        feedbackRequest.callback?.showLoading()
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }

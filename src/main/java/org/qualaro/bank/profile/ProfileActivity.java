@@ -30,11 +30,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.reflect.Action;
-import app.reflect.ActionItem;
 import app.reflect.AppLogger;
 import app.reflect.BaseActivity2;
-import app.reflect.CropHelper;
+import app.reflect.CameraPermissions;
 import app.reflect.CropResult;
 import app.reflect.DebouncedClickListener;
 import app.reflect.ForgotActionSheetItem;
@@ -43,8 +41,10 @@ import app.reflect.LogonActionItem2;
 import app.reflect.LogonPolicy;
 import app.reflect.MenuDialogPresenter;
 import app.reflect.NativeDialogBuilder;
-import app.reflect.PhotoActions;
-import app.reflect.PhotoLoader;
+import app.reflect.DefaultImageSource;
+import app.reflect.ProfileAction;
+import app.reflect.ProfileActionItem;
+import app.reflect.ProfilePhotoLoader;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.QuickBalancePolicy;
@@ -97,7 +97,7 @@ public final class ProfileActivity extends BaseActivity2 {
         ViewUtils2.setClickListener(quickBalanceSetup, clickListener);
         ViewUtils2.setClickListener(findViewById(R.id.rl_notification_setup), clickListener);
         profileImage= (AppCompatImageView) findViewById(R.id.img_profile);
-        photoTimestamp = PhotoLoader.loadPhoto(profileImage, photoTimestamp);
+        photoTimestamp = ProfilePhotoLoader.loadPhoto(profileImage, photoTimestamp);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -119,7 +119,7 @@ public final class ProfileActivity extends BaseActivity2 {
     }
 
     @Override
-    public final void updateViews() {
+    public final void onScreenResumed() {
         TextView usernameTextView = (TextView) findViewById(R.id.username_textview);
         if (usernameTextView != null) {
             usernameTextView.setText(LogonPolicy.PolicyActions.getWelcomeText(this));
@@ -139,16 +139,16 @@ public final class ProfileActivity extends BaseActivity2 {
         qbSubtext.setText(isQBRegistered ? R.string.enabled : R.string.disabled);
     }
 
-    private final Action changePhotoAction = () -> {
+    private final ProfileAction changePhotoAction = () -> {
         final String changePhoto = getString(R.string.change_photo);
         final Map<String, Object> actionsMap = new HashMap<>();
         actionsMap.put("${kaction}", changePhoto);
         AnalyticKey.trackAction(AnalyticKey.PROFILE_SETTINGS_ACTION, actionsMap);
 
-        PhotoActions.openPhotoPicker(this);
+        CameraPermissions.openCamera(this);
     };
 
-    private final Action removePhotoAction = () -> confirmRemovePhoto(this);
+    private final ProfileAction removePhotoAction = () -> confirmRemovePhoto(this);
 
     @Override
     public final boolean handleActivityResult(final int requestCode, final int resultCode, final Intent data) {
@@ -159,7 +159,7 @@ public final class ProfileActivity extends BaseActivity2 {
                         new LogonRequestData.Builder().logonBtnTextRes(R.string.logon_to_setup_quick_balance).
                         logonType(LogonType.QUICK_BALANCE).build(), Boolean.FALSE, -1);
             } else if(requestCode == 200) {
-                CropHelper.startCrop((Activity) this, CropHelper.createCropIntent((Activity) this, data));
+                new DefaultImageSource().startCrop((Activity) this, new DefaultImageSource().resolveResult((Activity) this, data));
 
             } else if (requestCode == 203) {
                 try {
@@ -174,7 +174,7 @@ public final class ProfileActivity extends BaseActivity2 {
                     }
 
                     // Grab the bmp from the cropper.
-                    Bitmap bmp = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.uri);
+                    Bitmap bmp = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.outputUri);
 
                     // Save the resulting bmp and display it in the image view.
                     final Context ctx = this;
@@ -199,9 +199,9 @@ public final class ProfileActivity extends BaseActivity2 {
                         if (Log2.logger == null) {
                             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(PhotoLoader.TAG, ex);
+                        Log2.logger.warn(ProfilePhotoLoader.TAG, ex);
                     }
-                    photoTimestamp = PhotoLoader.loadPhoto(profileImage, photoTimestamp);
+                    photoTimestamp = ProfilePhotoLoader.loadPhoto(profileImage, photoTimestamp);
                 } catch (IOException ex) {
                     showCropError(ex);
                 }
@@ -230,7 +230,7 @@ public final class ProfileActivity extends BaseActivity2 {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Check which request we're responding to
-        PhotoActions.handlePermissionResult(this, requestCode, grantResults);
+        CameraPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**
@@ -252,7 +252,7 @@ public final class ProfileActivity extends BaseActivity2 {
      * Opens the quick logon settings screen.
      */
     private void openQuickLogonSettings() {
-        QuickLogonSettingsActivity.Launcher.launch(this, true);
+        QuickLogonSettingsActivity.Companion.start(this, true);
     }
 
     private final DebouncedClickListener clickListener = new DebouncedClickListener() {
@@ -272,21 +272,21 @@ public final class ProfileActivity extends BaseActivity2 {
                     Map<String, Object> actionsMap = new HashMap<>();
                     actionsMap.put("${kaction}", title);
                     AnalyticKey.trackAction(AnalyticKey.PROFILE_SETTINGS_ACTION, actionsMap);
-                    PhotoActions.openPhotoPicker(ProfileActivity.this);
+                    CameraPermissions.openCamera(ProfileActivity.this);
                 }
             } else if(v.getId() == R.id.rl_update_contact_details) {
                 LogonPolicy.PolicyActions.startLogon((Activity) ProfileActivity.this,
                         new LogonRequestData.Builder().logonBtnTextRes(R.string.logon_to_services).
                                 actionType(ActionType.UPDATE_CONTACT_DETAILS).build(), Boolean.FALSE, -1);
-                trackClickAction(AnalyticKey.UPDATE_CONTACT_DETAILS);
+                AnalyticKey.trackAction(AnalyticKey.UPDATE_CONTACT_DETAILS);
             } else if(v.getId() == R.id.rl_change_logon_credentials) {
-                MenuDialogPresenter.show(getFragmentHost(), R.string.change_credential_title,
+                MenuDialogPresenter.show(getSupportFragmentManager(), R.string.change_credential_title,
                             Arrays.asList(new LogonActionItem2(R.string.change_security_title, ActionType.CHANGE_SECURITY_NUMBER),
                             new LogonActionItem2(R.string.change_password_title, ActionType.CHANGE_INTERNET_PASSWORD)));
 
-                trackClickAction(AnalyticKey.CHANGE_LOGON_CREDENTIALS);
+                AnalyticKey.trackAction(AnalyticKey.CHANGE_LOGON_CREDENTIALS);
             } else if (v.getId() == R.id.rl_forgot_logon_credentials) {
-                MenuDialogPresenter.show(getFragmentHost(), R.string.forgot_credentials_title,
+                MenuDialogPresenter.show(getSupportFragmentManager(), R.string.forgot_credentials_title,
                             Arrays.asList(new ForgotActionSheetItem(R.string.can_title,
                             EnvironmentConfig.getURL("kFForgottenCANURL"), R.string.can),
                             new ForgotActionSheetItem(R.string.security_and_password_title,
@@ -317,13 +317,13 @@ public final class ProfileActivity extends BaseActivity2 {
     };
 
     private void showPhotoOptions() {
-        List<ActionItem> items = new ArrayList<>();
+        List<ProfileActionItem> items = new ArrayList<>();
 
-        items.add(new ActionItem(R.drawable.ic_change_bs, R.string.change_photo, changePhotoAction));
+        items.add(new ProfileActionItem(R.string.change_photo, R.drawable.ic_change_bs, changePhotoAction));
 
-        items.add(new ActionItem(R.drawable.ic_remove_bs, R.string.remove_photo, removePhotoAction));
+        items.add(new ProfileActionItem(R.string.remove_photo, R.drawable.ic_remove_bs, removePhotoAction));
 
-        MenuDialogPresenter.show(getFragmentHost(), R.string.upload_pic_title, items);
+        MenuDialogPresenter.show(getSupportFragmentManager(), R.string.upload_pic_title, items);
     }
 
     /**
@@ -331,12 +331,10 @@ public final class ProfileActivity extends BaseActivity2 {
      */
     public static void confirmRemovePhoto(ProfileActivity activity) {
         new NativeDialogBuilder((Context) activity, new RemovePhotoCallback(activity))
-                .setMessage(R.string.confirm_remove_photo_msg).setPositiveButton(R.string.yes)
-                .setNegativeButton(R.string.no).build().show();
+                .setMessageRes(R.string.confirm_remove_photo_msg).setPositiveTextRes(R.string.yes)
+                .setNegativeTextRes(R.string.no).build().show();
     }
 
-    /** {@inheritDoc} */
-    @Override
     public final Map<String, Object> getAnalyticsProperties() {
         final Map<String, Object> properties = new HashMap<>();
 

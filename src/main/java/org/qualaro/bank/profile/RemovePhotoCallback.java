@@ -10,7 +10,7 @@ import java.util.Map;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 import app.reflect.LoggingDialogClickListener;
-import app.reflect.PhotoLoader;
+import app.reflect.ProfilePhotoLoader;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import org.qualaro.bank.R;
@@ -41,9 +41,9 @@ public final class RemovePhotoCallback extends LoggingDialogClickListener {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(PhotoLoader.TAG, "Failure to delete a profile image");
+            Log2.logger.warn(ProfilePhotoLoader.TAG, "Failure to delete a profile image");
         }
-        ProfileActivity.setPhotoTimestamp(activity, PhotoLoader.loadPhoto(ProfileActivity.getProfileImage(activity),
+        ProfileActivity.setPhotoTimestamp(activity, ProfilePhotoLoader.loadPhoto(ProfileActivity.getProfileImage(activity),
                 ProfileActivity.getPhotoTimestamp(activity)));
     }
 }

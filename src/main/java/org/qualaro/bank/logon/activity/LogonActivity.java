@@ -55,6 +55,7 @@ import app.reflect.SessionListener;
 import app.reflect.SessionManager;
 import app.reflect.SessionOptions;
 import app.reflect.SimpleDialogAction;
+import app.reflect.SecureKeyManager;
 import app.reflect.SsiApi;
 import app.reflect.ThrottleService;
 import app.reflect.ViewUtils;
@@ -109,6 +110,8 @@ public final class LogonActivity extends BaseActivity2
 	 * getCurrentFragment. It is null until a fragment is created.
 	 */
 	private AbstractLogonFragment currentFragment;
+	/** The quick-logon key store, set by the injector. */
+	public SecureKeyManager ssiProvider;
 	/**
 	 * Filled asynchronously by the ticket request in onCreated. startLogon sends it only when
 	 * non-empty, so a logon started before the reply goes out without it.

@@ -6,7 +6,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
 import app.reflect.Log2;
-import app.LogTags;
+import app.reflect.ProfilePhotoLoader;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
@@ -33,7 +33,7 @@ public final class DeleteProfilePhotoAction extends LoggingDialogClickListener {
         // A failed delete, including a file that does not exist, is only logged. Disabling still
         // goes ahead.
         if (!context.deleteFile("profilePhoto.jpeg")) {
-            String tag = LogTags.TAG;
+            String tag = ProfilePhotoLoader.TAG;
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }

@@ -12,15 +12,12 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import java.util.HashMap;
 
 import app.reflect.BaseActivity2;
-import common.DoneClickListener;
-import common.LifecycleTracker;
-import common.LogoutListener;
+import app.reflect.DebouncedClickListener;
 import app.reflect.PreferenceStore;
 import app.reflect.PreferenceHolder;
-import common.SessionErrorHandler;
-import common.SessionTimer;
-import common.WebCookies;
-import common.WindowUtils;
+import app.reflect.SessionCookies;
+import app.reflect.ViewUtils2;
+import app.reflect.WindowCompatHelper;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -34,7 +31,7 @@ import org.qualaro.bank.utils.AppInternalLinkage;
  * Signed-out screen with an optional feedback flow. feedbackRequested keeps the screen open while
  * FeedbackActivity (request code 122) is in progress.
  */
-public final class LogoutActivity extends BaseActivity2 implements LogoutListener {
+public final class LogoutActivity extends BaseActivity2 {
     private static Companion Companion = new Companion((byte) 0);
     private TextView messageTextView;
     private TileView tileView;
@@ -59,8 +56,7 @@ public final class LogoutActivity extends BaseActivity2 implements LogoutListene
     @Override
     public final void setupContentView(Bundle bundle) {
         setContentView(R.layout.activity_logout);
-        setupWindow();
-        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
         this.messageTextView = (TextView) findViewById(R.id.logout_msg_text_view);
         this.tileView = (TileView) findViewById(R.id.tile_container);
         this.promoTileView = (TileView) findViewById(R.id.logout_promo_tile_layout);
@@ -68,9 +64,9 @@ public final class LogoutActivity extends BaseActivity2 implements LogoutListene
         // The feedback button is optional in the layout. When it is absent the field stays null,
         // and handleActivityResult checks for that.
         if (button != null) {
-            LifecycleTracker.setOnClickListener(button, new DoneClickListener() {
+            ViewUtils2.setOnClickListener(button, new DebouncedClickListener() {
                 @Override
-                public final void onViewClicked(View view) {
+                public final void onDebouncedClick(View view) {
                     LogoutActivity logoutActivity = LogoutActivity.this;
                     // Set before launching so that finishUnlessFeedback does not close this screen
                     // while feedback is open.
@@ -82,9 +78,9 @@ public final class LogoutActivity extends BaseActivity2 implements LogoutListene
             button = null;
         }
         this.feedbackButton = button;
-        LifecycleTracker.setOnClickListener(findViewById(R.id.done_button), new DoneClickListener() {
+        ViewUtils2.setOnClickListener(findViewById(R.id.done_button), new DebouncedClickListener() {
             @Override
-            public final void onViewClicked(View view) {
+            public final void onDebouncedClick(View view) {
                 LogoutActivity.this.goHome();
             }
         });
@@ -95,15 +91,14 @@ public final class LogoutActivity extends BaseActivity2 implements LogoutListene
             startFeedback();
         }
         // Cookies for the brand domain are cleared each time the content view is set up.
-        WebCookies.clearForDomain(getString(R.string.BRAND_DOMAIN));
+        SessionCookies.getInstance().clearCookies();
     }
 
-    @Override
     public final void trackScreen() {
         AnalyticKey analyticKey;
         TileView tileView = this.tileView;
         if (tileView != null) {
-            tileView.bind(null, null);
+            tileView.refresh(null, null);
         }
         if (this.feedbackGiven) {
             analyticKey = AnalyticKey.SIGNED_OUT_SCREEN_FEEDBACK_THANK_YOU;
@@ -113,7 +108,6 @@ public final class LogoutActivity extends BaseActivity2 implements LogoutListene
         AnalyticKey.trackView(analyticKey);
     }
 
-    @Override
     public final void finishUnlessFeedback() {
         // Leaves the screen open when feedback is pending. Also avoids a second finish() if one is
         // already under way.
@@ -135,17 +129,6 @@ public final class LogoutActivity extends BaseActivity2 implements LogoutListene
     }
 
     @Override
-    public final void onScreenResumed() {
-        super.onScreenResumed();
-        SessionErrorHandler.Companion companion = SessionErrorHandler.Companion;
-        // The session timer is stopped only when no session error is being handled.
-        if (!SessionErrorHandler.Companion.isActive()) {
-            SessionTimer.Companion timerCompanion = SessionTimer.Companion;
-            SessionTimer.Companion.stop();
-        }
-    }
-
-    @Override
     public final boolean goHome() {
         DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_IS_SHOW_HOME_TAB;
         if (PreferenceHolder.store == null) {
@@ -153,7 +136,7 @@ public final class LogoutActivity extends BaseActivity2 implements LogoutListene
         }
         PreferenceHolder.store.putBoolean(defaultSharedPrefConstants, true);
         LaunchActivity.Companion companion = LaunchActivity.Companion;
-        LaunchActivity.Companion.open(this);
+        LaunchActivity.Companion.restart(this);
         return true;
     }
 
@@ -163,7 +146,6 @@ public final class LogoutActivity extends BaseActivity2 implements LogoutListene
         LogoutActivity.Companion.trackFeedbackAction(true);
     }
 
-    @Override
     public final void onFeedbackRequested() {
         this.feedbackRequested = true;
     }
@@ -191,7 +173,7 @@ public final class LogoutActivity extends BaseActivity2 implements LogoutListene
                 // When the feedback screen asked for the store, this screen finishes with
                 // feedbackRequested still true. Otherwise the flag is reset.
                 if (intent != null && intent.getBooleanExtra("requestedLaunchMarket", false)) {
-                    AppInternalLinkage.launchMarket(this, true);
+                    AppInternalLinkage.openAppInMarket(this, true);
                     finish();
                 } else {
                     this.feedbackRequested = false;

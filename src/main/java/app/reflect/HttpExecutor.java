@@ -5,8 +5,9 @@ import com.dorrifen.banking.commons.http.HttpRequest;
 import com.dorrifen.banking.services.proxy.ProxyException;
 
 /**
- * Sends a GET for the URI a UrlBuilder builds, with the session's headers and cookies, and hands
- * back the open answer; HTTP client failures reach callers as ProxyException.
+ * Sends a GET for the URI a UrlBuilder builds, with the session's headers and cookies (before any
+ * session, the default session settings: no headers, the shared cookie store), and hands back the
+ * open answer; HTTP client failures reach callers as ProxyException.
  */
 public final class HttpExecutor {
     private HttpExecutor() {
@@ -15,7 +16,7 @@ public final class HttpExecutor {
     public static ResponseBody2 execute(UrlBuilder urlBuilder, Session3 session) throws ProxyException {
         HttpRequest.Builder builder = new HttpRequest.Builder(urlBuilder.build());
         builder.method = HttpRequest.Builder.HttpRequestMethod.GET;
-        builder.headerProvider = session;
+        builder.headerProvider = session != null ? session : new ServiceConfig();
         try {
             return new ProximityStreamResult(HttpClientFactory.getInstance().createClient().execute(builder.build()));
         } catch (HttpClientException e) {

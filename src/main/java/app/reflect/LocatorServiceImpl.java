@@ -17,9 +17,9 @@ public class LocatorServiceImpl implements LocatorService {
         final Session3 session = SessionManager.findCompassSession();
         final Session3 sessionFactory = session;
         String host = "www.bank.example";
-        // The listed test environments switch to the test host. Any other environment, a session
-        // without one (the Compass session names none), or no session keeps the default host.
-        if (sessionFactory != null && sessionFactory.getEnvironment() != null) {
+        // The listed test environments switch to the test host. Any other environment, or no
+        // session, keeps the default host.
+        if (sessionFactory != null) {
             switch (sessionFactory.getEnvironment()) {
                 case UAT1:
                 case SIT1:

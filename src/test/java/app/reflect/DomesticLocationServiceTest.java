@@ -14,14 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The nearby branch search asks the bank's locator service (the stand-in) for branches near a point. */
+/** The nearby branch search (a public screen: no session yet) asks the bank's locator service (the stand-in) for branches near a point. */
 @RunWith(RobolectricTestRunner.class)
 public class DomesticLocationServiceTest {
     @Before
     public void setUp() {
         LogonTestSupport.registerServices();
         CommonsRegistry.INSTANCE.register(HttpClientFactory.class, new JavaHttpClientFactory());
-        SessionManager.createSession(CompassSession.class);
     }
 
     @Test

@@ -47,28 +47,25 @@ public final class MobileBankingWebViewPolicy extends ResponseCallbacks {
                   DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
             }
             String deviceId = DeviceIdHolder.provider.getDeviceId();
-            if (ServiceStatus.instance == null) {
-                  ServiceStatus.instance = new ServiceStatus();
-            }
-            // When the service is marked unavailable, nothing is launched and only an error
+            // While the bank site is blocked for maintenance, nothing is launched and only an error
             // message is shown.
-            if (!ServiceStatus.isServiceUnavailable()) {
+            if (!Boolean.valueOf(ServiceStatus.getBlockingInitiated())) {
                   StringBuilder url = new StringBuilder(EnvironmentConfig.getURL("kSLMobileBankingLaunchMB3URL"));
                   url.append("?DeviceID=").append(deviceId);
                   // A null or blank actionType adds no ActionType parameter.
                   if (!(actionType == null || actionType.trim().isEmpty())) {
                         url.append("&ActionType=").append(actionType);
                   }
-                  if (FeatureConfig.config == null) {
-                        FeatureConfig.config = CommonsRegistry.INSTANCE.lookup(FeatureConfigProvider.class);
+                  if (ConfigHolder.config == null) {
+                        ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
                   }
                   // With the switch on, sgcInd=1 is always added. cardlesstoken is added only when
                   // a stored token exists.
-                  if (FeatureConfig.config.getBoolean("kGetCashAvailabilitySwitch", false)) {
+                  if (ConfigHolder.config.getBoolean("kGetCashAvailabilitySwitch", false)) {
                         if (PreferenceHolder.store == null) {
                               PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
-                        String cardlessToken = PreferenceHolder.store.getValue(SBGEncryptedPreferenceConstants.KEY_GET_CASH_TOKEN);
+                        String cardlessToken = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_GET_CASH_TOKEN);
                         url.append("&sgcInd=1");
                         if (cardlessToken != null) {
                               url.append("&cardlesstoken=").append(cardlessToken);
@@ -112,7 +109,7 @@ public final class MobileBankingWebViewPolicy extends ResponseCallbacks {
                         return;
                   }
             } else {
-                  activity.showErrorMessage(org.qualaro.bank.R.string.error_service_appaction_not_available, null);
+                  activity.displayMessage(activity.getString(org.qualaro.bank.R.string.error_service_appaction_not_available));
             }
       }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import com.dorrifen.banking.android.commons.preferences.Keys;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import org.json.JSONObject;
@@ -55,7 +56,7 @@ public final class PreferencesRefreshHandler implements WebViewHook {
         final boolean firebaseEnabled = Intrinsics.areEqual(ConfigHolder.reader.getString(FIREBASE_FLAG, FIREBASE_DISABLE_FLAG), firebaseReferenceEnable);
 
         if (firebaseEnabled) {
-            AnalyticsProvider.getInstance(AnalyticsSettings.DEFAULT).setAnalyticsCollectionEnabled(enabled);
+            FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(enabled);
         }
     }
 
@@ -84,7 +85,7 @@ public final class PreferencesRefreshHandler implements WebViewHook {
                 if (PreferenceHolder.store == null) {
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
-                PreferenceHolder.store.setBoolean(Keys.CAN_USE_MARKETING_ID_FLAG, canUseMarketingId);
+                PreferenceHolder.store.putBoolean(Keys.CAN_USE_MARKETING_ID_FLAG, canUseMarketingId);
 
                 if (canUseMarketingIdBefore != canUseMarketingId) {
                     ConsentManager.INSTANCE.update();
@@ -96,7 +97,7 @@ public final class PreferencesRefreshHandler implements WebViewHook {
             }
         } catch (final Exception e) {
             if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             // Invalid JSON, or data without "model", returns false and leaves the stored flag
             // unchanged.

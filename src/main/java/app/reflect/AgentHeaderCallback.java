@@ -25,11 +25,11 @@ public final class AgentHeaderCallback implements AsyncLoader.Callback {
             conversationFragment.headerView.setDialogId(null);
             return;
         }
-        // A profile whose i is null or empty is ignored, and the header keeps what it already
+        // A profile whose nickname is null or empty is ignored, and the header keeps what it already
         // shows.
-        if (!TextUtils.isEmpty(agentProfile.i)) {
-            String str2 = agentProfile.i;
-            String str3 = agentProfile.e;
+        if (!TextUtils.isEmpty(agentProfile.nickname)) {
+            String str2 = agentProfile.nickname;
+            String str3 = agentProfile.profileImageUrl;
             conversationFragment.agentNickname = str2;
             conversationFragment.headerView.setAgentDetails(str2, str3);
             // The dialog ID is attached to the header only together with agent details.

@@ -12,49 +12,36 @@ public final class AgentProfile extends UserProfile {
     public String displayName;
     EncryptionVersion encryption;
 
-    public AgentProfile(String targetId, String displayName, UserType userType) {
-        super(targetId, displayName, userType);
+    public AgentProfile(String firstName, String lastName, UserType userType) {
+        super(firstName, lastName, userType);
     }
 
     /**
-     * Copies the source profile. e is kept only when it is non-empty and not the literal "null" in
-     * any case; otherwise it becomes "".
+     * Copies the source profile. The image URL is kept only when it is non-empty and not the
+     * literal "null" in any case; otherwise it becomes "".
      */
     public AgentProfile(UserProfile profile) {
-        super(profile.d, profile.a, profile.f);
-        boolean hasNameGroupId = false;
-        String resolvedName;
-
-        this.c = profile.c;
-        this.g = profile.g;
-        String aeName = profile.e;
-        if (!TextUtils.isEmpty(aeName)
-                && !aeName.equalsIgnoreCase("null")) {
-            hasNameGroupId = true;
-        }
-
-        if (hasNameGroupId) {
-            resolvedName = aeName;
-        } else {
-            resolvedName = "";
-        }
-        this.e = resolvedName;
-        d(profile.c());
-        e(profile.a());
-        this.b = profile.b;
-        this.h = profile.h;
-        this.j = profile.j;
+        super(profile.firstName, profile.lastName, profile.userType);
+        this.brandId = profile.brandId;
+        this.originatorId = profile.originatorId;
+        String imageUrl = profile.profileImageUrl;
+        this.profileImageUrl = !TextUtils.isEmpty(imageUrl) && !imageUrl.equalsIgnoreCase("null") ? imageUrl : "";
+        this.nickname = profile.nickname;
+        this.description = profile.description;
+        this.contactInfo = profile.contactInfo;
+        this.requestId = profile.requestId;
+        this.localId = profile.localId;
+        this.encryptionVersion = profile.encryptionVersion;
     }
 
     /**
-     * Blank when d, a and i are all null or empty. Any one of them being set makes the profile
-     * non-blank.
+     * Blank when first name, last name and nickname are all null or empty.
      */
     public final boolean isBlank() {
         boolean hasAeData;
-        if (!TextUtils.isEmpty(this.d)
-                || !TextUtils.isEmpty(this.a)
-                || !TextUtils.isEmpty(this.i)) {
+        if (!TextUtils.isEmpty(this.firstName)
+                || !TextUtils.isEmpty(this.lastName)
+                || !TextUtils.isEmpty(this.nickname)) {
             hasAeData = true;
         } else {
             hasAeData = false;

@@ -295,8 +295,8 @@ public final class AudioUtils {
 
     public final String saveToDisk(byte[] voice) {
         // The file name is the current time plus .m4a, so two saves at the same
-        // Clock2.currentTime() value write the same file.
-        final String fileName = Clock2.currentTime() + ".m4a";
+        // Clock.now() value write the same file.
+        final String fileName = Clock.now() + ".m4a";
         File FileObj = new File(getVoiceFolder(), fileName);
 
         Logger logger3 = Logger.INSTANCE;

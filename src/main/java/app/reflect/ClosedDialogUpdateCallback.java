@@ -15,7 +15,7 @@ public final class ClosedDialogUpdateCallback implements AsyncLoader.Callback2 {
     private LegacyDialogRecord params;
 
     @Override
-    public void onResponse(Object object) {
+    public void onResult(Object object) {
         ConversationChangeHandler handler = this.handler;
         Dialog2 dialog = this.dialog;
         String conversationId = this.conversationId;

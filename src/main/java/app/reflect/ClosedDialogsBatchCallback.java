@@ -25,7 +25,7 @@ public final class ClosedDialogsBatchCallback implements AsyncLoader.Callback2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onResponse(Object object) {
+    public void onResult(Object object) {
         ConversationChangeHandler handler = this.handler;
 
         ArrayList dialogsToUpdate = this.dialogs;

@@ -2,6 +2,8 @@ package app.reflect;
 
 import android.text.TextUtils;
 
+import internal.OriginatorMetadata;
+
 import com.evdedex.api.exception.BadMessageException;
 import com.evdedex.api.response.model.Event;
 

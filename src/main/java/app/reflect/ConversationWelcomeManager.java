@@ -54,7 +54,7 @@ public final class ConversationWelcomeManager {
                 dispatchWelcomeMessage(accountId, welcomeMessageResponse, "KEY_WELCOME_DIALOG_ID", MessagingChatMessage.MessageState.READ);
             }
         };
-        TaskQueue.post(new ScheduledTask(loader));
+        EventBus.post(new ScheduledTask(loader));
     }
 
     /**
@@ -90,7 +90,7 @@ public final class ConversationWelcomeManager {
                 }
             }
         };
-        TaskQueue.post(new ScheduledTask(loader));
+        EventBus.post(new ScheduledTask(loader));
     }
 
     /**
@@ -183,7 +183,7 @@ public final class ConversationWelcomeManager {
                 AmsMessages messages = this.outer.controller.messages;
                 MessagingChatMessage welcomeMessage = this.message;
                 AsyncLoader loader = new AsyncLoader<>(() -> messages.c(welcomeMessage, false));
-                TaskQueue.post(new ScheduledTask(loader));
+                EventBus.post(new ScheduledTask(loader));
                 // An offline welcome stops after storage and ends the session whose id is read
                 // from messages.c.
                 if (this.message.h != MessagingChatMessage.MessageState.OFFLINE) {
@@ -208,7 +208,7 @@ public final class ConversationWelcomeManager {
         @Override
         public final void a() {
             AsyncLoader loader = this.outer.newFlagLoader();
-            TaskQueue.post(new ScheduledTask(loader));
+            EventBus.post(new ScheduledTask(loader));
         }
     }
 
@@ -221,9 +221,9 @@ public final class ConversationWelcomeManager {
     private MessagingChatMessage createWelcomeMessage(String brandId, long timestamp, String messageText, int dialogSequenceNumber, MessagingChatMessage.MessageType type, String dialogId, MessagingChatMessage.MessageState messageState) {
         String messageId = dialogId + "-wm";
         Conversations context = this.controller.context;
-        TaskQueue.post(new AddConversationTask(context, brandId, "WELCOME_CONVERSATION_ID", timestamp));
+        EventBus.post(new AddConversationTask(context, brandId, "WELCOME_CONVERSATION_ID", timestamp));
         DialogCache dialogCache = this.controller.dialogCache;
-        TaskQueue.post(new InsertDummyDialogTask(dialogCache, brandId, dialogId, "WELCOME_CONVERSATION_ID", dialogSequenceNumber, timestamp));
+        EventBus.post(new InsertDummyDialogTask(dialogCache, brandId, dialogId, "WELCOME_CONVERSATION_ID", dialogSequenceNumber, timestamp));
         // Welcome messages are created with EncryptionVersion.NONE and an empty first argument.
         MessagingChatMessage welcomeChatMessage = new MessagingChatMessage("", messageText, timestamp, dialogId, messageId, type, messageState, EncryptionVersion.NONE);
         welcomeChatMessage.f = dialogSequenceNumber;
@@ -268,7 +268,7 @@ public final class ConversationWelcomeManager {
                     // The removal is queued before the expiry check, so a missing or expired
                     // campaign still clears an older outbound message.
                     AsyncLoader removeLoader = new AsyncLoader<>(new AmsMessagesUpdateTask(this.controller.messages));
-                    TaskQueue.post(new ScheduledTask(removeLoader));
+                    EventBus.post(new ScheduledTask(removeLoader));
                     // createWelcomeMessage has already queued the conversation and dialog, so they
                     // are posted even when the message is skipped.
                     if (outboundCampaign == null || outboundCampaign.isExpired()) {
@@ -278,7 +278,7 @@ public final class ConversationWelcomeManager {
                     Logger.log("ConversationUtils", "displayOutboundCampaignMessage: Adding new outbound campaign welcome message.", null);
                     AmsMessages addMessages = this.controller.messages;
                     AsyncLoader addLoader = new AsyncLoader<>(() -> addMessages.c(outboundCampaignMessage, true));
-                    TaskQueue.post(new ScheduledTask(addLoader));
+                    EventBus.post(new ScheduledTask(addLoader));
                     Object[] args = new Object[0];
                     int c1 = ObservableReplay.SizeAndTimeBoundReplayBuffer.c();
                     int c2 = ObservableReplay.SizeAndTimeBoundReplayBuffer.c();
@@ -300,13 +300,13 @@ public final class ConversationWelcomeManager {
                     if (outboundCampaign == null || outboundCampaign.isExpired()) {
                         Logger.log("ConversationUtils", "displayOutboundCampaignMessage: Removing existing outbound welcome message", null);
                         AsyncLoader removeLoader = new AsyncLoader<>(new AmsMessagesUpdateTask(this.controller.messages));
-                        TaskQueue.post(new ScheduledTask(removeLoader));
+                        EventBus.post(new ScheduledTask(removeLoader));
                         return;
                     }
                     Logger.log("ConversationUtils", "displayOutboundCampaignMessage: Updating existing outbound campaign welcome message with new one.", null);
                     AmsMessages updateMessages = this.controller.messages;
                     AsyncLoader updateLoader = new AsyncLoader<>(() -> updateMessages.c(outboundCampaignMessage2));
-                    TaskQueue.post(new ScheduledTask(updateLoader));
+                    EventBus.post(new ScheduledTask(updateLoader));
                     AuthenticationParams lpAuthenticationParams = this.controller.authStore.getParams(brandId);
                     // Without auth params for the brand, the analytics event is skipped and only a
                     // log line is written.
@@ -328,13 +328,13 @@ public final class ConversationWelcomeManager {
                     Logger.log("ConversationUtils", "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + brandId, null);
                 }
             };
-            TaskQueue.post(new ScheduledTask(loader));
+            EventBus.post(new ScheduledTask(loader));
             return;
         }
         Logger.log("ConversationUtils", "displayOutboundCampaignMessage: Removing existing outbound welcome message", null);
         AmsMessages messages = this.controller.messages;
         AsyncLoader removeLoader = new AsyncLoader<>(new AmsMessagesUpdateTask(messages));
-        TaskQueue.post(new ScheduledTask(removeLoader));
+        EventBus.post(new ScheduledTask(removeLoader));
     }
 
     /**
@@ -401,7 +401,7 @@ public final class ConversationWelcomeManager {
             Logger.log("ConversationUtils", "updateOutboundCampaignMessage: Removing existing outbound welcome message", null);
             AmsMessages messages = this.controller.messages;
             AsyncLoader removeLoader = new AsyncLoader<>(new AmsMessagesUpdateTask(messages));
-            TaskQueue.post(new ScheduledTask(removeLoader));
+            EventBus.post(new ScheduledTask(removeLoader));
         }
     }
 
@@ -435,7 +435,7 @@ public final class ConversationWelcomeManager {
                         AgentProfile newAgent = new AgentProfile("", "", userType);
                         newAgent.agentId = participantId;
                         UsersTable users = this.controller.usersTable;
-                        TaskQueue.post(new AgentUpdateEvent(users, newAgent));
+                        EventBus.post(new AgentUpdateEvent(users, newAgent));
                         AmsMessages messages = this.controller.messages;
                         AmsMessages.b listener = messages.d;
                         (listener == null ? messages.g : listener).a(newAgent);
@@ -457,10 +457,10 @@ public final class ConversationWelcomeManager {
                         Conversations context = this.controller.context;
                         AsyncLoader<Conversation> dialogLoader = new AsyncLoader<>(new DialogDetailsTask(context, welcomeMessageDialogId));
                         dialogLoader.callback = new AgentDetailsCallback(this);
-                        TaskQueue.post(new ScheduledTask(dialogLoader));
+                        EventBus.post(new ScheduledTask(dialogLoader));
                     }
                 };
-                TaskQueue.post(new ScheduledTask(loader));
+                EventBus.post(new ScheduledTask(loader));
             }
         }
     }
@@ -478,7 +478,7 @@ public final class ConversationWelcomeManager {
                 ActionController.endSession(null, sessionId);
             }
         };
-        TaskQueue.post(new ScheduledTask(loader));
+        EventBus.post(new ScheduledTask(loader));
     }
 
     private AsyncLoader newFlagLoader() {
@@ -543,7 +543,7 @@ public final class ConversationWelcomeManager {
             if (ttrType != conversation.ttrType) {
                 Logger.log("Conversation", "Setting conversation ttr type: " + ttrType, null);
                 conversation.ttrType = ttrType;
-                TaskQueue.post(new TtrTypeUpdateTask(context, ttrType, conversation));
+                EventBus.post(new TtrTypeUpdateTask(context, ttrType, conversation));
             }
         }
     }

@@ -4,20 +4,20 @@ package app.reflect;
  * Deletes the row matching both brand and dialog id, then evicts the dialog from the in-memory
  * map.
  */
-public final class DeleteDialogTask implements DbCommand.Task {
+public final class DeleteDialogTask implements AsyncLoader.Task {
 
         private DialogCache repository;
         private String brandId;
         private String dialogId;
 
     @Override
-	    public final Object load() {
+	    public final Object execute() {
 			DialogCache dialogCache = this.repository;
 			String[] whereArgs = new String[2];
 			whereArgs[0] = this.brandId;
 			String dialogId = whereArgs[1] = this.dialogId;
 			MessageStore2 store = dialogCache.store;
-			store.helper.getWritableDatabase().delete(store.tableName, "brand_id = ? AND dialog_id = ?", whereArgs);
+			store.dbHelper.getWritableDatabase().delete(store.tableName, "brand_id = ? AND dialog_id = ?", whereArgs);
 			// remove returns null when the dialog was not cached, so the log line may show null.
 			Dialog2 dialog = (Dialog2) dialogCache.dialogsById.remove(dialogId);
 			StringBuilder sb = new StringBuilder("Finished removing dialog. Dialog: ");

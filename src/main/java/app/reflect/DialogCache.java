@@ -1,5 +1,9 @@
 package app.reflect;
 
+import org.qualaro.bank.R;
+
+import java.util.stream.Collectors;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -68,14 +72,12 @@ public final class DialogCache extends TableBase implements DialogStore {
      */
     public HashSet<Integer> waitedSequences = new HashSet<>();
     public ActionController session;
-    public final DialogListener listener;
 
     public DialogCache(@NonNull ActionController session) {
         // Binds this store to the "dialogs" table that every query and task below reads and
         // writes.
         super("dialogs");
         this.session = session;
-        listener = new DialogStoreListener(this);
     }
 
     /**
@@ -94,7 +96,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                     } while (cursor.moveToNext());
                 }
             } catch (Exception e) {
-                LoggerAbstract.e(TAG, ErrorCode.ERR_0000008A, "Exception while reading Dialogs.", e);
+                Logger.e(TAG, ErrorCode.ERR_0000008A, "Exception while reading Dialogs.", e);
             } finally {
                 // The cursor is closed here in every case, so callers must not use it after
                 // passing it in.
@@ -123,9 +125,9 @@ public final class DialogCache extends TableBase implements DialogStore {
         // Sorting is only needed when there is more than one dialog. Callers taking the first
         // element get the order set by DialogLastUpdateComparator.
         if (dialogs.size() > 1) {
-            LoggerAbstract.d(TAG, "Before sort: " + dialogs, null);
+            Logger.d(TAG, "Before sort: " + dialogs, null);
             Collections.sort(dialogs, new DialogLastUpdateComparator());
-            LoggerAbstract.d(TAG, "After sort: " + dialogs, null);
+            Logger.d(TAG, "After sort: " + dialogs, null);
         }
 
         return dialogs;
@@ -140,19 +142,19 @@ public final class DialogCache extends TableBase implements DialogStore {
         // Empty input and input with no open dialog both yield null, each logged under its own
         // error code.
         if (dialogs.size() == 0) {
-            LoggerAbstract.e(TAG, ErrorCode.ERR_0000008B, "getOpenDialog: Got an empty dialogs list", null);
+            Logger.e(TAG, ErrorCode.ERR_0000008B, "getOpenDialog: Got an empty dialogs list", null);
             openDialog = null;
         } else {
-            ArrayList<Dialog2> openDialogs = ListUtils.filter(dialogs, new OpenDialogFilter());
+            ArrayList<Dialog2> openDialogs = dialogs.stream().filter(dialog -> dialog.state == DialogState.OPEN).collect(Collectors.toCollection(ArrayList::new));
             if (openDialogs.size() == 0) {
-                LoggerAbstract.e(TAG, ErrorCode.ERR_0000008C, "getOpenDialog: Missing open dialog in conversation", null);
+                Logger.e(TAG, ErrorCode.ERR_0000008C, "getOpenDialog: Missing open dialog in conversation", null);
                 return null;
             }
 
             // When several dialogs are open, only the first in list order is returned; the rest
             // are only logged.
             if (openDialogs.size() > 1) {
-                LoggerAbstract.e(TAG, ErrorCode.ERR_0000008D, "getOpenDialog: Too many simultaneous open dialogs found in conversation: ", null);
+                Logger.e(TAG, ErrorCode.ERR_0000008D, "getOpenDialog: Too many simultaneous open dialogs found in conversation: ", null);
             }
 
             openDialog = openDialogs.get(0);
@@ -185,7 +187,7 @@ public final class DialogCache extends TableBase implements DialogStore {
 
                 if (existingDialog.ttrType != newDialog.ttrType) {
                     TTRType oldTtr = newDialog.ttrType;
-                    LoggerAbstract.i(DIALOG_TAG, "Setting conversation ttr type: " + oldTtr, null);
+                    Logger.i(DIALOG_TAG, "Setting conversation ttr type: " + oldTtr, null);
                     existingDialog.ttrType = oldTtr;
                     // Only URGENT and NORMAL notify the chat callback, posted to the main thread.
                     // Other types are stored without notice.
@@ -229,7 +231,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                     // Broadcast dialog update with new unread messages count
                     Bundle bundle = new Bundle();
                     bundle.putString(DIALOG_TARGET_ID, existingDialog.targetId);
-                    LoggerAbstract.i(TAG, "Sending dialog update with : " + bundle, null);
+                    Logger.i(TAG, "Sending dialog update with : " + bundle, null);
                     LocalBroadcastSender.sendBroadcastWithExtras(BROADCAST_UPDATE_DIALOG_UNREADMSG, bundle);
                 }
 
@@ -246,7 +248,7 @@ public final class DialogCache extends TableBase implements DialogStore {
 					values.put("dialog_type", existingDialog.dialogType.toString());
                     // Memory is already updated at this point. The database write happens later on
                     // the task queue.
-                    TaskQueue.post(new UpdateDialogDataTask(this, values, DialogId, existingDialog) );
+                    EventBus.post(new UpdateDialogDataTask(this, values, DialogId, existingDialog) );
                 }
 
             }
@@ -267,7 +269,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         dialog.dialogType = DialogType.MAIN;
         dialog.setState(state);
         TTRType ttrType = TTRType.NORMAL;
-        LoggerAbstract.i(DIALOG_TAG, "Setting conversation ttr type: " + ttrType, null);
+        Logger.i(DIALOG_TAG, "Setting conversation ttr type: " + ttrType, null);
         dialog.ttrType = ttrType;
         dialog.requestId = requestId;
         // The dialog is put in memory before the pending insert runs. A non-closed state also
@@ -277,7 +279,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         ContentValues values = new ContentValues();
 		values.put("dialog_type", dialog.dialogType.toString());
         // Only dialog_type is prefilled; the insert task receives the dialog itself.
-        TaskQueue.post(new InsertPendingDialogTask(this, values, dialog));
+        EventBus.post(new InsertPendingDialogTask(this, values, dialog));
     }
 
     /**
@@ -294,7 +296,7 @@ public final class DialogCache extends TableBase implements DialogStore {
             // Every sequence at or below the accepted one counts as acknowledged. For example,
             // accepting 7 drops waited 5, 6 and 7 but keeps 9.
             if (waitedSequence <= sequence) {
-                LoggerAbstract.i(TAG, "Waited sequence " + waitedSequence + " deleted after query messages!", null);
+                Logger.i(TAG, "Waited sequence " + waitedSequence + " deleted after query messages!", null);
                 toRemove.add(waitedSequence);
             }
         }
@@ -318,7 +320,7 @@ public final class DialogCache extends TableBase implements DialogStore {
             // Long arithmetic keeps the sum from overflowing int.
             final long expectedSequence = lastServerSequenceCache + (long) gap;
             if (expectedSequence != (long) sequence) {
-                LoggerAbstract.i(TAG, "Failed! Got an unexpected sequence!! last sequence = " + lastServerSequenceCache + " gap = " + gap + ", new unexpected sequence : " + sequence, null);
+                Logger.i(TAG, "Failed! Got an unexpected sequence!! last sequence = " + lastServerSequenceCache + " gap = " + gap + ", new unexpected sequence : " + sequence, null);
                 return null;
             }
 
@@ -328,7 +330,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                 dialog.lastServerSequence = sequence;
             }
 
-            LoggerAbstract.i(TAG, "Got an expected sequence!! last sequence = " + lastServerSequenceCache + " gap = " + gap + ", new current sequence : " + sequence, null);
+            Logger.i(TAG, "Got an expected sequence!! last sequence = " + lastServerSequenceCache + " gap = " + gap + ", new current sequence : " + sequence, null);
             this.removeAcknowledgedSequences(sequence);
         }
 
@@ -341,7 +343,7 @@ public final class DialogCache extends TableBase implements DialogStore {
             String whereClause = "dialog_id=? and last_server_sequence+" + gap + " = " + sequence;
             String[] whereArgs = new String[]{dialogId};
             int updatedRows = store.dbHelper.getWritableDatabase().update(store.tableName, values, whereClause, whereArgs);
-            LoggerAbstract.i(TAG, "update sequence " + sequence + " for " + dialogId + ". gap = " + gap + ". updated rows = " + updatedRows, null);
+            Logger.i(TAG, "update sequence " + sequence + " for " + dialogId + ". gap = " + gap + ". updated rows = " + updatedRows, null);
             // The broadcast for the active dialog is sent whether or not a row was updated.
             if (updatedDialog != null && isActiveDialog) {
                 broadcastDialogUpdate(updatedDialog);
@@ -354,7 +356,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                 Cursor cursor = store.rawQuery("select last_server_sequence from dialogs where dialog_id =?", whereArgs);
                 if (cursor.moveToFirst()) {
                     final int dbLastServerSequence = cursor.getInt(cursor.getColumnIndex("last_server_sequence"));
-                    LoggerAbstract.i(TAG, "No rows updated! last sequence stored in db : " + dbLastServerSequence, null);
+                    Logger.i(TAG, "No rows updated! last sequence stored in db : " + dbLastServerSequence, null);
                 }
 
                 cursor.close();
@@ -370,7 +372,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         Dialog2 tempDialog = null;
         // With multi-dialog support, the offline dialog is promoted in preference to the temp
         // dialog. The temp dialog's messages are moved into it first so none are lost.
-        if (session.offlineManager.delegate.isMultiDialogSupported()) {
+        if (MultiDialogSupport.isMultiDialogSupported()) {
             tempDialog = dialogsById.get(OFFLINE_DIALOG_NAME);
             Dialog2 tempDialog2 = dialogsById.get(TEMP_DIALOG_NAME);
             if (tempDialog != null && tempDialog2 != null) {
@@ -396,26 +398,26 @@ public final class DialogCache extends TableBase implements DialogStore {
         String targetId = dialogRecord.targetId;
 
         // Remove temp dialog from cache
-        LoggerAbstract.i(TAG, "Removing temp dialog Id: " + TEMP_DIALOG_NAME + " target Id: " + targetId, null);
+        Logger.i(TAG, "Removing temp dialog Id: " + TEMP_DIALOG_NAME + " target Id: " + targetId, null);
         // An active dialog still pointing at the temp placeholder is dropped. putDialog below
         // makes the promoted dialog active again unless its new state is CLOSE.
         if (activeDialog != null && activeDialog.dialogId.equals(TEMP_DIALOG_NAME)) {
-            LoggerAbstract.w(TAG, FlowTags.DIALOGS, "removeDialog: Cleaning active dialog: " + activeDialog.dialogId);
+            Logger.w(TAG, FlowTags.DIALOGS, "removeDialog: Cleaning active dialog: " + activeDialog.dialogId);
             activeDialog = null;
         }
         removeDialogFromCache(targetId, TEMP_DIALOG_NAME);
 
 
-        tempDialog.setState(DialogState.parse(dialogRecord.stateCode));
+        tempDialog.setState(DialogState.parse(dialogRecord.state));
         tempDialog.startTimestamp = dialogRecord.startTimestamp;
         // From here on the same object carries the server's dialog id.
-        tempDialog.dialogId = DialogUpdate.buildDialogId(dialogRecord);
+        tempDialog.dialogId = DialogUpdate.dialogIdFrom(dialogRecord);
         tempDialog.conversationId = dialogRecord.conversationId;
         TTRType ttrType = dialogRecord.ttrType;
-        LoggerAbstract.i(DIALOG_TAG, "Setting conversation ttr type: " + ttrType, null);
+        Logger.i(DIALOG_TAG, "Setting conversation ttr type: " + ttrType, null);
         tempDialog.ttrType = ttrType;
         tempDialog.requestId = dialogRecord.requestId;
-        tempDialog.assignedAgentId = dialogRecord.assignedAgentId();
+        tempDialog.assignedAgentId = dialogRecord.getAssignedAgentId();
 
         putDialog(tempDialog);
         Dialog2 promotedDialog = tempDialog;
@@ -425,7 +427,7 @@ public final class DialogCache extends TableBase implements DialogStore {
             ContentValues values = toContentValues(promotedDialog);
             store.dbHelper.getWritableDatabase().insert(store.tableName, null, values);
             broadcastDialogUpdate(promotedDialog);
-            LoggerAbstract.i(TAG, "Finished updating dialog with server id", null);
+            Logger.i(TAG, "Finished updating dialog with server id", null);
             return promotedDialog;
         });
     }
@@ -436,7 +438,7 @@ public final class DialogCache extends TableBase implements DialogStore {
     public final AsyncLoader<Dialog2> updateClosedDialog(LegacyDialogRecord dialogRecord, final Dialog2 closedDialog, boolean isActiveDialog) {
         // The incoming dialog is marked closed up front, so every copy written or broadcast below
         // carries the CLOSE state.
-        LoggerAbstract.w(TAG, FlowTags.DIALOGS, "updateClosedDialog: Closing dialog: " + closedDialog.dialogId);
+        Logger.w(TAG, FlowTags.DIALOGS, "updateClosedDialog: Closing dialog: " + closedDialog.dialogId);
         closedDialog.setState(DialogState.CLOSE);
         final String targetId = closedDialog.targetId;
         // The CSAT decision is made once and reused for memory, database and broadcasts.
@@ -448,13 +450,13 @@ public final class DialogCache extends TableBase implements DialogStore {
         // CSAT status refreshed.
         if (dialog != null) {
             if (dialog.state != DialogState.CLOSE) {
-                LoggerAbstract.w(TAG, FlowTags.DIALOGS, "Closing dialog " + dialog.dialogId
+                Logger.w(TAG, FlowTags.DIALOGS, "Closing dialog " + dialog.dialogId
                         + ", close reason:" + closedDialog.closeReason + ", close ts:" + closedDialog.endTimestamp);
                 // Pending TTR callbacks are removed so they do not run for a dialog that is now
                 // closed.
                 Handler applicationHandler = Infra.instance.getApplicationHandler();
                 if (applicationHandler != null) {
-                    applicationHandler.removeCallbacks(dialog.targetInfo.ttrRunnable);
+                    applicationHandler.removeCallbacks(dialog.targetInfo.ttrTask);
                 }
                 dialog.targetInfo.resetEffectiveTtr();
                 dialog.setCloseReason(closedDialog.closeReason);
@@ -463,14 +465,14 @@ public final class DialogCache extends TableBase implements DialogStore {
                 dialog.setState(DialogState.CLOSE);
             }
 
-            LoggerAbstract.i(DIALOG_TAG, "setShowedCSAT:" + status, null);
+            Logger.i(DIALOG_TAG, "setShowedCSAT:" + status, null);
             dialog.csatStatus = status;
         }
 
         // The active dialog is cleared synchronously, so getActiveDialog stops returning it before
         // the loader runs.
         if (activeDialog != null && activeDialog.dialogId.equals(closedDialog.dialogId)) {
-            LoggerAbstract.w(TAG, FlowTags.DIALOGS, "updateClosedDialog: Cleaning active dialog: " + activeDialog.dialogId);
+            Logger.w(TAG, FlowTags.DIALOGS, "updateClosedDialog: Cleaning active dialog: " + activeDialog.dialogId);
             activeDialog = null;
         }
 
@@ -487,7 +489,7 @@ public final class DialogCache extends TableBase implements DialogStore {
 
             Dialog2 oldDialog = storedDialog;
             if (oldDialog == null) {
-                LoggerAbstract.trace(DialogCache.TAG, "Old dialog " + closedDialog.dialogId + " does not exist in DB. creating new one closed conversation, close reason:" + closedDialog.closeReason + ", close ts:" + closedDialog.endTimestamp, null);
+                Logger.trace(DialogCache.TAG, "Old dialog " + closedDialog.dialogId + " does not exist in DB. creating new one closed conversation, close reason:" + closedDialog.closeReason + ", close ts:" + closedDialog.endTimestamp, null);
                 ContentValues values = DialogCache.toContentValues(closedDialog);
                 store.dbHelper.getWritableDatabase().insert(store.tableName, null, values);
             } else {
@@ -496,7 +498,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                 // dialog.
                 if (oldDialog.state == DialogState.CLOSE) {
                     if (closedDialog.getCsatShowStatus() != status) {
-                        LoggerAbstract.i(DIALOG_TAG, "setShowedCSAT:" + status, null);
+                        Logger.i(DIALOG_TAG, "setShowedCSAT:" + status, null);
                         closedDialog.csatStatus = status;
                         ContentValues values = DialogCache.toContentValues(closedDialog);
                         String[] whereArgs = new String[]{String.valueOf(closedDialog.dialogId)};
@@ -511,12 +513,12 @@ public final class DialogCache extends TableBase implements DialogStore {
                     return null;
                 }
 
-                LoggerAbstract.i(DialogCache.TAG, "Closing current dialog.. ", null);
+                Logger.i(DialogCache.TAG, "Closing current dialog.. ", null);
                 oldDialog.setState(DialogState.CLOSE);
                 oldDialog.setCloseReason(closedDialog.closeReason);
                 oldDialog.endTimestamp = closedDialog.endTimestamp;
                 oldDialog.assignedAgentId = closedDialog.assignedAgentId;
-                LoggerAbstract.i(DIALOG_TAG, "setShowedCSAT:" + status, null);
+                Logger.i(DIALOG_TAG, "setShowedCSAT:" + status, null);
                 oldDialog.csatStatus = status;
                 // The row is rewritten from closedDialog, not oldDialog, so the incoming values
                 // are what end up on disk.
@@ -527,15 +529,8 @@ public final class DialogCache extends TableBase implements DialogStore {
                     DialogCache.broadcastCsatUpdate(closedDialog);
                 }
 
-                ConversationState2 conversationState = session.conversationState;
-                ConversationInfo conversationInfo = conversationState.conversationInfoMap.get(closedDialog.brandId);
-                OfflineMessageManager offlineManager = session.offlineManager;
-                // Offline messages are sent only after a CSAT-eligible POST_SURVEY dialog closes
-                // while the offline manager reports status 2.
-                if (conversationInfo != null && conversationInfo.csatEligible && oldDialog.dialogType == DialogType.POST_SURVEY && offlineManager != null && offlineManager.delegate.getStatus() == 2) {
-                    // Send all offline conversations after user closed post survey
-                    TaskQueue.post( new OfflineSendTask(offlineManager) );
-                }
+                // Offline messages, sent here after a CSAT-eligible POST_SURVEY dialog closed, are left
+                // out with the offline message manager (README).
 
                 DialogCache.broadcastAutoClosed(closedDialog, closedDialog.assignedAgentId);
             }
@@ -554,13 +549,13 @@ public final class DialogCache extends TableBase implements DialogStore {
             return false;
         } else {
             if (closeReason != CloseReason.TIMEOUT && closeReason != CloseReason.SYSTEM) {
-                int expInMinutes = RuntimeConfig.getIntConfig(ConfigResources.integer.csatExpirationInMinutes);
+                int expInMinutes = RuntimeConfig.getIntConfig(R.integer.csatExpirationInMinutes);
                 // A configured expiration of 0 minutes disables the age check.
                 if (expInMinutes == 0) {
                     return true;
                 } else {
-                    ConversationState2 conversationState = this.session.conversationState;
-                    ConversationInfo conversationInfo = conversationState.conversationInfoMap.get(targetId);
+                    ConversationStateManager conversationState = this.session.conversationStates;
+                    ConversationInfo conversationInfo = conversationState.conversations.get(targetId);
                     // Missing conversation info counts as close time 0, so the message timestamp
                     // alone is the end time.
                     long closeTime = conversationInfo == null ? 0L : conversationInfo.closeTime;
@@ -569,14 +564,14 @@ public final class DialogCache extends TableBase implements DialogStore {
                     // msgTimeStamp by more than 1,800,000 ms.
                     long endTime = closeTime + msgTimeStamp;
                     if (now - endTime > (long) TimeUnit.MINUTES.toMillis((long) expInMinutes)) {
-                        LoggerAbstract.i(TAG, "Closing dialog - time expired for CSAT. endTime = " + endTime + " expirationInMinutes = " + expInMinutes, null);
+                        Logger.i(TAG, "Closing dialog - time expired for CSAT. endTime = " + endTime + " expirationInMinutes = " + expInMinutes, null);
                         return false;
                     } else {
                         return true;
                     }
                 }
             } else {
-                LoggerAbstract.i(TAG, "Updating closed dialog. Close Reason = System. do not update UI.", null);
+                Logger.i(TAG, "Updating closed dialog. Close Reason = System. do not update UI.", null);
                 return false;
             }
         }
@@ -592,7 +587,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         bundle.putString(DIALOG_ID, existingDialog.dialogId);
         bundle.putInt(DIALOG_STATE, existingDialog.state.ordinal());
         bundle.putString(DIALOG_ASSIGNED_AGENT, existingDialog.assignedAgentId);
-        LoggerAbstract.i(TAG, "Sending dialog update with : " + bundle, null);
+        Logger.i(TAG, "Sending dialog update with : " + bundle, null);
         LocalBroadcastSender.sendBroadcastWithExtras(BROADCAST_UPDATE_DIALOG, bundle);
     }
 
@@ -605,7 +600,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         bundle.putString(DIALOG_ID, existingDialog.dialogId);
         // The agent id is taken from the argument rather than from the dialog.
         bundle.putString(DIALOG_ASSIGNED_AGENT, assignedAgentId);
-        LoggerAbstract.i(TAG, "Sending dialog autoClosed update with : " + bundle, null);
+        Logger.i(TAG, "Sending dialog autoClosed update with : " + bundle, null);
         LocalBroadcastSender.sendBroadcastWithExtras(BROADCAST_UPDATE_DIALOG_CLOSED, bundle);
     }
 
@@ -621,7 +616,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         // The CSAT value sent is the status enum's getValue(), the same number stored in the
         // csat_status column.
         bundle.putInt(DIALOG_SHOWED_CSAT, existingDialog.getCsatShowStatus().getValue());
-        LoggerAbstract.i(TAG, "Sending dialog CSAT update with : " + bundle, null);
+        Logger.i(TAG, "Sending dialog CSAT update with : " + bundle, null);
         LocalBroadcastSender.sendBroadcastWithExtras(BROADCAST_UPDATE_CSAT_DIALOG, bundle);
     }
 
@@ -666,7 +661,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         // The dialog is put again because setActiveDialog skips closed and COBROWSE dialogs, and
         // they must still reach the map.
         dialogsById.put(dialog.dialogId, dialog);
-        LoggerAbstract.i(TAG, "Putting dialog in dialogs ,ap. Dialog ID: " + dialog.dialogId + " targetId: " + dialog.targetId, null);
+        Logger.i(TAG, "Putting dialog in dialogs ,ap. Dialog ID: " + dialog.dialogId + " targetId: " + dialog.targetId, null);
     }
 
     /**
@@ -678,7 +673,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         // While the active dialog is OPEN or PENDING, nothing is removed. Otherwise the whole
         // cache is cleared, whatever brandId is.
         if (activeDialog != null && (activeDialog.state == DialogState.OPEN || activeDialog.state == DialogState.PENDING)) {
-            LoggerAbstract.w(TAG, "removeAllDialogsFromMaps: current dialog from brand " +
+            Logger.w(TAG, "removeAllDialogsFromMaps: current dialog from brand " +
                     brandId + " is active. Did not remove", null);
             return;
         }
@@ -686,7 +681,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         dialogsById.clear();
         activeDialog = null;
 
-        LoggerAbstract.i(TAG, "removeAllDialogsFromMaps: Removing all dialogs", null);
+        Logger.i(TAG, "removeAllDialogsFromMaps: Removing all dialogs", null);
     }
 
     /**
@@ -728,7 +723,7 @@ public final class DialogCache extends TableBase implements DialogStore {
 
         AsyncLoader<Dialog2> load = new AsyncLoader<>(new LoadDialogByIdTask(this, dialogId));
         load.callback = new DialogLookupCallback(callback);
-        TaskQueue.post( new ScheduledTask(load) );
+        EventBus.post( new ScheduledTask(load) );
     }
 
     /**
@@ -782,15 +777,15 @@ public final class DialogCache extends TableBase implements DialogStore {
                         // thread.
                         dialogsById.put(dialog.dialogId, dialog);
                         FetchConversationManager fetchConversationManager = new FetchConversationManager(session);
-                        Context2 context = session.context;
+                        Context2 context = session.conversations;
                         String conversationId = dialog.conversationId;
                         Conversation conversation = new AsyncLoader<Conversation>(new LoadConversationTask(context, conversationId)).task.execute();
 
                         DialogCache dialogCache = session.dialogCache;
                         String loadedConversationId = conversation.conversationId;
 
-                        fetchConversationManager.c(conversation,
-                                new AsyncLoader(new LoadConversationDialogsTask(dialogCache, loadedConversationId)).task.execute());
+                        fetchConversationManager.restore(conversation,
+                                (ArrayList<Dialog2>) new AsyncLoader(new LoadConversationDialogsTask(dialogCache, loadedConversationId)).task.execute());
 
                     }
                 } catch(Throwable e) {
@@ -835,9 +830,9 @@ public final class DialogCache extends TableBase implements DialogStore {
         Dialog2 oldDialog = this.dialogsById.get(dialogId);
         if (oldDialog != null && oldDialog.targetId.equals(targetId)) {
             this.dialogsById.remove(dialogId);
-            LoggerAbstract.i(TAG, "Removed dialog from cache: " + dialogId, null);
+            Logger.i(TAG, "Removed dialog from cache: " + dialogId, null);
         } else {
-            LoggerAbstract.i(TAG, "Dialog not found in cache: " + dialogId, null);
+            Logger.i(TAG, "Dialog not found in cache: " + dialogId, null);
         }
     }
 
@@ -870,7 +865,7 @@ public final class DialogCache extends TableBase implements DialogStore {
             // dialogs stay cached.
             Handler applicationHandler = Infra.instance.getApplicationHandler();
             if (applicationHandler != null) {
-                applicationHandler.removeCallbacks(dialog.targetInfo.ttrRunnable);
+                applicationHandler.removeCallbacks(dialog.targetInfo.ttrTask);
             }
             dialog.targetInfo.resetEffectiveTtr();
         }
@@ -925,7 +920,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         if (this.activeDialog != null) {
             boolean dialogIdChanged = activeDialog.dialogId.equals(dialog.dialogId) == false;
             if (dialogIdChanged == true) {
-                LoggerAbstract.w(TAG, FlowTags.DIALOGS, "Setting a new active dialog: " + dialog.dialogId);
+                Logger.w(TAG, FlowTags.DIALOGS, "Setting a new active dialog: " + dialog.dialogId);
             } else {
                 // When the temp dialog is set again under the same id, the old history is placed
                 // in front of the new dialog's entries.
@@ -976,14 +971,14 @@ public final class DialogCache extends TableBase implements DialogStore {
 
         if (conversationChanges.size() == 0)
         {
-            LoggerAbstract.i(TAG, "No messages in query response.", null);
+            Logger.i(TAG, "No messages in query response.", null);
             // Only a never-synced dialog passes the check. Last -1 gives sequence 0, and the
             // expected value is -1 + 1 = 0. A stored 5 expects 6, so the check fails and nothing
             // is queued.
             final int sequence = dialog.lastServerSequence == -1 ? 0 : dialog.lastServerSequence;
             AsyncLoader<Boolean> updateTask = this.updateSequence(dialog.dialogId, sequence, 1, mustCheckWaitedSequence);
             if (updateTask != null) {
-                TaskQueue.post(new ScheduledTask(updateTask));
+                EventBus.post(new ScheduledTask(updateTask));
             }
 
             // Empty results are always reported as an error, even when a sequence update was
@@ -1000,7 +995,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                 }
             }
 
-            LoggerAbstract.i(TAG, dialog.dialogId + " - Last sequence event received in query messages response: " + lastSequenceEventId, null);
+            Logger.i(TAG, dialog.dialogId + " - Last sequence event received in query messages response: " + lastSequenceEventId, null);
 
             // The gap is the distance from the stored sequence; for example, stored 10 and
             // received 14 give gap 4. Equal values give gap 0 and still count as new. The update
@@ -1012,11 +1007,11 @@ public final class DialogCache extends TableBase implements DialogStore {
                     updateTask.task.execute();
                 }
 
-                String agentName = session.nameResolver.resolve(dialog.targetId);
+                String agentName = session.usersTable.getConsumerId(dialog.targetId);
 
                 Dialog2 finalDialog = dialog;
-                ConversationState2 conversationState = session.conversationState;
-                ConversationInfo conversationInfo = conversationState.conversationInfoMap.get(dialog.brandId);
+                ConversationStateManager conversationState = session.conversationStates;
+                ConversationInfo conversationInfo = conversationState.conversations.get(dialog.brandId);
                 long closeTime = conversationInfo == null ? 0L : conversationInfo.closeTime;
                 AmsMessages messages = session.messages;
                 String brandId = dialog.brandId;
@@ -1027,11 +1022,11 @@ public final class DialogCache extends TableBase implements DialogStore {
                         targetId, brandId, mustCheckWaitedSequence, finalDialog, isOfflineMessages, conversationId);
 
                 AsyncLoader loadMessages = new AsyncLoader<>(messagesSyncTask);
-                TaskQueue.post(new ScheduledTask(loadMessages));
+                EventBus.post(new ScheduledTask(loadMessages));
 
                 callback.onSuccess(dialog);
             } else {
-                LoggerAbstract.i(TAG, dialog.dialogId + " - didn't receive any new sequence " + lastSequenceEventId, null);
+                Logger.i(TAG, dialog.dialogId + " - didn't receive any new sequence " + lastSequenceEventId, null);
                 // With no new sequence, only a closed dialog gets the messages stored. Its
                 // callback then comes from the load task instead of here.
                 if (dialog.state == DialogState.CLOSE) {
@@ -1040,7 +1035,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                     LoadMessagesTask loadMessagesTask = new LoadMessagesTask(messages, conversationChanges, dialogId);
                     AsyncLoader loadMessagerTask = new AsyncLoader<>(loadMessagesTask);
                     loadMessagerTask.callback = new DialogMessagesUpdatedCallback(conversationChanges, dialog, callback);
-                    TaskQueue.post(new ScheduledTask(loadMessagerTask));
+                    EventBus.post(new ScheduledTask(loadMessagerTask));
                 } else {
                     callback.onSuccess(dialog);
                 }
@@ -1059,9 +1054,9 @@ public final class DialogCache extends TableBase implements DialogStore {
             if (supported == null) {
                 supported = Infra.instance.getApplicationContext().getSharedPreferences("LP_COMPATIBILITY", 0).getBoolean("IS_SUPPORTING_DIALOGS", false);
                 if (supported.booleanValue()) {
-                    LoggerAbstract.w(DialogCache.TAG, FlowTags.DIALOGS, "Communicating with a new UMS, multi-dialog is supported!");
+                    Logger.w(DialogCache.TAG, FlowTags.DIALOGS, "Communicating with a new UMS, multi-dialog is supported!");
                 } else {
-                    LoggerAbstract.w(DialogCache.TAG, FlowTags.DIALOGS, "Communicating with a legacy UMS, multi-dialog is not supported!");
+                    Logger.w(DialogCache.TAG, FlowTags.DIALOGS, "Communicating with a legacy UMS, multi-dialog is not supported!");
                 }
             }
 

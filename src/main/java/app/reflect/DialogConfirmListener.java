@@ -35,7 +35,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             }
             // Only an open dialog with multi-dialog support is closed by dialog request. Every
             // other case closes the whole conversation.
-            if (activeDialog != null && activeDialog.state == DialogState.OPEN && DialogCache.multiDialogSupport.isMultiDialogSupported()) {
+            if (activeDialog != null && activeDialog.state == DialogState.OPEN && DialogCache.MultiDialogSupport.isMultiDialogSupported()) {
                 String str2 = activeDialog.dialogId;
                 int nextSequence = actionController.sequencer.nextSequence(str);
                 ChatDialogRequest chatDialogRequest = new ChatDialogRequest(actionController.dialogCache, str2, nextSequence);

@@ -3,7 +3,7 @@ package app.reflect;
 /**
  * Turns a dialog lookup result into success, or an error when the lookup returned null.
  */
-public final class DialogLookupCallback implements DbCommand.Callback2 {
+public final class DialogLookupCallback implements AsyncLoader.Callback2 {
 
         private ResultCallback5 callback;
 

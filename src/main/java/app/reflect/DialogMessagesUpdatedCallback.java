@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Runs after a batch of a dialog's messages has been written; logs the batch size and reports the
  * dialog to the callback.
  */
-public final class DialogMessagesUpdatedCallback implements DbCommand.Callback2 {
+public final class DialogMessagesUpdatedCallback implements AsyncLoader.Callback2 {
 
         private ArrayList messages;
         private Dialog2 dialog;

@@ -4,11 +4,11 @@ package app.reflect;
  * Dialog storage; removal is keyed by both brand and dialog id.
  */
 public interface DialogStore {
-    void addDialog(Dialog dialog);
+    void addDialog(Dialog2 dialog);
 
-    Dialog getActiveDialog();
+    Dialog2 getActiveDialog();
 
-    Dialog getDialog(String dialogId);
+    Dialog2 getDialog(String dialogId);
 
     void removeDialogFromCache(String brandId, String dialogId);
 }

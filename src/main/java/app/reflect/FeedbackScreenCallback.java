@@ -36,8 +36,8 @@ public final class FeedbackScreenCallback implements AsyncLoader.Callback {
                 offHoursController.snackBar.dismiss();
             }
             ChatScreenNavigator.open(conversationFragment.getActivity());
-            String str2 = agentProfile.i;
-            String str3 = agentProfile.e;
+            String str2 = agentProfile.nickname;
+            String str3 = agentProfile.profileImageUrl;
             AppLogger appLogger2 = AppLogger.instance;
             AppLogger.logDebug("ConversationFragment", "Showing FeedbackFragment - agentNickname = " + AppLogger.sanitize(str2), null);
             conversationFragment.messageInput.setHideInputLayout(false);
@@ -46,7 +46,7 @@ public final class FeedbackScreenCallback implements AsyncLoader.Callback {
             // not pushed during its exit.
             if (feedbackFragment == null || !feedbackFragment.isRemoving()) {
                 conversationFragment.hideFragment(feedbackFragment);
-                ChatCallback chatCallback = FileSharingManager.getInstance().core.callback;
+                ChatCallback chatCallback = FileSharingManager.getInstance().core.chatCallback;
                 Infra.instance.postOnMainThread(new MainThreadAction(chatCallback));
                 FeedbackFragment e = FeedbackFragment.e(str2, str3, str);
                 conversationFragment.headerView.setFeedbackFragment(true, e);

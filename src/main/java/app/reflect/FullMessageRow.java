@@ -35,31 +35,31 @@ public class FullMessageRow {
 
     /**
      * Returns 0 when the two rows count as the same message. Otherwise it returns 1 if this row's
-     * j is larger and -1 if not, so two distinct rows with equal j each compare as -1 to the
+     * timestamp is larger and -1 if not, so two distinct rows with equal timestamps each compare as -1 to the
      * other.
      */
     public final int compareRows(FullMessageRow other) {
-        final boolean equalRowIDs = messagingChatMessage.b() == other.messagingChatMessage.b();
-        final boolean equalServerSequences = messagingChatMessage.f == other.messagingChatMessage.f;
-        final boolean nonDefaultServerSequences = messagingChatMessage.f != -1;
-        final boolean equalEventIds = TextUtils.equals(messagingChatMessage.e, other.messagingChatMessage.e);
-        final boolean equalMessageText = TextUtils.equals(messagingChatMessage.b, other.messagingChatMessage.b);
-        final boolean newerTimeStamp = messagingChatMessage.j > other.messagingChatMessage.j;
+        final boolean equalRowIDs = messagingChatMessage.localId == other.messagingChatMessage.localId;
+        final boolean equalServerSequences = messagingChatMessage.serverSequence == other.messagingChatMessage.serverSequence;
+        final boolean nonDefaultServerSequences = messagingChatMessage.serverSequence != -1;
+        final boolean equalDialogIds = TextUtils.equals(messagingChatMessage.dialogId, other.messagingChatMessage.dialogId);
+        final boolean equalEventIds = TextUtils.equals(messagingChatMessage.eventId, other.messagingChatMessage.eventId);
+        final boolean newerTimeStamp = messagingChatMessage.timeStamp > other.messagingChatMessage.timeStamp;
 
-        // Matching b() values count only when they are positive, so placeholder rows built with
-        // b(-1L) or b(-11L) never match here. The k types must also agree.
-        if (equalRowIDs && Math.max(messagingChatMessage.b(), other.messagingChatMessage.b()) > 0
-                && messagingChatMessage.k == other.messagingChatMessage.k) {
+        // Matching local ids count only when they are positive, so placeholder rows built with
+        // local id -1 or -11 never match here. The types must also agree.
+        if (equalRowIDs && Math.max(messagingChatMessage.localId, other.messagingChatMessage.localId) > 0
+                && messagingChatMessage.type == other.messagingChatMessage.type) {
             return 0;
         }
-        // Equal b fields match whatever the ids are. TextUtils.equals also treats two nulls as
+        // Equal event ids match whatever the row ids are. TextUtils.equals also treats two nulls as
         // equal.
-        if (equalMessageText) {
+        if (equalEventIds) {
             return 0;
         }
-        // A row whose f is -1 or -7 never matches on this test. The placeholder rows below set f
-        // to -1, -6 or -9.
-        if (equalServerSequences & nonDefaultServerSequences && equalEventIds && messagingChatMessage.f != -7) {
+        // A row whose server sequence is -1 or -7 never matches on this test. The placeholder rows
+        // below set it to -1, -6 or -9.
+        if (equalServerSequences & nonDefaultServerSequences && equalDialogIds && messagingChatMessage.serverSequence != -7) {
             return 0;
         }
 
@@ -91,23 +91,23 @@ public class FullMessageRow {
         agentAvatar = c.getString(c.getColumnIndex("profileImage"));
         // Avatar and nickname pass through the encryption service only when the user encryption
         // version is VERSION_1. Otherwise the stored text is used unchanged.
-        agentAvatar = userEncryptVersion == EncryptionVersion.VERSION_1 ? Infra.instance.getDBEncryptionService().b(agentAvatar) : agentAvatar;
+        agentAvatar = userEncryptVersion == EncryptionVersion.VERSION_1 ? Infra.instance.getDBEncryptionService().decrypt(agentAvatar) : agentAvatar;
         agentNickName = c.getString(c.getColumnIndex("nickname"));
-        agentNickName = userEncryptVersion == EncryptionVersion.VERSION_1 ? Infra.instance.getDBEncryptionService().b(agentNickName) : agentNickName;
+        agentNickName = userEncryptVersion == EncryptionVersion.VERSION_1 ? Infra.instance.getDBEncryptionService().decrypt(agentNickName) : agentNickName;
         messagingChatMessage = new MessagingChatMessage(originatorId, text, timeStamp, dialogId, conversationId, type, state, messageEncryptVersion);
-        // f takes the serverSequence column and b(...) takes _id. compareRows depends on both
+        // serverSequence takes its column and the local id takes _id. compareRows depends on both
         // values.
-        messagingChatMessage.f = serverSequence;
-        messagingChatMessage.b(rowid);
+        messagingChatMessage.serverSequence = serverSequence;
+        messagingChatMessage.setLocalId(rowid);
 
         // Only these six types carry a file record, and only when the cursor includes
         // relatedMessageRowID. Otherwise fileMessage stays null.
-        if (messagingChatMessage.k == MessagingChatMessage.MessageType.CONSUMER_IMAGE
-                || messagingChatMessage.k == MessagingChatMessage.MessageType.CONSUMER_DOCUMENT
-                || messagingChatMessage.k == MessagingChatMessage.MessageType.CONSUMER_IMAGE_MASKED
-                || messagingChatMessage.k == MessagingChatMessage.MessageType.CONSUMER_VOICE
-                || messagingChatMessage.k == MessagingChatMessage.MessageType.AGENT_IMAGE
-                || messagingChatMessage.k == MessagingChatMessage.MessageType.AGENT_DOCUMENT) {
+        if (messagingChatMessage.type == MessagingChatMessage.MessageType.CONSUMER_IMAGE
+                || messagingChatMessage.type == MessagingChatMessage.MessageType.CONSUMER_DOCUMENT
+                || messagingChatMessage.type == MessagingChatMessage.MessageType.CONSUMER_IMAGE_MASKED
+                || messagingChatMessage.type == MessagingChatMessage.MessageType.CONSUMER_VOICE
+                || messagingChatMessage.type == MessagingChatMessage.MessageType.AGENT_IMAGE
+                || messagingChatMessage.type == MessagingChatMessage.MessageType.AGENT_DOCUMENT) {
             if (c != null && c.getColumnIndex("relatedMessageRowID") != -1) {
                 fileMessage = new FileRecord(c);
             }
@@ -116,7 +116,7 @@ public class FullMessageRow {
 
     /**
      * Placeholder row whose text uses the plural form for unreadCount, e.g. 3 selects the "other"
-     * form and formats 3 into it. It gets f -1 and b(-1) like the other placeholders.
+     * form and formats 3 into it. It gets server sequence -1 and local id -1 like the other placeholders.
      */
     public static FullMessageRow createUnreadIndicatorRow(Context cxt, int unreadCount, long timeString) {
         String text = String.format(
@@ -125,14 +125,14 @@ public class FullMessageRow {
         MessagingChatMessage unreadMessage = new MessagingChatMessage(null, text, timeString, "",
                 "", MessagingChatMessage.MessageType.UNREAD_INDICATOR,
                 MessagingChatMessage.MessageState.RECEIVED, EncryptionVersion.NONE);
-        unreadMessage.f = -1;
-        unreadMessage.b(-1L);
+        unreadMessage.serverSequence = -1;
+        unreadMessage.setLocalId(-1L);
         return new FullMessageRow(unreadMessage, null, null);
     }
 
     public static Bundle messageTextBundle(FullMessageRow row) {
         Bundle args = new Bundle();
-        args.putString("EXTRA_MESSAGE_TEXT", row.messagingChatMessage.c);
+        args.putString("EXTRA_MESSAGE_TEXT", row.messagingChatMessage.text);
         return args;
     }
 
@@ -143,8 +143,8 @@ public class FullMessageRow {
         message = new MessagingChatMessage(null,
                 text, timestamp, "", "", MessagingChatMessage.MessageType.LOADING,
                 MessagingChatMessage.MessageState.RECEIVED, EncryptionVersion.NONE);
-        message.f = -1;
-        message.b(-1L);
+        message.serverSequence = -1;
+        message.setLocalId(-1L);
         return new FullMessageRow(message, null, null);
     }
 
@@ -160,8 +160,8 @@ public class FullMessageRow {
     public static FullMessageRow createLoadingRow(long timeString, String dialogId) {
         MessagingChatMessage message = new MessagingChatMessage(null, dialogId, timeString, "", "", MessagingChatMessage.MessageType.LOADING,
                 MessagingChatMessage.MessageState.RECEIVED, EncryptionVersion.NONE);
-        message.f = -1;
-        message.b(-1L);
+        message.serverSequence = -1;
+        message.setLocalId(-1L);
         return new FullMessageRow(message, null, null);
     }
 
@@ -175,21 +175,21 @@ public class FullMessageRow {
     public static FullMessageRow createDateHeaderRow(long timeString, String formattedDate) {
         MessagingChatMessage message = new MessagingChatMessage(null, formattedDate, timeString, "", "", MessagingChatMessage.MessageType.DATE_HEADER,
                 MessagingChatMessage.MessageState.RECEIVED, EncryptionVersion.NONE);
-        // Date headers use f -9 and b(-11L), unlike the -1 used by the other placeholders. With a
-        // negative b() they still never match by id in compareRows.
-        message.f = -9;
-        message.b(-11L);
+        // Date headers use server sequence -9 and local id -11, unlike the -1 used by the other placeholders. With a
+        // negative local id they still never match by id in compareRows.
+        message.serverSequence = -9;
+        message.setLocalId(-11L);
         return new FullMessageRow(message, null, null);
     }
 
     public static FullMessageRow createAgentQuickRepliesRow(String replyMessage, long welcomeTimeString, String welcomeDialogId) {
         // The timestamp is one past the welcome message's, e.g. 1000 becomes 1001, so it sorts
-        // just after it. Every call takes a new event id from Clock2.
+        // just after it. Every call takes a new event id from IdGenerator.
         MessagingChatMessage replyMessageRow = new MessagingChatMessage(null, replyMessage,
-                welcomeTimeString + 1, welcomeDialogId, Clock2.newEventId(), MessagingChatMessage.MessageType.AGENT_QUICK_REPLIES,
+                welcomeTimeString + 1, welcomeDialogId, IdGenerator.newId(), MessagingChatMessage.MessageType.AGENT_QUICK_REPLIES,
                 MessagingChatMessage.MessageState.READ, EncryptionVersion.NONE);
-        replyMessageRow.f = -6;
-        replyMessageRow.b(-1L);
+        replyMessageRow.serverSequence = -6;
+        replyMessageRow.setLocalId(-1L);
         final FullMessageRow fullMessageRow = new FullMessageRow(replyMessageRow, null, null);
         Logger logger3 = Logger.INSTANCE;
         Logger.debug("FullMessageRow", "generateAgentQuickReplyMessage: add the quick replies json to the message", null);

@@ -44,7 +44,7 @@ public final class InsertDummyDialogTask implements Runnable {
 			contentValues.put("start_timestamp", Long.valueOf(startTimestamp));
 			MessageStore2 store = tableBase.store;
 			// Unlike the other insert tasks, nothing is broadcast after this insert.
-			store.helper.getWritableDatabase().insert(store.tableName, null, contentValues);
+			store.dbHelper.getWritableDatabase().insert(store.tableName, null, contentValues);
 			StringBuilder sb = new StringBuilder("created dummy dialog for first message- startTime = ");
 			sb.append(startTimestamp);
 			String message = sb.toString();

@@ -18,7 +18,7 @@ public final class InsertNewDialogTask implements Runnable {
 			Dialog2 dialog = this.dialog;
 			MessageStore2 store = tableBase.store;
 			ContentValues values = DialogCache.toContentValues(dialog);
-			store.helper.getWritableDatabase().insert(store.tableName, null, values);
+			store.dbHelper.getWritableDatabase().insert(store.tableName, null, values);
 			StringBuilder sb = new StringBuilder("Created new current dialog with ID: ");
 			sb.append(dialog.dialogId);
 			String message = sb.toString();

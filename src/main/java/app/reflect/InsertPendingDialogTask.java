@@ -32,7 +32,7 @@ public final class InsertPendingDialogTask implements Runnable {
 			contentValues.put("unread_msg_count", Integer.valueOf(-1));
 			contentValues.put("start_timestamp", Long.valueOf(System.currentTimeMillis()));
 			MessageStore2 store = tableBase.store;
-			store.helper.getWritableDatabase().insert(store.tableName, null, contentValues);
+			store.dbHelper.getWritableDatabase().insert(store.tableName, null, contentValues);
 			StringBuilder sb = new StringBuilder("create New Pending Dialog - temp ID = ");
 			sb.append(dialog.dialogId);
 			String message = sb.toString();

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 /**
  * Loads every dialog of a conversation, whatever its state.
  */
-public final class LoadConversationDialogsTask implements DbCommand.Task {
+public final class LoadConversationDialogsTask implements AsyncLoader.Task {
 
         private DialogCache repository;
         private String conversationId;
 
     @Override
-	    public final Object load() {
+	    public final Object execute() {
 			TableBase tableBase = this.repository;
 			String conversationId = this.conversationId;
 			ArrayList parseDialogs;

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 /**
  * Looks up a single dialog by its dialog id as a database command.
  */
-public final class LoadDialogByIdTask implements DbCommand.Task {
+public final class LoadDialogByIdTask implements AsyncLoader.Task {
 
         private DialogCache repository;
         private String dialogId;
 
     @Override
-	    public final Object load() {
+	    public final Object execute() {
 			TableBase tableBase = this.repository;
 			String dialogId = this.dialogId;
 			ArrayList parseDialogs;

@@ -61,6 +61,10 @@ public final class Logger {
         Log.v(tag, message, error);
     }
 
+    public static void trace(String tag, String message, Throwable error) {
+        v(tag, message, error);
+    }
+
     public static void verbose(String tag, String message, Throwable error) {
         v(tag, message, error);
     }
@@ -113,8 +117,16 @@ public final class Logger {
         Log.w(tag, message, error);
     }
 
+    public static void w(String tag, FlowTags flow, String message) {
+        Log.w(tag, text(flow, null, message));
+    }
+
     public static void warn(String tag, String message, Throwable error) {
         w(tag, message, error);
+    }
+
+    public static void warn(String tag, FlowTags flow, String message) {
+        w(tag, flow, message);
     }
 
     public static void warning(String tag, String message, Throwable error) {

@@ -25,7 +25,7 @@ public final class MarkPendingDialogsClosedTask implements Runnable {
 			// The argument order follows the placeholders: pending ordinal first, then brand. When
 			// nothing matches, the log reports 0.
 			String[] whereArgs = {String.valueOf(DialogState.PENDING.ordinal()), brandId};
-			updatedRows = store.helper.getWritableDatabase().update(store.tableName, contentValues, "state =? AND brand_id = ?", whereArgs);
+			updatedRows = store.dbHelper.getWritableDatabase().update(store.tableName, contentValues, "state =? AND brand_id = ?", whereArgs);
 			Object[] formatArgs = new Object[1];
 			formatArgs[0] = Integer.valueOf(updatedRows);
 			String format = String.format(Locale.ENGLISH, "Updated %d pending dialog as Closed on DB", formatArgs);

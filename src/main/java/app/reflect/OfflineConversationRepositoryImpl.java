@@ -32,7 +32,7 @@ public final class OfflineConversationRepositoryImpl extends TableBase implement
             if (offlineConversation == null) {
                 offlineConversation = new Conversation(accountId, brandId);
                 offlineConversation.conversationId = "OFFLINE_CONVERSATION";
-                offlineConversation.conversationState = ConversationState.OFFLINE;
+                offlineConversation.state = ConversationState.OFFLINE;
                 TTRType ttrType = TTRType.NORMAL;
                 Logger.info("Conversation", "Setting conversation ttr type: ".concat(String.valueOf(ttrType)), null);
                 offlineConversation.ttrType = ttrType;
@@ -47,7 +47,7 @@ public final class OfflineConversationRepositoryImpl extends TableBase implement
                 values.put("conversation_id", offlineConversation.conversationId);
                 // State and TTR type are stored as enum ordinals, so reordering either enum
                 // changes the meaning of existing rows.
-                values.put("state", Integer.valueOf(offlineConversation.conversationState.ordinal()));
+                values.put("state", Integer.valueOf(offlineConversation.state.ordinal()));
                 values.put("ttr_type", Integer.valueOf(offlineConversation.ttrType.ordinal()));
                 values.put("unread_msg_count", Integer.valueOf(-1));
                 values.put("start_timestamp", Long.valueOf(offlineConversation.startTimeStamp));

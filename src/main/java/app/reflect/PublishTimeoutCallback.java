@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.evdedex.infra.errors.ErrorCode;
 import com.evdedex.messaging.model.AmsMessages;
-import com.evdedex.messaging.model.AmsMessages$5;
 import com.evdedex.messaging.model.MessagingChatMessage;
 
 /**
@@ -12,12 +11,12 @@ import com.evdedex.messaging.model.MessagingChatMessage;
  * unless it was already received or read.
  */
 public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
-    private AmsMessages$5 owner;
+    private AmsMessages owner;
     private String eventId;
 
     @Override
-    public void onResponse(Object object) {
-        AmsMessages$5 owner = this.owner;
+    public void onResult(Object object) {
+        AmsMessages owner = this.owner;
         String eventId = this.eventId;
 
         // The lookup by event id may find no message. Both branches still post an ERROR state for
@@ -27,20 +26,20 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
             Logger logger = Logger.INSTANCE;
             String logMsg = "onPublishMessageTimeout: \n" +
                     "getMessageByEventId = " + eventId + "\n" +
-                    "message: = " + message.c + "\n" +
-                    "state = " + message.h;
+                    "message: = " + message.text + "\n" +
+                    "state = " + message.state;
             Intrinsics.checkNotNull((Object) "AmsMessages", "");
             Intrinsics.checkNotNull((Object) logMsg, "");
             Logger.info("AmsMessages", logMsg, null);
 
             // Update state to ERROR only if the message was not already RECEIVED or READ.
-            if (message.h != MessagingChatMessage.MessageState.RECEIVED &&
-                    message.h != MessagingChatMessage.MessageState.READ) {
+            if (message.state != MessagingChatMessage.MessageState.RECEIVED &&
+                    message.state != MessagingChatMessage.MessageState.READ) {
 
-                AmsMessages.b(owner.this$0, message);
-                AmsMessages amsMessages2 = owner.this$0;
+                AmsMessages.b(owner, message);
+                AmsMessages amsMessages2 = owner;
                 MessagingChatMessage.MessageState messageState2 = MessagingChatMessage.MessageState.ERROR;
-                // ERROR is applied by posting a MessageStatusUpdater for eventId. message.h is not
+                // ERROR is applied by posting a MessageStatusUpdater for eventId. message.state is not
                 // changed here, so a RECEIVED or READ message keeps its state and logs no error.
                 MessageStatusUpdater messageStatusUpdater = new MessageStatusUpdater(amsMessages2, messageState2, eventId);
                 EventBus.post(messageStatusUpdater);
@@ -58,7 +57,7 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
         } else {
             // With no stored message there is no state to compare, so ERROR is posted for the
             // event id unconditionally.
-            AmsMessages amsMessages = owner.this$0;
+            AmsMessages amsMessages = owner;
             MessagingChatMessage.MessageState messageState = MessagingChatMessage.MessageState.ERROR;
             MessageStatusUpdater messageStatusUpdater = new MessageStatusUpdater(amsMessages, messageState, eventId);
             EventBus.post(messageStatusUpdater);
@@ -76,7 +75,7 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
 
 
 
-    public PublishTimeoutCallback(AmsMessages$5 owner, String eventId) {
+    public PublishTimeoutCallback(AmsMessages owner, String eventId) {
         this.owner = owner;
         this.eventId = eventId;
     }

@@ -24,7 +24,7 @@ public final class ResolveConversationRequest extends IdentifiedRequest<StringRe
     public final String getData() {
         // The field name follows the multi-dialog flag: "Stage" when it is supported,
         // "ConversationStateField" otherwise. The value is CLOSE in both cases.
-        UpdateConversationFieldRequest2 updateConversationFieldRequest = new UpdateConversationFieldRequest2(this.conversationId, DialogCache.featureFlags.isMultiDialogSupported() ? "Stage" : "ConversationStateField", ConversationState.CLOSE);
+        UpdateConversationFieldRequest2 updateConversationFieldRequest = new UpdateConversationFieldRequest2(this.conversationId, DialogCache.MultiDialogSupport.isMultiDialogSupported() ? "Stage" : "ConversationStateField", ConversationState.CLOSE);
         return updateConversationFieldRequest.toJsonString(requestId);
     }
 

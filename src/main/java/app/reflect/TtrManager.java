@@ -219,7 +219,7 @@ public final class TtrManager {
             broadcastOffHoursUpdate(accountId, tillWhenOffHours, isChanged);
 
             if (tillWhenOffHours <= 0) {
-                ChatCallback callback = FileSharingManager.getInstance().core.callback;
+                ChatCallback callback = FileSharingManager.getInstance().core.chatCallback;
                 Infra.instance.postOnMainThread(new OfflineHoursBroadcast(callback, true));
             }
 
@@ -253,7 +253,7 @@ public final class TtrManager {
     private static void notifyOffHoursEnded(String accountId) {
         broadcastOffHoursUpdate(accountId, -1, false);
 
-        ChatCallback callback = FileSharingManager.getInstance().core.callback;
+        ChatCallback callback = FileSharingManager.getInstance().core.chatCallback;
         Infra.instance.postOnMainThread(new OfflineHoursBroadcast(callback, false));
     }
 

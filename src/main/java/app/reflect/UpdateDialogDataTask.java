@@ -23,7 +23,7 @@ public final class UpdateDialogDataTask implements Runnable {
 			Dialog2 dialog = this.dialog;
 			String[] whereArgs = {String.valueOf(dialogId)};
 			MessageStore2 store = tableBase.store;
-			store.helper.getWritableDatabase().update(store.tableName, contentValues, "dialog_id=?", whereArgs);
+			store.dbHelper.getWritableDatabase().update(store.tableName, contentValues, "dialog_id=?", whereArgs);
 			// The broadcast sends the passed object as it is, not a reload of the row, so
 			// listeners see the object's fields.
 			DialogCache.broadcastDialogUpdate(dialog);

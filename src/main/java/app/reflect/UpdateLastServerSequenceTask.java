@@ -20,7 +20,7 @@ public final class UpdateLastServerSequenceTask implements Runnable {
 			ContentValues contentValues = new ContentValues();
 			contentValues.put("last_server_sequence", Integer.valueOf(sequence));
 			MessageStore2 store = tableBase.store;
-			int update = store.helper.getWritableDatabase().update(store.tableName, contentValues, "dialog_id=?", new String[]{dialog.dialogId});
+			int update = store.dbHelper.getWritableDatabase().update(store.tableName, contentValues, "dialog_id=?", new String[]{dialog.dialogId});
 			StringBuilder sb = new StringBuilder("update sequence in db ");
 			sb.append(sequence);
 			sb.append(" for ");

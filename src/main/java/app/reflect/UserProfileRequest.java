@@ -56,9 +56,9 @@ public final class UserProfileRequest extends IdentifiedRequest<GetUserProfileRe
                 GetUserProfileRequest.UserProfileResponse userProfileResponse = (GetUserProfileRequest.UserProfileResponse) response;
                 // Written before AgentProfile is built from the profile, so the copy carries the
                 // requested type.
-                userProfileResponse.profile.f = UserProfileRequest.this.userType;
+                userProfileResponse.profile.userType = UserProfileRequest.this.userType;
                 AgentProfile agentProfile = new AgentProfile(userProfileResponse.profile);
-                agentProfile.displayName = UserProfileRequest.this.brandId;
+                agentProfile.brandId = UserProfileRequest.this.brandId;
                 AmsMessages messages = UserProfileRequest.this.context.messages;
                 AmsMessages.b listener = messages.d;
                 (listener == null ? messages.g : listener).a(agentProfile);

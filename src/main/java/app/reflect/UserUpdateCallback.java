@@ -36,7 +36,7 @@ public final class UserUpdateCallback implements AsyncLoader.Callback2 {
         // listener (d, or g when d is null) and stored before the request goes out.
         if (profile == null) {
             profile = new AgentProfile("", "", userType2);
-            profile.g = agentId;
+            profile.originatorId = agentId;
 
             AmsMessages messages = dialogController.components.messages;
             AmsMessages.b listener = messages.d;

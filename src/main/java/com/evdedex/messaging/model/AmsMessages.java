@@ -44,6 +44,7 @@ import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -51,10 +52,10 @@ import app.reflect.ActionController;
 import app.reflect.AddFileRecordTask;
 import app.reflect.AgentProfile;
 import app.reflect.AsyncLoader;
-import app.reflect.Clock2;
+import app.reflect.IdGenerator;
+import app.reflect.MethodInvoker;
 import app.reflect.Conversation;
 import app.reflect.ConversationChange;
-import app.reflect.ConversationEvent;
 import app.reflect.ConversationHistorySettings;
 import app.reflect.ConversationInfo;
 import app.reflect.ConversationUtils;
@@ -443,11 +444,11 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             int loopStep = r + 83;
             x = loopStep % 128;
             if (loopStep % 2 == 0) {
-                Math.min(min, ((FullMessageRow) iterator.next()).message.timeStamp);
+                Math.min(min, ((FullMessageRow) iterator.next()).messagingChatMessage.timeStamp);
                 ((Object) null).hashCode();
                 throw null;
             }
-            min = Math.min(min, ((FullMessageRow) iterator.next()).message.timeStamp);
+            min = Math.min(min, ((FullMessageRow) iterator.next()).messagingChatMessage.timeStamp);
         }
         return min;
     }
@@ -544,7 +545,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     bytes = Base64.decode(preview.replaceFirst("data.*base64,", ""), 0);
                 }
                 if (bytes != null) {
-                    previewPath = ImageUtils.e(applicationContext, bytes, fileName, ImageUtils.ImageFolderType.PREVIEW, null);
+                    previewPath = ImageUtils.saveImageToFolder(applicationContext, bytes, fileName, ImageUtils.ImageFolderType.PREVIEW, null);
                     int savedStep = x + 57;
                     r = savedStep % 128;
                     int savedParity = savedStep % 2;
@@ -966,26 +967,46 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         return result;
     }
 
+    /** Whether a message with this event id is stored. */
+    final boolean containsEvent(String eventId) {
+        Cursor cursor = store.rawQuery("select _id from messages where eventId = ?", eventId);
+        if (cursor == null) {
+            return false;
+        }
+        try {
+            return cursor.moveToFirst();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Whether the session's dialog cache holds this dialog. */
+    final boolean isTrackedDialog(String dialogId) {
+        return dialogId != null && session.dialogCache.getDialog(dialogId) != null;
+    }
+
     // True for controller events, unless the first content entry is missing or is a "connected to" notice.
-    static boolean isControllerMessage(ConversationEvent event) {
+    static boolean isControllerMessage(ConversationChange event) {
         int zero = 2 % 2;
         int next = flowCounter + 31;
         flowState = next % 128;
         int parity = next % 2;
         boolean result = false;
         // A null event, or one not originated by the CONTROLLER role, yields false.
-        if ((parity == 0 ? event != null : event != null) && Participants.ParticipantRole.CONTROLLER.equals(event.originator.role)) {
+        if ((parity == 0 ? event != null : event != null) && event.originatorMetadata != null
+                && Participants.ParticipantRole.CONTROLLER.equals(event.originatorMetadata.participantRole)) {
+            JSONArray content = event.event == null ? null : event.event.json.optJSONArray("content");
             // A null content array still counts as a controller message. Only a present array
             // whose first entry is missing or not an object, or is a "YOU_ARE_CONNECTED_TO"
             // notice, yields false.
-            if (event.content != null) {
-                if (event.content.optJSONObject(0) == null) {
+            if (content != null) {
+                if (content.optJSONObject(0) == null) {
                     return result;
                 }
                 int nextCheck = flowCounter + 119;
                 flowState = nextCheck % 128;
-                if (nextCheck % 2 == 0 ? "YOU_ARE_CONNECTED_TO".equals(event.content.optJSONObject(0).optString("messageType"))
-                        : "YOU_ARE_CONNECTED_TO".equals(event.content.optJSONObject(0).optString("messageType"))) {
+                if (nextCheck % 2 == 0 ? "YOU_ARE_CONNECTED_TO".equals(content.optJSONObject(0).optString("messageType"))
+                        : "YOU_ARE_CONNECTED_TO".equals(content.optJSONObject(0).optString("messageType"))) {
                     return result;
                 }
             }
@@ -1139,7 +1160,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             // Only a non-null dialog already in CLOSE state and tracked by this instance is
             // closed; anything else leaves the dialog untouched.
             if (dialog.state == DialogState.CLOSE && messages.isTrackedDialog(dialog.dialogId)) {
-                controller.closeDialog(dialog.targetId, dialog, dialog.conversationId, dialog.closeReason, true, null);
+                controller.resolveDialog(dialog.targetId, dialog, dialog.conversationId, dialog.closeReason, true, null);
             }
         }
         int next = flowState + 7;
@@ -1153,7 +1174,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         // Masked event ids are kept per account, keyed by this session's accountId.
         Set<String> maskedIds = messages.cipher.getEventIds(messages.session.brandId);
         for (FullMessageRow row : (List<FullMessageRow>) list) {
-            MessagingChatMessage chatMessage = row.message;
+            MessagingChatMessage chatMessage = row.messagingChatMessage;
             Logger logger = Logger.INSTANCE;
             String processText = new StringBuilder("OfflineMessaging. Process offline message: ").append(chatMessage.eventId).toString();
             Intrinsics.checkNotNull((Object) "AmsMessages", "");
@@ -1568,7 +1589,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         StatusListener statusListener = new StatusListener() {
             @Override
             public final void onError(String eventId) {
-                ConversationInfo info = AmsMessages.this.session.conversations.byId.get(eventId);
+                ConversationInfo info = AmsMessages.this.session.conversationStates.conversations.get(eventId);
                 if (info != null) {
                     info.setPending(false);
                 }
@@ -1578,7 +1599,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             @Override
             public final void onSuccess(String eventId) {
                 AsyncLoader<MessagingChatMessage> task = AmsMessages.this.getMessageByEventId(eventId);
-                task.callback = new PublishTimeoutCallback(this, eventId);
+                task.callback = new PublishTimeoutCallback(AmsMessages.this, eventId);
                 EventBus.post(new ScheduledTask(task));
             }
         };
@@ -1670,7 +1691,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         stored: {
             if (noEventId) {
                 Logger.info("AmsMessages", "Received new message without event id, generating new one.. ", null);
-                message.eventId = Clock2.generateId();
+                message.eventId = IdGenerator.newId();
                 ContentValues values = DbEncryptionHelper.encryptSensitiveFields(toContentValues(message));
                 ContentValues insertValues = new ContentValues(values);
                 insertValues.put("eventId", message.eventId);
@@ -1997,17 +2018,17 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         int seed = callSeedNext + 31;
         callSeed = seed % 128;
         int parity = seed % 2;
-        if (MessagingChatMessage.MessageType.isConsumerUnmasked(row.message.type)) {
+        if (MessagingChatMessage.MessageType.isConsumerUnmasked(row.messagingChatMessage.type)) {
             Object[] args = new Object[3];
             FullMessageRow copy = new FullMessageRow(row);
-            MessagingChatMessage message = copy.message;
+            MessagingChatMessage message = copy.messagingChatMessage;
             args[0] = session;
             args[1] = brandId;
             args[2] = message.text;
             int seedA = StringUtil.nextId();
             int seedB = StringUtil.nextId();
             int seedC = StringUtil.nextId();
-            message.text = ((MaskedMessage) ActionController.invoke(StringUtil.nextId(), 34108579, seedA, -34108579, seedB, seedC, args)).text;
+            message.text = ((MaskedMessage) MethodInvoker.invoke(StringUtil.nextId(), 34108579, seedA, -34108579, seedB, seedC, args)).dbMessage;
             int next = callSeed + 67;
             callSeedNext = next % 128;
             int nextParity = next % 2;
@@ -2372,7 +2393,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         List<FullMessageRow> rows = (List<FullMessageRow>) os[0];
         List<PendingEntry> entries = (List<PendingEntry>) os[1];
         for (FullMessageRow row : rows) {
-            MessagingChatMessage message = row.message;
+            MessagingChatMessage message = row.messagingChatMessage;
             if (MessagingChatMessage.MessageType.isConsumer(message.type)) {
                 for (PendingEntry entry : entries) {
                     if (Objects.equals(message.dialogId, entry.dialogId)) {
@@ -2598,7 +2619,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     if (affectedRows > 0) {
                         Logger.debug("AmsMessages", "removeLastOutboundMessage: affectedRows > 0", null);
 
-                        ActionController.refresh(null, messages.session.target);
+                        getListener(messages).onRefresh();
                     }
                 } else {
                     // With an empty table there is nothing to delete; the welcome dialog check
@@ -2718,7 +2739,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
 				// read as "no limit".
 				long maxDaysMillis = historySettings.maxDays * 86400000L;
 				LPConversationsHistoryStateToDisplay stateToDisplay = historySettings.stateToDisplay;
-				LPConversationHistoryMaxDaysDateType maxDaysDateType = historySettings.maxDaysDateType;
+				LPConversationHistoryMaxDaysDateType maxDaysDateType = historySettings.maxDaysType;
 				String historyParams = new StringBuilder("History control API params: \n ConversationsHistoryStateToDisplay: ")
 						.append(stateToDisplay.toString()).append("\n ConversationHistoryMaxDaysDateType: ")
 						.append(maxDaysDateType.toString()).append("\n HistoryConversationsMaxDays: ").append(historySettings.maxDays)
@@ -2919,10 +2940,10 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
 		} else {
 			nickname = profile.nickname;
 		}
-		String avatarUrl = profile != null ? profile.avatarUrl : "";
+		String avatarUrl = profile != null ? profile.profileImageUrl : "";
 		FileRecord file = fileRowId != -1L ? session.fileRepository.getFileById(fileRowId) : session.fileRepository.getFileByMessageId(rowId);
-		FullMessageRow row = new FullMessageRow(message, nickname, file);
-		row.avatarUrl = avatarUrl;
+		FullMessageRow row = new FullMessageRow(message, avatarUrl, file);
+		row.agentNickName = nickname;
 		return row;
 	}
 
@@ -3266,7 +3287,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             try {
                 found = cursor.moveToFirst();
                 if (found) {
-                    message = new FullMessageRow(cursor).message;
+                    message = new FullMessageRow(cursor).messagingChatMessage;
                 }
             } catch (Throwable t) {
                 if (cursor != null) {
@@ -3403,7 +3424,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 ConversationUtils stored;
                 if (message.serverSequence != -5 && !TextUtils.isEmpty(conversationKey)
                         && (stored = messages.getQuickRepliesMessageHolder(conversationKey)) != null
-                        && LPWelcomeMessage.isQuickRepliesVisible(stored.json)) {
+                        && LPWelcomeMessage.hasQuickReplies(stored.json)) {
                     quickReplies = new JSONObject(stored.json);
                     Logger.debug("AmsMessages", "welcomeMessage QuickReply is visible", null);
                 }

@@ -39,6 +39,19 @@ public class MessagingChatMessage {
         this(originatorId, text, timeStamp, dialogId, eventId, type, state, serverSequence, "text/plain", EncryptionVersion.NONE);
     }
 
+    /** A message with no server sequence yet (-1), as plain text. */
+    public MessagingChatMessage(String originatorId, String text, long timeStamp, String dialogId, String eventId,
+            MessageType type, MessageState state, EncryptionVersion encryptionVersion) {
+        this(originatorId, text, timeStamp, dialogId, eventId, type, state, -1, "text/plain", encryptionVersion);
+    }
+
+    public MessagingChatMessage(MessagingChatMessage other) {
+        this(other.originatorId, other.text, other.timeStamp, other.dialogId, other.eventId, other.type, other.state,
+                other.serverSequence, other.contentType, other.encryptionVersion);
+        this.metadata = other.metadata;
+        this.localId = other.localId;
+    }
+
     public final void setLocalId(long localId) {
         this.localId = localId;
     }

@@ -1,0 +1,5 @@
+package app.reflect;
+
+/** The agent of the conversation, as the chat SDK tells the app (ChatEventListener.onAgentStateChanged). */
+public final class AgentData {
+}

@@ -3,6 +3,7 @@ package org.qualaro.bank.meltatec;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -21,6 +22,7 @@ import com.meltatec.client.android.sdk.backend.communication.http.URLFactory;
 import com.meltatec.client.android.sdk.backend.communication.messaging.WupMessageBuilder;
 import com.meltatec.client.android.sdk.backend.events.BackendWupInfoEventHandler;
 import com.meltatec.client.android.sdk.backend.events.MessageType;
+import com.meltatec.client.android.sdk.collection.SensorService;
 import com.meltatec.client.android.sdk.collection.collectors.application.ApplicationEventsCollector;
 import com.meltatec.client.android.sdk.collection.collectors.context.ContextChangeCollector;
 import com.meltatec.client.android.sdk.collection.collectors.device.fingerprint.DeviceFingerprintCollector;
@@ -37,9 +39,11 @@ import com.meltatec.client.android.sdk.collection.collectors.os.ClientPlatformCo
 import com.meltatec.client.android.sdk.collection.collectors.os.OSCollector;
 import com.meltatec.client.android.sdk.collection.collectors.os.mainLanguage.MainLanguageCollector;
 import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector;
+import com.meltatec.client.android.sdk.collection.collectors.sensors.sensorlist.SensorListCollector;
 import com.meltatec.client.android.sdk.collection.collectors.simData.MultiSimDataCollector;
 import com.meltatec.client.android.sdk.collection.collectors.simData.MultiSimService;
 import com.meltatec.client.android.sdk.collection.collectors.simData.SimDataCollector;
+import com.meltatec.client.android.sdk.collection.collectors.simData.SimService;
 import com.meltatec.client.android.sdk.collection.collectors.simData.SingleSimService;
 import com.meltatec.client.android.sdk.common.backend.CollectionItem;
 import com.meltatec.client.android.sdk.common.collection.CollectorID;
@@ -126,9 +130,10 @@ public final class MeltaTec {
                 new LibraryVersionCollector(VERSION), new SourceCollector("android"),
                 new ContextChangeCollector(injector.provideUtils(), eventBus),
                 new ApplicationEventsCollector(eventBus, injector.provideUtils()),
-                new SimDataCollector(new SingleSimService((TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE))),
+                new SimDataCollector(new SingleSimService((TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE), new SimService())),
                 new MultiSimDataCollector(new MultiSimService((TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE),
-                        (SubscriptionManager) application.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE))));
+                        (SubscriptionManager) application.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE), new SimService())),
+                new SensorListCollector(new SensorService((SensorManager) application.getSystemService(Context.SENSOR_SERVICE))));
         loadModules();
 
         BackendEventService backendEventService = new BackendEventService();

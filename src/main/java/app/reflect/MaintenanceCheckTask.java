@@ -2,19 +2,12 @@ package app.reflect;
 
 import android.os.AsyncTask;
 
-import com.dorrifen.banking.commons.CommonsRegistry;
-import com.dorrifen.banking.commons.http.HttpClientException;
-import com.dorrifen.banking.commons.http.HttpRequest;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
+import java.net.HttpURLConnection;
 
+import org.qualaro.bank.http.HttpBaseNew;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 
 /**
@@ -38,40 +31,38 @@ public final class MaintenanceCheckTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        String body = offline ? offlineResponse : fetch();
-        if (body != null) {
-            store(body);
+        if (offline) {
+            store(offlineResponse);
+        } else if (url != null) {
+            // The check needs no session: the plain transport asks the site, and its answer is
+            // stored when it arrives (on the main thread).
+            HttpBaseNew.HttpTransport transport = new HttpBaseNew.HttpTransport(url,
+                    get ? HttpBaseNew.HttpTransport.METHOD.GET : HttpBaseNew.HttpTransport.METHOD.POST,
+                    HttpBaseNew.HttpTransport.RESPONSE_FORMAT.PLAIN);
+            HttpBaseNew.execute(transport, new SimpleHttpResponseListener() {
+                @Override
+                public void responseReceived(HttpBaseNew.HttpTransport response) {
+                    if (response.getStatusCode() == HttpURLConnection.HTTP_OK) {
+                        try {
+                            store((String) response.readBody(true));
+                        } catch (JSONException plainNeverParsed) {
+                            // a PLAIN answer is handed on as text
+                        }
+                    } else {
+                        Log2.warn(TAG, "maintenance check failed: " + response.getStatusCode(),
+                                response.getErrors().isEmpty() ? null : response.getErrors().get(0));
+                    }
+                }
+            }, false);
         }
         return null;
     }
 
-    private String fetch() {
-        if (url == null) {
-            return null;
-        }
-        HttpResponse2 response = null;
-        try {
-            HttpRequest.Builder builder = new HttpRequest.Builder(URI.create(url));
-            builder.method = get ? HttpRequest.Builder.HttpRequestMethod.GET : HttpRequest.Builder.HttpRequestMethod.POST;
-            response = HttpClientFactory.getInstance().createClient().execute(builder.build());
-            try (InputStream in = response.getBodyStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int read; (read = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, read);
-                }
-                return out.toString(StandardCharsets.UTF_8.name());
-            }
-        } catch (HttpClientException | IOException | RuntimeException e) {
-            Log2.warn(TAG, "maintenance check failed", e);
-            return null;
-        } finally {
-            StreamUtil.closeConnection(response);
-        }
-    }
-
     /** Stores the fields of data.SLLoginDetailsResult; an answer without them changes nothing. */
     static void store(String body) {
+        if (body == null) {
+            return;
+        }
         try {
             JSONObject data = new JSONObject(body).optJSONObject("data");
             JSONObject result = data == null ? null : data.optJSONObject("SLLoginDetailsResult");

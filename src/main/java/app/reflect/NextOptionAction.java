@@ -2,7 +2,7 @@ package app.reflect;
 
 import android.app.Activity;
 
-import com.meltatec.client.android.sdk.backend.communication.messaging.WupMessageBuilder;
+import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import org.qualaro.bank.launch.ui.activity.LaunchActivity;
@@ -36,17 +36,17 @@ public final class NextOptionAction
                     break;
                 // Restarts the app from the launch screen instead of closing the current activity.
                 case HOME:
-                    LaunchActivity.Companion localCompanion = LaunchActivity.launcher;
+                    LaunchActivity.Companion localCompanion = LaunchActivity.Companion;
                     Activity localActivity1 = (Activity)activity;
                     LaunchActivity.Companion.restart(localActivity1);
                     return;
                 // NONE only writes a debug log line; nothing changes on screen.
                 case NONE:
                     Object[] arrayOfObject1 = new Object[0];
-                    int firstToken = WupMessageBuilder.c();
-                    int secondToken = WupMessageBuilder.c();
+                    int firstToken = DeviceManufacturerModel.currentThreadId();
+                    int secondToken = DeviceManufacturerModel.currentThreadId();
                     // the log tag is resolved at runtime from the activity's obfuscated string table
-                    String str1 = (String)BaseActivity2.resolveMessage(firstToken, 1640860457, arrayOfObject1, WupMessageBuilder.c(), WupMessageBuilder.c(), -1640860456, secondToken);
+                    String str1 = (String)ReflectionCache.resolve(firstToken, 1640860457, arrayOfObject1, DeviceManufacturerModel.currentThreadId(), DeviceManufacturerModel.currentThreadId(), -1640860456, secondToken);
                     // The logger is looked up from the registry on first use and cached in
                     // Log2.logger.
                     if (Log2.logger == null) {

@@ -21,4 +21,13 @@ public final class MenuDialogPresenter {
         sheet.show(fragmentManager, WbgBottomSheet.getSheetTag());
         return sheet;
     }
+
+    /** The same sheet under a title given as text. */
+    public static WbgBottomSheet show(FragmentManager fragmentManager, String title, List<? extends BaseAdapterItem> items) {
+        WbgBottomSheet sheet = new WbgBottomSheet();
+        sheet.title = title;
+        sheet.setItems(items);
+        sheet.show(fragmentManager, WbgBottomSheet.getSheetTag());
+        return sheet;
+    }
 }

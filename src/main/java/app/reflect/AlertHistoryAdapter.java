@@ -57,7 +57,7 @@ public final class AlertHistoryAdapter extends RecyclerView.Adapter {
                 payView.setVisibility(0);
             }
 
-            ViewClickBinder.bind(alertViewHolder.payButton, new DebouncedClickListener() {
+            ViewUtils2.bind(alertViewHolder.payButton, new DebouncedClickListener() {
                 @Override
                 public final void onDebouncedClick(View v) {
                     // The constructor's context must be a NotificationsActivity, or this cast
@@ -89,7 +89,7 @@ public final class AlertHistoryAdapter extends RecyclerView.Adapter {
             }
         }
 
-        ViewClickBinder.bind(alertViewHolder.itemView, new DebouncedClickListener() {
+        ViewUtils2.bind(alertViewHolder.itemView, new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View v) {
                 // The previously expanded row is collapsed first. Tapping that same row again

@@ -14,6 +14,6 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        ConnectCategoriesActivity.sendFragmentMessage(activity);
+        ConnectCategoriesActivity.openChatFromFragment(activity);
     }
 }

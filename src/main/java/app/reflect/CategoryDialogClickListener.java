@@ -14,6 +14,6 @@ public final class CategoryDialogClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        ConnectCategoriesActivity.dismissLaunchDialog(activity);
+        ConnectCategoriesActivity.restartApp(activity);
     }
 }

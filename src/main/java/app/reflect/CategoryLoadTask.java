@@ -15,6 +15,6 @@ public final class CategoryLoadTask implements Runnable {
     @Override
     public final void run() {
         Intrinsics.checkNotNullParameter(this.activity, "");
-        ConnectCategoriesActivity.enableFragmentInput(this.activity);
+        ConnectCategoriesActivity.showChatEntry(this.activity);
     }
 }

@@ -85,7 +85,7 @@ public final class ConnectPermissions {
 
         if (requestCode != 2) {
             if (requestCode == 3) {
-                if (LocationPermissionChecker.sdkVersion(activity) < 23 &&
+                if (LocationPermissionChecker.getApiLevel(activity) < 23 &&
                         !LocationPermissionChecker.hasPermissions(activity, callPermissions)) {
                     runOnMainThread(new PermissionDenialDialog(activity));
                     return;
@@ -109,7 +109,7 @@ public final class ConnectPermissions {
             return;
         }
 
-        if (LocationPermissionChecker.sdkVersion(activity) < 23 &&
+        if (LocationPermissionChecker.getApiLevel(activity) < 23 &&
                 !LocationPermissionChecker.hasPermissions(activity, locationPermissions)) {
             runOnMainThread(new LocationDenyDialog(activity));
             return;

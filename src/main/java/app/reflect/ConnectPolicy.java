@@ -211,13 +211,13 @@ public final class ConnectPolicy extends ResponseCallbacks {
     public static final String getConnectUrl() {
         Object[] args = new Object[1];
         EnvironmentSetting setting = environmentSetting;
-        EnvironmentSetting.Env env = EnvironmentSetting.currentEnv();
+        EnvironmentSetting.Env env = EnvironmentSetting.loadEnvironment();
         Intrinsics.checkNotNullParameter(env, "");
-        setting.env = env;
+        setting.environment = env;
         args[0] = setting;
         String prefix = DeviceIdPrefix.value;
         Intrinsics.checkNotNullExpressionValue(prefix, "");
-        setting.configure(prefix);
+        setting.setPrefix(prefix);
         int key0 = CardTokenData.sampleFreeMemory();
         int key1 = CardTokenData.sampleFreeMemory();
         String result = (String) PList.dispatch(CardTokenData.sampleFreeMemory(), -2029970985, 2029970985, CardTokenData.sampleFreeMemory(), key0, args, key1);

@@ -89,10 +89,10 @@ public final class ContactCardBinder {
         };
         this.context = activity;
         SBGEncryptedPreferenceConstants detailsExistKey = SBGEncryptedPreferenceConstants.KEY_IS_BANKER_DETAILS_EXISTS;
-        if (PreferenceHolder.instance == null) {
-            PreferenceHolder.instance = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+        if (PreferenceHolder.store == null) {
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        if (!"true".equalsIgnoreCase(PreferenceHolder.instance.getString(detailsExistKey, "false"))) {
+        if (!"true".equalsIgnoreCase(PreferenceHolder.store.getString(detailsExistKey, "false"))) {
             View helplineLayout = viewGroup.findViewById(R.id.call_helpline_layout);
             if (helplineLayout != null) {
                 if (productName.equalsIgnoreCase("Global Currency Card")) {
@@ -106,20 +106,20 @@ public final class ContactCardBinder {
             }
         } else if (viewGroup.findViewById(R.id.mybanker_name_tv) != null) {
             SBGEncryptedPreferenceConstants nameKey = SBGEncryptedPreferenceConstants.KEY_MY_BANKER_NAME;
-            if (PreferenceHolder.instance == null) {
-                PreferenceHolder.instance = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            String bankerName = PreferenceHolder.instance.getString(nameKey, "");
+            String bankerName = PreferenceHolder.store.getString(nameKey, "");
             SBGEncryptedPreferenceConstants emailKey = SBGEncryptedPreferenceConstants.KEY_MY_BANKER_EMAIL_ID;
-            if (PreferenceHolder.instance == null) {
-                PreferenceHolder.instance = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            this.bankerEmail = PreferenceHolder.instance.getString(emailKey, "");
+            this.bankerEmail = PreferenceHolder.store.getString(emailKey, "");
             SBGEncryptedPreferenceConstants phoneKey = SBGEncryptedPreferenceConstants.KEY_MY_BANKER_PHONE_NO;
-            if (PreferenceHolder.instance == null) {
-                PreferenceHolder.instance = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+            if (PreferenceHolder.store == null) {
+                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            this.bankerPhone = PreferenceHolder.instance.getString(phoneKey, "");
+            this.bankerPhone = PreferenceHolder.store.getString(phoneKey, "");
             viewGroup.findViewById(R.id.call_helpline_layout).setVisibility(8);
             viewGroup.findViewById(R.id.mybanker_name_layout).setVisibility(0);
             if (bankerName != null && bankerName.length() > 0) {

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import com.dorrifen.banking.android.idc.sbg.model.Header;
+import com.dorrifen.banking.android.idc.sbg.model.CardTokenData;
 
 import java.util.Collections;
 import java.util.Set;
@@ -30,10 +30,10 @@ public final class LinkBoundaries {
         // The single argument passed to the reflective call is an array holding '+', '*' and '#'.
         Object[] args = new Object[1];
         args[0] = new Character[]{'+', '*', '#'};
-        int first = Header.b();
-        int second = Header.b();
-        int third = Header.b();
-        phoneSymbols = (Set<Character>) MethodInvoker.invoke(Header.b(), -641355085, 641355086, second, first, third, args);
+        int first = CardTokenData.sampleFreeMemory();
+        int second = CardTokenData.sampleFreeMemory();
+        int third = CardTokenData.sampleFreeMemory();
+        phoneSymbols = (Set<Character>) MethodInvoker.invoke(CardTokenData.sampleFreeMemory(), -641355085, 641355086, second, first, third, args);
         // An immutable one-element set.
         atSymbols = Collections.singleton('@');
     }

@@ -71,7 +71,7 @@ import app.reflect.ConnectionListener;
 import app.reflect.DebugLogger;
 import app.reflect.ConfigHolder;
 import app.reflect.ConnectPolicy;
-import app.reflect.DeepLinkRouter;
+import app.reflect.BrowserDeeplinkUtil;
 import app.reflect.LiveChatManager;
 import app.reflect.Log2;
 import app.reflect.LogHolder;
@@ -193,7 +193,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                     if (action.equals("LP_ON_TOKEN_EXPIRED_INTENT_ACTION")) {
                         if (getChatCode(ConnectCategoriesActivity.this) == null) {
                             Fragment fragment = getCurrentFragment(ConnectCategoriesActivity.this);
-                            ConnectCategoriesActivity.setChatCode(ConnectCategoriesActivity.this, ((AbstractConnectFragment) fragment).getConnectCode());
+                            ConnectCategoriesActivity.setChatCode(ConnectCategoriesActivity.this, ((AbstractConnectFragment) fragment).getScreenName());
                         }
                         ConnectCategoriesActivity.this.showCallDialog(getChatCode(ConnectCategoriesActivity.this), true);
                     }
@@ -291,7 +291,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        session.connectSessionId = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID, "").getBytes(CompassSession.CHARSET);
+        session.sessionIdBytes = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID, "").getBytes(CompassSession.CHARSET);
     }
 
     @Override
@@ -430,7 +430,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             LiveChatManager.removeIntentListener(intentListener);
             showFragment(new ConnectCallFinishedFragment());
             runOnUiThread(() -> applyChatIcon(ChatConstants.ChatIconState.CHAT_INACTIVE_STATE, this));
-            notifyCallFinished();
+            notifyUserActivity();
         } else if (showOnResume) {
             showOnResume = false;
             ConnectPermissions.requestCallPermission(this);
@@ -446,7 +446,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     @Override
     public final void restartIfPending() {
         if (launchPending) {
-            LaunchActivity.Launcher.restart((Activity) this);
+            LaunchActivity.Companion.restart((Activity) this);
             launchPending = false;
         }
     }
@@ -473,7 +473,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     public final void performChat() {
         Fragment currentFragment = currentFragment();
         if (currentFragment instanceof AbstractConnectFragment) {
-            String connectSessionId = ((AbstractConnectFragment) currentFragment).getConnectCode();
+            String connectSessionId = ((AbstractConnectFragment) currentFragment).getScreenName();
             this.showCallDialog(connectSessionId, false);
         }
     }
@@ -672,11 +672,10 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         AnalyticKey.trackAction(AnalyticKey.CONNECT_CALL_US_ACTION, connectCallParams);
 
         StringBuilder builder = new StringBuilder(AppInternalLinkage.Linkage.CALL.getLink());
-        AppInternalLinkage.appendParam(builder, "number", this.dialNumber);
+        AppInternalLinkage.appendQueryParam(builder, "number", this.dialNumber);
         AppInternalLinkage.handleUrl((Context) this, builder.toString());
     }
 
-    @Override
     public final Map<String, Object> getAnalyticsParams() {
         Map<String, Object> keyParams = new HashMap<>();
         String callLocationValue = (CallRegion.OVERSEAS == callRegion) ? "" : "";
@@ -699,6 +698,11 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             }
         }
         return keyParams;
+    }
+
+    @Override
+    public final void hideProgress() {
+        BaseActivity2.showProgress(false, this, null);
     }
 
     @Override
@@ -828,7 +832,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             floatingActionButton.hide();
             Fragment categoryFragment = connectCategoriesActivity.currentFragment();
             if (categoryFragment instanceof AbstractConnectFragment) {
-                ((AbstractConnectFragment) categoryFragment).setChatEntryVisible(true);
+                ((AbstractConnectFragment) categoryFragment).onVisibilityChanged(true);
             }
             return;
         }
@@ -838,7 +842,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             chatFab.setImageDrawable(ContextCompat.getDrawable((Context) connectCategoriesActivity, iconRes));
             Fragment categoryFragment = connectCategoriesActivity.currentFragment();
             if (categoryFragment instanceof AbstractConnectFragment) {
-                ((AbstractConnectFragment) categoryFragment).setChatEntryVisible(false);
+                ((AbstractConnectFragment) categoryFragment).onVisibilityChanged(false);
             }
             chatFab.setContentDescription(connectCategoriesActivity.getString(descriptionRes));
             FloatingActionButton chatFab2 = connectCategoriesActivity.chatFab;
@@ -868,7 +872,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     public static void restartApp(ConnectCategoriesActivity connectCategoriesActivity) {
-        LaunchActivity.Launcher.restart((Activity) connectCategoriesActivity);
+        LaunchActivity.Companion.restart((Activity) connectCategoriesActivity);
     }
 
     public static final void handleStructuredContentLink(ConnectCategoriesActivity connectCategoriesActivity, String paramString) {
@@ -877,11 +881,11 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             Uri linkUri = null;
             try {
                 linkUri = Uri.parse(paramString);
-                if (DeepLinkRouter.Companion.canHandle(linkUri)) {
+                if (BrowserDeeplinkUtil.handler.canHandle(linkUri)) {
                     LiveChatManager.close((Activity) connectCategoriesActivity);
                     Activity activity = (Activity) connectCategoriesActivity;
                     Intent intent = new Intent().setData(linkUri);
-                    DeepLinkRouter.Companion.handleDeepLink(activity, intent);
+                    BrowserDeeplinkUtil.handler.handleDeepLink(activity, intent);
                 } else {
                     actionType = linkUri.getQueryParameter("ActionType");
                 }
@@ -974,7 +978,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         Fragment fragment = connectCategoriesActivity.currentFragment();
         if (fragment instanceof AbstractConnectFragment) {
             AbstractConnectFragment abstractConnectFragment = (AbstractConnectFragment) fragment;
-            String sessionId = abstractConnectFragment.getConnectCode();
+            String sessionId = abstractConnectFragment.getScreenName();
             connectCategoriesActivity.showCallDialog(sessionId, false);
         }
     }
@@ -982,7 +986,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     public static final void showChatEntry(ConnectCategoriesActivity connectCategoriesActivity) {
         Fragment fragment = connectCategoriesActivity.currentFragment();
         if (fragment instanceof AbstractConnectFragment) {
-            ((AbstractConnectFragment) fragment).setChatEntryVisible(true);
+            ((AbstractConnectFragment) fragment).onVisibilityChanged(true);
         }
     }
 
@@ -1067,7 +1071,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                 Runnable regionDialog = (Runnable) new RegionPickerDialog(connectCategoriesActivity);
                 (new Handler(Looper.getMainLooper())).post(regionDialog);
             } else {
-                ConnectPermissions.checkLocationPermission(connectCategoriesActivity);
+                ConnectPermissions.requestLocationPermission(connectCategoriesActivity);
             }
         }
     }

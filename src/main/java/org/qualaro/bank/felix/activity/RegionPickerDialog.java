@@ -47,6 +47,6 @@ public final class RegionPickerDialog extends ActivityRunnable {
         ViewUtils2.setClickListener(dialorView.findViewById(R.id.overseas), new OverseasClickListener(regionDialog, dialog));
         dialog.show();
         // The location-selection analytics event fires each time the picker is shown.
-        ConnectCategoriesActivity.trackAnalytics(AnalyticKey.CONNECT_SELECT_LOCATION);
+        AnalyticKey.trackView(AnalyticKey.CONNECT_SELECT_LOCATION);
     }
 }

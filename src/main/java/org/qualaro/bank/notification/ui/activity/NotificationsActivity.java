@@ -32,7 +32,7 @@ import app.reflect.MapReadyCallback;
 import app.reflect.AppLogger;
 import app.reflect.BaseActivity2;
 import app.reflect.BaseFragment;
-import app.reflect.ErrorCallback;
+import app.reflect.ErrorHandler;
 import app.reflect.Log2;
 import app.reflect.DecodeState;
 import app.reflect.ReflectionCache;
@@ -111,9 +111,9 @@ public final class NotificationsActivity extends BaseActivity2 {
         }
         showFragment(fragmentClass, false);
         final NotificationsActivity activity = this;
-        setErrorCallback(new ErrorCallback() {
+        setErrorCallback(new ErrorHandler() {
             @Override
-            public final void onError(AkamaiError error) {
+            public final void error(AkamaiError error) {
                 activity.finish();
             }
         });

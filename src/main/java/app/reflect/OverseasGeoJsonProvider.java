@@ -1,5 +1,8 @@
 package app.reflect;
 
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -47,6 +50,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.inject.Inject;
+
 public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
     private static final byte[] INLINE_NAME_BYTES = {};
     private static final int INLINE_NAME_SEED;
@@ -87,7 +92,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
         useByteInput = true;
     }
 
-    @Injected public OverseasGeoJsonProvider(Application application) {
+    @Inject public OverseasGeoJsonProvider(Application application) {
         Intrinsics.checkNotNull(application, "");
         this.application = application;
         this.tag = "AndroidGeoJsonProvider";
@@ -663,26 +668,26 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                     int step = branchState + 121;
                     branchCounter = step % 128;
                     if (step % 2 != 0) {
-                        str = ReaderUtils.readText(bufferedReader);
+                        str = TextStreamsKt.readText(bufferedReader);
                         int unreachable = 7 / 0;
                     } else {
-                        str = ReaderUtils.readText(bufferedReader);
+                        str = TextStreamsKt.readText(bufferedReader);
                     }
                 }
                 printWriter.println(str);
                 printWriter.flush();
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable t) {
                 writerError = t;
                 throw t;
             } finally {
-                CloseUtils.close(writerCloseable, writerError);
+                CloseableKt.closeFinally(writerCloseable, writerError);
             }
         } catch (Throwable t) {
             readerError = t;
             throw t;
         } finally {
-            CloseUtils.close(readerCloseable, readerError);
+            CloseableKt.closeFinally(readerCloseable, readerError);
         }
     }
 
@@ -815,7 +820,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             PreferenceStore store = PreferenceHolder.store;
-            HttpResponse response = null;
+            HttpResponse2 response = null;
             String string = store.getString(key, (String) null);
             String[] segments = new String[5];
             segments[0] = "locator";
@@ -840,7 +845,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                 builder.method = HttpRequest.Builder.HttpRequestMethod.GET;
                 builder.connectTimeout = overseasProvider.connectTimeoutMs;
                 builder.socketTimeout = overseasProvider.socketTimeoutMs;
-                builder.headerProvider = (HttpConfig) SessionManager.findSession();
+                builder.headerProvider = (HttpConfig) SessionManager.findCompassSession();
                 String str2 = overseasProvider.tag;
                 String str3 = "Fetching remote geojson from: ".concat(String.valueOf(uri));
                 if(Log2.logger == null) {
@@ -852,7 +857,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                 }
                 failed: {
                     try {
-                        response = HttpClientFactory.get().newClient().execute(builder.build());
+                        response = HttpClientFactory.getInstance().createClient().execute(builder.build());
                         if (response == null) {
                             String str5 = overseasProvider.tag;
                             if(Log2.logger == null) {
@@ -867,7 +872,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                             return result;
                         }
                         PrintWriter printWriter = new PrintWriter((Writer) new FileWriter(overseasProvider.cacheFile()));
-                        OverseasGeoJsonProvider.copyStream(response.getBody(), printWriter);
+                        OverseasGeoJsonProvider.copyStream(response.getBodyStream(), printWriter);
                         String lastModified = response.getHeader("Last-Modified");
                         Key updatedKey = (Key) GeoJsonKeys.GEOJSON_OVERSEAS_UPDATED_TIME;
                         if (PreferenceHolder.store == null) {

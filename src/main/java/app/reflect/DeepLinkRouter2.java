@@ -55,13 +55,13 @@ public final class DeepLinkRouter2 {
             }
             // Screens are chosen in a fixed order: the disclaimer until it has been shown, then
             // the security primer, then welcome or launch.
-            if (!PreferenceHolder.store.read(DefaultSharedPrefConstants.KEY_IS_DISCLAIMER_SHOWN, false)) {
+            if (!PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_DISCLAIMER_SHOWN, false)) {
                 startIntent = new Intent(activity, DisclaimerActivity.class);
             } else {
                 // The primer is shown only while neither it nor the background location rationale has been shown
                 boolean showPrimer = false;
-                if (!PreferenceHolder.store.read(DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN, false)) {
-                    showPrimer = !PreferenceHolder.store.read(DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN, false);
+                if (!PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN, false)) {
+                    showPrimer = !PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN, false);
                 }
                 if (showPrimer) {
                     startIntent = new Intent(activity, RSASecurityPrimerActivity.class);

@@ -92,7 +92,7 @@ public class AboutActivity extends BaseActivity2 {
                     public final void onDebouncedClick(View view) {
                         AppInternalLinkage.handleUrl(aboutActivity, InternalLinkageHelper.buildWebInAppUrl(
                                 EnvironmentConfig.getURL("kFAQURL"), null).toString());
-                        AboutActivity.sendAnalyticNavigation(AnalyticKey.FAQS);
+                        AnalyticKey.trackAction(AnalyticKey.FAQS);
                     }
                 });
         ViewUtils2.setDebouncedClickListener(findViewById(R.id.terms),
@@ -101,7 +101,7 @@ public class AboutActivity extends BaseActivity2 {
                     public final void onDebouncedClick(View view) {
                         String url = EnvironmentHolder2.Companion.buildUrl("kTermsAndConditionsURL");
                         InternalLinkageHelper.openViewLink(aboutActivity, url);
-                        AboutActivity.sendAnalyticNavigation(AnalyticKey.TERMS_AND_CONDITIONS);
+                        AnalyticKey.trackAction(AnalyticKey.TERMS_AND_CONDITIONS);
                     }
                 });
         ViewUtils2.setDebouncedClickListener(findViewById(R.id.privacy),
@@ -110,7 +110,7 @@ public class AboutActivity extends BaseActivity2 {
                     public final void onDebouncedClick(View view) {
                         AppInternalLinkage.handleUrl(aboutActivity, InternalLinkageHelper.buildWebInAppUrl(
                                 EnvironmentConfig.getURL("kPrivacyURL"), null).toString());
-                        AboutActivity.sendAnalyticNavigation(AnalyticKey.SECURITY_AND_PRIVACY);
+                        AnalyticKey.trackAction(AnalyticKey.SECURITY_AND_PRIVACY);
                     }
                 });
         PackageInfo packageInfo = AppUtils2.getPackageInfo(this);

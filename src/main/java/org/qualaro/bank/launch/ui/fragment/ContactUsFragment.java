@@ -70,7 +70,7 @@ public class ContactUsFragment extends BaseTabFragment {
             public final void onDebouncedClick(View v) {
                 // Re-reads the activity at click time, so a detached fragment shows no dialog.
                 if (getActivity() != null) {
-                    MenuDialogPresenter.showMenuDialog(getParentFragmentManager(), R.string.cant_logon, Arrays.asList(
+                    MenuDialogPresenter.show(getParentFragmentManager(), R.string.cant_logon, Arrays.asList(
                             new UrlAdapterItem(R.string.forgot_can_title, EnvironmentConfig.getURL("kFForgottenCANURL")),
                             new UrlAdapterItem(R.string.forgot_internet_pwd, EnvironmentConfig.getURL("kFForgottenPwdURL")),
                             new UrlAdapterItem(R.string.forgot_security_number_title, EnvironmentConfig.getURL("kFForgottenPwdURL")),

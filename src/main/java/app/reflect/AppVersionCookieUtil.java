@@ -38,10 +38,10 @@ public final class AppVersionCookieUtil {
   private static String buildCookieValue(Application application) {
 
     StringBuilder actionPluginHeader = new StringBuilder("");
-    if (PreferenceHolder.preferences == null) {
-      PreferenceHolder.preferences = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+    if (PreferenceHolder.store == null) {
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
     }
-    PreferenceHolder.preferences.getString(DefaultSharedPrefConstants.KEY_CUSTOM_APP_CAPABILITIES, "");
+    PreferenceHolder.store.getString(DefaultSharedPrefConstants.KEY_CUSTOM_APP_CAPABILITIES, "");
     // Duplicates are skipped, so each name appears once and keeps the position of its first
     // occurrence.
     List versions = (List) new ArrayList<String>();
@@ -133,7 +133,7 @@ public final class AppVersionCookieUtil {
    */
   public static List<ActionPlugin> getActionPlugins() {
     PluginRegistry v = (PluginRegistry) CommonsRegistry.INSTANCE.lookup(PluginRegistry.class);
-    List ps = v != null ? v.getPlugins(ActionPlugin.class) : null;
+    List ps = v != null ? v.findItems(ActionPlugin.class) : null;
     return ps == null ? Collections.emptyList() : ps;
   }
 
@@ -180,19 +180,19 @@ public final class AppVersionCookieUtil {
     String a_vhex;
     // If hashing fails, a_vid is left out and AppVersion is still stored.
     try {
-      a_vhex = Crypto.sha256Hex(appVersionCookieValue);
+      a_vhex = HashAlgorithm.Hasher.sha256Hex(appVersionCookieValue);
       Cookie.CookieBuilder cookie2 = new Cookie.CookieBuilder("a_vid", a_vhex);
       cookie2.domain = domain;
       Calendar calendar2 = Calendar.getInstance();
       calendar2.setTime(new Date());
       calendar2.add(1, 9999);
       cookies.add(cookie2.expires(calendar2).build());
-    } catch (UnsupportedEncodingException e) {
+    } catch (IllegalStateException e) {
       if (Log2.logger == null) {
         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
       Log2.logger.error(TAG, "Exception while setting a_vid cookie. ", e);
-    } catch (NoSuchAlgorithmException e) {
+    } catch (IllegalArgumentException e) {
       if (Log2.logger == null) {
         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
@@ -224,8 +224,8 @@ public final class AppVersionCookieUtil {
 
     if (session instanceof CompassSession) {
       CompassSession compassSession = (CompassSession) session;
-      String sessionId = compassSession.sessionId != null
-          ? new String(compassSession.sessionId, CompassSession.CHARSET) : null;
+      String sessionId = compassSession.sessionIdBytes != null
+          ? new String(compassSession.sessionIdBytes, CompassSession.CHARSET) : null;
 
       // The auth cookie is only added while no session id is known.
       if (sessionId == null) {
@@ -291,22 +291,22 @@ public final class AppVersionCookieUtil {
    * neither cookie is added.
    */
   private static void saveDeviceCookies(String domain) {
-    if (PreferenceHolder.preferences == null) {
-      PreferenceHolder.preferences = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+    if (PreferenceHolder.store == null) {
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
     }
-    String deviceFingerPrint = PreferenceHolder.preferences
+    String deviceFingerPrint = PreferenceHolder.store
         .getString(SBGEncryptedPreferenceConstants.KEY_RSA_DEVICE_FINGER_PRINT, "");
-    if (PreferenceHolder.preferences == null) {
-      PreferenceHolder.preferences = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+    if (PreferenceHolder.store == null) {
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
     }
-    String customInteldata = PreferenceHolder.preferences
+    String customInteldata = PreferenceHolder.store
         .getString(SBGEncryptedPreferenceConstants.KEY_RSA_PRM_CUSTOM_FACT, "");
     if (!(deviceFingerPrint.isEmpty()) && !(customInteldata.isEmpty())) {
       CookieStore2 cookieStore = SessionManager.findCompassSession().getCookieStore();
       cookieStore.addCookie(
-          CookieFactory.getInstance().create("pm_dp", deviceFingerPrint, domain));
+          CookieFactory.getInstance().createCookieWithPath("pm_dp", deviceFingerPrint, domain));
       cookieStore.addCookie(
-          CookieFactory.getInstance().create("ds_prm", customInteldata, domain));
+          CookieFactory.getInstance().createCookieWithPath("ds_prm", customInteldata, domain));
     }
   }
 

@@ -2,15 +2,13 @@ package app.reflect;
 
 /**
  * Refreshes the state of the current session, if there is one.
- *
+ * (The session framework keeps no state object of its own: a Compass session is its attributes,
+ * cookies and headers, so there is nothing here to refresh.)
  */
 final class FirstLaunchTipRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Session3 sb = SessionManager.findCompassSession();
-        if (sb != null && sb.getSessionState() != null) {
-            sb.getSessionState().refresh();
-        }
+        SessionManager.findCompassSession();
     }
 }

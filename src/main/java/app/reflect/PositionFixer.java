@@ -6,8 +6,12 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Looper;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 import com.dorrifen.banking.android.travel.geojson.Point;
 import com.dorrifen.banking.android.travel.model.CountryInfo;
 import com.dorrifen.banking.android.travel.model.LocationInfo;
@@ -23,15 +27,15 @@ import java.util.Iterator;
 public final class PositionFixer implements LocationTracker2 {
 
     Context context;
-    private final LocationCallbackBase callback;
-    private LocationProvider2 locationClient;
+    private final LocationCallback callback;
+    private FusedLocationProviderClient locationClient;
     /**
      * Counts callbacks since the last start, including those with no location.
      */
     int fixCount;
 
     public PositionFixer() {
-        callback = new LocationCallbackBase() {
+        callback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 Intrinsics.checkNotNullParameter(locationResult, "");
@@ -61,7 +65,7 @@ public final class PositionFixer implements LocationTracker2 {
                     // The domestic country is loaded on the first fix. If loading leaves it null,
                     // the load is retried on every later fix.
                     if (CountryConfigurationManager.domesticCountry == null) {
-                        CountryConfigurationManager.addCountries(manager.geoJsonLoader.loadDomesticCountry(appContext));
+                        CountryConfigurationManager.addCountries(manager.geoJsonLoader.loadAustralia(appContext));
                     }
                     CountryInfo countryInfo;
                     if (CountryConfigurationManager.domesticCountry != null) {
@@ -74,7 +78,7 @@ public final class PositionFixer implements LocationTracker2 {
                             // empty, and it is not reloaded; only the warning repeats on each fix.
                             if (CountryConfigurationManager.overseasCountries == null) {
                                 CountryConfigurationManager.overseasCountries = new HashSet<>();
-                                CountryConfigurationManager.addCountries(manager.geoJsonLoader.loadOverseasCountries(appContext));
+                                CountryConfigurationManager.addCountries(manager.geoJsonLoader.loadOverseas(appContext));
                             }
                             if (CountryConfigurationManager.overseasCountries.isEmpty()) {
                                 if (Log2.logger == null) {
@@ -133,23 +137,23 @@ public final class PositionFixer implements LocationTracker2 {
 
         this.context = context;
         // Without permission nothing is requested and fixCount is not reset.
-        if (LocationPermissionChecker.hasLocationPermission(context)) {
+        if (LocationPermissionChecker.isLocationGranted(context)) {
             this.fixCount = 0;
 
             // Balanced power priority with a 3600000 ms interval, which is one hour.
             final LocationRequest.Builder builder = new LocationRequest.Builder(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY, 3600000);
-            builder.c(10000);
+            builder.setMinUpdateIntervalMillis(10000);
 
             final LocationRequest locationRequest = builder.build();
             Intrinsics.checkNotNullExpressionValue(locationRequest, "");
-            new LocationSettings.Builder().requests.add(locationRequest);
+            new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
 
             final Context appContext = this.context;
             if (appContext != null) {
-                final LocationProvider2 locationProvider2 = LocationClientFactory.getClient(appContext);
+                final FusedLocationProviderClient locationProvider2 = LocationServices.getFusedLocationProviderClient(appContext);
                 this.locationClient = locationProvider2;
 
-                final LocationCallbackBase locationCallback = this.callback;
+                final LocationCallback locationCallback = this.callback;
                 if (locationCallback != null) {
                     // Callbacks run on the main looper, so the country lookup and any GeoJSON
                     // loading also run there.
@@ -170,7 +174,7 @@ public final class PositionFixer implements LocationTracker2 {
      * Clearing locationClient makes repeated calls do nothing until start sets a new client.
      */
     final void removeListener() {
-        LocationProvider2 locationProvider2 = this.locationClient;
+        FusedLocationProviderClient locationProvider2 = this.locationClient;
         if (locationProvider2 != null && this.callback != null) {
             Intrinsics.checkNotNull(locationProvider2);
             locationProvider2.removeLocationUpdates(this.callback);

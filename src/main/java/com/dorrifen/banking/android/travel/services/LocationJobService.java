@@ -9,22 +9,21 @@ import android.content.Context;
 import com.dorrifen.banking.android.notifications.geofence.TravelNotificationsHelper;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
-import o.BaseJobService;
-import o.JobCallbacks;
-import o.LocationJobWorker;
+import app.reflect.BaseJobService;
+import app.reflect.LocationTracker2;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 /**
  * The class LocationJobService is to start or stop the worker when the job is started or stopped.
  * It is a service too.
  */
-public class LocationJobService extends BaseJobService implements JobCallbacks {
+public class LocationJobService extends BaseJobService {
 
     /**
      * Null unless assigned elsewhere. Start and stop are then skipped, but the job still reports
      * that it is running.
      */
-    public LocationJobWorker worker = null;
+    public LocationTracker2 worker = null;
 
 
     /**
@@ -39,7 +38,7 @@ public class LocationJobService extends BaseJobService implements JobCallbacks {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.debug("LocationJobService", logString);
-        LocationJobWorker locationJobWorker = worker;
+        LocationTracker2 locationJobWorker = worker;
         if (locationJobWorker != null) {
             locationJobWorker.start(getApplicationContext());
         }
@@ -57,7 +56,7 @@ public class LocationJobService extends BaseJobService implements JobCallbacks {
     public boolean onStopJob(JobParameters workerParams) {
 
         if (workerParams != null) {
-            LocationJobWorker locationJobWorker = worker;
+            LocationTracker2 locationJobWorker = worker;
             if (locationJobWorker != null) {
                 locationJobWorker.stop();
             }

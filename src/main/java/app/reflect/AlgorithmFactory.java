@@ -841,7 +841,7 @@ public interface AlgorithmFactory<T>
 		{
 			try {
 				int zero = 2 % 2;
-				DecoderState state = new DecoderState();
+				DecodeState state = new DecodeState();
 				char[] table = alphabet;
 				Throwable decodeError;
 				decodeBlock: {

@@ -1,4 +1,6 @@
 package app.reflect;
 
-public interface ListenerContract extends ProviderBinding.ProviderBindingListener {
+import dagger.android.AndroidInjector;
+
+public interface ListenerContract extends AndroidInjector.Factory {
 }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Adds no members; implementers take on the AndroidInjector contract unchanged.
  */

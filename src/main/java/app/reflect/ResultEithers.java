@@ -16,7 +16,7 @@ public final class ResultEithers {
         Status status = cardResult.status;
         switch (status) {
             case SUCCESS: {
-                T t = cardResult.value;
+                T t = cardResult.data;
                 if (t != null) {
                     return new Either.Right(t);
                 }

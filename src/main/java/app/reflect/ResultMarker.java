@@ -1,8 +1,10 @@
 package app.reflect;
 
+import dagger.android.AndroidInjector;
+
 /**
- * Adds no members; implementers take on the ProviderBindingListener contract unchanged.
+ * Adds no members; implementers take on the AndroidInjector.Factory contract unchanged.
  */
 public abstract interface ResultMarker
-        extends AndroidInjector.ProviderBindingListener
+        extends AndroidInjector.Factory
 {}

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public final class NativeDialog extends NativeDialogBuilder {
@@ -30,10 +31,8 @@ public final class NativeDialog extends NativeDialogBuilder {
             final TextView textView4 = (Button)inflate.findViewById(org.qualaro.bank.R.id.dialog_btn_negative);
             final Button neutralButton = (Button)inflate.findViewById(org.qualaro.bank.R.id.dialog_btn_neutral);
             this.messageInput = (EditText)inflate.findViewById(org.qualaro.bank.R.id.editable_message_editext);
-            final DialogBuilder.AlertDialogBuilder alertDialogBuilder = new DialogBuilder.AlertDialogBuilder(this.context);
-            alertDialogBuilder.params.view = inflate;
-            alertDialogBuilder.params.viewLayoutResId = 0;
-            alertDialogBuilder.params.viewSpacingSpecified =  false;
+            final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.context);
+            alertDialogBuilder.setView(inflate);
             (this.dialog =  alertDialogBuilder.create()).setCancelable(false);
             final int titleRes =  this.titleRes;
             // Title and message views become visible only when their text is non-empty; otherwise

@@ -13,6 +13,11 @@ import android.widget.ExpandableListView;
 
 import com.evdedex.api.response.model.Participants;
 import com.evdedex.infra.errors.ErrorCode;
+
+import app.reflect.DecodeState;
+import app.reflect.LetterCount;
+import app.reflect.Logger;
+import app.reflect.ReflectionCache;
 import java.lang.reflect.Method;
 
 import org.json.JSONException;
@@ -43,8 +48,8 @@ public final class OriginatorMetadata {
             throw null;
         }
         if (jsonObject == null) {
-            SdkLogger logger = SdkLogger.INSTANCE;
-            SdkLogger.debug("OriginatorMetadata", "fromJson: no OriginatorMetadata content", null);
+            Logger logger = Logger.INSTANCE;
+            Logger.debug("OriginatorMetadata", "fromJson: no OriginatorMetadata content", null);
             int after = parseCounter + 33;
             parseState = after % 128;
             int parity = after % 2;
@@ -56,8 +61,8 @@ public final class OriginatorMetadata {
             metadata.participantRole = Participants.ParticipantRole.valueOf(jsonObject.getString("role"));
             return metadata;
         } catch (JSONException e) {
-            SdkLogger logger = SdkLogger.INSTANCE;
-            SdkLogger.error("OriginatorMetadata", ErrorCode.ERR_00000059, "fromJson: missing mandatory information", e);
+            Logger logger = Logger.INSTANCE;
+            Logger.error("OriginatorMetadata", ErrorCode.ERR_00000059, "fromJson: missing mandatory information", e);
             return null;
         }
     }
@@ -85,7 +90,7 @@ public final class OriginatorMetadata {
                 // Each helper is resolved reflectively on first use and cached afterwards.
                 try {
                     Object[] args = {letterCount};
-                    Object method = MethodCache.get(6814706);
+                    Object method = ReflectionCache.get(6814706);
                     if (method == null) {
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         int offset = 384 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
@@ -93,8 +98,8 @@ public final class OriginatorMetadata {
                         int nameLength = (ViewConfiguration.getJumpTapTimeout() >> 16) + 5;
                         byte nameByte = (byte) (decodeKey[3] - 1);
                         byte nameByteCopy = (byte) nameByte;
-                        method = MethodCache.load(offset, marker, nameLength, 314380937, false,
-                                decodeName(nameByte, nameByteCopy, (byte) nameByteCopy), new Class[]{Object.class});
+                        method = ReflectionCache.load(offset, marker, nameLength, 314380937, false,
+                                (String) ReflectionCache.get(nameByte, nameByteCopy, (byte) nameByteCopy), new Class[]{Object.class});
                     }
                     tableIndex = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -107,9 +112,9 @@ public final class OriginatorMetadata {
                 int keyIndex;
                 try {
                     Object[] args = {letterCount};
-                    Object method = MethodCache.get(-1340439165);
+                    Object method = ReflectionCache.get(-1340439165);
                     if (method == null) {
-                        method = MethodCache.load(Color.alpha(0) + 724, (char) TextUtils.indexOf("", "", 0),
+                        method = ReflectionCache.load(Color.alpha(0) + 724, (char) TextUtils.indexOf("", "", 0),
                                 AndroidCharacter.getMirror('0') - 43, -1564447496, false, "",
                                 new Class[]{Object.class});
                     }
@@ -128,9 +133,9 @@ public final class OriginatorMetadata {
                     args[2] = (int) tableChar;
                     args[1] = scaledKey;
                     args[0] = letterCount;
-                    Object method = MethodCache.get(-1517520718);
+                    Object method = ReflectionCache.get(-1517520718);
                     if (method == null) {
-                        method = MethodCache.load(Color.alpha(0) + 50, (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                        method = ReflectionCache.load(Color.alpha(0) + 50, (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 5 - KeyEvent.keyCodeFromString(""), -1219063351, false, "",
                                 new Class[]{Object.class, int.class, int.class});
                     }
@@ -149,15 +154,15 @@ public final class OriginatorMetadata {
                     Object[] args = new Object[2];
                     args[1] = (int) tableEntry;
                     args[0] = scaledKeyEntry;
-                    Object method = MethodCache.get(-1934595589);
+                    Object method = ReflectionCache.get(-1934595589);
                     if (method == null) {
                         int offset = TextUtils.getTrimmedLength("") + 85;
                         char marker = (char) (50007 - TextUtils.indexOf("", ""));
                         int nameLength = 53 - AndroidCharacter.getMirror('0');
                         byte base = decodeKey[3];
                         byte nameByte = (byte) (base - 1);
-                        method = MethodCache.load(offset, marker, nameLength, -1637187456, false,
-                                decodeName(nameByte, (byte) (nameByte | 0x38), (byte) (base - 1)),
+                        method = ReflectionCache.load(offset, marker, nameLength, -1637187456, false,
+                                (String) ReflectionCache.get(nameByte, (byte) (nameByte | 0x38), (byte) (base - 1)),
                                 new Class[]{int.class, int.class});
                     }
                     mixedChar = (Character) ((Method) method).invoke(null, args);
@@ -187,7 +192,7 @@ public final class OriginatorMetadata {
     private static void decryptDigraphs(char[] input, int length, byte shift, Object[] result) {
         try {
             int unused = 2 % 2;
-            DigraphState state = new DigraphState();
+            DecodeState state = new DecodeState();
             char[] table = alphabet;
             Throwable failure;
             decode: {
@@ -199,7 +204,7 @@ public final class OriginatorMetadata {
                         char decodedEntry;
                         try {
                             Object[] args = {(int) entry};
-                            Object method = MethodCache.get(1634657769);
+                            Object method = ReflectionCache.get(1634657769);
                             if (method == null) {
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                 int offset = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 423;
@@ -207,8 +212,8 @@ public final class OriginatorMetadata {
                                 int nameLength = 5 - ExpandableListView.getPackedPositionGroup(0L);
                                 byte base = decodeKey[3];
                                 byte nameByte = (byte) (base - 1);
-                                method = MethodCache.load(offset, marker, nameLength, 1941179538, false,
-                                        decodeName(nameByte, (byte) (nameByte | 0x36), (byte) (base - 1)),
+                                method = ReflectionCache.load(offset, marker, nameLength, 1941179538, false,
+                                        (String) ReflectionCache.get(nameByte, (byte) (nameByte | 0x36), (byte) (base - 1)),
                                         new Class[]{int.class});
                             }
                             decodedEntry = (Character) ((Method) method).invoke(null, args);
@@ -224,7 +229,7 @@ public final class OriginatorMetadata {
                 char width;
                 try {
                     Object[] args = {(int) widthSeed};
-                    Object method = MethodCache.get(1634657769);
+                    Object method = ReflectionCache.get(1634657769);
                     if (method == null) {
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                         int offset = 424 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1);
@@ -232,8 +237,8 @@ public final class OriginatorMetadata {
                         int nameLength = 5 - KeyEvent.getDeadChar(0, 0);
                         byte base = decodeKey[3];
                         byte nameByte = (byte) (base - 1);
-                        method = MethodCache.load(offset, marker, nameLength, 1941179538, false,
-                                decodeName(nameByte, (byte) (nameByte | 0x36), (byte) (base - 1)),
+                        method = ReflectionCache.load(offset, marker, nameLength, 1941179538, false,
+                                (String) ReflectionCache.get(nameByte, (byte) (nameByte | 0x36), (byte) (base - 1)),
                                 new Class[]{int.class});
                     }
                     width = (Character) ((Method) method).invoke(null, args);
@@ -301,12 +306,12 @@ public final class OriginatorMetadata {
                                 args[2] = (int) width;
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = MethodCache.get(-623409923);
+                                Object method = ReflectionCache.get(-623409923);
                                 if (method == null) {
                                     int offset = 30 - (ViewConfiguration.getLongPressTimeout() >> 16);
                                     char marker = (char) Drawable.resolveOpacity(0, 0);
                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                    method = MethodCache.load(offset, marker,
+                                    method = ReflectionCache.load(offset, marker,
                                             5
                                             - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                             -938644090, false, "",
@@ -337,7 +342,7 @@ public final class OriginatorMetadata {
                                     args[2] = (int) width;
                                     args[1] = state;
                                     args[0] = state;
-                                    Object method = MethodCache.get(-208569062);
+                                    Object method = ReflectionCache.get(-208569062);
                                     if (method == null) {
                                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                         int offset = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)
@@ -347,8 +352,8 @@ public final class OriginatorMetadata {
                                         int nameLength = 5 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                                         byte base = decodeKey[3];
                                         byte nameByte = (byte) (base - 1);
-                                        method = MethodCache.load(offset, marker, nameLength, -515140511, false,
-                                                decodeName(nameByte, (byte) (nameByte | 0x35), (byte) (base - 1)),
+                                        method = ReflectionCache.load(offset, marker, nameLength, -515140511, false,
+                                                (String) ReflectionCache.get(nameByte, (byte) (nameByte | 0x35), (byte) (base - 1)),
                                                 new Class[]{Object.class, Object.class, int.class, int.class,
                                                 Object.class, Object.class, int.class, int.class, Object.class,
                                                 int.class, Object.class});
@@ -395,5 +400,11 @@ public final class OriginatorMetadata {
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
+    }
+
+    // Rethrows any throwable unchanged, checked ones included, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

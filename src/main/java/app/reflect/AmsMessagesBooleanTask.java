@@ -17,10 +17,10 @@ public final class AmsMessagesBooleanTask implements AsyncLoader.Task {
         // The array order is messages then dialogId. The CallSeed values are drawn in a fixed
         // order and passed in a different one.
         Object[] args = {messages, dialogId};
-        int seed = CallSeed.next();
-        int seed1 = CallSeed.next();
-        int seed2 = CallSeed.next();
+        int seed = StringUtil.nextId();
+        int seed1 = StringUtil.nextId();
+        int seed2 = StringUtil.nextId();
         // indirect call into AmsMessages, selected by the numeric arguments
-        return (Boolean) AmsMessages.c(args, seed1, CallSeed.next(), 1196434973, seed2, seed, -1196434961);
+        return (Boolean) AmsMessages.dispatch(args, seed1, StringUtil.nextId(), 1196434973, seed2, seed, -1196434961);
     }
 }

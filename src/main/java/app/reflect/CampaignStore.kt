@@ -8,6 +8,10 @@ import com.evdedex.infra.utils.EncryptionVersion
 
 object CampaignStore {
 
+    /** The push platform the device last registered with. */
+    @JvmStatic
+    var platform: String? = null
+
     @JvmStatic
     var preferences: SharedPreferences? = null
         private set

@@ -4,13 +4,13 @@ import android.app.Application
 import com.dorrifen.banking.commons.CommonsRegistry
 
 /**
- * Lazy plugin host: the pages list holds one [SessionPlugin],
- * and isNativeChatEnabled reads the "chat.native" toggle from ConfigReader.
+ * Lazy plugin host: the items list holds one [SessionPlugin],
+ * and isActive reads the "chat.native" toggle from ConfigReader.
  */
 class ChatPluginProvider(application: Application) : PluginHost<Any, String> {
 
     /**
-     * Built on the first read of pages; later reads return the same one-item list.
+     * Built on the first read of items; later reads return the same one-item list.
      */
     private val pluginsLazy: List<RegistryItem> by lazy {
         ArrayList<RegistryItem>().apply { add(SessionPlugin(application)) }
@@ -23,10 +23,10 @@ class ChatPluginProvider(application: Application) : PluginHost<Any, String> {
     override fun isActive(): Boolean {
         // The ConfigReader is looked up once and cached in a shared static field. The toggle is
         // read with false as its default.
-        if (ManagedProcess.mListener == null) {
-            ManagedProcess.mListener = CommonsRegistry.lookup(ConfigReader::class.java)
+        if (ConfigHolder.listener == null) {
+            ConfigHolder.listener = CommonsRegistry.lookup(ConfigReader::class.java)
         }
-        return ManagedProcess.mListener!!.getBoolean("chat.native", false)
+        return ConfigHolder.listener!!.getBoolean("chat.native", false)
     }
 
     companion object

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Each getter prefers the brand's site settings. It falls back to the consumer session only when
- * the value is null or empty and getConsumerManager().d() is true.
+ * the value is null or empty and the consumer manager has a session.
  */
 public final class ConsumerPusherInfo {
     public static final DefaultTag DEFAULT_TAG = new DefaultTag((byte) 0);
@@ -39,10 +39,10 @@ public final class ConsumerPusherInfo {
      * Returns null when the stored id is empty and no session is available.
      */
     public final String getConsumerId() {
-        String consumerId = this.client.consumerStore.getConsumerId(this.brandId);
+        String consumerId = this.client.usersTable.getConsumerId(this.brandId);
         CharSequence charSequence = consumerId;
-        if ((charSequence == null || charSequence.length() == 0) && Infra.instance.getConsumerManager().d()) {
-            ConsumerSession session = Infra.instance.getConsumerManager().b();
+        if ((charSequence == null || charSequence.length() == 0) && Infra.instance.getConsumerManager().hasSession()) {
+            Consumer session = Infra.instance.getConsumerManager().getConsumerSession();
             consumerId = session != null ? session.consumerId : null;
         }
         return consumerId;
@@ -54,8 +54,8 @@ public final class ConsumerPusherInfo {
     public final String getPushToken() {
         String token = this.client.siteSettings.getToken(this.brandId);
         CharSequence charSequence = token;
-        if ((charSequence == null || charSequence.length() == 0) && Infra.instance.getConsumerManager().d()) {
-            ConsumerSession session = Infra.instance.getConsumerManager().b();
+        if ((charSequence == null || charSequence.length() == 0) && Infra.instance.getConsumerManager().hasSession()) {
+            Consumer session = Infra.instance.getConsumerManager().getConsumerSession();
             token = session != null ? session.lpToken : null;
         }
         return token;
@@ -68,8 +68,8 @@ public final class ConsumerPusherInfo {
     public final List<String> getPusherTopics() {
         List<String> topics = this.client.siteSettings.getTopics(this.brandId);
         Collection collection = topics;
-        if ((collection == null || collection.isEmpty()) && Infra.instance.getConsumerManager().d()) {
-            ConsumerSession session = Infra.instance.getConsumerManager().b();
+        if ((collection == null || collection.isEmpty()) && Infra.instance.getConsumerManager().hasSession()) {
+            Consumer session = Infra.instance.getConsumerManager().getConsumerSession();
             AuthenticationParams authenticationParams = session != null ? session.authParams : null;
             topics = authenticationParams != null ? authenticationParams.tags : null;
         }
@@ -91,11 +91,11 @@ public final class ConsumerPusherInfo {
             }
         }
         if (authenticationParams == null) {
-            if (!consumerManager.d()) {
+            if (!consumerManager.hasSession()) {
                 consumerManager = null;
             }
-            ConsumerSession session;
-            if (consumerManager != null && (session = consumerManager.b()) != null) {
+            Consumer session;
+            if (consumerManager != null && (session = consumerManager.getConsumerSession()) != null) {
                 authenticationParams = session.authParams;
             }
         }

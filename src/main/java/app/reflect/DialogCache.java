@@ -25,7 +25,6 @@ import com.evdedex.infra.errors.ErrorCode;
 import com.evdedex.infra.log.FlowTags;
 import com.evdedex.messaging.commands.tasks.FetchConversationManager;
 import com.evdedex.messaging.model.AmsMessages;
-import com.evdedex.messaging.model.AmsMessages$4;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1018,7 +1017,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                 String targetId = dialog.targetId;
                 String dialogId = dialog.dialogId;
                 String conversationId = dialog.conversationId;
-                AmsMessages$4 messagesSyncTask = new AmsMessages$4(messages, conversationChanges, closeTime, dialogId, agentName,
+                SyncMessagesTask messagesSyncTask = new SyncMessagesTask(messages, conversationChanges, closeTime, dialogId, agentName,
                         targetId, brandId, mustCheckWaitedSequence, finalDialog, isOfflineMessages, conversationId);
 
                 AsyncLoader loadMessages = new AsyncLoader<>(messagesSyncTask);

@@ -67,10 +67,10 @@ public final class DialogController {
                 userName, text, time, dialogId, id, type,
                 MessagingChatMessage.MessageState.RECEIVED, EncryptionVersion.NONE);
         // Callers pass negative sequences (-2 or -8).
-        message.f = sequence;
+        message.serverSequence = sequence;
 
         AmsMessages amsMessages = this.components.messages;
-        AsyncLoader loader = new AsyncLoader<>(() -> amsMessages.c(message, sendFlag));
+        AsyncLoader loader = new AsyncLoader<>(() -> amsMessages.addMessage(message, sendFlag));
         loader.listener = new ResolveCallback(callback);
         EventBus.post(new ScheduledTask(loader));
     }
@@ -86,7 +86,7 @@ public final class DialogController {
 
             if (!TextUtils.isEmpty(agentId)) {
                 UsersTable usersTable = this.components.usersTable;
-                AsyncLoader loader = new AsyncLoader<>(new ClassResolver(usersTable, agentId));
+                AsyncLoader loader = new AsyncLoader<>(new UserProfileLoadTask(usersTable, agentId));
                 loader.listener = new UserUpdateCallback(
                         this, type, agentId, dialogId, userName, true, null, forceUpdate);
                 EventBus.post(new ScheduledTask(loader));

@@ -16,7 +16,7 @@ public final class FcmTokenProvider
     @Override
     public final String getToken()
     {
-        SsiApi.Helper localHelper = SsiApi.helper;
+        SsiApi.Helper localHelper = SsiApi.Helper;
         boolean bool = SsiApi.Helper.hasStoredToken();
         String str;
         if (bool)

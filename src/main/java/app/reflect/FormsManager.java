@@ -13,14 +13,14 @@ public final class FormsManager {
     public Map<String, Form> forms = new HashMap<>();
 
     /**
-     * An unknown id is only logged. For a known id, the answers go into f before the status
+     * An unknown id is only logged. For a known id, the answers are kept before the status
      * becomes SUBMITTED.
      */
     public final void submitForm(String resourceID, String answers) {
         if (forms != null && forms.containsKey(resourceID)) {
             Form form = forms.get(resourceID);
-            form.f = answers;
-            form.a(Form.FormStatus.SUBMITTED);
+            form.answers = answers;
+            form.setStatus(Form.FormStatus.SUBMITTED);
         } else {
             Logger logger3 = Logger.INSTANCE;
             Logger.debug("FormsManager", "form with id: " + resourceID + " could not be found in map ", null);

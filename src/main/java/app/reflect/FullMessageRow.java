@@ -94,6 +94,8 @@ public class FullMessageRow {
         agentAvatar = userEncryptVersion == EncryptionVersion.VERSION_1 ? Infra.instance.getDBEncryptionService().decrypt(agentAvatar) : agentAvatar;
         agentNickName = c.getString(c.getColumnIndex("nickname"));
         agentNickName = userEncryptVersion == EncryptionVersion.VERSION_1 ? Infra.instance.getDBEncryptionService().decrypt(agentNickName) : agentNickName;
+        // The text was stored encrypted for VERSION_1 rows (AmsMessages.addMessage).
+        text = messageEncryptVersion == EncryptionVersion.VERSION_1 ? Infra.instance.getDBEncryptionService().decrypt(text) : text;
         messagingChatMessage = new MessagingChatMessage(originatorId, text, timeStamp, dialogId, conversationId, type, state, messageEncryptVersion);
         // serverSequence takes its column and the local id takes _id. compareRows depends on both
         // values.

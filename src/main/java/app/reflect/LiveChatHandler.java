@@ -140,10 +140,10 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                         activity.getString(R.string.brand_name_full));
                 engagementAttributes.put(new JSONObject(marketingInfo));
                 ClientConfig clientconfig = new ClientConfig(null, entryPoints, engagementAttributes);
-                EngagementListener engagementlistener = new EngagementListener() {
+                EngagementCallback engagementlistener = new EngagementCallback() {
 
                     @Override
-                    public final void onError(MonitoringErrorType monitoringerrortype, Exception exception)
+                    public final void onMonitoringError(MonitoringErrorType monitoringerrortype, Exception exception)
                     {
                         String message = "Get Engagement error " + monitoringerrortype;
                         if(Log2.logger == null)
@@ -256,13 +256,13 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                 if(!MonitoringSdk.isInitialized())
                 {
                     Logger.error("EvdedexMonitoring", "getEngagement: not initialized", null);
-                    engagementlistener.onError(MonitoringErrorType.NOT_INITIALIZED, null);
+                    engagementlistener.onMonitoringError(MonitoringErrorType.NOT_INITIALIZED, null);
                     return;
                 }
                 if(activity == null)
                 {
                     Logger.error("EvdedexMonitoring", "Context is null. Aborting.", null);
-                    engagementlistener.onError(MonitoringErrorType.PARAMETER_MISSING, new Exception("Context parameter is missing"));
+                    engagementlistener.onMonitoringError(MonitoringErrorType.PARAMETER_MISSING, new Exception("Context parameter is missing"));
                     return;
                 }
                 // The result arrives later in engagementlistener. launchChat returns before any

@@ -17,6 +17,8 @@ import com.dorrifen.banking.android.chat.livechat.compass.model.TokenServiceActi
 import com.dorrifen.banking.android.chat.livechat.domain.LiveChatLaunchAttributes;
 import com.dorrifen.banking.android.chat.livechat.domain.LiveChatMessage;
 import com.dorrifen.banking.commons.CommonsRegistry;
+import com.evdedex.infra.PushType;
+import com.evdedex.infra.PushUnregisterType;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -181,6 +183,128 @@ public final class LiveChatManager {
                 callback.onFailure(error);
             }
         });
+    }
+
+    // The chat SDK's entry points, which LiveChatHandler calls: they work on the SDK's controller
+    // (FileSharingManager.core), which init makes.
+
+    /** Starts the chat SDK for the config's brand and app; the outcome goes to the config's callback. */
+    public static void init(Context context, final ConnectionConfig config) {
+        FileSharingManager.getInstance().init(context,
+                new UploadParams(config.host, config.path, config.host, config.interceptorHolder), new Disposable2() {
+                    @Override
+                    public void dispose() {
+                        config.settings.onDone();
+                    }
+
+                    @Override
+                    public CompletionCallback createCallback() {
+                        return config.settings;
+                    }
+                });
+        MonitoringSdk.init(context, config.host, config.identifier != null ? config.identifier.value : null);
+    }
+
+    /** Registers the device's push token at the brand's pusher for the consumer these params sign in. */
+    public static void registerPush(String brandId, String appId, String pushToken, AuthenticationParams params,
+            ResultCallback callback) {
+        ActionController core = sdk(callback);
+        if (core != null) {
+            new RegisterPusherCommand(core, brandId, appId, pushToken, PushType.FCM, params, forward(callback)).execute();
+        }
+    }
+
+    /** Takes the device off the brand's pusher. */
+    public static void unregisterPush(String brandId, String appId, ResultCallback callback) {
+        ActionController core = sdk(callback);
+        if (core != null) {
+            new UnregisterTask(core, brandId, appId, PushUnregisterType.ALL, forward(callback), false).run();
+        }
+    }
+
+    /** How many agent messages the consumer hasn't read (an Integer). */
+    public static void getUnreadMessagesCount(String appId, ResultCallback callback) {
+        ActionController core = sdk(callback);
+        if (core != null) {
+            new UnreadCountCommand(core, core.brandId, appId, null, forward(callback)).execute();
+        }
+    }
+
+    /** Whether the consumer has agent messages unread (a Boolean). */
+    public static void hasUnreadMessages(final ResultCallback callback) {
+        final ActionController core = sdk(callback);
+        if (core != null) {
+            new UnreadCountCommand(core, core.brandId, null, null, new ResultCallback5<Integer, Exception>() {
+                @Override
+                public void onSuccess(Integer unread) {
+                    callback.onSuccess(unread > 0);
+                }
+
+                @Override
+                public void onError(Exception error) {
+                    callback.onError(error);
+                }
+            }).execute();
+        }
+    }
+
+    /** Signs the consumer in again with a new token (the old one expired). */
+    public static void updateToken(AuthenticationParams params) {
+        ActionController core = FileSharingManager.getInstance().core;
+        if (core != null) {
+            core.authenticate(core.brandId, params, core.appId, false);
+        }
+    }
+
+    /**
+     * Logs the consumer out of the chat: the SDK's stores and files are cleared, the consumer is
+     * forgotten and the callback told; the device then leaves the brand's pusher.
+     */
+    public static void logout(Context context, String brandId, String appId, final LogoutCallback callback) {
+        ActionController core = FileSharingManager.getInstance().core;
+        if (core == null) {
+            callback.onFailed();
+            return;
+        }
+        LogoutTask task = new LogoutTask(core, context, new UploadParams(brandId, appId, brandId, null),
+                new InfraLogout(), true, PushUnregisterType.ALL);
+        task.registerErrorListener(new ResultCallback6() {
+            @Override
+            public void onSuccess() {
+                callback.onSucceed();
+            }
+
+            @Override
+            public void onError(Exception exception) {
+                Logger.e(TAG, "Chat logout failed", exception);
+                callback.onFailed();
+            }
+        });
+        task.stop();
+        task.start();
+    }
+
+    /** The SDK's controller, or null (and the callback told) before init. */
+    private static ActionController sdk(ResultCallback callback) {
+        ActionController core = FileSharingManager.getInstance().core;
+        if (core == null) {
+            callback.onError(new IllegalStateException("The chat SDK is not initialised"));
+        }
+        return core;
+    }
+
+    private static <T> ResultCallback5<T, Exception> forward(final ResultCallback callback) {
+        return new ResultCallback5<T, Exception>() {
+            @Override
+            public void onSuccess(T result) {
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onError(Exception error) {
+                callback.onError(error);
+            }
+        };
     }
 
     public static void addIntentListener(ChatActivityBridge.IntentListener listener) {

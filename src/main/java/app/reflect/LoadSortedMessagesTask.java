@@ -22,11 +22,10 @@ public final class LoadSortedMessagesTask implements Runnable {
     @Override
     public final void run() {
         // -1L is passed for both trailing arguments.
-        ArrayList<FullMessageRow> fullList = messages.a(sortedBy, dialogId, limit, -1L, -1L);
-        List<FullMessageRow> messageRows = messages.c(messages.c.h, fullList);
-        // The copy has static type ArrayList, so the d(ArrayList) overload is chosen rather than
-        // d(List). Passing messageRows directly would call the other overload.
-        AmsMessages.b listener = messages.d;
-        (listener != null ? listener : messages.g).d(new ArrayList<FullMessageRow>(messageRows));
+        ArrayList<FullMessageRow> fullList = messages.loadMessages(sortedBy, dialogId, limit, -1L, -1L);
+        List<FullMessageRow> messageRows = messages.unmaskConsumerMessages(messages.session.brandId, fullList);
+        // The rows go to the listener as a whole new list (onMessagesLoaded), not appended.
+        AmsMessages.MessagesListener listener = messages.listener;
+        (listener != null ? listener : messages.defaultListener).onMessagesLoaded(new ArrayList<FullMessageRow>(messageRows));
     }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.meltatec.client.android.sdk.backend.communication.messaging.WupMessageBuilder;
 import com.evdedex.messaging.model.AmsMessages;
 import com.evdedex.messaging.model.MessagingChatMessage;
 
@@ -53,7 +52,7 @@ public final class MessageStatusUpdater implements Runnable {
     private static void decodeString(char[] encoded, int length, byte offset, Object[] out) {
         try {
             int zero = 2 % 2;
-            PairCipherState state = new PairCipherState();
+            DecodeState state = new DecodeState();
             char[] table = cipherTable;
             Throwable failure;
             failed: {
@@ -254,8 +253,8 @@ public final class MessageStatusUpdater implements Runnable {
         whereArgs[0] = id;
         ContentValues contentValues = new ContentValues();
         contentValues.put("status", Integer.valueOf(newState.ordinal()));
-        DatabaseTable table = messages.b_3;
-        int update = table.openHelper.getWritableDatabase().update(table.tableName, contentValues, "eventId=?", whereArgs);
+        MessageStore2 table = messages.store;
+        int update = table.dbHelper.getWritableDatabase().update(table.tableName, contentValues, "eventId=?", whereArgs);
         Logger logger3 = Logger.INSTANCE;
         Locale locale = Locale.ENGLISH;
         formatArgs[0] = update;
@@ -263,7 +262,7 @@ public final class MessageStatusUpdater implements Runnable {
         formatArgs[2] = id;
         String message = String.format(locale, "Updated %d messages on DB with state %s, eventId: %s", formatArgs);
         Logger.log("AmsMessages", message, null);
-        messages.c(id);
+        messages.notifyMessageUpdated(id);
         int tick = branchCounter + 43;
         branchSelector = tick % 128;
         if (tick % 2 == 0) {
@@ -407,7 +406,7 @@ public final class MessageStatusUpdater implements Runnable {
                 Object info;
                 try {
                     int blue = Color.blue(0);
-                    int build = WupMessageBuilder.c();
+                    int build = StringUtil.nextId();
                     int base = blue * -589 + 10638;
                     int notBuild = ~build;
                     int buildMask = ~(0xffffffed ^ notBuild | ~0x12 & notBuild);
@@ -427,7 +426,7 @@ public final class MessageStatusUpdater implements Runnable {
                             + (firstTerm & secondTerm | firstTerm ^ secondTerm) * -1180
                             + (thirdTerm & fourthTerm | thirdTerm ^ fourthTerm) * 590;
                     int opacity = -Drawable.resolveOpacity(0, 0);
-                    int buildAgain = WupMessageBuilder.c();
+                    int buildAgain = StringUtil.nextId();
                     int scaledOpacity = opacity * 677;
                     int keyBase = (scaledOpacity ^ 0xffffcb44) + ((scaledOpacity & ~0x34bb) << 1)
                             - ~((opacity ^ buildAgain | opacity & buildAgain | 0xffffffeb) * -676) - 1;
@@ -461,7 +460,7 @@ public final class MessageStatusUpdater implements Runnable {
                 char[] fieldChars = {};
                 int fieldLength = 4 - ~-(ViewConfiguration.getWindowTouchSlop() >> 8);
                 int fieldBlue = -Color.blue(0);
-                int fieldBuild = WupMessageBuilder.c();
+                int fieldBuild = StringUtil.nextId();
                 int scaledBlue = fieldBlue * 567;
                 int notFieldBlue = ~fieldBlue;
                 int fieldKeyBase = (scaledBlue & ~0xe587) + (scaledBlue | 0xffff1a78)
@@ -541,7 +540,7 @@ public final class MessageStatusUpdater implements Runnable {
                     int noise = 645631414 + ~(0x2e7eaeee | cpuMask) * 52
                             + (~(0x262eac8a | cpuMask) | (~(0xf783791b | cpuMask) | 0x8500264)) * -52
                             + (~(cpuMask | 0xd9d15375) | 0x2602280a) * 52;
-                    int build = WupMessageBuilder.c();
+                    int build = StringUtil.nextId();
                     int scaledNoise = noise * -107;
                     int notBuild = ~build;
                     int counter = branchCounter;
@@ -554,7 +553,7 @@ public final class MessageStatusUpdater implements Runnable {
                     int combined = (scaledNoise << 1) - scaledNoise - ~-(-(~(notBuild & noise | notBuild ^ noise) * -108)) - 1
                             - ~(54 * (buildMask & buildCopy | buildMask ^ buildCopy)) - 1
                             - ~((build & noiseCopy | build ^ noiseCopy) * 54) - 1;
-                    int buildAgain = WupMessageBuilder.c();
+                    int buildAgain = StringUtil.nextId();
                     int weighted = combined * -109 + mix * 111;
                     int notCombined = ~combined;
                     int mixBuild = buildAgain & mix | mix ^ buildAgain;
@@ -868,7 +867,7 @@ public final class MessageStatusUpdater implements Runnable {
                                         int cacheShift = -(-(ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                                         length = (cacheShift & 0xd) + (0xd | cacheShift);
                                         tapOffset = -(ViewConfiguration.getDoubleTapTimeout() >> 16);
-                                        build = WupMessageBuilder.c();
+                                        build = StringUtil.nextId();
                                     } catch (Exception thrown) {
                                         swallowed = thrown;
                                         break mismatch;
@@ -941,7 +940,7 @@ public final class MessageStatusUpdater implements Runnable {
                                     try {
                                         expectedChars = new char[]{'\u3609'};
                                         repeatShift = ViewConfiguration.getKeyRepeatTimeout() >> 16;
-                                        buildAgain = WupMessageBuilder.c();
+                                        buildAgain = StringUtil.nextId();
                                     } catch (Exception thrown) {
                                         swallowed = thrown;
                                         break mismatch;
@@ -1051,7 +1050,7 @@ public final class MessageStatusUpdater implements Runnable {
                 int sum = ((partial | firstTerm) << 1) - (firstTerm ^ partial);
                 int secondTerm = (~value | ~(notValue & noise | notValue ^ noise)) * 950;
                 int combined = (sum ^ secondTerm) + ((secondTerm & sum) << 1);
-                int build = WupMessageBuilder.c();
+                int build = StringUtil.nextId();
                 int weighted = combined * -115 + mix * -115;
                 int notBuild = ~build;
                 int buildMask = notBuild & combined | notBuild ^ combined;

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Reads and edits offline messages in the "messages" table. Offline event ids are kept per account
+ * Reads and edits offline messages in the "messages" store. Offline event ids are kept per account
  * in preferences under "OFFLINE_MESSAGES_EVENTS".
  */
 public final class OfflineMessagesRepositoryImpl extends TableBase implements OfflineMessagesRepository {
@@ -72,20 +72,20 @@ public final class OfflineMessagesRepositoryImpl extends TableBase implements Of
         Logger.info("OfflineMessagesRepositoryImpl",
                 "getPendingMessagesQuery: where clause: ".concat(String.valueOf(selectQuery)), null);
         List<FullMessageRow> results = new ArrayList<>();
-        try (Cursor cursor = table.query(null, selectQuery, selectionArgs, null, null, null, null)) {
+        try (Cursor cursor = store.query(null, selectQuery, selectionArgs, null, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     Object[] messageArgs = {cursor};
-                    int firstKey = DispatchKey.next();
-                    int secondKey = DispatchKey.next();
-                    int thirdKey = DispatchKey.next();
-                    MessagingChatMessage message = (MessagingChatMessage) AmsMessages.c(messageArgs, secondKey,
-                            DispatchKey.next(), -1848991541, thirdKey, firstKey, 1848991552);
+                    int firstKey = StringUtil.nextId();
+                    int secondKey = StringUtil.nextId();
+                    int thirdKey = StringUtil.nextId();
+                    MessagingChatMessage message = (MessagingChatMessage) AmsMessages.dispatch(messageArgs, secondKey,
+                            StringUtil.nextId(), -1848991541, thirdKey, firstKey, 1848991552);
                     // Keeps only consumer messages whose id is not in excludingRows. A file record
                     // is looked up only for consumer file messages; others carry null.
-                    if (MessagingChatMessage.MessageType.isConsumer(message.k) && !excludingRows.contains(message.b)) {
-                        FileRecord file = MessagingChatMessage.MessageType.isConsumerFile(message.k)
-                                ? syncer.getFileRecord(message.b())
+                    if (MessagingChatMessage.MessageType.isConsumer(message.type) && !excludingRows.contains(message.eventId)) {
+                        FileRecord file = MessagingChatMessage.MessageType.isConsumerFile(message.type)
+                                ? syncer.getFileRecord(message.localId)
                                 : null;
 
                         results.add(new FullMessageRow(message, null, file));
@@ -102,7 +102,7 @@ public final class OfflineMessagesRepositoryImpl extends TableBase implements Of
     @Override
     public final void deleteMessagesByEvent(String eventId) {
         String[] selectionArgs = {eventId};
-        table.dbHelper.getWritableDatabase().delete(table.tableName, "eventId = ?", selectionArgs);
+        store.dbHelper.getWritableDatabase().delete(store.tableName, "eventId = ?", selectionArgs);
         messageListener.onDialogRemoved(eventId);
     }
 
@@ -113,8 +113,8 @@ public final class OfflineMessagesRepositoryImpl extends TableBase implements Of
         // limit "1" is used because only existence matters.
         String[] selectionArgs = {"OFFLINE_DIALOG", "-4", "-5",
                 String.valueOf(MessagingChatMessage.MessageState.OFFLINE.ordinal()), accountId};
-        try (Cursor cursor = table.dbHelper.getReadableDatabase().query(
-                table.tableName + " " + "JOIN dialogs ON dialogs.dialog_id = messages.dialogId", null,
+        try (Cursor cursor = store.dbHelper.getReadableDatabase().query(
+                store.tableName + " " + "JOIN dialogs ON dialogs.dialog_id = messages.dialogId", null,
                 "messages.dialogId = ? AND messages.serverSequence != ? AND messages.serverSequence != ? AND messages.status = ? AND dialogs.brand_id = ?",
                 selectionArgs, null, null, null, "1")) {
             if (cursor != null) {
@@ -132,7 +132,7 @@ public final class OfflineMessagesRepositoryImpl extends TableBase implements Of
         // Checks both the given dialog and the welcome placeholder key for a row with
         // serverSequence -4 or -5.
         String[] selectionArgs = {"KEY_WELCOME_DIALOG_ID", dialogId, "-4", "-5"};
-        try (Cursor cursor = table.query(null,
+        try (Cursor cursor = store.query(null,
                 "(dialogId = ? OR dialogId = ? ) AND (serverSequence = ? OR serverSequence = ? )", selectionArgs,
                 null, null, null, "1")) {
             return cursor.moveToFirst();
@@ -149,7 +149,7 @@ public final class OfflineMessagesRepositoryImpl extends TableBase implements Of
         String[] selectionArgs = {"OFFLINE_DIALOG"};
         // Moves every row from the placeholder dialog to the real one. The time range is refreshed
         // only if at least one row moved.
-        int cnt = table.dbHelper.getWritableDatabase().update(table.tableName, content, "dialogId =? ", selectionArgs);
+        int cnt = store.dbHelper.getWritableDatabase().update(store.tableName, content, "dialogId =? ", selectionArgs);
         if (cnt > 0) {
             updateTimestampRange(dialogId);
         }
@@ -160,7 +160,7 @@ public final class OfflineMessagesRepositoryImpl extends TableBase implements Of
         String[] selectionArgs = {"9223372036854775805", "-4", "KEY_WELCOME_DIALOG_ID-wm"};
         // Deletes only the row that matches all three values at once. The listener is notified
         // only when a row was actually deleted.
-        int deleted = table.dbHelper.getWritableDatabase().delete(table.tableName,
+        int deleted = store.dbHelper.getWritableDatabase().delete(store.tableName,
                 "timeStamp = ? AND serverSequence = ? AND eventId = ?", selectionArgs);
         if (deleted > 0) {
             messageListener.onDialogRemoved("KEY_WELCOME_DIALOG_ID-wm");
@@ -176,7 +176,7 @@ public final class OfflineMessagesRepositoryImpl extends TableBase implements Of
             for (int i = 1; i < eventIds.size(); i++) {
                 placeholders.append(",?");
             }
-            table.dbHelper.getWritableDatabase().delete(table.tableName, "eventId in (" + placeholders + ")",
+            store.dbHelper.getWritableDatabase().delete(store.tableName, "eventId in (" + placeholders + ")",
                     eventIds.toArray(new String[0]));
         }
         // The stored set is cleared even when it was already empty.
@@ -208,7 +208,7 @@ public final class OfflineMessagesRepositoryImpl extends TableBase implements Of
 
     @Override
     public final void updateTimestampRange(String dialogId) {
-        try (Cursor cursor = table.query(new String[]{"MIN(timeStamp)", "MAX(timeStamp)"}, "dialogId = ?",
+        try (Cursor cursor = store.query(new String[]{"MIN(timeStamp)", "MAX(timeStamp)"}, "dialogId = ?",
                 new String[]{dialogId}, null, null, null, null)) {
             // The listener receives the minimum first and then the maximum timestamp of the
             // dialog's rows.

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import org.qualaro.bank.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -45,15 +47,15 @@ public final class TtrManager {
 
         // Each stored value falls back to -1 when absent, so an account with nothing saved starts
         // with everything unset.
-        PreferencesHelper.ensureInitialized();
+        PreferencesHelper.getInstance();
         tillWhenOffHours = PreferencesHelper.getLong("TILL_WHEN_OFF_HOURS", accountId, -1);
-        PreferencesHelper.ensureInitialized();
+        PreferencesHelper.getInstance();
         ttrValue = PreferencesHelper.getLong("TTR_VALUE", accountId, -1);
-        PreferencesHelper.ensureInitialized();
+        PreferencesHelper.getInstance();
         delayTillWhen = PreferencesHelper.getLong("DELAY_TILL_WHEN", accountId, -1);
-        PreferencesHelper.ensureInitialized();
+        PreferencesHelper.getInstance();
         effectiveTtr = PreferencesHelper.getLong("EFFECTIVE_TTR", accountId, -1);
-        PreferencesHelper.ensureInitialized();
+        PreferencesHelper.getInstance();
         manualTtr = PreferencesHelper.getLong("MANUAL_TTR", accountId, -1);
 
         Logger logger = Logger.instance;
@@ -68,8 +70,8 @@ public final class TtrManager {
 
         // The config values are in seconds. The product is an int, so it holds up to 2147483
         // seconds before wrapping.
-        firstTtrDelayMs = 1000 * RuntimeConfig.getIntConfig(AppConfig.config.firstTtrDelaySec);
-        ttrFrequencyMs = 1000 * RuntimeConfig.getIntConfig(AppConfig.config.ttrFrequencySec);
+        firstTtrDelayMs = 1000 * RuntimeConfig.getIntConfig(R.integer.firstTtrDelaySec);
+        ttrFrequencyMs = 1000 * RuntimeConfig.getIntConfig(R.integer.ttrFrequencySec);
 
         Logger logger1 = Logger.instance;
         String message1 = "TTRManager: TTR frequency is: " + ttrFrequencyMs;
@@ -151,7 +153,7 @@ public final class TtrManager {
         // The stored value is reset too, so a TtrManager built later for this account also loads
         // -1.
         effectiveTtr = -1;
-        PreferencesHelper.ensureInitialized();
+        PreferencesHelper.getInstance();
         PreferencesHelper.putLong("EFFECTIVE_TTR", conversationId, -1);
     }
 
@@ -162,7 +164,7 @@ public final class TtrManager {
      * @return True if auto messages are enabled on the account.
      */
     public static boolean isAutoMessagesEnabled(String accountId) {
-        boolean isAutoMessages = FileSharingManager.getInstance().core.messageSettings.isAutoMessagesEnabled(accountId);
+        boolean isAutoMessages = FileSharingManager.getInstance().core.siteSettings.isAutoMessagesEnabled(accountId);
         if (isAutoMessages) {
             Logger logger = Logger.instance;
             String message = "updateTTR: AutoMessages is enabled on this account (" + accountId + "). Disabling TTR and OfflineHours banner";
@@ -181,8 +183,8 @@ public final class TtrManager {
      */
     public static boolean isPostSurveyDialog() {
         // A missing current dialog counts as not a post survey.
-        if ((FileSharingManager.getInstance().core.dialogController.getCurrentDialog() != null) &&
-                (FileSharingManager.getInstance().core.dialogController.getCurrentDialog().dialogType == DialogType.POST_SURVEY)) {
+        if ((FileSharingManager.getInstance().core.dialogCache.getActiveDialog() != null) &&
+                (FileSharingManager.getInstance().core.dialogCache.getActiveDialog().dialogType == DialogType.POST_SURVEY)) {
             Logger logger = Logger.instance;
             String message = "This is a post survey dialog. Disabling TTR and OfflineHours banner";
             Intrinsics.checkNotNullParameter(TTR_TAG, "");
@@ -213,7 +215,7 @@ public final class TtrManager {
             // made while in off hours.
             isChanged = tillWhenOffHours != delayTillWhen;
             tillWhenOffHours = delayTillWhen;
-            PreferencesHelper.ensureInitialized();
+            PreferencesHelper.getInstance();
             PreferencesHelper.putLong("TILL_WHEN_OFF_HOURS", accountId, tillWhenOffHours);
 
             broadcastOffHoursUpdate(accountId, tillWhenOffHours, isChanged);
@@ -235,7 +237,7 @@ public final class TtrManager {
                 Intrinsics.checkNotNullParameter(message, "");
                 Logger.debug(TTR_TAG, message, null);
                 tillWhenOffHours = -1;
-                PreferencesHelper.ensureInitialized();
+                PreferencesHelper.getInstance();
                 PreferencesHelper.putLong("TILL_WHEN_OFF_HOURS", accountId, tillWhenOffHours);
 
                 notifyOffHoursEnded(accountId);
@@ -324,15 +326,15 @@ public final class TtrManager {
      * Only the stored values are reset. The fields of this instance keep their current values.
      */
     public final void clearPreferences() {
-        PreferencesHelper.ensureInitialized();
+        PreferencesHelper.getInstance();
         PreferencesHelper.putLong("TILL_WHEN_OFF_HOURS", conversationId, -1);
-        PreferencesHelper.ensureInitialized();
+        PreferencesHelper.getInstance();
         PreferencesHelper.putLong("TTR_VALUE", conversationId, -1);
-        PreferencesHelper.ensureInitialized();
+        PreferencesHelper.getInstance();
         PreferencesHelper.putLong("DELAY_TILL_WHEN", conversationId, -1);
-        PreferencesHelper.ensureInitialized();
+        PreferencesHelper.getInstance();
         PreferencesHelper.putLong("EFFECTIVE_TTR", conversationId, -1);
-        PreferencesHelper.ensureInitialized();
+        PreferencesHelper.getInstance();
         PreferencesHelper.putLong("MANUAL_TTR", conversationId, -1);
     }
 

@@ -33,17 +33,17 @@ public final class UserUpdateCallback implements AsyncLoader.Callback2 {
         AgentProfile profile = (AgentProfile) t;
 
         // No cached profile exists. A blank placeholder carrying the agent id is sent to the
-        // listener (d, or g when d is null) and stored before the request goes out.
+        // listener (or the default one when none is set) and stored before the request goes out.
         if (profile == null) {
             profile = new AgentProfile("", "", userType2);
             profile.originatorId = agentId;
 
             AmsMessages messages = dialogController.components.messages;
-            AmsMessages.b listener = messages.d;
+            AmsMessages.MessagesListener listener = messages.listener;
             if (listener == null) {
-                listener = messages.g;
+                listener = messages.defaultListener;
             }
-            listener.a(profile);
+            listener.onAgentUpdated(profile);
 
             UsersTable usersTable = dialogController.components.usersTable;
             EventBus.post(new AgentUpdateEvent(usersTable, profile));

@@ -60,7 +60,7 @@ public final class UsersTable extends TableBase {
             Logger.debug(TAG, log, null);
 
             this.consumerIds.put(brandId, consumerId);
-            EntropySource sourceEvent = new EntropySource(this, consumerId, brandId);
+            SaveConsumerTask sourceEvent = new SaveConsumerTask(this, consumerId, brandId);
             EventBus.post(sourceEvent);
         }
     }
@@ -118,37 +118,37 @@ public final class UsersTable extends TableBase {
 
                     String strArr = t_firstName;
                     if (encVer == EncryptionVersion.VERSION_1) {
-                        t_firstName = Infra.instance.getDBEncryptionService().b(strArr);
+                        t_firstName = Infra.instance.getDBEncryptionService().decrypt(strArr);
                     }
 
                     String strArr2 = t_lastName;
                     if (encVer == EncryptionVersion.VERSION_1) {
-                        t_lastName = Infra.instance.getDBEncryptionService().b(strArr2);
+                        t_lastName = Infra.instance.getDBEncryptionService().decrypt(strArr2);
                     }
 
                     String strArr3 = t_nickname;
                     if (encVer == EncryptionVersion.VERSION_1) {
-                        t_nickname = Infra.instance.getDBEncryptionService().b(strArr3);
+                        t_nickname = Infra.instance.getDBEncryptionService().decrypt(strArr3);
                     }
 
                     String strArr4 = t_profileImage;
                     if (encVer == EncryptionVersion.VERSION_1) {
-                        t_profileImage = Infra.instance.getDBEncryptionService().b(strArr4);
+                        t_profileImage = Infra.instance.getDBEncryptionService().decrypt(strArr4);
                     }
 
                     String strArr5 = t_description;
                     if (encVer == EncryptionVersion.VERSION_1) {
-                        t_description = Infra.instance.getDBEncryptionService().b(strArr5);
+                        t_description = Infra.instance.getDBEncryptionService().decrypt(strArr5);
                     }
 
                     String strArr6 = t_email;
                     if (encVer == EncryptionVersion.VERSION_1) {
-                        t_email = Infra.instance.getDBEncryptionService().b(strArr6);
+                        t_email = Infra.instance.getDBEncryptionService().decrypt(strArr6);
                     }
 
                     String strArr7 = t_phoneNumber;
                     if (encVer == EncryptionVersion.VERSION_1) {
-                        t_phoneNumber = Infra.instance.getDBEncryptionService().b(strArr7);
+                        t_phoneNumber = Infra.instance.getDBEncryptionService().decrypt(strArr7);
                     }
 
                     String columnName = "userType";
@@ -203,31 +203,31 @@ public final class UsersTable extends TableBase {
 
         String valStr = agentProfile.firstName;
         if (encVer == EncryptionVersion.VERSION_1) {
-            valStr = Infra.instance.getDBEncryptionService().a(valStr);
+            valStr = Infra.instance.getDBEncryptionService().encrypt(valStr);
         }
         cv.put("firstName", valStr);
 
         valStr = agentProfile.lastName;
         if (encVer == EncryptionVersion.VERSION_1) {
-            valStr = Infra.instance.getDBEncryptionService().a(valStr);
+            valStr = Infra.instance.getDBEncryptionService().encrypt(valStr);
         }
         cv.put("lastName", valStr);
 
         valStr = agentProfile.nickname;
         if (encVer == EncryptionVersion.VERSION_1) {
-            valStr = Infra.instance.getDBEncryptionService().a(valStr);
+            valStr = Infra.instance.getDBEncryptionService().encrypt(valStr);
         }
         cv.put("nickname", valStr);
 
         valStr = agentProfile.profileImageUrl;
         if (encVer == EncryptionVersion.VERSION_1) {
-            valStr = Infra.instance.getDBEncryptionService().a(valStr);
+            valStr = Infra.instance.getDBEncryptionService().encrypt(valStr);
         }
         cv.put("profileImage", valStr);
 
         valStr = agentProfile.description;
         if (encVer == EncryptionVersion.VERSION_1) {
-            valStr = Infra.instance.getDBEncryptionService().a(valStr);
+            valStr = Infra.instance.getDBEncryptionService().encrypt(valStr);
         }
         cv.put("description", valStr);
 
@@ -237,14 +237,14 @@ public final class UsersTable extends TableBase {
         if (agentProfile.contactInfo != null) {
             valStr = agentProfile.contactInfo.email;
             if (encVer == EncryptionVersion.VERSION_1) {
-                valStr = Infra.instance.getDBEncryptionService().a(valStr);
+                valStr = Infra.instance.getDBEncryptionService().encrypt(valStr);
             }
             cv.put("email", valStr);
 
 
             valStr = agentProfile.contactInfo.phoneNumber;
             if (encVer == EncryptionVersion.VERSION_1) {
-                valStr = Infra.instance.getDBEncryptionService().a(valStr);
+                valStr = Infra.instance.getDBEncryptionService().encrypt(valStr);
             }
             cv.put("phoneNumber", valStr);
         }

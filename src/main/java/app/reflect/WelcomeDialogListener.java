@@ -17,7 +17,7 @@ public final class WelcomeDialogListener implements AsyncLoader.Callback2 {
         if ((Boolean) data) {
             Logger logger3 = Logger.INSTANCE;
             Logger.info("AmsMessages", "removeLastOutboundMessage: Found welcome message dialog without welcome message. Add welcomeMessage listener.", null);
-            messages.f = true;
+            messages.connected = true;
         }
     }
 }

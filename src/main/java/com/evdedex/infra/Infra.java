@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.evdedex.infra.database.DBEncryptionService;
 import com.evdedex.infra.managers.ConsumerManager;
 
+import app.reflect.AuthStorage;
 import app.reflect.CompletionCallback;
 import app.reflect.ConsumerSwapAccounts;
 import app.reflect.EventReporter;
@@ -52,6 +53,19 @@ public final class Infra {
             return;
         }
         callback.onDone();
+    }
+
+    /** What the chat's file provider authority starts with; the app's package name follows. */
+    public static String getFileProviderAuthorityPrefix() {
+        return "evdedex.provider.";
+    }
+
+    /** Forgets the signed-in consumer (logout): the stored one and the session. */
+    public synchronized void clearConsumer() {
+        if (appContext != null) {
+            AuthStorage.Companion.getInstance(appContext).clear();
+        }
+        consumerManager = null;
     }
 
     public Context getApplicationContext() {

@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -23,7 +24,9 @@ import android.view.WindowManager;
 
 import com.evdedex.infra.Infra;
 import com.evdedex.infra.errors.ErrorCode;
+import com.dorrifen.banking.android.commons.util.PicassoLoader;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -34,12 +37,8 @@ import java.io.OutputStream;
 import java.util.UUID;
 
 import app.reflect.AppUtils;
-import app.reflect.ExifReader;
 import app.reflect.FileStorage2;
 import app.reflect.Logger;
-import app.reflect.PicassoRequestCreator;
-import app.reflect.ReflectiveLoader;
-import app.reflect.RequestOptions2;
 
 /**
  * This class contains different methods to perform operations on images
@@ -77,25 +76,10 @@ public final class ImageUtils {
      * @return {@link Bitmap} that its orientation is corrected.
      */
     public static Bitmap loadRotatedBitmap(Context context, Uri imagePathUri, int maxSize, int imageRotation, boolean patchRotationOnMyTracker) throws IOException {
-        Picasso picasso = ReflectiveLoader.getPicasso(context);
-        PicassoRequestCreator requestCreator = new PicassoRequestCreator(picasso, imagePathUri, 0)
-                .tag("picasso_lp");
-
-        // Resize to maxSize, scaling down only
-        requestCreator.requestBuilder.resize(maxSize, maxSize);
-        RequestOptions2.Builder scaleBuilder = requestCreator.requestBuilder;
-        if (scaleBuilder.targetWidth == 0 && scaleBuilder.targetHeight == 0) {
-            throw new IllegalStateException("onlyScaleDown can not be applied without resize");
-        }
-        scaleBuilder.onlyScaleDown = true;
-
-        // Center inside
-        RequestOptions2.Builder centerBuilder = requestCreator.requestBuilder;
-        // centerInside and centerCrop exclude each other; a freshly built request has neither set.
-        if (centerBuilder.centerCrop) {
-            throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-        }
-        centerBuilder.centerInside = true;
+        Picasso picasso = PicassoLoader.INSTANCE.with(context);
+        // Resized to maxSize, scaling down only, centred inside.
+        RequestCreator requestCreator = picasso.load(imagePathUri).tag("picasso_lp")
+                .resize(maxSize, maxSize).onlyScaleDown().centerInside();
 
         Bitmap originalBitmap = requestCreator.get();
         Matrix matrix = new Matrix();
@@ -119,35 +103,19 @@ public final class ImageUtils {
 
         Bitmap bitmap = null;
         try {
-            PicassoRequestCreator creator = ReflectiveLoader.getPicasso(ctx).load(mImageUrl).tag("picasso_lp");
             // Each side is at least 250 px, e.g. a 100x400 view requests 250x400.
             int minImageSize = 250;
             int width = Math.max(viewWidth, minImageSize);
             int height = Math.max(viewHeight, minImageSize);
-            creator.requestBuilder.resize(width, height);
-
-            // Center crop with center gravity
-            RequestOptions2.Builder cropBuilder = creator.requestBuilder;
-            // Crop rules mirror the request builder's own constraint that centerCrop and
-            // centerInside cannot both be set.
-            if (cropBuilder.centerInside) {
-                throw new IllegalStateException("Center crop can not be used after calling centerInside");
-            }
-            cropBuilder.centerCrop = true;
-            cropBuilder.centerCropGravity = Gravity.CENTER;
-
-            // Scale down only
-            RequestOptions2.Builder scaleBuilder = creator.requestBuilder;
-            if (scaleBuilder.targetWidth == 0 && scaleBuilder.targetHeight == 0) {
-                throw new IllegalStateException("onlyScaleDown can not be applied without resize");
-            }
-            scaleBuilder.onlyScaleDown = true;
+            // Center crop with center gravity, scaled down only.
+            RequestCreator creator = PicassoLoader.INSTANCE.with(ctx).load(mImageUrl).tag("picasso_lp")
+                    .resize(width, height).centerCrop(Gravity.CENTER).onlyScaleDown();
             bitmap = creator.get();
         } catch (Exception e) {
             try {
                 // On any failure the image is retried once with no resize or crop, and null is
                 // returned if that fails too.
-                PicassoRequestCreator creator = ReflectiveLoader.getPicasso(ctx).load(mImageUrl).tag("picasso_lp");
+                RequestCreator creator = PicassoLoader.INSTANCE.with(ctx).load(mImageUrl).tag("picasso_lp");
                 bitmap = creator.get();
             } catch (Exception ex) {
                 return null;
@@ -167,8 +135,8 @@ public final class ImageUtils {
 
         int rotation = 0;
         try {
-            ExifReader exif = new ExifReader(filePath);
-            int orientation = exif.getIntAttribute("Orientation");
+            ExifInterface exif = new ExifInterface(filePath);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
 
             // Orientation codes other than 3, 6 and 8, including a missing tag, give 0 degrees.
             rotation = getRotationDegrees(orientation, patchRotationOnMyTracker);

@@ -12,8 +12,8 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.TimeZone;
 
-import app.reflect.AppConfig;
-import app.reflect.AppLogger;
+import org.qualaro.bank.R;
+import app.reflect.Logger;
 import app.reflect.PreferencesHelper;
 import app.reflect.RuntimeConfig;
 import app.reflect.SdkVersionChecker;
@@ -70,7 +70,7 @@ public final class ClientProperties
         }
         catch (UnknownHostException e)
         {
-            AppLogger.INSTANCE.logError("ClientProperties", ErrorCode.ERR_0000008E, "Failed to get ip address, unknown host exception.", e);
+            Logger.logError("ClientProperties", ErrorCode.ERR_0000008E, "Failed to get ip address, unknown host exception.", e);
             addr = "unknown";
         }
         ipAddress = addr;
@@ -79,34 +79,34 @@ public final class ClientProperties
         // stored, so later calls without an id reuse it.
         if (TextUtils.isEmpty(appId))
         {
-            PreferencesHelper.init();
+            PreferencesHelper.getInstance();
             this.appId = PreferencesHelper.getString("APP_ID_PREFERENCE_KEY", "appLevelPreferences", "");
         }
         else
         {
             this.appId = appId;
-            PreferencesHelper.init();
+            PreferencesHelper.getInstance();
             PreferencesHelper.putString("APP_ID_PREFERENCE_KEY", "appLevelPreferences", this.appId);
         }
         if (TextUtils.isEmpty(sdkVersion))
         {
-            PreferencesHelper.init();
+            PreferencesHelper.getInstance();
             this.sdkVersion = PreferencesHelper.getString("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", "");
         }
         else
         {
-            PreferencesHelper.init();
+            PreferencesHelper.getInstance();
             String lastSdkVersion = PreferencesHelper.getString("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", "");
             // The clear-database flag is set only when a different version replaces a stored one.
             // For example, stored "1.0" and passed "1.1" sets the flag, while an empty store
             // (first run) does not. The new version is stored either way.
             if (!TextUtils.isEmpty(lastSdkVersion) && !lastSdkVersion.equals(sdkVersion))
             {
-                PreferencesHelper.init();
+                PreferencesHelper.getInstance();
                 PreferencesHelper.putBoolean("SDK_VERSION_CHANGED_CLEAR_DATABASE_KEY", "appLevelPreferences", true);
             }
             this.sdkVersion = sdkVersion;
-            PreferencesHelper.init();
+            PreferencesHelper.getInstance();
             PreferencesHelper.putString("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", this.sdkVersion);
         }
 
@@ -140,12 +140,12 @@ public final class ClientProperties
                     .put(Features.AUTO_MESSAGES.name())
                     .put(Features.QUICK_REPLIES.name())
                     .put(Features.MULTI_DIALOG.name());
-            if (RuntimeConfig.getBooleanConfig(AppConfig.settings.fileSharingKey))
+            if (RuntimeConfig.getBooleanConfig(R.bool.file_sharing))
             {
                 features.put(Features.FILE_SHARING.name());
             }
 
-            if (RuntimeConfig.getBooleanConfig(AppConfig.settings.markdownKey))
+            if (RuntimeConfig.getBooleanConfig(R.bool.markdown_hyperlinks))
             {
                 features.put(Features.MARKDOWN_HYPERLINKS.name());
             }
@@ -155,12 +155,12 @@ public final class ClientProperties
         }
         catch (JSONException e)
         {
-            AppLogger.INSTANCE.logError("ClientProperties", ErrorCode.ERR_0000008F, "JSONException while adding properties to JSON Object.", e);
+            Logger.logError("ClientProperties", ErrorCode.ERR_0000008F, "JSONException while adding properties to JSON Object.", e);
         }
 
         // This logs the appId argument, not this.appId, so an id read from preferences is not
         // shown when null was passed.
-        AppLogger.INSTANCE.logVerbose("ClientProperties", buildLogString(Infra.instance.getApplicationContext(), "Created ClientProperties:", appId), null);
+        Logger.verbose("ClientProperties", buildLogString(Infra.instance.getApplicationContext(), "Created ClientProperties:", appId), null);
     }
 
     /**
@@ -173,7 +173,7 @@ public final class ClientProperties
         // The co-browse flag is read on every call. The array is scanned first so repeated calls
         // add CO_BROWSE at most once. The stored properties are changed, so once added it stays
         // even if the flag later turns false.
-        if (RuntimeConfig.getBooleanConfig(AppConfig.settings.coBrowseKey))
+        if (RuntimeConfig.getBooleanConfig(R.bool.co_browse))
         {
             try
             {
@@ -195,7 +195,7 @@ public final class ClientProperties
             }
             catch (JSONException e)
             {
-                AppLogger.INSTANCE.logError("ClientProperties", ErrorCode.ERR_0000008F, "JSONException while adding properties to JSON Object.", e);
+                Logger.logError("ClientProperties", ErrorCode.ERR_0000008F, "JSONException while adding properties to JSON Object.", e);
             }
         }
 

@@ -87,6 +87,7 @@ import app.reflect.OfflineMessagesRepositoryImpl;
 import app.reflect.PreferencesHelper;
 import app.reflect.PublishTimeoutCallback;
 import app.reflect.PusherReadCommand;
+import app.reflect.PusherUnreadCallback;
 import app.reflect.ReflectionCache;
 import app.reflect.ReflectionHelper3;
 import app.reflect.RemoveCoBrowseMessagesTask;
@@ -1341,7 +1342,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         Iterator<String> it;
         Exception failure;
         try {
-            cmd = new UnreadCountCommand(messagesDb.session, agentId, null, null, new AmsMessages$1(messagesDb, dialogId, agentId, eventId));
+            cmd = new UnreadCountCommand(messagesDb.session, agentId, null, null, new PusherUnreadCallback(messagesDb, dialogId, agentId, eventId));
             // On the first call there are no cached counts yet. An empty map is installed and the
             // command is executed, and this call ends there. Later calls total the cached counts
             // locally and do not execute the command.
@@ -1717,7 +1718,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     try {
                         cursor = this.store.query(null, "eventId = ?", new String[]{message.eventId}, null, null, null, null);
                         try {
-                            if (cursor != null && cursor.getCount() > 0) {
+                            // buildUpdateValues reads the stored row the cursor points at.
+                            if (cursor != null && cursor.moveToFirst()) {
                                 ContentValues values = buildUpdateValues(message, cursor, false);
                                 if (values.size() > 0) {
                                     String[] whereArgs = {String.valueOf(message.eventId)};
@@ -2367,12 +2369,13 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 cursor.getString(cursor.getColumnIndex("contentType")), encryptionVersion);
         message.setLocalId(localId);
         String metadata = cursor.getString(cursor.getColumnIndex("metadata"));
-        // Only metadata is decrypted here, and only for VERSION_1 rows. Other versions, and the
-        // text column, are returned as stored.
+        // Text and metadata are decrypted for VERSION_1 rows (addMessage stored them encrypted).
+        // Other versions are returned as stored.
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
             int seed = callSeedNext + 59;
             callSeed = seed % 128;
             int parity = seed % 2;
+            message.text = Infra.instance.getDBEncryptionService().decrypt(text);
             metadata = Infra.instance.getDBEncryptionService().decrypt(metadata);
             int next = callSeed + 37;
             callSeedNext = next % 128;
@@ -3314,6 +3317,67 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             return null;
         }
         return null;
+    }
+
+    /**
+     * Stores what a dialog's changes (a query answer or live events) say: a content event becomes a
+     * message, the consumer's own when consumerId sent it, else the agent's (rich content is the
+     * agent's structured content); an accept-status event (a DeliveryStatus) moves the consumer's
+     * messages of the sequences it lists forward to its state (never back). The dialog's readers then hear of it.
+     */
+    public final void addChanges(List<ConversationChange> changes, String consumerId) {
+        java.util.Set<String> dialogs = new java.util.LinkedHashSet<>();
+        for (ConversationChange change : changes) {
+            if (change.event == null || change.event.type == null) {
+                continue;
+            }
+            JSONObject event = change.event.json;
+            boolean fromConsumer = consumerId != null && consumerId.equals(change.originatorId);
+            switch (change.event.type) {
+                case ContentEvent:
+                case RichContentEvent: {
+                    boolean rich = change.event.type == com.evdedex.api.response.model.Event.Types.RichContentEvent;
+                    MessagingChatMessage.MessageType type = fromConsumer ? MessagingChatMessage.MessageType.CONSUMER
+                            : rich ? MessagingChatMessage.MessageType.AGENT_STRUCTURED_CONTENT : MessagingChatMessage.MessageType.AGENT;
+                    String text = rich ? String.valueOf(event.opt("content")) : event.optString("message");
+                    MessagingChatMessage message = new MessagingChatMessage(change.originatorId, text, change.serverTimestamp,
+                            change.dialogId, change.eventId, type, fromConsumer ? MessagingChatMessage.MessageState.SUBMITTED
+                            : MessagingChatMessage.MessageState.RECEIVED, change.sequence,
+                            event.optString("contentType", "text/plain"), EncryptionVersion.NONE);
+                    addMessage(message, false);
+                    break;
+                }
+                case AcceptStatusEvent: {
+                    MessagingChatMessage.MessageState state;
+                    try {
+                        state = access$4400(DeliveryStatus.valueOf(event.optString("status")));
+                    } catch (IllegalArgumentException e) {
+                        state = null;
+                    }
+                    if (state == null) {
+                        Logger.w("AmsMessages", "Unknown accept status " + event.optString("status"), null);
+                        continue;
+                    }
+                    JSONArray sequences = event.optJSONArray("sequenceList");
+                    for (int i = 0; sequences != null && i < sequences.length(); i++) {
+                        ContentValues values = new ContentValues();
+                        values.put("status", state.ordinal());
+                        store.dbHelper.getWritableDatabase().update(store.tableName, values,
+                                "dialogId = ? AND serverSequence = ? AND status < ? AND type IN (?, ?)",
+                                new String[]{change.dialogId, String.valueOf(sequences.optInt(i)), String.valueOf(state.ordinal()),
+                                        String.valueOf(MessagingChatMessage.MessageType.CONSUMER.ordinal()),
+                                        String.valueOf(MessagingChatMessage.MessageType.CONSUMER_MASKED.ordinal())});
+                    }
+                    break;
+                }
+                default:
+                    continue;
+            }
+            dialogs.add(change.dialogId);
+        }
+        for (String dialogId : dialogs) {
+            notifyTimeRange(dialogId);
+        }
     }
 
     public final void notifyTimeRange(String dialogId) {

@@ -20,7 +20,8 @@ public final class Event {
 
     public enum Types {
         ContentEvent,
-        RichContentEvent;
+        RichContentEvent,
+        AcceptStatusEvent;
 
         static Types parse(String name) {
             for (Types value : values()) {

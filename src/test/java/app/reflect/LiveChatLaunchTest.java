@@ -1,0 +1,82 @@
+package app.reflect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dorrifen.banking.android.chat.base.domain.ChatMessage;
+import com.dorrifen.banking.android.chat.livechat.ui.activity.ConversationActivity;
+import com.dorrifen.banking.commons.CommonsRegistry;
+import com.evdedex.infra.auth.LPAuthenticationType;
+
+import java.net.URI;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.qualaro.stub.BankStubServer;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Live chat from the app's start: a logged-on customer's chat message opens the conversation screen, which closes on request. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveChatLaunchTest {
+
+    @Before
+    public void setUp() {
+        LogonTestSupport.registerServices();
+        CommonsRegistry registry = CommonsRegistry.INSTANCE;
+        registry.register(HttpClientFactory.class, JavaHttpClientFactory.create());
+        registry.register(ServiceUrlResolver.class, new ServiceUrlResolver() {
+            public URI resolveProxyUri(MarkerService proxy, String path) {
+                return URI.create(BankStubServer.baseUrl() + path);
+            }
+
+            public URI resolveKeyUri(String key, String path) {
+                return URI.create(BankStubServer.baseUrl() + path);
+            }
+        });
+        registry.register(ChatSettingsSource.class, new ChatSettingsProvider(RuntimeEnvironment.getApplication()));
+        registry.register(ChatConfigSource.class, new ChatConfigProvider());
+        registry.register(ChatTokenFetcher.class, new LiveChatTokenFetcher());
+        registry.register(PushTokenProvider.class, () -> null);
+        DeviceEnvironment.getInstance((byte) 0);
+    }
+
+    @Test
+    public void chatMessageOpensTheConversationWithTheCustomersToken() throws Exception {
+        String sessionId = LogonTestSupport.logOn("12345678", "1234", "secret12");
+        LiveChatManager.init(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatMessage message = LiveChatManager.parseMessage("{\"code\":\"CARD_SUPPORT\",\"token\":\"" + sessionId + "\"}");
+
+        LiveChatManager.startChat(activity, message, false);
+
+        Intent opened = null;
+        for (long end = System.currentTimeMillis() + 10_000; opened == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertNotNull("the conversation screen opens", opened);
+        assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
+        AuthenticationParams auth = opened.getParcelableExtra("auth_key");
+        assertEquals(LPAuthenticationType.AUTH, auth.authType);
+        assertEquals(3, auth.appId.split("\\.", -1).length);
+
+        ActivityController<ConversationActivity> screen = Robolectric.buildActivity(ConversationActivity.class, opened).setup();
+        String brandId = opened.getStringExtra("brand_id");
+        assertEquals(auth.appId, FileSharingManager.getInstance().core.siteSettings.brands.get(brandId).authParams.appId);
+
+        LiveChatManager.close(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().isFinishing());
+    }
+}

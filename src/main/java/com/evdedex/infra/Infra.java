@@ -60,12 +60,14 @@ public final class Infra {
         return "evdedex.provider.";
     }
 
-    /** Forgets the signed-in consumer (logout): the stored one and the session. */
+    /** Forgets the signed-in consumer (logout): the stored one and the session; the account stays. */
     public synchronized void clearConsumer() {
         if (appContext != null) {
             AuthStorage.Companion.getInstance(appContext).clear();
         }
-        consumerManager = null;
+        if (consumerManager != null) {
+            consumerManager = new ConsumerManager(appContext, consumerManager.accountId);
+        }
     }
 
     public Context getApplicationContext() {

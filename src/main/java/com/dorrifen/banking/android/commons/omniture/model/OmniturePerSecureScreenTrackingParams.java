@@ -25,7 +25,7 @@ import app.reflect.DecodeState2;
 import app.reflect.ReflectionCache;
 import app.reflect.DecodeState3;
 
-import org.msgpack.core.buffer.DirectBufferAccess$2;
+import com.meltatec.client.android.sdk.common.core.performance.PerfCounterEntryFactory;
 
 public class OmniturePerSecureScreenTrackingParams {
 	private static final byte[] keyTable = {};
@@ -298,7 +298,7 @@ public class OmniturePerSecureScreenTrackingParams {
 			int i5 = ~base;
 			int i6 = -1306760682 + (~(0x25b208a | base) | ~(0xfda6dffd | i5)) * -406 + ~(0x335f73fb | i5) * -406
 					+ (~(base | 0xcef9ac06) | ~(0xfda4df75 | i5)) * 406;
-			int noise = DirectBufferAccess$2.a();
+			int noise = PerfCounterEntryFactory.sampleUptimeMillis();
 			int i7 = ~bound;
 			int i8 = i6 * 624 + bound * -622 + ~(i7 & i6 | i7 ^ i6 | noise) * 623;
 			int i9 = ~noise;
@@ -328,7 +328,7 @@ public class OmniturePerSecureScreenTrackingParams {
 			Throwable e;
 			try {
 				int combineMeasuredStates = View.combineMeasuredStates(0, 0);
-				int noise = DirectBufferAccess$2.a();
+				int noise = PerfCounterEntryFactory.sampleUptimeMillis();
 				int i7 = combineMeasuredStates * -751;
 				int i8 = ~combineMeasuredStates;
 				int i9 = ~(i8 & ~0x118 | i8 ^ 0xfffffee7);
@@ -380,7 +380,7 @@ public class OmniturePerSecureScreenTrackingParams {
 				int i14 = (minimumFlingVelocity >> 16) + i13;
 				char[] cs1 = {};
 				int packedPositionType = ExpandableListView.getPackedPositionType(0L);
-				int noise = DirectBufferAccess$2.a();
+				int noise = PerfCounterEntryFactory.sampleUptimeMillis();
 				int i15 = ~packedPositionType;
 				int i16 = ~(i15 ^ 0xfffffff6 | i15 & ~9);
 				int i17 = ~noise;
@@ -505,7 +505,7 @@ public class OmniturePerSecureScreenTrackingParams {
 				char[] cs1;
 				int green;
 				try {
-					int noise = DirectBufferAccess$2.a();
+					int noise = PerfCounterEntryFactory.sampleUptimeMillis();
 					int i26 = lastIndexOf1 * -661;
 					int i27 = (i26 ^ 0xffff9b4d) + ((i26 & ~0x64b2) << 1);
 					int i28 = ~noise;
@@ -618,7 +618,7 @@ public class OmniturePerSecureScreenTrackingParams {
 					int i48 = (i42 ^ i44) + ((i44 & i42) << 1)
 							- ~-(-((i45 & i46 | i45 ^ i46 | ~(i47 & base | i47 ^ base)) * 568)) - 1;
 					int combineMeasuredStates = View.combineMeasuredStates(0, 0);
-					int noise = DirectBufferAccess$2.a();
+					int noise = PerfCounterEntryFactory.sampleUptimeMillis();
 					int i49 = combineMeasuredStates * 141 - 3906 - ~-(-((noise ^ 0xe | noise & 0xe) * 140)) - 1;
 					int i50 = ~combineMeasuredStates;
 					int i51 = i50 & 0xe | i50 ^ 0xe;
@@ -694,7 +694,7 @@ public class OmniturePerSecureScreenTrackingParams {
 						transformChars(i41, i43, cs2, true, i44, os3);
 						cls = Class.forName((String) os3[0]);
 						i38 = -(ViewConfiguration.getJumpTapTimeout() >> 16);
-						noise = DirectBufferAccess$2.a();
+						noise = PerfCounterEntryFactory.sampleUptimeMillis();
 					} catch (Throwable e7) {
 						e6 = e7;
 						break l3;
@@ -820,7 +820,7 @@ public class OmniturePerSecureScreenTrackingParams {
 								decodeString(i58, cs3, os6);
 								Class<?> cls2 = Class.forName((String) os6[0]);
 								int indexOf1 = TextUtils.indexOf("", "", 0, 0);
-								int noise1 = DirectBufferAccess$2.a();
+								int noise1 = PerfCounterEntryFactory.sampleUptimeMillis();
 								int i59 = indexOf1 * 784 + 27380;
 								int i60 = ~indexOf1;
 								int i61 = ~noise1;
@@ -948,7 +948,7 @@ public class OmniturePerSecureScreenTrackingParams {
 								decodeString(i69, cs2, os5);
 								Class<?> cls3 = Class.forName((String) os5[0]);
 								int i70 = -TextUtils.indexOf("", '0', 0);
-								int noise1 = DirectBufferAccess$2.a();
+								int noise1 = PerfCounterEntryFactory.sampleUptimeMillis();
 								int i71 = i70 * 659;
 								int i72 = ~i70;
 								int i73 = ~(i72 & 0x123 | i72 ^ 0x123);
@@ -960,7 +960,7 @@ public class OmniturePerSecureScreenTrackingParams {
 								int i79 = (i77 ^ i78) + ((i78 & i77) << 1) - ~-(-((i74 ^ i76 | i76 & i74) * 658)) - 1;
 								long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
 								int i80 = zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1;
-								int noise2 = DirectBufferAccess$2.a();
+								int noise2 = PerfCounterEntryFactory.sampleUptimeMillis();
 								int i81 = i80 * 450 - 8064;
 								int i82 = ~i80;
 								int i83 = i82 ^ 0x12 | i82 & 0x12;
@@ -998,7 +998,7 @@ public class OmniturePerSecureScreenTrackingParams {
 								e = e10;
 								break;
 							}
-							DirectBufferAccess$2.a();
+							PerfCounterEntryFactory.sampleUptimeMillis();
 							int i69 = 0;
 							Throwable e10;
 							while (true) {
@@ -1021,7 +1021,7 @@ public class OmniturePerSecureScreenTrackingParams {
 								try {
 									long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
 									i72 = currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1;
-									noise2 = DirectBufferAccess$2.a();
+									noise2 = PerfCounterEntryFactory.sampleUptimeMillis();
 								} catch (Throwable e11) {
 									e10 = e11;
 									break;
@@ -1281,7 +1281,7 @@ public class OmniturePerSecureScreenTrackingParams {
 		int i5 = ~base;
 		int i6 = -1693515262 + (~(0xd3265a21 | i5) | ~(0xfe2e726f | base)) * 217 + (~(base | 0xd3265a21) | 0xd18590) * 217
 				+ (~(0xfe2e726f | i5) | 0x2cd9a5de) * 217;
-		int noise = DirectBufferAccess$2.a();
+		int noise = PerfCounterEntryFactory.sampleUptimeMillis();
 		int i7 = i6 * 398 - ~(bound * -396) - 1;
 		int i8 = ~i6;
 		int i9 = ~noise;

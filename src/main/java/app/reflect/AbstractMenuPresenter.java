@@ -1,5 +1,10 @@
 package app.reflect;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,12 +163,12 @@ public abstract class AbstractMenuPresenter implements MenuPresenter {
     }
 
     @Override
-    public final boolean expandItemActionView(MenuItemImpl menuItemImpl) {
+    public final boolean expandItemActionView(MenuBuilder menuBuilder, MenuItemImpl menuItemImpl) {
         return false;
     }
 
     @Override
-    public final boolean collapseItemActionView(MenuItemImpl menuItemImpl) {
+    public final boolean collapseItemActionView(MenuBuilder menuBuilder, MenuItemImpl menuItemImpl) {
         return false;
     }
 }

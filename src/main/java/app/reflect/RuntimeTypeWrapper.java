@@ -1,5 +1,12 @@
 package app.reflect;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -16,7 +23,7 @@ final class RuntimeTypeWrapper<T> extends TypeAdapter<T> {
     }
 
     @Override
-    public final T read(JsonReader in) {
+    public final T read(JsonReader in) throws IOException {
         return this.delegate.read(in);
     }
 

@@ -1,6 +1,10 @@
 package app.reflect
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 // Flow that emits each source value passed through transform
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 @Suppress("UNCHECKED_CAST")
 class TransformFlow<T, R>(
     private val source: Flow<T>,

@@ -6,6 +6,8 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.location.model.DomesticLocationCollection;
 import com.dorrifen.banking.services.event.ServiceEvent;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -18,7 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DomesticLocationServiceTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // Tests share one JVM, and the session map is process-wide: a logon left by an earlier test
+        // would make this search a signed-in one.
+        Field sessions = SessionManager.class.getDeclaredField("sessions");
+        sessions.setAccessible(true);
+        ((Map<?, ?>) sessions.get(null)).clear();
         LogonTestSupport.registerServices();
         CommonsRegistry.INSTANCE.register(HttpClientFactory.class, new JavaHttpClientFactory());
     }

@@ -154,7 +154,7 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
         List<? extends BaseAdapterItem> menuItems = adapterItems;
         FragmentActivity fragmentActivity = requireActivity();
         final FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-        MenuDialogPresenter.showMenu(fragmentManager, title, menuItems);
+        MenuDialogPresenter.show(fragmentManager, title, menuItems);
 
 
     }

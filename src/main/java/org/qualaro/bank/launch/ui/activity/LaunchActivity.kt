@@ -268,7 +268,7 @@ class LaunchActivity : LaunchBaseActivity() {
             if (currentFragment != null) {
                 fragmentTransaction.show(currentFragment as Fragment)
             } else {
-                val classLoader = tabItem.tabFragment.name::class.java.classLoader
+                val classLoader = tabItem.tabFragment.classLoader
                 if (classLoader != null) {
                     currentFragment =
                         supportFragmentManager.getFragmentFactory()

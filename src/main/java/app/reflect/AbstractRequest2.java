@@ -8,7 +8,7 @@ public abstract class AbstractRequest2<T, REQUEST extends AbstractRequest2> {
      * Each instance takes a fresh id at construction. That id keys ResponseMap.responses and is
      * matched against a message's reqId.
      */
-    public long requestId = RequestIdGenerator.nextId();
+    public long requestId = SocketManager.getInstance().nextRequestId();
 
     protected abstract ResponseParser<T, REQUEST> createParser();
 

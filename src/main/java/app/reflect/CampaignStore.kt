@@ -186,6 +186,13 @@ object CampaignStore {
         }
     }
 
+    /** Keeps the push (campaign) a conversation request used, as the one getClickedNotificationId gives. */
+    @JvmStatic
+    fun storeCampaignJson(brandId: String, pushId: String?) {
+        Logger.debug(TAG, "storeCampaignJson: campaign of brand $brandId used: ${Logger.mask(pushId)}", null)
+        preferences?.edit()?.putString(CLICKED_NOTIFICATION_ID, pushId)?.apply()
+    }
+
     fun getLatestNotificationId(brandId: String): String? {
         val idSet = preferences?.getStringSet(ALL_IDS, null)
 

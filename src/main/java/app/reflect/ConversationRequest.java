@@ -45,29 +45,29 @@ public final class ConversationRequest extends RequestConversationRequest {
         JSONObject context = new JSONObject();
         context.put("APP_ID", this.appId);
         JSONObject conversationContext = new JSONObject();
-        CampaignStore store = CampaignStore.instance;
-        String outboundCampaignJson = CampaignStore.getCampaignJson();
+        CampaignStore store = CampaignStore.INSTANCE;
+        String outboundCampaignJson = store.getClickedNotificationId();
         // Loading by brand is tried only when nothing is stored yet, and only if the runtime
         // setting allows it.
         if (TextUtils.isEmpty(outboundCampaignJson)) {
-            int limit = AppConfig.instance.limit;
+            int limit = StringUtil.nextId();
             Context applicationContext = Infra.instance.getApplicationContext();
             // Runtime setting for outbound in-app messages, defaulting to the resource value
             if (Infra.instance.getApplicationContext().getSharedPreferences("lp_runtime_config", 0)
                     .getBoolean("2131034178",
                     applicationContext.getResources().getBoolean(org.qualaro.bank.R.bool.show_outbound_in_app_message))) {
-                CampaignStore storeOut = CampaignStore.instance;
-                outboundCampaignJson = CampaignStore.loadCampaignJson(this.brandId);
+                CampaignStore storeOut = CampaignStore.INSTANCE;
+                outboundCampaignJson = storeOut.getLatestNotificationId(this.brandId);
             }
         }
 
         if (!TextUtils.isEmpty(outboundCampaignJson)) {
-            CampaignStore storeOut = CampaignStore.instance;
-            ChatMessage3 outboundMessage = CampaignStore.parseMessage(outboundCampaignJson, this.brandId);
+            CampaignStore storeOut = CampaignStore.INSTANCE;
+            ChatMessage3 outboundMessage = storeOut.getCachedPushMessage(outboundCampaignJson, this.brandId);
             // A campaign is used only when it targets the mobile app and has not expired. An
             // expired one is logged and ignored.
             if (outboundMessage != null && outboundMessage.payload.mobileApp && !outboundMessage.isExpired()) {
-                Logger.instance.i("ConsumerRequestConversation", "useOutboundCampaignIfAvailable: We have a valid outbound Campaign Info. Use it for consumer's conversation request.");
+                Logger.instance.i("ConsumerRequestConversation", "useOutboundCampaignIfAvailable: We have a valid outbound Campaign Info. Use it for consumer's conversation request.", null);
                 this.outboundCampaignUsed = true;
                 this.campaignInfo = outboundMessage.payload;
                 this.campaignMessage = outboundMessage.extraData;
@@ -75,10 +75,10 @@ public final class ConversationRequest extends RequestConversationRequest {
                     this.hasCampaignMetadata = true;
                 }
 
-                CampaignStore store2 = CampaignStore.instance;
+                CampaignStore store2 = CampaignStore.INSTANCE;
                 CampaignStore.storeCampaignJson(this.brandId, outboundCampaignJson);
             } else if (outboundMessage != null && outboundMessage.isExpired()) {
-                Logger.instance.i("ConsumerRequestConversation", "useOutboundCampaignIfAvailable: Outbound campaign has expired...");
+                Logger.instance.i("ConsumerRequestConversation", "useOutboundCampaignIfAvailable: Outbound campaign has expired...", null);
             }
         }
 

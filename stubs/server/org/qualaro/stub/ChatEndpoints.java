@@ -28,6 +28,7 @@ public final class ChatEndpoints {
     static final String TOKEN_PATH = "/services/evdeDexToken";
     static final String REPORT_PATH = "/services/evdeDexEvent";
     static final String MONITORING_PATH = "/chat/monitoring/";
+    static final String AGENT_PATH = "/chat/agent/";
     static final String ENTRY_POINT_PREFIX = "sec://qualaro/chat/";
     static final String ISSUER = "qualaro-bank-chat";
     static final int INVALID_INPUT_PARAMETERS = 70000004;
@@ -63,6 +64,36 @@ public final class ChatEndpoints {
             ObjectNode reply = engagement(JSON.readTree(BankStubServer.body(exchange)));
             json(exchange, reply.has("errors") ? 400 : 200, reply);
         });
+        server.handle(AGENT_PATH, exchange -> {
+            ObjectNode reply = agent(exchange.getRequestURI().getPath(),
+                    "POST".equals(exchange.getRequestMethod()) ? JSON.readTree(BankStubServer.body(exchange)) : null);
+            json(exchange, reply.has("errors") ? 400 : 200, reply);
+        });
+    }
+
+    /**
+     * The agent's side of the stand-in messaging server (ChatSocketServer), for a test or the start
+     * command: GET .../conversations lists the conversations, POST .../message {conversationId, text}
+     * sends the agent's message, POST .../close {conversationId} closes the conversation.
+     */
+    static ObjectNode agent(String path, JsonNode request) {
+        ChatSocketServer messaging = ChatSocketServer.running();
+        ObjectNode reply = JSON.createObjectNode();
+        synchronized (messaging) {
+            if (path.endsWith("/conversations")) {
+                ArrayNode list = reply.putArray("conversations");
+                for (ChatSocketServer.Conversation conversation : messaging.conversations.values()) {
+                    list.addObject().put("conversationId", conversation.id).put("consumerId", conversation.consumerId)
+                            .put("state", conversation.state).put("events", conversation.events.size());
+                }
+                return reply;
+            }
+            String conversationId = request == null ? "" : request.path("conversationId").asText();
+            boolean done = path.endsWith("/message") ? request != null && messaging.agentMessage(conversationId, request.path("text").asText())
+                    : path.endsWith("/close") && messaging.agentClose(conversationId);
+            return done ? reply.put("conversationId", conversationId)
+                    : error(INVALID_INPUT_PARAMETERS, "No open conversation " + conversationId + " for " + path);
+        }
     }
 
     /** A chat token for the chat session (lpSessionId) of a customer who is signed on. */

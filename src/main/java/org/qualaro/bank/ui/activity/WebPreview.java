@@ -32,7 +32,7 @@ import java.util.Timer;
 import app.reflect.BiometricAuthListener;
 import app.reflect.AppContextProvider;
 import app.reflect.BaseActivity2;
-import common.ComponentFactory;
+import app.reflect.AppComponent;
 import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
 import app.reflect.DebouncedClickListener;
@@ -95,13 +95,12 @@ public final class WebPreview extends BaseActivity2 implements BiometricAuthList
     public final void onCreated(Bundle bundle) {
         setContentView(R.layout.activity_web_preview);
 
-        // Build the component from its factory when one is set, then inject this activity
+        // Build the activity component from the app component, then inject this activity
         AppContextProvider provider = AppContextProvider.getInstance();
-        ComponentFactory factory = provider.factory;
+        AppComponent factory = provider.appComponent;
         if (factory != null) {
-            provider.component = factory.create();
+            factory.activityComponentBuilder().injectPreview(this);
         }
-        provider.component.inject(this);
 
         fileChooserFragment = new FileChooserFragment();
         FileChooserFragment.attach(this);

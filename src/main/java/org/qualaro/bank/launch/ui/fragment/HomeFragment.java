@@ -46,7 +46,7 @@ import app.reflect.ConfigHolder;
 import app.reflect.NotificationsPolicy;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
-import app.reflect.PhotoLoader;
+import app.reflect.ProfilePhotoLoader;
 import app.reflect.QuickBalancePolicy;
 import app.reflect.QuickLinkCallback;
 import app.reflect.QuickLinksAdapter;
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
         if (usernameTextView != null) {
             usernameTextView.setText(LogonPolicy.getWelcomeMessage(getContext()));
         }
-        profileImageTimestamp = PhotoLoader.loadPhoto(profileImageView, profileImageTimestamp);
+        profileImageTimestamp = ProfilePhotoLoader.loadPhoto(profileImageView, profileImageTimestamp);
         // Clears in place because the adapter still holds this list.
         if(quickLinkItems != null && !quickLinkItems.isEmpty()) {
             quickLinkItems.clear();

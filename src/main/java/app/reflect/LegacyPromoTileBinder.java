@@ -1,12 +1,15 @@
 package app.reflect;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dorrifen.banking.android.commons.util.PicassoLoader;
 import com.dorrifen.banking.commons.CommonsRegistry;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import org.telratro.morello.data.product.BaseItem;
 import org.telratro.morello.ui.ProductDescriptionActivity;
@@ -34,10 +37,10 @@ public final class LegacyPromoTileBinder {
         if (imageUrl != null && imageUrl.length() > 0) {
             LegacyPromoTileBinder binder = this;
             PicassoLoader.INSTANCE.with(viewGroup.getContext())
-                    .c(imageUrl)
-                    .e(new ImageLoadCallback() {
+                    .load(imageUrl)
+                    .into(new Target() {
                         @Override
-                        public final void onBitmapLoaded(Bitmap imageBitmap) {
+                        public final void onBitmapLoaded(Bitmap imageBitmap, Picasso.LoadedFrom from) {
                             try {
                                 // The card is inflated without a parent and attached by addView.
                                 // It is added even when the bitmap is null or the image view is
@@ -72,7 +75,7 @@ public final class LegacyPromoTileBinder {
                         }
 
                         @Override
-                        public final void onBitmapFailed(Exception e) {
+                        public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
                             if (Log2.logger == null) {
                                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
@@ -80,7 +83,7 @@ public final class LegacyPromoTileBinder {
                         }
 
                         @Override
-                        public final void onPrepareLoad() {
+                        public final void onPrepareLoad(Drawable placeHolderDrawable) {
                             if (Log2.logger == null) {
                                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }

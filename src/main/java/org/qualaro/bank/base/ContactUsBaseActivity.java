@@ -38,7 +38,7 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 		logTag = ContactUsBaseActivity.class.getName();
 	}
 
-	public static final String getLogTag() {
+	public static String getLogTag() {
 		return logTag;
 	}
 

@@ -1422,7 +1422,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                         StringsKt.contains(nodeType, "calculator", false);
                         if (StringsKt.contains(nodeType, "image_top", false)) {
                             LinearLayout tileContainer = (LinearLayout) findViewById(R.id.tile_container);
-                            new LegacyPromoTileBinder(this).bind(tileContainer, tab.getChildren().get(0));
+                            new LegacyPromoTileBinder(this).bindPromoTile(tileContainer, tab.getChildren().get(0));
                             continue;
                         }
                         if (Intrinsics.areEqual(productNodeType, "contactno") && title != null) {

@@ -1036,7 +1036,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         divider.setDrawable(drawable);
         recyclerView.addItemDecoration((RecyclerView.ItemDecoration) divider);
         if (!NetworkCheck.isConnected(context)) {
-            BaseActivity2.displayError((BaseActivity2) this, (SBGError) GenericError.NO_INTERNET_CONNECTION);
+            BaseActivity2.showError((BaseActivity2) this, (SBGError) GenericError.NO_INTERNET_CONNECTION);
             return;
         }
         QBAccount accountForRequest = this.account;

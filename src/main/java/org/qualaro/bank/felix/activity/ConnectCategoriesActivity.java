@@ -786,14 +786,9 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
         PreferenceHolder.store.putBoolean(SBGEncryptedPreferenceConstants.KEY_IS_SHOW_HOME_TAB, true);
-        try {
-            SessionManager.endSession(SessionManager.getSession(CompassSession.class));
-        } catch (SessionException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-            }
-            Log2.logger.warn(TAG, e);
-        }
+        // SessionManager's getSession and endSession declare no SessionException: the catch that
+        // stood here could never run, and javac refuses it.
+        SessionManager.endSession(SessionManager.getSession(CompassSession.class));
     }
 
     @Override

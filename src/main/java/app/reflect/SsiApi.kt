@@ -61,6 +61,7 @@ class SsiApi {
         }
 
         @JvmStatic
+        @Throws(NotInsideSecureHardwareException::class)
         fun storeBytes(bytes: ByteArray?) {
             // Null input launches nothing.
             bytes?.let {

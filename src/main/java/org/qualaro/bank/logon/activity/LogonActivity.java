@@ -21,7 +21,6 @@ import com.dorrifen.banking.commons.model.SBGError;
 import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.services.ServiceLocator;
 import com.dorrifen.banking.session.base.AttributeConstants;
-import com.dorrifen.banking.session.base.SessionException;
 import com.dorrifen.banking.session.stg.constant.CredentialType;
 import com.dorrifen.banking.session.stg.constant.LogonType;
 import com.dorrifen.banking.session.stg.constant.RegistrationType;
@@ -668,27 +667,20 @@ public final class LogonActivity extends BaseActivity2
 		if (CredentialType.isSetupTypeFingerprint(logonRequest.getCredentialType())) {
 			putRequestHeader(request, "authType", "FINGERPRINT");
 		}
-		try {
-			SessionManager.saveModel(request, requestData);
-			if (LogonType.MOBILE_BANKING == type) {
-				// Paired with cancelTransaction in LogonCallback.onLogonError for the same logon
-				// type.
-				SimplifiedLogonTracker.INSTANCE.startTransaction(logonRequest);
-			}
-			SessionOptions.Builder optionsBuilder = new SessionOptions.Builder();
-			optionsBuilder.credentials = LogonActivity.this;
-			SessionOptions options = new SessionOptions(optionsBuilder);
-			SessionAttributes requestAttributes = request.attributes;
-			// The session options carrying this activity as listener must be in the attributes
-			// before execute.
-			requestAttributes.values.put(AttributeConstants.SESSION_OPTIONS.getKeyName(), options);
-			SessionManager.executeAsync(request, logonRequest, new LogonCallback(type, logonRequest, requestData, LogonActivity.this));
-		} catch (final SessionException exception) {
-			if (Log2.logger == null) {
-				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-			}
-			Log2.logger.warn(TAG, exception);
+		SessionManager.saveModel(request, requestData);
+		if (LogonType.MOBILE_BANKING == type) {
+			// Paired with cancelTransaction in LogonCallback.onLogonError for the same logon
+			// type.
+			SimplifiedLogonTracker.INSTANCE.startTransaction(logonRequest);
 		}
+		SessionOptions.Builder optionsBuilder = new SessionOptions.Builder();
+		optionsBuilder.credentials = LogonActivity.this;
+		SessionOptions options = new SessionOptions(optionsBuilder);
+		SessionAttributes requestAttributes = request.attributes;
+		// The session options carrying this activity as listener must be in the attributes
+		// before execute.
+		requestAttributes.values.put(AttributeConstants.SESSION_OPTIONS.getKeyName(), options);
+		SessionManager.executeAsync(request, logonRequest, new LogonCallback(type, logonRequest, requestData, LogonActivity.this));
 	}
 
 	/**

@@ -47,6 +47,10 @@ public final class LiveChatManager {
     private static final BroadcastReceiver eventReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            LiveChatMessage started = ChatHistoryStore.last();
+            if (started != null) {
+                LiveChatStatusReporter.INSTANCE.reportStatus(intent, started);
+            }
             for (ChatActivityBridge.IntentListener listener : intentListeners) {
                 try {
                     listener.onViewActivityIntent(intent);
@@ -103,6 +107,7 @@ public final class LiveChatManager {
         }
         pendingMessage = message;
         final LiveChatMessage liveChatMessage = (LiveChatMessage) message;
+        ChatHistoryStore.store(liveChatMessage);
         if (DeviceIdHolder.provider == null) {
             DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
         }
@@ -315,6 +320,19 @@ public final class LiveChatManager {
 
     public static void removeIntentListener(ChatActivityBridge.IntentListener listener) {
         intentListeners.remove(listener);
+    }
+
+    /** The agent of the open conversation (its user id and nickname), or null when none is known. */
+    public AgentData fetchAgentData() {
+        ActionController core = FileSharingManager.getInstance().core;
+        AgentProfile agent = core != null ? core.agent : null;
+        if (agent == null) {
+            return null;
+        }
+        AgentData data = new AgentData();
+        data.mEmployeeId = agent.originatorId;
+        data.mNickName = agent.nickname;
+        return data;
     }
 
     /** Sends a chat broadcast to the app (to the listeners above, and the conversation screen). */

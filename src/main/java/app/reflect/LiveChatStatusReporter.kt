@@ -4,7 +4,9 @@ import android.content.Intent
 import com.dorrifen.banking.android.chat.livechat.compass.model.LiveChatStatusReportingRequest
 import com.dorrifen.banking.android.chat.livechat.domain.LiveChatMessage
 import com.dorrifen.banking.commons.CommonsRegistry
-import app.reflect.bej
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Reports live-chat status changes through [ChatStatusReportFetcher], when one is registered.
@@ -38,10 +40,10 @@ object LiveChatStatusReporter {
         if (DeviceIdHolder.instance == null) {
             DeviceIdHolder.instance = CommonsRegistry.lookup(DeviceIdProvider::class.java)
         }
-        val deviceId = DeviceIdHolder.instance!!.deviceId()
+        val deviceId = DeviceIdHolder.instance!!.deviceId
         // A missing token or code is sent as an empty string, never null.
         val sessionId = message.token ?: ""
-        val action = notifier?.resolve(intent) ?: ""
+        val action = notifier?.resolveEvent(intent) ?: ""
         val errorCode = message.code ?: ""
 
         val r = LiveChatStatusReportingRequest(
@@ -58,7 +60,7 @@ object LiveChatStatusReporter {
             "LP_ON_AGENT_DETAILS_CHANGED_INTENT_ACTION" -> {
                 // The agent fields are filled in after reportStatus has returned. The agent id is
                 // set even when the nick name is empty and nothing is sent.
-                Coroutines.launch(Dispatchers2.scope, bej.b()) {
+                CoroutineScope(Dispatchers.IO).launch {
                     val agent = LiveChatManager.instance.fetchAgentData()
                     r.agentId = agent?.mEmployeeId
                     r.agentName = agent?.mNickName

@@ -71,6 +71,8 @@ public class ChatConversationSocketTest {
         registry.register(ChatConfigSource.class, new ChatConfigProvider());
         registry.register(ChatTokenFetcher.class, new LiveChatTokenFetcher());
         registry.register(PushTokenProvider.class, () -> null);
+        registry.register(IntentActionResolver.class, new LiveChatIntentMapper());
+        registry.register(ChatStatusReportFetcher.class, new LiveChatStatusReportFetcher());
         DeviceEnvironment.getInstance((byte) 0);
         String sessionId = LogonTestSupport.logOn("12345678", "1234", "secret12");
         LiveChatManager.init(RuntimeEnvironment.getApplication());

@@ -9,10 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.dorrifen.banking.android.chat.base.domain.ChatMessage;
 import com.dorrifen.banking.android.chat.livechat.ui.activity.ConversationActivity;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.evdedex.infra.auth.LPAuthenticationType;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import java.net.URI;
 
@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.stub.BankStubServer;
+import org.qualaro.stub.ChatEndpoints;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -47,7 +48,20 @@ public class LiveChatLaunchTest {
         registry.register(ChatConfigSource.class, new ChatConfigProvider());
         registry.register(ChatTokenFetcher.class, new LiveChatTokenFetcher());
         registry.register(PushTokenProvider.class, () -> null);
+        registry.register(IntentActionResolver.class, new LiveChatIntentMapper());
+        registry.register(ChatStatusReportFetcher.class, new LiveChatStatusReportFetcher());
         DeviceEnvironment.getInstance((byte) 0);
+    }
+
+    private static Intent startChat(Activity activity, String json) throws InterruptedException {
+        LiveChatManager.startChat(activity, LiveChatManager.parseMessage(json), false);
+        Intent opened = null;
+        for (long end = System.currentTimeMillis() + 10_000; opened == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        return opened;
     }
 
     @Test
@@ -55,16 +69,7 @@ public class LiveChatLaunchTest {
         String sessionId = LogonTestSupport.logOn("12345678", "1234", "secret12");
         LiveChatManager.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatMessage message = LiveChatManager.parseMessage("{\"code\":\"CARD_SUPPORT\",\"token\":\"" + sessionId + "\"}");
-
-        LiveChatManager.startChat(activity, message, false);
-
-        Intent opened = null;
-        for (long end = System.currentTimeMillis() + 10_000; opened == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            opened = shadowOf(activity).getNextStartedActivity();
-            Thread.sleep(20);
-        }
+        Intent opened = startChat(activity, "{\"code\":\"CARD_SUPPORT\",\"token\":\"" + sessionId + "\"}");
         assertNotNull("the conversation screen opens", opened);
         assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
         AuthenticationParams auth = opened.getParcelableExtra("auth_key");
@@ -78,5 +83,24 @@ public class LiveChatLaunchTest {
         LiveChatManager.close(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.get().isFinishing());
+    }
+
+    @Test
+    public void conversationOpenedAtAnEntryPointIsReportedToTheBankWithItsChatSession() throws Exception {
+        String sessionId = LogonTestSupport.logOn("12345678", "1234", "secret12");
+        LiveChatManager.init(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int before = ChatEndpoints.reports().size();
+
+        assertNotNull(startChat(activity, "{\"code\":\"GENERAL_ENQUIRY\",\"token\":\"" + sessionId + "\"}"));
+
+        for (long end = System.currentTimeMillis() + 10_000; ChatEndpoints.reports().size() == before; Thread.sleep(20)) {
+            assertTrue("reported in time", System.currentTimeMillis() < end);
+        }
+        JsonNode report = ChatEndpoints.reports().get(before);
+        assertEquals("ConversationResumed", report.path("action").asText());
+        assertEquals(sessionId, report.path("lpSessionId").asText());
+        assertEquals("GENERAL_ENQUIRY", report.path("category").asText());
+        assertEquals(LogonTestSupport.DEVICE_ID, report.path("deviceID").asText());
     }
 }

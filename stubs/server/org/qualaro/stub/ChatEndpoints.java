@@ -126,6 +126,11 @@ public final class ChatEndpoints {
         return reply;
     }
 
+    /** The status reports received so far, in order. */
+    public static synchronized List<JsonNode> reports() {
+        return new ArrayList<>(REPORTS);
+    }
+
     /** Keeps a chat status report that names its device, chat session and action. */
     static synchronized ObjectNode report(JsonNode request) {
         for (String field : new String[]{"apiVersion", "deviceID", "lpSessionId", "action"}) {

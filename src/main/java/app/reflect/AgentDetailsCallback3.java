@@ -28,7 +28,7 @@ public final class AgentDetailsCallback3 implements AsyncLoader.Callback2 {
             Intrinsics.checkNotNull((Object) tag, "");
             Intrinsics.checkNotNull((Object) message, "");
             Logger.info(tag, message, null);
-            request.context.notifyAgentDetailsChanged(agentProfile, dialog.state == DialogState.OPEN);
+            request.context.onAgentDetails(agentProfile, dialog.state == DialogState.OPEN);
         }
         Logger logger = Logger.INSTANCE;
         String tag = "GetUserProfile";
@@ -38,7 +38,7 @@ public final class AgentDetailsCallback3 implements AsyncLoader.Callback2 {
         Intrinsics.checkNotNull((Object) message, "");
         Logger.info(tag, message, null);
         // Runs for every loaded dialog, whether or not the agent matched.
-        request.context.messages.b(request.conversationId);
+        request.context.messages.notifyTimeRange(request.conversationId);
     }
 
     public AgentDetailsCallback3(UserProfileRequest request, AgentProfile agentProfile) {

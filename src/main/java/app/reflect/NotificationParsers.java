@@ -1,5 +1,8 @@
 package app.reflect;
 
+import android.text.TextUtils;
+
+import com.evdedex.api.response.model.UserProfile;
 import com.evdedex.api.response.types.ConversationState;
 import com.evdedex.api.response.types.DialogState;
 
@@ -73,7 +76,8 @@ public final class NotificationParsers extends ParserFactory {
     /**
      * A conversation that opened takes the place of the temporary dialog (its queued messages move to
      * it and are sent) or becomes the active dialog; its events are subscribed to. A closed one
-     * closes its dialog; any other change updates the dialog.
+     * closes its dialog; any other change updates the dialog. An agent newly assigned to an open
+     * conversation has its profile fetched.
      */
     private void apply(LegacyDialogRecord record) {
         DialogCache dialogs = controller.dialogCache;
@@ -84,6 +88,11 @@ public final class NotificationParsers extends ParserFactory {
                 dialogs.updateClosedDialog(record, dialog, true).task.execute();
             }
             return;
+        }
+        if (!TextUtils.isEmpty(record.assignedAgentId)
+                && (dialog == null || !record.assignedAgentId.equals(dialog.assignedAgentId))) {
+            new DialogController(controller).fetchAgentDetails(record.brandId, new String[]{record.assignedAgentId},
+                    UserProfile.UserType.AGENT, dialogId, false);
         }
         if (dialog != null) {
             dialogs.updateDialogs(record);

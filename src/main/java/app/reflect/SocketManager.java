@@ -70,8 +70,15 @@ public final class SocketManager {
         send(getConnection(url), message);
     }
 
-    /** Sends a request that awaits an answer over the socket its URL names; its parser waits under its id. */
+    /**
+     * Sends a request that awaits an answer over the socket its URL names; its parser waits under its id.
+     * With no socket URL it is dropped (logged).
+     */
     public final void sendRequest(AbstractRequest2<?, ?> request) {
+        if (request.getBody() == null) {
+            Logger.w("SocketManager", "No socket for " + request.getUrl() + ", not sent", null);
+            return;
+        }
         SocketHandler handler = getConnection(request.getBody());
         ResponseParser parser = request.createParser();
         parser.request = request;

@@ -19,7 +19,7 @@ public final class UserProfileRequest extends IdentifiedRequest<GetUserProfileRe
 
     public UserProfileRequest(ActionController actionController, String brandId, UserProfile.UserType userType) {
         // Like NewConversationRequest, the parent receives the brand's connection URL.
-        super(actionController.accountsController.getConnectionUrl(brandId));
+        super(actionController.siteSettings.getSocketUrl(brandId));
         this.userId = "";
         this.conversationId = "";
         this.context = actionController;
@@ -28,18 +28,18 @@ public final class UserProfileRequest extends IdentifiedRequest<GetUserProfileRe
     }
 
     @Override
-    public final String getData() {
+    public final String getTag() {
         GetUserProfileRequest getUserProfileRequest = new GetUserProfileRequest(this.userId);
-        return getUserProfileRequest.toJsonString(requestId);
+        return getUserProfileRequest.serialize(requestId);
     }
 
     @Override
-    public final String getRequestName() {
+    public final String getUrl() {
         return "GetUserProfile";
     }
 
     @Override
-    public final ResponseParser<GetUserProfileRequest.UserProfileResponse, UserProfileRequest> getResponseHandler() {
+    public final ResponseParser<GetUserProfileRequest.UserProfileResponse, UserProfileRequest> createParser() {
         return new ResponseParser() {
             @Override
             public final Object parseResponse(JSONObject json) throws JSONException {
@@ -60,16 +60,16 @@ public final class UserProfileRequest extends IdentifiedRequest<GetUserProfileRe
                 AgentProfile agentProfile = new AgentProfile(userProfileResponse.profile);
                 agentProfile.brandId = UserProfileRequest.this.brandId;
                 AmsMessages messages = UserProfileRequest.this.context.messages;
-                AmsMessages.b listener = messages.d;
-                (listener == null ? messages.g : listener).a(agentProfile);
-                UsersTable usersTable = UserProfileRequest.this.context.users;
+                AmsMessages.MessagesListener listener = messages.listener;
+                (listener == null ? messages.defaultListener : listener).onAgentUpdated(agentProfile);
+                UsersTable usersTable = UserProfileRequest.this.context.usersTable;
                 // The users table update is posted as an event, not applied inline.
                 EventBus.post(new AgentUpdateEvent(usersTable, agentProfile));
                 // Only agent profiles trigger a dialog lookup by conversationId.
                 // AgentDetailsCallback3 then notifies only for an open dialog assigned to this
                 // user.
                 if (UserProfileRequest.this.userType == UserProfile.UserType.AGENT) {
-                    AsyncLoader asyncLoader = new AsyncLoader(new LoadDialogByIdTask(UserProfileRequest.this.context.dialogs, UserProfileRequest.this.conversationId));
+                    AsyncLoader asyncLoader = new AsyncLoader(new LoadDialogByIdTask(UserProfileRequest.this.context.dialogCache, UserProfileRequest.this.conversationId));
                     asyncLoader.callback = new AgentDetailsCallback3(UserProfileRequest.this, agentProfile);
                     EventBus.post(new ScheduledTask(asyncLoader));
                 }

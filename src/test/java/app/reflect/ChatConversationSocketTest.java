@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.stub.BankStubServer;
+import org.qualaro.stub.ChatEndpoints;
 import org.qualaro.stub.ChatSocketServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -135,7 +136,7 @@ public class ChatConversationSocketTest {
     }
 
     @Test
-    public void consumerMessageOpensAConversationAndTheAgentsReplyIsStoredAfterIt() throws Exception {
+    public void consumerMessageOpensAConversationWhoseAgentsProfileAndReplyAreStored() throws Exception {
         SocketManager.getInstance().send(brandId, new SubscribeExConversationsRequest(consumerId, -1L, -1L,
                 new String[0], brandId, -1, new String[]{"OPEN"}));
         send("Hello, I lost my card");
@@ -145,6 +146,13 @@ public class ChatConversationSocketTest {
         openSocket();
         waitFor(() -> core.dialogCache.getActiveDialog() != null && core.dialogCache.getActiveDialog().state == DialogState.OPEN);
         String dialogId = core.dialogCache.getActiveDialog().dialogId;
+        waitFor(() -> core.agent != null);
+        assertEquals("the assigned agent's profile is fetched", "agent-7", core.agent.originatorId);
+        assertEquals("Lee", core.usersTable.readUserProfile("agent-7").lastName);
+        waitFor(() -> ChatEndpoints.reports().stream().anyMatch(report ->
+                "AgentDetailsChanged".equals(report.path("action").asText())
+                        && "agent-7".equals(report.path("agentId").asText())
+                        && "Sam".equals(report.path("agentName").asText())));
         waitFor(() -> messages(dialogId).size() == 1
                 && messages(dialogId).get(0).messagingChatMessage.state == MessagingChatMessage.MessageState.RECEIVED);
         assertTrue(messages("TEMP_DIALOG").isEmpty());

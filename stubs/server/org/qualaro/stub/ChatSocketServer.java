@@ -162,14 +162,14 @@ public final class ChatSocketServer extends WebSocketServer {
                     publish(socket, consumerId, id, body);
                     break;
                 case "userprofile.GetUserProfile":
-                    String[] agent = AGENTS.get(body.path("userId").asText());
+                    String[] agent = AGENTS.get(body.asText());
                     if (agent == null) {
                         socket.send(answer(id, 404, "StringResponse").put("body", "no such user").toString());
                         break;
                     }
                     ObjectNode profile = answer(id, 200, "userprofile.GetUserProfileResponse");
-                    profile.putObject("body").put("userId", body.path("userId").asText()).put("fname", agent[0])
-                            .put("lname", agent[1]).put("nickName", agent[2]).put("avatarUrl", "");
+                    profile.putObject("body").put("userId", body.asText()).put("firstName", agent[0])
+                            .put("lastName", agent[1]).put("nickname", agent[2]).put("avatarUrl", "");
                     socket.send(profile.toString());
                     break;
                 case "cm.UpdateConversationField":

@@ -25,9 +25,10 @@ public class UserProfile {
         this.userType = userType;
     }
 
-    /** The "body" of a profile response; absent keys stay empty. */
+    /** The "body" of a profile response (the user's id is its "userId"); absent keys stay empty. */
     public UserProfile(JSONObject body) {
         this(body.optString("firstName"), body.optString("lastName"), null);
+        originatorId = body.optString("userId");
         nickname = body.optString("nickname");
         profileImageUrl = body.optString("avatarUrl");
         description = body.optString("description");

@@ -103,4 +103,33 @@ public class LiveChatLaunchTest {
         assertEquals("GENERAL_ENQUIRY", report.path("category").asText());
         assertEquals(LogonTestSupport.DEVICE_ID, report.path("deviceID").asText());
     }
+
+    @Test
+    public void aConversationStartIsReportedOnlyWithItsCampaignAndVisitor() throws Exception {
+        String sessionId = LogonTestSupport.logOn("12345678", "1234", "secret12");
+        LiveChatManager.init(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent opened = startChat(activity, "{\"code\":\"CARD_SUPPORT\",\"token\":\"" + sessionId + "\"}");
+        ActionController core = FileSharingManager.getInstance().core;
+        int before = ChatEndpoints.reports().size();
+        core.historySettings = new ConversationHistorySettings();
+        LiveChatManager.broadcast(new Intent("LP_ON_CONVERSATION_STARTED_INTENT_ACTION"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Robolectric.buildActivity(ConversationActivity.class, opened).setup();
+        AccountInfo campaign = core.historySettings.accountInfo;
+        assertEquals(3_100_001L, (long) campaign.campaignId);
+        LiveChatManager.broadcast(new Intent("LP_ON_CONVERSATION_STARTED_INTENT_ACTION"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (long end = System.currentTimeMillis() + 10_000; ChatEndpoints.reports().size() == before; Thread.sleep(20)) {
+            assertTrue("reported in time", System.currentTimeMillis() < end);
+        }
+        Thread.sleep(200);
+        assertEquals("a start with no campaign is not reported", before + 1, ChatEndpoints.reports().size());
+        JsonNode report = ChatEndpoints.reports().get(before);
+        assertEquals("Shown", report.path("action").asText());
+        assertEquals("3100001", report.path("campaignId").asText());
+        assertEquals(campaign.visitorId, report.path("visitorId").asText());
+    }
 }

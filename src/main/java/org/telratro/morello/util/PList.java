@@ -1361,7 +1361,8 @@ public class PList {
             serialisedInput = sb.append(domain).append(serialised).toString();
         }
 
-        return url + serialisedInput;
+        // the stand-in host (EnvironmentConfig.isStub) already carries its scheme
+        return serialisedInput.contains("://") ? serialisedInput : url + serialisedInput;
     }
 
     private static Object buildPersonalisedContentUrl(Object[] input) {

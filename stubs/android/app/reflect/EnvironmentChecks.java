@@ -1,5 +1,6 @@
-// Stand-in for the obfuscator's environment probe (outside code, not shipped here). The probe's
-// checks are the protector's own and are not rebuilt, so collecting its signal throws.
+// Stand-in for the app protector's environment probe (outside code, not shipped here). The
+// protection is not rebuilt: the probe finds nothing (0, no findings), so the code after it runs
+// on; the hidden-string lookups the protector's reaction would make stay unreachable.
 package app.reflect;
 
 import java.util.List;
@@ -9,6 +10,6 @@ public final class EnvironmentChecks {
     }
 
     public static int collect(List<?> findings) {
-        throw new IllegalStateException("EnvironmentChecks: the obfuscator's environment probe is not shipped here");
+        return 0;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the obfuscator's runtime integrity probe (outside code, not shipped here). The
-// probe's checks are the protector's own and are not rebuilt, so collecting its signal throws.
+// Stand-in for the app protector's runtime integrity probe (outside code, not shipped here). The
+// protection is not rebuilt: the probe finds nothing (0, no findings).
 package app.reflect;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public final class RuntimeChecks {
         }
 
         public static int collect(List<?> findings) {
-            throw new IllegalStateException("RuntimeChecks: the obfuscator's integrity probe is not shipped here");
+            return 0;
         }
     }
 }

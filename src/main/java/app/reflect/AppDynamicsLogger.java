@@ -71,7 +71,7 @@ public final class AppDynamicsLogger implements Logger2 {
         Brand brand = Brand.valueOf(DeviceIdPrefix.brandName);
         TrackingIdGenerator generator = new TrackingIdGenerator(brand);
         AppDynamicsReporter.putUserData("Tracking ID", generator.generate());
-        if (sessionTrackingId.length() > 0) {
+        if (sessionTrackingId != null && sessionTrackingId.length() > 0) {
             AppDynamicsReporter.putUserData("Session ID", sessionTrackingId);
         }
     }

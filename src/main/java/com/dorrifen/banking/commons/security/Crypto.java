@@ -26,6 +26,7 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.view.MotionEvent;
 import app.reflect.StringUtil;
 import app.reflect.EnvironmentChecks;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
@@ -53,7 +54,7 @@ public final class Crypto {
      * and returns the result passed through {@code bytesToHex}. Helper classes and members are
      * looked up reflectively from names decoded at run time.
      */
-    public static String encryptAes(final byte[] salt, final String privateKeyHex, final byte[] data) {
+    public static String encryptAes(final byte[] salt, final String privateKeyHex, final byte[] data) throws GeneralSecurityException {
         try {
             final int startParity = 2 % 2;
             final SecretKey sk = deriveKey(salt, hexToBytes(privateKeyHex));
@@ -491,7 +492,7 @@ public final class Crypto {
      * @param encodedData encoded ciphertext
      * @return decrypted UTF-8 plaintext
      */
-    public static String decryptString(byte[] keyBytes, String encodedSalt, String encodedData) {
+    public static String decryptString(byte[] keyBytes, String encodedSalt, String encodedData) throws GeneralSecurityException {
         try {
             int parity = 2 % 2;
             SecretKey key = deriveKey(keyBytes, hexToBytes(encodedSalt));
@@ -591,7 +592,7 @@ public final class Crypto {
 
     // AES-decrypts the hex-encoded data with a key derived from the password and the hex-encoded iv.
     // The reflective lookups interleaved with the decryption are resolved through ReflectionCache.
-    public static byte[] decrypt(byte[] password, String iv, String data) {
+    public static byte[] decrypt(byte[] password, String iv, String data) throws GeneralSecurityException {
         try {
             int parity = 2 % 2;
             int counterStep = flowCounter + 55;
@@ -1214,7 +1215,7 @@ public final class Crypto {
         nextKey = '\ub23e';
     }
 
-    public static String transformToString(byte[] data, String text, char[] chars) {
+    public static String transformToString(byte[] data, String text, char[] chars) throws GeneralSecurityException {
         Object[] args = {data, text, chars};
         int first = StringUtil.nextId();
         int second = StringUtil.nextId();

@@ -1,0 +1,84 @@
+package org.qualaro.bank.launch.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.qualaro.bank.R;
+import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
+import org.qualaro.bank.rsa.activity.RSASecurityPrimerActivity;
+import org.qualaro.bank.welcome.WelcomeActivity;
+import org.qualaro.stub.BankStubServer;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.reflect.PreferenceHolder;
+import app.reflect.PreferenceStore;
+
+/**
+ * The app's start: the launcher (the splash screen, after the Application's own start) fetches the
+ * remote config from the stand-in bank and opens the screen the stored state calls for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void setUp() {
+        BankStubServer.start();
+    }
+
+    /** Runs the splash screen until it starts the next screen. */
+    private static Intent nextScreen(Activity splash) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static void store(boolean disclaimerShown, boolean primerShown) {
+        PreferenceStore store = PreferenceHolder.get();
+        store.putBoolean(DefaultSharedPrefConstants.KEY_IS_DISCLAIMER_SHOWN, disclaimerShown);
+        store.putBoolean(DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN, primerShown);
+    }
+
+    @Test
+    public void aReturningUserIsWelcomedWithTheLogonButton() throws Exception {
+        store(true, true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = nextScreen(splash);
+        assertNotNull("the splash screen opens the next screen", next);
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+        assertFalse("welcome is the screen that stays", welcome.isFinishing());
+        assertEquals(View.VISIBLE, welcome.findViewById(R.id.logon_button).getVisibility());
+    }
+
+    @Test
+    public void aFirstStartShowsTheDisclaimerBeforeTheSecurityPrimer() throws Exception {
+        store(false, false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = nextScreen(splash);
+        assertNotNull(next);
+        assertEquals(DisclaimerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(RSASecurityPrimerActivity.class.getName(), next.getStringExtra("targetClass"));
+        assertTrue(splash.isFinishing());
+    }
+}

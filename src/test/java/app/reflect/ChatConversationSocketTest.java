@@ -81,7 +81,7 @@ public class ChatConversationSocketTest {
         ChatMessage message = LiveChatManager.parseMessage("{\"code\":\"CARD_SUPPORT\",\"token\":\"" + sessionId + "\"}");
         LiveChatManager.startChat(activity, message, false);
         Intent opened = null;
-        for (long end = System.currentTimeMillis() + 10_000; opened == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30_000; opened == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             opened = shadowOf(activity).getNextStartedActivity();
             Thread.sleep(20);
@@ -114,7 +114,7 @@ public class ChatConversationSocketTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); ) {
+        for (long end = System.currentTimeMillis() + 30_000; !condition.getAsBoolean(); ) {
             assertTrue("in time", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             try {

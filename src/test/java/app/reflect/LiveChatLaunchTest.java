@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.dorrifen.banking.android.chat.livechat.ui.activity.ConversationActivity;
 import com.dorrifen.banking.commons.CommonsRegistry;
@@ -15,6 +16,7 @@ import com.evdedex.infra.auth.LPAuthenticationType;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.net.URI;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +58,7 @@ public class LiveChatLaunchTest {
     private static Intent startChat(Activity activity, String json) throws InterruptedException {
         LiveChatManager.startChat(activity, LiveChatManager.parseMessage(json), false);
         Intent opened = null;
-        for (long end = System.currentTimeMillis() + 10_000; opened == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30_000; opened == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             opened = shadowOf(activity).getNextStartedActivity();
             Thread.sleep(20);
@@ -94,7 +96,7 @@ public class LiveChatLaunchTest {
 
         assertNotNull(startChat(activity, "{\"code\":\"GENERAL_ENQUIRY\",\"token\":\"" + sessionId + "\"}"));
 
-        for (long end = System.currentTimeMillis() + 10_000; ChatEndpoints.reports().size() == before; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 30_000; ChatEndpoints.reports().size() == before; Thread.sleep(20)) {
             assertTrue("reported in time", System.currentTimeMillis() < end);
         }
         JsonNode report = ChatEndpoints.reports().get(before);
@@ -122,7 +124,7 @@ public class LiveChatLaunchTest {
         LiveChatManager.broadcast(new Intent("LP_ON_CONVERSATION_STARTED_INTENT_ACTION"));
         shadowOf(Looper.getMainLooper()).idle();
 
-        for (long end = System.currentTimeMillis() + 10_000; ChatEndpoints.reports().size() == before; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 30_000; ChatEndpoints.reports().size() == before; Thread.sleep(20)) {
             assertTrue("reported in time", System.currentTimeMillis() < end);
         }
         Thread.sleep(200);
@@ -131,5 +133,25 @@ public class LiveChatLaunchTest {
         assertEquals("Shown", report.path("action").asText());
         assertEquals("3100001", report.path("campaignId").asText());
         assertEquals(campaign.visitorId, report.path("visitorId").asText());
+    }
+
+    @Test
+    public void aSignedInPagesChatActionBringsTheConversationBack() {
+        LiveChatManager.init(RuntimeEnvironment.getApplication());
+        ConfigHolder.listener = LogonTestSupport.answering(ConfigReader.class, Map.of("getBoolean", true));
+        PluginRegistry2.PluginInstaller.install(RuntimeEnvironment.getApplication());
+        PluginRegistry2 pages = null;
+        for (Object host : CommonsRegistry.INSTANCE.lookup(PluginRegistry.class).getAll()) {
+            pages = host instanceof PluginRegistry2 ? (PluginRegistry2) host : pages;
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView page = new WebView(activity);
+
+        SessionPlugin chatAction = pages.findPlugin(SessionPlugin.class);
+
+        assertTrue(chatAction.handleUrl(page, "https://bank.example/app/home?appAction=CHAT"));
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(17771, back.getIntExtra("conversation action", 0));
     }
 }

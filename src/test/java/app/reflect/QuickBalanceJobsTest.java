@@ -1,0 +1,220 @@
+package app.reflect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
+
+import com.dorrifen.banking.commons.model.SBGError;
+import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
+import com.dorrifen.banking.sbg.quickbalance.model.QBAccountSettings;
+import com.dorrifen.banking.sbg.quicktransfer.model.QuickTransferResponse;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.qualaro.bank.R;
+import org.qualaro.bank.logon.model.CompassAuthError;
+import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
+import org.qualaro.bank.quicktransfer.ui.QuickTransferReceiptActivity;
+import org.qualaro.stub.BankStubServer;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Quick balance and quick transfer through the policy and helper the screens call, on the
+ * stand-in quick-balance service: a signed-on customer picks accounts, the device registers and
+ * reads their balances; a transfer between two of them moves money, a large one waits for the
+ * confirmation the service asked for, and one past the available balance is refused; the
+ * home-screen widget lists the registered accounts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuickBalanceJobsTest {
+
+    /** What the policy tells a quick-balance screen. */
+    static final class Screen extends SimpleQuickBalanceListener {
+        List<QBAccount> accounts, balances;
+        boolean registered;
+        SBGError error;
+
+        @Override
+        public void onAccountsReceived(List<QBAccount> list, boolean quickZone) {
+            accounts = list;
+        }
+
+        @Override
+        public void onRegistered3() {
+            registered = true;
+        }
+
+        @Override
+        public void onBalanceReceived(List<QBAccount> list) {
+            balances = list;
+        }
+
+        @Override
+        public void onError(SBGError e) {
+            error = e;
+        }
+    }
+
+    /** What the transfer screen is told. */
+    static final class Transfer implements QuickTransferCallback {
+        QuickTransferResponse receipt, warning;
+        SBGError error;
+
+        @Override
+        public void onTransferSuccess(QuickTransferResponse response) {
+            receipt = response;
+        }
+
+        @Override
+        public void onTransferFailure(QuickTransferResponse response) {
+            warning = response;
+        }
+
+        @Override
+        public void onError(SBGError e) {
+            error = e;
+        }
+    }
+
+    /** Runs the main looper until the answer that a service thread posts there has arrived. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Before
+    public void setUp() {
+        BankStubServer.start();
+        // The holders keep what an earlier test in this JVM looked up; the app's start registered anew.
+        Log2.logger = null;
+        PreferenceHolder.store = null;
+        DeviceIdHolder.provider = null;
+        ConfigHolder.reader = null;
+        ConfigHolder.listener = null;
+        // Logon leaves the quick-balance session id for the set-up screens.
+        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID, "qb-session");
+    }
+
+    /** Sets up quick balance on the first two accounts, as the set-up screen does, and reads them. */
+    private static List<QBAccount> setUpTwoAccounts(boolean allowQuickPay) throws InterruptedException {
+        Screen screen = new Screen();
+        QuickBalancePolicy.loadAccounts("MOBILE:ONBOARDING", screen);
+        await(() -> screen.accounts != null || screen.error != null);
+        assertNotNull(String.valueOf(screen.error), screen.accounts);
+        List<QBAccountSettings> settings = Arrays.asList(
+                new QBAccountSettings(Integer.parseInt(screen.accounts.get(0).getAccountIndex()), 0, 2000, true, true, true,
+                        screen.accounts.get(0).getAccountNumber()),
+                new QBAccountSettings(Integer.parseInt(screen.accounts.get(1).getAccountIndex()), 0, 0, true, false, false,
+                        screen.accounts.get(1).getAccountNumber()));
+        QuickBalancePolicy.savePreferences(settings, allowQuickPay, "MOBILE", screen);
+        await(() -> screen.registered || screen.error != null);
+        assertTrue(QuickBalancePolicy.isRegistered());
+        QuickBalancePolicy.getBalance("MOBILE:QZ_BALANCE", screen, true);
+        await(() -> screen.balances != null || screen.error != null);
+        return screen.balances;
+    }
+
+    @Test
+    public void setUpQuickBalanceAndReadTheChosenAccounts() throws Exception {
+        List<QBAccount> balances = setUpTwoAccounts(false);
+        assertEquals(2, balances.size());
+        assertEquals("Everyday", balances.get(0).getAccountAlias());
+        assertTrue(balances.get(0).isShowGauge());
+        assertEquals("2000.0", balances.get(0).getHighBalance());
+        assertEquals("Savings", balances.get(1).getAccountAlias());
+        assertNotNull(PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE));
+        // The balance answer is kept for the panel to show between refreshes.
+        assertTrue(PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE)
+                .contains("Everyday"));
+
+        // A gauge whose low mark is above its high mark is refused.
+        Screen screen = new Screen();
+        QuickBalancePolicy.savePreferences(Arrays.asList(new QBAccountSettings(0, 500, 100, true, true, true, "x")),
+                false, "MOBILE", screen);
+        await(() -> screen.registered || screen.error != null);
+        assertFalse(screen.registered);
+    }
+
+    @Test
+    public void quickTransferMovesMoneyAfterConfirmingALargeAmountAndRefusesPastTheBalance() throws Exception {
+        List<QBAccount> before = setUpTwoAccounts(true);
+        BigDecimal from = new BigDecimal(before.get(0).getBalance());
+        BigDecimal to = new BigDecimal(before.get(1).getBalance());
+
+        Transfer small = new Transfer();
+        QuickTransferHelper.submitQuickTransfer(0, 1, "25.50", null, small);
+        await(() -> small.receipt != null || small.warning != null || small.error != null);
+        assertNotNull(small.receipt);
+        // The receipt screen the transfer screen opens with the answer.
+        QuickTransferReceiptActivity receipt = Robolectric.buildActivity(QuickTransferReceiptActivity.class,
+                new Intent().putExtra("fromAccount", "Everyday").putExtra("toAccount", "Savings")
+                        .putExtra("QuickTransferResponse", small.receipt)).setup().get();
+        assertEquals(small.receipt.getReceiptNumber(), text(receipt, R.id.receipt_number_TV));
+        assertTrue(text(receipt, R.id.transferred_amount_TV).contains("25.50"));
+        assertEquals(" Savings", text(receipt, R.id.to_account_name_TV));
+
+        Transfer large = new Transfer();
+        QuickTransferHelper.submitQuickTransfer(1, 0, "1200", null, large);
+        await(() -> large.receipt != null || large.warning != null || large.error != null);
+        assertNotNull(large.warning);
+        Transfer confirmed = new Transfer();
+        QuickTransferHelper.submitQuickTransfer(1, 0, "1200", large.warning.getWarnOverride(), confirmed);
+        await(() -> confirmed.receipt != null || confirmed.warning != null || confirmed.error != null);
+        assertNotNull(confirmed.receipt);
+
+        Transfer tooMuch = new Transfer();
+        QuickTransferHelper.submitQuickTransfer(0, 1, "999999", null, tooMuch);
+        await(() -> tooMuch.receipt != null || tooMuch.warning != null || tooMuch.error != null);
+        assertEquals(CompassAuthError.QB_INSUFFICIENT_FUNDS, tooMuch.error);
+
+        Screen screen = new Screen();
+        QuickBalancePolicy.getBalance("MOBILE:QZ_BALANCE", screen, true);
+        await(() -> screen.balances != null || screen.error != null);
+        assertEquals(0, from.subtract(new BigDecimal("25.50")).add(new BigDecimal("1200"))
+                .compareTo(new BigDecimal(screen.balances.get(0).getBalance())));
+        assertEquals(0, to.add(new BigDecimal("25.50")).subtract(new BigDecimal("1200"))
+                .compareTo(new BigDecimal(screen.balances.get(1).getBalance())));
+    }
+
+    @Test
+    public void widgetListsTheRegisteredAccountsWithTheirBalances() throws Exception {
+        String savings = setUpTwoAccounts(false).get(1).getBalance();
+        MoneyMeterWidgetService service = Robolectric.setupService(MoneyMeterWidgetService.class);
+        RemoteViewsService.RemoteViewsFactory list = service.onGetViewFactory(new Intent());
+        // The launcher asks for the list's data on a binder thread, which waits for the balances.
+        Thread loader = new Thread(list::onDataSetChanged);
+        loader.start();
+        await(() -> !loader.isAlive());
+        assertEquals(2, list.getCount());
+        Context context = service.getApplicationContext();
+        View row = list.getViewAt(1).apply(context, new FrameLayout(context));
+        assertEquals("Savings", ((TextView) row.findViewById(R.id.account_name)).getText().toString());
+        String shown = ((TextView) row.findViewById(R.id.balance)).getText().toString();
+        assertTrue(shown + " for " + savings, shown.replace(",", "").contains(savings));
+    }
+}

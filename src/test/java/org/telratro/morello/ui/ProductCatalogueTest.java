@@ -1,0 +1,102 @@
+package org.telratro.morello.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.qualaro.bank.R;
+import org.qualaro.stub.BankStubServer;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.telratro.morello.data.product.BaseItem;
+import org.telratro.morello.data.product.Product;
+import org.telratro.morello.util.PList;
+
+import app.reflect.CatalogManager;
+import app.reflect.EnvironmentHolder;
+import app.reflect.InterestRatesBuilder;
+import app.reflect.ProductCatalog;
+import app.reflect.ProductsBuilder;
+
+/**
+ * The product catalogue as the start preloads it (SplashActivity): the catalogue comes from the
+ * stand-in content service into the shared catalogue, with its segments, families, groups and
+ * products; a product's tab, opened in the interest-rates screen, shows its rate tags filled from
+ * the rate table.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductCatalogueTest {
+
+    /** The bundled catalogue answers first; the service's one, kept for the next start, replaces it. */
+    private static void awaitServiceCatalogue(Context context) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!context.getFileStreamPath("products.cache").exists()) {
+            assertTrue("no catalogue from the service in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void catalogueLoadsFromTheContentServiceAndRatesFillTheProductPage() throws Exception {
+        BankStubServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        if (CatalogManager.instance == null) {
+            CatalogManager.instance = new CatalogManager();
+        }
+        CatalogManager catalogue = CatalogManager.instance;
+        AtomicBoolean loaded = new AtomicBoolean();
+        catalogue.catalog.loader = new ProductsBuilder(context, enabled -> loaded.set(enabled),
+                PList.getSerialiserUrl(catalogue.environment));
+        ProductCatalog catalog = catalogue.catalog;
+        awaitServiceCatalogue(context);
+        assertTrue(loaded.get());
+        // Asked again, the service answers Not Modified and the copy kept from its last answer is
+        // read.
+        assertTrue(context.getFileStreamPath("products.cache").delete());
+        catalog.productsRoots.clear();
+        catalogue.catalog.loader = new ProductsBuilder(context, enabled -> loaded.set(enabled),
+                PList.getSerialiserUrl(catalogue.environment));
+        awaitServiceCatalogue(context);
+
+        List<BaseItem> families = catalog.getSegmentItems("personal_v2");
+        assertEquals(2, families.size());
+        assertEquals("cards", catalog.findFamilySkill("personal_v2", "creditcards"));
+        assertEquals(1, catalog.indexOfItem("personal_v2", "credit"));
+        Product saver = catalog.findProduct("personal_v2", "accounts", "Goal Saver");
+        assertNotNull(saver);
+        assertEquals("accounts", catalog.findProductNodeType("personal_v2", "goal saver"));
+        assertEquals("Goal Saver", catalog.getPromotionChildren("personal_v2", "promotions").get(0).getTitle());
+        String markup = saver.getChildren().get(0).getTabHtmlContent();
+        assertTrue(markup.contains("<#Rate3+Rate4#>"));
+
+        // The rate table the start reads from the app's assets (stand-in environment).
+        AssetManager assets = context.getAssets();
+        try (InputStream rates = assets.open("InterestRates.txt"); InputStream comparison = assets.open("ComparisonRate.txt")) {
+            if (EnvironmentHolder.INSTANCE == null) {
+                EnvironmentHolder.INSTANCE = new EnvironmentHolder();
+            }
+            EnvironmentHolder.INSTANCE.interestRates = new InterestRatesBuilder(rates, comparison);
+        }
+        Intent intent = new Intent(context, InterestRatesActivity.class)
+                .putExtra("product_title", saver.getTitle()).putExtra("markup", markup);
+        InterestRatesActivity screen = Robolectric.buildActivity(InterestRatesActivity.class, intent).setup().get();
+        String page = shadowOf((WebView) screen.findViewById(R.id.id_wv)).getLastLoadData().data;
+        assertTrue(page, page.contains("Base 1.10% plus bonus, total 5.00% p.a."));
+    }
+}

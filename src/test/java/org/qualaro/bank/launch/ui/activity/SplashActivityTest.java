@@ -24,6 +24,7 @@ import org.qualaro.stub.BankStubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.reflect.ConfigHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 
@@ -37,6 +38,11 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         BankStubServer.start();
+        // The holders cache a service per process; an earlier test may have left its own there,
+        // so the app's start reads the ones this Application registered.
+        PreferenceHolder.store = null;
+        ConfigHolder.config = null;
+        ConfigHolder.configManager = null;
     }
 
     /** Runs the splash screen until it starts the next screen. */

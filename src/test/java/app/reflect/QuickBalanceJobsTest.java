@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Quick balance and quick transfer through the policy and helper the screens call, on the
  * stand-in quick-balance service: a signed-on customer picks accounts, the device registers and
- * reads their balances; a transfer between two of them moves money, a large one waits for the
+ * reads their balances and an account's recent transactions; a transfer between two of them moves money, a large one waits for the
  * confirmation the service asked for, and one past the available balance is refused; the
  * home-screen widget lists the registered accounts.
  */
@@ -46,10 +46,27 @@ import org.robolectric.RobolectricTestRunner;
 public class QuickBalanceJobsTest {
 
     /** What the policy tells a quick-balance screen. */
-    static final class Screen extends SimpleQuickBalanceListener {
-        List<QBAccount> accounts, balances;
+    static final class Screen implements QuickBalanceView {
+        List<QBAccount> accounts, balances, activities;
         boolean registered;
         SBGError error;
+
+        @Override
+        public void onRecentActivitiesReceived(List<QBAccount> list) {
+            activities = list;
+        }
+
+        @Override
+        public void onUnregistered2() {
+        }
+
+        @Override
+        public void onLogoff2() {
+        }
+
+        @Override
+        public void onProgress(int progress) {
+        }
 
         @Override
         public void onAccountsReceived(List<QBAccount> list, boolean quickZone) {
@@ -152,8 +169,17 @@ public class QuickBalanceJobsTest {
         assertTrue(PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE)
                 .contains("Everyday"));
 
-        // A gauge whose low mark is above its high mark is refused.
+        // The recent-activities screen asks for one account's transactions: only an account set
+        // to show them gets them.
         Screen screen = new Screen();
+        QuickBalancePolicy.loadActivities(0, screen);
+        await(() -> screen.activities != null || screen.error != null);
+        assertTrue(screen.activities.get(0).getActivitiesList().stream().anyMatch(a -> "Coffee Shop".equals(a.getDesc())));
+        assertTrue(screen.activities.get(1).getActivitiesList() == null || screen.activities.get(1).getActivitiesList().isEmpty());
+
+        // A gauge whose low mark is above its high mark is refused.
+        screen.registered = false;
+        screen.error = null;
         QuickBalancePolicy.savePreferences(Arrays.asList(new QBAccountSettings(0, 500, 100, true, true, true, "x")),
                 false, "MOBILE", screen);
         await(() -> screen.registered || screen.error != null);

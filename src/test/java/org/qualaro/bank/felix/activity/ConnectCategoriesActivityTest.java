@@ -1,0 +1,157 @@
+package org.qualaro.bank.felix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.qualaro.bank.R;
+import org.qualaro.bank.felix.fragment.ConnectCategoriesFragment;
+import org.qualaro.bank.felix.fragment.ConnectServicesFragment;
+import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
+import org.qualaro.stub.BankStubServer;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.reflect.ConnectPolicy;
+import app.reflect.PreferenceHolder;
+import app.reflect.WbgBottomSheet;
+
+/**
+ * Connect: the screen the Contact-us tab opens after the Connect logon. Without a GPS fix the
+ * customer picks where they call from, the categories of that region come from the bank's
+ * call-intents feed, a category lists its services, and calling about a service fetches a call
+ * token and opens the dialler on the number with the token after the pause.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectCategoriesActivityTest {
+    private ConnectCategoriesActivity activity;
+
+    @Before
+    public void setUp() {
+        BankStubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
+        LocationManager locations = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private void open(int regionButton) throws InterruptedException {
+        // The Connect logon keeps the server's time; service hours are told by it.
+        PreferenceHolder.get().putString(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER,
+                DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
+        Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
+        ConnectPolicy.startConnectActivity(tab, "connect-session-1", null, null, false, 12);
+        Intent started = shadowOf(tab).getNextStartedActivity();
+        assertEquals(ConnectCategoriesActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<ConnectCategoriesActivity> controller = Robolectric.buildActivity(ConnectCategoriesActivity.class, started);
+        activity = controller.setup().get();
+        Dialog picker = await(ShadowDialog::getLatestDialog);
+        picker.findViewById(regionButton).performClick();
+    }
+
+    private Fragment shown(Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private RecyclerView categories() throws InterruptedException {
+        return await(() -> {
+            Fragment fragment = shown(ConnectCategoriesFragment.class);
+            RecyclerView list = fragment == null ? null : fragment.getView().findViewById(R.id.recycler_view_connect_categories);
+            if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) {
+                return null;
+            }
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list;
+        });
+    }
+
+    private static String label(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.connect_category_item_label)).getText().toString();
+    }
+
+    @Test
+    public void domesticCategoryServiceAndCallOpenTheDiallerWithTheToken() throws Exception {
+        open(R.id.australia);
+        RecyclerView list = categories();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Cards", label(list, 0));
+        assertEquals("Home loans", label(list, 1));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ListView services = await(() -> {
+            Fragment fragment = shown(ConnectServicesFragment.class);
+            return fragment == null ? null : (ListView) fragment.getView().findViewById(R.id.list_connect_services);
+        });
+        assertEquals(2, services.getAdapter().getCount());
+
+        // "Lost or stolen card" is open at all hours; its options sheet offers the call.
+        services.performItemClick(null, 0, 0);
+        WbgBottomSheet sheet = await(() -> (WbgBottomSheet) activity.getSupportFragmentManager()
+                .findFragmentByTag(WbgBottomSheet.getSheetTag()));
+        RecyclerView options = await(() -> sheet.getDialog() == null ? null
+                : (RecyclerView) sheet.getDialog().findViewById(R.id.menu_recycler_view));
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1920);
+        options.findViewHolderForAdapterPosition(options.getAdapter().getItemCount() - 1).itemView.performClick();
+
+        Intent dial = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        String number = dial.getData().getSchemeSpecificPart();
+        // The stand-in's domestic number, the pause, then the six-digit call token.
+        assertTrue(number, number.matches("0299990000.*\\d{6}"));
+    }
+
+    @Test
+    public void overseasCallersGetTheOverseasCategories() throws Exception {
+        open(R.id.overseas);
+        RecyclerView list = categories();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Cards", label(list, 0));
+        assertEquals("Travel", label(list, 1));
+    }
+}

@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrifen.banking.commons.model.SBGError;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccountSettings;
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.CompassAuthError;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
+import org.qualaro.bank.quickbalance.ui.activity.QBIntroActivity;
+import org.qualaro.bank.quickbalance.ui.fragment.QuickBalanceFragment;
 import org.qualaro.bank.quicktransfer.ui.QuickTransferReceiptActivity;
 import org.qualaro.stub.BankStubServer;
 import org.robolectric.Robolectric;
@@ -38,9 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Quick balance and quick transfer through the policy and helper the screens call, on the
  * stand-in quick-balance service: a signed-on customer picks accounts, the device registers and
- * reads their balances and an account's recent transactions; a transfer between two of them moves money, a large one waits for the
- * confirmation the service asked for, and one past the available balance is refused; the
- * home-screen widget lists the registered accounts.
+ * reads their balances and an account's recent transactions; the Home tab's panel and the
+ * home-screen widget list the registered accounts; a transfer between two of them moves money, a
+ * large one waits for the confirmation the service asked for, and one past the available balance
+ * is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickBalanceJobsTest {
@@ -242,5 +247,21 @@ public class QuickBalanceJobsTest {
         assertEquals("Savings", ((TextView) row.findViewById(R.id.account_name)).getText().toString());
         String shown = ((TextView) row.findViewById(R.id.balance)).getText().toString();
         assertTrue(shown + " for " + savings, shown.replace(",", "").contains(savings));
+    }
+
+    @Test
+    public void homeTabPanelShowsTheRegisteredAccounts() throws Exception {
+        String everyday = setUpTwoAccounts(false).get(0).getBalance();
+        // The Home tab puts the panel in its quick-balance container once quick balance is set up.
+        QBIntroActivity host = Robolectric.buildActivity(QBIntroActivity.class).setup().get();
+        QuickBalanceFragment panel = new QuickBalanceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        // The customer opens the panel by its header.
+        panel.getView().findViewById(R.id.qb_cards_header).performClick();
+        RecyclerView list = panel.getView().findViewById(R.id.qb_accounts_list);
+        await(() -> list.getChildCount() == 2);
+        assertEquals("Everyday", ((TextView) list.getChildAt(0).findViewById(R.id.account_name)).getText().toString());
+        String shown = ((TextView) list.getChildAt(0).findViewById(R.id.balance)).getText().toString();
+        assertTrue(shown + " for " + everyday, shown.replace(",", "").contains(everyday));
     }
 }

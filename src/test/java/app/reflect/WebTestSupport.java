@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 import java.util.Collections;
 import java.util.Map;
 
-/** Test doubles for the web part's tests: a quiet logger, a map-backed config, a page request, FileProvider's roots. */
+/** Test doubles for the web part's tests: a quiet logger, a map-backed config, a page request, FileProvider's roots, the services' holders. */
 final class WebTestSupport {
     private WebTestSupport() {
     }
@@ -54,6 +54,18 @@ final class WebTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The holders keep the first service they looked up for the whole process; an earlier test may
+     * have left its doubles there. Forget them, so the code looks up what the app's start registered.
+     */
+    static void useTheAppsServices() {
+        PreferenceHolder.store = null;
+        DeviceIdHolder.provider = null;
+        DeviceIdHolder.deviceInfo = null;
+        ConfigHolder.config = null;
+        Log2.logger = null;
     }
 
     static WebResourceRequest request(String url) {

@@ -1,0 +1,62 @@
+package app.reflect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.qualaro.bank.R;
+import org.qualaro.bank.onboarding.activity.OnBoardingActivity;
+import org.qualaro.bank.onboarding.activity.SaveAndExitOnBoardingActivity;
+import org.qualaro.bank.onboarding.model.OnBoardingStep;
+import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The signed-in page starts the onboarding steps through the plugins the app start registered; save and exit hands the steps' status back. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingStepsTest {
+
+    @Before
+    public void useTheAppsServices() {
+        WebTestSupport.useTheAppsServices();
+    }
+
+    @Test
+    public void pageStartsTheQuickBalanceStepAndSaveAndExitReportsItBack() {
+        Activity page = Robolectric.setupActivity(Activity.class);
+        String url = "https://qualaro.bank/mb3/home?appAction=onboarding:1:qz-Set%20up%20quick%20balance";
+        assertTrue(new WebClientBase().shouldOverrideUrlLoading(new WebView(page), WebTestSupport.request(url)));
+
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(105, started.requestCode);
+        assertEquals(OnBoardingActivity.class.getName(), started.intent.getComponent().getClassName());
+        ArrayList<OnBoardingStep> steps = started.intent.getParcelableArrayListExtra("key_on_boarding_steps_list");
+        assertEquals("qz", steps.get(0).getOnBoardingStepName());
+        assertEquals("Set up quick balance", steps.get(0).getOnBoardingStepValue());
+        assertTrue(PreferenceHolder.get().getBoolean(SBGEncryptedPreferenceConstants.KEY_SHOW_ON_BOARDING, false));
+
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, started.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        onboarding.findViewById(R.id.action_btn).performClick();
+        ShadowActivity.IntentForResult confirm = shadowOf(onboarding).getNextStartedActivityForResult();
+        assertEquals(SaveAndExitOnBoardingActivity.class.getName(), confirm.intent.getComponent().getClassName());
+
+        shadowOf(onboarding).receiveResult(confirm.intent, Activity.RESULT_OK, new Intent());
+        assertTrue(onboarding.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(onboarding).getResultCode());
+        assertEquals("{\"status\":\"saved\",\"steps\":[{\"step\":\"qz\",\"result\":\"skipped\"}]}",
+                shadowOf(onboarding).getResultIntent().getStringExtra("k_on_boarding_steps_status_list"));
+    }
+}

@@ -16,10 +16,15 @@ import java.security.NoSuchAlgorithmException;
  * type), label2 (title), label3 (subtitle), label4 (family skill), label5 (product code), status,
  * markup1 (a tab's HTML, with rate tags such as <#Rate1#>), url1 (details link), url2 (apply
  * link) and _relatedList (its children): root -> segments -> families -> groups or products ->
- * tabs. The answer carries an ETag of its content and a matching If-None-Match gets 304.
+ * tabs. The answer carries an ETag of its content and a matching If-None-Match gets 304. Beside it,
+ * the products style sheet that the product pages inline.
  */
 public final class CatalogueEndpoints {
     static final String PATH = "/_services/serialiser/mobileapp/";
+    static final String CSS_PATH = "/content/dam/";
+    /** The style of the product pages, whose markup the app wraps in a product-details block. */
+    static final String PRODUCT_CSS = ".product-details { font-family: sans-serif; font-size: 15px; color: #1f1f1f; }\n"
+            + ".product-details p { margin: 0 0 12px 0; }\n";
     private static final ObjectMapper JSON = new ObjectMapper();
 
     private CatalogueEndpoints() {
@@ -29,6 +34,16 @@ public final class CatalogueEndpoints {
         // The app's brand name in the file name is a hidden string (empty), so it asks for
         // PATH + ".serialise.json"; Connect's feed shares PATH with its own file names.
         server.handle(PATH + ".serialise.json", CatalogueEndpoints::handle);
+        // The product pages' style sheet on the bank's site (PList.getCssUrl; brand names hidden).
+        server.handle(CSS_PATH, CatalogueEndpoints::handleCss);
+    }
+
+    private static void handleCss(HttpExchange exchange) throws IOException {
+        if (!exchange.getRequestURI().getPath().endsWith("-sme-android-mobile.css")) {
+            BankStubServer.reply(exchange, 404, "text/plain", "no such content");
+            return;
+        }
+        BankStubServer.reply(exchange, 200, "text/css", PRODUCT_CSS);
     }
 
     private static void handle(HttpExchange exchange) throws IOException {

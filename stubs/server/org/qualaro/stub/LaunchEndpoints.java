@@ -189,7 +189,9 @@ public final class LaunchEndpoints {
                     }
                     ObjectNode details = entry.putObject("pageDetails");
                     details.put("pageModule", page + ":" + locationId);
-                    details.put("targetCampaignViewed", notice != null ? "notice" : item[3]);
+                    String campaign = notice != null ? "notice" : item[3];
+                    details.put("targetCampaignViewed", campaign);
+                    details.put("targetAnalyticsId", UUID.nameUUIDFromBytes(campaign.getBytes(StandardCharsets.UTF_8)).toString());
                 }
             }
         }

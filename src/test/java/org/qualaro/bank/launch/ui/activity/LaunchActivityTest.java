@@ -1,0 +1,165 @@
+package org.qualaro.bank.launch.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrifen.banking.session.stg.constant.ActionType;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.qualaro.bank.R;
+import org.qualaro.bank.config.EnvironmentConfig;
+import org.qualaro.bank.felix.activity.BankContactNumbersActivity;
+import org.qualaro.bank.launch.ui.fragment.TabItem;
+import org.qualaro.bank.logon.activity.LogonActivity;
+import org.qualaro.bank.logon.model.LogonRequestData;
+import org.qualaro.bank.more.AboutActivity;
+import org.qualaro.bank.profile.ProfileActivity;
+import org.qualaro.bank.ui.activity.WebPreview;
+import org.qualaro.bank.utils.AppInternalLinkage;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.reflect.WbgBottomSheet;
+
+/** The landing screen: its five tabs, what their buttons and rows start, and the app links it routes. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest {
+    private LaunchActivity activity;
+    private TabLayout tabs;
+
+    @Before
+    public void openLaunchScreen() {
+        // Notifications are allowed already, so the screen asks for no permission on resume.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_NOTIFICATION_POLICY", "android.permission.POST_NOTIFICATIONS");
+        open(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+    }
+
+    private void open(Intent intent) {
+        activity = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
+        tabs = activity.findViewById(R.id.tabs_layout);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View showTab(TabItem item) {
+        tabs.getTabAt(item.ordinal()).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(item.name());
+        assertTrue(item + " shows its fragment", item.getTabFragment().isInstance(shown) && shown.isVisible());
+        return shown.requireView();
+    }
+
+    private void clickRow(View parent, int listId, int position) {
+        RecyclerView list = parent.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private LogonRequestData startedLogon() {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LogonActivity.class.getName(), started.getComponent().getClassName());
+        return (LogonRequestData) started.getSerializableExtra(LogonRequestData.class.getName());
+    }
+
+    private String nextStartedScreen() {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void eachOfTheFiveTabsShowsItsScreenUnderItsTitle() {
+        assertEquals(TabItem.values().length, tabs.getTabCount());
+        for (TabItem item : TabItem.values()) {
+            assertEquals(activity.getString(item.getTabTitle()), tabs.getTabAt(item.ordinal()).getText().toString());
+            showTab(item);
+        }
+    }
+
+    @Test
+    public void homeLogOnButtonOpensLogonForMobileBanking() {
+        showTab(TabItem.HOME).findViewById(R.id.btn_logon).performClick();
+        LogonRequestData request = startedLogon();
+        assertTrue(request.isOnBoardingFlow());
+        assertEquals(R.string.logon_to_mobile_banking, request.getLogonBtnTextRes());
+    }
+
+    @Test
+    public void eachSelfServeCardStartsALogonWithItsAction() {
+        View selfServe = showTab(TabItem.SELF_SERVE);
+        clickRow(selfServe, R.id.rv_self_serve, 0);
+        assertEquals(ActionType.LOCK_CARD.getAppAction(), startedLogon().getAppAction());
+        clickRow(selfServe, R.id.rv_self_serve, 5);
+        assertEquals(ActionType.GOING_OVERSEAS.getAppAction(), startedLogon().getAppAction());
+        selfServe.findViewById(R.id.e_statements).performClick();
+        assertEquals(ActionType.E_STATEMENTS.getAppAction(), startedLogon().getAppAction());
+    }
+
+    @Test
+    public void contactUsLogsOnToConnectAndItsCantLogOnMenuCallsTheBank() {
+        View contactUs = showTab(TabItem.CONTACT_US);
+        contactUs.findViewById(R.id.logon_to_contact_us).performClick();
+        assertEquals(ActionType.APP_CONNECT.getAppAction(), startedLogon().getAppAction());
+        contactUs.findViewById(R.id.tv_cant_logon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(WbgBottomSheet.getSheetTag());
+        View sheet = menu.getDialog().findViewById(R.id.menu_recycler_view).getRootView();
+        assertEquals(activity.getString(R.string.cant_logon), ((TextView) sheet.findViewById(R.id.title_text_view)).getText().toString());
+        clickRow(sheet, R.id.menu_recycler_view, 3);
+        assertEquals(BankContactNumbersActivity.class.getName(), nextStartedScreen());
+    }
+
+    @Test
+    public void moreTabRowsOpenAboutAndProfile() {
+        View more = showTab(TabItem.MORE);
+        clickRow(more, R.id.rv_more, 0);
+        assertEquals(AboutActivity.class.getName(), nextStartedScreen());
+        clickRow(more, R.id.rv_more, 1);
+        assertEquals(ProfileActivity.class.getName(), nextStartedScreen());
+    }
+
+    @Test
+    public void productsAppLinkReopensTheLaunchScreenOnTheProductsTab() {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("stg://app/products"), RuntimeEnvironment.getApplication(), LaunchActivity.class));
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LaunchActivity.class.getName(), restart.getComponent().getClassName());
+        open(restart);
+        assertEquals(TabItem.PRODUCTS.ordinal(), tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void internalAppLinksDialAndALinkMissingItsNumberStartsNothing() {
+        AppInternalLinkage.handleUrl(activity, "app://dial?number=02%209999%201234");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent dial = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02 9999 1234", dial.getDataString());
+        AppInternalLinkage.handleUrl(activity, "app://sms?message=hello");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void faqAppLinkOpensTheFaqPageInTheInAppBrowser() {
+        // The About screen's FAQ row takes the same path (AppInternalLinkage's app://webinapp).
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("stg://app/info/faqs"), RuntimeEnvironment.getApplication(), LaunchActivity.class));
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebPreview.class.getName(), browser.getComponent().getClassName());
+        assertEquals(EnvironmentConfig.getURL("kFAQURL"), browser.getStringExtra("url"));
+    }
+}

@@ -1,6 +1,8 @@
 package app.reflect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +60,15 @@ public class OnboardingStepsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(onboarding).getResultCode());
         assertEquals("{\"status\":\"saved\",\"steps\":[{\"step\":\"qz\",\"result\":\"skipped\"}]}",
                 shadowOf(onboarding).getResultIntent().getStringExtra("k_on_boarding_steps_status_list"));
+    }
+
+    @Test
+    public void disableMarkerTurnsOnboardingOffAndStartsNothing() {
+        PreferenceHolder.get().putBoolean(SBGEncryptedPreferenceConstants.KEY_SHOW_ON_BOARDING, true);
+        Activity page = Robolectric.setupActivity(Activity.class);
+        String url = "https://qualaro.bank/mb3/home?appAction=Onboarding:Disable:qz-Set%20up";
+        assertTrue(new WebClientBase().shouldOverrideUrlLoading(new WebView(page), WebTestSupport.request(url)));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(PreferenceHolder.get().getBoolean(SBGEncryptedPreferenceConstants.KEY_SHOW_ON_BOARDING, true));
     }
 }

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.CompassAuthError;
+import org.qualaro.bank.logon.model.GenericError;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.bank.quickbalance.ui.activity.QBIntroActivity;
 import org.qualaro.bank.quickbalance.ui.fragment.QuickBalanceFragment;
@@ -263,5 +264,16 @@ public class QuickBalanceJobsTest {
         assertEquals("Everyday", ((TextView) list.getChildAt(0).findViewById(R.id.account_name)).getText().toString());
         String shown = ((TextView) list.getChildAt(0).findViewById(R.id.balance)).getText().toString();
         assertTrue(shown + " for " + everyday, shown.replace(",", "").contains(everyday));
+    }
+
+    @Test
+    public void aTokenTheServiceNoLongerKnowsEndsQuickBalanceOnTheDevice() throws Exception {
+        setUpTwoAccounts(false);
+        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE, "stale-token");
+        Screen screen = new Screen();
+        QuickBalancePolicy.getBalance("MOBILE:QZ_BALANCE", screen, true);
+        await(() -> screen.balances != null || screen.error != null);
+        assertEquals(GenericError.QB_TOKEN_EXPIRED, screen.error);
+        assertFalse(QuickBalancePolicy.isRegistered());
     }
 }

@@ -71,4 +71,19 @@ public class OnboardingStepsTest {
         assertNull(shadowOf(page).getNextStartedActivity());
         assertFalse(PreferenceHolder.get().getBoolean(SBGEncryptedPreferenceConstants.KEY_SHOW_ON_BOARDING, true));
     }
+
+    @Test
+    public void skippingTheLastStepEndsTheStepsAsDone() {
+        ArrayList<OnBoardingStep> steps = new ArrayList<>();
+        steps.add(new OnBoardingStep("qz", "Set up quick balance"));
+        Intent intent = new Intent().putParcelableArrayListExtra("key_on_boarding_steps_list", steps)
+                .putExtra("key_total_no_of_on_boaridng_steps", 1);
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        onboarding.findViewById(R.id.skip_this_Button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(onboarding.isFinishing());
+        assertEquals("{\"status\":\"done\",\"steps\":[{\"step\":\"qz\",\"result\":\"skipped\"}]}",
+                shadowOf(onboarding).getResultIntent().getStringExtra("k_on_boarding_steps_status_list"));
+    }
 }

@@ -6,7 +6,7 @@
 # trust it through javax.net.ssl.trustStore (pom, surefire).
 set -euo pipefail
 dir="$1"; pass=stub-tls
-san="ip:127.0.0.1,dns:localhost,dns:*.qualaro.example,dns:*.bank.example,dns:*.services.bank.example,dns:*.api.bank.example"
+san="ip:127.0.0.1,dns:localhost,dns:*.qualaro.example,dns:*.bank.example,dns:*.services.bank.example,dns:*.api.bank.example,dns:*.alderfield.example"
 [ -f "$dir/trust.p12" ] && [ "$(cat "$dir/san" 2>/dev/null)" = "$san" ] && exit 0
 tmp=$(mktemp -d "${TMPDIR:-/tmp}/stub-tls.XXXXXX")
 keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=localhost" \

@@ -49,6 +49,19 @@ public final class BaseEndpoints {
         String tlsHost = BankStubServer.tlsBaseUrl().substring("https://".length());
         values.put("kDorrifenIntegrationDomain", tlsHost);
         values.put("kCompassServiceDomain", tlsHost);
+        // the version of the simplified-logon service API a logon sends when its type names none
+        values.put("kSimplifiedLogonServiceAPIVersion", "02.20");
+        // the signed-in page's NPS links (exact, suffix and contains matches of the web plugins)
+        values.put("URL_NPS_LOGOUT", BankStubServer.baseUrl() + "/mb3/nps/logout");
+        values.put("URL_NPS_RATING", "/mb3/nps/rating");
+        values.put("URL_NPS_RATING_LOGOUT", BankStubServer.baseUrl() + "/mb3/nps/rating/logout");
+        // the feedback service's path on the feedback domain, and the complaints page
+        values.put("kGiveFeedback", "/webservice/npsrating.asmx");
+        values.put("feedback.complaints.link", BankStubServer.baseUrl() + "/feedback/complaints");
+        // Connect: the dial pause between the number and the call token, at home and overseas
+        values.put("kFelixAuPause", ",");
+        values.put("kFelixOsPause", ",");
+        values.put("kPNSAppId", "qualaro-bank-android");
         return values;
     }
 

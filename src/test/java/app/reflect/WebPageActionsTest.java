@@ -1,16 +1,23 @@
 package app.reflect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.bank.logout.ui.activity.LogoutActivity;
+import org.qualaro.bank.nps.FeedbackActivity;
+import org.qualaro.stub.BankStubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -40,5 +47,21 @@ public class WebPageActionsTest {
         Intent dial = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0291234567", dial.getData().toString());
+    }
+
+    @Test
+    public void ordinaryLinksLoadInThePageAndItsRatingPageOpensTheFeedbackForm() throws Exception {
+        BankStubServer.start();
+        CountDownLatch fetched = new CountDownLatch(1);
+        ConfigHolder.get().register(status -> fetched.countDown());
+        assertTrue(fetched.await(30, TimeUnit.SECONDS));
+
+        BaseActivity2 page = Robolectric.setupActivity(BaseActivity2.class);
+        assertFalse(open(page, BankStubServer.baseUrl() + "/mb3/accounts"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        assertTrue(open(page, BankStubServer.baseUrl() + "/mb3/nps/rating"));
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
     }
 }

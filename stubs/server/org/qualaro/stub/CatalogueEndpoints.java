@@ -78,6 +78,8 @@ public final class CatalogueEndpoints {
         ObjectNode cards = family("creditcards", "Credit cards", "cards", card);
         ObjectNode root = node("root", "Products", "");
         related(root).add(segment("personal_v2", accounts, cards));
+        // The accounts a new customer can open, which Welcome's "become a customer" shows.
+        related(root).add(segment("newpersonal_v2", family("bankaccounts", "Bank accounts", "accounts", everyday)));
 
         ObjectNode promotions = node("root", "Promotions", "");
         related(promotions).add(segment("personal_v2",

@@ -36,8 +36,8 @@ import app.reflect.ProductsBuilder;
 /**
  * The product catalogue as the start preloads it (SplashActivity): the catalogue comes from the
  * stand-in content service into the shared catalogue, with its segments, families, groups and
- * products; a product's tab, opened in the interest-rates screen, shows its rate tags filled from
- * the rate table.
+ * products, and the products style sheet from the bank's site; a product's tab, opened in the
+ * interest-rates screen, shows its rate tags filled from the rate table, in that style.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCatalogueTest {
@@ -78,12 +78,23 @@ public class ProductCatalogueTest {
         assertEquals(2, families.size());
         assertEquals("cards", catalog.findFamilySkill("personal_v2", "creditcards"));
         assertEquals(1, catalog.indexOfItem("personal_v2", "credit"));
+        // Welcome's "become a customer" looks for the new customers' bank accounts.
+        assertEquals(0, catalog.indexOfItem("newpersonal_v2", "bankaccounts"));
         Product saver = catalog.findProduct("personal_v2", "accounts", "Goal Saver");
         assertNotNull(saver);
         assertEquals("accounts", catalog.findProductNodeType("personal_v2", "goal saver"));
         assertEquals("Goal Saver", catalog.getPromotionChildren("personal_v2", "promotions").get(0).getTitle());
         String markup = saver.getChildren().get(0).getTabHtmlContent();
         assertTrue(markup.contains("<#Rate3+Rate4#>"));
+
+        // The products style sheet, which the start asks for beside the catalogue.
+        catalogue.initialize(context);
+        long end = System.currentTimeMillis() + 15000;
+        while (!CatalogManager.isLoaded()) {
+            assertTrue("no style sheet in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
 
         // The rate table the start reads from the app's assets (stand-in environment).
         AssetManager assets = context.getAssets();
@@ -98,5 +109,6 @@ public class ProductCatalogueTest {
         InterestRatesActivity screen = Robolectric.buildActivity(InterestRatesActivity.class, intent).setup().get();
         String page = shadowOf((WebView) screen.findViewById(R.id.id_wv)).getLastLoadData().data;
         assertTrue(page, page.contains("Base 1.10% plus bonus, total 5.00% p.a."));
+        assertTrue(page, page.contains("<style>.product-details {"));
     }
 }

@@ -5,17 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import com.adobe.marketing.mobile.MobileCore;
 
+import app.reflect.AnalyticsEvent;
+import app.reflect.AnalyticsListener;
+import app.reflect.AnalyticsTracker;
+import app.reflect.TrackingContext;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * A screen's analytics action, as the screens call it, reaches the analytics provider that the
- * app registers at its start, and from it the analytics SDK, with its values in lower case.
+ * app registers at its start, and from it the analytics SDK, with its values in lower case; a
+ * page seen again is tracked only when it comes with other values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticKeyTest {
@@ -42,5 +49,35 @@ public class AnalyticKeyTest {
         assertTrue("the action did not reach the SDK", page != null);
         assertEquals("passcode", page.data.get("quickLogonType"));
         assertTrue(page.data.containsKey("dd.connxType"));
+    }
+
+    @Test
+    public void aPageSeenAgainIsTrackedOnceUnlessItsValuesChange() {
+        List<String> tracked = new ArrayList<>();
+        AnalyticsTracker.addListener(new AnalyticsListener() {
+            @Override
+            public void onEvent(AnalyticsEvent event, TrackingContext context) {
+                tracked.add(context.getTrackingKey());
+            }
+
+            @Override
+            public String resolveProperty(String key) {
+                return null;
+            }
+        });
+        Map<String, Object> first = new HashMap<>();
+        first.put("product", "Saver");
+        Map<String, Object> other = new HashMap<>();
+        other.put("product", "Cheque");
+
+        AnalyticKey.trackView(AnalyticKey.SIGNED_OUT_SCREEN);
+        AnalyticKey.trackView(AnalyticKey.SECURITY_CONSENT, first);
+        AnalyticKey.trackView(AnalyticKey.SECURITY_CONSENT, new HashMap<>(first));
+        AnalyticKey.trackView(AnalyticKey.SECURITY_CONSENT);
+        AnalyticKey.trackView(AnalyticKey.SECURITY_CONSENT, other);
+
+        // the repeats with equal values and without values are not sent; other values are
+        tracked.removeIf(key -> !AnalyticKey.SECURITY_CONSENT.key.equals(key));
+        assertEquals(2, tracked.size());
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.bank.R;
+import org.qualaro.bank.logon.activity.LogonActivity;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.bank.rsa.activity.RSASecurityPrimerActivity;
 import org.qualaro.bank.welcome.WelcomeActivity;
@@ -65,7 +66,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aReturningUserIsWelcomedWithTheLogonButton() throws Exception {
+    public void aReturningUserIsWelcomedAndLogOnOpensTheLogonScreen() throws Exception {
         store(true, true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = nextScreen(splash);
@@ -75,6 +76,11 @@ public class SplashActivityTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
         assertFalse("welcome is the screen that stays", welcome.isFinishing());
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.logon_button).getVisibility());
+
+        welcome.findViewById(R.id.logon_button).performClick();
+        Intent logon = shadowOf(welcome).getNextStartedActivity();
+        assertNotNull("log on opens the logon screen", logon);
+        assertEquals(LogonActivity.class.getName(), logon.getComponent().getClassName());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrifen.banking.session.stg.constant.ActionType;
 import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +38,7 @@ import org.qualaro.bank.utils.AppInternalLinkage;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.qualaro.stub.BankStubServer;
 
 import app.reflect.WbgBottomSheet;
 
@@ -46,6 +50,7 @@ public class LaunchActivityTest {
 
     @Before
     public void openLaunchScreen() {
+        BankStubServer.start();
         // Notifications are allowed already, so the screen asks for no permission on resume.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_NOTIFICATION_POLICY", "android.permission.POST_NOTIFICATIONS");
@@ -98,6 +103,21 @@ public class LaunchActivityTest {
         LogonRequestData request = startedLogon();
         assertTrue(request.isOnBoardingFlow());
         assertEquals(R.string.logon_to_mobile_banking, request.getLogonBtnTextRes());
+    }
+
+    @Test
+    public void homeShowsTheContentServicesTileWhoseTapOpensItsPage() throws InterruptedException {
+        ViewGroup tiles = activity.findViewById(R.id.tile_container);
+        for (long end = System.currentTimeMillis() + 20_000; tiles.getChildCount() == 0 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        View tile = tiles.getChildAt(0);
+        assertEquals("Save faster with a bonus rate", ((TextView) tile.findViewById(R.id.heading_tv)).getText().toString());
+        tile.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(BankStubServer.baseUrl() + "/web/savings", page.getDataString());
     }
 
     @Test

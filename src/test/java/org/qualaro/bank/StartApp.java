@@ -20,6 +20,7 @@ import org.qualaro.stub.BankStubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -29,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.reflect.AppContextProvider;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 
@@ -44,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = AppContextProvider.class) // the manifest's Application, not the tests' one
 public class StartApp {
     private static final int MAX_SCREENS = 8;
     private static final long WAIT_MILLIS = 15_000;

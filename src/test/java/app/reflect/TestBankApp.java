@@ -1,0 +1,30 @@
+package app.reflect;
+
+/**
+ * The app's Application for the tests (robolectric.properties): Robolectric starts a new
+ * Application for each test but keeps one class loader, so the holders that cache a service looked
+ * up from the registry still hold the one an earlier test's Application registered (or a test put
+ * there). A device starts each process with them empty; this empties them, then starts the app as
+ * AppContextProvider does.
+ */
+public class TestBankApp extends AppContextProvider {
+    @Override
+    public void onCreate() {
+        PreferenceHolder.store = null;
+        ConfigHolder.config = null;
+        ConfigHolder.configReader = null;
+        ConfigHolder.reader = null;
+        ConfigHolder.instance = null;
+        ConfigHolder.listener = null;
+        ConfigHolder.configManager = null;
+        DeviceIdHolder.provider = null;
+        DeviceIdHolder.instance = null;
+        DeviceIdHolder.deviceInfo = null;
+        Log2.logger = null;
+        LogHolder.logger = null;
+        ServiceHolder.instance = null;
+        ClientHolder.client = null;
+        ErrorHandlerHolder.handler = null;
+        super.onCreate();
+    }
+}

@@ -22,7 +22,9 @@ import com.dorrifen.banking.sbg.quickbalance.model.QBAccountSettings;
 import com.dorrifen.banking.sbg.quicktransfer.model.QuickTransferResponse;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -34,11 +36,13 @@ import org.qualaro.bank.logon.model.CompassAuthError;
 import org.qualaro.bank.logon.model.GenericError;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.bank.quickbalance.ui.activity.QBIntroActivity;
+import org.qualaro.bank.quickbalance.ui.fragment.QBSelectAccountsFragment;
 import org.qualaro.bank.quickbalance.ui.fragment.QuickBalanceFragment;
 import org.qualaro.bank.quicktransfer.ui.QuickTransferReceiptActivity;
 import org.qualaro.stub.BankStubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Quick balance and quick transfer through the policy and helper the screens call, on the
@@ -275,5 +279,38 @@ public class QuickBalanceJobsTest {
         await(() -> screen.balances != null || screen.error != null);
         assertEquals(GenericError.QB_TOKEN_EXPIRED, screen.error);
         assertFalse(QuickBalancePolicy.isRegistered());
+    }
+
+    private static String badge(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.nr_qb_setup_3_account_selection)).getText().toString();
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // a screen tall enough to lay out all four rows
+    public void setUpPicksAvailableAccountsInTheOrderTapped() throws Exception {
+        Screen screen = new Screen();
+        QuickBalancePolicy.loadAccounts("MOBILE", screen);
+        await(() -> screen.accounts != null || screen.error != null);
+        // The QB settings screen's account picker (the screen itself stops at its hidden-string check).
+        QBSelectAccountsFragment picker = QBSelectAccountsFragment.newInstance(new HashMap<>(), new ArrayList<>(), "MOBILE");
+        picker.accounts.addAll(screen.accounts);
+        QBIntroActivity host = Robolectric.buildActivity(QBIntroActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, picker).commitNow();
+        RecyclerView list = picker.getView().findViewById(R.id.mm_accounts_list);
+        await(() -> list.getChildCount() == 4);
+        assertEquals("", badge(list, 0));
+        // The home loan (row 3) is overdrawn, so unavailable: its tap is ignored.
+        for (int row : new int[] {3, 2, 0, 1}) {
+            list.getChildAt(row).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("2", "0", "1"), picker.selectedIndexes);
+        assertEquals(Arrays.asList("2", "3", "1", ""),
+                Arrays.asList(badge(list, 0), badge(list, 1), badge(list, 2), badge(list, 3)));
+        // Dropping one moves the later picks up.
+        list.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("1", "2", "", ""),
+                Arrays.asList(badge(list, 0), badge(list, 1), badge(list, 2), badge(list, 3)));
     }
 }

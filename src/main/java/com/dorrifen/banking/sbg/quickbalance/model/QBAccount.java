@@ -9,7 +9,8 @@ import java.util.ArrayList;
 /**
  * One quick-balance account as the quick-balance service sends it: its names and numbers, its
  * balances, the gauge range and display flags the customer chose, and its recent activities.
- * The tag is the account's position on screen, kept only on the device.
+ * The tag is the account's position on screen, kept only on the device; -1 until it has one (the
+ * set-up list shows an account with -1 as not picked).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class QBAccount implements Serializable {
@@ -34,7 +35,7 @@ public class QBAccount implements Serializable {
     private String shareBody;
     private ArrayList<QBActivitiesItem> activitiesList;
     @JsonIgnore
-    private int tag;
+    private int tag = -1;
 
     public String getAccountIndex() {
         return accountIndex;

@@ -5,11 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,12 +37,14 @@ import app.reflect.CatalogManager;
 import app.reflect.EnvironmentHolder;
 import app.reflect.InterestRatesBuilder;
 import app.reflect.ProductCatalog;
+import app.reflect.ProductListAdapter;
 import app.reflect.ProductsBuilder;
 
 /**
  * The product catalogue as the start preloads it (SplashActivity): the catalogue comes from the
  * stand-in content service into the shared catalogue, with its segments, families, groups and
- * products, and the products style sheet from the bank's site; a product's tab, opened in the
+ * products, and the products style sheet from the bank's site; the Products tab's list opens a
+ * family's product groups; a product's tab, opened in the
  * interest-rates screen, shows its rate tags filled from the rate table, in that style.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +88,21 @@ public class ProductCatalogueTest {
         assertEquals(1, catalog.indexOfItem("personal_v2", "credit"));
         // Welcome's "become a customer" looks for the new customers' bank accounts.
         assertEquals(0, catalog.indexOfItem("newpersonal_v2", "bankaccounts"));
+        // The Products tab lists the segment's families; a tap opens the family's product groups.
+        Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView familiesList = new RecyclerView(tab);
+        familiesList.setLayoutManager(new LinearLayoutManager(tab));
+        familiesList.setAdapter(new ProductListAdapter(tab, families));
+        tab.setContentView(familiesList);
+        shadowOf(Looper.getMainLooper()).idle();
+        View cards = familiesList.getChildAt(1);
+        assertEquals("Credit cards", ((TextView) cards.findViewById(R.id.txt_title)).getText().toString());
+        cards.performClick();
+        Intent groups = shadowOf(tab).getNextStartedActivity();
+        assertEquals(ProductGroupsActivity.class.getName(), groups.getComponent().getClassName());
+        assertEquals(1, groups.getIntExtra("baseItemIndex", -1));
+        assertEquals("Credit cards", groups.getStringExtra("productGroup"));
+
         Product saver = catalog.findProduct("personal_v2", "accounts", "Goal Saver");
         assertNotNull(saver);
         assertEquals("accounts", catalog.findProductNodeType("personal_v2", "goal saver"));

@@ -44,8 +44,8 @@ import app.reflect.ProductsBuilder;
  * The product catalogue as the start preloads it (SplashActivity): the catalogue comes from the
  * stand-in content service into the shared catalogue, with its segments, families, groups and
  * products, and the products style sheet from the bank's site; the Products tab's list opens a
- * family's product groups; a product's tab, opened in the
- * interest-rates screen, shows its rate tags filled from the rate table, in that style.
+ * family's product groups; a product's tab, opened in the interest-rates screen, shows its rate
+ * tags filled from the rate table, in that style.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCatalogueTest {

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrifen.banking.android.locator.activity.MapWebViewActivity;
 import com.dorrifen.banking.session.stg.constant.ActionType;
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,6 +36,7 @@ import org.qualaro.bank.more.AboutActivity;
 import org.qualaro.bank.profile.ProfileActivity;
 import org.qualaro.bank.ui.activity.WebPreview;
 import org.qualaro.bank.utils.AppInternalLinkage;
+import org.telratro.morello.ui.ProductGroupsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -118,6 +120,32 @@ public class LaunchActivityTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(BankStubServer.baseUrl() + "/web/savings", page.getDataString());
+    }
+
+    @Test
+    public void productsTabListsTheCataloguesProductGroupsAndARowOpensItsGroup() throws InterruptedException {
+        View products = showTab(TabItem.PRODUCTS);
+        RecyclerView list = products.findViewById(R.id.rv_products);
+        for (long end = System.currentTimeMillis() + 20_000; list.getAdapter() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        clickRow(products, R.id.rv_products, 0);
+        Intent group = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductGroupsActivity.class.getName(), group.getComponent().getClassName());
+        String firstRow = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_title)).getText().toString();
+        assertEquals(firstRow, group.getStringExtra("productGroup"));
+    }
+
+    @Test
+    public void homeQuickLinksLogOnToTransferAndOpenTheBranchLocator() {
+        View home = showTab(TabItem.HOME);
+        RecyclerView links = home.findViewById(R.id.quickLink_rv);
+        clickRow(home, R.id.quickLink_rv, 0);
+        assertEquals(ActionType.TRANSFER_AND_PAY.getAppAction(), startedLogon().getAppAction());
+        clickRow(home, R.id.quickLink_rv, links.getAdapter().getItemCount() - 1);
+        assertEquals(MapWebViewActivity.class.getName(), nextStartedScreen());
     }
 
     @Test

@@ -53,8 +53,10 @@ public class WebPageActionsTest {
     public void ordinaryLinksLoadInThePageAndItsRatingPageOpensTheFeedbackForm() throws Exception {
         BankStubServer.start();
         CountDownLatch fetched = new CountDownLatch(1);
-        ConfigHolder.get().register(status -> fetched.countDown());
+        ConfigRemoteStatus[] outcome = new ConfigRemoteStatus[1];
+        ConfigHolder.get().register(status -> { outcome[0] = status; fetched.countDown(); });
         assertTrue(fetched.await(30, TimeUnit.SECONDS));
+        assertEquals(ConfigRemoteStatus.UPDATED, outcome[0]);
 
         BaseActivity2 page = Robolectric.setupActivity(BaseActivity2.class);
         assertFalse(open(page, BankStubServer.baseUrl() + "/mb3/accounts"));

@@ -58,7 +58,7 @@ public class QuickBalanceJobsTest {
     /** What the policy tells a quick-balance screen. */
     static final class Screen implements QuickBalanceView {
         List<QBAccount> accounts, balances, activities;
-        boolean registered;
+        boolean registered, unregistered;
         SBGError error;
 
         @Override
@@ -68,6 +68,7 @@ public class QuickBalanceJobsTest {
 
         @Override
         public void onUnregistered2() {
+            unregistered = true;
         }
 
         @Override
@@ -271,14 +272,23 @@ public class QuickBalanceJobsTest {
     }
 
     @Test
-    public void aTokenTheServiceNoLongerKnowsEndsQuickBalanceOnTheDevice() throws Exception {
+    public void turningQuickBalanceOffForgetsTheDeviceAtTheBank() throws Exception {
         setUpTwoAccounts(false);
-        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE, "stale-token");
-        Screen screen = new Screen();
-        QuickBalancePolicy.getBalance("MOBILE:QZ_BALANCE", screen, true);
-        await(() -> screen.balances != null || screen.error != null);
-        assertEquals(GenericError.QB_TOKEN_EXPIRED, screen.error);
+        String token = PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE);
+        // The QB settings' turn-off, and what the screen does once the bank confirms it.
+        Screen settings = new Screen();
+        QuickBalancePolicy.deregister(settings);
+        await(() -> settings.unregistered || settings.error != null);
+        assertTrue(settings.unregistered);
+        QuickBalancePolicy.clearState();
         assertFalse(QuickBalancePolicy.isRegistered());
+
+        // The old token no longer opens balances: the screen is told quick balance has expired.
+        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE, token);
+        Screen panel = new Screen();
+        QuickBalancePolicy.getBalance("MOBILE:QZ_BALANCE", panel, true);
+        await(() -> panel.balances != null || panel.error != null);
+        assertEquals(GenericError.QB_TOKEN_EXPIRED, panel.error);
     }
 
     private static String badge(RecyclerView list, int row) {

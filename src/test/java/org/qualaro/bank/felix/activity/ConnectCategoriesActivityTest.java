@@ -73,12 +73,12 @@ public class ConnectCategoriesActivityTest {
         throw new AssertionError("timed out");
     }
 
-    private void open(int regionButton) throws InterruptedException {
+    private void open(String connectSession, int regionButton) throws InterruptedException {
         // The Connect logon keeps the server's time; service hours are told by it.
         PreferenceHolder.get().putString(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER,
                 DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
         Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
-        ConnectPolicy.startConnectActivity(tab, "connect-session-1", null, null, false, 12);
+        ConnectPolicy.startConnectActivity(tab, connectSession, null, null, false, 12);
         Intent started = shadowOf(tab).getNextStartedActivity();
         assertEquals(ConnectCategoriesActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<ConnectCategoriesActivity> controller = Robolectric.buildActivity(ConnectCategoriesActivity.class, started);
@@ -114,22 +114,15 @@ public class ConnectCategoriesActivityTest {
                 .findViewById(R.id.connect_category_item_label)).getText().toString();
     }
 
-    @Test
-    public void domesticCategoryServiceAndCallOpenTheDiallerWithTheToken() throws Exception {
-        open(R.id.australia);
-        RecyclerView list = categories();
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Cards", label(list, 0));
-        assertEquals("Home loans", label(list, 1));
-
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    /** Opens the first category, then calls about its first service ("Lost or stolen card", open at all hours). */
+    private void callAboutTheFirstService(RecyclerView categories) throws InterruptedException {
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         ListView services = await(() -> {
             Fragment fragment = shown(ConnectServicesFragment.class);
             return fragment == null ? null : (ListView) fragment.getView().findViewById(R.id.list_connect_services);
         });
         assertEquals(2, services.getAdapter().getCount());
-
-        // "Lost or stolen card" is open at all hours; its options sheet offers the call.
+        // The service's options sheet offers the call last.
         services.performItemClick(null, 0, 0);
         WbgBottomSheet sheet = await(() -> (WbgBottomSheet) activity.getSupportFragmentManager()
                 .findFragmentByTag(WbgBottomSheet.getSheetTag()));
@@ -138,7 +131,17 @@ public class ConnectCategoriesActivityTest {
         options.measure(0, 0);
         options.layout(0, 0, 1080, 1920);
         options.findViewHolderForAdapterPosition(options.getAdapter().getItemCount() - 1).itemView.performClick();
+    }
 
+    @Test
+    public void domesticCategoryServiceAndCallOpenTheDiallerWithTheToken() throws Exception {
+        open("connect-session-1", R.id.australia);
+        RecyclerView list = categories();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Cards", label(list, 0));
+        assertEquals("Home loans", label(list, 1));
+
+        callAboutTheFirstService(list);
         Intent dial = await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         String number = dial.getData().getSchemeSpecificPart();
@@ -147,8 +150,21 @@ public class ConnectCategoriesActivityTest {
     }
 
     @Test
+    public void aCallWithoutAConnectSessionAsksTheCustomerToLogOnAgain() throws Exception {
+        open("", R.id.australia);
+        callAboutTheFirstService(categories());
+        TextView message = await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView text = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(R.id.dialog_msg);
+            return text == null || text.length() == 0 ? null : text;
+        });
+        assertEquals(activity.getString(R.string.session_expired_message), message.getText().toString());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void overseasCallersGetTheOverseasCategories() throws Exception {
-        open(R.id.overseas);
+        open("connect-session-1", R.id.overseas);
         RecyclerView list = categories();
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Cards", label(list, 0));

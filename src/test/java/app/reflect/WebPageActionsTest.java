@@ -15,8 +15,10 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.bank.felix.activity.ConnectCategoriesActivity;
 import org.qualaro.bank.logout.ui.activity.LogoutActivity;
 import org.qualaro.bank.nps.FeedbackActivity;
+import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.stub.BankStubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +66,15 @@ public class WebPageActionsTest {
 
         assertTrue(open(page, BankStubServer.baseUrl() + "/mb3/nps/rating"));
         assertEquals(FeedbackActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void connectLinkOpensConnectWithThePagesSessionAndClosesThePage() {
+        BaseActivity2 page = Robolectric.setupActivity(BaseActivity2.class);
+        assertTrue(open(page, "http://127.0.0.1:18090/mb3/launch?appAction=connect:S-1"));
+        assertEquals(ConnectCategoriesActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("S-1", PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID));
         assertTrue(page.isFinishing());
     }
 }

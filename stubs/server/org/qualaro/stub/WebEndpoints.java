@@ -87,7 +87,7 @@ public final class WebEndpoints {
                 + "<a id=\"logout\" href=\"?appAction=logout\">Log out</a>\n"
                 + "<a id=\"download\" href=\"" + statement + "&appAction=pdf\">Download statement</a>\n"
                 + "<a id=\"estatement\" href=\"" + statement + "&appAction=estmt\">eStatements</a>\n"
-                + "<a id=\"connect\" href=\"?appAction=connect:CARDS:LOST_STOLEN\">Call us about a lost card</a>\n"
+                + "<a id=\"connect\" href=\"?appAction=connect:" + sessionId + "\">Call us</a>\n"
                 + "<a id=\"contactLookup\" href=\"?appAction=contactLookup,PHONE\">Pay a contact</a>\n"
                 + "<a id=\"onboarding\" href=\"?appAction=onboarding:1:qz-See your balance before you log on\">Set up quick balance</a>\n"
                 + "<a id=\"nps\" href=\"/mb3/nps/logout\">Rate us and log out</a>\n"

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.dorrifen.banking.android.chat.livechat.ui.activity.ConversationActivity;
@@ -16,19 +20,31 @@ import com.evdedex.infra.auth.LPAuthenticationType;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.net.URI;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.bank.R;
+import org.qualaro.bank.felix.activity.ConnectCategoriesActivity;
+import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.stub.BankStubServer;
 import org.qualaro.stub.ChatEndpoints;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Live chat from the app's start: a logged-on customer's chat message opens the conversation screen, which closes on request. */
+/**
+ * Live chat from the app's start: Connect's Chat now (and a signed-in page's chat action) opens the
+ * conversation screen with the logged-on customer's chat token, which closes on request; the chat's
+ * status reports reach the bank.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatLaunchTest {
 
@@ -55,6 +71,13 @@ public class LiveChatLaunchTest {
         DeviceEnvironment.getInstance((byte) 0);
     }
 
+    @After
+    public void tearDown() {
+        // The config switches set below are process-wide: later tests look theirs up again.
+        ConfigHolder.config = null;
+        ConfigHolder.listener = null;
+    }
+
     private static Intent startChat(Activity activity, String json) throws InterruptedException {
         LiveChatManager.startChat(activity, LiveChatManager.parseMessage(json), false);
         Intent opened = null;
@@ -67,11 +90,42 @@ public class LiveChatLaunchTest {
     }
 
     @Test
-    public void chatMessageOpensTheConversationWithTheCustomersToken() throws Exception {
+    public void chatNowInConnectOpensTheConversationWithTheCustomersToken() throws Exception {
         String sessionId = LogonTestSupport.logOn("12345678", "1234", "secret12");
         LiveChatManager.init(RuntimeEnvironment.getApplication());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent opened = startChat(activity, "{\"code\":\"CARD_SUPPORT\",\"token\":\"" + sessionId + "\"}");
+        ConfigHolder.config = LogonTestSupport.answering(ConfigReader.class, Map.of("getBoolean", true));
+        PreferenceHolder.get().putString(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER,
+                DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        ConnectPolicy.startConnectActivity(page, "connect-session-1", sessionId, null, false, 8);
+        ConnectCategoriesActivity connect = Robolectric.buildActivity(ConnectCategoriesActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        for (long end = System.currentTimeMillis() + 30_000; ShadowDialog.getLatestDialog() == null; Thread.sleep(20)) {
+            assertTrue(System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.australia).performClick();
+        View chatNow = null;
+        // The tile shows once the chat-active check (the unread count at the pusher) answers, which
+        // stops at the SDK's HTTP client (README); its button is clicked behind that stop.
+        for (long end = System.currentTimeMillis() + 30_000; chatNow == null; Thread.sleep(20)) {
+            assertTrue("Chat now is there", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            chatNow = connect.findViewById(R.id.chat_now_button);
+        }
+
+        chatNow.performClick();
+
+        Intent opened = null;
+        for (long end = System.currentTimeMillis() + 30_000; opened == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(connect).getNextStartedActivity();
+        }
         assertNotNull("the conversation screen opens", opened);
         assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
         AuthenticationParams auth = opened.getParcelableExtra("auth_key");
@@ -82,7 +136,7 @@ public class LiveChatLaunchTest {
         String brandId = opened.getStringExtra("brand_id");
         assertEquals(auth.appId, FileSharingManager.getInstance().core.siteSettings.brands.get(brandId).authParams.appId);
 
-        LiveChatManager.close(activity);
+        LiveChatManager.close(connect);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.get().isFinishing());
     }

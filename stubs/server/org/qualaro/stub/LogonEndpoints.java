@@ -36,6 +36,7 @@ public final class LogonEndpoints {
     static final String TOKEN_PATH = "/services/gettoken";
     static final String VERIFY_PATH = "/qual/services/verifytoken";
     static final String FEEDBACK_PATH = "/webservice/npsrating.asmx";
+    static final String COMPLAINTS_PATH = "/feedback/complaints";
     static final int INVALID_USER_CREDENTIALS = 70000001;
     static final int INVALID_INPUT_PARAMETERS = 70000004;
     static final int INVALID_TOKEN = 70000006;
@@ -77,7 +78,7 @@ public final class LogonEndpoints {
     /** One-time codes issued by the token service, by device id. */
     static final Map<String, String> CODES = new HashMap<>();
     /** Feedback received, in order, as [bank, rating, reason, suggestion]. */
-    static final java.util.List<String[]> FEEDBACK = new java.util.ArrayList<>();
+    public static final java.util.List<String[]> FEEDBACK = new java.util.ArrayList<>();
 
     static {
         CUSTOMERS.put("12345678", new Customer("12345678", "1234", "secret12", "Alex"));
@@ -95,6 +96,9 @@ public final class LogonEndpoints {
         server.handle(VERIFY_PATH, exchange -> json(exchange, verifyToken(JSON.readTree(BankStubServer.body(exchange)))));
         server.handle(FEEDBACK_PATH, exchange -> BankStubServer.reply(exchange, 200, "application/soap+xml; charset=utf-8",
                 feedback(BankStubServer.body(exchange))));
+        // the complaints page the feedback form links to (the config's feedback.complaints.link)
+        server.handle(COMPLAINTS_PATH, exchange -> BankStubServer.reply(exchange, 200, "text/html; charset=utf-8",
+                "<html><body><h1>Make a complaint</h1><p>Tell us what went wrong and we will get back to you.</p></body></html>"));
     }
 
     static synchronized ObjectNode logon(Map<String, String> form) {

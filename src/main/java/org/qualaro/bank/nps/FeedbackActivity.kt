@@ -183,7 +183,7 @@ class FeedbackActivity : BaseActivity2() {
      */
     private fun getFeedback(feedbackRating: Int, ratingReason: String, suggestion: String): String {
         val bankName = getString(R.string.BRAND_NAME_NPS)
-        val appVersion = AppUtils2.getPackageInfo(this@FeedbackActivity)?.versionName
+        val appVersion = AppUtils2.getAppVersion(this@FeedbackActivity, packageName)
         val latch = CountDownLatch(1)
         val cisKey = arrayOf<String?>("unknown")
         SsiApi.fetchKeyBytes(FeedbackResultCallback(cisKey, latch))

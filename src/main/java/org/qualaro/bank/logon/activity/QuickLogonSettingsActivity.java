@@ -45,7 +45,7 @@ public final class QuickLogonSettingsActivity extends BaseActivity2 {
         FragmentTransaction transaction = fragmentManager().beginTransaction();
         try {
             String name = QuickLogonSettingsFragment.class.getName();
-            ClassLoader classLoader = name.getClass().getClassLoader();
+            ClassLoader classLoader = QuickLogonSettingsFragment.class.getClassLoader();
             Fragment fragment = null;
             if (classLoader != null) {
                 fragment = fragmentManager().getFragmentFactory().instantiate(classLoader, QuickLogonSettingsFragment.class.getName());

@@ -1,0 +1,137 @@
+package org.qualaro.bank.logon.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorrifen.banking.android.logon.compass.registration.model.LogonRegistrationResponse;
+import com.dorrifen.banking.session.stg.constant.CredentialType;
+import com.dorrifen.banking.session.stg.constant.LogonType;
+import com.dorrifen.banking.session.stg.constant.RegistrationType;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.qualaro.bank.R;
+import org.qualaro.bank.logon.model.LogonRequestData;
+import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
+import org.qualaro.bank.web.ui.activity.MobileBankingV3Activity;
+import org.qualaro.stub.BankStubServer;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.reflect.ConfigHolder;
+import app.reflect.ConfigRemoteStatus;
+import app.reflect.DeviceIdHolder;
+import app.reflect.Log2;
+import app.reflect.LogonRegistrationRepositoryImpl;
+import app.reflect.LogonTestSupport;
+import app.reflect.PreferenceHolder;
+import app.reflect.RegistrationQueryBuilder;
+
+/** The logon screen as the app starts it: a quick logon with the security number. */
+@RunWith(RobolectricTestRunner.class)
+public class LogonActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        token = setUpQuickLogon();
+    }
+
+    private String token;
+
+    /**
+     * The bank's remote config and a quick logon with the
+     * security number that the customer set up on this device earlier; returns its token.
+     */
+    static String setUpQuickLogon() throws Exception {
+        BankStubServer.start();
+        useTheAppsServices();
+        fetchConfig();
+        LogonTestSupport.logOn("12345678", "1234", "secret12");
+        String query = RegistrationQueryBuilder.buildQueryString(CredentialType.SECURITY_NUMBER, RegistrationType.MOBILE, false);
+        LogonRegistrationResponse registration = (LogonRegistrationResponse) new LogonRegistrationRepositoryImpl().register(query).getContent();
+        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION, CredentialType.SECURITY_NUMBER.toString());
+        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN, registration.getToken());
+        return registration.getToken();
+    }
+
+    @Test
+    public void aWrongSecurityNumberIsRefusedAndTheRightOneOpensMobileBanking() throws Exception {
+        Intent intent = new Intent().putExtra(LogonRequestData.class.getName(),
+                new LogonRequestData.Builder().logonType(LogonType.MOBILE_BANKING).build());
+        LogonActivity logon = Robolectric.buildActivity(LogonActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText pin = logon.findViewById(R.id.pin_editor);
+
+        pin.setText("9999");
+        Dialog refusal = waitFor(LogonActivityTest::messageDialog);
+        assertEquals(logon.getString(R.string.unable_to_logon), ((TextView) refusal.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("The logon details you entered are incorrect.", ((TextView) refusal.findViewById(R.id.dialog_msg)).getText().toString());
+        assertEquals("", pin.getText().toString());
+        refusal.findViewById(R.id.dialog_btn_positive).performClick();
+
+        pin.setText("1234");
+        Intent next = waitFor(() -> shadowOf(logon).getNextStartedActivity());
+        assertEquals(MobileBankingV3Activity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").contains("SessionID="));
+        waitFor(() -> logon.isFinishing() ? logon : null);
+    }
+
+    /** The bank's remote config, fetched as the splash screen does. */
+    public static void fetchConfig() throws InterruptedException {
+        CountDownLatch configured = new CountDownLatch(1);
+        ConfigRemoteStatus[] outcome = new ConfigRemoteStatus[1];
+        ConfigHolder.get().register(status -> {
+            outcome[0] = status;
+            configured.countDown();
+        });
+        assertTrue(configured.await(10, TimeUnit.SECONDS));
+        assertEquals(ConfigRemoteStatus.UPDATED, outcome[0]);
+    }
+
+    /** The holders cache a service per process: an earlier test may have left its own there. */
+    public static void useTheAppsServices() {
+        PreferenceHolder.store = null;
+        ConfigHolder.config = null;
+        ConfigHolder.configReader = null;
+        ConfigHolder.reader = null;
+        ConfigHolder.instance = null;
+        ConfigHolder.listener = null;
+        ConfigHolder.configManager = null;
+        DeviceIdHolder.provider = null;
+        Log2.logger = null;
+    }
+
+    /** The app's message dialog, once it shows. */
+    static Dialog messageDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_msg) != null ? dialog : null;
+    }
+
+    /** Runs the main looper and the app's threads until the value shows up. */
+    static <T> T waitFor(Callable<T> value) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T found = value.call();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing came within 10 s");
+    }
+}

@@ -36,6 +36,7 @@ import org.qualaro.bank.logon.model.CompassAuthError;
 import org.qualaro.bank.logon.model.GenericError;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.bank.quickbalance.ui.activity.QBIntroActivity;
+import org.qualaro.bank.quickbalance.ui.fragment.QBAccountSettingsFragment;
 import org.qualaro.bank.quickbalance.ui.fragment.QBSelectAccountsFragment;
 import org.qualaro.bank.quickbalance.ui.fragment.QuickBalanceFragment;
 import org.qualaro.bank.quicktransfer.ui.QuickTransferReceiptActivity;
@@ -322,5 +323,40 @@ public class QuickBalanceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("1", "2", "", ""),
                 Arrays.asList(badge(list, 0), badge(list, 1), badge(list, 2), badge(list, 3)));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void accountSettingsCheckTheGaugeRangeAndRegisterIt() throws Exception {
+        Screen screen = new Screen();
+        QuickBalancePolicy.loadAccounts("MOBILE", screen);
+        await(() -> screen.accounts != null || screen.error != null);
+        HashMap<String, QBAccount> picked = new HashMap<>();
+        picked.put("0", screen.accounts.get(0));
+        picked.put("1", screen.accounts.get(1));
+        // The QB settings' account-settings tab (the screen itself stops at its hidden-string check).
+        QBAccountSettingsFragment settings = QBAccountSettingsFragment.newInstance(picked,
+                new ArrayList<>(Arrays.asList("0", "1")), new ArrayList<>(), true, null);
+        QBIntroActivity host = Robolectric.buildActivity(QBIntroActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+        View everyday = ((android.view.ViewGroup) settings.getView().findViewById(R.id.mm_accountLayout)).getChildAt(0);
+        ((android.widget.CompoundButton) everyday.findViewById(R.id.qb_show_bar_graph_TB)).setChecked(true);
+        ((TextView) everyday.findViewById(R.id.nr_qb_gauge_min)).setText("500");
+        ((TextView) everyday.findViewById(R.id.nr_qb_gauge_max)).setText("100");
+        assertFalse(settings.validateInputs());
+        assertEquals(host.getString(R.string.mm_validationerror3),
+                ((TextView) everyday.findViewById(R.id.qb_account_setting_min_max_error_msg_TV)).getText().toString());
+
+        ((TextView) everyday.findViewById(R.id.nr_qb_gauge_max)).setText("2500");
+        assertTrue(settings.validateInputs());
+        List<QBAccountSettings> chosen = settings.buildSettings();
+        assertTrue(chosen.get(0).isShowGauge());
+        assertFalse(chosen.get(1).isShowGauge());
+        QuickBalancePolicy.savePreferences(chosen, true, "MOBILE", screen);
+        await(() -> screen.registered || screen.error != null);
+        QuickBalancePolicy.getBalance("MOBILE:QZ_SETUP", screen, true);
+        await(() -> screen.balances != null || screen.error != null);
+        assertEquals("500.0", screen.balances.get(0).getLowBalance());
+        assertEquals("2500.0", screen.balances.get(0).getHighBalance());
     }
 }

@@ -36,10 +36,10 @@ public class FirebaseListenerServiceTest {
         notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    private void receive(String category, String alert, String launchAction) {
+    private void receive(String category, String alert, String launchAction, String launchParam) {
         Bundle data = new Bundle();
         data.putString("aps", "{\"alert\":\"" + alert + "\",\"category\":\"" + category + "\"}");
-        data.putString("launch", "{\"launchAction\":\"" + launchAction + "\",\"launchParam\":\"\"}");
+        data.putString("launch", "{\"launchAction\":\"" + launchAction + "\",\"launchParam\":\"" + launchParam + "\"}");
         service.onMessageReceived(new RemoteMessage(data));
     }
 
@@ -48,8 +48,8 @@ public class FirebaseListenerServiceTest {
     }
 
     @Test
-    public void aCardReminderIsPostedWithAPayActionThatOpensTheApp() {
-        receive("CC_REMINDER", "Your credit card payment is due", "payCreditCard");
+    public void theCategoryPicksThePluginThatPostsThePushAndItsTapTarget() {
+        receive("CC_REMINDER", "Your credit card payment is due", "payCreditCard", "");
 
         Notification posted = shadowOf(notifications).getNotification(1);
         assertEquals("Your credit card payment is due", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -61,10 +61,16 @@ public class FirebaseListenerServiceTest {
         assertEquals("payCreditCard", opens(posted.actions[0].actionIntent).getStringExtra("k_notif_app_action"));
 
         // The next push takes the next id, so both stay in the tray; another category has no Pay.
-        receive("GENERAL", "Your statement is ready", "");
+        receive("GENERAL", "Your statement is ready", "", "");
         Notification general = shadowOf(notifications).getNotification(2);
         assertEquals("Your statement is ready", general.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNull(general.actions);
         assertEquals(2, shadowOf(notifications).size());
+
+        // A GEN_COMPASS push carries a link: its tap opens the link.
+        receive("GEN_COMPASS", "See what is new", "", "https://www.qualaro.example/whats-new");
+        Intent link = opens(shadowOf(notifications).getNotification(3).contentIntent);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://www.qualaro.example/whats-new", link.getDataString());
     }
 }

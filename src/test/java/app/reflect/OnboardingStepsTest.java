@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,11 +25,12 @@ import org.qualaro.bank.onboarding.activity.OnBoardingActivity;
 import org.qualaro.bank.onboarding.activity.SaveAndExitOnBoardingActivity;
 import org.qualaro.bank.onboarding.model.OnBoardingStep;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
+import org.qualaro.stub.BankStubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The signed-in page starts the onboarding steps through the plugins the app start registered; save and exit hands the steps' status back. */
+/** The signed-in page starts the onboarding steps through the plugins the app start registered; the steps' status goes back to the page when they end. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingStepsTest {
 
@@ -73,17 +77,34 @@ public class OnboardingStepsTest {
     }
 
     @Test
-    public void skippingTheLastStepEndsTheStepsAsDone() {
+    public void quickBalanceStepSetUpOnAChosenAccountIsReportedCompleted() throws Exception {
+        BankStubServer.start();
         ArrayList<OnBoardingStep> steps = new ArrayList<>();
-        steps.add(new OnBoardingStep("qz", "Set up quick balance"));
+        steps.add(new OnBoardingStep("qz", "S-1"));
         Intent intent = new Intent().putParcelableArrayListExtra("key_on_boarding_steps_list", steps)
                 .putExtra("key_total_no_of_on_boaridng_steps", 1);
         OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        onboarding.findViewById(R.id.skip_this_Button).performClick();
+        await(() -> {
+            RecyclerView accounts = onboarding.findViewById(R.id.mm_accounts_list);
+            return accounts != null && accounts.getChildCount() > 0;
+        });
+        RecyclerView accounts = onboarding.findViewById(R.id.mm_accounts_list);
+        accounts.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(onboarding.isFinishing());
-        assertEquals("{\"status\":\"done\",\"steps\":[{\"step\":\"qz\",\"result\":\"skipped\"}]}",
+        onboarding.findViewById(R.id.next_Button).performClick();
+        await(onboarding::isFinishing);
+        assertEquals("{\"status\":\"done\",\"steps\":[{\"step\":\"qz\",\"result\":\"completed\"}]}",
                 shadowOf(onboarding).getResultIntent().getStringExtra("k_on_boarding_steps_status_list"));
+        assertTrue(QuickBalancePolicy.isRegistered());
+    }
+
+    /** Runs the main looper until what a service thread posts there has arrived. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
     }
 }

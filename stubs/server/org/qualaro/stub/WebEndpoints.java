@@ -89,7 +89,7 @@ public final class WebEndpoints {
                 + "<a id=\"estatement\" href=\"" + statement + "&appAction=estmt\">eStatements</a>\n"
                 + "<a id=\"connect\" href=\"?appAction=connect:" + sessionId + "\">Call us</a>\n"
                 + "<a id=\"contactLookup\" href=\"?appAction=contactLookup,PHONE\">Pay a contact</a>\n"
-                + "<a id=\"onboarding\" href=\"?appAction=onboarding:1:qz-See your balance before you log on\">Set up quick balance</a>\n"
+                + "<a id=\"onboarding\" href=\"?appAction=onboarding:1:qz-" + sessionId + "\">Set up quick balance</a>\n"
                 + "<a id=\"nps\" href=\"/mb3/nps/logout\">Rate us and log out</a>\n"
                 + "<button id=\"card\" onclick=\"showCard('0')\">Show my digital card</button>\n"
                 + "<button id=\"document\" onclick=\"showStatement()\">View statement</button>\n"

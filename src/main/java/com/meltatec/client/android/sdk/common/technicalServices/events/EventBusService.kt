@@ -67,7 +67,9 @@ internal class EventBusService(private val looperProvider: LooperProvider = Loop
         // of the event are not called.
         val eventType = event::class.java
 
-        subscriptions[eventType]?.apply {
+        // A handler may subscribe or unsubscribe (a resumed session restarts its collectors), so
+        // the subscribers of the moment are walked from a copy.
+        subscriptions[eventType]?.toList()?.apply {
             forEach { subscriberMethod ->
                 when (subscriberMethod.threadMode)
                 {

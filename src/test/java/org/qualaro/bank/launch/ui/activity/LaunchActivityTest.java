@@ -174,12 +174,16 @@ public class LaunchActivityTest {
     }
 
     @Test
-    public void moreTabRowsOpenAboutAndProfile() {
+    public void moreTabRowsOpenAboutProfileAndTheRegistrationPage() {
         View more = showTab(TabItem.MORE);
         clickRow(more, R.id.rv_more, 0);
         assertEquals(AboutActivity.class.getName(), nextStartedScreen());
         clickRow(more, R.id.rv_more, 1);
         assertEquals(ProfileActivity.class.getName(), nextStartedScreen());
+        clickRow(more, R.id.rv_more, 2);
+        Intent register = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebPreview.class.getName(), register.getComponent().getClassName());
+        assertEquals(EnvironmentConfig.getURL("kRegistrationURL"), register.getStringExtra("url"));
     }
 
     @Test

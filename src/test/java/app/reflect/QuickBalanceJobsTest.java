@@ -20,6 +20,7 @@ import com.dorrifen.banking.commons.model.SBGError;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccountSettings;
 import com.dorrifen.banking.sbg.quicktransfer.model.QuickTransferResponse;
+import com.dorrifen.banking.session.stg.constant.LogonType;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -33,17 +34,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.CompassAuthError;
+import org.qualaro.bank.logon.activity.LogonActivity;
 import org.qualaro.bank.logon.model.GenericError;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.bank.quickbalance.ui.activity.QBIntroActivity;
 import org.qualaro.bank.quickbalance.ui.fragment.QBAccountSettingsFragment;
 import org.qualaro.bank.quickbalance.ui.fragment.QBSelectAccountsFragment;
 import org.qualaro.bank.quickbalance.ui.fragment.QuickBalanceFragment;
+import org.qualaro.bank.quickbalance.ui.fragment.QuickBalanceSetupFragment;
 import org.qualaro.bank.quicktransfer.ui.QuickTransferReceiptActivity;
 import org.qualaro.stub.BankStubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Quick balance and quick transfer through the policy and helper the screens call, on the
@@ -358,5 +362,28 @@ public class QuickBalanceJobsTest {
         await(() -> screen.balances != null || screen.error != null);
         assertEquals("500.0", screen.balances.get(0).getLowBalance());
         assertEquals("2500.0", screen.balances.get(0).getHighBalance());
+    }
+
+    @Test
+    public void homeTabSetUpCardStartsTheQuickBalanceLogonOrIsDismissedForGood() throws Exception {
+        // Without quick balance set up, the Home tab shows the set-up card instead of the panel.
+        QBIntroActivity host = Robolectric.buildActivity(QBIntroActivity.class).setup().get();
+        QuickBalanceSetupFragment card = new QuickBalanceSetupFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        card.getView().findViewById(R.id.setup_quick_balance).performClick();
+        Intent logon = shadowOf(host).getNextStartedActivity();
+        assertEquals(LogonActivity.class.getName(), logon.getComponent().getClassName());
+        assertEquals(LogonType.QUICK_BALANCE, LogonPolicy.PolicyActions.extractRequestData(logon).getLogonType());
+
+        // Dismissed on a card of its own (one listener serves both buttons and drops a second tap
+        // within a second).
+        QuickBalanceSetupFragment dismissed = new QuickBalanceSetupFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, dismissed).commitNow();
+        dismissed.getView().findViewById(R.id.ic_close_setup).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuickBalanceSetupFragment next = new QuickBalanceSetupFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, next).commitNow();
+        assertEquals(View.GONE, next.getView().getVisibility());
     }
 }

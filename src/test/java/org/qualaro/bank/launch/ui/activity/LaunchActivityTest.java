@@ -196,6 +196,13 @@ public class LaunchActivityTest {
     }
 
     @Test
+    public void aLinkOfAnotherAppsSchemeOpensNothing() {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("other://app/products"), RuntimeEnvironment.getApplication(), LaunchActivity.class));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(TabItem.HOME.ordinal(), tabs.getSelectedTabPosition());
+    }
+
+    @Test
     public void internalAppLinksDialAndALinkMissingItsNumberStartsNothing() {
         AppInternalLinkage.handleUrl(activity, "app://dial?number=02%209999%201234");
         Intent chooser = shadowOf(activity).getNextStartedActivity();

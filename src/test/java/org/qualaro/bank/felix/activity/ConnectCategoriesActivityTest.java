@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrifen.banking.session.stg.constant.LogonType;
+
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.qualaro.bank.R;
 import org.qualaro.bank.felix.fragment.ConnectCategoriesFragment;
 import org.qualaro.bank.felix.fragment.ConnectServicesFragment;
+import org.qualaro.bank.logon.model.LogonRequestData;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.stub.BankStubServer;
 import org.robolectric.Robolectric;
@@ -36,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.reflect.ConnectPolicy;
+import app.reflect.ConnectLogonHandler;
 import app.reflect.PreferenceHolder;
 import app.reflect.WbgBottomSheet;
 
@@ -78,7 +81,8 @@ public class ConnectCategoriesActivityTest {
         PreferenceHolder.get().putString(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER,
                 DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
         Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
-        ConnectPolicy.startConnectActivity(tab, connectSession, null, null, false, 12);
+        // After a Connect logon the logon's post-logon handler opens the screen with the Connect session.
+        new ConnectLogonHandler().handlePostLogon(tab, new LogonRequestData.Builder().logonType(LogonType.CONNECT).build(), connectSession);
         Intent started = shadowOf(tab).getNextStartedActivity();
         assertEquals(ConnectCategoriesActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<ConnectCategoriesActivity> controller = Robolectric.buildActivity(ConnectCategoriesActivity.class, started);

@@ -16,9 +16,9 @@ import com.dorrifen.banking.session.stg.constant.LogonType;
 import com.dorrifen.banking.session.stg.constant.RegistrationType;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,14 +47,12 @@ public class LogonActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        token = setUpQuickLogon();
+        setUpQuickLogon();
     }
 
-    private String token;
-
     /**
-     * The bank's remote config and a quick logon with the
-     * security number that the customer set up on this device earlier; returns its token.
+     * The bank's remote config and a quick logon with the security number that the customer set
+     * up on this device earlier; returns its token.
      */
     static String setUpQuickLogon() throws Exception {
         BankStubServer.start();

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorrifen.banking.android.logon.compass.registration.model.LogonDeregistrationResponse;
@@ -18,15 +20,21 @@ import com.dorrifen.banking.session.stg.constant.CredentialType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.bank.R;
+import org.qualaro.bank.logon.fragment.QuickLogonSettingsFragment;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.qualaro.stub.BankStubServer;
 
 import app.reflect.LogonPolicy;
 import app.reflect.LogonRegistrationRepositoryImpl;
 import app.reflect.PreferenceHolder;
 
-/** Quick-logon settings: the set-up quick logon is shown, and turning it off deregisters it at the bank. */
+/**
+ * Quick-logon settings: setting quick logon up with the security number (a logon with full
+ * credentials, then the device's registration), and turning a set-up quick logon off.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuickLogonSettingsActivityTest {
 
@@ -54,5 +62,40 @@ public class QuickLogonSettingsActivityTest {
             return answer.isDeregistered() ? null : answer;
         });
         assertEquals("70000006", again.getErrors().get(0).getCode());
+    }
+
+    @Test
+    public void settingUpQuickLogonWithTheSecurityNumberRegistersTheDevice() throws Exception {
+        BankStubServer.start();
+        LogonActivityTest.useTheAppsServices();
+        LogonActivityTest.fetchConfig();
+        PreferenceHolder.get().putBoolean(Keys.PREF_IS_DEVICE_TRUSTED, true);
+        QuickLogonSettingsActivity settings = Robolectric.buildActivity(QuickLogonSettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((CompoundButton) settings.findViewById(R.id.quick_logon_switch)).isChecked());
+
+        // The security number chosen in the settings' menu: a logon to complete the set-up.
+        QuickLogonSettingsFragment.startQuickLogonSetup(
+                (QuickLogonSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.content_view), CredentialType.SECURITY_NUMBER);
+        ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(135, asked.requestCode);
+        LogonActivity logon = Robolectric.buildActivity(LogonActivity.class, asked.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) logon.findViewById(R.id.can_number_ET)).setText("12345678");
+        ((EditText) logon.findViewById(R.id.security_number_ET)).setText("123");
+        ((EditText) logon.findViewById(R.id.internet_password_ET)).setText("secret12");
+        logon.findViewById(R.id.login_Button).performClick();
+        Dialog refusal = LogonActivityTest.waitFor(LogonActivityTest::messageDialog);
+        assertEquals("Please enter your security number and try again", ((TextView) refusal.findViewById(R.id.dialog_msg)).getText().toString());
+        refusal.findViewById(R.id.dialog_btn_positive).performClick();
+
+        ((EditText) logon.findViewById(R.id.security_number_ET)).setText("1234");
+        Thread.sleep(1000); // the logon button takes one tap a second
+        logon.findViewById(R.id.login_Button).performClick();
+        LogonActivityTest.waitFor(() -> logon.isFinishing() ? logon : null);
+        assertEquals(Activity.RESULT_OK, shadowOf(logon).getResultCode());
+        assertEquals(settings.getString(R.string.ql_setup_successful_message, settings.getString(R.string.security_number)),
+                shadowOf(logon).getResultIntent().getStringExtra("setup_status_message"));
+        assertEquals(CredentialType.SECURITY_NUMBER, LogonPolicy.getCredentialType());
     }
 }

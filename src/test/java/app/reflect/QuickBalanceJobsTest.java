@@ -166,9 +166,10 @@ public class QuickBalanceJobsTest {
                         screen.accounts.get(1).getAccountNumber()));
         QuickBalancePolicy.savePreferences(settings, allowQuickPay, "MOBILE", screen);
         await(() -> screen.registered || screen.error != null);
-        assertTrue(QuickBalancePolicy.isRegistered());
+        assertTrue(String.valueOf(screen.error), QuickBalancePolicy.isRegistered());
         QuickBalancePolicy.getBalance("MOBILE:QZ_BALANCE", screen, true);
         await(() -> screen.balances != null || screen.error != null);
+        assertNotNull(String.valueOf(screen.error), screen.balances);
         return screen.balances;
     }
 

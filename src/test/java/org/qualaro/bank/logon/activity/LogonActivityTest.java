@@ -1,6 +1,7 @@
 package org.qualaro.bank.logon.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import app.reflect.ConfigHolder;
 import app.reflect.ConfigRemoteStatus;
 import app.reflect.DeviceIdHolder;
 import app.reflect.Log2;
+import app.reflect.LogonPolicy;
 import app.reflect.LogonRegistrationRepositoryImpl;
 import app.reflect.LogonTestSupport;
 import app.reflect.PreferenceHolder;
@@ -86,6 +88,20 @@ public class LogonActivityTest {
         assertEquals(MobileBankingV3Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").contains("SessionID="));
         waitFor(() -> logon.isFinishing() ? logon : null);
+    }
+
+    @Test
+    public void aTokenTheBankNoLongerKnowsEndsQuickLogonAndAsksForFullCredentials() throws Exception {
+        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN, "deregistered-elsewhere");
+        Intent intent = new Intent().putExtra(LogonRequestData.class.getName(),
+                new LogonRequestData.Builder().logonType(LogonType.MOBILE_BANKING).build());
+        LogonActivity logon = Robolectric.buildActivity(LogonActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) logon.findViewById(R.id.pin_editor)).setText("1234");
+        waitFor(() -> logon.findViewById(R.id.can_number_ET));
+        assertEquals(CredentialType.FULL_CREDENTIALS, LogonPolicy.getCredentialType());
+        assertNull(PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN));
     }
 
     /** The bank's remote config, fetched as the splash screen does. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,8 +22,12 @@ import com.dorrifen.banking.android.locator.activity.MapWebViewActivity;
 import com.dorrifen.banking.session.stg.constant.ActionType;
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +37,7 @@ import org.qualaro.bank.felix.activity.BankContactNumbersActivity;
 import org.qualaro.bank.launch.ui.fragment.TabItem;
 import org.qualaro.bank.logon.activity.LogonActivity;
 import org.qualaro.bank.logon.model.LogonRequestData;
+import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.bank.more.AboutActivity;
 import org.qualaro.bank.profile.ProfileActivity;
 import org.qualaro.bank.ui.activity.WebPreview;
@@ -40,8 +46,12 @@ import org.telratro.morello.ui.ProductGroupsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.qualaro.stub.BankStubServer;
 
+import app.reflect.ApplicationUtils;
+import app.reflect.ConfigHolder;
+import app.reflect.PreferenceHolder;
 import app.reflect.WbgBottomSheet;
 
 /** The landing screen: its five tabs, what their buttons and rows start, and the app links it routes. */
@@ -53,10 +63,18 @@ public class LaunchActivityTest {
     @Before
     public void openLaunchScreen() {
         BankStubServer.start();
+        forgetConfigReaders();
         // Notifications are allowed already, so the screen asks for no permission on resume.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_NOTIFICATION_POLICY", "android.permission.POST_NOTIFICATIONS");
         open(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+    }
+
+    /** The config is read from the reader this start registered, not one an earlier test loaded. */
+    @After
+    public void forgetConfigReaders() {
+        ConfigHolder.config = ConfigHolder.configReader = ConfigHolder.reader = null;
+        ConfigHolder.instance = ConfigHolder.listener = ConfigHolder.configManager = null;
     }
 
     private void open(Intent intent) {
@@ -193,6 +211,24 @@ public class LaunchActivityTest {
         assertEquals(LaunchActivity.class.getName(), restart.getComponent().getClassName());
         open(restart);
         assertEquals(TabItem.PRODUCTS.ordinal(), tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void friendlyUpdateOffersTheUpdateAndLaterGoesOnWithTheLink() throws Exception {
+        // the config kept from the last run turns the friendly update on
+        PreferenceHolder.get().putBoolean(DefaultSharedPrefConstants.KEY_INIT_LOCAL_CONFIG_FIRST_TIME, true);
+        File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), ApplicationUtils.getConfigFile2());
+        Files.write(kept.toPath(), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<properties>\n"
+                + "<entry key=\"update.friendly\">enabled</entry>\n</properties>\n").getBytes(StandardCharsets.UTF_8));
+        ConfigHolder.get().load();
+
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("stg://app/products"), RuntimeEnvironment.getApplication(), LaunchActivity.class));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.friendly_update_appMessage),
+                ((TextView) dialog.findViewById(R.id.dialog_msg)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        dialog.findViewById(R.id.dialog_btn_negative).performClick();
+        assertEquals(LaunchActivity.class.getName(), nextStartedScreen());
     }
 
     @Test

@@ -32,7 +32,6 @@ public class WebPageActionsTest {
         WebTestSupport.useTheAppsServices();
     }
 
-
     private static boolean open(BaseActivity2 page, String url) {
         return new WebClientBase().shouldOverrideUrlLoading(new WebView(page), WebTestSupport.request(url));
     }

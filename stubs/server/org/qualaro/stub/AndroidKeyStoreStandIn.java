@@ -3,7 +3,12 @@ package org.qualaro.stub;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.Key;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyPairGeneratorSpi;
 import java.security.KeyStoreSpi;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
 import java.security.Provider;
 import java.security.SecureRandom;
 import java.security.Security;
@@ -21,18 +26,32 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the device's "AndroidKeyStore" JCA provider, which Robolectric (the app's host
- * here) lacks. It keeps secret keys in this JVM's memory, by alias, for the life of the process:
- * a KeyStore of that name and an AES KeyGenerator that takes an android KeyGenParameterSpec, as
- * androidx security-crypto's MasterKeys and Tink's Android keystore client use them. Installed
+ * here) lacks. It keeps keys in this JVM's memory, by alias, for the life of the process: a
+ * KeyStore of that name, an AES KeyGenerator that takes an android KeyGenParameterSpec, as
+ * androidx security-crypto's MasterKeys and Tink's Android keystore client use them, and an RSA
+ * KeyPairGenerator, as the app's quick-logon token cipher uses it (the private key by alias, the
+ * public key through the alias's certificate). Installed
  * only when no provider of that name exists (see KeyStoreStandInListener).
  */
 public final class AndroidKeyStoreStandIn extends Provider {
-    private static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
+    private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
+    private static final Map<String, Certificate> CERTIFICATES = new ConcurrentHashMap<>();
 
     public AndroidKeyStoreStandIn() {
         super("AndroidKeyStore", "1.0", "in-memory stand-in for the device keystore");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
+        put("KeyPairGenerator.RSA", RsaPairGenerator.class.getName());
+    }
+
+    /** An android KeyGenParameterSpec's alias and key size, read by reflection: the app's android
+     * classes live in the host's sandbox class loader. */
+    private static Object specValue(AlgorithmParameterSpec params, String getter) {
+        try {
+            return params.getClass().getMethod(getter).invoke(params);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("expected a KeyGenParameterSpec", e);
+        }
     }
 
     public static synchronized void install() {
@@ -54,7 +73,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         public Certificate engineGetCertificate(String alias) {
-            return null;
+            return CERTIFICATES.get(alias);
         }
 
         @Override
@@ -64,7 +83,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
-            KEYS.put(alias, (SecretKey) key);
+            KEYS.put(alias, key);
         }
 
         @Override
@@ -80,6 +99,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override
         public void engineDeleteEntry(String alias) {
             KEYS.remove(alias);
+            CERTIFICATES.remove(alias);
         }
 
         @Override
@@ -109,6 +129,11 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         public String engineGetCertificateAlias(Certificate cert) {
+            for (Map.Entry<String, Certificate> entry : CERTIFICATES.entrySet()) {
+                if (entry.getValue().equals(cert)) {
+                    return entry.getKey();
+                }
+            }
             return null;
         }
 
@@ -137,16 +162,10 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override
         protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
             engineInit(random);
-            // An android.security.keystore.KeyGenParameterSpec, read by reflection: the app's
-            // android classes live in the host's sandbox class loader.
-            try {
-                alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
-                int size = (Integer) params.getClass().getMethod("getKeySize").invoke(params);
-                if (size > 0) {
-                    bits = size;
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException("expected a KeyGenParameterSpec", e);
+            alias = (String) specValue(params, "getKeystoreAlias");
+            int size = (Integer) specValue(params, "getKeySize");
+            if (size > 0) {
+                bits = size;
             }
         }
 
@@ -165,6 +184,77 @@ public final class AndroidKeyStoreStandIn extends Provider {
                 KEYS.put(alias, key);
             }
             return key;
+        }
+    }
+
+    /** The public half of a pair the stand-in made, as the alias's certificate. */
+    static final class PublicKeyCertificate extends Certificate {
+        private final PublicKey key;
+
+        PublicKeyCertificate(PublicKey key) {
+            super("X.509");
+            this.key = key;
+        }
+
+        @Override
+        public byte[] getEncoded() {
+            return key.getEncoded();
+        }
+
+        @Override
+        public void verify(PublicKey publicKey) {
+        }
+
+        @Override
+        public void verify(PublicKey publicKey, String sigProvider) {
+        }
+
+        @Override
+        public String toString() {
+            return "certificate of " + key.getAlgorithm() + " public key";
+        }
+
+        @Override
+        public PublicKey getPublicKey() {
+            return key;
+        }
+    }
+
+    /** Makes an RSA key pair with the JDK and keeps it under the spec's keystore alias. */
+    public static final class RsaPairGenerator extends KeyPairGeneratorSpi {
+        private String alias;
+        private int bits = 2048;
+        private SecureRandom random = new SecureRandom();
+
+        @Override
+        public void initialize(int keySize, SecureRandom random) {
+            bits = keySize;
+            if (random != null) {
+                this.random = random;
+            }
+        }
+
+        @Override
+        public void initialize(AlgorithmParameterSpec params, SecureRandom random) {
+            alias = (String) specValue(params, "getKeystoreAlias");
+            int size = (Integer) specValue(params, "getKeySize");
+            initialize(size > 0 ? size : bits, random);
+        }
+
+        @Override
+        public KeyPair generateKeyPair() {
+            try {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
+                generator.initialize(bits, random);
+                KeyPair pair = generator.generateKeyPair();
+                if (alias != null) {
+                    KEYS.put(alias, pair.getPrivate());
+                    CERTIFICATES.put(alias, new PublicKeyCertificate(pair.getPublic()));
+                }
+                return pair;
+            } catch (NoSuchAlgorithmException | java.security.NoSuchProviderException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

@@ -29,6 +29,7 @@ import org.qualaro.stub.BankStubServer;
 
 import app.reflect.LogonPolicy;
 import app.reflect.LogonRegistrationRepositoryImpl;
+import app.reflect.CustomerTokenKeyDefinition;
 import app.reflect.PreferenceHolder;
 
 /**
@@ -97,5 +98,8 @@ public class QuickLogonSettingsActivityTest {
         assertEquals(settings.getString(R.string.ql_setup_successful_message, settings.getString(R.string.security_number)),
                 shadowOf(logon).getResultIntent().getStringExtra("setup_status_message"));
         assertEquals(CredentialType.SECURITY_NUMBER, LogonPolicy.getCredentialType());
+        // The bank's token is kept for the next quick logon, encrypted with the device key.
+        CustomerTokenKeyDefinition tokenKey = new CustomerTokenKeyDefinition();
+        assertTrue(PreferenceHolder.get().getBytes(tokenKey.getKey(), new byte[0]).length > 0);
     }
 }

@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dorrifen.banking.android.idc.sbg.model.CardDetailsData;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import java.lang.ref.WeakReference;
 
 import org.junit.Before;
@@ -54,5 +57,25 @@ public class DigitalCardTest {
         error.findViewById(R.id.dialog_btn_positive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void cardNumberIsShownInTheGroupsOfItsType() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        IDCDetailsActivity card = Robolectric.buildActivity(IDCDetailsActivity.class, new Intent()).setup().get();
+        IDCDetailsActivity.Companion.showCardDetails(card, details("378282246310005"));
+        assertEquals("3782 822463 10005", ((TextView) card.findViewById(R.id.cardNumberText)).getText().toString());
+        assertEquals("12/29", ((TextView) card.findViewById(R.id.cardExpiryText)).getText().toString());
+        IDCDetailsActivity.Companion.showCardDetails(card, details("4111111111111111"));
+        assertEquals("4111 1111 1111 1111", ((TextView) card.findViewById(R.id.cardNumberText)).getText().toString());
+        // more digits than the card's type has: no number is shown
+        IDCDetailsActivity.Companion.showCardDetails(card, details("41111111111111112"));
+        assertEquals("", ((TextView) card.findViewById(R.id.cardNumberText)).getText().toString());
+    }
+
+    private static CardDetailsData details(String pan) throws Exception {
+        return new ObjectMapper().readValue("{\"cardData\":{\"PAN\":\"" + pan
+                + "\",\"name\":\"J CITIZEN\",\"CVV\":\"123\",\"expiryDate\":\"12/29\"}}", CardDetailsData.class);
     }
 }

@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrifen.banking.android.logon.compass.registration.model.LogonRegistrationResponse;
 import com.dorrifen.banking.session.stg.constant.CredentialType;
@@ -42,6 +47,7 @@ import app.reflect.LogonRegistrationRepositoryImpl;
 import app.reflect.LogonTestSupport;
 import app.reflect.PreferenceHolder;
 import app.reflect.RegistrationQueryBuilder;
+import app.reflect.WbgBottomSheet;
 
 /** The logon screen as the app starts it: a quick logon with the security number. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +108,38 @@ public class LogonActivityTest {
         waitFor(() -> logon.findViewById(R.id.can_number_ET));
         assertEquals(CredentialType.FULL_CREDENTIALS, LogonPolicy.getCredentialType());
         assertNull(PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN));
+    }
+
+    @Test
+    public void aChangedSecurityNumberIsConfirmedOnTheUpdateScreenOnceItHasFourToSixDigits() throws Exception {
+        Intent intent = new Intent().putExtra(LogonRequestData.class.getName(),
+                new LogonRequestData.Builder().logonType(LogonType.MOBILE_BANKING).build());
+        LogonActivity logon = Robolectric.buildActivity(LogonActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Need help -> Change security number.
+        logon.findViewById(R.id.forgot_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment menu = (DialogFragment) logon.getSupportFragmentManager().findFragmentByTag(WbgBottomSheet.getSheetTag());
+        RecyclerView rows = menu.getDialog().findViewById(R.id.menu_recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        TextView change = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.menu_item_text);
+        assertEquals(logon.getString(R.string.change_security_number_title), change.getText().toString());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        EditText newNumber = waitFor(() -> logon.findViewById(R.id.update_pin_et));
+        assertEquals(logon.getString(R.string.logon_to_confirm), logon.getScreenTag());
+
+        newNumber.setText("123");
+        newNumber.onEditorAction(EditorInfo.IME_ACTION_GO);
+        Dialog refusal = waitFor(LogonActivityTest::messageDialog);
+        assertEquals(logon.getString(R.string.security_number_invalid_msg), ((TextView) refusal.findViewById(R.id.dialog_msg)).getText().toString());
+        refusal.findViewById(R.id.dialog_btn_positive).performClick();
+
+        newNumber.setText("1234");
+        newNumber.onEditorAction(EditorInfo.IME_ACTION_GO);
+        Intent next = waitFor(() -> shadowOf(logon).getNextStartedActivity());
+        assertEquals(MobileBankingV3Activity.class.getName(), next.getComponent().getClassName());
     }
 
     /** The bank's remote config, fetched as the splash screen does. */

@@ -16,7 +16,7 @@ public final class ProfileActionItem extends BaseAdapterItem {
      * @param messageTypeFragment the action to run for this item
      */
     public ProfileActionItem(int title, int icon, ProfileAction messageTypeFragment) {
-        super(title, icon);
+        super(icon, title);
         this.listener = messageTypeFragment;
     }
 

@@ -56,6 +56,8 @@ public class ConnectCategoriesActivityTest {
     @Before
     public void setUp() {
         BankStubServer.start();
+        // This test's own store, not one an earlier test's app left cached.
+        PreferenceHolder.store = null;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
@@ -77,9 +79,6 @@ public class ConnectCategoriesActivityTest {
     }
 
     private void open(String connectSession, int regionButton) throws InterruptedException {
-        // The Connect logon keeps the server's time; service hours are told by it.
-        PreferenceHolder.get().putString(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER,
-                DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
         Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
         // After a Connect logon the logon's post-logon handler opens the screen with the Connect session.
         new ConnectLogonHandler().handlePostLogon(tab, new LogonRequestData.Builder().logonType(LogonType.CONNECT).build(), connectSession);
@@ -120,6 +119,10 @@ public class ConnectCategoriesActivityTest {
 
     /** Opens the first category, then calls about its first service ("Lost or stolen card", open at all hours). */
     private void callAboutTheFirstService(RecyclerView categories) throws InterruptedException {
+        // The Connect logon keeps the server's time; service hours are told by it. Put just before it is
+        // read, so that a late callback of an earlier test has no time to overwrite it.
+        PreferenceHolder.get().putString(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER,
+                DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         ListView services = await(() -> {
             Fragment fragment = shown(ConnectServicesFragment.class);

@@ -1,6 +1,7 @@
 package org.qualaro.bank.felix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.ListView;
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.reflect.ConnectLogonHandler;
@@ -52,6 +56,7 @@ import app.reflect.WbgBottomSheet;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectCategoriesActivityTest {
     private ConnectCategoriesActivity activity;
+    private ActivityController<ConnectCategoriesActivity> controller;
 
     @Before
     public void setUp() {
@@ -79,15 +84,40 @@ public class ConnectCategoriesActivityTest {
     }
 
     private void open(String connectSession, int regionButton) throws InterruptedException {
+        start(connectSession);
+        Dialog picker = await(ShadowDialog::getLatestDialog);
+        picker.findViewById(regionButton).performClick();
+    }
+
+    private void start(String connectSession) {
         Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
         // After a Connect logon the logon's post-logon handler opens the screen with the Connect session.
         new ConnectLogonHandler().handlePostLogon(tab, new LogonRequestData.Builder().logonType(LogonType.CONNECT).build(), connectSession);
         Intent started = shadowOf(tab).getNextStartedActivity();
         assertEquals(ConnectCategoriesActivity.class.getName(), started.getComponent().getClassName());
-        ActivityController<ConnectCategoriesActivity> controller = Robolectric.buildActivity(ConnectCategoriesActivity.class, started);
+        controller = Robolectric.buildActivity(ConnectCategoriesActivity.class, started);
         activity = controller.setup().get();
-        Dialog picker = await(ShadowDialog::getLatestDialog);
-        picker.findViewById(regionButton).performClick();
+    }
+
+    /** The app's own dialog once it shows its message; its positive or negative button is then clicked by the caller. */
+    private static Dialog dialogSaying(String message) throws InterruptedException {
+        return await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView text = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(R.id.dialog_msg);
+            return text != null && message.equals(text.getText().toString()) ? dialog : null;
+        });
+    }
+
+    /** Answers the screen's last permission request, as Android does after the system prompt. */
+    private void answer(int requestCode, int result, boolean rationale) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(requestCode, request.requestCode);
+        for (String permission : request.requestedPermissions) {
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, rationale);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, result);
+        activity.onRequestPermissionsResult(requestCode, request.requestedPermissions, results);
     }
 
     private Fragment shown(Class<? extends Fragment> type) {
@@ -176,5 +206,32 @@ public class ConnectCategoriesActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Cards", label(list, 0));
         assertEquals("Travel", label(list, 1));
+    }
+
+    @Test
+    public void aDeniedCallAsksAgainThenSendsToSettingsAndCallsOnceGranted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        open("connect-session-1", R.id.australia);
+        callAboutTheFirstService(categories());
+        ShadowActivity.PermissionsRequest first = await(() -> shadowOf(activity).getLastRequestedPermission());
+        assertEquals(Manifest.permission.CALL_PHONE, first.requestedPermissions[0]);
+
+        // Denied once: the app explains and Try again asks Android again.
+        answer(3, PackageManager.PERMISSION_DENIED, true);
+        dialogSaying(activity.getString(R.string.call_permission_deny_msg)).findViewById(R.id.dialog_btn_positive).performClick();
+        assertNotSame(first, shadowOf(activity).getLastRequestedPermission());
+
+        // Denied with "don't ask again": the app sends the customer to its settings page.
+        answer(3, PackageManager.PERMISSION_DENIED, false);
+        dialogSaying(activity.getString(R.string.call_permission_never_ask_msg)).findViewById(R.id.dialog_btn_positive).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        shadowOf(activity).clearNextStartedActivities();
+
+        // Granted there, back in the app the call goes through.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        controller.pause().resume();
+        Intent dial = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
     }
 }

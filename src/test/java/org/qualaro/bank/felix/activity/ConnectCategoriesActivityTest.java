@@ -234,4 +234,21 @@ public class ConnectCategoriesActivityTest {
         Intent dial = await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
     }
+
+    @Test
+    public void aDeniedLocationLetsTheCustomerPickTheRegion() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        start("connect-session-1");
+        answer(2, PackageManager.PERMISSION_DENIED, true);
+        // Cancel on the location-deny dialog goes on without a location: the region picker.
+        dialogSaying(activity.getString(R.string.loc_permission_deny_msg)).findViewById(R.id.dialog_btn_negative).performClick();
+        Dialog picker = await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.overseas) != null ? dialog : null;
+        });
+        picker.findViewById(R.id.overseas).performClick();
+        RecyclerView list = categories();
+        assertEquals("Travel", label(list, 1));
+    }
 }

@@ -2,6 +2,7 @@ package org.qualaro.stub;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.GeneralSecurityException;
 import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -42,6 +43,117 @@ public final class AndroidKeyStoreStandIn extends Provider {
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
         put("KeyPairGenerator.RSA", RsaPairGenerator.class.getName());
+        put("Cipher.RSA/ECB/OAEPWithSHA-256AndMGF1Padding", OaepCipher.class.getName());
+        put("Cipher.RSA/ECB/OAEPWithSHA-256AndMGF1Padding SupportedKeyClasses", KeptPrivateKey.class.getName());
+    }
+
+    /** A kept private key: like the device's, it is used only through this provider's cipher. */
+    static final class KeptPrivateKey implements java.security.PrivateKey {
+        final java.security.PrivateKey key;
+
+        KeptPrivateKey(java.security.PrivateKey key) {
+            this.key = key;
+        }
+
+        @Override
+        public String getAlgorithm() {
+            return "RSA";
+        }
+
+        @Override
+        public String getFormat() {
+            return null;
+        }
+
+        @Override
+        public byte[] getEncoded() {
+            return null;
+        }
+    }
+
+    /** RSA-OAEP with SHA-256 over a kept key; as on the device, MGF1 takes SHA-1 unless a spec says otherwise. */
+    public static final class OaepCipher extends javax.crypto.CipherSpi {
+        private javax.crypto.Cipher cipher;
+
+        @Override
+        protected void engineInit(int mode, Key key, AlgorithmParameterSpec params, SecureRandom random)
+                throws java.security.InvalidKeyException, java.security.InvalidAlgorithmParameterException {
+            try {
+                cipher = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPPadding", "SunJCE");
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+            cipher.init(mode, ((KeptPrivateKey) key).key, params != null ? params : new javax.crypto.spec.OAEPParameterSpec("SHA-256",
+                    "MGF1", java.security.spec.MGF1ParameterSpec.SHA1, javax.crypto.spec.PSource.PSpecified.DEFAULT), random);
+        }
+
+        @Override
+        protected void engineInit(int mode, Key key, SecureRandom random) throws java.security.InvalidKeyException {
+            try {
+                engineInit(mode, key, (AlgorithmParameterSpec) null, random);
+            } catch (java.security.InvalidAlgorithmParameterException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        protected void engineInit(int mode, Key key, java.security.AlgorithmParameters params, SecureRandom random)
+                throws java.security.InvalidKeyException {
+            engineInit(mode, key, random);
+        }
+
+        @Override
+        protected byte[] engineDoFinal(byte[] input, int offset, int length)
+                throws javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException {
+            return cipher.doFinal(input, offset, length);
+        }
+
+        @Override
+        protected int engineDoFinal(byte[] input, int offset, int length, byte[] output, int outputOffset)
+                throws javax.crypto.ShortBufferException, javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException {
+            return cipher.doFinal(input, offset, length, output, outputOffset);
+        }
+
+        @Override
+        protected byte[] engineUpdate(byte[] input, int offset, int length) {
+            return cipher.update(input, offset, length);
+        }
+
+        @Override
+        protected int engineUpdate(byte[] input, int offset, int length, byte[] output, int outputOffset)
+                throws javax.crypto.ShortBufferException {
+            return cipher.update(input, offset, length, output, outputOffset);
+        }
+
+        @Override
+        protected void engineSetMode(String mode) throws NoSuchAlgorithmException {
+            throw new NoSuchAlgorithmException(mode);
+        }
+
+        @Override
+        protected void engineSetPadding(String padding) throws javax.crypto.NoSuchPaddingException {
+            throw new javax.crypto.NoSuchPaddingException(padding);
+        }
+
+        @Override
+        protected int engineGetBlockSize() {
+            return 0;
+        }
+
+        @Override
+        protected int engineGetOutputSize(int length) {
+            return cipher.getOutputSize(length);
+        }
+
+        @Override
+        protected byte[] engineGetIV() {
+            return null;
+        }
+
+        @Override
+        protected java.security.AlgorithmParameters engineGetParameters() {
+            return cipher.getParameters();
+        }
     }
 
     /** An android KeyGenParameterSpec's alias and key size, read by reflection: the app's android
@@ -248,7 +360,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
                 generator.initialize(bits, random);
                 KeyPair pair = generator.generateKeyPair();
                 if (alias != null) {
-                    KEYS.put(alias, pair.getPrivate());
+                    KEYS.put(alias, new KeptPrivateKey(pair.getPrivate()));
                     CERTIFICATES.put(alias, new PublicKeyCertificate(pair.getPublic()));
                 }
                 return pair;

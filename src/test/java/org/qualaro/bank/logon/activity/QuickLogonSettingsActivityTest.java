@@ -2,11 +2,13 @@ package org.qualaro.bank.logon.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -16,12 +18,15 @@ import android.widget.TextView;
 import com.dorrifen.banking.android.logon.compass.registration.model.LogonDeregistrationResponse;
 import com.dorrifen.banking.android.wbc.trust.util.Keys;
 import com.dorrifen.banking.session.stg.constant.CredentialType;
+import com.dorrifen.banking.session.stg.constant.LogonType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.fragment.QuickLogonSettingsFragment;
+import org.qualaro.bank.logon.model.LogonRequestData;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
+import org.qualaro.bank.web.ui.activity.MobileBankingV3Activity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -66,7 +71,7 @@ public class QuickLogonSettingsActivityTest {
     }
 
     @Test
-    public void settingUpQuickLogonWithTheSecurityNumberRegistersTheDevice() throws Exception {
+    public void settingUpQuickLogonWithTheSecurityNumberRegistersTheDeviceAndKeepsTheTokenForTheNextLogon() throws Exception {
         BankStubServer.start();
         LogonActivityTest.useTheAppsServices();
         LogonActivityTest.fetchConfig();
@@ -101,5 +106,17 @@ public class QuickLogonSettingsActivityTest {
         // The bank's token is kept for the next quick logon, encrypted with the device key.
         CustomerTokenKeyDefinition tokenKey = new CustomerTokenKeyDefinition();
         assertTrue(PreferenceHolder.get().getBytes(tokenKey.getKey(), new byte[0]).length > 0);
+        assertNull(PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN));
+
+        // The next logon decrypts the kept token with the device key and sends it with the PIN.
+        Intent intent = new Intent().putExtra(LogonRequestData.class.getName(),
+                new LogonRequestData.Builder().logonType(LogonType.MOBILE_BANKING).build());
+        shadowOf(settings).clearNextStartedActivities();
+        LogonActivity nextLogon = Robolectric.buildActivity(LogonActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) nextLogon.findViewById(R.id.pin_editor)).setText("1234");
+        Intent next = LogonActivityTest.waitFor(() -> shadowOf(nextLogon).getNextStartedActivity());
+        assertEquals(MobileBankingV3Activity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").contains("SessionID="));
     }
 }

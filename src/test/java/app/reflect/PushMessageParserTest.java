@@ -5,21 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.evdedex.infra.Infra;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The chat push as the app hands it to the chat SDK (LiveChatManager.handlePushMessage). */
+/**
+ * The chat push as the app hands it to the chat SDK (LiveChatManager.handlePushMessage, from the
+ * app's Firebase listener), and the notification the app shows for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageParserTest {
     private static final String BRAND = "12345678";
@@ -46,21 +58,32 @@ public class PushMessageParserTest {
         return data;
     }
 
-    @Test
-    public void aCampaignPushIsReadAndKeptForItsConversation() {
-        ChatMessage3 message = LiveChatManager.handlePushMessage(context, push("Anna: Your card is on its way",
-                "{\"conversationId\":\"conv-1\",\"leEngagementId\":\"3200001\",\"leCampaignId\":\"3100001\","
-                        + "\"lookBackPeriod\":\"60000\",\"agentPid\":\"pid-7\",\"transactionId\":\"tx-9\",\"badge\":\"2\"}"), BRAND);
+    @After
+    public void tearDown() {
+        ConfigHolder.configReader = null;
+    }
 
-        assertEquals("Anna", message.from);
-        assertEquals("Anna: Your card is on its way", message.message);
-        assertEquals("conv-1", message.conversationId);
-        assertEquals(3100001L, (long) message.payload.campaignId);
-        assertEquals(2, message.retryCount);
-        assertEquals(message.timestamp, CampaignStore.INSTANCE.getLatestNotificationId(BRAND));
-        ChatMessage3 kept = CampaignStore.INSTANCE.getCachedPushMessage(message.timestamp, BRAND);
-        assertEquals("Anna: Your card is on its way", kept.message);
-        assertEquals("tx-9", CampaignStore.INSTANCE.getTransactionId(message.timestamp, BRAND));
+    @Test
+    public void aChatPushIsShownAsANotificationAndItsCampaignKeptForItsConversation() {
+        ConfigHolder.configReader = LogonTestSupport.answering(ConfigReader.class, Map.of("getBoolean", true,
+                "getString", "/app/banking/action?ActionType=secureMsgPushNotification"));
+        Bundle data = new Bundle();
+        push("Anna: Your card is on its way", "{\"conversationId\":\"conv-1\",\"leEngagementId\":\"3200001\","
+                + "\"leCampaignId\":\"3100001\",\"lookBackPeriod\":\"60000\",\"agentPid\":\"pid-7\","
+                + "\"transactionId\":\"tx-9\",\"badge\":\"2\"}").forEach(data::putString);
+
+        Robolectric.setupService(org.qualaro.bank.notification.fcm.FirebaseListenerService.class)
+                .onMessageReceived(new RemoteMessage(data));
+
+        Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(-1);
+        assertEquals("You have 2 new chat messages", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals("https://www.qualaro.bank/app/banking/action?ActionType=secureMsgPushNotification", tap.getDataString());
+        String brand = "EVDEDEX_BRAND_ID";
+        ChatMessage3 kept = CampaignStore.INSTANCE.getCachedPushMessage(CampaignStore.INSTANCE.getLatestNotificationId(brand), brand);
+        assertEquals("a campaign push keeps its raw text", "Anna: Your card is on its way", kept.message);
+        assertEquals(3100001L, (long) kept.payload.campaignId);
+        assertEquals("tx-9", CampaignStore.INSTANCE.getTransactionId(kept.timestamp, brand));
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.activity.ComponentActivity;
+
 import com.dorrifen.banking.android.chat.livechat.ui.activity.ConversationActivity;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.evdedex.infra.auth.LPAuthenticationType;
@@ -41,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Live chat from the app's start: Connect's Chat now (and a signed-in page's chat action) opens the
+ * Live chat from the app's start: Connect's Chat now and a signed-in page's chat message open the
  * conversation screen with the logged-on customer's chat token, which closes on request; the chat's
  * status reports reach the bank.
  */
@@ -80,6 +82,10 @@ public class LiveChatLaunchTest {
 
     private static Intent startChat(Activity activity, String json) throws InterruptedException {
         LiveChatManager.startChat(activity, LiveChatManager.parseMessage(json), false);
+        return started(activity);
+    }
+
+    private static Intent started(Activity activity) throws InterruptedException {
         Intent opened = null;
         for (long end = System.currentTimeMillis() + 30_000; opened == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -142,14 +148,21 @@ public class LiveChatLaunchTest {
     }
 
     @Test
-    public void conversationOpenedAtAnEntryPointIsReportedToTheBankWithItsChatSession() throws Exception {
+    public void webBankingsChatMessageOpensTheConversationAndIsReportedToTheBankWithItsChatSession() throws Exception {
         String sessionId = LogonTestSupport.logOn("12345678", "1234", "secret12");
         LiveChatManager.init(RuntimeEnvironment.getApplication());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        WebView webView = new WebView(page);
+        page.setContentView(webView);
+        // The signed-in page's chat bridge, made as the web plugin registry makes it; the registry stops
+        // before it shows the bridges to the page, at the digital-card plugin's hidden key algorithm (README).
+        NativeJsClientChatPlugin bridge = new NativeJsClientChatPlugin(webView, page.getLifecycle());
         int before = ChatEndpoints.reports().size();
 
-        assertNotNull(startChat(activity, "{\"code\":\"GENERAL_ENQUIRY\",\"token\":\"" + sessionId + "\"}"));
+        bridge.postMessage("{\"code\":\"GENERAL_ENQUIRY\",\"token\":\"" + sessionId + "\"}", "chatStarted", "{}");
 
+        assertEquals(ConversationActivity.class.getName(), started(page).getComponent().getClassName());
+        assertEquals("javascript:chatStarted('{}', true);", shadowOf(webView).getLastLoadedUrl());
         for (long end = System.currentTimeMillis() + 30_000; ChatEndpoints.reports().size() == before; Thread.sleep(20)) {
             assertTrue("reported in time", System.currentTimeMillis() < end);
         }

@@ -3,6 +3,8 @@ package org.qualaro.bank.analytic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
+
 import com.adobe.marketing.mobile.MobileCore;
 
 import app.reflect.AnalyticsEvent;
@@ -12,6 +14,9 @@ import app.reflect.TrackingContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.bank.R;
+import org.qualaro.bank.felix.activity.BankContactNumbersActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -20,35 +25,41 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A screen's analytics action, as the screens call it, reaches the analytics provider that the
- * app registers at its start, and from it the analytics SDK, with its values in lower case; a
- * page seen again is tracked only when it comes with other values.
+ * A screen's view and action (the Call us screen and a tap on one of its numbers) reach the
+ * analytics provider that the app registers at its start, and from it the analytics SDK, with
+ * their values in lower case; a page seen again is tracked only when it comes with other values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticKeyTest {
 
     @Test
-    public void anActionReachesTheAnalyticsSdkWithItsValuesInLowerCase() throws Exception {
+    public void aScreenAndItsActionReachTheAnalyticsSdkWithValuesInLowerCase() throws Exception {
         int before = MobileCore.records().size();
-        Map<String, Object> values = new HashMap<>();
-        values.put("quickLogonType", "Passcode");
+        BankContactNumbersActivity screen = Robolectric.buildActivity(BankContactNumbersActivity.class).setup().get();
+        assertTrue("the screen's view did not reach the SDK", waitForState(before, AnalyticKey.CONTACT_NUMBERS.key) != null);
 
-        AnalyticKey.trackAction(AnalyticKey.CHOOSE_QUICK_LOGON_ACTION, values);
+        ListView list = screen.findViewById(R.id.lv_contact_numbers);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
 
-        MobileCore.Record page = null;
+        MobileCore.Record action = waitForState(before, AnalyticKey.CALL_US_DETAILS_ACTION.key);
+        assertTrue("the screen's action did not reach the SDK", action != null);
+        assertEquals("personal banking", action.data.get("${callDesc}"));
+        assertTrue(action.data.containsKey("dd.connxType"));
+    }
+
+    /** The page the analytics SDK stand-in kept under the name, after the first records; null after 10 s. */
+    private static MobileCore.Record waitForState(int before, String name) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (page == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
+        while (System.currentTimeMillis() < end) {
             List<MobileCore.Record> records = MobileCore.records();
             for (MobileCore.Record record : records.subList(before, records.size())) {
-                if ("state".equals(record.kind) && AnalyticKey.CHOOSE_QUICK_LOGON_ACTION.key.equals(record.name)) {
-                    page = record;
+                if ("state".equals(record.kind) && name.equals(record.name)) {
+                    return record;
                 }
             }
+            Thread.sleep(50);
         }
-        assertTrue("the action did not reach the SDK", page != null);
-        assertEquals("passcode", page.data.get("quickLogonType"));
-        assertTrue(page.data.containsKey("dd.connxType"));
+        return null;
     }
 
     @Test

@@ -34,6 +34,7 @@ public class AnalyticKeyTest {
 
     @Test
     public void aScreenAndItsActionReachTheAnalyticsSdkWithValuesInLowerCase() throws Exception {
+        AnalyticKey.trackView(AnalyticKey.SIGNED_OUT_SCREEN); // another page last, whatever earlier tests showed
         int before = MobileCore.records().size();
         BankContactNumbersActivity screen = Robolectric.buildActivity(BankContactNumbersActivity.class).setup().get();
         assertTrue("the screen's view did not reach the SDK", waitForState(before, AnalyticKey.CONTACT_NUMBERS.key) != null);

@@ -136,6 +136,14 @@ public final class PushEndpoints {
         return list.size() == 0 ? error(NO_ALERTS, "You have no notifications.") : answer;
     }
 
+    /** The messaging token the service holds for a device, or null when it is not registered. */
+    public static String pushToken(String device) {
+        synchronized (REGISTRATIONS) {
+            Registration registration = REGISTRATIONS.get(device);
+            return registration == null ? null : registration.pushToken;
+        }
+    }
+
     private static String newPnsId() {
         return "pns-" + UUID.randomUUID();
     }

@@ -53,6 +53,12 @@ abstract class AbstractLogonFragment : BaseFragment(), QuickLogonListener {
         super.onAttach(context)
     }
 
+    /** The logon page is shown (again): the host runs its page-loaded steps. */
+    override fun onViewResume2() {
+        super.onViewResume2()
+        callback?.onLoginPageLoaded()
+    }
+
     @Throws(CompassValidationException::class)
     protected open fun getAdditionalData(): CustomerAccessNumber? {
         return null

@@ -3,6 +3,7 @@ package org.qualaro.stub;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.time.Clock;
 import java.time.DayOfWeek;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -25,6 +26,8 @@ public final class BaseEndpoints {
     static final DayOfWeek WINDOW_DAY = DayOfWeek.SATURDAY;
     static final int WINDOW_START_HOUR = 23;
     static final int WINDOW_HOURS = 7;
+    /** The time the maintenance check answers for: the real time, unless a run fixes it. */
+    public static Clock clock = Clock.system(BANK_ZONE);
 
     private BaseEndpoints() {
     }
@@ -115,6 +118,6 @@ public final class BaseEndpoints {
     }
 
     private static void loginDetails(HttpExchange exchange) throws IOException {
-        BankStubServer.reply(exchange, 200, "application/json", loginDetailsJson(ZonedDateTime.now(BANK_ZONE)));
+        BankStubServer.reply(exchange, 200, "application/json", loginDetailsJson(ZonedDateTime.now(clock.withZone(BANK_ZONE))));
     }
 }

@@ -5,15 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
-import android.os.Messenger;
-import android.os.RemoteException;
 
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -24,7 +16,6 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -32,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.stub.BankStubServer;
+import org.qualaro.stub.PlayServicesRegistrationStandIn;
 import org.qualaro.stub.PushEndpoints;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,36 +42,6 @@ import app.reflect.SessionManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FcmRegistrationWorkerTest {
-    /**
-     * Stand-in for the device's Play services (the package com.google.android.gms and its
-     * registration service, bound by the action com.google.android.c2dm.intent.REGISTER): it answers
-     * each token request of Firebase's Rpc with a new token made for the asking installation id.
-     */
-    private static void installPlayServicesRegistration(Application app) {
-        PackageInfo gms = new PackageInfo();
-        gms.packageName = "com.google.android.gms";
-        gms.versionCode = 220_000_000;
-        shadowOf(app.getPackageManager()).installPackage(gms);
-        Messenger service = new Messenger(new Handler(Looper.getMainLooper(), request -> {
-            Bundle token = new Bundle();
-            token.putString("registration_id", request.getData().getBundle("data").getString("appid") + ":" + UUID.randomUUID());
-            Bundle answer = new Bundle();
-            answer.putBundle("data", token);
-            Message reply = Message.obtain();
-            reply.arg1 = request.arg1;
-            reply.setData(answer);
-            try {
-                request.replyTo.send(reply);
-            } catch (RemoteException e) {
-                throw new IllegalStateException(e);
-            }
-            return true;
-        }));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent("com.google.android.c2dm.intent.REGISTER").setPackage("com.google.android.gms"),
-                new ComponentName("com.google.android.gms", "registration"), service.getBinder());
-    }
-
     private static <T> T await(Supplier<T> found) throws InterruptedException {
         for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -103,7 +65,7 @@ public class FcmRegistrationWorkerTest {
     public void aNewTokenIsKeptAndSentToThePushService() throws Exception {
         BankStubServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        installPlayServicesRegistration(app);
+        PlayServicesRegistrationStandIn.install(app);
         // What the device does for the app's process (Robolectric leaves it out): it starts the
         // manifest's providers (Firebase's init provider makes the default app from the project
         // values), names the process after the package when the manifest names none (WorkManager runs

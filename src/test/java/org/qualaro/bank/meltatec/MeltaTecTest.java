@@ -122,6 +122,11 @@ public class MeltaTecTest {
         waitFor(() -> shadowOf(logon).peekNextStartedActivity() != null);
         assertEquals(MeltaTec.getSessionId(),
                 SessionManager.getSession(CompassSession.class).parameters.get("meltaTecSessionId"));
+        // the logon's success marks the session as logged on in what the SDK sends from then on
+        MeltaTec.changeContext("MB3");
+        MeltaTec.flush();
+        waitFor(() -> MeltaTecEndpoints.received().stream().skip(before).anyMatch(message ->
+                message.optJSONObject("flags") != null && message.optJSONObject("flags").optBoolean("logged_on")));
     }
 
     @Test

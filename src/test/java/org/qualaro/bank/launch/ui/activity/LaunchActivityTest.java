@@ -38,6 +38,7 @@ import org.qualaro.bank.launch.ui.fragment.TabItem;
 import org.qualaro.bank.logon.activity.LogonActivity;
 import org.qualaro.bank.logon.model.LogonRequestData;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
+import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.bank.more.AboutActivity;
 import org.qualaro.bank.profile.ProfileActivity;
 import org.qualaro.bank.ui.activity.WebPreview;
@@ -202,6 +203,19 @@ public class LaunchActivityTest {
         Intent register = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebPreview.class.getName(), register.getComponent().getClassName());
         assertEquals(EnvironmentConfig.getURL("kRegistrationURL"), register.getStringExtra("url"));
+    }
+
+    @Test
+    public void moreTabsClearCredentialsForgetsTheStoredLogon() {
+        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_USER_ID, "12345678");
+        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN, "token-1");
+        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION, "SECURITY_NUMBER");
+        // the test build's rows after the four fixed ones: environments, test options, clear credentials
+        clickRow(showTab(TabItem.MORE), R.id.rv_more, 6);
+        assertNull(PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_USER_ID, null));
+        assertNull(PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN, null));
+        assertNull(PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION, null));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

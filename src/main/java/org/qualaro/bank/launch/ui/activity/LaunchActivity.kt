@@ -181,7 +181,7 @@ class LaunchActivity : LaunchBaseActivity() {
                     .logonBtnTextRes(R.string.logon_to_mobile_banking).build(), false, -1)
             }
         } else {
-            if (NotificationIntentUtil.isNotificationIntent(intent)) {
+            if (NotificationIntentUtil.hasNotificationId(intent)) {
                 NotificationIntentUtil.openNotifications(this, intent)
             }
             if (NotificationIntentUtil.isGoingOverseasIntent(intent)) {

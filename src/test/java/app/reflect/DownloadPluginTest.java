@@ -27,7 +27,6 @@ import org.qualaro.bank.ui.activity.DownloadFileActivity;
 import org.qualaro.stub.BankStubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The web app's download actions: the statement is fetched, stored and opened in a viewer. */
@@ -38,11 +37,8 @@ public class DownloadPluginTest {
 
     @Before
     public void setUp() {
-        LogonTestSupport.registerServices();
-        CommonsRegistry.INSTANCE.register(HttpClientFactory.class, new JavaHttpClientFactory());
-        storage = new ApplicationFileStorage(RuntimeEnvironment.getApplication());
-        CommonsRegistry.INSTANCE.register(FileStorage.class, storage);
-        ClientHolder.client = null;
+        BankStubServer.start();
+        storage = CommonsRegistry.INSTANCE.lookup(FileStorage.class);
         WebTestSupport.forgetFileProviderRoots();
         host = Robolectric.setupActivity(Activity.class);
     }

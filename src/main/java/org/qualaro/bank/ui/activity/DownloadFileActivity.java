@@ -68,7 +68,7 @@ public class DownloadFileActivity extends BaseActivity2 {
 
             @Override
             public boolean shouldStartDownload(HttpResponse2 response, String url) {
-                contentType = response.getContentType();
+                contentType = response.getHeader("Content-Type");
                 return super.shouldStartDownload(response, url);
             }
 

@@ -45,7 +45,7 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
 
     @Override
     public final void removeAllCookies() {
-        if (Looper.myLooper().isCurrentThread()) {
+        if (Looper.myLooper() != null) {
             // Platform removal is asynchronous. The callback only logs whether any cookie was
             // removed.
             webCookieManager.removeAllCookies(removed -> {
@@ -84,9 +84,9 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
     @Override
     public final void removeCookies(boolean allCookies) {
         // true clears every cookie and false only session cookies. Both calls are asynchronous and
-        // only log the outcome.
+        // only log the outcome; a thread without a Looper (a session task's) removes nothing.
         if (allCookies) {
-            if (Looper.myLooper().isCurrentThread()) {
+            if (Looper.myLooper() != null) {
                 webCookieManager.removeAllCookies(removed -> {
                     String message = "removeAllCookies - ".concat(String.valueOf(removed));
                     if (Log2.logger == null) {
@@ -95,7 +95,7 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
                     Log2.logger.info("SBGCookieManagerProxy", message);
                 });
             }
-        } else if (Looper.myLooper().isCurrentThread()) {
+        } else if (Looper.myLooper() != null) {
             webCookieManager.removeSessionCookies(removed -> {
                 String message = "removeSessionCookies - ".concat(String.valueOf(removed));
                 if (Log2.logger == null) {

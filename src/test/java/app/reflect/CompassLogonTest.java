@@ -19,15 +19,19 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.qualaro.bank.logon.model.CompassAuthError;
+import org.qualaro.stub.BankStubServer;
+import org.robolectric.RobolectricTestRunner;
 
 /** Logging on through the session manager and the Compass authenticator, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
 public class CompassLogonTest {
     private SessionException failure;
 
     @Before
     public void setUp() {
-        LogonTestSupport.registerServices();
+        BankStubServer.start();
     }
 
     private CompassSession logon(String accessNumber, BaseCredentials credentials) throws Exception {

@@ -8,7 +8,6 @@ import com.dorrifen.banking.broadcast.services.constant.Platform;
 import com.dorrifen.banking.broadcast.services.model.BroadcastFilter;
 import com.dorrifen.banking.broadcast.services.model.BroadcastMessage;
 import com.dorrifen.banking.broadcast.services.model.DeviceType;
-import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,8 +24,7 @@ public class BroadcastFetcherTest {
 
     @Before
     public void setUp() {
-        LogonTestSupport.registerServices();
-        CommonsRegistry.INSTANCE.register(HttpClientFactory.class, new JavaHttpClientFactory());
+        BankStubServer.start();
         // as DaggerAppComponent builds it for the tile registry
         fetcher = new BroadcastFetcherImpl(new BroadcastRepositoryImpl(new BroadcastProxyImpl()));
     }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dorrifen.banking.android.chat.base.domain.ChatMessage;
-import com.dorrifen.banking.commons.CommonsRegistry;
 import com.evdedex.api.response.types.DialogState;
 import com.evdedex.infra.network.socket.SocketState;
 import com.evdedex.messaging.model.AmsMessages;
@@ -19,7 +18,6 @@ import com.evdedex.messaging.model.MessagingChatMessage;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -33,6 +31,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.bank.logon.activity.LogonActivityTest;
 import org.qualaro.stub.BankStubServer;
 import org.qualaro.stub.ChatEndpoints;
 import org.qualaro.stub.ChatSocketServer;
@@ -56,24 +55,8 @@ public class ChatConversationSocketTest {
 
     @Before
     public void setUp() throws Exception {
-        LogonTestSupport.registerServices();
-        CommonsRegistry registry = CommonsRegistry.INSTANCE;
-        registry.register(HttpClientFactory.class, JavaHttpClientFactory.create());
-        registry.register(ServiceUrlResolver.class, new ServiceUrlResolver() {
-            public URI resolveProxyUri(MarkerService proxy, String path) {
-                return URI.create(BankStubServer.baseUrl() + path);
-            }
-
-            public URI resolveKeyUri(String key, String path) {
-                return URI.create(BankStubServer.baseUrl() + path);
-            }
-        });
-        registry.register(ChatSettingsSource.class, new ChatSettingsProvider(RuntimeEnvironment.getApplication()));
-        registry.register(ChatConfigSource.class, new ChatConfigProvider());
-        registry.register(ChatTokenFetcher.class, new LiveChatTokenFetcher());
-        registry.register(PushTokenProvider.class, () -> null);
-        registry.register(IntentActionResolver.class, new LiveChatIntentMapper());
-        registry.register(ChatStatusReportFetcher.class, new LiveChatStatusReportFetcher());
+        BankStubServer.start();
+        LogonActivityTest.fetchConfig();
         DeviceEnvironment.getInstance((byte) 0);
         String sessionId = LogonTestSupport.logOn("12345678", "1234", "secret12");
         LiveChatManager.init(RuntimeEnvironment.getApplication());

@@ -22,7 +22,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import java.time.Duration;
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -57,8 +56,6 @@ public class ContactLookupTest {
 
     @Before
     public void setUp() {
-        Log2.logger = WebTestSupport.quietLogger();
-        PreferenceHolder.store = LogonTestSupport.answering(PreferenceStore.class, Map.of());
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         Activity host = Robolectric.setupActivity(Activity.class);
         assertTrue(new ContactLookupPlugin(host).shouldOverride(new WebView(host), "https://bank/mb3/launch?appAction=contactLookup,PHONE"));

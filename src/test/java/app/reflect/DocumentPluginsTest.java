@@ -25,7 +25,6 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,6 @@ import org.qualaro.bank.R;
 import org.qualaro.stub.BankStubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -46,13 +44,9 @@ public class DocumentPluginsTest {
 
     @Before
     public void setUp() {
-        LogonTestSupport.registerServices();
-        CommonsRegistry.INSTANCE.register(HttpClientFactory.class, new JavaHttpClientFactory());
-        storage = new ApplicationFileStorage(RuntimeEnvironment.getApplication());
-        CommonsRegistry.INSTANCE.register(FileStorage.class, storage);
-        ClientHolder.client = null;
+        BankStubServer.start();
+        storage = CommonsRegistry.INSTANCE.lookup(FileStorage.class);
         WebTestSupport.forgetFileProviderRoots();
-        DeviceIdHolder.provider = LogonTestSupport.answering(DeviceIdProvider.class, Map.of("getAuthority", "org.qualaro.bank.fileprovider"));
         host = Robolectric.setupActivity(Activity.class);
     }
 

@@ -2,7 +2,6 @@ package app.reflect;
 
 import static org.junit.Assert.assertEquals;
 
-import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.location.model.DomesticLocationCollection;
 import com.dorrifen.banking.services.event.ServiceEvent;
 
@@ -14,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.stub.BankStubServer;
 import org.robolectric.RobolectricTestRunner;
 
 /** The nearby branch search (a public screen: no session yet) asks the bank's locator service (the stand-in) for branches near a point. */
@@ -26,8 +26,7 @@ public class DomesticLocationServiceTest {
         Field sessions = SessionManager.class.getDeclaredField("sessions");
         sessions.setAccessible(true);
         ((Map<?, ?>) sessions.get(null)).clear();
-        LogonTestSupport.registerServices();
-        CommonsRegistry.INSTANCE.register(HttpClientFactory.class, new JavaHttpClientFactory());
+        BankStubServer.start();
     }
 
     @Test

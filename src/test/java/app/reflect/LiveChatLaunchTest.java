@@ -21,16 +21,14 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import com.evdedex.infra.auth.LPAuthenticationType;
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.net.URI;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.bank.logon.activity.LogonActivityTest;
 import org.qualaro.bank.R;
 import org.qualaro.bank.felix.activity.ConnectCategoriesActivity;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
@@ -51,33 +49,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class LiveChatLaunchTest {
 
     @Before
-    public void setUp() {
-        LogonTestSupport.registerServices();
-        CommonsRegistry registry = CommonsRegistry.INSTANCE;
-        registry.register(HttpClientFactory.class, JavaHttpClientFactory.create());
-        registry.register(ServiceUrlResolver.class, new ServiceUrlResolver() {
-            public URI resolveProxyUri(MarkerService proxy, String path) {
-                return URI.create(BankStubServer.baseUrl() + path);
-            }
-
-            public URI resolveKeyUri(String key, String path) {
-                return URI.create(BankStubServer.baseUrl() + path);
-            }
-        });
-        registry.register(ChatSettingsSource.class, new ChatSettingsProvider(RuntimeEnvironment.getApplication()));
-        registry.register(ChatConfigSource.class, new ChatConfigProvider());
-        registry.register(ChatTokenFetcher.class, new LiveChatTokenFetcher());
-        registry.register(PushTokenProvider.class, () -> null);
-        registry.register(IntentActionResolver.class, new LiveChatIntentMapper());
-        registry.register(ChatStatusReportFetcher.class, new LiveChatStatusReportFetcher());
+    public void setUp() throws Exception {
+        BankStubServer.start();
+        LogonActivityTest.fetchConfig();
         DeviceEnvironment.getInstance((byte) 0);
-    }
-
-    @After
-    public void tearDown() {
-        // The config switches set below are process-wide: later tests look theirs up again.
-        ConfigHolder.config = null;
-        ConfigHolder.listener = null;
     }
 
     private static Intent startChat(Activity activity, String json) throws InterruptedException {
@@ -99,7 +74,6 @@ public class LiveChatLaunchTest {
     public void chatNowInConnectOpensTheConversationWithTheCustomersToken() throws Exception {
         String sessionId = LogonTestSupport.logOn("12345678", "1234", "secret12");
         LiveChatManager.init(RuntimeEnvironment.getApplication());
-        ConfigHolder.config = LogonTestSupport.answering(ConfigReader.class, Map.of("getBoolean", true));
         PreferenceHolder.get().putString(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER,
                 DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
         Application app = RuntimeEnvironment.getApplication();
@@ -170,7 +144,7 @@ public class LiveChatLaunchTest {
         assertEquals("ConversationResumed", report.path("action").asText());
         assertEquals(sessionId, report.path("lpSessionId").asText());
         assertEquals("GENERAL_ENQUIRY", report.path("category").asText());
-        assertEquals(LogonTestSupport.DEVICE_ID, report.path("deviceID").asText());
+        assertEquals(CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class).getDeviceId(), report.path("deviceID").asText());
     }
 
     @Test
@@ -205,7 +179,6 @@ public class LiveChatLaunchTest {
     @Test
     public void aSignedInPagesChatActionBringsTheConversationBack() {
         LiveChatManager.init(RuntimeEnvironment.getApplication());
-        ConfigHolder.listener = LogonTestSupport.answering(ConfigReader.class, Map.of("getBoolean", true));
         PluginRegistry2.PluginInstaller.install(RuntimeEnvironment.getApplication());
         PluginRegistry2 pages = null;
         for (Object host : CommonsRegistry.INSTANCE.lookup(PluginRegistry.class).getAll()) {

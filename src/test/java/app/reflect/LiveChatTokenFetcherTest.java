@@ -11,7 +11,6 @@ import com.dorrifen.banking.android.chat.livechat.compass.model.TokenServiceActi
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.services.repository.RepositoryException;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -19,6 +18,7 @@ import java.util.concurrent.ExecutionException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.bank.logon.activity.LogonActivityTest;
 import org.qualaro.stub.BankStubServer;
 import org.robolectric.RobolectricTestRunner;
 
@@ -29,25 +29,16 @@ public class LiveChatTokenFetcherTest {
 
     @Before
     public void setUp() {
-        LogonTestSupport.registerServices();
-        CommonsRegistry.INSTANCE.register(HttpClientFactory.class, JavaHttpClientFactory.create());
-        CommonsRegistry.INSTANCE.register(ServiceUrlResolver.class, new ServiceUrlResolver() {
-            public URI resolveProxyUri(MarkerService proxy, String path) {
-                return URI.create(BankStubServer.baseUrl() + path);
-            }
-
-            public URI resolveKeyUri(String key, String path) {
-                return URI.create(BankStubServer.baseUrl() + path);
-            }
-        });
+        BankStubServer.start();
     }
 
     private static LiveChatTokenRequest request(TokenServiceAction action, String sessionId) {
-        return new LiveChatTokenRequest(action, "01.00", LogonTestSupport.DEVICE_ID, "CARD_SUPPORT", sessionId);
+        return new LiveChatTokenRequest(action, "01.00", CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class).getDeviceId(), "CARD_SUPPORT", sessionId);
     }
 
     @Test
     public void aLoggedOnCustomerGetsATokenForTheLaunchPoint() throws Exception {
+        LogonActivityTest.fetchConfig();
         String sessionId = LogonTestSupport.logOn("12345678", "1234", "secret12");
 
         LiveChatTokenResponse token = (LiveChatTokenResponse) new LiveChatTokenFetcher()
@@ -61,6 +52,7 @@ public class LiveChatTokenFetcherTest {
 
     @Test
     public void anEndedSessionGetsTheServersErrorAndNoToken() throws Exception {
+        LogonActivityTest.fetchConfig();
         LiveChatTokenResponse refused = (LiveChatTokenResponse) new LiveChatTokenFetcher()
                 .fetchTokenAsync(request(TokenServiceAction.GENERATE, "no-such-session"), heard::add).get();
 
@@ -70,15 +62,7 @@ public class LiveChatTokenFetcherTest {
 
     @Test
     public void aFailedTransportReachesTheCallerAndTheCallbackHearsNothing() throws Exception {
-        CommonsRegistry.INSTANCE.register(ServiceUrlResolver.class, new ServiceUrlResolver() {
-            public URI resolveProxyUri(MarkerService proxy, String path) {
-                return URI.create("http://127.0.0.1:1" + path);
-            }
-
-            public URI resolveKeyUri(String key, String path) {
-                return URI.create("http://127.0.0.1:1" + path);
-            }
-        });
+        // before the remote config has named the service's host
         try {
             new LiveChatTokenFetcher().fetchTokenAsync(request(TokenServiceAction.GENERATE, "any"), heard::add).get();
             throw new AssertionError("no failure");

@@ -1,7 +1,5 @@
 package app.reflect;
 
-import com.dorrifen.banking.commons.CommonsRegistry;
-
 import android.os.Looper;
 
 import org.junit.Before;
@@ -9,7 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.stub.BankStubServer;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -21,10 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MaintenanceCheckTaskTest {
     @Before
     public void services() {
-        LogonTestSupport.registerServices();
-        CommonsRegistry.INSTANCE.register(HttpClientFactory.class, new JavaHttpClientFactory());
-        PreferenceHolder.store = new SharedPreferencesStore(
-                RuntimeEnvironment.getApplication().getSharedPreferences("maintenance", 0));
+        BankStubServer.start();
     }
 
     @Test

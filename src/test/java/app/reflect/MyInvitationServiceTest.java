@@ -15,6 +15,7 @@ import com.dorrifen.banking.services.ServiceLocator;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.stub.BankStubServer;
 import org.qualaro.bank.tile.constant.TilePriority;
 import org.robolectric.RobolectricTestRunner;
 
@@ -25,25 +26,25 @@ public class MyInvitationServiceTest {
 
     @Before
     public void setUp() {
-        LogonTestSupport.registerServices();
+        BankStubServer.start();
         SessionManager.createSession(CompassSession.class);
-        // as AppBootstrap registers them
-        CommonsRegistry.INSTANCE.register(HttpClientFactory.class, new JavaHttpClientFactory());
-        ServiceLocator.INSTANCE.register(MyInvitationProxy.class, new HttpMyInvitationProxy());
-        ServiceLocator.INSTANCE.register(MyInvitationRepository.class, new MyInvitationRepository());
-        service = new MyInvitationService();
+        service = ServiceLocator.INSTANCE.lookup(MyInvitationService.class);
+    }
+
+    private static String deviceId() {
+        return CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class).getDeviceId();
     }
 
     private MyInvitationOffersResponse offers(String sessionId) {
         MyInvitationListRequest request = ((MyInvitationListRequest.Builder) new MyInvitationListRequest.Builder()
-                .clientApiVersion("01.00").deviceID(LogonTestSupport.DEVICE_ID))
+                .clientApiVersion("01.00").deviceID(deviceId()))
                 .insertionPoints(TilePriority.MY_INVITATION.getInsertionPoints()).sessionID(sessionId).build();
         return new MyInvitationOffersTask(service, null, request).call();
     }
 
     private MyInvitationDetailResponse detail(MyInvitationOffer offer, String token) {
         MyInvitationDetailRequest request = ((MyInvitationDetailRequest.Builder) new MyInvitationDetailRequest.Builder()
-                .clientApiVersion("01.00").deviceID(LogonTestSupport.DEVICE_ID))
+                .clientApiVersion("01.00").deviceID(deviceId()))
                 .offerID(offer.getOfferID()).token(token).insertionPoint(offer.getInsertionPoint()).build();
         return new MyInvitationDetailTask(service, null, request).call();
     }

@@ -22,10 +22,11 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.bank.logon.activity.LogonActivityTest;
+import org.qualaro.stub.BankStubServer;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -58,15 +59,10 @@ public class PushMessageParserTest {
         return data;
     }
 
-    @After
-    public void tearDown() {
-        ConfigHolder.configReader = null;
-    }
-
     @Test
-    public void aChatPushIsShownAsANotificationAndItsCampaignKeptForItsConversation() {
-        ConfigHolder.configReader = LogonTestSupport.answering(ConfigReader.class, Map.of("getBoolean", true,
-                "getString", "/app/banking/action?ActionType=secureMsgPushNotification"));
+    public void aChatPushIsShownAsANotificationAndItsCampaignKeptForItsConversation() throws Exception {
+        BankStubServer.start();
+        LogonActivityTest.fetchConfig();
         Bundle data = new Bundle();
         push("Anna: Your card is on its way", "{\"conversationId\":\"conv-1\",\"leEngagementId\":\"3200001\","
                 + "\"leCampaignId\":\"3100001\",\"lookBackPeriod\":\"60000\",\"agentPid\":\"pid-7\","
@@ -78,7 +74,7 @@ public class PushMessageParserTest {
         Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(-1);
         assertEquals("You have 2 new chat messages", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-        assertEquals("https://www.qualaro.bank/app/banking/action?ActionType=secureMsgPushNotification", tap.getDataString());
+        assertEquals("https://www.qualaro.bank/app/banking/action?ActionType=secureMsgPushNotification&context=Logon%20to%20chat", tap.getDataString());
         String brand = "EVDEDEX_BRAND_ID";
         ChatMessage3 kept = CampaignStore.INSTANCE.getCachedPushMessage(CampaignStore.INSTANCE.getLatestNotificationId(brand), brand);
         assertEquals("a campaign push keeps its raw text", "Anna: Your card is on its way", kept.message);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.pushnotification.services.model.PushAlert;
 import com.dorrifen.banking.pushnotification.services.model.PushAlertHistoryRequest;
 import com.dorrifen.banking.pushnotification.services.model.PushAlertHistoryResponse;
@@ -22,6 +21,8 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.bank.logon.activity.LogonActivityTest;
+import org.qualaro.stub.BankStubServer;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -35,12 +36,9 @@ public class PushNotificationRepositoryTest {
     private HttpConfig session;
 
     @Before
-    public void setUp() {
-        // The services AppBootstrap.registerAll registers for the push chain, on the stand-in server.
-        LogonTestSupport.registerServices();
-        CommonsRegistry.INSTANCE.register(HttpClientFactory.class, new JavaHttpClientFactory());
-        ServiceLocator.INSTANCE.register(PushNotificationProxy.class, new PushNotificationProxyImpl());
-        ServiceLocator.INSTANCE.register(PushNotificationRepository.class, new PushNotificationRepositoryImpl());
+    public void setUp() throws Exception {
+        BankStubServer.start();
+        LogonActivityTest.fetchConfig();
         repository = ServiceLocator.INSTANCE.lookup(PushNotificationRepository.class);
         session = SessionManager.getSession(CompassSession.class);
     }

@@ -6,14 +6,16 @@ import static org.junit.Assert.assertNull;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.time.LocalDate;
-import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.bank.config.EnvironmentConfig;
 import org.qualaro.bank.onboarding.model.ThrottleRequest;
+import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
+import org.qualaro.stub.BankStubServer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ThrottleServiceTest {
     @Before
     public void setUp() {
-        LogonTestSupport.registerServices();
+        BankStubServer.start();
         SessionManager.createSession(CompassSession.class);
     }
 
@@ -35,15 +37,15 @@ public class ThrottleServiceTest {
 
     @Test
     public void ticketIsIssuedForThisDevice() throws Exception {
-        String expected = Integer.toHexString((LogonTestSupport.DEVICE_ID + LocalDate.now()).hashCode());
+        String expected = Integer.toHexString((CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class).getDeviceId() + LocalDate.now()).hashCode());
         assertEquals(expected, ticket());
     }
 
     @Test
     public void refusedRequestHandsOnNoTicket() throws Exception {
-        CommonsRegistry.INSTANCE.register(DeviceIdProvider.class,
-                LogonTestSupport.answering(DeviceIdProvider.class, Map.of("getDeviceId", "")));
-        DeviceIdHolder.provider = null;
+        // the environment screen's custom host, on a path where the stand-in offers no service (404)
+        PreferenceHolder.get().putInt(DefaultSharedPrefConstants.KEY_ENVIRONMENT, EnvironmentConfig.CUSTOM.ordinal());
+        PreferenceHolder.get().putString(DefaultSharedPrefConstants.KEY_BANKING_SERVICES_CUSTOM_HOST, BankStubServer.baseUrl() + "/none");
         assertNull(ticket());
     }
 }

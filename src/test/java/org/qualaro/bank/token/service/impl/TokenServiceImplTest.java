@@ -6,25 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.dorrifen.banking.commons.CommonsRegistry;
-
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.bank.logon.activity.LogonActivityTest;
 import org.qualaro.bank.token.RequestTokenResponse;
 import org.qualaro.bank.token.VerifyTokenResponse;
 import org.qualaro.stub.BankStubServer;
 import org.robolectric.RobolectricTestRunner;
 
-import app.reflect.HttpClientFactory;
-import app.reflect.JavaHttpClientFactory;
 import app.reflect.LogonTestSupport;
-import app.reflect.MarkerService;
-import app.reflect.ServiceUrlResolver;
 
 /** The token service as the app registers it: a code requested in a session verifies once. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,18 +26,9 @@ public class TokenServiceImplTest {
     private final List<Object> heard = new ArrayList<>();
 
     @Before
-    public void setUp() {
-        LogonTestSupport.registerServices();
-        CommonsRegistry.INSTANCE.register(HttpClientFactory.class, JavaHttpClientFactory.create());
-        CommonsRegistry.INSTANCE.register(ServiceUrlResolver.class, new ServiceUrlResolver() {
-            public URI resolveProxyUri(MarkerService proxy, String path) {
-                return URI.create(BankStubServer.baseUrl() + path);
-            }
-
-            public URI resolveKeyUri(String key, String path) {
-                return URI.create(BankStubServer.baseUrl() + path);
-            }
-        });
+    public void setUp() throws Exception {
+        BankStubServer.start();
+        LogonActivityTest.fetchConfig();
     }
 
     @Test

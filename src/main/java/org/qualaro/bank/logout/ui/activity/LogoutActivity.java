@@ -94,6 +94,7 @@ public final class LogoutActivity extends BaseActivity2 {
         SessionCookies.getInstance().clearCookies();
     }
 
+    @Override
     public final void trackScreen() {
         AnalyticKey analyticKey;
         TileView tileView = this.tileView;

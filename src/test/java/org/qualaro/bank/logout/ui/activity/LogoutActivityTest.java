@@ -8,16 +8,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.adobe.marketing.mobile.MobileCore;
+
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.bank.R;
+import org.qualaro.bank.analytic.AnalyticKey;
 import org.qualaro.bank.nps.FeedbackActivity;
 import org.qualaro.stub.BankStubServer;
 import org.qualaro.stub.LogonEndpoints;
@@ -27,7 +32,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import org.qualaro.bank.logon.activity.LogonActivityTest;
 
-/** The signed-out screen's feedback: the form sends the rating to the bank's feedback service. */
+/**
+ * The signed-out screen: its view and content tiles when shown, and its feedback: the form sends
+ * the rating to the bank's feedback service.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutActivityTest {
 
@@ -36,6 +44,24 @@ public class LogoutActivityTest {
         BankStubServer.start();
         LogonActivityTest.useTheAppsServices();
         LogonActivityTest.fetchConfig();
+    }
+
+    @Test
+    public void theShownScreenIsTrackedAndLoadsItsContentTiles() throws Exception {
+        AnalyticKey.trackView(AnalyticKey.CONTACT_NUMBERS); // another page last, whatever earlier tests showed
+        int before = MobileCore.records().size();
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class).setup().get();
+        ViewGroup tiles = logout.findViewById(R.id.tile_container);
+        boolean tracked = false;
+        for (long end = System.currentTimeMillis() + 20_000; !(tracked && tiles.getChildCount() > 0) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            List<MobileCore.Record> records = MobileCore.records();
+            tracked = records.subList(before, records.size()).stream()
+                    .anyMatch(record -> "state".equals(record.kind) && AnalyticKey.SIGNED_OUT_SCREEN.key.equals(record.name));
+        }
+        assertTrue("the screen's view did not reach the analytics SDK", tracked);
+        assertEquals("Thanks for banking with us", ((TextView) tiles.getChildAt(0).findViewById(R.id.heading_tv)).getText().toString());
     }
 
     @Test

@@ -81,7 +81,8 @@ public final class EnvironmentHolder2
                 default:
                     break;
             }
-            String localBase = localStringBuilder.append(localPath).toString();
+            // the stand-in host (EnvironmentConfig.isStub) already carries its scheme
+            String localBase = localPath.contains("://") ? localPath : localStringBuilder.append(localPath).toString();
             if (ConfigHolder.reader == null) {
                 ConfigHolder.reader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
             }

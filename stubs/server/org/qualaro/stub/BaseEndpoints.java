@@ -61,6 +61,8 @@ public final class BaseEndpoints {
         // the feedback service's path on the feedback domain, and the complaints page
         values.put("kGiveFeedback", "/webservice/npsrating.asmx");
         values.put("feedback.complaints.link", BankStubServer.baseUrl() + "/feedback/complaints");
+        // the FX calculator's page on the product domain (the More tab's row)
+        values.put("fx.calculator.link", "/web/fx-calculator");
         // Connect: the dial pause between the number and the call token, at home and overseas
         values.put("kFelixAuPause", ",");
         values.put("kFelixOsPause", ",");

@@ -39,7 +39,8 @@ import java.util.UUID;
  * its audience for the app to match itself against;</li>
  * <li>the bank's public web pages (GET /web/&lt;page&gt;) that the app opens in its in-app browser
  * (the config's FAQ, privacy, registration and forgotten-details links, the content tiles' links,
- * the product catalogue's apply links): a title and a line each; an unknown page is 404.</li>
+ * the product catalogue's apply links) or in the device's browser (the More tab's FX calculator):
+ * a title and a line each; an unknown page is 404.</li>
  * </ul>
  */
 public final class LaunchEndpoints {
@@ -91,6 +92,7 @@ public final class LaunchEndpoints {
             {"savings", "Bonus saver account"},
             {"travel", "Travelling with your card"},
             {"feedback", "Give us feedback"},
+            {"fx-calculator", "Foreign exchange calculator"},
             {"apply", "Apply for a product"},
     };
 

@@ -23,6 +23,8 @@ import com.dorrifen.banking.session.stg.constant.ActionType;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -36,6 +38,7 @@ import org.qualaro.bank.config.EnvironmentConfig;
 import org.qualaro.bank.felix.activity.BankContactNumbersActivity;
 import org.qualaro.bank.launch.ui.fragment.TabItem;
 import org.qualaro.bank.logon.activity.LogonActivity;
+import org.qualaro.bank.logon.activity.LogonActivityTest;
 import org.qualaro.bank.logon.model.LogonRequestData;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
@@ -203,6 +206,16 @@ public class LaunchActivityTest {
         Intent register = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebPreview.class.getName(), register.getComponent().getClassName());
         assertEquals(EnvironmentConfig.getURL("kRegistrationURL"), register.getStringExtra("url"));
+    }
+
+    @Test
+    public void moreTabsFxCalculatorRowOpensTheCalculatorPageAtTheStandIn() throws Exception {
+        LogonActivityTest.fetchConfig();
+        clickRow(showTab(TabItem.MORE), R.id.rv_more, 3);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(BankStubServer.baseUrl() + "/web/fx-calculator", page.getData().buildUpon().clearQuery().build().toString());
+        assertEquals(200, ((HttpURLConnection) new URL(page.getDataString()).openConnection()).getResponseCode());
     }
 
     @Test

@@ -38,11 +38,22 @@ import app.reflect.CustomerTokenKeyDefinition;
 import app.reflect.PreferenceHolder;
 
 /**
- * Quick-logon settings: setting quick logon up with the security number (a logon with full
- * credentials, then the device's registration), and turning a set-up quick logon off.
+ * Quick-logon settings: the set-up message on a device without a fingerprint reader, setting quick
+ * logon up with the security number (a logon with full credentials, then the device's
+ * registration), and turning a set-up quick logon off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickLogonSettingsActivityTest {
+
+    @Test
+    public void onADeviceWithoutAFingerprintReaderTheMessageTellsWhatQuickLogonOffersWhileItIsOff() {
+        PreferenceHolder.get().putBoolean(Keys.PREF_IS_DEVICE_TRUSTED, true);
+        QuickLogonSettingsActivity settings = Robolectric.buildActivity(QuickLogonSettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((CompoundButton) settings.findViewById(R.id.quick_logon_switch)).isChecked());
+        assertEquals("Quick logon lets you log on with your security number or your password only.",
+                ((TextView) settings.findViewById(R.id.quick_logon_settings_message_tv)).getText().toString());
+    }
 
     @Test
     public void turningQuickLogonOffDeregistersTheDevice() throws Exception {

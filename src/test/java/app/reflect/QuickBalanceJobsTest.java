@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrifen.banking.commons.model.SBGError;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccountSettings;
+import com.dorrifen.banking.sbg.quickbalance.model.QBActivitiesItem;
 import com.dorrifen.banking.sbg.quicktransfer.model.QuickTransferResponse;
 import com.dorrifen.banking.session.stg.constant.LogonType;
 
@@ -27,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -35,9 +38,13 @@ import org.junit.runner.RunWith;
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.CompassAuthError;
 import org.qualaro.bank.logon.activity.LogonActivity;
+import org.qualaro.bank.logon.activity.LogonActivityTest;
 import org.qualaro.bank.logon.model.GenericError;
+import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.bank.quickbalance.ui.activity.QBIntroActivity;
+import org.qualaro.bank.quickbalance.ui.activity.QBRecentActivitiesActivity;
+import org.qualaro.bank.quickbalance.ui.activity.QBSetUpAccountsActivity;
 import org.qualaro.bank.quickbalance.ui.fragment.QBAccountSettingsFragment;
 import org.qualaro.bank.quickbalance.ui.fragment.QBSelectAccountsFragment;
 import org.qualaro.bank.quickbalance.ui.fragment.QuickBalanceFragment;
@@ -275,6 +282,58 @@ public class QuickBalanceJobsTest {
         assertEquals("Everyday", ((TextView) list.getChildAt(0).findViewById(R.id.account_name)).getText().toString());
         String shown = ((TextView) list.getChildAt(0).findViewById(R.id.balance)).getText().toString();
         assertTrue(shown + " for " + everyday, shown.replace(",", "").contains(everyday));
+    }
+
+    @Test
+    public void aHomePanelRowOpensTheRecentActivitiesOfItsOwnAccount() throws Exception {
+        // The credit card (the bank's third account) set up first, the everyday account second.
+        Screen screen = new Screen();
+        QuickBalancePolicy.loadAccounts("MOBILE", screen);
+        await(() -> screen.accounts != null || screen.error != null);
+        QuickBalancePolicy.savePreferences(Arrays.asList(
+                new QBAccountSettings(2, 0, 0, true, true, false, screen.accounts.get(2).getAccountNumber()),
+                new QBAccountSettings(0, 0, 0, true, true, false, screen.accounts.get(0).getAccountNumber())),
+                false, "MOBILE", screen);
+        await(() -> screen.registered || screen.error != null);
+        QBIntroActivity host = Robolectric.buildActivity(QBIntroActivity.class).setup().get();
+        QuickBalanceFragment panel = new QuickBalanceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        panel.getView().findViewById(R.id.qb_cards_header).performClick();
+        RecyclerView list = panel.getView().findViewById(R.id.qb_accounts_list);
+        await(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(QBRecentActivitiesActivity.class.getName(), opened.getComponent().getClassName());
+        // The screen stops at its hidden-string check; behind it, it asks for its account's activities.
+        int row = Integer.parseInt(((QBAccount) opened.getSerializableExtra("QBAccount")).getAccountIndex());
+        QuickBalancePolicy.loadActivities(row, screen);
+        await(() -> screen.activities != null || screen.error != null);
+        assertEquals("Credit Card", screen.activities.get(row).getAccountAlias());
+        List<QBActivitiesItem> card = screen.activities.get(row).getActivitiesList();
+        assertTrue(String.valueOf(card), card != null && card.stream().anyMatch(a -> "Bookshop".equals(a.getDesc())));
+    }
+
+    @Test
+    public void aFirstQuickBalanceLogonOpensTheSetUpScreenWithTheFetchedAccounts() throws Exception {
+        LogonActivityTest.useTheAppsServices();
+        LogonActivityTest.fetchConfig();
+        // A device that has not set up quick balance at the bank before.
+        PreferenceHolder.get().putString(DefaultSharedPrefConstants.KEY_DEVICE_ID, UUID.randomUUID().toString());
+        QBIntroActivity host = Robolectric.buildActivity(QBIntroActivity.class).setup().get();
+        QuickBalanceSetupFragment card = new QuickBalanceSetupFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        card.getView().findViewById(R.id.setup_quick_balance).performClick();
+        LogonActivity logon = Robolectric.buildActivity(LogonActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) logon.findViewById(R.id.can_number_ET)).setText("12345678");
+        ((EditText) logon.findViewById(R.id.security_number_ET)).setText("1234");
+        ((EditText) logon.findViewById(R.id.internet_password_ET)).setText("secret12");
+        logon.findViewById(R.id.login_Button).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(logon).getNextStartedActivity()) != null);
+        // The set-up screen stops at its hidden-string check (BaseQuickBalanceActivity.attachBaseContext).
+        assertEquals(QBSetUpAccountsActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(4, ((List<?>) next[0].getSerializableExtra("RetrievedAccounts")).size());
     }
 
     @Test

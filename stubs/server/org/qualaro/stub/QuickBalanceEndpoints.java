@@ -23,6 +23,9 @@ import java.util.UUID;
  * Stand-in for the bank's quick-balance and quick-transfer services. It holds one customer's
  * accounts with balances and recent transactions. A device registers up to three of them with a
  * gauge range and display choices and gets a token; balance and activity requests send the token.
+ * The accounts answer's quickZoneFlag says whether the device has set up quick balance here (the
+ * app then restores it; otherwise it opens its set-up). Accounts in activity and transfer requests
+ * are positions in the device's list.
  * A transfer moves money between two registered accounts, asks for a confirmation (warnOverride)
  * above a threshold and is refused past the available balance. Requests are form-encoded, the
  * registration is JSON; answers are JSON with an "errors" list of {code, message} on failure.
@@ -155,7 +158,7 @@ public final class QuickBalanceEndpoints {
         for (Account account : ACCOUNTS.values()) {
             list.add(describe(account, null));
         }
-        answer.put("quickZoneFlag", true);
+        answer.put("quickZoneFlag", byDevice(form.getOrDefault("deviceID", "")) != null);
         return answer;
     }
 
@@ -233,12 +236,12 @@ public final class QuickBalanceEndpoints {
         if (registration == null) {
             return error(60000010, "Quick balance needs to be set up again.");
         }
-        int wanted = Integer.parseInt(form.getOrDefault("accountIndex", "-1"));
+        Account wanted = position(registration, form.get("accountIndex"));
         ObjectNode answer = balance(form);
         ArrayNode list = (ArrayNode) answer.get("accountList");
         for (JsonNode node : list) {
             Account account = ACCOUNTS.get(node.path("accountIndex").asText());
-            if (Integer.parseInt(account.index) == wanted && node.path("showActivities").asBoolean()) {
+            if (account == wanted && node.path("showActivities").asBoolean()) {
                 ArrayNode activities = ((ObjectNode) node).putArray("activitiesList");
                 for (String[] t : account.transactions) {
                     activities.addObject().put("desc", t[0]).put("amt", t[1]).put("date", t[2])

@@ -6,18 +6,24 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the bank's product content service: the serialised product catalogue the app's
  * ProductsBuilder reads, {"products": root, "promotions": root}. Each node carries label1 (node
  * type), label2 (title), label3 (subtitle), label4 (family skill), label5 (product code), status,
- * markup1 (a tab's HTML, with rate tags such as <#Rate1#>), url1 (details link), url2 (apply
- * link) and _relatedList (its children): root -> segments -> families -> groups or products ->
- * tabs. The answer carries an ETag of its content and a matching If-None-Match gets 304. Beside it,
- * the products style sheet that the product pages inline.
+ * markup1 (a tab's HTML), url1 (details link), url2 (apply link) and _relatedList (its children):
+ * root -> segments -> families -> groups or products -> tabs. As the production service does, it
+ * states the rates in the HTML: each rate tag of its content (<#Rate1#>, <#Rate3+Rate4#>) becomes
+ * the figure from its rate table (the app fills tags from its bundled tables only in the STUB
+ * product environment). The answer carries an ETag of its content and a matching If-None-Match
+ * gets 304. Beside it, the products style sheet that the product pages inline.
  */
 public final class CatalogueEndpoints {
     static final String PATH = "/_services/serialiser/mobileapp/";
@@ -25,6 +31,11 @@ public final class CatalogueEndpoints {
     /** The style of the product pages, whose markup the app wraps in a product-details block. */
     static final String PRODUCT_CSS = ".product-details { font-family: sans-serif; font-size: 15px; color: #1f1f1f; }\n"
             + ".product-details p { margin: 0 0 12px 0; }\n";
+    /** The bank's rate table, % p.a. */
+    static final Map<String, BigDecimal> RATES = Map.of("Rate1", new BigDecimal("0.01"), "Rate2",
+            new BigDecimal("17.99"), "Rate3", new BigDecimal("1.10"), "Rate4", new BigDecimal("3.90"),
+            "Rate5", new BigDecimal("13.49"));
+    private static final Pattern RATE_TAG = Pattern.compile("<#([^#]+)#>");
     private static final ObjectMapper JSON = new ObjectMapper();
 
     private CatalogueEndpoints() {
@@ -139,8 +150,22 @@ public final class CatalogueEndpoints {
 
     private static ObjectNode tab(String type, String title, String markup) {
         ObjectNode tab = node(type, title, "");
-        tab.put("markup1", markup);
+        tab.put("markup1", withRates(markup));
         return tab;
+    }
+
+    /** The markup with each rate tag, a rate or a sum of rates, replaced by its figure. */
+    static String withRates(String markup) {
+        Matcher tag = RATE_TAG.matcher(markup);
+        StringBuilder html = new StringBuilder();
+        while (tag.find()) {
+            BigDecimal figure = BigDecimal.ZERO;
+            for (String rate : tag.group(1).split("\\+")) {
+                figure = figure.add(RATES.get(rate.trim()));
+            }
+            tag.appendReplacement(html, figure.toPlainString());
+        }
+        return tag.appendTail(html).toString();
     }
 
     private static String digest(String body) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,13 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.bank.R;
+import org.qualaro.bank.launch.ui.activity.SplashActivity;
 import org.qualaro.stub.BankStubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +35,6 @@ import org.telratro.morello.util.PList;
 
 import app.reflect.CatalogManager;
 import app.reflect.EnvironmentHolder;
-import app.reflect.InterestRatesBuilder;
 import app.reflect.ProductCatalog;
 import app.reflect.ProductListAdapter;
 import app.reflect.ProductsBuilder;
@@ -44,8 +43,8 @@ import app.reflect.ProductsBuilder;
  * The product catalogue as the start preloads it (SplashActivity): the catalogue comes from the
  * stand-in content service into the shared catalogue, with its segments, families, groups and
  * products, and the products style sheet from the bank's site; the Products tab's list opens a
- * family's product groups; a product's tab, opened in the interest-rates screen, shows its rate
- * tags filled from the rate table, in that style.
+ * family's product groups; a product's tab, opened in the interest-rates screen, shows the rates
+ * the service states, in that style, also after a plain start of the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCatalogueTest {
@@ -108,7 +107,7 @@ public class ProductCatalogueTest {
         assertEquals("accounts", catalog.findProductNodeType("personal_v2", "goal saver"));
         assertEquals("Goal Saver", catalog.getPromotionChildren("personal_v2", "promotions").get(0).getTitle());
         String markup = saver.getChildren().get(0).getTabHtmlContent();
-        assertTrue(markup.contains("<#Rate3+Rate4#>"));
+        assertTrue(markup, markup.contains("total 5.00% p.a."));
 
         // The products style sheet, which the start asks for beside the catalogue.
         catalogue.initialize(context);
@@ -119,19 +118,30 @@ public class ProductCatalogueTest {
             Thread.sleep(10);
         }
 
-        // The rate table the start reads from the app's assets (stand-in environment).
-        AssetManager assets = context.getAssets();
-        try (InputStream rates = assets.open("InterestRates.txt"); InputStream comparison = assets.open("ComparisonRate.txt")) {
-            if (EnvironmentHolder.INSTANCE == null) {
-                EnvironmentHolder.INSTANCE = new EnvironmentHolder();
-            }
-            EnvironmentHolder.INSTANCE.interestRates = new InterestRatesBuilder(rates, comparison);
-        }
         Intent intent = new Intent(context, InterestRatesActivity.class)
                 .putExtra("product_title", saver.getTitle()).putExtra("markup", markup);
         InterestRatesActivity screen = Robolectric.buildActivity(InterestRatesActivity.class, intent).setup().get();
         String page = shadowOf((WebView) screen.findViewById(R.id.id_wv)).getLastLoadData().data;
         assertTrue(page, page.contains("Base 1.10% plus bonus, total 5.00% p.a."));
         assertTrue(page, page.contains("<style>.product-details {"));
+    }
+
+    @Test
+    public void afterAPlainStartAProductsRatesShowTheFiguresOfTheRateTable() throws Exception {
+        BankStubServer.start();
+        // No rate table is read in this product environment; none is left from an earlier test.
+        EnvironmentHolder.INSTANCE = null;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        // The splash screen preloads the catalogue 200 ms after it starts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        awaitServiceCatalogue(RuntimeEnvironment.getApplication());
+        Product everyday = CatalogManager.instance.catalog.findProduct("personal_v2", "accounts", "Everyday Account");
+        String fees = everyday.getChildren().stream().filter(tab -> "Rates and fees".equals(tab.getTitle()))
+                .findFirst().get().getTabHtmlContent();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterestRatesActivity.class)
+                .putExtra("product_title", everyday.getTitle()).putExtra("markup", fees);
+        InterestRatesActivity screen = Robolectric.buildActivity(InterestRatesActivity.class, intent).setup().get();
+        String page = shadowOf((WebView) screen.findViewById(R.id.id_wv)).getLastLoadData().data;
+        assertTrue(page, page.contains("Overdraft rate 17.99% p.a."));
     }
 }

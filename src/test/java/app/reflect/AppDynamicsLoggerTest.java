@@ -4,54 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Test;
+import com.dorrifen.banking.commons.CommonsRegistry;
 
-import java.util.HashMap;
-import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.qualaro.bank.logon.activity.LogonActivityTest;
+import org.qualaro.stub.BankStubServer;
+import org.robolectric.RobolectricTestRunner;
 
 /**
- * The app's AppDynamics logger reports errors to the agent only while the remote switches
- * allow it.
+ * The app's AppDynamics logger reports errors to the agent only while the bank's remote switches
+ * allow it: the service, then each level (the config takes errors, not info traces).
  */
+@RunWith(RobolectricTestRunner.class)
 public class AppDynamicsLoggerTest {
-    private final Map<String, Boolean> switches = new HashMap<>();
-
-    private void useSwitches() {
-        ConfigHolder.config = new ConfigReader() {
-            public int getInt(String key, int fallback) { return fallback; }
-            public void register(ConfigListener listener) { }
-            public String getString(String key) { return null; }
-            public boolean getBoolean(String key, boolean fallback) {
-                return switches.containsKey(key) ? switches.get(key) : fallback;
-            }
-            public String getString(String key, String fallback) { return fallback; }
-            public void load() { }
-        };
-    }
-
-    @After
-    public void tearDown() {
-        ConfigHolder.config = null;
-    }
-
     @Test
-    public void errorsReachTheAgentOnlyWhileTheServiceAndLevelAreOn() {
-        useSwitches();
-        AppDynamicsLogger logger = new AppDynamicsLogger();
+    public void errorsReachTheAgentOnlyWhileTheServiceAndLevelAreOn() throws Exception {
+        BankStubServer.start();
+        Logger2 logger = CommonsRegistry.INSTANCE.lookup(Logger2.class);
         int before = AppDynamicsReporter.reported().size();
 
+        // no remote config yet: the service is off
         logger.logError(new IllegalStateException("off"));
         assertFalse(logger.isErrorEnabled());
         assertEquals(before, AppDynamicsReporter.reported().size());
 
-        switches.put("appdynamics.service.enabled", true);
+        LogonActivityTest.fetchConfig();
+        before = AppDynamicsReporter.reported().size();
         logger.logError(new IllegalStateException("logon failed"));
         assertTrue(logger.isErrorEnabled());
         assertEquals("error[2]: logon failed", AppDynamicsReporter.reported().get(before));
 
-        switches.put("appdynamics.error.enabled", false);
-        logger.logError(new IllegalStateException("muted"));
+        logger.logTrace("muted");
         assertEquals(before + 1, AppDynamicsReporter.reported().size());
     }
 }

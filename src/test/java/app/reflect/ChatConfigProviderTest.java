@@ -2,31 +2,20 @@ package app.reflect;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import com.dorrifen.banking.android.chat.base.ChatType;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.bank.config.EnvironmentConfig;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The live chat account and app id follow the stored environment: production ones, or test ones. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConfigProviderTest {
-    @After
-    public void forgetStore() {
-        PreferenceHolder.store = null;
-    }
-
     private static LiveChatInitAttributes attributesIn(EnvironmentConfig environment) {
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferencesStore store = new SharedPreferencesStore(context.getSharedPreferences("chat-config-test", Context.MODE_PRIVATE));
-        store.putInt(DefaultSharedPrefConstants.KEY_ENVIRONMENT, environment.ordinal());
-        PreferenceHolder.store = store;
+        // the environment as the environment screen stores it, in the app's own store
+        PreferenceHolder.get().putInt(DefaultSharedPrefConstants.KEY_ENVIRONMENT, environment.ordinal());
         return (LiveChatInitAttributes) new ChatConfigProvider().getChatConfig(ChatType.LIVE_PERSON).getInitAttributes();
     }
 

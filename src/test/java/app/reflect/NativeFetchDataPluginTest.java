@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import com.dorrifen.banking.commons.CommonsRegistry;
-
-import java.lang.reflect.Proxy;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -25,12 +22,9 @@ public class NativeFetchDataPluginTest {
 
     @Before
     public void setUp() {
-        CommonsRegistry.INSTANCE.register(AppLogger.class, WebTestSupport.quietLogger());
-        CommonsRegistry.INSTANCE.register(DeviceIdProvider.class, (DeviceIdProvider) Proxy.newProxyInstance(
-                DeviceIdProvider.class.getClassLoader(), new Class<?>[]{DeviceIdProvider.class},
-                (proxy, method, args) -> method.getName().equals("getDeviceprint") ? "print-1"
-                        : method.getName().equals("getCustomFact") ? "fact-2" : null));
-        DeviceIdHolder.provider = null;
+        // the device print and the custom factor, kept in the app's own store, where the app's device provider reads them
+        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_RSA_DEVICE_FINGER_PRINT, "print-1");
+        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_RSA_PRM_CUSTOM_FACT, "fact-2");
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         view = new WebView(page);
         page.setContentView(view);

@@ -3,17 +3,10 @@ package app.reflect;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-
-import com.dorrifen.banking.commons.CommonsRegistry;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A Connect call item is offered only within its service hours, told by the server time of the
@@ -24,14 +17,6 @@ public class ServiceHoursCheckerTest {
     // 16 Dec 2026 is a Wednesday (3); Sydney is 11 hours ahead of GMT in December.
     private static final String WEDNESDAY_10_30 = "Tue, 15 Dec 2026 23:30:00 GMT";
     private static final String WEDNESDAY_21_00 = "Wed, 16 Dec 2026 10:00:00 GMT";
-
-    @Before
-    public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        PreferenceHolder.store = null;
-        CommonsRegistry.INSTANCE.register(PreferenceStore.class,
-                new SharedPreferencesStore(context.getSharedPreferences("hours", Context.MODE_PRIVATE)));
-    }
 
     private static void serverTime(String headerDate) {
         PreferenceHolder.get().putString(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER, headerDate);

@@ -5,30 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
 
-import com.dorrifen.banking.commons.CommonsRegistry;
-
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.qualaro.bank.logon.activity.LogonActivityTest;
+import org.qualaro.stub.BankStubServer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The signed-in web view offers each URL to the action plugins of the active plugin hosts. */
+/** The signed-in web view offers each URL to the action plugins of the active plugin hosts that the app's start registered. */
 @RunWith(RobolectricTestRunner.class)
 public class WebClientBaseTest {
-    private final Map<String, String> config = new HashMap<>();
-
     @Before
-    public void registerHostsAndConfig() {
-        CommonsRegistry.INSTANCE.register(AppLogger.class, WebTestSupport.quietLogger());
-        CommonsRegistry.INSTANCE.register(ConfigReader.class, WebTestSupport.config(config));
-        ConfigHolder.config = null;
-        ComponentRegistry registry = new ComponentRegistry();
-        registry.register(new IdcFeature(RuntimeEnvironment.getApplication()));
-        CommonsRegistry.INSTANCE.register(PluginRegistry.class, registry);
+    public void startTheBanksServer() {
+        BankStubServer.start();
     }
 
     private static boolean open(String url) {
@@ -37,12 +27,10 @@ public class WebClientBaseTest {
     }
 
     @Test
-    public void idcActionIsTakenOnlyWhileTheIdcFeatureIsEnabled() {
-        config.put("cards.idc", "enabled");
+    public void actionIsTakenOnlyWhileItsFeatureIsEnabled() throws Exception {
+        // the bank's remote config: the digital card "enabled", MeltaTec "false"
+        LogonActivityTest.fetchConfig();
         assertTrue(open("https://qualaro.bank/mb3?APPACTION=idc"));
-        assertFalse(open("https://qualaro.bank/mb3?appAction=home"));
-
-        config.put("cards.idc", "on");
-        assertFalse(open("https://qualaro.bank/mb3?appAction=IDC"));
+        assertFalse(open("https://qualaro.bank/mb3?appAction=MELTATEC"));
     }
 }

@@ -1,11 +1,7 @@
 package app.reflect;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.dorrifen.banking.android.commons.cookies.persistent.MultiProcessCookieHolderProvider;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.store.Key;
 
@@ -22,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The session's cookies live in the WebView's jar; the cookie-sync plugin keeps PMData2 in the
  * persistent store (through the cookie holder provider), and the jar hands it back once the
- * WebView has lost it.
+ * WebView has lost it: the cookie services and the store that the app's start registered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebCookiesTest {
@@ -30,18 +26,12 @@ public class WebCookiesTest {
     private CookieService cookies;
 
     @Before
-    public void registerCookieServices() throws Exception {
+    public void useTheAppsCookieServices() throws Exception {
         // The process-wide session cookie store keeps the cookie service it first found: start afresh.
         java.lang.reflect.Field instance = SessionCookies.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        Application app = RuntimeEnvironment.getApplication();
-        CommonsRegistry.INSTANCE.register(AppLogger.class, WebTestSupport.quietLogger());
-        PreferenceHolder.store = new SharedPreferencesStore(app.getSharedPreferences("web-cookies", 0));
-        cookies = new CookieManagerAdapter<>(new WebViewCookieManagerProxy(app));
-        CommonsRegistry.INSTANCE.register(CookieService.class, cookies);
-        CommonsRegistry.INSTANCE.register(CookieManager.class,
-                new MultiProcessCookieHolderProvider(new PersistentCookieStore(COOKIES), app));
+        cookies = CommonsRegistry.INSTANCE.lookup(CookieService.class);
     }
 
     private List<String> webCookies() {

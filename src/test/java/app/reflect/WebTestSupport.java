@@ -6,40 +6,9 @@ import android.webkit.WebResourceRequest;
 import java.util.Collections;
 import java.util.Map;
 
-/** Test doubles for the web part's tests: a quiet logger, a map-backed config, a page request, FileProvider's roots, the services' holders. */
+/** Helpers of the web part's tests: a page request, FileProvider's roots, the services' holders. */
 final class WebTestSupport {
     private WebTestSupport() {
-    }
-
-    static AppLogger quietLogger() {
-        return new AppLogger() {
-            public void debug(String tag, String message) { }
-            public void error(String tag, String message, Throwable t) { }
-            public void error(String tag, Throwable t) { }
-            public void info(String tag, String message) { }
-            public void warn(String tag, String message) { }
-            public void warn(String tag, String message, Throwable t) { }
-            public void warn(String tag, Throwable t) { }
-        };
-    }
-
-    static ConfigReader config(Map<String, String> values) {
-        return new ConfigReader() {
-            public int getInt(String key, int fallback) {
-                return values.containsKey(key) ? Integer.parseInt(values.get(key)) : fallback;
-            }
-            public void register(ConfigListener listener) { }
-            public String getString(String key) {
-                return values.get(key);
-            }
-            public boolean getBoolean(String key, boolean fallback) {
-                return values.containsKey(key) ? Boolean.parseBoolean(values.get(key)) : fallback;
-            }
-            public String getString(String key, String fallback) {
-                return values.getOrDefault(key, fallback);
-            }
-            public void load() { }
-        };
     }
 
     /**

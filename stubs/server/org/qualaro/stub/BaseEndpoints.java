@@ -48,6 +48,10 @@ public final class BaseEndpoints {
         values.put("network.timeout.socket", "30000");
         values.put("hw.ssi.enabled", "true");
         values.put("chat.native", "true");
+        // the digital card is offered; AppDynamics takes the errors, not the info traces
+        values.put("cards.idc", "enabled");
+        values.put("appdynamics.service.enabled", "true");
+        values.put("appdynamics.info.enabled", "false");
         // the services the app reaches as "https://" + host: this server's HTTPS side
         String tlsHost = BankStubServer.tlsBaseUrl().substring("https://".length());
         values.put("kDorrifenIntegrationDomain", tlsHost);

@@ -16,17 +16,11 @@ import com.dorrifen.banking.android.notifications.preferences.NotificationsKey;
 import com.dorrifen.banking.android.notifications.service.GeofenceTransitionEvent;
 import com.dorrifen.banking.android.notifications.service.TravelNotificationsBoundsService;
 import com.dorrifen.banking.android.notifications.service.TravelNotificationsService;
-import com.dorrifen.banking.commons.CommonsRegistry;
 import com.google.android.gms.location.Geofence;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 
-import app.reflect.AppLogger;
-import app.reflect.Log2;
 import app.reflect.PreferenceHolder;
-import app.reflect.PreferenceStore;
-import app.reflect.SharedPreferencesStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,10 +43,6 @@ public class TravelNotificationsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Log2.logger = (AppLogger) Proxy.newProxyInstance(AppLogger.class.getClassLoader(), new Class[]{AppLogger.class}, (p, m, a) -> null);
-        PreferenceHolder.store = null;
-        CommonsRegistry.INSTANCE.register(PreferenceStore.class,
-                new SharedPreferencesStore(app.getSharedPreferences("travel", Context.MODE_PRIVATE)));
         jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
     }
 

@@ -17,9 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dorrifen.banking.android.commons.util.WBCDialog;
-import com.dorrifen.banking.commons.CommonsRegistry;
-
-import java.lang.reflect.Proxy;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,9 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.reflect.AppLogger;
 import app.reflect.LocateUsNavigator;
-import app.reflect.LocateUsUrlSource;
 
 /** The branch and ATM locator: its page, its links, its load errors and the page's location requests. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,18 +38,14 @@ public class MapWebViewActivityTest {
 
     @Before
     public void openLocatorOnBranches() {
-        CommonsRegistry.INSTANCE.register(AppLogger.class, (AppLogger) Proxy.newProxyInstance(
-                AppLogger.class.getClassLoader(), new Class<?>[]{AppLogger.class}, (proxy, method, args) -> null));
-        CommonsRegistry.INSTANCE.register(LocateUsUrlSource.class,
-                (context, filterBranch) -> filterBranch ? PAGE + "?defaultView=branch" : PAGE);
         Intent intent = LocateUsNavigator.createIntent(RuntimeEnvironment.getApplication(), true);
         activity = Robolectric.buildActivity(MapWebViewActivity.class, intent).setup().get();
         webView = activity.findViewById(R.id.map_web_view);
     }
 
     @Test
-    public void showsThePageTheSourceGivesForBranches() {
-        assertEquals(PAGE + "?defaultView=branch", shadowOf(webView).getLastLoadedUrl());
+    public void showsTheLocatorPageForBranches() {
+        assertEquals("http://127.0.0.1:18090/locateus-android/?defaultView=branch", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test

@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import org.qualaro.bank.R;
-
 /**
  * Base presenter that fills a menu view with one item view per included visible item and reuses
  * existing children where it can.
@@ -39,8 +37,8 @@ public abstract class AbstractMenuPresenter implements MenuPresenter {
     public AbstractMenuPresenter(Context context, int i, int i2) {
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
-        this.actionMenuLayoutId = R.layout.abc_action_menu_layout;
-        this.actionMenuItemLayoutId = R.layout.abc_action_menu_item_layout;
+        this.actionMenuLayoutId = i;
+        this.actionMenuItemLayoutId = i2;
     }
 
     /**

@@ -111,15 +111,15 @@ class AdobeSDKAnalyticsProvider
                     if (!it.contains("MCMID")) {
                         Identity.c { marketingId ->
 
-                            if (marketingId.contains("|MCMID=%s|MCORGID") && marketingId.contains("|MCORGID")) {
+                            if (it.contains(urlEncode("|MCORGID"))) {
                                 val visitorURL = "|MCMID=%s|MCORGID".format(marketingId)
                                 val encodedOrgKey = urlEncode("|MCORGID")
                                 val encodedVisitorURL = urlEncode(visitorURL)
-                                val correctedURL = marketingId.replace(encodedOrgKey, encodedVisitorURL, false)
+                                val correctedURL = it.replace(encodedOrgKey, encodedVisitorURL, false)
                                 Log2.debug(logTag, "CorrectedURL $correctedURL")
                                 subscriber.onSuccess(correctedURL)
                             } else {
-                                subscriber.onSuccess(marketingId)
+                                subscriber.onSuccess(it)
                             }
                         }
                     } else {

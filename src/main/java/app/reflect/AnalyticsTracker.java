@@ -17,7 +17,7 @@ public final class AnalyticsTracker {
     }
 
     public static void dispatch(AnalyticsEvent analyticsEvent, TrackingContext trackingContext) {
-        for (AnalyticsListener listener : listeners) {
+        for (AnalyticsListener listener : listeners.toArray(new AnalyticsListener[0])) {
             listener.onEvent(analyticsEvent, trackingContext);
         }
     }
@@ -35,7 +35,7 @@ public final class AnalyticsTracker {
      * comes back.
      */
     public static String resolveProperty(String str) {
-        for (AnalyticsListener listener : listeners) {
+        for (AnalyticsListener listener : listeners.toArray(new AnalyticsListener[0])) {
             String property = listener.resolveProperty(str);
             if (property != null && !property.isEmpty()) {
                 return property;

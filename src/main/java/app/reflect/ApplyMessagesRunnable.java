@@ -14,7 +14,7 @@ public final class ApplyMessagesRunnable
         super();
         loader = messagesaslistloader;
         messages = arraylist;
-        initial = false;
+        initial = flag;
     }
 
     @Override

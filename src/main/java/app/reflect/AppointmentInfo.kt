@@ -71,16 +71,17 @@ class AppointmentInfo : Parcelable {
     private constructor(parcel: Parcel) {
         title = parcel.readString() ?: ""
         firstDayOfWeek = parcel.readString() ?: ""
-        parcel.readList(ArrayList<Week>(), Week::class.java.classLoader)
+        parcel.readList(weeks, Week::class.java.classLoader)
         val size = parcel.readInt()
         val slotMap : MutableMap<String, MutableList<AppointmentSlot>> = mutableMapOf<String, MutableList<AppointmentSlot>>()
         // A count of zero or less leaves the map empty.
         if (size > 0) {
             for (i in 1..size) {
                 // toString turns a null key into the text "null" instead of failing.
-                val key = parcel.readString().toString()
+                val key = parcel.readValue(String::class.java.classLoader).toString()
                 val listOfSlots : MutableList<AppointmentSlot> = mutableListOf()
-                parcel.readList(listOfSlots, AppointmentSlot::class.java.classLoader)
+                @Suppress("UNCHECKED_CAST")
+                listOfSlots.addAll(parcel.readValue(AppointmentSlot::class.java.classLoader) as List<AppointmentSlot>)
                 slotMap.put(key, listOfSlots)
             }
         }

@@ -190,6 +190,9 @@ public final class AppointmentSchedulerFragment extends Fragment {
     public final void s() {
         UiInstrumentation.fragmentCallback(this, 0);
         super.s();
+        if (this.initInfo == null) {
+            return;
+        }
         Resources resources = getResources();
         int i = resources.getConfiguration().orientation;
         // Any orientation other than 1 is logged as landscape.

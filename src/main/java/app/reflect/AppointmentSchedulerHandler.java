@@ -161,14 +161,14 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
         // The text is title, description and the formatted time range. Each of the first two is
         // followed by a newline only when it is non-empty.
         StringBuilder sb = new StringBuilder();
-        sb.append(appointmentSlot.title);
         String str9 = appointmentSlot.title;
         if (!(str9 == null || str9.length() == 0)) {
+            sb.append(str9);
             sb.append("\n");
         }
-        sb.append(appointmentSlot.description);
         String str10 = appointmentSlot.description;
         if (!(str10 == null || str10.length() == 0)) {
+            sb.append(str10);
             sb.append("\n");
         }
         DateFormatter dateFormatter = DateFormatter.INSTANCE;

@@ -66,9 +66,9 @@ public final class AppointmentSlot implements Parcelable {
    }
 
    public final int hashCode() {
-      // Uses the usual 31-multiplier combination over all seven fields, with a null string
-      // contributing 0.
-      return ((((((this.type != null ? this.type.hashCode() : 0) * 31 + (this.id != null ? this.id.hashCode() : 0)) * 31 + java.lang.Long.hashCode(this.startTime)) * 31 + java.lang.Long.hashCode(this.endTime)) * 31 + (this.title != null ? this.title.hashCode() : 0)) * 31 + (this.description != null ? this.description.hashCode() : 0)) * 31 + (this.imageUrl != null ? this.imageUrl.hashCode() : 0);
+      // Uses the usual 31-multiplier combination over the four fields compared by equals, with a
+      // null string contributing 0.
+      return (((this.type != null ? this.type.hashCode() : 0) * 31 + (this.id != null ? this.id.hashCode() : 0)) * 31 + java.lang.Long.hashCode(this.startTime)) * 31 + java.lang.Long.hashCode(this.endTime);
    }
 
    public AppointmentSlot(final String type, final String id, final long startTime, final long endTime, final String title, final String description, final String imageUrl) {

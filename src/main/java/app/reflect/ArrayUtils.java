@@ -88,7 +88,7 @@ public final class ArrayUtils {
    public static <T> T[] removeIndices(T[] array, int... indices) {
       final int oldLength = (array == null ? 0 : Array.getLength(array));
       //clone the input
-      final int[] uniqueIndices = (indices == null ? null : indices.clone());
+      final int[] uniqueIndices = (indices == null ? new int[0] : indices.clone());
       //sort the clone so the indices are in ascending order 
       Arrays.sort(uniqueIndices);
 

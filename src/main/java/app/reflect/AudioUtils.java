@@ -124,11 +124,14 @@ public final class AudioUtils {
 
         // Stop media recorder saving the output file.
         try {
-            // stop must come before release. If stop throws IllegalStateException, no callback,
-            // broadcast or resume of external audio happens, but the finally block still clears
-            // the state.
-            recorder.stop();
-            recorder.release();
+            // stop must come before release, and release runs even if stop throws. If stop throws
+            // IllegalStateException, the callback gets onError and no broadcast or resume of
+            // external audio happens, but the finally block still clears the state.
+            try {
+                recorder.stop();
+            } finally {
+                recorder.release();
+            }
             continueExternalAudio();
 
             // callback runs first, while recordingCallback is still set. A callback that clears
@@ -149,6 +152,9 @@ public final class AudioUtils {
             ErrorCode errorCode1 = ErrorCode.ERR_00000026;
             String msg1 = "failed to stop audio record";
             Logger.error(TAG1, errorCode1, msg1, e);
+            if (callback != null) {
+                callback.onError(e);
+            }
         } finally {
             // Cleared on every path through the try, so a new recording can start even if stop
             // failed.
@@ -182,6 +188,7 @@ public final class AudioUtils {
             String TAG = "LPAudioUtils";
             String msg = "getDuration: error getting duration of file " + path;
             Logger.warn(TAG, msg, e);
+            player.release();
 
             callback.onError(e);
         }
@@ -255,6 +262,10 @@ public final class AudioUtils {
             ErrorCode errorCode = ErrorCode.ERR_00000027;
             String msg = "Exception while opening data source with media player.";
             Logger.error(TAG, errorCode, msg, e);
+            playbackCallbacks.remove(key);
+            player.release();
+            player = null;
+            callback.onCompletion();
         }
     }
 
@@ -304,8 +315,7 @@ public final class AudioUtils {
         String msg = "saveByteArrayToDisk: filePath: " + FileObj.getAbsolutePath();
         Logger.debug(TAG, msg, null);
 
-        // Only a failure to open the file returns null. An error during the write is logged and
-        // the path is still returned.
+        // A failure to open the file or an error during the write is logged and returns null.
         try (OutputStream output = new FileOutputStream(FileObj)) {
             output.write(voice);
         } catch (FileNotFoundException e) {
@@ -321,6 +331,7 @@ public final class AudioUtils {
             ErrorCode errorCode = ErrorCode.ERR_0000002A;
             msg = "saveByteArrayToDisk: IOException";
             Logger.error(TAG, errorCode, msg, e);
+            return null;
         }
         logger3 = Logger.INSTANCE;
         TAG = "LPAudioUtils";
@@ -367,7 +378,11 @@ public final class AudioUtils {
         final TrackedPlayer track = player;
         player = null;
         if (track != null) {
-            track.stop();
+            try {
+                track.stop();
+            } catch (IllegalStateException e) {
+                Logger.warn("LPAudioUtils", "cleanupPlayback: player could not be stopped", e);
+            }
             track.release();
             continueExternalAudio();
 

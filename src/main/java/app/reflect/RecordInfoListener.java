@@ -22,8 +22,8 @@ public final class RecordInfoListener implements MediaRecorder.OnInfoListener {
             Logger.debug(TAG, msg, null);
             // onSuccess runs inside stopRecording before its finally block clears
             // recordingCallback, so the field is still set here. Clearing it also keeps
-            // stopRecording from calling onRecordingStopped. onError follows only a missing
-            // recorder or file, and reports a null result.
+            // stopRecording from calling onRecordingStopped. onError follows a missing recorder
+            // or file, or a failed stop, and reports a null result.
             audioUtils.stopRecording(new ResultCallback5<String, Exception>() {
                 @Override
                 public final void onSuccess(String filePath) {

@@ -348,14 +348,14 @@ public final class AuthRequest {
 
 
     /**
-     * Retries as an anonymous UN_AUTH request. Without a connector id the step-up fails with
+     * Retries as a UN_AUTH request on the connector path. Without a connector id the step-up fails with
      * STEP_UP_FAILURE instead.
      */
     void refreshUnAuthToken(Exception exception) {
         Logger.w("AuthRequest", "Refresh Un Auth token because: " + exception, null);
         if (!TextUtils.isEmpty(unAuthConnectorId)) {
             unAuthRefresh = true;
-            anonymousAuth = true;
+            anonymousAuth = false;
             PostRequest request = createRequest(LPAuthenticationType.UN_AUTH);
             sendRequest(request);
         } else {

@@ -733,7 +733,7 @@ public final class BubbleViewBuilder extends ViewBuilderBase {
             prevContainer = container;
             container = relativeLayoutCarousel;
         }
-        ErrorLogger.debug("ViewBuilderVisitor", "Creating CustomViewPagerAdapter in carousel. Total elements: " + carousle.getElements().size());
+        ErrorLogger.debug("ViewBuilderVisitor", "Creating CustomViewPagerAdapter in carousel. Total elements: " + elementsAmount);
         // Set viewPager adapter
         CarouselPagerAdapter carouselAdapter = new CarouselPagerAdapter(context, carousle.getElements(), listener, callback);
         // The carousel's pages are built by the adapter, not visited by this builder.

@@ -163,10 +163,10 @@ public final class CaasperTileLoader {
                     }
                     builder.headers.put("user-agent", userAgent);
 
-                    // Logs the session cookies before the request. The shared cookies string is
-                    // then rebuilt from empty for this load.
+                    // Logs the session cookies before the request. A local cookies string is
+                    // then built from empty for this load.
                     logCookies();
-                    cookies = "";
+                    String cookies = "";
                     AdobeSessionTracker adobeTracker = AdobeSessionTracker.INSTANCE;
                     String domainName = brandDomain;
                     if (domainName == null) {
@@ -415,9 +415,4 @@ public final class CaasperTileLoader {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    /**
-     * This is one static string for all loads and is reset at the start of each request.
-     */
-    private static String cookies = "";
 }

@@ -62,7 +62,7 @@ public final class ClosedDialogsBatchCallback implements AsyncLoader.Callback2 {
                     fetchManager.b(dialog.conversationId);
                     // Close events here use params.targetId, while the profile request below uses
                     // params.brandId.
-                    handler.dialogStateDelegator.onDialogClosed(params.targetId, dialog, conversationId, params.closeReason, true, null);
+                    handler.dialogStateDelegator.onDialogClosed(params.targetId, dialog, conversationId, dialog.closeReason, true, null);
                 }
             }
 

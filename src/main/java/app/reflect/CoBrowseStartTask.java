@@ -29,8 +29,8 @@ public final class CoBrowseStartTask implements Runnable {
         this.visitorId = str5;
         this.serverDialogId = str6;
         this.requestId = str7;
-        // The passed callback is not kept.
-        this.coreCallback = null;
+        // The passed callback is kept for the command.
+        this.coreCallback = completionCallback;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class CoBrowseStartTask implements Runnable {
         String str7 = this.requestId;
         CompletionCallback callback = this.coreCallback;
         CoBrowseCommand command = new CoBrowseCommand(actionController, str, str2, maskedMessage, str3, str4, str5, str6, str7);
-        // coreCallback is always null, so the command always gets a null callback.
+        // The command gets the callback passed at construction.
         command.callback = callback;
         command.execute();
     }

@@ -152,6 +152,7 @@ public class CobrowseFragment extends Fragment implements PipActionListener {
     public void t() {
         ViewUtils2.onFragmentLifecycle(this, 1);
         unregisterReceivers();
+        aD().setRequestedOrientation(originalOrientation);
         super.t();
     }
 
@@ -268,7 +269,7 @@ public class CobrowseFragment extends Fragment implements PipActionListener {
         WebView obj=webView;
         // If the page has no such element, [0] is undefined and the script fails in the page;
         // nothing happens on the native side.
-        String str = "document.getElementsByClassName(\"" + "cobrowse-flip-camera-button" + "\")";
+        String str = "document.getElementsByClassName(\"" + "cobrowse-mute-button" + "\")";
         String script = "javascript:" + str + "[0]" + ".click()";
         ViewUtils2.onLoadUrl(obj);
         obj.loadUrl(script);

@@ -28,11 +28,13 @@ public final class CobrowseMessageReceiver implements LocalBroadcastReceiver.Bro
         Logger.i("ConversationFragment", "automaticMessageKey: " + Logger.formatValue(temp_text) + " for dialogId: " + temp_text2, null);
         // Returns unless a cobrowse dialog is tracked and either the broadcast names that dialog
         // with a call-ending key, or the main dialog is resolved.
-        if (mainDialogId == null || ((!mainDialogId.equals(temp_text2) || (!temp_text.equals("COLLABORATION_CALL_ENDED_BY_CONSUMER") && !temp_text.equals("COLLABORATION_CALL_ENDED_BY_AGENT") && !temp_text.equals("COLLABORATION_CALL_DECLINED") && !temp_text.equals("COLLABORATION_CALL_CANCEL_INVITATION") && !temp_text.equals("COLLABORATION_CALL_NOT_JOINED") && !temp_text.equals("COLLABORATION_CALL_TIMEOUT") && !temp_text.equals("COLLABORATION_CALL_ENDED"))) && !isMainDialogResolved)) {
+        if (mainDialogId == null || ((!mainDialogId.equals(temp_text2) || temp_text == null || (!temp_text.equals("COLLABORATION_CALL_ENDED_BY_CONSUMER") && !temp_text.equals("COLLABORATION_CALL_ENDED_BY_AGENT") && !temp_text.equals("COLLABORATION_CALL_DECLINED") && !temp_text.equals("COLLABORATION_CALL_CANCEL_INVITATION") && !temp_text.equals("COLLABORATION_CALL_NOT_JOINED") && !temp_text.equals("COLLABORATION_CALL_TIMEOUT") && !temp_text.equals("COLLABORATION_CALL_ENDED"))) && !isMainDialogResolved)) {
             return;
         }
         Logger.d("ConversationFragment", "registerCobrowseReceivedReceiver: Remove CoBrows message from view", null);
-        fragment.messageList.post(new HideCoBrowseTask(fragment.messageList, temp_text2));
+        if (fragment.messageList != null) {
+            fragment.messageList.post(new HideCoBrowseTask(fragment.messageList, temp_text2));
+        }
         // Clearing the id makes later broadcasts return at the null check until a new cobrowse
         // dialog is set.
         FileSharingManager.getInstance().core.dialogs.coBrowseDialogId = null;

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 
+import java.util.Arrays;
+
 final class CobrowseWebChromeClient extends WebChromeClient {
     private CobrowseFragment cobrowseFragment;
 
@@ -17,19 +19,21 @@ final class CobrowseWebChromeClient extends WebChromeClient {
         if (cobrowseFragment.C() != null) {
             // Kept so the request can be answered after the permission launcher returns.
             cobrowseFragment.pendingPermissionRequest = permissionRequest;
-            // Resources other than audio and video capture leave a null entry in this array.
+            // Resources other than audio and video capture are left out of this array.
             String[] permissionNames = new String[permissionRequest.getResources().length];
+            int count = 0;
             for (int i=0; i< permissionNames.length; i++) {
                 String permissionString = permissionRequest.getResources()[i];
                 switch(permissionString) {
                     case PermissionRequest.RESOURCE_AUDIO_CAPTURE:
-                        permissionNames[i] = Manifest.permission.RECORD_AUDIO;
+                        permissionNames[count++] = Manifest.permission.RECORD_AUDIO;
                         break;
                     case PermissionRequest.RESOURCE_VIDEO_CAPTURE:
-                        permissionNames[i] = Manifest.permission.CAMERA;
+                        permissionNames[count++] = Manifest.permission.CAMERA;
                         break;
                 }
             }
+            permissionNames = Arrays.copyOf(permissionNames, count);
             cobrowseFragment.permissionLauncher.launch(permissionNames,null);
         }
     }

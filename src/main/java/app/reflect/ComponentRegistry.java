@@ -22,7 +22,7 @@ public final class ComponentRegistry implements PluginRegistry {
     @Override
     public final <C> List<C> findItems(Class<? extends RegistryItem> itemClass) {
         List result = new ArrayList();
-        for (PluginHost pluginHost : this.handlers.values()) {
+        for (PluginHost pluginHost : new ArrayList<PluginHost>(this.handlers.values())) {
             if (pluginHost.isActive()) {
                 List items = pluginHost.getItems();
                 List matches = new ArrayList();
@@ -42,7 +42,7 @@ public final class ComponentRegistry implements PluginRegistry {
     @Override
     public final <C> List<C> getAll() {
         List result = new ArrayList();
-        for (PluginHost pluginHost : this.handlers.values()) {
+        for (PluginHost pluginHost : new ArrayList<PluginHost>(this.handlers.values())) {
             result.add(pluginHost);
         }
         return result;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
+import com.dorrifen.banking.android.commons.util.PicassoLoader;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.util.Arrays;
@@ -91,6 +92,8 @@ public final class ConnectCategoryAdapter extends RecyclerView.Adapter {
         if (list != null) {
             CallIntentMenuCategoryDMO call = list.get(position);
             if (call != null) {
+                PicassoLoader.INSTANCE.with(context).cancelRequest(item.icon);
+                item.icon.setImageResource(org.qualaro.bank.R.drawable.connect_icon_placeholder);
                 if (!(this.baseUrl == null || this.baseUrl.trim().isEmpty())) {
                     if (!(call.getIconUrl() == null || call.getIconUrl().trim().isEmpty())) {
                         StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;

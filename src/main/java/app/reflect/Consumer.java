@@ -26,7 +26,7 @@ public final class Consumer {
     }
 
     /**
-     * Combines all five fields with multiplier 31, with a null field counting as 0.
+     * Uses consumerId alone, matching equals, with a null consumerId counting as 0.
      */
     public int hashCode() {
         AuthenticationParams lpAuthenticationParams = this.authParams;
@@ -38,7 +38,7 @@ public final class Consumer {
         String str3 = this.originalConsumerId;
         int iHashCode4 = (iHashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.lpToken;
-        return iHashCode4 + (str4 != null ? str4.hashCode() : 0);
+        return str2 != null ? str2.hashCode() : 0;
     }
 
     /**

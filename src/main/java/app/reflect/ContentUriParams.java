@@ -60,7 +60,7 @@ public final class ContentUriParams extends AudioUploadBuilder {
         // "/sdcard/a.jpg" gives extension JPG and MIME from "jpg".
         if (scheme == null || !scheme.equals("content")) {
             String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(this.uri.toString());
-            if (fileExtensionFromUrl != null) {
+            if (fileExtensionFromUrl != null && !fileExtensionFromUrl.isEmpty()) {
                 this.fileExtension = fileExtensionFromUrl.toUpperCase();
             }
             // If the URL gave no extension, an extension set earlier, if any, is used for the

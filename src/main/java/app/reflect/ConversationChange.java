@@ -57,6 +57,6 @@ public class ConversationChange {
 
     @Override
     public String toString() {
-        return this.event.toString();
+        return String.valueOf(this.event);
     }
 }

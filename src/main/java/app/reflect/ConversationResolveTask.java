@@ -26,6 +26,6 @@ public final class ConversationResolveTask implements AsyncLoader.Task {
 
     public ConversationResolveTask(OfflineMessageManager task, long timestamp) {
         this.params = task;
-        this.timestamp = 0L;
+        this.timestamp = timestamp;
     }
 }

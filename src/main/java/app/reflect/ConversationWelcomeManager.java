@@ -536,7 +536,9 @@ public final class ConversationWelcomeManager {
                             uiHandler.removeCallbacks(ttr.ttrTask);
                         }
                         ttr.ttrTask = ttr.new TtrTask(estimatedWaitTimeInSec, ttr.clockDiff, accountId);
-                        Infra.instance.getApplicationHandler().postDelayed(ttr.ttrTask, ttrDisplayDelay);
+                        if (uiHandler != null) {
+                            uiHandler.postDelayed(ttr.ttrTask, ttrDisplayDelay);
+                        }
                     }
                 }
             }

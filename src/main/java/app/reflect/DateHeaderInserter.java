@@ -97,7 +97,7 @@ public final class DateHeaderInserter {
                         }
                     } else if (position.intValue() + headerOffset - headersInserted != i) {
                         listener.moveItem(position.intValue() + headerOffset, i - headersInserted);
-                        this.headerPositions.put(day, i);
+                        this.headerPositions.put(day, i - headersInserted);
                     }
                 }
             }

@@ -15,7 +15,7 @@ public final class DecimalInputFilter implements InputFilter {
      * "1.234" fail.
      */
     public DecimalInputFilter(int maxLength) {
-        this.pattern = Pattern.compile(String.format(Locale.getDefault(), "[0-9]{1,%d}+((\\.[0-9]{0,%d})?)||(\\.)?", maxLength, 2));
+        this.pattern = Pattern.compile(String.format(Locale.ROOT, "[0-9]{1,%d}+((\\.[0-9]{0,%d})?)||(\\.)?", maxLength, 2));
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class DecimalInputFilter implements InputFilter {
         // Builds the text as it would be after the edit: dest with the range dstart to dend
         // replaced by source.
         String newValue = dest.toString();
-        if (newValue.length() > 0) {
+        {
             String value1 = newValue.substring(0, dstart);
             String value2 = "";
             if (source != value2) {

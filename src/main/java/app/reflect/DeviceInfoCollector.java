@@ -89,9 +89,9 @@ public final class DeviceInfoCollector {
         @Override
         public final void onEvent(Object object) {
             SdkCallbacks.SensorEvent2 sensorEvent2 = (SdkCallbacks.SensorEvent2)object;
-            if (sensorEvent2 != null && sensorEvent2.config.enabled && sensorEvent2.getSensors() != null && deviceInfo != null) {
-                // Work on a single read of the field from here on.
-                DeviceDataHolder deviceDataHolder = deviceInfo;
+            // Work on a single read of the field from here on.
+            DeviceDataHolder deviceDataHolder = deviceInfo;
+            if (sensorEvent2 != null && sensorEvent2.config.enabled && sensorEvent2.getSensors() != null && deviceDataHolder != null) {
                 if (sensorEvent2.getSensors().size() > 0) {
                     // Mark the last flag once any sensors were reported
                     if (deviceDataHolder.sensorFlags != null && deviceDataHolder.sensorFlags.length - 1 >= 0) {
@@ -321,10 +321,16 @@ public final class DeviceInfoCollector {
             int status = GoogleApiAvailabilityHelper.getInstance().isAvailable(this.context);
             if (status == 0) {
                 if (this.useSafetyNet) {
+                    if (this.safetyNetChecker != null) {
+                        this.safetyNetChecker.shutdown();
+                    }
                     this.safetyNetChecker = new SafetyNetChecker(this.context, this.safetyNetApiKey, this.safetyNetServerValidationUrl, this.safetyNetServerValidationAccessKey, this.safetyNetServerValidationFallback, this.tenantId, this.deviceInfo);
                     this.safetyNetChecker.startAttestation();
                 }
                 if (this.useSafetyNetVerifyApps) {
+                    if (this.appVerifier != null) {
+                        this.appVerifier.a();
+                    }
                     this.appVerifier = new AppVerifier(this.context);
                     this.appVerifier.d(this.verificationListener);
                 }

@@ -247,4 +247,9 @@ public final class Dialog2 {
         boolean z = (other instanceof Dialog2 && ((Dialog2) other).dialogId.equals(this.dialogId)) || super.equals(other);
         return z;
     }
+
+    @Override
+    public final int hashCode() {
+        return this.dialogId == null ? 0 : this.dialogId.hashCode();
+    }
 }

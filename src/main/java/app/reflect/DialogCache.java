@@ -190,7 +190,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                     existingDialog.ttrType = oldTtr;
                     // Only URGENT and NORMAL notify the chat callback, posted to the main thread.
                     // Other types are stored without notice.
-                    switch (newDialog.ttrType) {
+                    if (newDialog.ttrType != null) switch (newDialog.ttrType) {
                         case URGENT:
                             // Broadcast urgent type
                             Infra.instance.postOnMainThread(new UrgentTtrNotifier(session.chatCallback));
@@ -202,7 +202,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                             // do nothing
                             break;
                     }
-                    values.put("ttr_type", newDialog.ttrType.ordinal());
+                    values.put("ttr_type", newDialog.ttrType == null ? -1 : newDialog.ttrType.ordinal());
                 }
 
                 // The request id comes from the record, since every dialog built from one record

@@ -39,6 +39,7 @@ public final class DialogController {
             String tag = "AmsMessages";
             String msg = "getResolveMessageForDialog - dialogId is empty";
             Logger.warn(tag, msg, null);
+            return;
         } else {
             // The task's boolean result reaches ResolvedDividerCallback as "already resolved".
             loader = new AsyncLoader<>(new AmsMessagesBooleanTask(amsMessages, dialog.dialogId));

@@ -19,7 +19,7 @@ public final class DialogRequestAction
     {
         super(paramBaseActivity2);
         listener = paramConnectionListener;
-        title = null;
+        title = paramString1;
         message = paramString2;
         positiveLabel = paramString3;
         negativeLabel = paramString4;

@@ -30,7 +30,7 @@ public final class DialogSubmitListener implements DialogInterface.OnClickListen
         String str = this.dialogId;
         String str2 = this.brandId;
         Context context = this.context;
-        ActionController actionController = dialogLauncher.actionController;
+        ActionController actionController = dialogLauncher.controller;
         ActionFailureReason validate = actionController.validate(str, str2);
         // Each check runs only if the one before passed, and the first failure reason is kept.
         if (validate == null) {
@@ -43,12 +43,12 @@ public final class DialogSubmitListener implements DialogInterface.OnClickListen
             if (validate == null) {
                 int nextSequence = actionController.sequencer.nextSequence(str2);
                 new SendTtrRequest(actionController.context, str, nextSequence, TTRType.URGENT).execute();
-                // On success validate is null, and showFailure is still called with it. The dialog
+                // On success validate is null, and showActionFailure is still called with it. The dialog
                 // is dismissed either way.
                 validate = null;
             }
         }
-        DialogLauncher.showFailure(context, validate);
+        DialogLauncher.showActionFailure(context, validate);
         dialogInterface.dismiss();
     }
 }

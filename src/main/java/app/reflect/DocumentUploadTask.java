@@ -43,16 +43,27 @@ public final class DocumentUploadTask extends BaseUploadTask {
             }
             byte[] bArr = new byte[fileSize];
             String scheme = uri.getScheme();
-            // Only the content scheme goes through the ContentResolver; any other or missing
-            // scheme treats uri.toString() as a file path.
-            InputStream openInputStream = (scheme == null || !scheme.equals("content")) ? new FileInputStream(new File(uri.toString())) : this.context.getContentResolver().openInputStream(uri);
+            // Only the content scheme goes through the ContentResolver; a file URI is read at its
+            // path, and any other or missing scheme treats uri.toString() as a file path.
+            InputStream openInputStream = (scheme == null || !scheme.equals("content")) ? new FileInputStream(new File("file".equals(scheme) ? uri.getPath() : uri.toString())) : this.context.getContentResolver().openInputStream(uri);
             BufferedInputStream bufferedInputStream = new BufferedInputStream(openInputStream);
-            bufferedInputStream.read(bArr, 0, fileSize);
-            bufferedInputStream.close();
+            try {
+                int offset = 0;
+                while (offset < fileSize) {
+                    int n = bufferedInputStream.read(bArr, offset, fileSize - offset);
+                    if (n < 0) {
+                        break;
+                    }
+                    offset += n;
+                }
+            } finally {
+                bufferedInputStream.close();
+            }
             this.content = bArr;
         } catch (IOException e) {
             Logger logger = Logger.INSTANCE;
             Logger.error("UploadDocumentTask", ErrorCode.ERR_000000B7, "Failed to generate document's byte array.", e);
+            throw new FileSharingException("Failed to generate document's byte array.");
         }
         String str3 = null;
         try {

@@ -34,6 +34,7 @@ class EncryptionUseCase @Inject constructor(
                     Log2.info(tag, "started recycle")
                     encryptSecureNumber(params)
                     prepareCustomerToken(params)
+                    result = CardResult(Status.SUCCESS, true, null)
                     Log2.info(tag, "recycle done")
                 }
                 else -> {
@@ -42,8 +43,8 @@ class EncryptionUseCase @Inject constructor(
             }
         } catch (exception: Exception) {
             Log2.warn(tag, exception)
-            // Stored in the kept result, so a later RECYCLE or other mode returns this error until
-            // a registering mode succeeds.
+            // Stored in the kept result, so a later mode that sets no result returns this error until
+            // a registering or recycle mode succeeds.
             result = CardResult(Status.ERROR, null, SsiFailure(null, exception, 1))
         } finally {
             // Runs on success and on failure, so the token and secure number never outlive this

@@ -32,6 +32,7 @@ final class EventQueueWorker implements Runnable, EventSink {
 
     @Override
     public final void run() {
+        boolean drained = false;
         try {
             while (true) {
                 QueuedEvent event = queue.awaitNext();
@@ -40,6 +41,8 @@ final class EventQueueWorker implements Runnable, EventSink {
                     synchronized (this) {
                         event = queue.poll();
                         if (event == null) {
+                            scheduled = false;
+                            drained = true;
                             return;
                         }
                     }
@@ -59,9 +62,11 @@ final class EventQueueWorker implements Runnable, EventSink {
             EventBus2 dispatcher = this.dispatcher;
             dispatcher.logger.log(Level.WARNING, Thread.currentThread().getName() + " was interruppted", interrupted);
         } finally {
-            // Clearing the flag on every exit, including interruption, lets the next post submit a
+            // Clearing the flag on any other exit, including interruption, lets the next post submit a
             // fresh run.
-            this.scheduled = false;
+            if (!drained) {
+                this.scheduled = false;
+            }
         }
     }
 }

@@ -54,7 +54,9 @@ public final class FelixLiveProxy extends FelixFeedProxy {
          @Override
          public final void queryCancelled() {
             // A transport failure also reports a null feed.
-            callback.onFeed(null);
+            if (callback != null) {
+               callback.onFeed(null);
+            }
          }
       };
       HttpBaseNew.execute(request, listener, false);

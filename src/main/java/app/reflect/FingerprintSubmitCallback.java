@@ -15,7 +15,7 @@ public final class FingerprintSubmitCallback extends AbstractResultCallback {
     public FingerprintSubmitCallback(boolean storeSuccess) {
         // "{}" is used when the result has no data, so a value is always encoded.
         this.fingerprintData = "{}";
-        this.storeSuccess = true;
+        this.storeSuccess = storeSuccess;
     }
 
     @Override

@@ -21,10 +21,11 @@ public class FullMessageRow {
 
     /**
      * The message goes through MessagingChatMessage's copy constructor, but avatar and file record
-     * are shared references. agentNickName is not passed, so the copy's nickname is null.
+     * are shared references. agentNickName is copied from the original.
      */
     public FullMessageRow(FullMessageRow original) {
         this(new MessagingChatMessage(original.messagingChatMessage), original.agentAvatar, original.fileMessage);
+        this.agentNickName = original.agentNickName;
     }
 
     public FullMessageRow(MessagingChatMessage messagingChatMessage, String agentAvatar, FileRecord fileMessage) {
@@ -52,9 +53,9 @@ public class FullMessageRow {
                 && messagingChatMessage.type == other.messagingChatMessage.type) {
             return 0;
         }
-        // Equal event ids match whatever the row ids are. TextUtils.equals also treats two nulls as
+        // Equal non-empty event ids match whatever the row ids are. TextUtils.equals also treats two nulls as
         // equal.
-        if (equalEventIds) {
+        if (equalEventIds && !"".equals(messagingChatMessage.eventId)) {
             return 0;
         }
         // A row whose server sequence is -1 or -7 never matches on this test. The placeholder rows

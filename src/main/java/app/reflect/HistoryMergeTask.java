@@ -19,7 +19,7 @@ final class HistoryMergeTask implements Runnable {
     HistoryMergeTask(MessagesAsListLoader messagesAsListLoader, ArrayList arrayList, boolean z) {
         this.loader = messagesAsListLoader;
         this.list = arrayList;
-        this.notifyAdapter = true;
+        this.notifyAdapter = z;
     }
 
     @Override // java.lang.Runnable
@@ -45,9 +45,9 @@ final class HistoryMergeTask implements Runnable {
             String str2 = "On history loaded - all before our current data set. 0 - " + array.size();
             Logger.debug("MessagesAsListLoader_MERGER", str2, null);
             int iD = this.loader.countNewMessages(array);
-            // Unread-aware notification happens only when the page holds new messages and either
-            // the list was empty or a first-unread position is known. Otherwise a plain range
-            // insert is reported.
+            // Unread-aware notification happens only when the task's flag is set, the page holds
+            // new messages and either the list was empty or a first-unread position is known.
+            // Otherwise a plain range insert is reported.
             if (iD > 0 && (zIsEmpty || this.loader.firstUnreadPosition != -1) && this.notifyAdapter) {
                 boolean z = this.loader.shouldScroll(array.size());
                 this.loader.updateListener.onHistoryAdded(array.size(), zIsEmpty);

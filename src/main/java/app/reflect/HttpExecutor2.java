@@ -19,10 +19,12 @@ public final class HttpExecutor2 {
 
     public static void execute(HttpRequest httpRequest) {
         HttpRequestTask httpRequestTask = new HttpRequestTask(httpRequest);
-        if (ExecutorHolder.ioExecutor == null) {
-            // The pool is created on first use with five threads; at most five requests run at
-            // once and later ones wait in its queue.
-            ExecutorHolder.ioExecutor = Executors.newFixedThreadPool(5);
+        synchronized (HttpExecutor2.class) {
+            if (ExecutorHolder.ioExecutor == null) {
+                // The pool is created on first use with five threads; at most five requests run at
+                // once and later ones wait in its queue.
+                ExecutorHolder.ioExecutor = Executors.newFixedThreadPool(5);
+            }
         }
         ExecutorHolder.ioExecutor.execute(httpRequestTask);
     }

@@ -89,9 +89,9 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
         }
       }
     }
-    // Reached only after a logged HttpClientException, so callers receive null rather than an
-    // exception.
-    return null;
+    // Reached only after a logged HttpClientException, which is reported to callers as a
+    // ProxyException.
+    throw new ProxyException("Http request failed");
   }
 
   private static String toJson(final Object payload) {

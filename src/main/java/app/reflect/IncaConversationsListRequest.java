@@ -70,7 +70,7 @@ public class IncaConversationsListRequest implements RequestTask {
         }
 
         String host = controller.siteSettings.getServiceHost(this.accountId, "msgHist");
-        // Without a history host, requestUrl stays unset and execute() returns with no callback.
+        // Without a history host, requestUrl stays unset and an error is reported straight from the constructor.
         if (!TextUtils.isEmpty(host)) {
             Uri uri = Uri.parse(String.format("https://%s/messaging_history/api/account/%s/conversations/consumer/metadata/%s", host, this.accountId, "search"));
             Uri.Builder builder = uri.buildUpon();
@@ -84,6 +84,8 @@ public class IncaConversationsListRequest implements RequestTask {
             builder.appendQueryParameter("source", "SDK_Android_History");
 
             requestUrl = builder.build().toString();
+        } else {
+            callback.onError(new Exception("Missing history service host"));
         }
     }
 

@@ -35,7 +35,7 @@ public final class InternalLinkageHelper {
             linkageUrl.append("?url=");
             linkageUrl.append(AppInternalLinkage.CharEncoding.escape(url));
             linkageUrl.append("&screen_header=");
-            linkageUrl.append(AppInternalLinkage.CharEncoding.escape(null));
+            linkageUrl.append(AppInternalLinkage.CharEncoding.escape(screenHeader));
             return linkageUrl;
       }
 }

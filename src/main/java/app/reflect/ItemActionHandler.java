@@ -21,7 +21,7 @@ public abstract class ItemActionHandler {
 
     public abstract View.OnLongClickListener createLongClickListener(int position, BaseViewHolder holder, FileRecord Item);
 
-    public abstract void recycle(RecyclerView.v holder);
+    public abstract void recycle(RecyclerView.ViewHolder holder);
 
     public abstract boolean isActive();
 

@@ -36,8 +36,6 @@ public final class JsonProxyClient {
         } catch (HttpClientException e) {
             // HTTP client failures reach callers only as ProxyException.
             throw new ProxyException(e);
-        } finally {
-            StreamUtil.closeConnection(response);
         }
         return new ProximityStreamResult(response);
     }

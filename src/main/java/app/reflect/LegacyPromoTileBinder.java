@@ -11,6 +11,9 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.telratro.morello.data.product.BaseItem;
 import org.telratro.morello.ui.ProductDescriptionActivity;
 
@@ -21,6 +24,8 @@ import org.telratro.morello.ui.ProductDescriptionActivity;
 @Deprecated
 public final class LegacyPromoTileBinder {
     static final String TAG = "LegacyPromoTile";
+    // Picasso holds targets weakly, so pending ones are kept here until a callback arrives.
+    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
     BaseActivity2 activity;
 
     public LegacyPromoTileBinder(BaseActivity2 baseActivity2) {
@@ -38,9 +43,10 @@ public final class LegacyPromoTileBinder {
             LegacyPromoTileBinder binder = this;
             PicassoLoader.INSTANCE.with(viewGroup.getContext())
                     .load(imageUrl)
-                    .into(new Target() {
+                    .into(retain(new Target() {
                         @Override
                         public final void onBitmapLoaded(Bitmap imageBitmap, Picasso.LoadedFrom from) {
+                            PENDING_TARGETS.remove(this);
                             try {
                                 // The card is inflated without a parent and attached by addView.
                                 // It is added even when the bitmap is null or the image view is
@@ -76,6 +82,7 @@ public final class LegacyPromoTileBinder {
 
                         @Override
                         public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                            PENDING_TARGETS.remove(this);
                             if (Log2.logger == null) {
                                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
@@ -89,8 +96,13 @@ public final class LegacyPromoTileBinder {
                             }
                             Log2.logger.info(TAG, "onPrepareLoad()");
                         }
-                    });
+                    }));
         }
+    }
+
+    private static Target retain(Target target) {
+        PENDING_TARGETS.add(target);
+        return target;
     }
 
     private void setClickListener(ImageView imageView, BaseItem detail) {

@@ -25,7 +25,7 @@ public final class LinkPreviewCache {
     public final void addPreview(SourceContent sourceContent) {
         if (sourceContent == null) return;
 
-        String key = sourceContent.finalUrl;
+        String key = sourceContent.finalUrl.toLowerCase();
         // An entry already present is kept, and this lookup also marks it as recently used.
         if (getPreview(key) != null) return; // No need to replace
 

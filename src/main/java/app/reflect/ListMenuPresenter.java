@@ -35,7 +35,7 @@ public final class ListMenuPresenter implements MenuPresenter, android.widget.Ad
     }
 
     public ListMenuPresenter(Context context, int layoutId) {
-        this(org.qualaro.bank.R.layout.abc_list_menu_item_layout);
+        this(layoutId);
         this.context = context;
         // The inflater is bound here, so getView can inflate rows even before initForMenu runs.
         inflater = LayoutInflater.from(context);

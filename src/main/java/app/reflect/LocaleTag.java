@@ -14,11 +14,11 @@ public final class LocaleTag {
      * "en" or "en-US" in different situations.
      */
     public final String toLanguageTag() {
-        // A set tag wins. Otherwise region, then language, are joined, e.g. "US" and "en" give
-        // "US-en".
+        // A set tag wins. Otherwise language, then region if set, are joined, e.g. "en" and "US" give
+        // "en-US". Never null: callers send it as the conversation's "lang".
         if (!TextUtils.isEmpty(tag)) {
             return tag;
         }
-        return region + "-" + language;
+        return TextUtils.isEmpty(region) ? String.valueOf(language) : language + "-" + region;
     }
 }

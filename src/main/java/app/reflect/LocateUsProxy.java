@@ -10,6 +10,7 @@ public final class LocateUsProxy extends LocatorServiceImpl {
 
     public LocateUsProxy (boolean production){
         super();
+        this.production = production;
     }
 
     @Override

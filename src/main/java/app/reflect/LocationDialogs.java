@@ -31,7 +31,7 @@ public final class LocationDialogs {
         builder.params.negativeButtonRes = -1;
 
         // Request code used when opening the location settings screen.
-        final int settingsRequestCode = 9001;
+        final int settingsRequestCode = requestCode;
         WBCDialog.NoOpListener listener = new WBCDialog.NoOpListener() {
             @Override
             public final void onPositive(WBCDialog wbcDialog) {
@@ -48,7 +48,7 @@ public final class LocationDialogs {
                         public final void run() {
                             Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                             // With any code other than -1 the screen is started for a result, so
-                            // the activity's onActivityResult receives 9001 on return.
+                            // the activity's onActivityResult receives that code on return.
                             if (settingsRequestCode != -1) {
                                 activity.startActivityForResult(intent, settingsRequestCode);
                                 return;

@@ -73,11 +73,11 @@ public final class LogonErrorHandler {
                 case QB_INVALID_USER_CREDENTIAL_ERROR: {
                     if (isQuickBalance) {
                         // In quick balance the message is replaced with the security number text,
-                        // and confirming opens the update PIN screen. The replaced text stays on
-                        // the enum constant afterwards.
-                        error.setMessage(activity.getString(R.string.security_number_changed_msg));
+                        // and confirming opens the update PIN screen. The enum constant keeps its
+                        // own message.
+                        String message = activity.getString(R.string.security_number_changed_msg);
                         Runnable switchPlan = new SimpleDialogAction(activity, (ConnectionListener) new UpdatePinCallback(host),
-                                activity.getString(R.string.unable_to_logon), error.getMessage());
+                                activity.getString(R.string.unable_to_logon), message);
                         (new Handler(Looper.getMainLooper())).post(switchPlan);
                     } else {
                         Runnable switchPlan = new SimpleDialogAction(activity, null, activity.getString(R.string.unable_to_logon), error.getMessage());

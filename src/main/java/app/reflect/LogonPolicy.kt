@@ -215,7 +215,6 @@ object LogonPolicy : ResponseCallbacks() {
                 val cause = if (PreferenceHolder.store.getBoolean(SBGEncryptedPreferenceConstants.KEY_IS_RSA_KEY_SECURE_HARDWARE_AVAILABLE, true))
                     GenericError.DEVICE_NOT_SECURE_ERROR else GenericError.NO_SECURE_HARDWARE_ERROR;
                 postErrorOnMain(listener as ErrorCallback2?, cause);
-                postErrorOnMain(listener as ErrorCallback2?, GenericError.DEVICE_NOT_SECURE_ERROR);
                 return
             }
 
@@ -286,7 +285,7 @@ object LogonPolicy : ResponseCallbacks() {
                                 ssiLogonUseCase.execute(nonNull, { cardResult: CardResult<SsiResult>? ->
                                     kotlin.run {
                                         cardResult?.let { result: CardResult<SsiResult> ->
-                                            val handler: (Either<AuthResult, SsiResult>) -> Unit = { outcome: Either<AuthResult, SsiResult> ->
+                                            val handler: (Either<AuthResult, SsiResult>) -> Unit = handler@{ outcome: Either<AuthResult, SsiResult> ->
                                                 if (outcome is Either.Right<*>) {
                                                     // The option is saved on any Right outcome, before
                                                     // ssiResult.success is checked.
@@ -308,6 +307,7 @@ object LogonPolicy : ResponseCallbacks() {
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP)
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_PASSWORD_TEMP)
+                                                            return@handler
                                                         } catch (ex: NotInsideSecureHardwareException) {
                                                             Log2.logger.warn(LogonPolicy.tag, ex)
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
@@ -317,6 +317,7 @@ object LogonPolicy : ResponseCallbacks() {
                                                                 listener as ErrorCallback2?,
                                                                 GenericError.NO_SECURE_HARDWARE_ERROR
                                                             )
+                                                            return@handler
                                                         }
                                                         if (listener != null) {
                                                             listener.onRegister2()
@@ -391,6 +392,7 @@ object LogonPolicy : ResponseCallbacks() {
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_PASSWORD_TEMP)
                 latch.countDown()
+                return
             }
 
             // With a token, the server is told first and local state is reset only on its success.

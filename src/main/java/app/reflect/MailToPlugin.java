@@ -2,6 +2,7 @@ package app.reflect;
 
 import android.content.Context;
 import android.net.MailTo;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
@@ -34,7 +35,7 @@ public final class MailToPlugin extends PrefixUrlHandler {
             final MailTo mailto = MailTo.parse(url);
             // The recipient, subject and body from MailTo are appended in that order as query
             // parameters.
-            AppInternalLinkage.handleUrl(view.getContext(), AppInternalLinkage.Linkage.EMAIL.getLink() + "?email=" + mailto.getTo() + "&subject=" + mailto.getSubject() + "&body=" + mailto.getBody());
+            AppInternalLinkage.handleUrl(view.getContext(), AppInternalLinkage.Linkage.EMAIL.getLink() + "?email=" + Uri.encode(mailto.getTo() == null ? "" : mailto.getTo()) + "&subject=" + Uri.encode(mailto.getSubject() == null ? "" : mailto.getSubject()) + "&body=" + Uri.encode(mailto.getBody() == null ? "" : mailto.getBody()));
             return true;
         }
         return false;

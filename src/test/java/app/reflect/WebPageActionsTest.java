@@ -1,5 +1,6 @@
 package app.reflect;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,6 +49,17 @@ public class WebPageActionsTest {
         Intent dial = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0291234567", dial.getData().toString());
+    }
+
+    @Test
+    public void mailLinkOpensTheMailComposerWithItsAddressAndSubjectAndAnEmptyBody() {
+        BaseActivity2 page = Robolectric.setupActivity(BaseActivity2.class);
+        assertTrue(open(page, "mailto:help@bank.example?subject=Card%20lost"));
+        Intent mail = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertArrayEquals(new String[] {"help@bank.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals("Card lost", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("", mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -64,7 +64,7 @@ public final class MarkdownLinks {
                     // collect every "](" position that may split the label from the url
                     while (true) {
                         ++indexOfLabelUrlSplit;
-                        if (indexOfLabelUrlSplit > linkSrc.length() - 7) {
+                        if (indexOfLabelUrlSplit > linkSrc.length() - 8) {
                             break;
                         }
 

@@ -20,7 +20,7 @@ public final class MessageReorderTask implements Runnable {
         }
         int i = -1;
         // Searches from the newest end, so if several rows share the id, the last one is moved.
-        for (int size = loader2.messages.size() - 1; size > 0; size--) {
+        for (int size = loader2.messages.size() - 1; size >= 0; size--) {
             if (loader2.messages.get(size).message.b.equals(targetId)) {
                 i = size;
                 break;

@@ -130,8 +130,8 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
                     Logger logger3 = Logger.INSTANCE;
                     Logger.error(helper.tag, ErrorCode.ERR_00000155, "Failed to initialize AppointmentScheduler. ".concat(String.valueOf(e)), null);
                 }
-                // Returning here skips the click report at the end for every appointment-list
-                // outcome.
+                // Appointment-list outcomes that reach here report the click before returning.
+                MessagesAsListAdapter.access$4500(this.adapter, this.trackEvent, "onDatePickerActionClick");
                 return;
             } else {
                 String string2 = jSONObject.getString("class");

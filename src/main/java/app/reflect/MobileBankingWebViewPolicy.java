@@ -54,7 +54,7 @@ public final class MobileBankingWebViewPolicy extends ResponseCallbacks {
                   url.append("?DeviceID=").append(deviceId);
                   // A null or blank actionType adds no ActionType parameter.
                   if (!(actionType == null || actionType.trim().isEmpty())) {
-                        url.append("&ActionType=").append(actionType);
+                        url.append("&ActionType=").append(Uri.encode(actionType));
                   }
                   if (ConfigHolder.config == null) {
                         ConfigHolder.config = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);

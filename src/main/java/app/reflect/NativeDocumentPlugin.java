@@ -57,7 +57,7 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
     @JavascriptInterface
     public final void postMessage(final String data, final String filename, final String mimeType) {
         final String tag = NativeDocumentPlugin.TAG;
-        final String message = new StringBuilder("postMessage() invoked with arguments data = ").append(data)
+        final String message = new StringBuilder("postMessage() invoked with arguments data length = ").append(data == null ? -1 : data.length())
                 .append(", filename = ").append(filename).append(", mimeType = ").append(mimeType).toString();
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

@@ -53,7 +53,7 @@ public final class NativeFetchDataPlugin implements NativeJsPlugin {
     @JavascriptInterface
     public final void postMessage(final String featureType, final String data, final String fetchDataCallback, final String uniqueId) throws JSONException {
         Intrinsics.checkNotNullParameter(featureType, "");
-        final String upperCaseType = featureType.toUpperCase();
+        final String upperCaseType = featureType.toUpperCase(java.util.Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCaseType, "");
         String response;
         if (Intrinsics.areEqual(upperCaseType, "RSA")) {

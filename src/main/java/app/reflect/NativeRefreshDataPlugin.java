@@ -53,7 +53,7 @@ public final class NativeRefreshDataPlugin implements NativeJsPlugin {
             final Class<Object> clazz = Object.class;
             Intrinsics.checkNotNullParameter(clazz, "");
             // The message must parse with Jackson; otherwise the call only logs.
-            final String json = new ObjectMapper().readValue(message, clazz).toString();
+            final String json = new ObjectMapper().writeValueAsString(new ObjectMapper().readValue(message, clazz));
             final String type = new JSONObject(json).optString("type");
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

@@ -93,8 +93,8 @@ public final class OffHoursView implements TimedMessageView {
                 // Milliseconds from now until the delay-till time.
                 long hideTime = delayTillWhen - System.currentTimeMillis();
                 if ( hideTime > Integer.MAX_VALUE ) {
-                    // delays beyond the int range are replaced by -2
-                    hideTime = -2;
+                    // delays beyond the int range are capped at the int maximum
+                    hideTime = Integer.MAX_VALUE;
                 }
 
                 view.setText(message);

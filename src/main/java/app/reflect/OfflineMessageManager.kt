@@ -10,7 +10,7 @@ class OfflineMessageManager(
 
     /**
      * Sends only the messages whose ids are in this conversation's pending set, then saves the set
-     * under the dialog's brand id and clears the offline dialog. The dialog is cleared even when
+     * under the conversation id and clears the offline dialog. The dialog is cleared even when
      * no message matches.
      */
     internal fun sendOfflineMessages(dialog: Dialog, messages: List<FullMessageRow>) {
@@ -25,7 +25,7 @@ class OfflineMessageManager(
                 offlineIds.add(msg.messageId)
                 delegate.insertMessage(r)
             }
-        pendingStore.savePending(dialog.brandId, offlineIds)
+        pendingStore.savePending(delegate.conversationId, offlineIds)
         clearOfflineDialog(dialog.targetId)
     }
 

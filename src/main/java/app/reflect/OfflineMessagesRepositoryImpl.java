@@ -46,14 +46,18 @@ public final class OfflineMessagesRepositoryImpl extends TableBase implements Of
 
     @Override
     public final List<FullMessageRow> getPendingMessages(String brandId, Set<String> excludingRows) {
-        // Rows whose images are still uploading are left out of the result. The third argument is
-        // added only when the matching "not in" clause is appended, so the argument count matches
-        // the placeholders.
+        // Rows whose images are still uploading are left out of the result. The uploading ids are
+        // added one per argument only when the matching "not in" clause is appended, so the
+        // argument count matches the placeholders.
         String imagesRowIds = listener.getUploadingRowIds(); // get images rows ids from upload task
         String openState = String.valueOf(DialogState.OPEN.ordinal());
-        String[] selectionArgs = !TextUtils.isEmpty(imagesRowIds)
-                ? new String[]{brandId, openState, imagesRowIds}
-                : new String[]{brandId, openState};
+        String[] uploadingIds = !TextUtils.isEmpty(imagesRowIds) ? imagesRowIds.split(",") : new String[0];
+        String[] selectionArgs = new String[2 + uploadingIds.length];
+        selectionArgs[0] = brandId;
+        selectionArgs[1] = openState;
+        for (int i = 0; i < uploadingIds.length; i++) {
+            selectionArgs[2 + i] = uploadingIds[i].trim();
+        }
 
         // Selects OFFLINE-status messages in OPEN dialogs of the brand. The status is inlined as
         // its ordinal, while brand and dialog state are bound.
@@ -65,7 +69,11 @@ public final class OfflineMessagesRepositoryImpl extends TableBase implements Of
             Logger.info("OfflineMessagesRepositoryImpl",
                     "resendAllPendingMessages: There is upload images in progress, ignore these messages rowId: "
                             .concat(String.valueOf(imagesRowIds)), null);
-            selection.append(" and m._id not in (?)"); // data -> imagesRowIds
+            StringBuilder placeholders = new StringBuilder("?");
+            for (int i = 1; i < uploadingIds.length; i++) {
+                placeholders.append(",?");
+            }
+            selection.append(" and m._id not in (").append(placeholders).append(")"); // data -> imagesRowIds
         }
         String selectQuery = selection.append(")").toString();
 

@@ -32,7 +32,7 @@ public final class OldConsumerDeleter implements Runnable {
 
         int deletedRows = db.delete(dbTable.tableName, "originatorId=?", whereArgs);
 
-        if (deletedRows == -1) {
+        if (deletedRows == 0) {
             Logger logger = Logger.INSTANCE;
             String TAG = "AmsUsers";
             String msg = "Could not find old consumer user";

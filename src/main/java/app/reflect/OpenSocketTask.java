@@ -46,8 +46,10 @@ public final class OpenSocketTask extends ObservableTask {
         } else {
             sessionProperties = brandState.getOpenSessionProperties();
         }
-        sessionProperties.listener = listener;
-        sessionProperties.span = span;
+        if (sessionProperties != null) {
+            sessionProperties.listener = listener;
+            sessionProperties.span = span;
+        }
         RequestConfig request = new RequestConfig(socketUrl, cookieHeaders);
         // A token "abc" gives the header "jwt abc".
         request.headers.put("Authorization", String.format("jwt %1$s", socketToken));

@@ -98,9 +98,12 @@ public final class QueryMessagesIncaCommand extends BaseCommand {
                                 });
                             }
                         } catch (JSONException someException) {
-                            // This branch only logs; it reports no result.
+                            // This branch logs and reports the failure.
                             Logger.e("QueryMessagesINCACommand", ErrorCode.ERR_000000CB, "JSONException while parsing " + successResponse, someException);
+                            fail(someException);
                         }
+                    } else {
+                        fail(null);
                     }
                 }
 

@@ -150,6 +150,10 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 					view.setVisibility(8);
 				}
 			}
+			ViewUtils2.setClickListener(quickBalanceItemView, null);
+			quickBalanceItemView.setOnLongClickListener(null);
+			quickBalanceItemView.setLongClickable(false);
+			quickBalanceItemView.setAccessibilityDelegate(null);
 			if (qBAccount != null) {
 				accountViewHolder.errorAccountName.setText((CharSequence)qBAccount.getAccountAlias());
 			}

@@ -64,9 +64,9 @@ public final class RateTemplateFormatter {
             Matcher innerMatcher = valuePattern.matcher(tagContent);
             while (innerMatcher.find()) {
                 String group = tagContent.substring(innerMatcher.start(), innerMatcher.end());
-                // Only the first '+' splits the token, so "Rate1+Rate2" looks up the keys Rate1
-                // and Rate2.
-                if (group.contains("+")) {
+                // Only the first '+' (else the first '-') splits the token, so "Rate1+Rate2" looks
+                // up the keys Rate1 and Rate2.
+                if (group.contains("+") || group.contains("-")) {
                     String operator = group.contains("+") ? "+" : "-";
                     String leftKey = group.substring(0, group.indexOf(operator));
                     String rightKey = group.substring(group.indexOf(operator) + 1, group.length());

@@ -31,15 +31,17 @@ public final class ResponseMap {
     }
 
     /**
-     * Every waiting parser is told the socket closed, then the map is emptied so none is notified
-     * twice.
+     * Every waiting parser is removed from the map and then told the socket closed, so none is
+     * notified twice.
      */
     public final void failAll() {
         Logger.d(TAG, "onSocketClosed: sending event to all waiting requests. map = " + Logger.mask(Arrays.toString(responses.keySet().toArray())), null);
 
-        for (ResponseParser parser : responses.values()) {
-            parser.onSocketClosed();
+        for (Long requestId : responses.keySet()) {
+            ResponseParser parser = responses.remove(requestId);
+            if (parser != null) {
+                parser.onSocketClosed();
+            }
         }
-        responses.clear();
     }
 }

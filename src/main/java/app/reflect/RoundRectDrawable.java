@@ -43,6 +43,6 @@ public final class RoundRectDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return -1;
+        return -3;
     }
 }

@@ -76,6 +76,9 @@ public final class SafetyNetApiClient implements ServerApi {
                 String response = this.http.callApi(serverUrl, ApiConstants.ApiMethods.VALIDATE_SAFETYNET_RESPONSE, buildHeaders(accessKey, tenantId), sensorData.toString());
                 ApiResult<PublicKeyResponse> result = new ApiResult<>();
                 ResponseStatusParser.parseStatus(result, response);
+                if (!result.success) {
+                    return result;
+                }
                 JSONObject responseObj = new JSONObject(response);
                 if (responseObj.has("responseValidation")) {
                     responseValidation = responseObj.getInt("responseValidation");

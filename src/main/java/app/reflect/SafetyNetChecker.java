@@ -212,7 +212,7 @@ final class SafetyNetChecker implements AttestationSuccessListener, AttestationF
                     boolean debug = MobileAPI.d;
                     return;
                 }
-                JSONObject payload = new JSONObject(new String(Base64.decode(split[1], 0)));
+                JSONObject payload = new JSONObject(new String(Base64.decode(split[1], Base64.URL_SAFE)));
                 boolean basicIntegrity = true;
                 boolean isSNInformed = false;
                 if (payload.has("basicIntegrity")) {

@@ -156,7 +156,7 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
                 !token.isNullOrEmpty()
         ) {
             callback.invoke(
-                    token!!.toByteArray())
+                    token?.toByteArray())
         } else {
             processCipher(true, CustomerTokenKeyDefinition(), null) {
                 callback.invoke(it)

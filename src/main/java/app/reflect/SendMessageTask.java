@@ -52,7 +52,7 @@ public final class SendMessageTask implements Runnable {
 		this.conversationId = conversationId;
 		this.text = text;
 		this.attachments = attachments;
-		// The callback argument is not kept.
-		this.callback = null;
+		// The callback argument is kept.
+		this.callback = callback;
 	}
 }

@@ -17,8 +17,8 @@ import org.json.JSONObject;
 
 public final class SendReadAcknowledgementCommand implements RequestTask {
     /**
-     * Static and created lazily, so it is shared by every instance. This class only adds to it, so
-     * each conversation id gets at most one request while the set lives.
+     * Static and created lazily, so it is shared by every instance. An id is removed again when its
+     * request fails, so each conversation id gets at most one accepted request while the set lives.
      */
     public static HashSet<String> acknowledgedConversations;
     ResultCallback5<String, Exception> callback;
@@ -70,8 +70,8 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
             this.callback.onSuccess(this.conversationId);
             return;
         }
-        // Marked before sending. A request that later fails is not retried by another command for
-        // the same conversation.
+        // Marked before sending. A request that later fails unmarks it, so another command for the
+        // same conversation sends again.
         acknowledgedConversations.add(this.conversationId);
         // The host is the account's pusher service domain, and the path is
         // /api/account/<accountId>/device/read-ack.
@@ -128,6 +128,7 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
 
             @Override
             public final void onError(Exception exc) {
+                acknowledgedConversations.remove(SendReadAcknowledgementCommand.this.conversationId);
                 // A null exception is ignored, and no callback is made.
                 if (exc != null) {
                     try {
@@ -151,6 +152,7 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
                                 Logger.error("SendReadAcknowledgementCommand", errorCode, "Failed to send read acknowledgement to pusher. (http status: " + string2 + ", internal: " + string3 + ")", exc);
                                 return;
                             }
+                            acknowledgedConversations.add(SendReadAcknowledgementCommand.this.conversationId);
                             SendReadAcknowledgementCommand.this.callback.onSuccess("");
                         }
                     } catch (Exception e) {

@@ -152,7 +152,8 @@ public final class ServiceHoursChecker {
 
     /**
      * Parses an HTTP date such as "EEE, dd MMM yyyy HH:mm:ss zzz". The US locale lets English day
-     * and month names parse on any device. On failure it falls back to Date(String).
+     * and month names parse on any device. On failure it falls back to Date(String), and then to
+     * the current time.
      */
     private static Calendar parseHeaderDate(String headerValue) {
         Date date;
@@ -163,7 +164,11 @@ public final class ServiceHoursChecker {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.error(logTag, e);
-            date = new Date(headerValue);
+            try {
+                date = new Date(headerValue);
+            } catch (Exception fallbackError) {
+                date = new Date();
+            }
         }
         Calendar calendar = new GregorianCalendar();
         // Hour, minute and weekday are read in NSW local time, whatever the device zone.

@@ -37,4 +37,9 @@ public class ServiceHoursCheckerTest {
         assertTrue(ServiceHoursChecker.isAvailableNow("8:00-9:00,1-5 10:00-11:00,3"));
         assertTrue(ServiceHoursChecker.isAvailableNow(" "));
     }
+
+    @Test
+    public void beforeAnyLogonKeptTheServerTimeNoScheduleIsStillOpen() {
+        assertTrue(ServiceHoursChecker.isAvailableNow(""));
+    }
 }

@@ -123,7 +123,7 @@ final public class SessionManager
     public static <S extends Session3> void endSession(S session)
     {
         // Stop all listeners
-        for (SessionListener listener : listeners)
+        for (SessionListener listener : listeners.toArray(new SessionListener[0]))
         {
             listener.onStop();
         }
@@ -171,7 +171,7 @@ final public class SessionManager
     private static void notifyListenersStarted()
     {
         // Start all listeners
-        for (SessionListener listener : listeners)
+        for (SessionListener listener : listeners.toArray(new SessionListener[0]))
         {
             listener.onStart();
         }

@@ -58,8 +58,8 @@ public final class SmsPlugin extends PrefixUrlHandler {
                 }
                 current = ((ContextWrapper) current).getBaseContext();
             }
-            final Intent sendIntent = new Intent(Intent.ACTION_SEND);
-            sendIntent.setType("text/plain");
+            final Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
+            sendIntent.setData(Uri.parse("smsto:"));
             // The body comes from the decoded URL, while the number split below uses the raw URL.
             final String body = extractBody(url);
             final int bodyStart = url.indexOf("body=");
@@ -77,10 +77,12 @@ public final class SmsPlugin extends PrefixUrlHandler {
             }
             if (!TextUtils.isEmpty(body)) {
                 sendIntent.putExtra("android.intent.extra.TEXT", body);
+                sendIntent.putExtra("sms_body", body);
             }
             if (!TextUtils.isEmpty(number)) {
                 // The address extra is set only when a number matched.
                 sendIntent.putExtra("address", number);
+                sendIntent.setData(Uri.fromParts("smsto", number, null));
             }
             // The send intent starts only if some activity resolves it, yet true is returned
             // either way.

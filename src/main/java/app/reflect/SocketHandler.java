@@ -206,6 +206,10 @@ public final class SocketHandler implements SocketCallbacks {
         // breaking iteration. The callbacks still run while holding the stateManager lock.
         SocketStateManager stateManager = this.stateManager;
         Logger.d("SocketStateManager", "onDisconnected, reason " + reason + " code " + code, null);
+        if (stateManager == null) {
+            Logger.d(TAG, "Can't notify onDisconnected. Connection is closed.", null);
+            return;
+        }
         synchronized (stateManager) {
             Iterator iterator = new ArrayList<>(stateManager.listeners).iterator();
             while (iterator.hasNext()) {

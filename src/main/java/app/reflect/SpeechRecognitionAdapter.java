@@ -130,6 +130,9 @@ public final class SpeechRecognitionAdapter implements RecognitionListener {
             return;
         }
 
+        if (buffer.length() > 0 && !Character.isWhitespace(buffer.charAt(buffer.length() - 1))) {
+            buffer.append(" ");
+        }
         buffer.append(matches.get(0));
 
         editText.setTag("TEXT_SOURCE_SPEECH_RECOGNITION");

@@ -55,8 +55,7 @@ class SsiLogonUseCase @Inject constructor(
                     handleFailure(response.error)
                 }
                 response?.map { result ->
-                    pendingResult =
-                        CardResult(status = Status.SUCCESS, data = SsiResult(true), error = null)
+                    SsiResult(true)
                 }?.observe { outcome ->
                     Log2.info(logTag, "response received inside observe")
                     outcome?.fold(

@@ -13,12 +13,12 @@ class StructuredContentHandler(
     private var contentController: ContentController? = null
     private var contentLayout: ConstraintLayout? = null
     /**
-     * contentLayout must be set and carry ConstraintLayout.LayoutParams. Otherwise the cast throws
-     * before any width is applied.
+     * contentLayout must be set and carry ConstraintLayout.LayoutParams. Otherwise no width
+     * is applied.
      */
     override fun setWidthPercent(percentWidth: Float) {
         ErrorLogger.d(TAG, "Setting up percent width of structured content container")
-        (contentLayout?.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth =
+        (contentLayout?.layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintPercentWidth =
             percentWidth
         contentLayout?.requestLayout()
     }

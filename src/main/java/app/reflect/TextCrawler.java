@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -101,7 +100,7 @@ public class TextCrawler {
         }
         // Zero-width characters and the byte-order mark are removed, then text matching
         // excludedPattern is dropped before URLs are searched.
-        final String replaceAll = s.replaceAll("\u200b", "").replaceAll("\u200c", "").replaceAll("\u200c", "").replaceAll("\ufeff", "");
+        final String replaceAll = s.replaceAll("\u200b", "").replaceAll("\u200c", "").replaceAll("\u200d", "").replaceAll("\ufeff", "");
         final Matcher matcher = UrlPatterns.urlPattern.matcher(UrlPatterns.excludedPattern.matcher(replaceAll).replaceAll(""));
         String result = null;
         // The last URL found in the text wins.
@@ -162,6 +161,7 @@ public class TextCrawler {
                 ViewUtils2.afterRequest(connection);
             } catch (IOException e) {
                 ViewUtils2.requestFailed(connection, e);
+                connection.disconnect();
                 throw e;
             }
             switch (responseCode) {
@@ -172,7 +172,8 @@ public class TextCrawler {
                     ViewUtils2.beforeRequest(redirectConnection);
                     final String locationHeader = redirectConnection.getHeaderField("Location");
                     ViewUtils2.afterRequest(redirectConnection);
-                    final String location = URLDecoder.decode(locationHeader, "UTF-8");
+                    redirectConnection.disconnect();
+                    final String location = locationHeader;
                     finalUrl = new URL(new URL(finalUrl), location).toExternalForm();
                     final String tag = "TextCrawler";
                     final String msg = "moving to " + location;

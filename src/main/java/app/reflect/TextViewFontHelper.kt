@@ -21,7 +21,7 @@ object TextViewFontHelper {
     fun applyFont(view: TextView, context: Context, attrs: AttributeSet?, attrIds: IntArray, defStyleAttr: Int) {
         // Only index 0 of attrIds is read, as the font name. The array is recycled even if reading
         // throws.
-        val array = context.theme.obtainStyledAttributes(attrs, attrIds, 0, 0)
+        val array = context.theme.obtainStyledAttributes(attrs, attrIds, defStyleAttr, 0)
         val fontName = try {
             array.getString(0)
         } finally {

@@ -386,7 +386,7 @@ public final class ToolbarWrapper implements ToolbarDecor {
         final ActionMenuView menuView = this.toolbar.f;
         if (menuView != null) {
             final ActionMenuPresenter presenter = menuView.a;
-            if (presenter != null && presenter.b()) {
+            if (presenter != null && presenter.d()) {
                 return true;
             }
         }

@@ -92,6 +92,7 @@ public final class TooltipWindow
         int verticalOffset = (int) (tooltipHeight * 1.5d);
         // Gravity 0 makes x and y plain screen coordinates.
         popupWindow.showAtLocation(anchorView, 0, centerX - halfWidth, top - verticalOffset);
+        handler.removeMessages(100);
         // With keepShowing, no auto-hide is scheduled here.
         if (!keepShowing)
         {

@@ -139,6 +139,7 @@ public final class TraceManager {
         String UPLOAD_URL = String.format("https://%s/v1/traces", host);
 
         OtlpHttpExporter exporter = new OtlpHttpExporter(UPLOAD_URL, resource);
+        exporters = Collections.singletonList(exporter);
 
         // Both collectors share the same exporter instance.
         if(null != fallbackProcessor) {

@@ -214,13 +214,14 @@ public final class TtrManager {
             // isChanged only feeds the broadcast. The method itself returns true for every call
             // made while in off hours.
             isChanged = tillWhenOffHours != delayTillWhen;
+            long previousTillWhenOffHours = tillWhenOffHours;
             tillWhenOffHours = delayTillWhen;
             PreferencesHelper.getInstance();
             PreferencesHelper.putLong("TILL_WHEN_OFF_HOURS", accountId, tillWhenOffHours);
 
             broadcastOffHoursUpdate(accountId, tillWhenOffHours, isChanged);
 
-            if (tillWhenOffHours <= 0) {
+            if (previousTillWhenOffHours <= 0) {
                 ChatCallback callback = FileSharingManager.getInstance().core.chatCallback;
                 Infra.instance.postOnMainThread(new OfflineHoursBroadcast(callback, true));
             }

@@ -28,8 +28,8 @@ public final class UnregisterPushRequest extends PusherRequest {
 
     @Override
     public final void handleResponse(String stringResponse) {
-        // Any non-empty body is success. An empty body is only logged, and the callback is never
-        // invoked.
+        // Any non-empty body is success. An empty body is logged and reported to the callback as
+        // an error.
         if (!TextUtils.isEmpty(stringResponse)) {
             Logger.d(TAG, "onSuccess " + stringResponse, null);
             if (callback != null) {
@@ -39,6 +39,9 @@ public final class UnregisterPushRequest extends PusherRequest {
         } else {
             ErrorCode error = ErrorCode.ERR_0000004D;
             Logger.error(TAG, error, "Unregister pusher with empty response", null);
+            if (callback != null) {
+                callback.onError(new Exception("Unregister pusher with empty response"));
+            }
         }
     }
 

@@ -41,7 +41,7 @@ public final class UpdateConcurrentRequestsTask implements Runnable {
 			contentValues.put(column, Integer.valueOf(inProgress + addedValue));
 			MessageStore2 store = tableBase.store;
 			String[] whereArgs = {String.valueOf(selectionArgs[0])};
-			store.dbHelper.getWritableDatabase().update(store.tableName, contentValues, "conversation_id=?", whereArgs);
+			store.dbHelper.getWritableDatabase().update(store.tableName, contentValues, "dialog_id=?", whereArgs);
 		}
 
     }

@@ -37,15 +37,14 @@ public class UploadVoiceTask extends BaseUploadTask {
         // Buffer size comes from file.length(), cast to int; a missing file gives 0 here and then
         // fails to open below.
         byte[] bArr = new byte[(int) file.length()];
-        try {
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file));
+        try (BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file))) {
             bufferedInputStream.read(bArr, 0, bArr.length);
             bufferedInputStream.close();
             this.content = bArr;
         } catch (IOException e) {
             Logger logger = Logger.INSTANCE;
             Logger.error("UploadVoiceTask", ErrorCode.ERR_000000B2, "UploadVoiceTask: cannot extract file byteArray. Aborting upload file", e);
-            return;
+            throw new FileSharingException("UploadVoiceTask: cannot extract file byteArray");
         }
         Resources resources = Infra.instance.getApplicationContext().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "");

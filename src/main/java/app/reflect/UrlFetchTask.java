@@ -66,6 +66,7 @@ public final class UrlFetchTask implements Runnable {
                 String locationHeader = httpHeaders.getValue("LOCATION");
                 // A missing Location gives a null request, which ends the loop with no response.
                 request = DownloadUtils.buildRequest(locationHeader, null);
+                closeBody(response);
                 continue;
               }
             }
@@ -78,8 +79,14 @@ public final class UrlFetchTask implements Runnable {
       }
 
       // The listener decides whether the body is read; if it declines, it still receives null.
-      if (response != null && _downloadListener.shouldStartDownload(response, _url)) {
-        data = kotlin.io.ByteStreamsKt.readBytes(response.getBodyStream());
+      if (response != null) {
+        try {
+          if (_downloadListener.shouldStartDownload(response, _url)) {
+            data = kotlin.io.ByteStreamsKt.readBytes(response.getBodyStream());
+          }
+        } finally {
+          closeBody(response);
+        }
       }
     } catch (Exception e) {
       String tag = DownloadUtils.TAG;
@@ -93,6 +100,16 @@ public final class UrlFetchTask implements Runnable {
     final DownloadListener2 d = _downloadListener;
     final byte[] responseBytes = data;
     new Handler(Looper.getMainLooper()).post(() -> d.onContentReceived(responseBytes));
+  }
+
+  private static void closeBody(HttpResponse2 response) {
+    try {
+      java.io.InputStream body = response.getBodyStream();
+      if (body != null) {
+        body.close();
+      }
+    } catch (Exception ignored) {
+    }
   }
 
   public UrlFetchTask(String url, String postData, DownloadListener2 downloadListener2) {

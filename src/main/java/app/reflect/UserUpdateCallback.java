@@ -90,9 +90,9 @@ public final class UserUpdateCallback implements AsyncLoader.Callback2 {
         this.agentId = agentId;
         this.dialogId = dialogId;
         this.userName = userName;
-        // active and callback are fixed here regardless of the arguments
-        this.active = true;
-        this.callback = null;
+        // active and callback are taken from the arguments
+        this.active = active;
+        this.callback = callback;
         this.forceUpdate = forceUpdate;
     }
 }

@@ -73,7 +73,7 @@ public final class WbcIdcTokenRequest extends AbstractIdcRequest {
 
         final StringBuffer buf = new StringBuffer();
 
-        final String csrfToken = null;
+        final String csrfToken = cookie;
         // Each field up to the key's Y coordinate ends with '&'. The signature is therefore last
         // and has no trailing separator. A correlation id would add its own leading '&'.
         buf.append(FormEncoder.encodeField("__RequestVerificationToken", csrfToken)).append('&');

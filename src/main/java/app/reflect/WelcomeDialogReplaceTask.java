@@ -9,7 +9,7 @@ public final class WelcomeDialogReplaceTask implements Runnable {
     public final void run() {
         ChatViewModel loader2 = loader;
         FullMessageRow fullMessageRow = welcomeItem;
-        for (int i = loader2.messages.size() - 1; i > 0; i--) {
+        for (int i = loader2.messages.size() - 1; i >= 0; i--) {
             ChatMessage2 chatMessage2 = loader2.messages.get(i).message;
             if (chatMessage2.dialogId.equals("KEY_WELCOME_DIALOG_ID") && chatMessage2.type == -4) {
                 loader2.replaceRow(i, fullMessageRow.message, true);

@@ -294,12 +294,11 @@ public final class ConversationToolBar
      * ************************************************************************ */
     @Override
     public final Parcelable onSaveInstanceState() {
-        com.evdedex.infra.messaging_ui.toolbar.ConversationToolBar.a savedState =
-                new com.evdedex.infra.messaging_ui.toolbar.ConversationToolBar.a(super.onSaveInstanceState());
+        SavedState savedState = new SavedState(super.onSaveInstanceState());
         TextView textView = titleView;
         // String.valueOf turns a missing title view into the text "null".
-        savedState.a = String.valueOf(textView != null ? textView.getText() : null);
-        savedState.e = avatarUrl;
+        savedState.titleText = String.valueOf(textView != null ? textView.getText() : null);
+        savedState.avatarUrl = avatarUrl;
         return (Parcelable) savedState;
     }
 
@@ -346,6 +345,10 @@ public final class ConversationToolBar
             public final Object[] newArray(int i) {
                 return new SavedState[i];
             }
+        }
+
+        public SavedState(Parcelable superState) {
+            super(superState);
         }
 
         /**

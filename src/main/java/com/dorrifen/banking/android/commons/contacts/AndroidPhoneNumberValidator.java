@@ -79,6 +79,10 @@ public enum AndroidPhoneNumberValidator {
             return "";
         }
 
-    }
+    };
+
+    public abstract boolean isValidNumber(String number);
+
+    public abstract String formatNumber(String number);
 
 }

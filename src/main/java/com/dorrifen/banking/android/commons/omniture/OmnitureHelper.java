@@ -74,9 +74,7 @@ public enum OmnitureHelper {
      */
     public final void loadConfiguration(final Context context) throws OmnitureConfigurationException {
         if (omnitureConfiguration == null) {
-            try {
-
-                InputStream omnitureConfigurationIS = context.getAssets().open("OmnitureConfig.json");
+            try (InputStream omnitureConfigurationIS = context.getAssets().open("OmnitureConfig.json")) {
                 omnitureConfiguration = new JsonParserProvider().getParser().parse(omnitureConfigurationIS, OmniConfig.class);
             } catch (IOException | JsonParserException e) {
                 loge(LOG_TAG, "Failed to load omniture configuration", e);
@@ -116,8 +114,7 @@ public enum OmnitureHelper {
      * ("pageKey", "pageType"), each holding a map keyed by id.
      */
     public final void loadTrackingEvents(final Context context) throws OmnitureEventException {
-        try {
-            InputStream omnitureConfigurationIS = context.getAssets().open("WBCAndroidTrackingConfig.json");
+        try (InputStream omnitureConfigurationIS = context.getAssets().open("WBCAndroidTrackingConfig.json")) {
             HashMap<String, Object> eventList = new JsonParserProvider().getParser().parse(omnitureConfigurationIS, HashMap.class);
             omnitureEventList = eventList;
         } catch (IOException | JsonParserException e) {
@@ -376,7 +373,7 @@ public enum OmnitureHelper {
         // Add all unmatched simple key values to track
         Hashtable<String, Object> trackParams = new Hashtable<String, Object>();
 
-        for (Map.Entry<String, Object> meataEntry : nullSafeEntrySet(trackParams)) {
+        for (Map.Entry<String, Object> meataEntry : nullSafeEntrySet(meta)) {
             final String metaKey = meataEntry.getKey();
             final Object metaValue = meataEntry.getValue();
 
@@ -737,6 +734,7 @@ public enum OmnitureHelper {
 
         final MeasurementBase sc = Measurement.getInstance(context);
         sc.clearVars();
+        applyTrackingParams(context, NetworkCheck.getConnectionType(context));
         phoneNumberDigits = TrackingTextFormatter.format(phoneNumberDigits, true);
 
         StringBuffer interactionNameInput = new StringBuffer();
@@ -754,8 +752,6 @@ public enum OmnitureHelper {
         sc.linkTrackEvents = MeasurementBase.normalize("event61,event69");
         sc.linkTrackVars = MeasurementBase.normalize("eVar7,eVar25,eVar52,eVar53,eVar54,prop25,prop39,prop52,prop53,eVar59,prop54,channel,events,server");
 
-        applyTrackingParams(context, NetworkCheck.getConnectionType(context));
-
         try {
             // The link URL is "tel:" plus the formatted digits, and the link name is
             // "interaction:call:<name>:<digits>".
@@ -770,6 +766,7 @@ public enum OmnitureHelper {
     public final void trackAppLoginTime(long milliseconds, String startpageName, Context context) {
         final MeasurementBase sc = Measurement.getInstance(context);
         sc.clearVars();
+        applyTrackingParams(context, NetworkCheck.getConnectionType(context));
 
         sc.pageName = getBrand() + ":" + getAppNamePlatform() + ":" + "login timer" + ":" + startpageName;
 
@@ -783,8 +780,6 @@ public enum OmnitureHelper {
         sc.linkTrackEvents = MeasurementBase.normalize("event50=" + String.valueOf(milliseconds));
         sc.linkTrackVars = MeasurementBase.normalize("eVar7,eVar21,eVar25,prop25,prop39,eVar52,prop52,eVar53,prop53,eVar54,prop54,channel,events,server");
 
-        applyTrackingParams(context, NetworkCheck.getConnectionType(context));
-
         try {
             sc.trackLink("interaction:app login timer", "o", "interaction:app login timer", null, null);
             sc.clearVars();
@@ -796,6 +791,7 @@ public enum OmnitureHelper {
     public final void trackAppLoginTimeout(String reason, Context context) {
         final MeasurementBase sc = Measurement.getInstance(context);
         sc.clearVars();
+        applyTrackingParams(context, NetworkCheck.getConnectionType(context));
 
         sc.setProp(17, getAppNamePlatform() + ":" + "app login timeout");
         sc.setEvar(54, getAppNamePlatform() + ":" + "app login timeout");
@@ -805,8 +801,6 @@ public enum OmnitureHelper {
         sc.events = MeasurementBase.normalize("event69");
         sc.linkTrackEvents = MeasurementBase.normalize("event69");
         sc.linkTrackVars = MeasurementBase.normalize("eVar7,eVar21,eVar25,prop17,eVar52,eVar53,eVar54,prop25,prop39,prop52,prop53,prop54,channel,events,server");
-
-        applyTrackingParams(context, NetworkCheck.getConnectionType(context));
 
         try {
             sc.trackLink("interaction:app login timeout", "o", "interaction:app login timeout", null, null);
@@ -832,6 +826,8 @@ public enum OmnitureHelper {
                     (branchCode == null || branchCode.isEmpty())  ? "" : (branchSuburb == null || branchSuburb.isEmpty()) ? branchSuburb : branchSuburb.toLowerCase(Locale.ENGLISH)
             };
 
+            applyTrackingParams(context, NetworkCheck.getConnectionType(context));
+
             sendHierarchy(hierarchyItems, context);
 
             sc.setEvar(21, "D=pageName");
@@ -843,8 +839,6 @@ public enum OmnitureHelper {
             sc.setProp(7, "branchdetail");
 
             sc.events = MeasurementBase.normalize(trackATMLocator ? "event1,event58" : "event1");
-
-            applyTrackingParams(context, NetworkCheck.getConnectionType(context));
 
             try {
                 sc.track();
@@ -873,6 +867,8 @@ public enum OmnitureHelper {
                     cashAvailability
             };
 
+            applyTrackingParams(context, NetworkCheck.getConnectionType(context));
+
             sendHierarchy(hierarchyItems, context);
 
             sc.setEvar(21, "D=pageName");
@@ -884,8 +880,6 @@ public enum OmnitureHelper {
             sc.setProp(7, "atmdetail");
 
             sc.events = MeasurementBase.normalize(trackATMLocator ? "event1,event58" : "event1");
-
-            applyTrackingParams(context, NetworkCheck.getConnectionType(context));
 
             try {
                 sc.track();
@@ -908,6 +902,8 @@ public enum OmnitureHelper {
                 (bankersCode == null || bankersCode.isEmpty())  ? "" : (branchCode == null || branchCode.isEmpty()) ? branchCode : branchCode.toLowerCase(Locale.ENGLISH),
         };
 
+        applyTrackingParams(context, NetworkCheck.getConnectionType(context));
+
         sendHierarchy(hierarchyItems, context);
 
         sc.setEvar(21, "D=pageName");
@@ -919,8 +915,6 @@ public enum OmnitureHelper {
         sc.setProp(7, "teamdetail");
 
         sc.events = MeasurementBase.normalize(trackATMLocator ? "event1,event58" : "event1");
-
-        applyTrackingParams(context, NetworkCheck.getConnectionType(context));
 
         try {
             sc.track();

@@ -163,11 +163,9 @@ public class AppPreferencesProvider implements PreferenceStore {
 	public boolean putDate(Key key, Date date) {
 		try {
 			PreferenceStore provider = resolve(key);
-			// A time that does not fit in an int makes parseInt throw. That is logged, false is
-			// returned, and nothing is stored. A null date throws NullPointerException, which is
-			// not caught.
-			int intDate = Integer.parseInt(String.valueOf(date.getTime()));
-			return provider.putInt(key, intDate);
+			// The time is stored as a long in milliseconds. A null date throws
+			// NullPointerException, which is not caught.
+			return provider.putLong(key, date.getTime());
 		} catch (NumberFormatException nfe) {
 			// The logger is looked up lazily and cached in Log2.logger for later calls.
 			if (Log2.logger == null) {

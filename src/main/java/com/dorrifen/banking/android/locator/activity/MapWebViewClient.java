@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 /**
  * WebView client for the map screen. Links the activity claims are kept out of the WebView, and
- * any load error is logged and answered with the activity's connection-error display.
+ * any load error is logged; a main-frame one is answered with the activity's connection-error display.
  */
 public final class MapWebViewClient extends WebViewClient {
     private MapWebViewActivity activity;
@@ -48,8 +48,8 @@ public final class MapWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        // Both error overloads log the same message and show the connection error. Only this one
-        // calls super first.
+        // Both error overloads log the same message and show the connection error (the newer one
+        // only for the main frame). Only this one calls super first.
         super.onReceivedError(view, errorCode, description, failingUrl);
         String tag = MapWebViewActivity.TAG;
         // The logger is looked up once on first use and cached in the shared static field.
@@ -69,7 +69,9 @@ public final class MapWebViewClient extends WebViewClient {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.warn(tag, message);
-        MapWebViewActivity.showConnectionError(this.activity, view);
+        if (request == null || request.isForMainFrame()) {
+            MapWebViewActivity.showConnectionError(this.activity, view);
+        }
     }
 
     @Override

@@ -185,6 +185,9 @@ public abstract class UserLocationRequester implements LocationListener {
             ConnectResult result = connectResult;
             // The background work is done, so the context is no longer needed here.
             this.contextRef.clear();
+            if (result == null) {
+                result = new ConnectResult(DisconnectReason.API_FAILURE);
+            }
             if (result.client == null) {
                 this.requester.disconnect(result.errorCode);
                 return;

@@ -76,6 +76,7 @@ object TravelNotificationsHelper {
     fun startPollingForLocation(context: Context) {
         val job = JobInfo.Builder(POLLING_JOB_ID, ComponentName(context, TravelNotificationsPollingService::class.java))
             .setRequiredNetworkType(JobInfo.NETWORK_TYPE_NONE)
+            .setOverrideDeadline(0)
             .build()
         (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler?)?.schedule(job)
     }

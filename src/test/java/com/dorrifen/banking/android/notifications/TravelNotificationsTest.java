@@ -1,6 +1,7 @@
 package com.dorrifen.banking.android.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.dorrifen.banking.android.notifications.geofence.TravelNotificationsHelper;
 import com.dorrifen.banking.android.notifications.preferences.NotificationsKey;
 import com.dorrifen.banking.android.notifications.service.GeofenceTransitionEvent;
 import com.dorrifen.banking.android.notifications.service.TravelNotificationsBoundsService;
+import com.dorrifen.banking.android.notifications.service.TravelNotificationsPollingService;
 import com.dorrifen.banking.android.notifications.service.TravelNotificationsService;
 import com.google.android.gms.location.Geofence;
 
@@ -32,8 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Overseas-travel notifications: entering an airport geofence raises the travel notification
  * (once, under its fixed id) and stops the location polling; entering or leaving an airport's
- * surroundings starts or stops the polling job; the travel switch being off stops it, and a
- * restart of the device is noticed once.
+ * surroundings starts or stops the polling job, whose service the system creates and stops; the
+ * travel switch being off stops it, and a restart of the device is noticed once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelNotificationsTest {
@@ -76,6 +81,18 @@ public class TravelNotificationsTest {
         assertEquals(1, jobs.getAllPendingJobs().size());
         bounds.onGeofenceTransition(transition(Geofence.GEOFENCE_TRANSITION_EXIT));
         assertTrue(jobs.getAllPendingJobs().isEmpty());
+    }
+
+    @Test
+    public void theSystemCreatesThePollingJobsServiceAndStopsTheJob() {
+        TravelNotificationsHelper.startPollingForLocation(app);
+        JobInfo job = jobs.getAllPendingJobs().get(0);
+        TravelNotificationsPollingService polling = Robolectric.buildService(TravelNotificationsPollingService.class).create().get();
+        // Stopped by the system (its job cancelled): finished, and not to be run again.
+        assertFalse(polling.onStopJob(new JobParameters(null, null, job.getId(), job.getExtras(), new Bundle(), null, 0,
+                false, false, false, null, null, null)));
+        assertTrue(shadowOf(polling).getIsJobFinished());
+        assertFalse(shadowOf(polling).getIsRescheduleNeeded());
     }
 
     @Test

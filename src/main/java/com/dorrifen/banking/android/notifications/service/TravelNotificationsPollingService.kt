@@ -5,6 +5,7 @@ import android.app.job.JobService
 import android.content.Intent
 import android.location.Location
 import android.os.Handler
+import android.os.Looper
 import com.dorrifen.banking.android.locator.util.UserLocationRequester
 import com.dorrifen.banking.android.notifications.preferences.NotificationsKey
 import com.dorrifen.banking.commons.CommonsRegistry
@@ -28,7 +29,7 @@ class TravelNotificationsPollingService : JobService() {
      * Bound to the main looper, so the delayed polls run on the main thread, the same thread as
      * the Dispatchers.Main coroutines.
      */
-    private val handler = Handler(mainLooper)
+    private val handler = Handler(Looper.getMainLooper())
 
     private lateinit var jobParameters: JobParameters
     private lateinit var locationRequester: UserLocationRequester

@@ -47,7 +47,8 @@ public class Point extends Geometry {
     }
 
     public Point(double latitude, double longitude, double altitude) {
-
+        this.latitude  = latitude;
+        this.longitude = longitude;
         this.position = new Position(latitude, longitude, altitude);
     }
 
@@ -65,13 +66,17 @@ public class Point extends Geometry {
      */
     public void setPosition(Position position) {
         this.position = position;
+        if (position != null) {
+            this.latitude = position.latitude;
+            this.longitude = position.longitude;
+        }
     }
 
     public void setPosition(JSONArray coordinates) {
 
         if (coordinates != null) {
 
-            this.position = new Position(coordinates);
+            setPosition(new Position(coordinates));
 
         } else {
 

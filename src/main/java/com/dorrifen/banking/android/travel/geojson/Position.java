@@ -7,8 +7,8 @@ import org.json.JSONException;
  * A GeoJSON position, written as [longitude, latitude(, altitude)].
  */
 public class Position {
-    private final double latitude;
-    private final double longitude;
+    final double latitude;
+    final double longitude;
     private final double altitude;
 
     public Position(double latitude, double longitude) {

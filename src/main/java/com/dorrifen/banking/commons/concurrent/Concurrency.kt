@@ -15,7 +15,7 @@ object Concurrency {
     private val threadFactory = java.util.concurrent.ThreadFactory { task ->
         Thread(task, "app-worker").apply {
             isDaemon = true
-            uncaughtExceptionHandler?.let { setUncaughtExceptionHandler(it) }
+            this@Concurrency.uncaughtExceptionHandler?.let { setUncaughtExceptionHandler(it) }
         }
     }
 

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Stack;
+import java.util.TimeZone;
 
 import app.PListEventListener;
 import app.reflect.StringUtil;
@@ -198,10 +199,11 @@ public class PListDefaultHandler extends DefaultHandler {
                     // Only text in the form yyyy-MM-dd'T'HH:mm:ss'Z' parses, with the trailing Z
                     // matched as a literal.
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     value = dateFormat.parse(data);
                 } catch (ParseException e) {
                     new PListEvent(this, e);
-                    throw new NullPointerException();
+                    throw new IllegalStateException(e.getMessage(), e);
                 }
                 break;
 
@@ -210,7 +212,7 @@ public class PListDefaultHandler extends DefaultHandler {
                     value = Double.parseDouble(data);
                 } catch (NumberFormatException e) {
                     new PListEvent(this, e);
-                    throw new NullPointerException();
+                    throw e;
                 }
                 break;
 
@@ -221,7 +223,7 @@ public class PListDefaultHandler extends DefaultHandler {
                     value = Integer.parseInt(data);
                 } catch (NumberFormatException e) {
                     new PListEvent(this, e);
-                    throw new NullPointerException();
+                    throw e;
                 }
                 break;
         }
@@ -256,7 +258,7 @@ public class PListDefaultHandler extends DefaultHandler {
             IllegalStateException e = new IllegalStateException(
                     "Unexpected element " + element + " for parent " + parent + ".");
             new PListEvent(this, e);
-            throw new NullPointerException();
+            throw e;
         } else {
             // A second top-level value would replace the first as root.
             plist.setRoot(value);
@@ -283,7 +285,6 @@ public class PListDefaultHandler extends DefaultHandler {
     @Override
     public void warning(SAXParseException e) {
         new PListEvent(this, e);
-        throw new NullPointerException();
     }
 
     /**
@@ -292,7 +293,7 @@ public class PListDefaultHandler extends DefaultHandler {
     @Override
     public void error(SAXParseException e) {
         new PListEvent(this, e);
-        throw new NullPointerException();
+        throw new IllegalStateException(e.getMessage(), e);
     }
 
     /**
@@ -301,7 +302,7 @@ public class PListDefaultHandler extends DefaultHandler {
     @Override
     public void fatalError(SAXParseException e) {
         new PListEvent(this, e);
-        throw new NullPointerException();
+        throw new IllegalStateException(e.getMessage(), e);
     }
 
 }

@@ -42,7 +42,7 @@ public class QBRegisterRequest extends QBRequest {
 		this.accountList = builder.accountList;
 	}
 
-	@JsonPOJOBuilder(buildMethodName = "create", withPrefix = "")
+	@JsonPOJOBuilder(buildMethodName = "build", withPrefix = "")
 	public static class Builder extends QBRequest.Builder<QBRegisterRequest.Builder> {
 		private boolean allowQuickPay;
 		private List<QBAccountSettings> accountList;

@@ -74,7 +74,7 @@ public class QBRequest implements Serializable {
 		this.application = builder.application;
 	}
 
-	@JsonPOJOBuilder(buildMethodName = "create", withPrefix = "")
+	@JsonPOJOBuilder(buildMethodName = "build", withPrefix = "")
 	public static class Builder<T extends Builder> {
 		private String clientApiVersion;
 		private String sessionID;

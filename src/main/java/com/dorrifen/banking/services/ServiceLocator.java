@@ -169,11 +169,13 @@ public enum ServiceLocator {
 			throw new IllegalArgumentException("Can not resolve entry for null Class");
 		}
 		C result;
-		if (isRegistered(cls)) {
-			result = lookup(cls);
-		} else {
-			registry.put(cls, def);
-			result = def;
+		synchronized (registry) {
+			if (isRegistered(cls)) {
+				result = lookup(cls);
+			} else {
+				registry.put(cls, def);
+				result = def;
+			}
 		}
 		return result;
 	}

@@ -229,18 +229,19 @@ public class QBAccount implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality depends only on hashCode, so any two accounts with equal hashes compare equal.
+        // Equal when accountId and customerId both match. An account with a null accountId equals only itself.
         if (!(obj instanceof QBAccount)) {
             return false;
         }
         QBAccount that = (QBAccount) obj;
-        return this == that || this.hashCode() == that.hashCode();
+        return this == that || (this.accountId != null && this.accountId.equals(that.accountId)
+                && this.customerId == that.customerId);
     }
 
     @Override
     public int hashCode() {
         // Hashes the accountId text joined with customerId. For example, "A1" with 23 hashes
-        // "A123". Every account with a null accountId hashes to 13, so all of them compare equal.
+        // "A123". Every account with a null accountId hashes to 13.
         return 13 + ((this.accountId == null) ? 0 : (this.accountId + this.customerId).hashCode());
     }
 

@@ -5,9 +5,9 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import java.net.CookieStore;
 import java.net.HttpCookie;
 import java.net.URI;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.reflect.AppLogger;
 import app.reflect.CompassSession;
@@ -24,7 +24,7 @@ public enum QBCookieStore implements CookieStore {
     INSTANCE;
 
     private static final String LOG_TAG = QBCookieStore.class.getSimpleName();
-    private static List<HttpCookie> cookies = new ArrayList<>();
+    private static List<HttpCookie> cookies = new CopyOnWriteArrayList<>();
 
     private String appVersion;
 
@@ -35,7 +35,7 @@ public enum QBCookieStore implements CookieStore {
     private List<String> lvl10CookieCopyList = Arrays.asList(new String[] {"PMData2", "pm_dp"});
 
     @Override
-    public void add(URI uri, HttpCookie cookie) {
+    public synchronized void add(URI uri, HttpCookie cookie) {
         String message = "Add cookie: URI=" + uri + ",cookie=" + (cookie == null ? null : cookie.getName());
         if (AppLogger.logger == null) {
             AppLogger.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
@@ -73,7 +73,7 @@ public enum QBCookieStore implements CookieStore {
     }
 
     @Override
-    public List<HttpCookie> get(URI uri) {
+    public synchronized List<HttpCookie> get(URI uri) {
         // The fixed device cookies are rewritten on every call. AppVersion carries whatever
         // setAppVersion last stored.
         upsertCookie("CURRENT-DEVICE-NAME", "android");
@@ -142,7 +142,7 @@ public enum QBCookieStore implements CookieStore {
     /**
      * Always succeeds and returns true. removeAll relies on this.
      */
-    public boolean clear() {
+    public synchronized boolean clear() {
         cookies.clear();
         return true;
     }

@@ -101,6 +101,9 @@ public class NBACampaignComponent implements Serializable {
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         CampaignContent campaignContent = null;
+        if (null == contents) {
+            return null;
+        }
         try {
             campaignContent = objectMapper.readValue(contents, CampaignContent.class);
 

@@ -31,7 +31,7 @@ final class AmsEnterMessage$12 implements AudioUtils.RecordingCallback {
     public final void onRecordingFinished( String error ) {
         String logMessage = "onRecordingStartFailed ".concat( String.valueOf( error ) );
         Logger.debug( "AmsEnterMessage", logMessage, null );
-        this.message.recordingFilePath = error;
+        this.message.recordingFilePath = null;
         this.message.resetRecordingViews();
         // The control button is enabled again so the user can retry after a failed start.
         this.message.recordControlButton.setEnabled( true );

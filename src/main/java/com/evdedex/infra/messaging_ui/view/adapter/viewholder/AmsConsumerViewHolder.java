@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -171,7 +172,7 @@ public class AmsConsumerViewHolder extends ConsumerTimestampViewHolder {
                 messageText.setContentDescription(getText() + ", " + link + ",  " + lastTimestamp);
             }
             errorIcon.setContentDescription(resendBtn);
-            // hasLink reflects the last bindMessageText call made with linkify on.
+            // hasLink reflects the last bindMessageText call.
             setAccessibilityLabel(accessibilityLabelYou + ": " + messageText.getText().toString() + ", " + link + ", " + lastTimestamp + " " + statusText);
         }
     }
@@ -215,7 +216,7 @@ public class AmsConsumerViewHolder extends ConsumerTimestampViewHolder {
             errorIcon.postDelayed(() -> {
                 View view = this.errorIcon;
                 if (view != null) {
-                    view.sendAccessibilityEvent(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS);
+                    view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
                 }
             }, 50);
@@ -381,8 +382,8 @@ public class AmsConsumerViewHolder extends ConsumerTimestampViewHolder {
             setMessageText(text);
             removeLinkSpans();
 
-            // hasLink and accessibility importance change only when linkify is true. Otherwise
-            // they keep the values from the previous bind.
+            // hasLink and accessibility importance follow the linkify result here. Otherwise
+            // they are reset below.
             if (super.linkify(messageText)) { // If a link was found in the message
                 AccessibilityUtils2.enableAccessibleLinks(messageText);
                 hasLink = true;
@@ -393,6 +394,8 @@ public class AmsConsumerViewHolder extends ConsumerTimestampViewHolder {
             }
         } else {
             messageText.setText(text);
+            hasLink = false;
+            messageText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
 
         // Larger text size for messages of one or two emojis

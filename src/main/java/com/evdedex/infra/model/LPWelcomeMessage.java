@@ -81,12 +81,14 @@ public final class LPWelcomeMessage implements Parcelable {
      */
     public void addQuickReplies(List<QuickReply> quickRepliesList) {
         if (quickRepliesList.size() > 24) throwErr(TAG, "Maximum number of quick replies is 24", ErrorCode.ERR_0000003F);
+        int added = 0;
         for (QuickReply quickReply : quickRepliesList) {
             if (quickReply.label.length() > 25) throwErr(TAG, "Maximum number of characters is 25", ErrorCode.ERR_00000040);
             if (quickReply.label.trim().length() > 0) {
                 quickReplies.add(quickReply);
+                added++;
             } else throwErr(TAG, "Minimum number of characters is 1", ErrorCode.ERR_00000041);
-            if (quickReplies.size() == 24) {
+            if (added == 24) {
                 break;
             }
         }

@@ -175,9 +175,10 @@ public final class ImageUtils {
                 // A null cursor leaves path null.
                 Cursor cursor = context.getContentResolver().query(imageUri, proj, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    int column_index = cursor.getColumnIndex(proj[0]);
-                    path = cursor.getString(column_index);
+                    if (cursor.moveToFirst()) {
+                        int column_index = cursor.getColumnIndex(proj[0]);
+                        path = cursor.getString(column_index);
+                    }
                     cursor.close();
 
                     if (TextUtils.isEmpty(path)) {
@@ -302,12 +303,13 @@ public final class ImageUtils {
         try (OutputStream out = new FileOutputStream(imageFileUri)) {
             out.write(data);
         } catch (FileNotFoundException e) {
-            // A file that cannot be opened returns null. Other IO errors are only logged and the
-            // path is still returned.
+            // A file that cannot be opened returns null. Other IO errors are logged and also
+            // return null.
             Logger.errorWithCode("ImageUtils", ErrorCode.ERR_00000019, "saveBitmapToDisk: File not found", e);
             return null;
         } catch (IOException e) {
             Logger.errorWithCode("ImageUtils", ErrorCode.ERR_0000001A, "saveBitmapToDisk: IOException", e);
+            return null;
         }
 
         Logger.debug("ImageUtils", "saveBitmapToDisk: file absolute path: " + imageFileUri.getAbsolutePath(), null);

@@ -275,16 +275,16 @@ internal class LPAppointmentInfo : Parcelable {
         title = parcel.readString() ?: ""
         firstDayOfWeek = parcel.readString() ?: ""
 
-        parcel.readList(ArrayList<Week>(), Week::class.java.classLoader)
+        parcel.readList(weeks, Week::class.java.classLoader)
 
         val size = parcel.readInt()
         val map = mutableMapOf<String, MutableList<AppointmentSlot>>()
 
         if (size > 0) {
             for (i in 1..size) {
-                val key = parcel.readString().toString()
-                val list = arrayListOf<AppointmentSlot>()
-                parcel.readList(list, AppointmentSlot::class.java.classLoader)
+                val key = parcel.readValue(String::class.java.classLoader).toString()
+                @Suppress("UNCHECKED_CAST")
+                val list = parcel.readValue(AppointmentSlot::class.java.classLoader) as MutableList<AppointmentSlot>
                 map.put(key, list)
             }
         }

@@ -13,7 +13,7 @@ public final class TransmitterExecutorService {
 	/**
 	 * Null means no abort. Once set, it counts how many more tasks may run.
 	 */
-	private Integer abortionCountDown;
+	private volatile Integer abortionCountDown;
 
 	public TransmitterExecutorService(ExecutorService executorService, String threadName) {
 		Intrinsics.checkNotNullParameter(executorService, "");

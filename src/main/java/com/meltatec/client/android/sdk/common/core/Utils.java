@@ -26,7 +26,7 @@ public final class Utils {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             return value;
         }
-        return new BigDecimal(value).setScale(Math.max(decimals, 0), RoundingMode.DOWN).doubleValue();
+        return BigDecimal.valueOf(value).setScale(Math.max(decimals, 0), RoundingMode.DOWN).doubleValue();
     }
 
     /**

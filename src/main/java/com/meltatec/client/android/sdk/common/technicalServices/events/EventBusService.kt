@@ -13,16 +13,18 @@ internal class EventBusService(private val looperProvider: LooperProvider = Loop
 
     override fun unsubscribe(subscriber: Any)
     {
-        val iterator = subscriptions.entries.iterator()
+        synchronized(subscriptions) {
+            val iterator = subscriptions.entries.iterator()
 
-        while (iterator.hasNext())
-        {
-            val value = iterator.next().value
-            value.removeAll { it.subscriber == subscriber }
-            // Empty lists are dropped so publish finds no entry.
-            if (value.isEmpty())
+            while (iterator.hasNext())
             {
-                iterator.remove()
+                val value = iterator.next().value
+                value.removeAll { it.subscriber == subscriber }
+                // Empty lists are dropped so publish finds no entry.
+                if (value.isEmpty())
+                {
+                    iterator.remove()
+                }
             }
         }
     }
@@ -45,13 +47,15 @@ internal class EventBusService(private val looperProvider: LooperProvider = Loop
 
                     val subscriberMethod = SubscriberMethod(subscriber, it, eventType, threadModel)
 
-                    val existingSubscribers = subscriptions.getOrElse(eventType, { mutableListOf() })
+                    synchronized(subscriptions) {
+                        val existingSubscribers = subscriptions.getOrElse(eventType, { mutableListOf() })
 
-                    // Subscribing the same object twice adds its methods again, so each event
-                    // reaches them twice.
-                    existingSubscribers.add(subscriberMethod)
+                        // Subscribing the same object twice adds its methods again, so each event
+                        // reaches them twice.
+                        existingSubscribers.add(subscriberMethod)
 
-                    subscriptions[eventType] = existingSubscribers
+                        subscriptions[eventType] = existingSubscribers
+                    }
                 }
                 else
                 {
@@ -98,9 +102,19 @@ internal class EventBusService(private val looperProvider: LooperProvider = Loop
                         asyncExecutorService.submit {
                             // As on the main-thread path, the check runs on the executor so an
                             // unsubscribe made before the task starts skips the call.
-                            if (subscriptions[eventType]?.contains(subscriberMethod) == true)
+                            val subscribed = synchronized(subscriptions) {
+                                subscriptions[eventType]?.contains(subscriberMethod) == true
+                            }
+                            if (subscribed)
                             {
-                                subscriberMethod.method.invoke(subscriberMethod.subscriber, event)
+                                try
+                                {
+                                    subscriberMethod.method.invoke(subscriberMethod.subscriber, event)
+                                }
+                                catch (e: Exception)
+                                {
+                                    log.error(e)
+                                }
                             }
                         }
                     }

@@ -2,8 +2,8 @@ package com.meltatec.client.android.sdk.core;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public final class Delay {
@@ -11,7 +11,10 @@ public final class Delay {
     private final Executor executor;
 
     public Delay() {
-        executor = Executors.newSingleThreadScheduledExecutor();
+        ScheduledThreadPoolExecutor scheduler = new ScheduledThreadPoolExecutor(1);
+        scheduler.setKeepAliveTime(1, TimeUnit.SECONDS);
+        scheduler.allowCoreThreadTimeOut(true);
+        executor = scheduler;
     }
 
     /**
@@ -22,8 +25,9 @@ public final class Delay {
         try {
             // Frees any thread still waiting on an earlier latch before it is replaced.
             release();
-            signaler = new CountDownLatch(1);
-            ((ScheduledExecutorService) executor).schedule(this::release, delayMillis, TimeUnit.MILLISECONDS);
+            CountDownLatch latch = new CountDownLatch(1);
+            signaler = latch;
+            ((ScheduledExecutorService) executor).schedule(latch::countDown, delayMillis, TimeUnit.MILLISECONDS);
             try {
                 CountDownLatch signaler = this.signaler;
                 if (signaler != null) {

@@ -55,8 +55,9 @@ public final class RegionLookupTask extends AsyncTask<Void, Void, CallRegion> {
         try {
             Geocoder geocoder = new Geocoder((Context) activity, DeviceEnvironment.getLocale());
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), maxResults);
-            Intrinsics.checkNotNull(addresses);
-            region = ConnectPolicy.detectCallRegion(addresses);
+            if (addresses != null) {
+                region = ConnectPolicy.detectCallRegion(addresses);
+            }
         } catch (IOException exception) {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

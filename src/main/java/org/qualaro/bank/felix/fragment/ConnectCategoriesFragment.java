@@ -75,6 +75,7 @@ public final class ConnectCategoriesFragment extends AbstractConnectFragment {
         if (categories != null) {
             this.categories = categories;
             if (adapter != null) {
+                recyclerView.setAdapter((RecyclerView.Adapter) adapter);
                 adapter.notifyDataSetChanged();
                 unit = Unit.INSTANCE;
             }

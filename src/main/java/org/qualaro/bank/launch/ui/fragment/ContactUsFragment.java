@@ -40,13 +40,14 @@ public class ContactUsFragment extends BaseTabFragment {
             Intent intent = hostActivity.getIntent();
             Uri uri = intent.getData();
             // A launching URI whose path starts with this connect prefix opens a CONNECT logon at
-            // once, passing the whole URI along. The check runs on every view creation while the
-            // activity still holds this intent.
+            // once, passing the whole URI along. The URI is then cleared from the intent so later
+            // view creations do not launch it again.
             if (uri != null && uri.getPath() != null && uri.getPath().startsWith("/app/native/connect/intent")) {
                 LogonPolicy.launchLogon(hostActivity, new LogonRequestData.Builder()
                         .logonType(LogonType.CONNECT)
                         .logonBtnTextRes(R.string.logon_to_connect)
                         .deepLinkUri(uri.toString()).build());
+                intent.setData(null);
             }
         }
 

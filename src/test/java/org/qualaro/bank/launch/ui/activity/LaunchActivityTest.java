@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrifen.banking.android.locator.activity.MapWebViewActivity;
 import com.dorrifen.banking.session.stg.constant.ActionType;
+import com.dorrifen.banking.session.stg.constant.LogonType;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -50,6 +51,7 @@ import org.telratro.morello.ui.ProductGroupsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.qualaro.stub.BankStubServer;
 
@@ -193,6 +195,21 @@ public class LaunchActivityTest {
         assertEquals(activity.getString(R.string.cant_logon), ((TextView) sheet.findViewById(R.id.title_text_view)).getText().toString());
         clickRow(sheet, R.id.menu_recycler_view, 3);
         assertEquals(BankContactNumbersActivity.class.getName(), nextStartedScreen());
+    }
+
+    @Test
+    public void connectLinkOpensTheConnectLogonOnceNotAgainWhenTheScreenIsRecreated() {
+        Uri link = Uri.parse("https://www.bank.example/app/native/connect/intent/42");
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class,
+                new Intent(Intent.ACTION_VIEW, link, RuntimeEnvironment.getApplication(), LaunchActivity.class)).setup();
+        activity = launch.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LogonRequestData request = startedLogon();
+        assertEquals(LogonType.CONNECT, request.getLogonType());
+        assertEquals(link, request.getDeepLinkUri());
+        activity = launch.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -295,6 +295,7 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
             quickLinkItems.clear();
         }
         populateQuickLinks();
+        ((GridLayoutManager) quickLinkRecyclerView.getLayoutManager()).setSpanCount(gridSpanCount);
         quickLinkAdapter.notifyDataSetChanged();
         // Rebuilds the child only when registration changed since the last refresh.
         if (quickBalanceEnabled != QuickBalancePolicy.isRegistered()) {

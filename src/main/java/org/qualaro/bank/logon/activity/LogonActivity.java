@@ -212,17 +212,19 @@ public final class LogonActivity extends BaseActivity2
 
 	@Override
 	public void onTrustCheckUpdated() {
-		if (waitingForTrustCheck) {
-			waitingForTrustCheck = false;
-			// The progress indicator is hidden on the UI thread because this broadcast may arrive
-			// on another thread.
-			runOnUiThread(() -> showProgress(false, LogonActivity.this, null));
-			if (Log2.logger == null) {
-				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+		runOnUiThread(() -> {
+			if (waitingForTrustCheck) {
+				waitingForTrustCheck = false;
+				// The progress indicator is hidden on the UI thread because this broadcast may arrive
+				// on another thread.
+				showProgress(false, LogonActivity.this, null);
+				if (Log2.logger == null) {
+					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				}
+				Log2.logger.info(TAG, "@trustCheckCompleted before making call to showFragment()");
+				showInitialFragment();
 			}
-			Log2.logger.info(TAG, "@trustCheckCompleted before making call to showFragment()");
-			showInitialFragment();
-		}
+		});
 	}
 
 	/**
@@ -404,7 +406,7 @@ public final class LogonActivity extends BaseActivity2
 			}
 			currentFragment = fragment;
 			if (currentFragment != null) {
-				ft.add(R.id.content_view, (Fragment) currentFragment, "current_logon_tag").commit();
+				ft.replace(R.id.content_view, (Fragment) currentFragment, "current_logon_tag").commit();
 			}
 			ViewTrackHelper.INSTANCE.track(this);
 		} catch (final Exception ignored) {

@@ -108,6 +108,7 @@ public class LogonActivityTest {
         waitFor(() -> logon.findViewById(R.id.can_number_ET));
         assertEquals(CredentialType.FULL_CREDENTIALS, LogonPolicy.getCredentialType());
         assertNull(PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN));
+        assertNull("the full logon replaces the quick-logon screen", logon.findViewById(R.id.pin_editor));
     }
 
     @Test

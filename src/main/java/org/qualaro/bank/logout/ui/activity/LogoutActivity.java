@@ -88,6 +88,7 @@ public final class LogoutActivity extends BaseActivity2 {
         // With the showFeedback extra, the feedback screen opens straight away on every content
         // setup.
         if (intent != null && intent.getBooleanExtra("showFeedback", false)) {
+            this.feedbackRequested = true;
             startFeedback();
         }
         // Cookies for the brand domain are cleared each time the content view is set up.

@@ -12,7 +12,7 @@ public final class HighPriorityThreadFactory implements ThreadFactory {
      * gets the shared exception handler.
      */
     @Override
-    public final Thread newThread(Runnable runnable) {
+    public final synchronized Thread newThread(Runnable runnable) {
         Thread thread = new Thread(runnable);
         thread.setPriority(10);
         StringBuilder stringBuilder = new StringBuilder();

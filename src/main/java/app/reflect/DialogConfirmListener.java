@@ -26,7 +26,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         DialogLauncher dialogLauncher = this.launcher;
         String str = this.dialogId;
         Context context = this.context;
-        ActionController actionController = dialogLauncher.actionController;
+        ActionController actionController = dialogLauncher.controller;
         ActionFailureReason validate = actionController.validate(str, str);
         if (validate == null) {
             ChatDialog activeDialog = actionController.dialogCache.activeDialog;
@@ -51,11 +51,11 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             } else {
                 new CloseConversationTask(actionController.context, str, actionController.sequencer.nextSequence(str)).execute();
             }
-            // validate is cleared on both paths, so showFailure reports only validation errors,
+            // validate is cleared on both paths, so showActionFailure reports only validation errors,
             // not request outcomes.
             validate = null;
         }
-        DialogLauncher.showFailure(context, validate);
+        DialogLauncher.showActionFailure(context, validate);
         dialogInterface.dismiss();
     }
 }

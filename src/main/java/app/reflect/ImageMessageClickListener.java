@@ -59,7 +59,7 @@ public final class ImageMessageClickListener implements View.OnClickListener {
             ConversationInfo conversationInfo = conversationStateManager.states.get(conversationId);
             // Without an active conversation and with no local copy, the file cannot be fetched,
             // so the row shows it as unavailable.
-            if ((conversationInfo == null || !conversationInfo.active) && TextUtils.isEmpty(fileRecord.localPath)) {
+            if ((conversationInfo == null || !conversationInfo.active) && TextUtils.isEmpty(fileRecord.localUrl)) {
                 amsConsumerFileViewHolder.getFileStatus().showUnavailable();
             } else {
                 // The row message's e field is both the key to load and the name passed on if

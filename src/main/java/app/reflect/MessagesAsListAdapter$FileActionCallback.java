@@ -48,7 +48,7 @@ final class MessagesAsListAdapter$FileActionCallback implements ResultCallback5 
         }
         try {
             // Any failure here, including a missing listener or message, is logged and swallowed.
-            this.adapter.messageActionListener.onFileClicked(fileSharingType, this.fileInfo.localPath, this.fileInfo.previewPath, this.message.b(), this.fileInfo.relativePath, str);
+            this.adapter.messageActionListener.onFileClicked(fileSharingType, this.fileInfo.localUrl, this.fileInfo.previewPath, this.message.b(), this.fileInfo.relativePath, str);
         } catch (Exception e2) {
             Logger logger32 = Logger.INSTANCE;
             Logger.error("MessagesAsListAdapter", ErrorCode.ERR_000000F4, "Failed to perform file action.", e2);

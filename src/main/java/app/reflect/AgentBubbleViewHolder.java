@@ -142,6 +142,8 @@ public class AgentBubbleViewHolder extends SystemTimestampViewHolder {
             messageText.setImportantForAccessibility(hasLinks ? 1 : 2);
         } else {
             setMessageText(str);
+            linkClickable = false;
+            messageText.setImportantForAccessibility(2);
         }
         if (RuntimeConfig.getBooleanConfig(FeatureFlags.Bool.largeEmojiEnabled)) {
             // One emoji gets the largest size and two get the next size. Any other count,

@@ -27,8 +27,8 @@ public final class QueryMessagesIncaCommand extends BaseCommand {
 
     @Override
     public final void execute() {
-        // Without a history host setting for the brand, nothing is requested and no listener is
-        // called.
+        // Without a history host setting for the brand, nothing is requested and the failure is
+        // reported.
         String incaApi = actionController.siteSettings.getSetting(brandId, "msgHist");
         if (!TextUtils.isEmpty(incaApi)) {
             final Uri url = Uri.parse(String.format("https://%s/messaging_history/api/account/%s/conversations/conversation/content/%s", incaApi, brandId, "search")).buildUpon()
@@ -129,6 +129,8 @@ public final class QueryMessagesIncaCommand extends BaseCommand {
                 // Posted even when the conversation is not found locally.
                 EventBus.post(new ConversationTask(context2, id, 1));
             }
+        } else if (listener != null) {
+            EventBus.post(new QueryFailureRunnable(this, new Exception("Missing history service host")));
         }
     }
 

@@ -25,7 +25,7 @@ public class NBA6CampaignComponent extends NBACampaignComponent {
      * and leaves the cache empty, so the next call parses again.
      */
     public NBA6CampaignContent getNBA6Contents() {
-        if(nba6Contents == null) {
+        if(nba6Contents == null && this.contents != null) {
             ObjectMapper mapper = new ObjectMapper();
             // Extra fields in the campaign JSON are skipped rather than failing the parse.
             mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);

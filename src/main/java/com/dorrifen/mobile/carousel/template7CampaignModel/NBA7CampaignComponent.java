@@ -27,6 +27,9 @@ public class NBA7CampaignComponent extends NBACampaignComponent {
         ObjectMapper mapper = new ObjectMapper();
         // Unknown fields in contents are ignored so newer payloads still bind.
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        if (null == this.contents) {
+            return null;
+        }
         try {
            return mapper.readValue(this.contents, NBA7CampaignContent.class);
         } catch (IOException e) {

@@ -29,6 +29,9 @@ public class NBA8CampaignComponent extends NBACampaignComponent {
     public NBA8CampaignContent getNBA8Contents() {
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        if (null == this.contents) {
+            return null;
+        }
         try {
            return mapper.readValue(this.contents, NBA8CampaignContent.class);
         } catch (IOException e) {

@@ -26,7 +26,7 @@ public final class Alert {
      * SimpleDateFormat keeps mutable state while parsing, so this shared instance is only used
      * through the synchronized parse method. It uses the device's default time zone.
      */
-    private final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+    private final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 
     private String id;
     private String message;

@@ -62,7 +62,7 @@ public final class OnBoardingActivity extends BaseActivity2 {
     /**
      * Called when a step reports its status. The reported status replaces the step's default
      * "skipped" entry when the step names match. The pager then advances one page, or the activity
-     * finishes with "done" when the current position is at or past the last child view.
+     * finishes with "done" when the current position is at or past the last page.
      */
     private final StepStatusListener statusListener = status -> {
         if (this.stepStatuses == null) {
@@ -76,7 +76,7 @@ public final class OnBoardingActivity extends BaseActivity2 {
             int position = viewPager.getCurrentItem();
             try {
                 EnableSwipeViewPager pager = this.pager;
-                if (position >= pager.getChildCount() - 1) {
+                if (position >= pager.getAdapter().getCount() - 1) {
                     finishWithResult("done");
                     return;
                 }

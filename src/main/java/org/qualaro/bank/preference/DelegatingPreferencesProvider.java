@@ -231,8 +231,8 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
 
     @Override
     public final Transaction edit() {
-        // Nothing is opened until the first key is used. That key's store picks the provider, and
-        // every later call on this transaction goes to that same provider's transaction.
+        // Nothing is opened until the first key is used. Each key's store picks the provider, and
+        // each call goes to the transaction opened on that key's provider.
         return new LookupProxyTransaction();
     }
 
@@ -251,26 +251,35 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
         }
     }
 
-    // Opens the underlying transaction lazily from the provider of the first key used.
+    // Opens the underlying transactions lazily from the provider of each key used. Puts and
+    // removes return this proxy, so chained calls are routed by key too.
     public final class LookupProxyTransaction implements Transaction {
         	private final Transaction delegateFor(final Key key) {
-                if (this.delegate == null) {
-                    final PreferenceStore provider = DelegatingPreferencesProvider.resolveProvider(DelegatingPreferencesProvider.this, key);
-                    Intrinsics.checkNotNull(provider);
-                    // Set once. Keys from other stores used later still go to this transaction.
-                    this.delegate = provider.edit();
+                final PreferenceStore provider = DelegatingPreferencesProvider.resolveProvider(DelegatingPreferencesProvider.this, key);
+                Intrinsics.checkNotNull(provider);
+                // One transaction per provider, so keys from other stores go to their own provider.
+                Transaction transaction = this.delegates.get(provider);
+                if (transaction == null) {
+                    transaction = provider.edit();
+                    this.delegates.put(provider, transaction);
                 }
-                return this.delegate;
+                if (this.delegate == null) {
+                    this.delegate = transaction;
+                }
+                return transaction;
             }
 
             private Transaction delegate;
+
+            private final HashMap<PreferenceStore, Transaction> delegates = new HashMap<>();
 
             @Override
             public final Transaction put(final Key key, final boolean b) {
                 Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
                 Intrinsics.checkNotNull(delegateFor);
-                return delegateFor.put(key, b);
+                delegateFor.put(key, b);
+                return this;
             }
             
             @Override
@@ -278,14 +287,16 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
                 Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
                 Intrinsics.checkNotNull(delegateFor);
-                return delegateFor.put(key, n);
+                delegateFor.put(key, n);
+                return this;
             }
             @Override
             public final Transaction put(final Key key, final long n) {
                 Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
                 Intrinsics.checkNotNull(delegateFor);
-                return delegateFor.put(key, n);
+                delegateFor.put(key, n);
+                return this;
             }
             
             @Override
@@ -293,7 +304,8 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
                 Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
                 Intrinsics.checkNotNull(delegateFor);
-                return delegateFor.put(key, s);
+                delegateFor.put(key, s);
+                return this;
             }
             
             // Byte arrays are not written through this transaction.
@@ -307,7 +319,8 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
                 Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
                 Intrinsics.checkNotNull(delegateFor);
-                return delegateFor.put(key, date);
+                delegateFor.put(key, date);
+                return this;
             }
 
             @Override
@@ -315,7 +328,8 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
                 Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
                 Intrinsics.checkNotNull(delegateFor);
-                return delegateFor.put(key, array);
+                delegateFor.put(key, array);
+                return this;
             }
 
             @Override
@@ -323,20 +337,27 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
                 Intrinsics.checkNotNullParameter(key, "");
                 final Transaction delegateFor = delegateFor(key);
                 Intrinsics.checkNotNull(delegateFor);
-                return delegateFor.remove(key);
+                delegateFor.remove(key);
+                return this;
             }
 
             @Override
             public final boolean commit() {
                 // If no key was ever used, there is nothing to commit and the result is false.
-                return this.delegate != null && this.delegate.commit();
+                boolean committed = this.delegate != null;
+                for (final Transaction transaction : this.delegates.values()) {
+                    committed = transaction.commit() && committed;
+                }
+                return committed;
             }
 
             @Override
             public final void apply() {
                 // If no key was ever used, apply does nothing.
                 if (this.delegate != null) {
-                    this.delegate.apply();
+                    for (final Transaction transaction : this.delegates.values()) {
+                        transaction.apply();
+                    }
                 }
             }
     }

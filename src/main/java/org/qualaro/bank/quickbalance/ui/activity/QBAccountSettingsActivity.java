@@ -613,14 +613,12 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
         @Override
         public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             String text = dest.toString();
-            if (text.length() > 0) {
-                // The candidate is the existing text with dstart..dend replaced by the new input,
-                // so the whole result is matched rather than only the typed characters.
-                String prefix = text.substring(0, dstart);
-                String inpTxt = source != "" ? source.toString() : "";
-                String suffix = text.substring(dend);
-                text = prefix + inpTxt + suffix;
-            }
+            // The candidate is the existing text with dstart..dend replaced by the new input,
+            // so the whole result is matched rather than only the typed characters.
+            String prefix = text.substring(0, dstart);
+            String inpTxt = source != "" ? source.toString() : "";
+            String suffix = text.substring(dend);
+            text = prefix + inpTxt + suffix;
 
             // Per the InputFilter contract, returning "" drops the edit and returning null keeps
             // it unchanged.

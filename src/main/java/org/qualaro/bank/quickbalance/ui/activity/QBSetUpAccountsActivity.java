@@ -135,8 +135,12 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
     public final void onBalanceReceived(List<QBAccount> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "");
         this.runOnUiThread((Runnable) (() -> BaseActivity2.showProgress(false, this, null)));
+        for (QBAccount picked : this.selectedAccounts.values()) {
+            picked.setTag(-1);
+        }
         this.selectedIndexes.clear();
         this.selectedAccounts.clear();
+        this.selectedCount = 0;
         Iterator<? extends QBAccount> accountIterator = accounts.iterator();
         while (accountIterator.hasNext()) {
             QBAccount account = accountIterator.next();
@@ -163,7 +167,9 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
                 qbAccount.setShowBalance(account.isShowBalance());
                 qbAccount.setShowGauge(account.isShowGauge());
                 qbAccount.setShowActivities(account.isShowActivities());
-                this.selectedAccounts.put(qbAccount.getAccountIndex(), qbAccount);
+                if (this.selectedIndexes.contains(qbAccount.getAccountIndex())) {
+                    this.selectedAccounts.put(qbAccount.getAccountIndex(), qbAccount);
+                }
             }
         }
 
@@ -184,7 +190,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
                         announcement = activity.getString(R.string.qb_accessibility_account_deselected);
                         Intrinsics.checkNotNullExpressionValue(announcement, "");
                         activity.announceAccessibility(announcement);
-                    } else {
+                    } else if (activity.selectedCount < 3) {
                         announcement = activity.getString(R.string.qb_accessibility_account_selected);
                         Intrinsics.checkNotNullExpressionValue(announcement, "");
                         activity.announceAccessibility(announcement);

@@ -196,7 +196,7 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                         for (int j = 0; j < accountSettings.size(); j++) {
                             final QBAccountSettings setting = accountSettings.get(j);
                             if (setting != null){
-                                if(account.getAccountNumber().equalsIgnoreCase(setting.getAccountNumber())) {
+                                if(account.getAccountNumber() != null && account.getAccountNumber().equalsIgnoreCase(setting.getAccountNumber())) {
 
                                     account.setLowBalance(String.valueOf(setting.getLowBalance()));
                                     account.setHighBalance(String.valueOf(setting.getHighBalance()));
@@ -444,7 +444,7 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                             final QBAccount account = accountsByKey.get(accountId);
                             // This match is exact and case-sensitive, unlike the settings merge
                             // above.
-                            if (linkToAccountNumber.equals(account.getAccountNumber())) {
+                            if (account != null && linkToAccountNumber.equals(account.getAccountNumber())) {
                                 if (accountRows != null) {
                                     final View rowView = accountRows[i].findViewById(R.id.qb_acc_details_layout);
                                     toggleRow(rowView, false);

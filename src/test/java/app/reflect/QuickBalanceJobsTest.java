@@ -391,6 +391,31 @@ public class QuickBalanceJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
+    public void pickerOpenedWithThreePicksTakesNoFourth() throws Exception {
+        Screen screen = new Screen();
+        QuickBalancePolicy.loadAccounts("MOBILE", screen);
+        await(() -> screen.accounts != null || screen.error != null);
+        // Saved picks: the first two accounts and the home loan, since become unavailable.
+        HashMap<String, QBAccount> picked = new HashMap<>();
+        ArrayList<String> order = new ArrayList<>(Arrays.asList("0", "1", "3"));
+        for (int i = 0; i < 3; i++) {
+            QBAccount account = screen.accounts.get(Integer.parseInt(order.get(i)));
+            account.setTag(i);
+            picked.put(order.get(i), account);
+        }
+        QBSelectAccountsFragment picker = QBSelectAccountsFragment.newInstance(picked, order, "MOBILE");
+        picker.accounts.addAll(screen.accounts);
+        QBIntroActivity host = Robolectric.buildActivity(QBIntroActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, picker).commitNow();
+        RecyclerView list = picker.getView().findViewById(R.id.mm_accounts_list);
+        await(() -> list.getChildCount() == 4);
+        list.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("0", "1", "3"), picker.selectedIndexes);
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
     public void accountSettingsCheckTheGaugeRangeAndRegisterIt() throws Exception {
         Screen screen = new Screen();
         QuickBalancePolicy.loadAccounts("MOBILE", screen);

@@ -73,6 +73,7 @@ public class QBSelectAccountsFragment extends BaseQBFragment {
 		if (args != null) {
 			selectedIndexes = (ArrayList<String>) args.getSerializable("selectedList");
 			selectedAccounts = (HashMap<String, QBAccount>) args.getSerializable("selectedaccounts");
+			selectedCount = selectedIndexes != null ? selectedIndexes.size() : 0;
 			application = args.getString("application");
 			// The onboarding flow hides this fragment's header.
 			if(!TextUtils.isEmpty(application) && application.equals("MOBILE:ONBOARDING")){

@@ -59,7 +59,8 @@ public class QuickBalanceItemView extends LinearLayout {
                         setBackground(AppCompatResources.getDrawable(context,
                                 R.drawable.qb_from_tile_highlight));
                     }
-                    String message = context.getString(R.string.qb_accessibility_transfer_transferring, account.getAccountAlias());
+                    String message = context.getString(R.string.qb_accessibility_transfer_transferring,
+                            account != null ? account.getAccountAlias() : "");
                     if (LogHolder.logger == null) {
                         LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
                     }

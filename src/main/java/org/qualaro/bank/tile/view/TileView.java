@@ -232,6 +232,9 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                 if (title == null || title.isEmpty()) {
                     title = "";
                     final List<BaseItem> promoItems = tile.getPromotionItems();
+                    if (promoItems == null) {
+                        return title;
+                    }
                     for (final BaseItem item : promoItems) {
                         // title starts as "" and is never null inside the loop; this check only
                         // keeps a comma from being written before the first item.
@@ -407,7 +410,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                                 if (!analyticsData.isEmpty()) {
                                     Log2.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_CLICK_THROUGH.getKey());
                                     for (final Map.Entry<String, Object> data : analyticsData.entrySet()) {
-                                        Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue().toString());
+                                        Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue());
                                     }
                                     AnalyticKey.trackAction(AnalyticKey.TARGET_CLICK_THROUGH, analyticsData);
                                 }
@@ -433,7 +436,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                                 if (!analyticsData.isEmpty()) {
                                     Log2.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_CLICK_THROUGH.getKey());
                                     for (final Map.Entry<String, Object> data : analyticsData.entrySet()) {
-                                        Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue().toString());
+                                        Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue());
                                     }
                                     AnalyticKey.trackAction(AnalyticKey.TARGET_CLICK_THROUGH, analyticsData);
                                 }
@@ -484,14 +487,14 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
         if (!analyticsImpressionData.isEmpty()) {
             Log2.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_IMPRESSION.getKey());
             for (final Map.Entry<String, Object> data : analyticsImpressionData.entrySet()) {
-                Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue().toString());
+                Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue());
             }
             AnalyticKey.trackAction(AnalyticKey.TARGET_IMPRESSION, analyticsImpressionData);
         }
         if (!analyticsBindingImpressionData.isEmpty()) {
             Log2.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_BINDING_IMPRESSION.getKey());
             for (final Map.Entry<String, Object> data : analyticsBindingImpressionData.entrySet()) {
-                Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue().toString());
+                Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue());
             }
             AnalyticKey.trackAction(AnalyticKey.TARGET_BINDING_IMPRESSION, analyticsBindingImpressionData);
         }
@@ -572,8 +575,8 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                 // we only support a single promo item currently
 
                 final BaseItem item = promoItems.get(0);
-                // Read before the template formatting below, so these raw values are what gets
-                // displayed and described.
+                // Read before the template formatting below; the emptiness checks use these raw
+                // values.
                 final String promoTitle = item.getTitle();
                 final String promoSubTitle = item.getSubtitle();
 
@@ -610,12 +613,12 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                 item.setSubtitle(RateTemplateFormatter.formatTemplate(item.getSubtitle(), rates, false).trim());
 
                 if (promoTitle != null && !promoTitle.isEmpty()) {
-                    title.setText(promoTitle);
+                    title.setText(item.getTitle());
                 }
 
                 if (promoSubTitle != null && !promoSubTitle.isEmpty()) {
                     message.setVisibility(VISIBLE);
-                    message.setText(promoSubTitle);
+                    message.setText(item.getSubtitle());
                 } else {
                     message.setVisibility(GONE);
                 }
@@ -623,7 +626,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                 // Produces, for example, "Promotion item. Save. Fees waived  button" for title
                 // "Save" and subtitle "Fees waived".
                 final StringBuilder desc = new StringBuilder("Promotion item. ");
-                desc.append(promoTitle).append(". ").append(promoSubTitle).append("  button");
+                desc.append(item.getTitle()).append(". ").append(item.getSubtitle()).append("  button");
                 promoItemView.setContentDescription(desc.toString());
 
                 if (promoItemView != null) {

@@ -253,7 +253,8 @@ public final class WebPreview extends BaseActivity2 implements BiometricAuthList
                 postRequest = true;
                 URI uri = new URI(urlString);
                 byte[] postData = null;
-                String param = StringsKt.replace(uri.getQuery(), "&appAction=post", "", false);
+                String query = uri.getQuery();
+                String param = null != query ? StringsKt.replace(query, "&appAction=post", "", false) : null;
                 if (null != param) {
                     postData = param.getBytes(Charsets.UTF_8);
                 }
@@ -287,8 +288,9 @@ public final class WebPreview extends BaseActivity2 implements BiometricAuthList
     }
 
     public static final void cancelCookieTimer(WebPreview webPreview) {
-        if (null != webPreview.cookieTimer) {
-            webPreview.cookieTimer.cancel();
+        Timer timer = webPreview.cookieTimer;
+        if (null != timer) {
+            timer.cancel();
             webPreview.cookieTimer = null;
         }
     }
@@ -312,9 +314,10 @@ public final class WebPreview extends BaseActivity2 implements BiometricAuthList
      */
     @Override
     public void onDestroyed() {
-        if (null != cookieTimer) {
-            cookieTimer.cancel();
-            cookieTimer.purge();
+        Timer timer = cookieTimer;
+        if (null != timer) {
+            timer.cancel();
+            timer.purge();
 
             cookieTimer = null;
         }

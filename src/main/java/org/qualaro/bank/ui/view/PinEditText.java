@@ -42,6 +42,8 @@ public class PinEditText extends AppCompatEditText {
 
     public PinEditText(Context context) {
         super(context);
+
+        init(context, null);
     }
 
     public PinEditText(Context context, AttributeSet attrs) {
@@ -57,7 +59,7 @@ public class PinEditText extends AppCompatEditText {
     }
 
     /**
-     * Needs a non-null attrs; only the constructors taking attrs call it. Sizes given in dp become
+     * Accepts a null attrs, which keeps the default slot count. Sizes given in dp become
      * pixels here, e.g. 24 spacing at density 3 becomes 72.
      */
     private void init(Context context, AttributeSet attrs) {
@@ -73,7 +75,7 @@ public class PinEditText extends AppCompatEditText {
         this.charSpacing *= displayDensity;
         this.symbolBottomOffset *= displayDensity;
         // Slot count mirrors android:maxLength from the layout, defaulting to 4 when absent.
-        this.maxLength = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android",
+        this.maxLength = attrs == null ? this.maxLength : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android",
                 "maxLength", 4);
 
         this.symbolSize *= displayDensity;

@@ -88,7 +88,7 @@ public class InterestRatesActivity extends ProductsActivityBase {
         sb.append("</body>").append("</html>");
         String htmlData = sb.toString();
         WebView webView = (WebView) findViewById(R.id.id_wv);
-        webView.loadData(htmlData, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
         // This client triggers the footer placement once the page has finished.
         webView.setWebViewClient(new InterestRatesActivity$3(this));
     }

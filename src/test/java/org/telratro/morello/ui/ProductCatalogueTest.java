@@ -121,7 +121,7 @@ public class ProductCatalogueTest {
         Intent intent = new Intent(context, InterestRatesActivity.class)
                 .putExtra("product_title", saver.getTitle()).putExtra("markup", markup);
         InterestRatesActivity screen = Robolectric.buildActivity(InterestRatesActivity.class, intent).setup().get();
-        String page = shadowOf((WebView) screen.findViewById(R.id.id_wv)).getLastLoadData().data;
+        String page = shadowOf((WebView) screen.findViewById(R.id.id_wv)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("Base 1.10% plus bonus, total 5.00% p.a."));
         assertTrue(page, page.contains("<style>.product-details {"));
     }
@@ -141,7 +141,7 @@ public class ProductCatalogueTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterestRatesActivity.class)
                 .putExtra("product_title", everyday.getTitle()).putExtra("markup", fees);
         InterestRatesActivity screen = Robolectric.buildActivity(InterestRatesActivity.class, intent).setup().get();
-        String page = shadowOf((WebView) screen.findViewById(R.id.id_wv)).getLastLoadData().data;
+        String page = shadowOf((WebView) screen.findViewById(R.id.id_wv)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("Overdraft rate 17.99% p.a."));
     }
 }

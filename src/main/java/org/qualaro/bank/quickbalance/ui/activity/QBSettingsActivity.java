@@ -842,6 +842,10 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             stateCounterD = next % 128;
             QBSelectAccountsFragment selectAccounts;
             Iterator iterator;
+            for (QBAccount picked : ((QBSelectAccountsFragment) selectFragment).selectedAccounts.values()) {
+                picked.setTag(-1);
+            }
+            ((QBSelectAccountsFragment) selectFragment).selectedCount = 0;
             if (next % 2 == 0) {
                 selectAccounts = (QBSelectAccountsFragment) selectFragment;
                 selectAccounts.selectedIndexes.clear();
@@ -882,7 +886,9 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                         existing.setShowBalance(balance.isShowBalance());
                         existing.setShowGauge(balance.isShowGauge());
                         existing.setShowActivities(balance.isShowActivities());
-                        selectAccounts.selectedAccounts.put(existing.getAccountIndex(), existing);
+                        if (selectAccounts.selectedIndexes.contains(existing.getAccountIndex())) {
+                            selectAccounts.selectedAccounts.put(existing.getAccountIndex(), existing);
+                        }
                     }
                     break;
                 }

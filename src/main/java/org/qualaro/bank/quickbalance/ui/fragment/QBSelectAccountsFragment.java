@@ -47,7 +47,7 @@ public class QBSelectAccountsFragment extends BaseQBFragment {
 
 	public IntListener listener2;
 
-	private int selectedCount = 0;
+	public int selectedCount = 0;
 
 	/**
 	 * Puts the current selection and the application string into the arguments. onCreateView reads

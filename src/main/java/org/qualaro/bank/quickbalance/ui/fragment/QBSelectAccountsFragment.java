@@ -135,7 +135,7 @@ public class QBSelectAccountsFragment extends BaseQBFragment {
 					// Membership is checked before toggling, so a currently selected account
 					// announces "deselected".
 					announce(getString(R.string.qb_accessibility_account_deselected));
-				} else {
+				} else if (selectedCount < 3) {
 					announce(getString(R.string.qb_accessibility_account_selected));
 				}
 

@@ -11,6 +11,7 @@ import com.dorrifen.banking.commons.store.Key;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
+import java.util.HashMap;
 
 import app.reflect.Charsets;
 import app.reflect.PreferenceStore;
@@ -208,20 +209,21 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
     }
 
     /**
-     * Collects edits on one Editor, created on the first put or remove from that key's store. Keys
-     * from other stores in the same transaction are written to that first store's file. Nothing is
-     * saved until commit or apply.
+     * Collects edits on one Editor per store, created on the first put or remove from that store,
+     * so each key is written to its own store's file. Nothing is saved until commit or apply.
      */
     public final class LookupProxyTransaction implements Transaction {
-        private SharedPreferences.Editor delegate;
+        private final HashMap<String, SharedPreferences.Editor> editors = new HashMap<>();
 
         private SharedPreferences.Editor getEditor(Key key) {
-            if (delegate == null) {
+            SharedPreferences.Editor editor = editors.get(key.getStore());
+            if (editor == null) {
                 SharedPreferences sharedPreferences = getSharedPreferences(DefaultSharedPreferencesProvider.this, key);
                 Intrinsics.checkNotNull(sharedPreferences);
-                delegate = sharedPreferences.edit();
+                editor = sharedPreferences.edit();
+                editors.put(key.getStore(), editor);
             }
-            return delegate;
+            return editor;
         }
 
         @Override
@@ -296,18 +298,17 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
         public boolean commit() {
             // With no edits there is no editor, so commit returns false and apply does nothing.
             // Commit writes synchronously and returns its success; apply reports none.
-            if (delegate != null) {
-                Intrinsics.checkNotNull(delegate);
-                return delegate.commit();
+            boolean committed = !editors.isEmpty();
+            for (SharedPreferences.Editor editor : editors.values()) {
+                committed = editor.commit() && committed;
             }
-            return false;
+            return committed;
         }
 
         @Override
         public void apply() {
-            if (delegate != null) {
-                Intrinsics.checkNotNull(delegate);
-                delegate.apply();
+            for (SharedPreferences.Editor editor : editors.values()) {
+                editor.apply();
             }
         }
     }

@@ -47,7 +47,7 @@ public class QBSelectAccountsFragment extends BaseQBFragment {
 
 	public IntListener listener2;
 
-	private int selectedCount = 0;
+	public int selectedCount = 0;
 
 	/**
 	 * Puts the current selection and the application string into the arguments. onCreateView reads
@@ -73,6 +73,7 @@ public class QBSelectAccountsFragment extends BaseQBFragment {
 		if (args != null) {
 			selectedIndexes = (ArrayList<String>) args.getSerializable("selectedList");
 			selectedAccounts = (HashMap<String, QBAccount>) args.getSerializable("selectedaccounts");
+			selectedCount = selectedIndexes != null ? selectedIndexes.size() : 0;
 			application = args.getString("application");
 			// The onboarding flow hides this fragment's header.
 			if(!TextUtils.isEmpty(application) && application.equals("MOBILE:ONBOARDING")){
@@ -134,7 +135,7 @@ public class QBSelectAccountsFragment extends BaseQBFragment {
 					// Membership is checked before toggling, so a currently selected account
 					// announces "deselected".
 					announce(getString(R.string.qb_accessibility_account_deselected));
-				} else {
+				} else if (selectedCount < 3) {
 					announce(getString(R.string.qb_accessibility_account_selected));
 				}
 

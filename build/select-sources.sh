@@ -1,14 +1,11 @@
 #!/usr/bin/env bash
 # Fills the folder the build compiles from: every path or glob listed in build/sources/*.list
 # (relative to src/main/java; '#' starts a comment), plus the stand-ins in stubs/android.
-# With WIP=all (mvn -Dwip=all) the *.wip lists are taken too, with WIP=<part> only <part>.wip.
 set -euo pipefail
-base="$1"; out="$2"; wip="${3:-}"
+base="$1"; out="$2"
 rm -rf "$out"; mkdir -p "$out"
 shopt -s nullglob globstar
 lists=("$base"/build/sources/*.list)
-if [ "$wip" = all ]; then lists+=("$base"/build/sources/*.wip)
-elif [ -n "$wip" ] && [ "$wip" != none ]; then for w in ${wip//,/ }; do lists+=("$base/build/sources/$w.wip"); done; fi
 cd "$base/src/main/java"
 for list in "${lists[@]}"; do
   [ -f "$list" ] || continue

@@ -41,7 +41,7 @@ import app.reflect.NativeDialogBuilder as DialogBuilder
 import org.qualaro.bank.databinding.IdcDetailsBinding
 import app.reflect.Log2 as AppLogger
 import app.reflect.PreferenceHolder
-import app.reflect.WindowCompatHelper as WindowUtils
+import androidx.core.view.WindowCompat
 
 import org.telratro.morello.util.EnvironmentSetting
 import org.telratro.morello.util.PList
@@ -271,7 +271,7 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
         }
         binding.cvvLearnMoreText.setOnClickListener(this)
         registerForContextMenu(binding.cardNumberLayout)
-        WindowUtils.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setBottomInset(binding.separator)
 
         val env: EnvironmentSetting = EnvironmentSetting()

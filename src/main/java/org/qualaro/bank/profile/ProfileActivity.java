@@ -52,7 +52,7 @@ import app.reflect.QuickLogonUtils;
 import app.reflect.Refreshable;
 import app.reflect.StreamUtil;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -84,7 +84,7 @@ public final class ProfileActivity extends BaseActivity2 {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_profile);
-        WindowCompatHelper.setLightStatusBar(getWindow(), false);
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         ViewUtils2.setClickListener(findViewById(R.id.rl_profile_img), clickListener);
         ViewUtils2.setClickListener(findViewById(R.id.rl_update_contact_details), clickListener);
         RelativeLayout changeLogonCredentials = (RelativeLayout) findViewById(R.id.rl_change_logon_credentials);

@@ -84,7 +84,7 @@ import app.reflect.ScreenRefresher;
 import app.reflect.ServiceHoursChecker;
 import app.reflect.SessionManager;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -252,7 +252,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         setContentView(R.layout.activity_base_view);
         ViewGroup contentHolder = (RelativeLayout) findViewById(R.id.activity_content);
         contentHolder.addView(getLayoutInflater().inflate(R.layout.activity_felix_connect, contentHolder, false));
-        WindowCompatHelper.setDecorFits(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setBottomInset(contentHolder);
         stepsContainer = findViewById(R.id.connect_steps_container);
 

@@ -16,7 +16,7 @@ import app.reflect.BaseFragment;
 import app.reflect.CredentialSelector;
 import app.reflect.DebouncedClickListener;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 
@@ -44,7 +44,7 @@ public abstract class AbstractLogonSetupFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "");
         View view = inflater.inflate(R.layout.fragment_quick_logon, container, false);
-        WindowCompatHelper.configureWindow(requireActivity().getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
         // The layout must contain icon_iv, title_tv and desc_tv, because these casts and calls
         // have no null check.
         AppCompatImageView appCompatImageViewFindViewById = (AppCompatImageView) view.findViewById(R.id.icon_iv);

@@ -40,7 +40,7 @@ import app.reflect.LogonPolicy;
 import app.reflect.QuickLogonUtils;
 import kotlin.text.StringsKt;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.LogonRequestData;
@@ -120,7 +120,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
             // Without a host activity nothing is filled in, and the layout's default texts and
             // buttons stay without listeners.
             if (activity != null) {
-                WindowCompatHelper.configureWindow(activity.getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
                 // The bottom inset is applied only when the host is a BaseActivity2.
                 BaseActivity2 closeIcon = activity instanceof BaseActivity2 ? (BaseActivity2) activity : null;
 

@@ -40,7 +40,7 @@ import app.reflect.MenuDialogPresenter;
 import app.reflect.ConfigHolder;
 import app.reflect.SsiApi;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.config.EnvironmentConfig;
@@ -67,7 +67,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
         Intrinsics.checkNotNullParameter(inflater, "");
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_full_credential, container, false);
-        WindowCompatHelper.setFitsSystemWindows(requireActivity().getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
         if (view != null) {
             setupButtons(view);
             canNumberField = (CredentialsEditText) view.findViewById(R.id.can_number_ET);

@@ -24,7 +24,7 @@ import app.reflect.MenuDialogPresenter;
 import app.reflect.ConfigHolder;
 import app.reflect.PasswordCredentials;
 import app.reflect.PasswordDismissListener;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.config.EnvironmentConfig;
@@ -44,7 +44,7 @@ public final class PasswordFragment extends AbstractLogonFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_password, container, false);
         if (view != null) {
-            WindowCompatHelper.setFitsSystemWindows(requireActivity().getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
             setupButtons(view);
             CredentialsEditText circlePasswordView = view.findViewById(R.id.internet_password_ET);
             this.passwordField = circlePasswordView;

@@ -29,7 +29,7 @@ import app.reflect.PinEditorActionListener;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.SecurityNumberCredential;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.config.EnvironmentConfig;
@@ -59,7 +59,7 @@ public final class PinFragment extends AbstractLogonFragment {
         View view = inflater.inflate(R.layout.fragment_pin, container, false);
         rootView = view;
         if (view != null) {
-            WindowCompatHelper.setFitsSystemWindows(requireActivity().getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
             setupButtons(view);
             pinEditor = view.findViewById(R.id.pin_editor);
             Key key = SBGEncryptedPreferenceConstants.KEY_SLKEY_SECURITY_NUM_LENGTH;

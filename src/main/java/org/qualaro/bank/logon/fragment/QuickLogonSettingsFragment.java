@@ -48,7 +48,7 @@ import app.reflect.QuickLogonUtils;
 import app.reflect.SimpleDialogAction;
 import app.reflect.SnackbarHelper;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.constant.ChangeLogonOption;
@@ -199,7 +199,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "");
         View view = inflater.inflate(R.layout.fragment_quick_logon_settings, container, false);
         if (view != null) {
-            WindowCompatHelper.setStatusBarLight(requireActivity().getWindow(), false);
+            new WindowInsetsControllerCompat(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(false);
             this.quickLogonSwitch = (SwitchCompat) view.findViewById(R.id.quick_logon_switch);
             TextView statusMessage = (TextView) view.findViewById(R.id.quick_logon_settings_message_tv);
             if (statusMessage != null) {

@@ -23,7 +23,7 @@ import app.reflect.SecurityNumberCredential;
 import app.reflect.SimpleDialogAction;
 import app.reflect.UpdatePinDismissListener;
 import app.reflect.UpdatePinEditorActionListener;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.config.EnvironmentConfig;
@@ -40,7 +40,7 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_update_pin, container, false);
         if (view != null) {
-            WindowCompatHelper.setStatusBarLight(requireActivity().getWindow(), false);
+            new WindowInsetsControllerCompat(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(false);
             setupButtons(view);
             this.pinInput = (TextInputEditText) view.findViewById(R.id.update_pin_et);
             TextInputEditText textInputEditText = this.pinInput;

@@ -37,7 +37,7 @@ import app.reflect.OnBoardingPagerAdapter;
 import app.reflect.StepStatusListener;
 import app.reflect.ViewPagerAnimationHelper;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -249,7 +249,7 @@ public final class OnBoardingActivity extends BaseActivity2 {
     public final void onCreateContent(Bundle bundle) {
         setContentView((int) R.layout.activity_targeted_onboarding);
         setToolbar(findViewById(R.id.toolbar));
-        WindowCompatHelper.setLightStatusBar(getWindow(), false);
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         setBottomInset(this.findViewById(R.id.coordinator_layout));
         TextView actionBtn = (TextView) findViewById(R.id.action_btn);
         if (actionBtn != null) {

@@ -30,7 +30,7 @@ import app.reflect.StateFactory;
 import app.reflect.ValueHolder2;
 import app.reflect.BaseActivity2;
 import app.reflect.DebouncedClickListener;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import app.reflect.ViewUtils2;
 
 import org.qualaro.bank.R;
@@ -58,7 +58,7 @@ public final class SaveAndExitOnBoardingActivity extends BaseActivity2 {
         stateIndex = step % 128;
         int parity = step % 2;
         setContentView(R.layout.activity_save_and_exit_on_boarding);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setTopInset(findViewById(R.id.root_layout));
         setBottomInset(findViewById(R.id.content_layout));
         CheckBox showOnNextLogin = (CheckBox) findViewById(R.id.chk_show_on_next_login);

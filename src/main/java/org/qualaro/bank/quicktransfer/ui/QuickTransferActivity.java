@@ -74,7 +74,7 @@ import app.reflect.TransferErrorDialogs;
 import app.reflect.TryAgainDialogListener;
 import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -431,7 +431,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
             if (next % 2 == 0) {
                 setContentView(R.layout.activity_quick_transfer);
                 this.coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
-                WindowCompatHelper.setFitsSystemWindows(getWindow(), true);
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
                 layout = this.coordinatorLayout;
                 if (layout == null) {
                     break insets;
@@ -439,7 +439,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
             } else {
                 setContentView(R.layout.activity_quick_transfer);
                 this.coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
-                WindowCompatHelper.setFitsSystemWindows(getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 layout = this.coordinatorLayout;
                 if (layout == null) {
                     break insets;

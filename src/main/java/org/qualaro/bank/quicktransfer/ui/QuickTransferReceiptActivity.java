@@ -15,7 +15,7 @@ import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
 import app.reflect.QuickBalancePolicy;
 import kotlin.text.StringsKt;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 
@@ -27,7 +27,7 @@ public final class QuickTransferReceiptActivity extends BaseActivity2 {
     @Override
     public final void onCreateContent(Bundle savedInstanceState) {
         this.setContentView(R.layout.activity_quick_transfer_receipt);
-        WindowCompatHelper.setLightStatusBar(this.getWindow(), false);
+        new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         this.setBottomInset(this.findViewById(R.id.root_layout));
         Intent intent = this.getIntent();
         // With no intent or no response, the views keep their layout defaults.

@@ -62,7 +62,7 @@ import app.reflect.MapReadyCallback;
 import kotlin.Unit;
 import app.reflect.ViewDelayedClickRunnable;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -175,7 +175,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
     public final void setupContent(Bundle bundle) {
         int zero = 2 % 2;
         setContentView(R.layout.activity_rsa_security_primer); // load up the main layout
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         TextView locationItemsHeaderTextView = (TextView) findViewById(R.id.sub_heading_location_items_list_TextView); // display the primer bullet points
         if (locationItemsHeaderTextView != null) {
             String[] items = getResources().getStringArray(R.array.primer_location_items_list);

@@ -61,7 +61,7 @@ import app.reflect.IntRange;
 import app.reflect.ReflectionInvoker;
 import app.reflect.WindowInsetsSnapshot;
 import app.reflect.AccessibilityUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import app.reflect.IdentityProvider;
 
 import org.conscrypt.Conscrypt;
@@ -144,7 +144,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 implement
     @Override
     public final void setUpViews(Bundle bundle) {
         super.setUpViews(bundle);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         SwitchCompat switchCompat = (SwitchCompat) findViewById(R.id.switch_travelNotifications);
         this.travelSwitch = switchCompat;
         if (switchCompat != null) {

@@ -44,7 +44,7 @@ import app.reflect.BaseActivity2;
 import app.reflect.IntentForwarder;
 import app.reflect.QuickBalancePolicy;
 import app.reflect.ActivityUtils;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import app.reflect.ViewFinder;
 import app.reflect.ViewUtils2;
 
@@ -169,7 +169,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
             ConstraintLayout constraintLayout = tmp_binding.root;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "");
             setContentView(constraintLayout);
-            WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             ActivityDisclaimerBinding viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");

@@ -28,7 +28,7 @@ import app.reflect.LogonPolicy;
 import app.reflect.Log2;
 import app.reflect.OneLineListAdapter;
 import app.reflect.ProgressCallback2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -58,7 +58,7 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
         Intrinsics.checkNotNull(inflater, "");
 
         View rootView = inflater.inflate(R.layout.fragment_more, container, false);
-        WindowCompatHelper.setLightStatusBar(requireActivity().getWindow(), false);
+        new WindowInsetsControllerCompat(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(false);
 
         Intrinsics.checkNotNull(rootView);
 

@@ -17,7 +17,7 @@ import app.reflect.PreferenceStore;
 import app.reflect.PreferenceHolder;
 import app.reflect.SessionCookies;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -56,7 +56,7 @@ public final class LogoutActivity extends BaseActivity2 {
     @Override
     public final void setupContentView(Bundle bundle) {
         setContentView(R.layout.activity_logout);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         this.messageTextView = (TextView) findViewById(R.id.logout_msg_text_view);
         this.tileView = (TileView) findViewById(R.id.tile_container);
         this.promoTileView = (TileView) findViewById(R.id.logout_promo_tile_layout);

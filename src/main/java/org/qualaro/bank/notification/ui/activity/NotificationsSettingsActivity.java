@@ -49,7 +49,7 @@ import app.reflect.TravelNotificationUtil;
 import app.reflect.TravelSwitchListener;
 import app.reflect.ViewFinder;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 
@@ -120,7 +120,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
                     LinearLayout root = newBinding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "");
                     setContentView((View) root);
-                    WindowCompatHelper.setWindowFlag(getWindow(), false);
+                    WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                     ActivityNotificationsSettingsBinding clickBinding = this.binding;
                     if (clickBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");

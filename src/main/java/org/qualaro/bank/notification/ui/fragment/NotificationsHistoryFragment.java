@@ -50,7 +50,7 @@ import app.reflect.SessionManager;
 import app.reflect.CompassSession;
 import app.reflect.SsiApi;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.GenericError;
@@ -98,7 +98,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         recyclerView = view.findViewById(R.id.rv_notifications);
         manageButton = view.findViewById(R.id.btn_manage_notifications);
         noAlertLayout = view.findViewById(R.id.no_alert_history_layout);
-        WindowCompatHelper.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
 
         FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof BaseActivity2)

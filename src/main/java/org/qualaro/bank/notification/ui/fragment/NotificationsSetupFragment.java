@@ -19,7 +19,7 @@ import app.reflect.NotificationsPolicy;
 import app.reflect.SsiApi;
 import app.reflect.BaseFragment;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 
@@ -62,7 +62,7 @@ public final class NotificationsSetupFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "");
         View v = inflater.inflate(R.layout.fragment_notifications_setup, container, false);
         if (v != null) {
-            WindowCompatHelper.setLightStatusBar(getActivity().getWindow(), false);
+            new WindowInsetsControllerCompat(getActivity().getWindow(), getActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(false);
             FragmentActivity hostActivity = getActivity();
             // The bottom inset is applied only when the host is a BaseActivity2. Other hosts keep
             // the layout unchanged.

@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
 import app.reflect.AppContextProvider;
 import app.reflect.DebouncedClickListener;
 import app.reflect.ViewUtils;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import app.reflect.ViewUtils2;
 
 import org.qualaro.bank.R;
@@ -200,7 +200,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
     @Override
     public final void onCreateContent(Bundle savedInstanceState) {
         this.setContentView(R.layout.quick_balance_setup_customise);
-        WindowCompatHelper.setDecorFitsSystemWindows(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         this.setBottomInset(this.findViewById(R.id.root_layout));
         // With quickZoneFlag "Y", settings are pushed straight away with a null list and no
         // account rows are built.

@@ -9,7 +9,7 @@ import android.view.View;
 import app.reflect.BaseActivity2;
 import app.reflect.DebouncedClickListener;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 
@@ -30,7 +30,7 @@ public final class QBIntroActivity extends BaseActivity2 {
   @Override
   public final void onCreateContent(Bundle savedInstanceState) {
     this.setContentView(R.layout.activity_qb_intro);
-    WindowCompatHelper.setLightStatusBar(this.getWindow(), false);
+    new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView()).setAppearanceLightStatusBars(false);
     this.setBottomInset(this.findViewById(R.id.root_layout));
     QBIntroActivity activity = this;
     View setupButton = this.findViewById(R.id.setup_qb_button);

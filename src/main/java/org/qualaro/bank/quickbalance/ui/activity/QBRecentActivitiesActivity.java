@@ -48,7 +48,7 @@ import app.reflect.QuickBalanceView;
 import app.reflect.ReflectionCache;
 import kotlin.text.StringsKt;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import app.reflect.StateFactory;
@@ -872,7 +872,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
             this.accountIndex = index;
         }
         setContentView(R.layout.activity_qb_recent_activities);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setBottomInset(findViewById(R.id.root_layout));
         runOnUiThread(() -> BaseActivity2.setLoading(true, this, null));
         QBAccount accountForBsb = this.account;

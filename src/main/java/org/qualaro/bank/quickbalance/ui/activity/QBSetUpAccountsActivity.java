@@ -32,7 +32,7 @@ import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.reflect.SimpleDialogAction;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 
@@ -64,7 +64,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
     @Override
     public final void onCreateContent(Bundle savedInstanceState) {
         this.setContentView(R.layout.quick_balance_setup_account);
-        WindowCompatHelper.setLightStatusBar(this.getWindow(), false);
+        new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         this.setBottomInset(this.findViewById(R.id.root_layout));
         this.moneyMeterSetting = "MoneyMeterInitialSetting";
         // The intent value always replaces the default above. It is null when the extra is absent.

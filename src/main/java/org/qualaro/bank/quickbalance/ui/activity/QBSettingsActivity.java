@@ -73,7 +73,7 @@ import app.reflect.SettingsTouchListener;
 import app.reflect.StateFactory;
 import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.GenericError;
@@ -597,7 +597,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
     public final void onCreateContent(Bundle savedInstanceState) {
         int guard = 2 % 2;
         setContentView(R.layout.activity_quickbalance_settings);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setBottomInset(findViewById(R.id.root_layout));
         this.linkedAccountNumber = getIntent().getStringExtra("kAccountNoToLinkToQZ_Settings");
         this.fragmentManager = obtainFragmentManager();

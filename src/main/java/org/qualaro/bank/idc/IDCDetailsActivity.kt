@@ -24,9 +24,9 @@ import io.card.payment.CardType
 import java.util.HashMap
 import java.util.Locale
 
-import androidx.core.view.ViewCompat as AccessibilityUtils
-import androidx.core.view.AccessibilityDelegateCompat as NodeInfoDelegate
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.reflect.AppContextProvider
 import app.reflect.ApplicationUtils
 import app.reflect.AuthResult
@@ -180,7 +180,7 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
             binding.cardExpiryLabel.contentDescription =
                 "${activity.getString(R.string.idc_card_expiry_date)} \n ${binding.cardExpiryText.text.toString().replace("/", "Slash")}"
             binding.cvvLayout.contentDescription = "${activity.getString(R.string.idc_dynamic_cvv)} \n ${spaceCharacters(binding.cvvText.text.toString())}"
-            AccessibilityUtils.setAccessibilityDelegate(
+            ViewCompat.setAccessibilityDelegate(
                 binding.cvvInfoImage,
                 ContentDescriptionDelegate(activity.getString(R.string.cvv_info_accessibility), " "),
             )
@@ -347,8 +347,8 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
     class ContentDescriptionDelegate(
         private val text: String,
         private val tryAgain: String,
-    ) : NodeInfoDelegate() {
-        override fun onInitializeAccessibilityNodeInfo(host: View, info: NodeInfo) {
+    ) : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
 
             info.setContentDescription(text)

@@ -2,6 +2,8 @@ package app.reflect;
 
 import android.content.Context;
 
+import androidx.biometric.BiometricPrompt;
+
 import com.dorrifen.banking.android.logon.biometric.base.Biometrics;
 import com.dorrifen.banking.android.logon.biometric.model.BiometricAuthDialogAttributes;
 import com.dorrifen.banking.android.logon.biometric.model.BiometricType;
@@ -21,6 +23,6 @@ public interface BiometricAuthenticator {
 
     BiometricType getType();
 
-    void authenticate(Executor executor, BiometricCryptoWrapper.BiometricPromptCallback promptCallback, Context context,
+    void authenticate(Executor executor, BiometricPrompt.CryptoObject promptCallback, Context context,
             Biometrics.BiometricCallback callback, BiometricAuthDialogAttributes attributes);
 }

@@ -3,6 +3,7 @@ package app.reflect
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import androidx.biometric.BiometricPrompt
 import com.dorrifen.banking.android.cryptolib.exception.CryptoException
 import com.dorrifen.banking.android.cryptolib.exception.DeviceNotSecureException
 import com.dorrifen.banking.android.logon.biometric.base.Biometrics
@@ -50,8 +51,8 @@ class BiometricPolicy {
          * prompt's cipher holder.
          */
         @JvmStatic
-        fun startBiometricAuthentication(executor: Executor, promptCallback: BiometricCryptoWrapper.BiometricPromptCallback,
-                view: BiometricAuthView, attributes: BiometricAuthDialogAttributes): BiometricCryptoWrapper.BiometricPromptCallback {
+        fun startBiometricAuthentication(executor: Executor, promptCallback: BiometricPrompt.CryptoObject,
+                view: BiometricAuthView, attributes: BiometricAuthDialogAttributes): BiometricPrompt.CryptoObject {
             Biometrics.INSTANCE.validateBiometric(executor, promptCallback, view.context,
                 Biometrics.INSTANCE.getBiometricType(view.context), BiometricAuthCallback(view), attributes)
             return promptCallback

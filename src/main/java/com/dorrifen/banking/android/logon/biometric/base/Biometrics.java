@@ -2,6 +2,8 @@ package com.dorrifen.banking.android.logon.biometric.base;
 
 import android.content.Context;
 
+import androidx.biometric.BiometricPrompt;
+
 import com.dorrifen.banking.android.logon.biometric.model.BiometricAuthDialogAttributes;
 import com.dorrifen.banking.android.logon.biometric.model.BiometricAuthFailureDetails;
 import com.dorrifen.banking.android.logon.biometric.model.BiometricType;
@@ -13,7 +15,6 @@ import javax.crypto.Cipher;
 
 import app.reflect.BiometricAuthSource;
 import app.reflect.BiometricAuthenticator;
-import app.reflect.BiometricCryptoWrapper;
 
 /**
  * Singleton front for the authenticator from the registry. The provider source is looked up once,
@@ -35,7 +36,7 @@ public enum Biometrics {
         return null != authenticator ? authenticator.isRegistered(context):false;
     }
 
-    public final void validateBiometric(Executor executor, BiometricCryptoWrapper.BiometricPromptCallback promptCallback, Context context,
+    public final void validateBiometric(Executor executor, BiometricPrompt.CryptoObject promptCallback, Context context,
             BiometricType type, BiometricCallback callback, BiometricAuthDialogAttributes attributes) {
         BiometricAuthenticator authenticator = this.biometricProvider.getAuthenticator(context);
         // Authentication starts only when an authenticator exists and reports available. Otherwise

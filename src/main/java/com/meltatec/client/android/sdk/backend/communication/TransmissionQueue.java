@@ -35,10 +35,10 @@ public abstract class TransmissionQueue extends LinkedBlockingDeque<Runnable> {
 			removeFirst();
 		}
 
-		return callSuperOffer$sdk_null_release(runnable);
+		return callSuperOffer(runnable);
 	}
 
-	public final boolean callSuperOffer$sdk_null_release(Runnable runnable) {
+	public final boolean callSuperOffer(Runnable runnable) {
 		Intrinsics.checkNotNullParameter(runnable, "");
 
 		return super.offer(runnable);

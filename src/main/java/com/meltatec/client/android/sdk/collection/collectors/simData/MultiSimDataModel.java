@@ -24,7 +24,7 @@ public final class MultiSimDataModel extends StaticCollectionItem {
         // empty list gives an empty inner array.
         JSONArray result = new JSONArray();
         result.put(this.simType.getValue());
-        result.put(dataListToJsonArray$sdk_null_release());
+        result.put(dataListToJsonArray());
         return buildStatic(CollectorID.SimExtData.getStaticFieldName(), result);
     }
 
@@ -36,7 +36,7 @@ public final class MultiSimDataModel extends StaticCollectionItem {
         return this.simDataList;
     }
 
-    public final JSONArray dataListToJsonArray$sdk_null_release() throws JSONException {
+    public final JSONArray dataListToJsonArray() throws JSONException {
         JSONArray jsonArray = new JSONArray();
         for (SimDataModel data : this.simDataList) {
             jsonArray.put(data.toJSONArray());

@@ -40,7 +40,7 @@ public final class ElementData extends CollectorData {
         return this.hash;
     }
 
-    public final IntSize getSize_bOM6tXw() {
+    public final IntSize getSize() {
         return this.size;
     }
 

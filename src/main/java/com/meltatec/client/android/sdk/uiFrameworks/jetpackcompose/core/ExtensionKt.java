@@ -68,14 +68,14 @@ public final class ExtensionKt {
             } else {
                 y = null;
             }
-            IntSize size = elementData.getSize_bOM6tXw();
+            IntSize size = elementData.getSize();
             // A null size leaves both width and height null instead of zero.
             if (size != null) {
                 width = Integer.valueOf(IntSize.getWidth_impl(size.unbox_impl()));
             } else {
                 width = null;
             }
-            IntSize size2 = elementData.getSize_bOM6tXw();
+            IntSize size2 = elementData.getSize();
             if (size2 != null) {
                 height = Integer.valueOf(IntSize.getHeight_impl(size2.unbox_impl()));
             } else {

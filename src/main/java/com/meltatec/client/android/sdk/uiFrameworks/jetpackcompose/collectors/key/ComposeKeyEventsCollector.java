@@ -74,7 +74,7 @@ public final class ComposeKeyEventsCollector extends ContinuousCollector<KeyEven
      * Runs on the main thread. Only KeyEventModel data with this collector's ID is collected.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void handle$sdk_null_release(BcTrackerEvent bcTrackerEvent) {
+    public final void handle(BcTrackerEvent bcTrackerEvent) {
         if (bcTrackerEvent.getCollectorID() == getCollectorID()) {
             CollectionItem data = bcTrackerEvent.getData();
             KeyEventModel keyEventModel = data instanceof KeyEventModel ? (KeyEventModel) data : null;

@@ -8,7 +8,7 @@ import org.json.JSONException;
 public abstract class OnDemandCollectorEx extends OnDemandCollector<StaticCollectionItem> {
     public static final int $stable = 0;
 
-    public abstract StaticCollectionItem collectItem$sdk_null_release() throws JSONException;
+    public abstract StaticCollectionItem collectItem() throws JSONException;
 
     /**
      * Each run hands off to the subclass's collectItem. A JSONException thrown there reaches the
@@ -16,7 +16,7 @@ public abstract class OnDemandCollectorEx extends OnDemandCollector<StaticCollec
      */
     @Override
     public StaticCollectionItem runCollection() throws JSONException {
-        return collectItem$sdk_null_release();
+        return collectItem();
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class BatteryStatusCollectorEx extends OnDemandCollectorEx {
     }
 
     @Override // com.meltatec.client.android.sdk.contract.externalCollectors.OnDemandCollectorEx
-    public BatteryStatusModel collectItem$sdk_null_release() {
+    public BatteryStatusModel collectItem() {
         BatteryStatusModelEx collectedItem = getCollectedItem();
         // If the subclass supplies no item, the result is null and getCurrentEventId is not
         // called.

@@ -12,7 +12,7 @@ public abstract class ApplicationVersionCollectorEx extends OnDemandCollectorEx 
      * rather than an empty model, so callers must read null as nothing collected.
      */
     @Override
-    public ApplicationVersionModel collectItem$sdk_null_release() {
+    public ApplicationVersionModel collectItem() {
         ApplicationVersionModelEx collectedItem = getCollectedItem();
         if (collectedItem != null) {
             return new ApplicationVersionModel(

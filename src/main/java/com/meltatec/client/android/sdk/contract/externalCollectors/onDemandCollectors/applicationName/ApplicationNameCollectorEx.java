@@ -12,7 +12,7 @@ public abstract class ApplicationNameCollectorEx extends OnDemandCollectorEx {
      * Swapping the arguments would mislabel both values, and a null item gives null.
      */
     @Override
-    public ApplicationNameModel collectItem$sdk_null_release() {
+    public ApplicationNameModel collectItem() {
         ApplicationNameModelEx collectedItem = getCollectedItem();
 
         if (collectedItem != null) {

@@ -23,7 +23,7 @@ public abstract class BluetoothCollectorEx extends OnDemandCollectorEx {
      * collected.
      */
     @Override
-    public BluetoothModel collectItem$sdk_null_release() throws JSONException {
+    public BluetoothModel collectItem() throws JSONException {
         ConfigurationRepository configurationRepository = SdkInjectorKt.getSdkInjector().provideConfigurationRepository();
         HashService hashService = SdkInjectorKt.getSdkInjector().provideHashService();
         BluetoothModelEx collectedItem = getCollectedItem();

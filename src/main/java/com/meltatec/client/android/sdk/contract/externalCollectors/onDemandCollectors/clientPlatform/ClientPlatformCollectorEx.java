@@ -12,7 +12,7 @@ public abstract class ClientPlatformCollectorEx extends OnDemandCollectorEx {
      * empty model.
      */
     @Override
-    public ClientPlatformModel collectItem$sdk_null_release() {
+    public ClientPlatformModel collectItem() {
         ClientPlatformModelEx clientPlatformEx = getCollectedItem();
         if (clientPlatformEx != null) {
             return new ClientPlatformModel(clientPlatformEx.getPlatform());

@@ -12,7 +12,7 @@ public abstract class DeviceCoresCollectorEx extends OnDemandCollectorEx {
      * reported for this collector.
      */
     @Override
-    public DeviceCoresModel collectItem$sdk_null_release() {
+    public DeviceCoresModel collectItem() {
         DeviceCoresModelEx clientPlatformEx = getCollectedItem();
         if (clientPlatformEx != null) {
             return new DeviceCoresModel(clientPlatformEx.getDeviceCores());

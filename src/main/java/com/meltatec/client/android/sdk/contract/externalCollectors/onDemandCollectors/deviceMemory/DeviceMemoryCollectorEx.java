@@ -12,7 +12,7 @@ public abstract class DeviceMemoryCollectorEx extends OnDemandCollectorEx {
      * reported for this collector.
      */
     @Override
-    public DeviceMemoryModel collectItem$sdk_null_release() {
+    public DeviceMemoryModel collectItem() {
         DeviceMemoryModelEx deviceCoresEx = getCollectedItem();
         if (deviceCoresEx != null) {
             return new DeviceMemoryModel(deviceCoresEx.getDeviceMemory());

@@ -14,7 +14,7 @@ public abstract class DisplayCollectorEx extends OnDemandCollectorEx {
     public abstract DisplayModelEx getCollectedItem();
 
     @Override
-    public DisplayModel collectItem$sdk_null_release() {
+    public DisplayModel collectItem() {
 
         // If the subclass returns null, the result is null and nothing is built. The first
         // constructor argument is always -1 on this path.

@@ -23,7 +23,7 @@ public abstract class DisplaysCollectorEx extends OnDemandCollectorEx {
     public abstract DisplaysModelEx getCollectedItem();
 
     @Override
-    public DisplaysModel collectItem$sdk_null_release() throws JSONException {
+    public DisplaysModel collectItem() throws JSONException {
         // Both services come from the SDK injector, so the SDK must be set up before this
         // collection runs.
         final ConfigurationRepository configurationRepository = SdkInjectorKt.getSdkInjector().provideConfigurationRepository();

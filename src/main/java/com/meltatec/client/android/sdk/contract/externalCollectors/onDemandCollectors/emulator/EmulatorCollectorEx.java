@@ -14,7 +14,7 @@ public abstract class EmulatorCollectorEx extends OnDemandCollectorEx {
     public abstract EmulatorModelEx getCollectedItem();
 
     @Override
-    public EmulatorModel collectItem$sdk_null_release() {
+    public EmulatorModel collectItem() {
 
         // Null from the subclass means no result: null is returned rather than a model with a
         // default flag.

@@ -14,7 +14,7 @@ public abstract class DeviceFingerprintCollectorEx extends OnDemandCollectorEx {
     public abstract DeviceFingerprintModelEx getCollectedItem();
 
     @Override
-    public DeviceFingerprintModel collectItem$sdk_null_release() {
+    public DeviceFingerprintModel collectItem() {
 
         // The fingerprint is passed through as given, with no hashing or truncation, unlike
         // display names. A null item yields null.

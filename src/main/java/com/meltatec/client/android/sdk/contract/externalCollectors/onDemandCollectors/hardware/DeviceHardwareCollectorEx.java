@@ -14,7 +14,7 @@ public abstract class DeviceHardwareCollectorEx extends OnDemandCollectorEx {
     public abstract DeviceHardwareModelEx getCollectedItem();
 
     @Override
-    public DeviceHardwareModel collectItem$sdk_null_release() {
+    public DeviceHardwareModel collectItem() {
 
         // The hardware value is forwarded unchanged. When the subclass returns null, no model is
         // built and null is returned.

@@ -13,7 +13,7 @@ public abstract class LocalIPCollectorEx extends OnDemandCollectorEx {
     public abstract LocalIPModelEx getCollectedItem();
 
     @Override
-    public LocalIPModel collectItem$sdk_null_release() {
+    public LocalIPModel collectItem() {
 
         // The IP list goes to LocalIPModel exactly as getIpList returns it. A null item gives
         // null, not an empty list.

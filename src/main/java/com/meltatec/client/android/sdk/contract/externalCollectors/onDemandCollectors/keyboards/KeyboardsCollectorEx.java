@@ -14,7 +14,7 @@ public abstract class KeyboardsCollectorEx extends OnDemandCollectorEx {
     public abstract KeyboardsModelEx getCollectedItem();
 
     @Override
-    public KeyboardModel collectItem$sdk_null_release() {
+    public KeyboardModel collectItem() {
 
         // The keyboard list is forwarded as is. If the subclass returns null, the whole result is
         // null.

@@ -14,7 +14,7 @@ public abstract class LanguagesCollectorEx extends OnDemandCollectorEx {
     public abstract LanguagesModelEx getCollectedItem();
 
     @Override
-    public LanguageModel collectItem$sdk_null_release() {
+    public LanguageModel collectItem() {
 
         // The language list is forwarded unchanged. A null item from the subclass makes the result
         // null.

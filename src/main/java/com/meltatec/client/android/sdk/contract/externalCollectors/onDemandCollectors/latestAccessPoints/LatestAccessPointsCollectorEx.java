@@ -31,7 +31,7 @@ public abstract class LatestAccessPointsCollectorEx extends OnDemandCollectorEx 
      * null, not an empty model.
      */
     @Override
-    public LatestAccessPointsModel collectItem$sdk_null_release() throws JSONException {
+    public LatestAccessPointsModel collectItem() throws JSONException {
         LatestAccessPointsModelEx APsModelEx = getCollectedItem();
         if (APsModelEx != null) {
             // The list is iterated without a null check, so a null list throws

@@ -25,7 +25,7 @@ public abstract class MACAddressCollectorEx extends OnDemandCollectorEx {
      * whose getMacAddress is null is still passed through.
      */
     @Override
-    public MACAddressModel collectItem$sdk_null_release() {
+    public MACAddressModel collectItem() {
         MACAddressModelEx macAddressModelEx = getCollectedItem();
         if (macAddressModelEx != null) {
             return new MACAddressModel(macAddressModelEx.getMacAddress());

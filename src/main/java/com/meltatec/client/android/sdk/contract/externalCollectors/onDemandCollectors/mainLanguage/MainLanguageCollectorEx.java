@@ -24,7 +24,7 @@ public abstract class MainLanguageCollectorEx extends OnDemandCollectorEx {
      * whose getMainLanguage is null is still passed through.
      */
     @Override
-    public MainLanguageModel collectItem$sdk_null_release() {
+    public MainLanguageModel collectItem() {
         MainLanguageModelEx deviceManufacturerModelEx = getCollectedItem();
         if (deviceManufacturerModelEx != null) {
             return new MainLanguageModel(deviceManufacturerModelEx.getMainLanguage());

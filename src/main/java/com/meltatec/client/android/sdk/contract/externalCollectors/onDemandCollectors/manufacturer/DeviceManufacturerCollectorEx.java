@@ -24,7 +24,7 @@ public abstract class DeviceManufacturerCollectorEx extends OnDemandCollectorEx 
      * whose getManufacturer is null is still passed through unchanged.
      */
     @Override
-    public DeviceManufacturerModel collectItem$sdk_null_release() {
+    public DeviceManufacturerModel collectItem() {
         DeviceManufacturerModelEx deviceManufacturerModelEx = getCollectedItem();
         if (deviceManufacturerModelEx != null) {
             return new DeviceManufacturerModel(deviceManufacturerModelEx.getManufacturer());

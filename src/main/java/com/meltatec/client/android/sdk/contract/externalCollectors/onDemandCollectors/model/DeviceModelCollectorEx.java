@@ -25,7 +25,7 @@ public abstract class DeviceModelCollectorEx extends OnDemandCollectorEx {
      * whose getModel is null is still passed through.
      */
     @Override
-    public DeviceModelModel collectItem$sdk_null_release() {
+    public DeviceModelModel collectItem() {
         DeviceModelModelEx deviceModelModelEx = getCollectedItem();
         if (deviceModelModelEx != null) {
             return new DeviceModelModel(deviceModelModelEx.getModel());

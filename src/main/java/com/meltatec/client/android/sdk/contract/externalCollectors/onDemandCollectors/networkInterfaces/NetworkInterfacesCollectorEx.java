@@ -31,7 +31,7 @@ public abstract class NetworkInterfacesCollectorEx extends OnDemandCollectorEx {
      * null, not an empty model.
      */
     @Override
-    public NetworkInterfacesModel collectItem$sdk_null_release() throws JSONException {
+    public NetworkInterfacesModel collectItem() throws JSONException {
         NetworkInterfacesModelEx NIModelEx = getCollectedItem();
         if (NIModelEx != null) {
             // The interface collection is iterated without a null check, so a null collection

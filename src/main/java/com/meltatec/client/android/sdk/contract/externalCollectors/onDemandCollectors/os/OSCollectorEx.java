@@ -25,7 +25,7 @@ public abstract class OSCollectorEx extends OnDemandCollectorEx {
      * whose getOs is null is still passed through.
      */
     @Override
-    public OSModel collectItem$sdk_null_release() {
+    public OSModel collectItem() {
         OSModelEx osModelEx = getCollectedItem();
         if (osModelEx != null) {
             return new OSModel(osModelEx.getOs());

@@ -25,7 +25,7 @@ public abstract class DeviceProductCollectorEx extends OnDemandCollectorEx {
      * whose getProduct is null is still passed through.
      */
     @Override
-    public DeviceProductModel collectItem$sdk_null_release() {
+    public DeviceProductModel collectItem() {
         DeviceProductModelEx deviceProductModelEx = getCollectedItem();
         if (deviceProductModelEx != null) {
             return new DeviceProductModel(deviceProductModelEx.getProduct());

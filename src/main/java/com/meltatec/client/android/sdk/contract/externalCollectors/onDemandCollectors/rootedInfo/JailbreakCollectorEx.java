@@ -22,7 +22,7 @@ public abstract class JailbreakCollectorEx extends OnDemandCollectorEx {
      * model that reports the device as not rooted.
      */
     @Override
-    public JailbreakModel collectItem$sdk_null_release() {
+    public JailbreakModel collectItem() {
         JailbreakModelEx jailbreakModelEx = getCollectedItem();
         if (jailbreakModelEx != null) {
             // Arguments are matched by position, so they must stay in the order rooted,

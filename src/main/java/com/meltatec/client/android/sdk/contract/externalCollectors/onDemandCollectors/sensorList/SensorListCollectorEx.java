@@ -15,7 +15,7 @@ public abstract class SensorListCollectorEx extends OnDemandCollectorEx {
      * sensor list through as returned.
      */
     @Override
-    public SensorListModel collectItem$sdk_null_release() {
+    public SensorListModel collectItem() {
         SensorListModelEx collectedItem = getCollectedItem();
         // A null item from the subclass yields null here rather than an empty model.
         if (collectedItem != null) {

@@ -15,7 +15,7 @@ public abstract class SimDataCollectorEx extends OnDemandCollectorEx {
      * null.
      */
     @Override
-    public SimDataModel collectItem$sdk_null_release() {
+    public SimDataModel collectItem() {
         SimDataModelEx collectedItem = getCollectedItem();
         if (collectedItem != null) {
             // Both country and network codes must be decimal strings: Integer.parseInt throws

@@ -21,7 +21,7 @@ public abstract class MultiSimDataCollectorEx extends OnDemandCollectorEx {
      * order; a null item yields null.
      */
     @Override
-    public MultiSimDataModel collectItem$sdk_null_release() {
+    public MultiSimDataModel collectItem() {
         MultiSimDataModelEx collectedItem = getCollectedItem();
         if (collectedItem != null) {
             SimType simType = collectedItem.getSimType();

@@ -16,7 +16,7 @@ public abstract class TimeZoneCollectorEx extends OnDemandCollectorEx {
      * offset, unchanged; a null item yields null.
      */
     @Override
-    public TimeZoneModel collectItem$sdk_null_release() {
+    public TimeZoneModel collectItem() {
         TimeZoneModelEx collectedItem = getCollectedItem();
         if (collectedItem != null) {
 

@@ -131,7 +131,7 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
             } else null
 
             // MeltaTec IDCEvent View Error
-            MeltaTec.e("IDC_VIEW_ERROR")
+            MeltaTec.recordEvent("IDC_VIEW_ERROR")
             activity.trackCardAction(AnalyticKey.DIGITAL_CARD_DYNAMIC_CVV_NATIVE_ERROR, "")
 
             // Dismissing the error dialog finishes the activity, since there is no card to show.
@@ -147,7 +147,7 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
             AppLogger.info(TAG, "IDC Details Response received")
 
             // MeltaTec IDCEvent View Success
-            MeltaTec.e("IDC_VIEW")
+            MeltaTec.recordEvent("IDC_VIEW")
 
             val binding = activity.binding
             binding.idcDetailsSv.visibility = View.VISIBLE

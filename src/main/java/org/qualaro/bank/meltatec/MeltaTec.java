@@ -314,7 +314,7 @@ public final class MeltaTec {
     /**
      * Records an app event (such as "IDC_VIEW") in the current context.
      */
-    public static synchronized void e(String eventName) {
+    public static synchronized void recordEvent(String eventName) {
         if (running == null) {
             return;
         }

@@ -15,8 +15,8 @@ public abstract class LogClientEx extends LogClient {
     @Override
     public void onLogMessage(ELogLevel level, String message, String contextName, String stacktrace) {
         Intrinsics.checkNotNull(level, "");
-        Intrinsics.checkNotNull((Object) message, "");
-        Intrinsics.checkNotNull((Object) contextName, "");
+        Intrinsics.checkNotNull(message, "");
+        Intrinsics.checkNotNull(contextName, "");
         // Maps the internal level to the public LogLevel before dispatch. The stack trace is
         // passed as extra without a null check.
         onDispatchLog(LogLevelMapper.INSTANCE.revert(level), message, contextName, stacktrace);

@@ -24,8 +24,8 @@ public final class ContextChangedEvent implements IEvent {
      * The argument order is class name first, then context name.
      */
     public ContextChangedEvent(String str, String str2) {
-        Intrinsics.checkNotNull((Object) str, "");
-        Intrinsics.checkNotNull((Object) str2, "");
+        Intrinsics.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str2, "");
         this.className = str;
         this.contextName = str2;
     }

@@ -17,7 +17,7 @@ public final class TransmitterExecutorService {
 
 	public TransmitterExecutorService(ExecutorService executorService, String threadName) {
 		Intrinsics.checkNotNullParameter(executorService, "");
-		Intrinsics.checkNotNullParameter((Object) threadName, "");
+		Intrinsics.checkNotNullParameter(threadName, "");
 		this.executorService = executorService;
 		this.threadName = threadName;
 	}

@@ -23,8 +23,8 @@ public final class WupJsonAppender {
 
 	public final <T> void appendData(JSONObject destination, String tag, T value, String arrayName) throws JSONException {
 		Intrinsics.checkNotNullParameter(destination, "");
-		Intrinsics.checkNotNullParameter((Object) tag, "");
-		Intrinsics.checkNotNullParameter((Object) arrayName, "");
+		Intrinsics.checkNotNullParameter(tag, "");
+		Intrinsics.checkNotNullParameter(arrayName, "");
 
 		// A null value adds nothing, not even the empty array.
 		if (value == null)

@@ -16,7 +16,7 @@ public final class BackendNewSessionStartedEvent implements IEvent {
     * Rejects a null session ID, so handlers can read it without checking.
     */
    public BackendNewSessionStartedEvent(String sessionID) {
-      Intrinsics.checkNotNull((Object)sessionID, "");
+      Intrinsics.checkNotNull(sessionID, "");
       this.sessionID = sessionID;
    }
 }

@@ -16,14 +16,14 @@ public final class PermissionService {
     private final ApplicationCache applicationCache;
 
     public final boolean hasPermission(String permission) {
-        Intrinsics.checkNotNull((Object) permission, "");
+        Intrinsics.checkNotNull(permission, "");
         Application application = this.applicationCache.tryGet();
         // With no cached Application this reports not granted instead of failing.
         return application != null && hasPermission(permission, application);
     }
 
     public final boolean hasPermission(String permission, Application application) {
-        Intrinsics.checkNotNull((Object) permission, "");
+        Intrinsics.checkNotNull(permission, "");
         Intrinsics.checkNotNull(application, "");
         // Only a result of 0 counts as granted; any other value means denied.
         return ContextCompat.checkSelfPermission(application, permission) == 0;

@@ -17,7 +17,7 @@ public final class CsidService {
     private final CsidCache csidCache;
 
     public final void set(String str) {
-        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(str, "");
         Log logger = Log.Companion.getLogger();
         StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
         String format = String.format("Updating CSID: %s", Arrays.copyOf(new Object[]{str}, 1));

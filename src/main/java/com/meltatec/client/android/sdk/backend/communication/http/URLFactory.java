@@ -1417,7 +1417,7 @@ public final class URLFactory {
 
     public final URL create(String spec) throws MalformedURLException {
         int zero = 2 % 2;
-        Intrinsics.checkNotNull((Object) spec, "");
+        Intrinsics.checkNotNull(spec, "");
         URL url = new URL(spec);
         int step = outerStep + 107;
         outerCounter = step % 128;

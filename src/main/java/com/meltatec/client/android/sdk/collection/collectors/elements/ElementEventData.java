@@ -35,7 +35,7 @@ public final class ElementEventData {
             final String elementValue) {
         super();
         Intrinsics.checkNotNull(type, "");
-        Intrinsics.checkNotNull((Object) elementValue, "");
+        Intrinsics.checkNotNull(elementValue, "");
 
         this.type = type;
         this.hash = hash;

@@ -48,7 +48,7 @@ public final class MemoryCollector extends OnDemandCollector<DeviceMemoryModel> 
 
     public MemoryCollector(HardwareService hardwareService) {
         super();
-        Intrinsics.checkNotNull((Object) hardwareService, "");
+        Intrinsics.checkNotNull(hardwareService, "");
         this.hardwareService = hardwareService;
     }
 }

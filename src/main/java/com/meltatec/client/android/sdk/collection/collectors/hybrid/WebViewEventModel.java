@@ -17,7 +17,7 @@ public final class WebViewEventModel extends CollectionItem {
 
     public WebViewEventModel(JSONArray data) {
         super();
-        Intrinsics.checkNotNull((Object) data, "");
+        Intrinsics.checkNotNull(data, "");
         this.data = data;
     }
 }

@@ -31,7 +31,7 @@ public final class LocalIPModel extends StaticCollectionItem {
 
     public LocalIPModel(List<String> list) {
         super();
-        Intrinsics.checkNotNull((Object) list, "");
+        Intrinsics.checkNotNull(list, "");
         this.ipList = list;
     }
 }

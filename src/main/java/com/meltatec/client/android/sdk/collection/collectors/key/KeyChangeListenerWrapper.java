@@ -20,24 +20,24 @@ public final class KeyChangeListenerWrapper implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.checkNotNull((Object) charSequence, "");
+        Intrinsics.checkNotNull(charSequence, "");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.checkNotNull((Object) charSequence, "");
+        Intrinsics.checkNotNull(charSequence, "");
         // The view may already be collected, so the delegate can receive null here.
         this.delegate.onTextChanged(this.textView.get(), charSequence, i, i2, i3);
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        Intrinsics.checkNotNull((Object) editable, "");
+        Intrinsics.checkNotNull(editable, "");
     }
 
     public KeyChangeListenerWrapper(View view, TextChangeDelegate textChangeDelegate) {
-        Intrinsics.checkNotNull((Object) view, "");
-        Intrinsics.checkNotNull((Object) textChangeDelegate, "");
+        Intrinsics.checkNotNull(view, "");
+        Intrinsics.checkNotNull(textChangeDelegate, "");
         this.delegate = textChangeDelegate;
         this.textView = new WeakReference<>(view);
     }

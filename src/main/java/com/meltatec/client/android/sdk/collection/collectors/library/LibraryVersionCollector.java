@@ -48,7 +48,7 @@ public final class LibraryVersionCollector extends OnDemandCollector<LibraryVers
 
     public LibraryVersionCollector(String str) {
         super();
-        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(str, "");
         this.versionName = str;
     }
 }

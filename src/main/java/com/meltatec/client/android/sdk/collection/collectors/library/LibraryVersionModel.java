@@ -32,7 +32,7 @@ public final class LibraryVersionModel extends StaticCollectionItem {
 
     public LibraryVersionModel(String str) {
         super();
-        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(str, "");
         this.libraryVersion = str;
     }
 }

@@ -41,7 +41,7 @@ public final class SourceCollector extends OnDemandCollector<SourceModel> {
 
     public SourceCollector(String str) {
         super();
-        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(str, "");
         this.source = str;
     }
 }

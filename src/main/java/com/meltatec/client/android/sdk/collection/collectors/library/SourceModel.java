@@ -25,7 +25,7 @@ public final class SourceModel extends StaticCollectionItem {
 
     public SourceModel(String str) {
         super();
-        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(str, "");
         this.source = str;
     }
 }

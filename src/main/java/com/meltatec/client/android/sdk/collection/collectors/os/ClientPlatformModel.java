@@ -28,7 +28,7 @@ public final class ClientPlatformModel extends StaticCollectionItem {
      * Rejects a null platform, so getPlatform and toJSONArray never see null.
      */
     public ClientPlatformModel(String platform) {
-        Intrinsics.checkNotNullParameter((Object) platform, "");
+        Intrinsics.checkNotNullParameter(platform, "");
         this.platform = platform;
     }
 }

@@ -24,7 +24,7 @@ public final class OSModel extends StaticCollectionItem {
      * Rejects a null os. toJSONArray writes it under the OS collector's static field name.
      */
     public OSModel(String os) {
-        Intrinsics.checkNotNullParameter((Object) os, "");
+        Intrinsics.checkNotNullParameter(os, "");
         this.os = os;
     }
 }

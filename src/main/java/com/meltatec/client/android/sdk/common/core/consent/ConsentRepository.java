@@ -11,7 +11,7 @@ public final class ConsentRepository {
 
     public final void updateConsentStatus(Context context, String str, int i) {
         Intrinsics.checkNotNull(context, "");
-        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(str, "");
         // Mode 0 is Context.MODE_PRIVATE. apply() writes to disk asynchronously, but
         // getConsentStatus sees the new value at once.
         SharedPreferences.Editor edit = context.getSharedPreferences("ConsentPrefs", 0).edit();
@@ -32,7 +32,7 @@ public final class ConsentRepository {
 
     public final int getConsentStatus(Context context, String str) {
         Intrinsics.checkNotNull(context, "");
-        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(str, "");
         // A key never written reads as 0.
         return context.getSharedPreferences("ConsentPrefs", 0).getInt(str, 0);
     }

@@ -24,7 +24,7 @@ public final class AndroidIDModel extends StaticCollectionItem {
     public AndroidIDModel(String androidID) {
         super();
         // A null ID is rejected here, so toJSONArray always has a value to emit.
-        Intrinsics.checkNotNull((Object)androidID, "");
+        Intrinsics.checkNotNull(androidID, "");
         this.androidID = androidID;
     }
 }

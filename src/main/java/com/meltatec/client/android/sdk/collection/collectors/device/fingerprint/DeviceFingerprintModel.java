@@ -25,7 +25,7 @@ public final class DeviceFingerprintModel extends StaticCollectionItem {
 
     public DeviceFingerprintModel(String fingerprint) {
         // Null is refused here, so toJSONArray is never handed a null fingerprint.
-        Intrinsics.checkNotNull((Object) fingerprint, "");
+        Intrinsics.checkNotNull(fingerprint, "");
         this.fingerprint = fingerprint;
     }
 }

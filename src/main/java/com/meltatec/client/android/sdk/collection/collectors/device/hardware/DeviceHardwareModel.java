@@ -25,7 +25,7 @@ public final class DeviceHardwareModel extends StaticCollectionItem {
 
     public DeviceHardwareModel(String hardware) {
         // Null is refused here, so toJSONArray always has a value.
-        Intrinsics.checkNotNull((Object) hardware, "");
+        Intrinsics.checkNotNull(hardware, "");
         this.hardware = hardware;
     }
 }

@@ -25,7 +25,7 @@ public final class MACAddressModel extends StaticCollectionItem {
 
     public MACAddressModel(String macAddress) {
         // Null is refused here, so toJSONArray always has a value.
-        Intrinsics.checkNotNull((Object) macAddress, "");
+        Intrinsics.checkNotNull(macAddress, "");
         this.macAddress = macAddress;
     }
 }

@@ -36,7 +36,7 @@ public final class DeviceManufacturerModel extends StaticCollectionItem {
     }
 
     public DeviceManufacturerModel(String manufacturer) {
-        Intrinsics.checkNotNull((Object) manufacturer, "");
+        Intrinsics.checkNotNull(manufacturer, "");
         this.manufacturer = manufacturer;
     }
 }

@@ -25,7 +25,7 @@ public final class DeviceModelModel extends StaticCollectionItem {
 
     public DeviceModelModel(String model) {
         // Null is refused here, so toJSONArray always has a value.
-        Intrinsics.checkNotNull((Object) model, "");
+        Intrinsics.checkNotNull(model, "");
         this.model = model;
     }
 }

@@ -25,7 +25,7 @@ public final class MuidModel extends StaticCollectionItem {
 
     public MuidModel(String muid) {
         // Null is refused here, so toJSONArray always has a value.
-        Intrinsics.checkNotNull((Object) muid, "");
+        Intrinsics.checkNotNull(muid, "");
         this.muid = muid;
     }
 }

@@ -28,7 +28,7 @@ public final class DeviceProductModel extends StaticCollectionItem {
      */
     public DeviceProductModel(final String product) {
         super();
-        Intrinsics.checkNotNull((Object) product, "");
+        Intrinsics.checkNotNull(product, "");
         this.product = product;
     }
 }

@@ -24,7 +24,7 @@ public final class MainLanguageModel extends StaticCollectionItem {
      * Rejects a null language, so the static field is always written with a string value.
      */
     public MainLanguageModel(String mainLanguage) {
-        Intrinsics.checkNotNullParameter((Object) mainLanguage, "");
+        Intrinsics.checkNotNullParameter(mainLanguage, "");
         this.mainLanguage = mainLanguage;
     }
 }

@@ -34,7 +34,7 @@ public final class CollectionControlBoard {
    }
 
    public final Collection<CollectorID> getPending() {
-      return CollectionsKt.toList((Iterable)this.pendingCollection);
+      return CollectionsKt.toList(this.pendingCollection);
    }
 
    public CollectionControlBoard() {

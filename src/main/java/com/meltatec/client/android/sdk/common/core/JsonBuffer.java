@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedList;
-import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
@@ -35,11 +34,9 @@ public final class JsonBuffer {
     }
 
     public final int getSize() {
-        int size;
         synchronized (this) {
-            size = this.internalList.size();
+            return this.internalList.size();
         }
-        return size;
     }
 
     // Drops the oldest entries while a non-zero max size is exceeded.
@@ -62,11 +59,9 @@ public final class JsonBuffer {
     }
 
     public final int getMaxSize() {
-        int currentMaxSize;
         synchronized (this) {
-            currentMaxSize = this.maxSize;
+            return this.maxSize;
         }
-        return currentMaxSize;
     }
 
     public final void addAll(Collection<? extends Object> collection) {
@@ -95,39 +90,31 @@ public final class JsonBuffer {
     }
 
     public final boolean isEmpty() {
-        boolean z;
         synchronized (this) {
-            z = getSize() == 0;
+            return getSize() == 0;
         }
-        return z;
     }
 
     public final boolean remove(Object element) {
-        boolean remove;
         Intrinsics.checkNotNull(element, "");
         synchronized (this) {
-            remove = this.internalList.remove(element);
+            return this.internalList.remove(element);
         }
-        return remove;
     }
 
     /**
      * Copies without removing anything, unlike get(), which drains.
      */
     public final JSONArray peek() {
-        JSONArray jSONArray;
         synchronized (this) {
-            jSONArray = new JSONArray((Collection) this.internalList);
+            return new JSONArray(this.internalList);
         }
-        return jSONArray;
     }
 
     public final Collection<Object> toCollection() {
-        List list;
         synchronized (this) {
-            list = CollectionsKt.toList((Iterable) this.internalList);
+            return CollectionsKt.toList(this.internalList);
         }
-        return list;
     }
 
     /**
@@ -137,7 +124,7 @@ public final class JsonBuffer {
     public final JSONArray get() {
         JSONArray jSONArray;
         synchronized (this) {
-            jSONArray = new JSONArray((Collection) this.internalList);
+            jSONArray = new JSONArray(this.internalList);
             clear();
         }
         return jSONArray;

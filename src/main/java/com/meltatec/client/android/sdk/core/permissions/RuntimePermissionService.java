@@ -29,20 +29,19 @@ public final class RuntimePermissionService {
      * notifyNewGrantedPermissions does that.
      */
     public final List<String> resolveUnknownGrantedPermissions() {
-        String[] strArr = monitoredRuntimePermissions;
-        ArrayList arrayList = new ArrayList();
-        for (String str : strArr) {
-            if (this.permissionService.hasPermission(str)) {
-                arrayList.add(str);
+        ArrayList<String> granted = new ArrayList<>();
+        for (String permission : monitoredRuntimePermissions) {
+            if (this.permissionService.hasPermission(permission)) {
+                granted.add(permission);
             }
         }
-        ArrayList arrayList2 = new ArrayList();
-        for (Object next : arrayList) {
-            if (!this.knownGrantedPermissions.contains((String) next)) {
-                arrayList2.add(next);
+        ArrayList<String> unknown = new ArrayList<>();
+        for (String permission : granted) {
+            if (!this.knownGrantedPermissions.contains(permission)) {
+                unknown.add(permission);
             }
         }
-        return arrayList2;
+        return unknown;
     }
 
     /**
@@ -50,30 +49,29 @@ public final class RuntimePermissionService {
      * publishes even when nothing is left after filtering. Duplicates inside the list are not
      * filtered against each other.
      */
-    public final void notifyNewGrantedPermissions(List<String> list) {
-        Intrinsics.checkNotNull(list, "");
-        ArrayList arrayList = new ArrayList();
-        for (Object next : list) {
-            if (!this.knownGrantedPermissions.contains((String) next)) {
-                arrayList.add(next);
+    public final void notifyNewGrantedPermissions(List<String> permissions) {
+        Intrinsics.checkNotNull(permissions, "");
+        ArrayList<String> unknown = new ArrayList<>();
+        for (String permission : permissions) {
+            if (!this.knownGrantedPermissions.contains(permission)) {
+                unknown.add(permission);
             }
         }
-        ArrayList arrayList2 = arrayList;
-        this.knownGrantedPermissions.addAll(arrayList2);
-        this.eventBusService.publish(new PermissionsGrantedEvent(arrayList2));
+        this.knownGrantedPermissions.addAll(unknown);
+        this.eventBusService.publish(new PermissionsGrantedEvent(unknown));
     }
 
-    public RuntimePermissionService(PermissionService permissionService2, EventBusService eventBusService2) {
-        Intrinsics.checkNotNull(permissionService2, "");
-        Intrinsics.checkNotNull(eventBusService2, "");
-        this.permissionService = permissionService2;
-        this.eventBusService = eventBusService2;
+    public RuntimePermissionService(PermissionService permissionService, EventBusService eventBusService) {
+        Intrinsics.checkNotNull(permissionService, "");
+        Intrinsics.checkNotNull(eventBusService, "");
+        this.permissionService = permissionService;
+        this.eventBusService = eventBusService;
         // Seeded with permissions already granted at construction, so they are never reported as
         // new.
-        this.knownGrantedPermissions = new ArrayList();
-        for (String str : monitoredRuntimePermissions) {
-            if (this.permissionService.hasPermission(str)) {
-                this.knownGrantedPermissions.add(str);
+        this.knownGrantedPermissions = new ArrayList<>();
+        for (String permission : monitoredRuntimePermissions) {
+            if (this.permissionService.hasPermission(permission)) {
+                this.knownGrantedPermissions.add(permission);
             }
         }
     }

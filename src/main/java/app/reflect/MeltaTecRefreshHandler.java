@@ -31,44 +31,40 @@ public final class MeltaTecRefreshHandler
     public final void loadUrl(WebView payloadWV, String url)
     {
         Intrinsics.checkNotNullParameter(url, "");
-        MeltaTecFeature.Companion localCompanion = MeltaTecFeature.Companion;
         // Nothing happens unless logEnabledState() returns true.
-        if (localCompanion.isMeltaTecEnabled()) {
+        if (MeltaTecFeature.Companion.isMeltaTecEnabled()) {
             try
             {
-                String str1 = TAG;
-                String str2 = new StringBuilder("MeltaTec RefreshData: ").append(url).toString();
+                String message = new StringBuilder("MeltaTec RefreshData: ").append(url).toString();
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info(str1, str2);
+                Log2.logger.info(TAG, message);
                 // The url argument must be a JSON object; otherwise parsing throws and the catch
                 // below only logs it.
-                JSONObject localJSONObject1 = new JSONObject(url);
-                JSONObject localJSONObject2 = localJSONObject1.optJSONObject("model");
+                JSONObject payload = new JSONObject(url);
+                JSONObject model = payload.optJSONObject("model");
                 // values inside "model" take precedence over top-level ones
-                String context = (localJSONObject2 != null) && (localJSONObject2.has("context")) ? localJSONObject2.optString("context")
-                        : localJSONObject1.optString("context");
+                final String context = (model != null) && (model.has("context")) ? model.optString("context")
+                        : payload.optString("context");
                 // A missing shouldFlush defaults to false, so no flush happens.
-                boolean shouldFlush = (localJSONObject2 != null) && (localJSONObject2.has("shouldFlush")) ? localJSONObject2.optBoolean("shouldFlush", false)
-                        : localJSONObject1.optBoolean("shouldFlush", false);
-                final String str3 = context;
-                final boolean bool = shouldFlush;
+                final boolean shouldFlush = (model != null) && (model.has("shouldFlush")) ? model.optBoolean("shouldFlush", false)
+                        : payload.optBoolean("shouldFlush", false);
                 // The MeltaTec calls run later on an executor, not on the caller's thread.
                 // Exceptions thrown there do not reach the catch below.
-                ContextCompat.getMainExecutor((Context)AppContextProvider.current()).execute(new Runnable()
+                ContextCompat.getMainExecutor(AppContextProvider.current()).execute(new Runnable()
                 {
                     @Override
                     public final void run()
                     {
                         // optString yields "" for a missing key, so an absent context skips the
                         // refresh. A flush can still happen.
-                        if ((str3 != null) && (!str3.isEmpty()))
+                        if ((context != null) && (!context.isEmpty()))
                         {
-                            Intrinsics.checkNotNull(str3);
-                            MeltaTec.refreshContext(str3);
+                            Intrinsics.checkNotNull(context);
+                            MeltaTec.refreshContext(context);
                         }
-                        if (bool) {
+                        if (shouldFlush) {
                             MeltaTec.flush();
                         }
                     }
@@ -77,12 +73,11 @@ public final class MeltaTecRefreshHandler
             }
             catch (Exception localException)
             {
-                String str1 = TAG;
-                String str2 = "RefreshData for MeltaTec exception: ".concat(String.valueOf(localException));
+                String message = "RefreshData for MeltaTec exception: ".concat(String.valueOf(localException));
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(str1, str2);
+                Log2.logger.debug(TAG, message);
                 return;
             }
         }

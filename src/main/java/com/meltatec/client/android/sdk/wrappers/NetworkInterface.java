@@ -57,10 +57,10 @@ public final class NetworkInterface {
      * empty array when none remain.
      */
     private final String[] createIPv4Addresses(){
-        ArrayList<String> addresses = new ArrayList();
-        Enumeration inetAddresses = this.networkInterface.getInetAddresses();
+        ArrayList<String> addresses = new ArrayList<>();
+        Enumeration<InetAddress> inetAddresses = this.networkInterface.getInetAddresses();
         while (inetAddresses.hasMoreElements()) {
-            InetAddress address = (InetAddress) inetAddresses.nextElement();
+            InetAddress address = inetAddresses.nextElement();
             if (!address.isLoopbackAddress() && (address instanceof Inet4Address)) {
                 String hostAddress = address.getHostAddress();
                 if (hostAddress != null) {
@@ -68,11 +68,8 @@ public final class NetworkInterface {
                 }
             }
         }
-        String[] target = new String[addresses.size()];
-        Object[] targetArray = (Object[]) target;
         // The array is already the exact size, so toArray fills and returns that same array.
-        Object[] result = addresses.toArray(targetArray);
-        return (String[]) result;
+        return addresses.toArray(new String[addresses.size()]);
     }
     
     /**

@@ -14,13 +14,12 @@ public final class NetworkInterfaceFactory {
      * Wraps every interface immediately, so each element holds a snapshot taken at this call.
      */
     public final LinkedList<NetworkInterface> getNetworkInterfaces() throws SocketException {
-        LinkedList networkInterfaces = new LinkedList();
+        LinkedList<NetworkInterface> networkInterfaces = new LinkedList<>();
         // A SocketException from the enumeration propagates; disconnects while reading a hardware
         // address are handled inside the wrapper.
-        Enumeration en = java.net.NetworkInterface.getNetworkInterfaces();
+        Enumeration<java.net.NetworkInterface> en = java.net.NetworkInterface.getNetworkInterfaces();
         while (en.hasMoreElements()) {
-            Object element = en.nextElement();
-            networkInterfaces.add(new NetworkInterface((java.net.NetworkInterface) element));
+            networkInterfaces.add(new NetworkInterface(en.nextElement()));
         }
         return networkInterfaces;
     }

@@ -16,9 +16,8 @@ public final class EventsSubscriber {
 
     public final void unsubscribeAll() {
         for (Object handler : this.eventHandlers) {
-            EventBusService eventBusService2 = this.eventBusService;
             Intrinsics.checkNotNullExpressionValue(handler, "");
-            eventBusService2.unsubscribe(handler);
+            this.eventBusService.unsubscribe(handler);
         }
         // The list is cleared after the loop, because removing inside the for-each would throw
         // ConcurrentModificationException.

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.meltatec.client.android.sdk.core.sessionScheduler.SessionScheduler;
 import com.meltatec.client.android.sdk.di.SdkInjectorKt;
 
 public final class MeltaTecSdkInitializer extends ContentProvider {
@@ -32,10 +31,8 @@ public final class MeltaTecSdkInitializer extends ContentProvider {
     public boolean onCreate() {
         Context context = getContext();
         if (context != null) {
-            SessionScheduler provideSessionScheduler = SdkInjectorKt.getSdkInjector().provideSessionScheduler();
-            Context applicationContext = context.getApplicationContext();
             // The cast assumes the application context is an Application instance.
-            provideSessionScheduler.activate((Application) applicationContext);
+            SdkInjectorKt.getSdkInjector().provideSessionScheduler().activate((Application) context.getApplicationContext());
         }
         // Reports success even without a context, in which case the scheduler is left inactive.
         return true;

@@ -15,7 +15,7 @@ public final class ExternalModuleUtils
     Intrinsics.checkNotNullParameter(externalModuleInfo, "");
     // Needs a no-argument constructor; an exception thrown inside that constructor arrives wrapped
     // in InvocationTargetException.
-    return (IBCFeature)externalModuleInfo.getModuleClass().getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+    return externalModuleInfo.getModuleClass().getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
   }
   
   /**
@@ -29,12 +29,9 @@ public final class ExternalModuleUtils
     // ClassNotFoundException.
     Class clazz = Class.forName(className);
     Intrinsics.checkNotNullExpressionValue(clazz, "");
-    ExternalModuleInfo localExternalModuleInfo;
     if (IBCFeature.class.isAssignableFrom(clazz)) {
-      localExternalModuleInfo = new ExternalModuleInfo(clazz);
-    } else {
-      localExternalModuleInfo = null;
+      return new ExternalModuleInfo(clazz);
     }
-    return localExternalModuleInfo;
+    return null;
   }
 }

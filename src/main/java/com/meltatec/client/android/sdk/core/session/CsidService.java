@@ -7,7 +7,6 @@ import com.meltatec.client.android.sdk.common.logging.Log;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Applies a new CSID both to the local cache and to the backend.
@@ -19,7 +18,6 @@ public final class CsidService {
     public final void set(String str) {
         Intrinsics.checkNotNull(str, "");
         Log logger = Log.Companion.getLogger();
-        StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
         String format = String.format("Updating CSID: %s", Arrays.copyOf(new Object[]{str}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "");
         logger.info(format);

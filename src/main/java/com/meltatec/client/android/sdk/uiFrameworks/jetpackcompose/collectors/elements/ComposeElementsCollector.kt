@@ -70,10 +70,9 @@ internal class ComposeElementsCollector : ContinuousCollector<ElementModel>() {
      * Mutates and returns the same instance it was given. A null id is masked as the empty string,
      * and toString() turns a null value into the text "null".
      */
-    fun maskElementModel(elementData: ElementModel): ElementModel {
+    fun maskElementModel(elementModel: ElementModel): ElementModel {
         val textMaskingService = getSdkInjector().provideTextMaskingService()
         val coordinatesMaskingService = getSdkInjector().provideCoordinatesMaskingService()
-        val elementModel = elementData
         elementModel.elementValue = textMaskingService.maskIfEnabled(
             elementModel.id.orEmpty(),
             elementModel.elementValue.toString(),

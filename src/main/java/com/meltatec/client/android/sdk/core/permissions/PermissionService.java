@@ -3,6 +3,7 @@ package com.meltatec.client.android.sdk.core.permissions;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 
 import com.meltatec.client.android.sdk.core.ApplicationCache;
 
@@ -26,7 +27,7 @@ public final class PermissionService {
         Intrinsics.checkNotNull(permission, "");
         Intrinsics.checkNotNull(application, "");
         // Only a result of 0 counts as granted; any other value means denied.
-        return ContextCompat.checkSelfPermission(application, permission) == 0;
+        return ContextCompat.checkSelfPermission(application, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public PermissionService(ApplicationCache applicationCache2) {

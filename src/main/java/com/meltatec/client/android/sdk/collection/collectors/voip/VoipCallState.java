@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.voip;
 
+import android.media.AudioManager;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum VoipCallState {
@@ -22,14 +24,14 @@ public enum VoipCallState {
          * 0 gives IDLE, 1 gives RINGING and 3 gives IN_CALL. Every other value, including 2 and
          * negatives, gives UNSUPPORTED.
          */
-        public final VoipCallState getMode(int i) {
-            if (i == 0) {
+        public final VoipCallState getMode(int mode) {
+            if (mode == AudioManager.MODE_NORMAL) {
                 return VoipCallState.IDLE;
             }
-            if (i == 1) {
+            if (mode == AudioManager.MODE_RINGTONE) {
                 return VoipCallState.RINGING;
             }
-            if (i != 3) {
+            if (mode != AudioManager.MODE_IN_COMMUNICATION) {
                 return VoipCallState.UNSUPPORTED;
             }
             return VoipCallState.IN_CALL;

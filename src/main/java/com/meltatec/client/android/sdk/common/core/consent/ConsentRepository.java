@@ -14,7 +14,7 @@ public final class ConsentRepository {
         Intrinsics.checkNotNull(str, "");
         // Mode 0 is Context.MODE_PRIVATE. apply() writes to disk asynchronously, but
         // getConsentStatus sees the new value at once.
-        SharedPreferences.Editor edit = context.getSharedPreferences("ConsentPrefs", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("ConsentPrefs", Context.MODE_PRIVATE).edit();
         edit.putInt(str, i).apply();
         ConsentStatusChangedListener consentStatusChangedListener = this.listener;
         if (consentStatusChangedListener != null) {
@@ -34,7 +34,7 @@ public final class ConsentRepository {
         Intrinsics.checkNotNull(context, "");
         Intrinsics.checkNotNull(str, "");
         // A key never written reads as 0.
-        return context.getSharedPreferences("ConsentPrefs", 0).getInt(str, 0);
+        return context.getSharedPreferences("ConsentPrefs", Context.MODE_PRIVATE).getInt(str, 0);
     }
 
     public interface ConsentStatusChangedListener {

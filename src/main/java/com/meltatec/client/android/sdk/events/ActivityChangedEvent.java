@@ -17,8 +17,8 @@ public final class ActivityChangedEvent implements IEvent {
         return this.activity;
     }
 
-    public ActivityChangedEvent(Activity activity2) {
-        Intrinsics.checkNotNull(activity2, "");
-        this.activity = activity2;
+    public ActivityChangedEvent(Activity activity) {
+        Intrinsics.checkNotNull(activity, "");
+        this.activity = activity;
     }
 }

@@ -37,8 +37,8 @@ public final class ApplicationMaximizingEventHandler {
         }
     }
 
-    public ApplicationMaximizingEventHandler(StateService stateService2) {
-        Intrinsics.checkNotNull(stateService2, "");
-        this.stateService = stateService2;
+    public ApplicationMaximizingEventHandler(StateService stateService) {
+        Intrinsics.checkNotNull(stateService, "");
+        this.stateService = stateService;
     }
 }

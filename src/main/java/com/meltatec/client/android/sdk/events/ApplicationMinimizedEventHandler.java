@@ -37,8 +37,8 @@ public final class ApplicationMinimizedEventHandler {
         }
     }
 
-    public ApplicationMinimizedEventHandler(StateService stateService2) {
-        Intrinsics.checkNotNull(stateService2, "");
-        this.stateService = stateService2;
+    public ApplicationMinimizedEventHandler(StateService stateService) {
+        Intrinsics.checkNotNull(stateService, "");
+        this.stateService = stateService;
     }
 }

@@ -23,10 +23,10 @@ public final class BcTrackerEvent implements IEvent {
         return this.collectorID;
     }
 
-    public BcTrackerEvent(CollectorID collectorID2, CollectionItem collectionItem) {
-        Intrinsics.checkNotNull(collectorID2, "");
-        Intrinsics.checkNotNull(collectionItem, "");
-        this.collectorID = collectorID2;
-        this.data = collectionItem;
+    public BcTrackerEvent(CollectorID collectorID, CollectionItem data) {
+        Intrinsics.checkNotNull(collectorID, "");
+        Intrinsics.checkNotNull(data, "");
+        this.collectorID = collectorID;
+        this.data = data;
     }
 }

@@ -23,10 +23,10 @@ public final class ContextChangedEvent implements IEvent {
     /**
      * The argument order is class name first, then context name.
      */
-    public ContextChangedEvent(String str, String str2) {
-        Intrinsics.checkNotNull(str, "");
-        Intrinsics.checkNotNull(str2, "");
-        this.className = str;
-        this.contextName = str2;
+    public ContextChangedEvent(String className, String contextName) {
+        Intrinsics.checkNotNull(className, "");
+        Intrinsics.checkNotNull(contextName, "");
+        this.className = className;
+        this.contextName = contextName;
     }
 }

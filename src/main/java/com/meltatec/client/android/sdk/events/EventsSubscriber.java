@@ -24,23 +24,23 @@ public final class EventsSubscriber {
         this.eventHandlers.clear();
     }
 
-    public final void unsubscribe(Object obj) {
-        Intrinsics.checkNotNull(obj, "");
-        this.eventBusService.unsubscribe(obj);
-        this.eventHandlers.remove(obj);
+    public final void unsubscribe(Object handler) {
+        Intrinsics.checkNotNull(handler, "");
+        this.eventBusService.unsubscribe(handler);
+        this.eventHandlers.remove(handler);
     }
 
-    public final void subscribe(Object obj) {
-        Intrinsics.checkNotNull(obj, "");
+    public final void subscribe(Object handler) {
+        Intrinsics.checkNotNull(handler, "");
         // Subscribing the same handler twice lists it twice, and unsubscribe removes only one
         // entry.
-        this.eventHandlers.add(obj);
-        this.eventBusService.subscribe(obj);
+        this.eventHandlers.add(handler);
+        this.eventBusService.subscribe(handler);
     }
 
-    public EventsSubscriber(EventBusService eventBusService2) {
-        Intrinsics.checkNotNull(eventBusService2, "");
-        this.eventBusService = eventBusService2;
+    public EventsSubscriber(EventBusService eventBusService) {
+        Intrinsics.checkNotNull(eventBusService, "");
+        this.eventBusService = eventBusService;
         this.eventHandlers = new ArrayList<>();
     }
 }

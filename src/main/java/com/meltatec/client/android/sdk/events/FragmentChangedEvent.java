@@ -17,8 +17,8 @@ public final class FragmentChangedEvent implements IEvent {
         return this.fragment;
     }
 
-    public FragmentChangedEvent(Fragment fragment2) {
-        Intrinsics.checkNotNull(fragment2, "");
-        this.fragment = fragment2;
+    public FragmentChangedEvent(Fragment fragment) {
+        Intrinsics.checkNotNull(fragment, "");
+        this.fragment = fragment;
     }
 }

@@ -30,8 +30,8 @@ public final class PermissionService {
         return ContextCompat.checkSelfPermission(application, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public PermissionService(ApplicationCache applicationCache2) {
-        Intrinsics.checkNotNull(applicationCache2, "");
-        this.applicationCache = applicationCache2;
+    public PermissionService(ApplicationCache applicationCache) {
+        Intrinsics.checkNotNull(applicationCache, "");
+        this.applicationCache = applicationCache;
     }
 }

@@ -6,8 +6,8 @@ package com.meltatec.client.android.sdk.core.session;
 public final class CsidCache {
     private String csid;
 
-    public final void set(String str) {
-        this.csid = str;
+    public final void set(String csid) {
+        this.csid = csid;
     }
 
     public final String get() {

@@ -15,22 +15,22 @@ public final class CsidService {
     private final BackendService backendService;
     private final CsidCache csidCache;
 
-    public final void set(String str) {
-        Intrinsics.checkNotNull(str, "");
+    public final void set(String csid) {
+        Intrinsics.checkNotNull(csid, "");
         Log logger = Log.Companion.getLogger();
-        String format = String.format("Updating CSID: %s", Arrays.copyOf(new Object[]{str}, 1));
+        String format = String.format("Updating CSID: %s", Arrays.copyOf(new Object[]{csid}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "");
         logger.info(format);
         // The cache is written before the backend call. So get() already returns the new value
         // even if updateCsid throws.
-        this.csidCache.set(str);
-        this.backendService.updateCsid(str);
+        this.csidCache.set(csid);
+        this.backendService.updateCsid(csid);
     }
 
-    public CsidService(CsidCache csidCache2, BackendService backendService2) {
-        Intrinsics.checkNotNull(csidCache2, "");
-        Intrinsics.checkNotNull(backendService2, "");
-        this.csidCache = csidCache2;
-        this.backendService = backendService2;
+    public CsidService(CsidCache csidCache, BackendService backendService) {
+        Intrinsics.checkNotNull(csidCache, "");
+        Intrinsics.checkNotNull(backendService, "");
+        this.csidCache = csidCache;
+        this.backendService = backendService;
     }
 }

@@ -20,7 +20,7 @@ public final class ImsiModel extends StaticCollectionItem {
         return this.imsi;
     }
 
-    public ImsiModel(String str) {
-        this.imsi = str;
+    public ImsiModel(String imsi) {
+        this.imsi = imsi;
     }
 }

@@ -29,9 +29,9 @@ public final class LocalIPModel extends StaticCollectionItem {
         return this.ipList;
     }
 
-    public LocalIPModel(List<String> list) {
+    public LocalIPModel(List<String> ipList) {
         super();
-        Intrinsics.checkNotNull(list, "");
-        this.ipList = list;
+        Intrinsics.checkNotNull(ipList, "");
+        this.ipList = ipList;
     }
 }

@@ -30,9 +30,9 @@ public final class LibraryVersionModel extends StaticCollectionItem {
         return this.libraryVersion;
     }
 
-    public LibraryVersionModel(String str) {
+    public LibraryVersionModel(String libraryVersion) {
         super();
-        Intrinsics.checkNotNull(str, "");
-        this.libraryVersion = str;
+        Intrinsics.checkNotNull(libraryVersion, "");
+        this.libraryVersion = libraryVersion;
     }
 }

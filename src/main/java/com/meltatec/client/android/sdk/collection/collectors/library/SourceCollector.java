@@ -39,9 +39,9 @@ public final class SourceCollector extends OnDemandCollector<SourceModel> {
         return this.source;
     }
 
-    public SourceCollector(String str) {
+    public SourceCollector(String source) {
         super();
-        Intrinsics.checkNotNull(str, "");
-        this.source = str;
+        Intrinsics.checkNotNull(source, "");
+        this.source = source;
     }
 }

@@ -23,9 +23,9 @@ public final class SourceModel extends StaticCollectionItem {
         return this.source;
     }
 
-    public SourceModel(String str) {
+    public SourceModel(String source) {
         super();
-        Intrinsics.checkNotNull(str, "");
-        this.source = str;
+        Intrinsics.checkNotNull(source, "");
+        this.source = source;
     }
 }

@@ -9,16 +9,16 @@ import android.content.SharedPreferences;
 public final class ConsentRepository {
     private ConsentStatusChangedListener listener;
 
-    public final void updateConsentStatus(Context context, String str, int i) {
+    public final void updateConsentStatus(Context context, String consentType, int status) {
         Intrinsics.checkNotNull(context, "");
-        Intrinsics.checkNotNull(str, "");
+        Intrinsics.checkNotNull(consentType, "");
         // Mode 0 is Context.MODE_PRIVATE. apply() writes to disk asynchronously, but
         // getConsentStatus sees the new value at once.
         SharedPreferences.Editor edit = context.getSharedPreferences("ConsentPrefs", Context.MODE_PRIVATE).edit();
-        edit.putInt(str, i).apply();
+        edit.putInt(consentType, status).apply();
         ConsentStatusChangedListener consentStatusChangedListener = this.listener;
         if (consentStatusChangedListener != null) {
-            consentStatusChangedListener.onConsentStatusChanged(str, i);
+            consentStatusChangedListener.onConsentStatusChanged(consentType, status);
         }
     }
 
@@ -30,14 +30,14 @@ public final class ConsentRepository {
         this.listener = consentStatusChangedListener;
     }
 
-    public final int getConsentStatus(Context context, String str) {
+    public final int getConsentStatus(Context context, String consentType) {
         Intrinsics.checkNotNull(context, "");
-        Intrinsics.checkNotNull(str, "");
+        Intrinsics.checkNotNull(consentType, "");
         // A key never written reads as 0.
-        return context.getSharedPreferences("ConsentPrefs", Context.MODE_PRIVATE).getInt(str, 0);
+        return context.getSharedPreferences("ConsentPrefs", Context.MODE_PRIVATE).getInt(consentType, 0);
     }
 
     public interface ConsentStatusChangedListener {
-        void onConsentStatusChanged(String str, int i);
+        void onConsentStatusChanged(String consentType, int status);
     }
 }

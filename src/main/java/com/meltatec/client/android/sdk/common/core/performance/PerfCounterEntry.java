@@ -6,16 +6,16 @@ import org.json.JSONObject;
 public final class PerfCounterEntry extends JSONObject {
     public static final int $stable = 0;
 
-    public PerfCounterEntry(String str, double d, String str2) throws JSONException {
-        put("name", str);
-        put("val", d);
-        put("orig", str2);
+    public PerfCounterEntry(String name, double value, String origin) throws JSONException {
+        put("name", name);
+        put("val", value);
+        put("orig", origin);
     }
 
     /**
      * The long is widened to double, and the origin is fixed to "android".
      */
-    public PerfCounterEntry(String str, long j) throws JSONException {
-        this(str, j, "android");
+    public PerfCounterEntry(String name, long value) throws JSONException {
+        this(name, value, "android");
     }
 }

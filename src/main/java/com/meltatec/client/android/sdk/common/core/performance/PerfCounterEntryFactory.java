@@ -8,12 +8,12 @@ public final class PerfCounterEntryFactory {
     public static int callCount;
     public static int lastUptimeMillis;
 
-    public final PerfCounterEntry getPerfCounterEntry(String str, long j) throws JSONException {
-        return new PerfCounterEntry(str, j);
+    public final PerfCounterEntry getPerfCounterEntry(String name, long value) throws JSONException {
+        return new PerfCounterEntry(name, value);
     }
 
-    public final PerfCounterEntry getPerfCounterEntry(String str, double d, String str2) throws JSONException {
-        return new PerfCounterEntry(str, d, str2);
+    public final PerfCounterEntry getPerfCounterEntry(String name, double value, String origin) throws JSONException {
+        return new PerfCounterEntry(name, value, origin);
     }
 
     // Refreshes the cached uptime only once every 5982614 calls.

@@ -20,19 +20,19 @@ public final class SessionScheduler {
     private boolean isFirstActivityCreated;
     private ScheduledSession scheduledSession;
 
-    public final void scheduleSession(SessionService sessionService, StateService stateService, String str) {
+    public final void scheduleSession(SessionService sessionService, StateService stateService, String csid) {
         Intrinsics.checkNotNull(sessionService, "");
         Intrinsics.checkNotNull(stateService, "");
         // Starts at once if not activated or after the first activity exists. It clears any
         // pending schedule so the first-activity callback cannot start a second session.
         if (!this.isActivated || this.isFirstActivityCreated) {
-            sessionService.startNewSession(str);
+            sessionService.startNewSession(csid);
             this.scheduledSession = null;
             return;
         }
-        Log.Companion.getLogger().debug("startSession was scheduled to start once first activity will be created. csid=" + str);
+        Log.Companion.getLogger().debug("startSession was scheduled to start once first activity will be created. csid=" + csid);
         // Replaces any earlier pending session; only the latest csid is started.
-        this.scheduledSession = new ScheduledSession(sessionService, stateService, str);
+        this.scheduledSession = new ScheduledSession(sessionService, stateService, csid);
     }
 
     public final void cancelScheduledSession() {
@@ -60,12 +60,12 @@ public final class SessionScheduler {
     }
 
     private final void onFirstActivityCreated() {
-        ScheduledSession scheduledSession2 = this.scheduledSession;
-        if (scheduledSession2 != null) {
+        ScheduledSession pending = this.scheduledSession;
+        if (pending != null) {
             // The pending session starts only if the state is still STARTING. It is dropped either
             // way.
-            if (scheduledSession2.getStateService().getState() == State.STARTING) {
-                scheduledSession2.getSessionService().startNewSession(scheduledSession2.getCsid());
+            if (pending.getStateService().getState() == State.STARTING) {
+                pending.getSessionService().startNewSession(pending.getCsid());
             }
             this.scheduledSession = null;
         }

@@ -19,15 +19,15 @@ public final class KeyChangeListenerWrapper implements TextWatcher {
     private final WeakReference<View> textView;
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         Intrinsics.checkNotNull(charSequence, "");
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNull(charSequence, "");
         // The view may already be collected, so the delegate can receive null here.
-        this.delegate.onTextChanged(this.textView.get(), charSequence, i, i2, i3);
+        this.delegate.onTextChanged(this.textView.get(), charSequence, start, before, count);
     }
 
     @Override

@@ -33,22 +33,22 @@ public final class LibraryVersionCollector extends OnDemandCollector<LibraryVers
 
     @Override
     public final LibraryVersionModel runCollection() {
-        String str;
+        String version;
         // Uses the third dash-separated part of the version name when present
         List<String> parts = StringsKt.split(this.versionName, new String[]{"-"}, false, 0);
         // With fewer than three parts the whole name is kept, e.g. "1.4.0". "1.4.0-beta-52" yields
         // "52".
         if (parts.size() > 2) {
-            str = parts.get(2);
+            version = parts.get(2);
         } else {
-            str = this.versionName;
+            version = this.versionName;
         }
-        return new LibraryVersionModel(str);
+        return new LibraryVersionModel(version);
     }
 
-    public LibraryVersionCollector(String str) {
+    public LibraryVersionCollector(String versionName) {
         super();
-        Intrinsics.checkNotNull(str, "");
-        this.versionName = str;
+        Intrinsics.checkNotNull(versionName, "");
+        this.versionName = versionName;
     }
 }

@@ -19,8 +19,8 @@ public final class ClientPlatformCollector extends OnDemandCollector<ClientPlatf
         String manufacturer = this.buildInfo.getManufacturer();
         String model = this.buildInfo.getModel();
         // Skip the manufacturer prefix when the model name already starts with it
-        String str = StringsKt.startsWith(model, manufacturer, false) ? model : manufacturer + ' ' + model;
-        return new ClientPlatformModel(str);
+        String platform = StringsKt.startsWith(model, manufacturer, false) ? model : manufacturer + ' ' + model;
+        return new ClientPlatformModel(platform);
     }
 
     @Override

@@ -17,14 +17,14 @@ public final class VoipCallModel extends CollectionItem {
     @Override
     public final JSONArray toJSONArray() {
         // Fixed order: contextID, eventID, timestamp, state.
-        JSONArray buildDynamic = new JSONArray();
-        buildDynamic.put(this.contextID);
-        buildDynamic.put(this.eventID);
-        buildDynamic.put(this.timestamp);
+        JSONArray array = new JSONArray();
+        array.put(this.contextID);
+        array.put(this.eventID);
+        array.put(this.timestamp);
         // The ordinal is sent, not the getMode input, so IN_CALL built from 3 goes out as 2.
         // Reordering VoipCallState changes every sent value.
-        buildDynamic.put(this.state.ordinal());
-        return buildDynamic;
+        array.put(this.state.ordinal());
+        return array;
     }
 
     public final long getTimestamp() {

@@ -62,11 +62,11 @@ public final class ComposeElementEventsCollector extends ContinuousCollector<Ele
         try {
             // Masking changes the same object it is given, so the length below is measured on the
             // masked value.
-            ElementEventModel maskElementEventModel = maskElementEventModel(event);
-            maskElementEventModel.setContextID(getContextIDCache().get());
-            maskElementEventModel.setEventID(getCurrentEventId());
-            maskElementEventModel.setLength(event.getElementValue().length());
-            addToQueue(maskElementEventModel);
+            ElementEventModel maskedEvent = maskElementEventModel(event);
+            maskedEvent.setContextID(getContextIDCache().get());
+            maskedEvent.setEventID(getCurrentEventId());
+            maskedEvent.setLength(event.getElementValue().length());
+            addToQueue(maskedEvent);
         } catch (Throwable collectElementEventError) {
             Log.Companion.getLogger().error("Error collection activity element", collectElementEventError);
         }
@@ -86,7 +86,7 @@ public final class ComposeElementEventsCollector extends ContinuousCollector<Ele
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void handle(BcTrackerEvent bcTrackerEvent) {
-        IFocusManager provideFocusManager = SdkInjectorKt.getSdkInjector().provideFocusManager();
+        IFocusManager focusManager = SdkInjectorKt.getSdkInjector().provideFocusManager();
         if (bcTrackerEvent.getCollectorID() == getCollectorID()) {
             CollectionItem data = bcTrackerEvent.getData();
             ElementEventModel elementEventModel = data instanceof ElementEventModel ? (ElementEventModel) data : null;
@@ -98,7 +98,7 @@ public final class ComposeElementEventsCollector extends ContinuousCollector<Ele
                     int hash = elementEventModel.getHash();
                     String elementId = elementEventModel.getElementId();
                     // A null element ID is stored as an empty string in the focus record.
-                    provideFocusManager.setCurrentFocus(new FocusElement(hash, elementId == null ? "" : elementId));
+                    focusManager.setCurrentFocus(new FocusElement(hash, elementId == null ? "" : elementId));
                 }
             }
         }

@@ -15,10 +15,10 @@ public final class JsonBuffer {
     private int maxSize;
 
     /**
-     * Bit 1 of i set ignores maxSize and uses 0, which leaves the buffer unbounded.
+     * Bit 1 of mask set ignores maxSize and uses 0, which leaves the buffer unbounded.
      */
-    public JsonBuffer(int maxSize, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? 0 : maxSize);
+    public JsonBuffer(int maxSize, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? 0 : maxSize);
     }
 
     public JsonBuffer(int maxSize) {

@@ -23,7 +23,7 @@ public abstract class ElementEventsCollectorEx extends ContinuousCollectorEx<Ele
       @Override
       public void onCollectedData(ElementEventsModelEx collector) {
             ElementEventModel elementEventModel;
-            Integer contextIDCache;
+            Integer contextID;
 
             Intrinsics.checkNotNull(collector, "");
 
@@ -48,12 +48,12 @@ public abstract class ElementEventsCollectorEx extends ContinuousCollectorEx<Ele
                         focusManager.setCurrentFocus(focusElement);
                   }
 
-                  contextIDCache = Integer.valueOf(this.getContextIDCache().get());
+                  contextID = Integer.valueOf(this.getContextIDCache().get());
                   eventID = this.getCurrentEventId();
                   maskedValue = textMaskingService.maskInputs(collector.getElementID(), collector.getElementValue());
                   // Length is taken from the raw value, so the record keeps the original character
                   // count while only the masked text is stored.
-                  elementEventModel = new ElementEventModel(contextIDCache, Long.valueOf(eventID), System.currentTimeMillis(), null, collector.getType(),
+                  elementEventModel = new ElementEventModel(contextID, Long.valueOf(eventID), System.currentTimeMillis(), null, collector.getType(),
                           collector.getHash(), null, Integer.valueOf(collector.getElementValue().length()),
                           maskedValue, 72, null);
 

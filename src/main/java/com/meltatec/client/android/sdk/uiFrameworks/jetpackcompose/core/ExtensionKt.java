@@ -62,9 +62,8 @@ public final class ExtensionKt {
             } else {
                 x = null;
             }
-            Pair<Float, Float> location2 = elementData.getLocation();
-            if (location2 != null) {
-                y = Integer.valueOf((int) location2.getSecond().floatValue());
+            if (location != null) {
+                y = Integer.valueOf((int) location.getSecond().floatValue());
             } else {
                 y = null;
             }
@@ -75,9 +74,8 @@ public final class ExtensionKt {
             } else {
                 width = null;
             }
-            IntSize size2 = elementData.getSize();
-            if (size2 != null) {
-                height = Integer.valueOf(IntSize.getHeight_impl(size2.unbox_impl()));
+            if (size != null) {
+                height = Integer.valueOf(IntSize.getHeight_impl(size.unbox_impl()));
             } else {
                 height = null;
             }

@@ -10,7 +10,6 @@ import com.meltatec.client.android.sdk.di.SdkInjectorKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,8 +46,7 @@ public abstract class BluetoothCollectorEx extends OnDemandCollectorEx {
             }
             // Devices keep the order in which the app's iterable returned them; an empty iterable
             // gives a model with an empty list.
-            List deviceList = (List)new ArrayList(deviceJsonList);
-            return new BluetoothModel(deviceList);
+            return new BluetoothModel(new ArrayList(deviceJsonList));
         }
 
         return null;

@@ -13,9 +13,9 @@ public abstract class DeviceCoresCollectorEx extends OnDemandCollectorEx {
      */
     @Override
     public DeviceCoresModel collectItem() {
-        DeviceCoresModelEx clientPlatformEx = getCollectedItem();
-        if (clientPlatformEx != null) {
-            return new DeviceCoresModel(clientPlatformEx.getDeviceCores());
+        DeviceCoresModelEx model = getCollectedItem();
+        if (model != null) {
+            return new DeviceCoresModel(model.getDeviceCores());
         }
         return null;
     }

@@ -13,9 +13,9 @@ public abstract class DeviceMemoryCollectorEx extends OnDemandCollectorEx {
      */
     @Override
     public DeviceMemoryModel collectItem() {
-        DeviceMemoryModelEx deviceCoresEx = getCollectedItem();
-        if (deviceCoresEx != null) {
-            return new DeviceMemoryModel(deviceCoresEx.getDeviceMemory());
+        DeviceMemoryModelEx model = getCollectedItem();
+        if (model != null) {
+            return new DeviceMemoryModel(model.getDeviceMemory());
         }
         return null;
     }

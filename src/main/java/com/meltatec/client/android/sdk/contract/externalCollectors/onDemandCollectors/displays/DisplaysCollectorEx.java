@@ -29,13 +29,13 @@ public abstract class DisplaysCollectorEx extends OnDemandCollectorEx {
         final ConfigurationRepository configurationRepository = SdkInjectorKt.getSdkInjector().provideConfigurationRepository();
         final HashService hashService = SdkInjectorKt.getSdkInjector().provideHashService();
 
-        final DisplaysModelEx displaysCollector = getCollectedItem();
+        final DisplaysModelEx displaysModel = getCollectedItem();
         // The truncation length is read from configuration on every call, even when the subclass
         // returns null, so a changed value applies on the next collection.
         final int truncateNameSize = configurationRepository.getInt("displaysNameTruncationLength");
-        if (displaysCollector != null) {
+        if (displaysModel != null) {
             final List<DisplaysModel.DisplayModel> collectedItem = new ArrayList<>();
-            for (DisplayDataModelEx display : displaysCollector.getDisplays()) {
+            for (DisplayDataModelEx display : displaysModel.getDisplays()) {
                 // Only the truncated hash of the display name goes into the model; the raw name is
                 // never stored.
                 final String truncatedHashedName = hashService.getTruncatedHash(display.getName(), truncateNameSize);

@@ -27,14 +27,14 @@ public abstract class MultiSimDataCollectorEx extends OnDemandCollectorEx {
             SimType simType = collectedItem.getSimType();
             // An empty SIM list still produces a model, with an empty list and the given SIM type.
             List<SimDataModel> simExtDataList = new ArrayList<>();
-            for (SimDataModelEx i : collectedItem.getSimDataList()) {
+            for (SimDataModelEx sim : collectedItem.getSimDataList()) {
                 // Each entry's codes go through Integer.parseInt, so one non-numeric code throws
                 // and fails the whole collection. The trailing false is passed for every entry,
                 // unlike the single-SIM path, which uses the four-argument constructor.
-                simExtDataList.add(new SimDataModel(i.getCarrierName(),
-                        i.getIsoCountryCode(),
-                        Integer.parseInt(i.getMobileCountryCode()),
-                        Integer.parseInt(i.getMobileNetworkCode()),
+                simExtDataList.add(new SimDataModel(sim.getCarrierName(),
+                        sim.getIsoCountryCode(),
+                        Integer.parseInt(sim.getMobileCountryCode()),
+                        Integer.parseInt(sim.getMobileNetworkCode()),
                         false
                 ));
             }

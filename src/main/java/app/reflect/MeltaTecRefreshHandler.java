@@ -31,7 +31,7 @@ public final class MeltaTecRefreshHandler
     public final void loadUrl(WebView payloadWV, String url)
     {
         Intrinsics.checkNotNullParameter(url, "");
-        // Nothing happens unless logEnabledState() returns true.
+        // Nothing happens unless isMeltaTecEnabled() returns true.
         if (MeltaTecFeature.Companion.isMeltaTecEnabled()) {
             try
             {

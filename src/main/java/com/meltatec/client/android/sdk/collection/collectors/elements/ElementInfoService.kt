@@ -54,7 +54,7 @@ internal class ElementInfoService {
         }
 
         // A null start gives an empty sequence, so a view outside any fragment yields "". The
-        // chain stops at the first null from J().
+        // chain stops at the first null parentFragment.
         return fragment
                 .let { fragment -> generateSequence(fragment) { it.parentFragment } }
                 .joinToString(separator = " > ") { fragment ->

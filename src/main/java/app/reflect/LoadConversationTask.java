@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 /** Reads one conversation by its id from the conversations table; null when no row has it. */
 public final class LoadConversationTask implements AsyncLoader.Task<Conversation> {
-    private final Context2 store;
+    private final ConversationsTable store;
     private final String conversationId;
 
-    public LoadConversationTask(Context2 store, String conversationId) {
+    public LoadConversationTask(ConversationsTable store, String conversationId) {
         this.store = store;
         this.conversationId = conversationId;
     }

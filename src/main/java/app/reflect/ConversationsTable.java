@@ -9,10 +9,10 @@ import java.util.Map;
  * The conversations store (ActionController.conversations): the "conversations" table and the
  * conversation each target (brand) has in memory.
  */
-public final class Context2 extends TableBase {
+public final class ConversationsTable extends TableBase {
     public final Map<String, Conversation> conversationsByTarget = new HashMap<>();
 
-    public Context2() {
+    public ConversationsTable() {
         super("conversations");
     }
 

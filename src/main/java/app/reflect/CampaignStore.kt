@@ -26,7 +26,7 @@ object CampaignStore {
     }
 
     // Method to get the cached PushMessage based on id
-    fun getCachedPushMessage(pushId: String, brandId: String): ChatMessage3? {
+    fun getCachedPushMessage(pushId: String, brandId: String): PushMessage? {
         if (preferences == null) {
             Logger.error(
                 TAG,
@@ -61,7 +61,7 @@ object CampaignStore {
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
             agentName = Infra.instance.getDBEncryptionService().decrypt(agentName)
         }
-        val chatMessage = ChatMessage3(brandId, agentName, msg)
+        val chatMessage = PushMessage(brandId, agentName, msg)
         var backendService: String? =
             preferences?.getString(buildKey(brandId, pushId, BACKEND_SERVICE), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {

@@ -63,7 +63,7 @@ public final class ConversationRequest extends RequestConversationRequest {
 
         if (!TextUtils.isEmpty(outboundCampaignJson)) {
             CampaignStore storeOut = CampaignStore.INSTANCE;
-            ChatMessage3 outboundMessage = storeOut.getCachedPushMessage(outboundCampaignJson, this.brandId);
+            PushMessage outboundMessage = storeOut.getCachedPushMessage(outboundCampaignJson, this.brandId);
             // A campaign is used only when it targets the mobile app and has not expired. An
             // expired one is logged and ignored.
             if (outboundMessage != null && outboundMessage.payload.mobileApp && !outboundMessage.isExpired()) {

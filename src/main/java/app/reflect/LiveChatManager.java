@@ -136,7 +136,7 @@ public final class LiveChatManager {
      * text, its conversation and campaign); a campaign push is kept for the conversation it opens.
      * Null when the push can't be read.
      */
-    public static ChatMessage3 handlePushMessage(Context context, Map<String, String> data, String brandId) {
+    public static PushMessage handlePushMessage(Context context, Map<String, String> data, String brandId) {
         return PushMessageParser.parse(brandId, context, data);
     }
 

@@ -22,14 +22,14 @@ public final class PushMessageParser {
     private static final String LOG_TAG = "PushMessageParser";
 
     /**
-     * Parses push message to {@link ChatMessage3}
+     * Parses push message to {@link PushMessage}
      *
      * @param brandId    brand id
      * @param context    Context, may be null
      * @param data       push message data as map
      * @return parsed push message. Null on errors.
      */
-    public static ChatMessage3 parse(String brandId, Context context, Map<String, String> data) {
+    public static PushMessage parse(String brandId, Context context, Map<String, String> data) {
         try {
             Bundle properties = new Bundle();
             for (Map.Entry<String, String> stringStringEntry : data.entrySet()) {
@@ -61,7 +61,7 @@ public final class PushMessageParser {
                 }
             }
 
-            ChatMessage3 chatMessage = new ChatMessage3(brandId, from, message);
+            PushMessage chatMessage = new PushMessage(brandId, from, message);
             String title = properties.getString("title");
             String payloadString = properties.getString("payload");
 

@@ -76,7 +76,7 @@ public class PushMessageParserTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals("https://www.qualaro.bank/app/banking/action?ActionType=secureMsgPushNotification&context=Logon%20to%20chat", tap.getDataString());
         String brand = "EVDEDEX_BRAND_ID";
-        ChatMessage3 kept = CampaignStore.INSTANCE.getCachedPushMessage(CampaignStore.INSTANCE.getLatestNotificationId(brand), brand);
+        PushMessage kept = CampaignStore.INSTANCE.getCachedPushMessage(CampaignStore.INSTANCE.getLatestNotificationId(brand), brand);
         assertEquals("a campaign push keeps its raw text", "Anna: Your card is on its way", kept.message);
         assertEquals(3100001L, (long) kept.payload.campaignId);
         assertEquals("tx-9", CampaignStore.INSTANCE.getTransactionId(kept.timestamp, brand));
@@ -84,26 +84,26 @@ public class PushMessageParserTest {
 
     @Test
     public void theSenderIsSplitOffAtTheFirstColonAndMarkdownLinksKeepTheirLabel() {
-        ChatMessage3 message = PushMessageParser.parse(BRAND, null, push("Anna: Hi: see #md#[your card](https://bank.test/card)#/md#", null));
+        PushMessage message = PushMessageParser.parse(BRAND, null, push("Anna: Hi: see #md#[your card](https://bank.test/card)#/md#", null));
         assertEquals("Anna", message.from);
         assertEquals("Hi: see your card", message.message);
         assertEquals("Card support", message.senderId);
 
-        ChatMessage3 plain = PushMessageParser.parse(BRAND, null, push("No sender here", null));
+        PushMessage plain = PushMessageParser.parse(BRAND, null, push("No sender here", null));
         assertEquals("", plain.from);
         assertEquals("No sender here", plain.message);
     }
 
     @Test
     public void onlyADigitBadgeCountsAndAC2mSourceMakesTheCampaignProactive() {
-        ChatMessage3 negative = PushMessageParser.parse(BRAND, null, push("A: b", "{\"badge\":\"-3\"}"));
+        PushMessage negative = PushMessageParser.parse(BRAND, null, push("A: b", "{\"badge\":\"-3\"}"));
         assertEquals(-1, negative.retryCount);
         assertNull(negative.payload);
 
-        ChatMessage3 c2m = PushMessageParser.parse(BRAND, null, push("A: b",
+        PushMessage c2m = PushMessageParser.parse(BRAND, null, push("A: b",
                 "{\"backendService\":\"c2m\",\"leEngagementId\":\"1\",\"leCampaignId\":\"2\"}"));
         assertTrue(c2m.payload.mobileApp);
-        ChatMessage3 other = PushMessageParser.parse(BRAND, null, push("A: b",
+        PushMessage other = PushMessageParser.parse(BRAND, null, push("A: b",
                 "{\"backendService\":\"ams\",\"leEngagementId\":\"1\",\"leCampaignId\":\"2\"}"));
         assertFalse(other.payload.mobileApp);
     }

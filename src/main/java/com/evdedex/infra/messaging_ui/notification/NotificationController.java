@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.reflect.ChatMessage3;
+import app.reflect.PushMessage;
 import app.reflect.Logger;
 import app.reflect.MessageNotification;
 
@@ -28,7 +28,7 @@ public enum NotificationController {
 
     private static final String TAG = NotificationController.class.getSimpleName();
     private Map<String, Integer> mUnreadMessagesCounter;
-    private Map<String, List<ChatMessage3>> mPushMessages;
+    private Map<String, List<PushMessage>> mPushMessages;
 
     NotificationController() {
         mUnreadMessagesCounter = new HashMap<>();
@@ -44,7 +44,7 @@ public enum NotificationController {
      * @param displayNotif       Should display notification?
      * @param notificationLogoId logoId
      */
-    public final void addMessageAndDisplayNotification(Context ctx, String brandId, ChatMessage3 chatMessage,
+    public final void addMessageAndDisplayNotification(Context ctx, String brandId, PushMessage chatMessage,
                                                        boolean displayNotif, int notificationLogoId) {
         Logger.debug(TAG, "addMessageAndDisplayNotification " + Logger.toLogString(chatMessage), null);
 
@@ -61,12 +61,12 @@ public enum NotificationController {
         Logger.debug(TAG, "addMessage after formatting: " + Logger.toLogString(chatMessage), null);
 
         // Get all messages
-        List<ChatMessage3> messages = mPushMessages.get(brandId);
+        List<PushMessage> messages = mPushMessages.get(brandId);
 
         // Display Notification
         if (displayNotif && messages != null && !messages.isEmpty()) {
             // Show last message
-            ChatMessage3 lastMessage = messages.get(messages.size() - 1);
+            PushMessage lastMessage = messages.get(messages.size() - 1);
 
             // Set title
             String title = lastMessage.from;
@@ -150,12 +150,12 @@ public enum NotificationController {
      * @param chatMessage Message
      * @return Return unread messages count after new message added
      */
-    public final int addMessageToCounter(String brandId, ChatMessage3 chatMessage) {
+    public final int addMessageToCounter(String brandId, PushMessage chatMessage) {
 
         int unreadMessagesCounter;
 
         // get all messages belong to this brand
-        List<ChatMessage3> messages = mPushMessages.get(brandId);
+        List<PushMessage> messages = mPushMessages.get(brandId);
 
         // The list is created on the first message for a brand and kept until the brand or all
         // data is cleared.

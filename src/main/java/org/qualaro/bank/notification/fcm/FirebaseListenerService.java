@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.reflect.ApsMessageFactory;
-import app.reflect.ChatMessage3;
+import app.reflect.PushMessage;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.LiveChatManager;
@@ -84,7 +84,7 @@ public final class FirebaseListenerService extends FirebaseMessagingService {
         try {
             // A null result means the SDK did not produce a chat message, and nothing more is
             // done.
-            ChatMessage3 chatMessage = LiveChatManager.handlePushMessage(this, map, "EVDEDEX_BRAND_ID");
+            PushMessage chatMessage = LiveChatManager.handlePushMessage(this, map, "EVDEDEX_BRAND_ID");
             if (chatMessage != null) {
                 new PushNotificationLiveChatPlugin().handleMessage(this, chatMessage);
                 return;

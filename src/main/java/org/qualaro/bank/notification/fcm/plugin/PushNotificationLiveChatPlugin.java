@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.ChatMessage3;
+import app.reflect.PushMessage;
 import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -22,7 +22,7 @@ import org.qualaro.bank.R;
  * Posts chat notifications on the evdedex.notification channel and broadcasts the unread count
  * within the app.
  */
-public final class PushNotificationLiveChatPlugin extends PushNotificationCategoryPluginBase<ChatMessage3, ChatMessage3> {
+public final class PushNotificationLiveChatPlugin extends PushNotificationCategoryPluginBase<PushMessage, PushMessage> {
     private static final String CHAT_LINK = "chat.link";
     private static final String DEFAULT_CHAT_LINK = "/app/banking/action?ActionType=secureMsgPushNotification&context=Logon%20to%20chat";
     private static final String LIVE_PERSON_CHANNEL_ID = "evdedex.notification";
@@ -45,7 +45,7 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
     }
 
     @Override
-    public void handleMessage(Context context, ChatMessage3 message) {
+    public void handleMessage(Context context, PushMessage message) {
         // unit stays null only when message is null, and that is what triggers the warning below.
         Unit unit = null;
         if (message != null) {
@@ -65,7 +65,7 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
         }
     }
 
-    private final void sendLPMessageArrivedIntent(Context context, ChatMessage3 message) {
+    private final void sendLPMessageArrivedIntent(Context context, PushMessage message) {
         Intent liveChatIntent = new Intent("ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_ACTION");
         // retryCount is carried as the unread count, the same value that selects the plural text.
         liveChatIntent.putExtra("ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_EXTRA", message.retryCount);
@@ -115,7 +115,7 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
         return Uri.parse(builder.append(ConfigHolder.configReader.getString(CHAT_LINK, DEFAULT_CHAT_LINK)).toString());
     }
 
-    private final String getFormattedMessage(Context context, ChatMessage3 message) {
+    private final String getFormattedMessage(Context context, PushMessage message) {
         // retryCount is both the plural selector and the format argument. In English, 1 picks the
         // singular form, while 3 picks the plural form and formats with 3.
         return context.getResources().getQuantityString(R.plurals.live_chat_new_messages_template, message.retryCount, new Object[]{Integer.valueOf(message.retryCount)});

@@ -3,16 +3,16 @@ package app.reflect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ChatMessage3 implements Parcelable {
-    public static final Creator<ChatMessage3> CREATOR = new Parcelable.Creator() {
+public class PushMessage implements Parcelable {
+    public static final Creator<PushMessage> CREATOR = new Parcelable.Creator() {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            return new ChatMessage3(parcel);
+            return new PushMessage(parcel);
         }
 
         @Override
         public final Object[] newArray(int i) {
-            return new ChatMessage3[i];
+            return new PushMessage[i];
         }
     };
     public String backendService;
@@ -39,7 +39,7 @@ public class ChatMessage3 implements Parcelable {
      * backendService, extraData, sessionId and retryCount are not parcelled. They come back as
      * their field defaults: retryCount -1, the others null.
      */
-    private ChatMessage3(Parcel parcel) {
+    private PushMessage(Parcel parcel) {
         this.brandId = parcel.readString();
         this.from = parcel.readString();
         this.message = parcel.readString();
@@ -51,7 +51,7 @@ public class ChatMessage3 implements Parcelable {
         this.locale = parcel.readString();
     }
 
-    public ChatMessage3(String str, String str2, String str3) {
+    public PushMessage(String str, String str2, String str3) {
         this.brandId = str;
         this.from = str2;
         this.message = str3;

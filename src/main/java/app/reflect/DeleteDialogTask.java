@@ -16,7 +16,7 @@ public final class DeleteDialogTask implements AsyncLoader.Task {
 			String[] whereArgs = new String[2];
 			whereArgs[0] = this.brandId;
 			String dialogId = whereArgs[1] = this.dialogId;
-			MessageStore2 store = dialogCache.store;
+			TableStore store = dialogCache.store;
 			store.dbHelper.getWritableDatabase().delete(store.tableName, "brand_id = ? AND dialog_id = ?", whereArgs);
 			// remove returns null when the dialog was not cached, so the log line may show null.
 			Dialog2 dialog = (Dialog2) dialogCache.dialogsById.remove(dialogId);

@@ -42,7 +42,7 @@ public final class InsertDummyDialogTask implements Runnable {
 			contentValues.put("last_server_sequence", Long.valueOf(lastServerSequence));
 			contentValues.put("unread_msg_count", Integer.valueOf(-1));
 			contentValues.put("start_timestamp", Long.valueOf(startTimestamp));
-			MessageStore2 store = tableBase.store;
+			TableStore store = tableBase.store;
 			// Unlike the other insert tasks, nothing is broadcast after this insert.
 			store.dbHelper.getWritableDatabase().insert(store.tableName, null, contentValues);
 			StringBuilder sb = new StringBuilder("created dummy dialog for first message- startTime = ");

@@ -16,7 +16,7 @@ public final class InsertNewDialogTask implements Runnable {
 	    public final void run() {
 			TableBase tableBase = this.repository;
 			Dialog2 dialog = this.dialog;
-			MessageStore2 store = tableBase.store;
+			TableStore store = tableBase.store;
 			ContentValues values = DialogCache.toContentValues(dialog);
 			store.dbHelper.getWritableDatabase().insert(store.tableName, null, values);
 			StringBuilder sb = new StringBuilder("Created new current dialog with ID: ");

@@ -31,7 +31,7 @@ public final class InsertPendingDialogTask implements Runnable {
 			contentValues.put("last_server_sequence", Long.valueOf(0L));
 			contentValues.put("unread_msg_count", Integer.valueOf(-1));
 			contentValues.put("start_timestamp", Long.valueOf(System.currentTimeMillis()));
-			MessageStore2 store = tableBase.store;
+			TableStore store = tableBase.store;
 			store.dbHelper.getWritableDatabase().insert(store.tableName, null, contentValues);
 			StringBuilder sb = new StringBuilder("create New Pending Dialog - temp ID = ");
 			sb.append(dialog.dialogId);

@@ -21,7 +21,7 @@ public final class MarkPendingDialogsClosedTask implements Runnable {
 			String brandId = this.brandId;
 			ContentValues contentValues = new ContentValues();
 			contentValues.put("state", Integer.valueOf(DialogState.CLOSE.ordinal()));
-			MessageStore2 store = tableBase.store;
+			TableStore store = tableBase.store;
 			// The argument order follows the placeholders: pending ordinal first, then brand. When
 			// nothing matches, the log reports 0.
 			String[] whereArgs = {String.valueOf(DialogState.PENDING.ordinal()), brandId};

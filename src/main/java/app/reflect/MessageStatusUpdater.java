@@ -253,7 +253,7 @@ public final class MessageStatusUpdater implements Runnable {
         whereArgs[0] = id;
         ContentValues contentValues = new ContentValues();
         contentValues.put("status", Integer.valueOf(newState.ordinal()));
-        MessageStore2 table = messages.store;
+        TableStore table = messages.store;
         int update = table.dbHelper.getWritableDatabase().update(table.tableName, contentValues, "eventId=?", whereArgs);
         Logger logger3 = Logger.INSTANCE;
         Locale locale = Locale.ENGLISH;

@@ -23,7 +23,7 @@ public final class OldConsumerDeleter implements Runnable {
         TableBase table = this.usersTable;
         String conversationsLogic2 = this.originatorId;
 
-        MessageStore2 dbTable = table.store;
+        TableStore dbTable = table.store;
         // String.valueOf turns a null id into the text "null", so the delete then matches that
         // literal instead of failing.
         String[] whereArgs = new String[]{String.valueOf(conversationsLogic2)};

@@ -15,7 +15,7 @@ public final class RemoveCoBrowseMessagesTask implements Runnable {
     public final void run() {
         Logger logger3 = Logger.INSTANCE;
         Logger.debug("AmsMessages", "removeCoBrowseMessage: Remove cobrowse messages from database", null);
-        MessageStore2 table = messages.store;
+        TableStore table = messages.store;
         // The type column holds the enum ordinal, so reordering MessageType changes which rows
         // this deletes.
         String[] args = {String.valueOf(MessagingChatMessage.MessageType.COBROWSE.ordinal())};

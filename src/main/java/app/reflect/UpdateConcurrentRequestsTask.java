@@ -39,7 +39,7 @@ public final class UpdateConcurrentRequestsTask implements Runnable {
 			Logger.d("AmsDialogs", message, null);
 			ContentValues contentValues = new ContentValues();
 			contentValues.put(column, Integer.valueOf(inProgress + addedValue));
-			MessageStore2 store = tableBase.store;
+			TableStore store = tableBase.store;
 			String[] whereArgs = {String.valueOf(selectionArgs[0])};
 			store.dbHelper.getWritableDatabase().update(store.tableName, contentValues, "dialog_id=?", whereArgs);
 		}

@@ -22,7 +22,7 @@ public final class UpdateDialogDataTask implements Runnable {
 			String dialogId = this.dialogId;
 			Dialog2 dialog = this.dialog;
 			String[] whereArgs = {String.valueOf(dialogId)};
-			MessageStore2 store = tableBase.store;
+			TableStore store = tableBase.store;
 			store.dbHelper.getWritableDatabase().update(store.tableName, contentValues, "dialog_id=?", whereArgs);
 			// The broadcast sends the passed object as it is, not a reload of the row, so
 			// listeners see the object's fields.

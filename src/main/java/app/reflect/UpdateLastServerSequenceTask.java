@@ -19,7 +19,7 @@ public final class UpdateLastServerSequenceTask implements Runnable {
 			Dialog2 dialog = this.dialog;
 			ContentValues contentValues = new ContentValues();
 			contentValues.put("last_server_sequence", Integer.valueOf(sequence));
-			MessageStore2 store = tableBase.store;
+			TableStore store = tableBase.store;
 			int update = store.dbHelper.getWritableDatabase().update(store.tableName, contentValues, "dialog_id=?", new String[]{dialog.dialogId});
 			StringBuilder sb = new StringBuilder("update sequence in db ");
 			sb.append(sequence);

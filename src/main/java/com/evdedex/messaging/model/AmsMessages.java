@@ -79,7 +79,7 @@ import app.reflect.ImageUploadTracker;
 import app.reflect.LoadSortedMessagesTask;
 import app.reflect.Logger;
 import app.reflect.MaskedMessage;
-import app.reflect.MessageStore2;
+import app.reflect.TableStore;
 import app.reflect.MessagesDataSource;
 import app.reflect.NoOpMessagesListener;
 import app.reflect.OfflineMessagesRepository;
@@ -1207,7 +1207,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 // updates the row "abc-mm". If no such row exists, update returns 0 and the
                 // listener is still notified.
                 String[] whereArgs = {new StringBuilder().append(eventId).append("-mm").toString()};
-                MessageStore2 messagesTable = messages.store;
+                TableStore messagesTable = messages.store;
                 int update = messagesTable.dbHelper.getWritableDatabase().update(messagesTable.tableName, values, "eventId = ?", whereArgs);
                 Logger resultLogger = Logger.INSTANCE;
                 String resultText = new StringBuilder("Reordering of masked message finished. Rows count: ").append(update)
@@ -1292,7 +1292,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         int next = flowState + 55;
         flowCounter = next % 128;
         int parity = next % 2;
-        MessageStore2 messagesTable = base.store;
+        TableStore messagesTable = base.store;
         int nextState = flowState + 65;
         flowCounter = nextState % 128;
         if (nextState % 2 != 0) {
@@ -1301,12 +1301,12 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         return messagesTable;
     }
 
-    static MessageStore2 getTable(AmsMessages messages) {
+    static TableStore getTable(AmsMessages messages) {
         int zero = 2 % 2;
         int next = flowCounter + 55;
         flowState = next % 128;
         int parity = next % 2;
-        MessageStore2 messagesTable = messages.store;
+        TableStore messagesTable = messages.store;
         int nextState = flowState + 75;
         flowCounter = nextState % 128;
         int parity2 = nextState % 2;
@@ -2053,7 +2053,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         String[] whereArgs = {"KEY_WELCOME_DIALOG_ID-wm", "-4"};
         boolean deleted;
         try {
-            MessageStore2 store = table.store;
+            TableStore store = table.store;
             deleted = store.dbHelper.getWritableDatabase().delete(store.tableName, "eventId = ? AND serverSequence = ?", whereArgs) > 0;
         } catch (Exception e) {
             return Boolean.FALSE;
@@ -2607,7 +2607,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
 
                     // delete the outbound message from the db
                     Logger.debug("AmsMessages", "removeLastOutboundMessage: removing outbound message", null);
-                    MessageStore2 store = messages.store;
+                    TableStore store = messages.store;
                     String[] whereArgs = {"-5", "KEY_WELCOME_DIALOG_ID"};
                     affectedRows = store.dbHelper.getWritableDatabase().delete(store.tableName, "serverSequence=? AND dialogId=?", whereArgs);
                     if (firstRow == lastRow && affectedRows > 0) {
@@ -3239,7 +3239,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         AmsMessages messages = (AmsMessages) args[0];
         String[] selectionArgs = new String[1];
         long rowId = ((Number) args[1]).longValue();
-        MessageStore2 store = messages.store;
+        TableStore store = messages.store;
         selectionArgs[0] = String.valueOf(rowId);
         // A null projection fetches every column, which the row-to-message conversion needs. The
         // finally block closes the cursor on every path, including the early return.
@@ -3544,7 +3544,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     ContentValues values = new ContentValues();
                     values.put("timeStamp", Long.valueOf(timeStamp));
                     String rowEventId = cursor.getString(cursor.getColumnIndex("eventId"));
-                    MessageStore2 store = this.store;
+                    TableStore store = this.store;
                     // The update reuses the same selection and arguments. It therefore changes
                     // every matching row, yet the listener only hears about the eventId of the
                     // first row read. The listener is notified only when at least one row actually

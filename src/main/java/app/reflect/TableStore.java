@@ -9,11 +9,11 @@ import com.evdedex.infra.database.MessagingDatabase;
 import java.util.List;
 
 /** Reads and writes one table of the chat SDK's database. */
-public final class MessageStore2 {
+public final class TableStore {
     public final MessagingDatabase dbHelper;
     public final String tableName;
 
-    public MessageStore2(String tableName) {
+    public TableStore(String tableName) {
         this.dbHelper = MessagingDatabase.getInstance();
         this.tableName = tableName;
     }

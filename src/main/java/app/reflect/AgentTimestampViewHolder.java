@@ -2,9 +2,9 @@ package app.reflect;
 
 import android.view.View;
 
-public abstract class AgentTimestampViewHolder extends TimestampViewHolder2 {
+public abstract class AgentTimestampViewHolder extends BaseTimestampViewHolder {
     /**
-     * Adds nothing to TimestampViewHolder2 beyond its type.
+     * Adds nothing to BaseTimestampViewHolder beyond its type.
      */
     public AgentTimestampViewHolder(View itemView) {
         super(itemView);

@@ -2,10 +2,10 @@ package app.reflect;
 
 import android.view.View;
 
-public abstract class ConsumerTimestampViewHolder extends TimestampViewHolder2
+public abstract class ConsumerTimestampViewHolder extends BaseTimestampViewHolder
 {
     /**
-     * Adds nothing to TimestampViewHolder2 beyond its type.
+     * Adds nothing to BaseTimestampViewHolder beyond its type.
      */
     public ConsumerTimestampViewHolder(View itemView) {
         super(itemView);

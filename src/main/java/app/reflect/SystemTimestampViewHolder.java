@@ -2,9 +2,9 @@ package app.reflect;
 
 import android.view.View;
 
-public abstract class SystemTimestampViewHolder extends TimestampViewHolder2 {
+public abstract class SystemTimestampViewHolder extends BaseTimestampViewHolder {
     /**
-     * Adds nothing to TimestampViewHolder2 beyond its type.
+     * Adds nothing to BaseTimestampViewHolder beyond its type.
      */
     public SystemTimestampViewHolder(View itemView) {
         super(itemView);

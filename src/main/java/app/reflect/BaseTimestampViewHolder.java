@@ -6,11 +6,11 @@ import com.evdedex.infra.ui.view.adapter.viewholder.BaseViewHolder;
 
 import org.qualaro.bank.R;
 
-public abstract class TimestampViewHolder2 extends BaseViewHolder
+public abstract class BaseTimestampViewHolder extends BaseViewHolder
 {
     public String lastTimestamp;
 
-    TimestampViewHolder2(View itemView)
+    BaseTimestampViewHolder(View itemView)
     {
         super(itemView);
     }

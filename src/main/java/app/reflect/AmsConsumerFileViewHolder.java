@@ -34,8 +34,8 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
     protected StatusViewProcessor fileMessageView;
 
     @Override
-    public final void h() {
-        Context context = this.a.getContext();
+    public final void updateBubbleStyle() {
+        Context context = this.itemView.getContext();
         if (context != null) {
             String you = context.getResources().getString(R.string.lp_accessibility_you);
             String typeString;
@@ -47,18 +47,18 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
 
             String resend = context.getResources().getString(R.string.lp_accessibility_resend);
             String accessibilityResend = resend + ' ' + typeString;
-            String statusText = this.n();
-            String fullAccessibilityLabel = you + ", " + typeString + ": " + this.D.getText().toString() + ", " + B + ' ' + statusText;
-            this.a_(fullAccessibilityLabel);
+            String statusText = this.getStatusText();
+            String fullAccessibilityLabel = you + ", " + typeString + ": " + this.messageText.getText().toString() + ", " + lastTimestamp + ' ' + statusText;
+            this.setAccessibilityLabel(fullAccessibilityLabel);
             this.messageImage.setContentDescription(typeString);
-            this.u.setContentDescription(accessibilityResend);
+            this.errorIcon.setContentDescription(accessibilityResend);
         }
 
     }
 
     @Override
-    public final void e(Bundle savedInstanceState, ChatMessage2 message) {
-        super.e(savedInstanceState, message);
+    public final void restoreState(Bundle savedInstanceState, ChatMessage2 message) {
+        super.restoreState(savedInstanceState, message);
         this.fileMessageView.restoreFromBundle(savedInstanceState);
         String fileTypeMessage = "File type: " + this.fileMessageView.fileType;
         Logger.debug("AmsConsumerFileViewHolder", fileTypeMessage, null);
@@ -77,7 +77,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
 
             String imageMessage = "At setMessageImageNoPlaceholder: " + this.isDocument + ' ' + this.thumbnailResId;
             Logger.debug("AmsConsumerFileViewHolder", imageMessage, null);
-            Picasso picasso = ReflectiveLoader.getPicasso(this.a.getContext());
+            Picasso picasso = ReflectiveLoader.getPicasso(this.itemView.getContext());
             // Only the path of the stored URI is kept. The file URI is rebuilt from it, so its
             // scheme and query are dropped.
             Uri fileUri = Uri.fromFile(new File(localUri.getPath()));
@@ -102,12 +102,12 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
     }
 
     @Override
-    public final void e(String text, boolean isStandaloneText) {
-        super.e(text, isStandaloneText);
+    public final void bindMessageText(String text, boolean isStandaloneText) {
+        super.bindMessageText(text, isStandaloneText);
         if (TextUtils.isEmpty(text)) {
-            this.D.setVisibility(8);
+            this.messageText.setVisibility(8);
         } else {
-            this.D.setVisibility(0);
+            this.messageText.setVisibility(0);
         }
 
     }
@@ -145,7 +145,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
     }
 
     @Override
-    public final int b(ChatMessage2 message, MessagingChatMessage.MessageType messageType) {
+    public final int getErrorResId(ChatMessage2 message, MessagingChatMessage.MessageType messageType) {
         return FileSharingManager.getInstance().core.getErrorResId(message.dialogId, message.eventId,
                 this.fileMessageView.fileRowId, messageType, false);
     }
@@ -163,7 +163,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
                 return;
             }
 
-            Picasso picasso = ReflectiveLoader.getPicasso(this.a.getContext());
+            Picasso picasso = ReflectiveLoader.getPicasso(this.itemView.getContext());
             Uri fileUri = Uri.fromFile(new File(previewUrl.getPath()));
 
             PicassoRequestCreator request = new PicassoRequestCreator(picasso, fileUri, 0);

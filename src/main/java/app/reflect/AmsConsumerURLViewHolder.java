@@ -47,21 +47,21 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
      * consumer bubble background, so a failed preview leaves an ordinary bubble.
      */
     private final void showFallbackMessage(String message) {
-        super.e(message, true);
+        super.bindMessageText(message, true);
         this.progressBar.setVisibility(8);
         this.previewContainer.setVisibility(8);
-        this.D.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
-        this.D.invalidate();
+        this.messageText.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
+        this.messageText.invalidate();
     }
 
     @Override
-    public final void e(String text, boolean isStandaloneText) {
+    public final void bindMessageText(String text, boolean isStandaloneText) {
         // When previews are off, the card is hidden up front, before any parsing, so every later
         // path starts without it.
         if (!this.linkPreviewEnabled) {
             this.previewContainer.setVisibility(8);
-            this.D.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
-            this.D.invalidate();
+            this.messageText.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
+            this.messageText.invalidate();
         }
 
         if (!TextUtils.isEmpty(text)) {
@@ -102,12 +102,12 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                     this.updateBubbleLayout();
                     this.previewContainer.setVisibility(this.linkPreviewEnabled ? 0 : 8);
                     // The bubble shows the original message, not the JSON payload.
-                    super.e(this.originalMessage, true);
+                    super.bindMessageText(this.originalMessage, true);
                     break handled;
                 } catch (JSONException exception) {
                     // Raw text is shown first, so the message is visible whatever happens to the
                     // preview lookup.
-                    super.e(text, isStandaloneText);
+                    super.bindMessageText(text, isStandaloneText);
                     if (!this.linkPreviewEnabled) {
                         break handled;
                     }
@@ -159,7 +159,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                         break handled;
                     }
                 } catch (Throwable throwable) {
-                    super.e(text, isStandaloneText);
+                    super.bindMessageText(text, isStandaloneText);
                 }
 
                 // No cached preview available: crawl the link in the message
@@ -171,9 +171,9 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                 callback.rawMessage = text;
                 textCrawler.makePreview2(this.previewCallback, text);
             }
-            this.D.setVisibility(0);
+            this.messageText.setVisibility(0);
         } else {
-            this.D.setVisibility(8);
+            this.messageText.setVisibility(8);
         }
     }
 
@@ -206,12 +206,12 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
             ((PreviewCallback) this.previewCallback).cancelled = true;
         }
 
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.D.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.messageText.getLayoutParams();
         layoutParams.O = -2;
         layoutParams.U = 0.75F;
-        this.D.setLayoutParams(layoutParams);
-        this.D.requestLayout();
-        this.D.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_url_bubble_button_background);
+        this.messageText.setLayoutParams(layoutParams);
+        this.messageText.requestLayout();
+        this.messageText.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_url_bubble_button_background);
         this.previewImage.setImageDrawable(null);
         this.previewImage.setVisibility(8);
         this.progressBar.setVisibility(0);
@@ -225,14 +225,14 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
     }
 
     @Override
-    public final void B_() {
+    public final void updateBubbleColors() {
         if (this.descriptionView != null) {
             this.descriptionView.setTextColor(ColorResolver.getColor(this.descriptionView.getContext(),
                     R.color.consumer_bubble_link_preview_description_text_color));
         }
 
-        if (this.D != null) {
-            this.D.setLinkTextColor(ColorResolver.getColor(this.D.getContext(),
+        if (this.messageText != null) {
+            this.messageText.setLinkTextColor(ColorResolver.getColor(this.messageText.getContext(),
                     R.color.consumer_bubble_message_link_text_color));
         }
 
@@ -253,19 +253,19 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
     }
 
     @Override
-    public final void h() {
-        Context context = this.a.getContext();
+    public final void updateBubbleStyle() {
+        Context context = this.itemView.getContext();
         if (context != null) {
             String you = context.getResources().getString(R.string.lp_accessibility_you);
             String link = context.getResources().getString(R.string.lp_accessibility_link);
-            String currentStatus = this.n();
+            String currentStatus = this.getStatusText();
             String resend = context.getResources().getString(R.string.lp_accessibility_resend);
             String accessibilityResend = resend + " " + link;
-            String fullAccessibilityLabel = you + ": " + this.i() + ", " + link + ", " + B + ", " + currentStatus;
-            this.a_(fullAccessibilityLabel);
-            String accessibilityLabel = this.i() + ", " + link + ", " + B;
-            this.D.setContentDescription(accessibilityLabel);
-            this.u.setContentDescription(accessibilityResend);
+            String fullAccessibilityLabel = you + ": " + this.getText() + ", " + link + ", " + lastTimestamp + ", " + currentStatus;
+            this.setAccessibilityLabel(fullAccessibilityLabel);
+            String accessibilityLabel = this.getText() + ", " + link + ", " + lastTimestamp;
+            this.messageText.setContentDescription(accessibilityLabel);
+            this.errorIcon.setContentDescription(accessibilityResend);
         }
 
     }
@@ -276,11 +276,11 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
      */
     private final void updateBubbleLayout() {
         int width = this.linkPreviewEnabled ? 0 : -2;
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.D.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.messageText.getLayoutParams();
         layoutParams.O = width;
         layoutParams.U = 0.75F;
-        this.D.setLayoutParams(layoutParams);
-        this.D.requestLayout();
+        this.messageText.setLayoutParams(layoutParams);
+        this.messageText.requestLayout();
     }
 
     public AmsConsumerURLViewHolder(View view, MessagingChatMessage.MessageType messageType, ItemActionHandler clickListener) {
@@ -296,10 +296,10 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
         this.siteNameView = (TextView) view.findViewById(R.id.lpui_message_site_name);
         this.previewContainer = (LinearLayout) view.findViewById(R.id.lpui_image_message_view);
         this.progressBar.setVisibility(0);
-        this.e_5 = clickListener;
+        this.clickListener = clickListener;
         ViewUtils2.setClickHandler(this.previewContainer, new PreviewClickListener(this));
         this.previewContainer.setOnLongClickListener(new PreviewLongClickListener(this));
-        this.c(new MessageClickListener(this));
+        this.setOnClickListener(new MessageClickListener(this));
         this.linkPreviewEnabled = RuntimeConfig.getBoolean(FeatureFlags.Bools.linkPreview);
     }
 
@@ -308,16 +308,16 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
      * it opens originalUrl, which stays null until a bind sets it, and a null URL does nothing.
      */
     final void handleClick2() {
-        if (this.e_5.isTextSelectable()) {
-            View.OnClickListener listener = this.e_5.createClickListener(this.u(), this, null);
-            this.a.setClickable(true);
-            listener.onClick(this.a);
+        if (this.clickListener.isTextSelectable()) {
+            View.OnClickListener listener = this.clickListener.createClickListener(this.getLastUpdateAsInt(), this, null);
+            this.itemView.setClickable(true);
+            listener.onClick(this.itemView);
             return;
         }
 
         String url = this.originalUrl;
         if (url != null) {
-            this.e_5.getContextualItemAction().onUrlClicked(url, this.y());
+            this.clickListener.getContextualItemAction().onUrlClicked(url, this.y());
         }
     }
 
@@ -410,7 +410,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                     } else {
                         Logger.error("AmsConsumerURLViewHolder", ErrorCode.ERR_00000111, "not null but insufficient to parse", null);
                         // Cached as a failure so later binds of the same link go straight to the
-                        // fallback via the cache check in e().
+                        // fallback via the cache check in bindMessageText().
                         sourceContent.success = false;
                         if (LinkPreviewCache.instance == null) {
                             LinkPreviewCache.instance = new LinkPreviewCache();

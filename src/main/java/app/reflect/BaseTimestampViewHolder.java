@@ -20,7 +20,7 @@ public abstract class BaseTimestampViewHolder extends BaseViewHolder
      */
     protected final String getTimestampText()
     {
-        String timestamp = c(I);
+        String timestamp = formatTimestamp(lastUpdateMs);
         // Returns an empty string when lp_enable_timestamps is false.
         return RuntimeConfig.getBooleanConfig(R.bool.lp_enable_timestamps) ? timestamp : "";
     }
@@ -28,12 +28,12 @@ public abstract class BaseTimestampViewHolder extends BaseViewHolder
     @Override
     public void A_()
     {
-        String timestamp = c(I);
-        if (E != null)
+        String timestamp = formatTimestamp(lastUpdateMs);
+        if (timestampView != null)
         {
-            E.setText(timestamp);
+            timestampView.setText(timestamp);
         }
-        String formattedTimestamp = c(I);
+        String formattedTimestamp = formatTimestamp(lastUpdateMs);
         // Only this field follows lp_enable_timestamps. The text set above does not.
         lastTimestamp = RuntimeConfig.getBooleanConfig(R.bool.lp_enable_timestamps) ? formattedTimestamp : "";
     }

@@ -17,7 +17,7 @@ public final class FormSubmissionViewHolder extends AmsConsumerViewHolder {
     private String formTitle;
 
     @Override
-    public final void B_() {
+    public final void updateBubbleColors() {
     }
 
     public FormSubmissionViewHolder(View view, MessagingChatMessage.MessageType messageType) {
@@ -26,14 +26,14 @@ public final class FormSubmissionViewHolder extends AmsConsumerViewHolder {
         Resources resources = view.getResources();
         int i = R.string.lpmessaging_ui_secure_form_consumer_submitted_message;
         Object[] args = new Object[1];
-        // formTitle has not been set yet at construction. e() rewrites this text once a title is
+        // formTitle has not been set yet at construction. bindMessageText() rewrites this text once a title is
         // parsed.
         args[0] = formTitle;
         textView.setText(String.format(resources.getString(i), args));
     }
 
     @Override
-    public final void e(String str, boolean linksClickable) {
+    public final void bindMessageText(String str, boolean linksClickable) {
         try {
             JSONObject jSONObject = new JSONObject(str);
             // invitationId is required. If it is missing, a JSONException skips the title update.

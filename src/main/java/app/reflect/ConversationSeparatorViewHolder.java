@@ -30,11 +30,11 @@ public final class ConversationSeparatorViewHolder extends AgentTimestampViewHol
      */
     public final void updateVisibility(boolean z, boolean z2) {
         if (z && z2) {
-            ViewGroup.LayoutParams layoutParams = this.a.getLayoutParams();
-            this.a.setVisibility(8);
+            ViewGroup.LayoutParams layoutParams = this.itemView.getLayoutParams();
+            this.itemView.setVisibility(8);
             layoutParams.height = 0;
             layoutParams.width = 0;
-            this.a.setLayoutParams(layoutParams);
+            this.itemView.setLayoutParams(layoutParams);
             this.messageText.setVisibility(8);
             this.separatorLine.setVisibility(8);
             return;

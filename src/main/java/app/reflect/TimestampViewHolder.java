@@ -32,8 +32,8 @@ public final class TimestampViewHolder extends AgentTimestampViewHolder {
 
     @Override
     public final void setAccessibilityLabel(String str) {
-        this.a.setContentDescription(str);
-        View view = this.a;
+        this.itemView.setContentDescription(str);
+        View view = this.itemView;
         Intrinsics.checkNotNull(view, "");
         Intrinsics.checkNotNullParameter(view, "");
         view.setAccessibilityHeading(true);
@@ -41,7 +41,7 @@ public final class TimestampViewHolder extends AgentTimestampViewHolder {
 
     @Override
     public final void updateBubbleStyle() {
-        Context context = this.a.getContext();
+        Context context = this.itemView.getContext();
         Intrinsics.checkNotNull(context, "");
         String str = DateLabelFormatter.formatDateLabel(context, lastUpdateMs);
         setMessageText(str);

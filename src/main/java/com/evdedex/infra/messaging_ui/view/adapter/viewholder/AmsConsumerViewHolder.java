@@ -158,7 +158,7 @@ public class AmsConsumerViewHolder extends ConsumerTimestampViewHolder {
     // Builds the accessibility descriptions of the message and the resend icon.
     @Override
     public void updateBubbleStyle() {
-        Context context = this.a.getContext();
+        Context context = this.itemView.getContext();
         if (context != null) {
             String accessibilityLabelYou = context.getResources().getString(R.string.lp_accessibility_you);
             String statusText = getStatusText();
@@ -434,8 +434,8 @@ public class AmsConsumerViewHolder extends ConsumerTimestampViewHolder {
             return false;
         }
         View.OnLongClickListener listener = clickListener.createLongClickListener(getLastUpdateAsInt(), this, null);
-        a.setLongClickable(true);
-        return listener.onLongClick(a);
+        itemView.setLongClickable(true);
+        return listener.onLongClick(itemView);
     }
 
     public final boolean onLongPressDirect() {
@@ -443,16 +443,16 @@ public class AmsConsumerViewHolder extends ConsumerTimestampViewHolder {
             return false;
         }
         View.OnLongClickListener listener = clickListener.createLongClickListener(getLastUpdateAsInt(), this, null);
-        a.setLongClickable(true);
-        return listener.onLongClick(a);
+        itemView.setLongClickable(true);
+        return listener.onLongClick(itemView);
     }
 
     protected final void performClick() {
         // Clicks are forwarded only when a handler exists and reports text as selectable.
         if (clickListener != null && clickListener.isTextSelectable()) {
             View.OnClickListener listener = clickListener.createClickListener(getLastUpdateAsInt(), this, null);
-            a.setClickable(true);
-            listener.onClick(a);
+            itemView.setClickable(true);
+            listener.onClick(itemView);
         }
     }
 

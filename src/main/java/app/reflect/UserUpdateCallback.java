@@ -71,7 +71,7 @@ public final class UserUpdateCallback implements AsyncLoader.Callback2 {
         } else if (!TextUtils.isEmpty(dialogId2)) {
             DialogCache dialogCache = dialogController.components.dialogCache;
             AsyncLoader loader = new AsyncLoader<>(new LoadDialogByIdTask(dialogCache, dialogId2));
-            loader.listener = new AgentDetailsCallback2(dialogController);
+            loader.listener = new NullAgentDetailsCallback(dialogController);
             EventBus.post(new ScheduledTask(loader));
         } else {
             Logger logger = Logger.INSTANCE;

@@ -6,7 +6,7 @@ import com.evdedex.api.response.types.DialogState;
  * Reports no agent details for the loaded dialog, flagging whether that dialog is OPEN. The result
  * must be a non-null Dialog2.
  */
-public final class AgentDetailsCallback2 implements AsyncLoader.Callback2 {
+public final class NullAgentDetailsCallback implements AsyncLoader.Callback2 {
     private DialogController controller;
 
     @Override
@@ -22,7 +22,7 @@ public final class AgentDetailsCallback2 implements AsyncLoader.Callback2 {
         dialogController.components.onAgentDetails(null, dialog.state == DialogState.OPEN);
     }
 
-    public AgentDetailsCallback2(DialogController controller) {
+    public NullAgentDetailsCallback(DialogController controller) {
         this.controller = controller;
     }
 }

@@ -66,11 +66,11 @@ public final class UserProfileRequest extends IdentifiedRequest<GetUserProfileRe
                 // The users table update is posted as an event, not applied inline.
                 EventBus.post(new AgentUpdateEvent(usersTable, agentProfile));
                 // Only agent profiles trigger a dialog lookup by conversationId.
-                // AgentDetailsCallback3 then notifies only for an open dialog assigned to this
+                // ProfileAgentDetailsCallback then notifies only for an open dialog assigned to this
                 // user.
                 if (UserProfileRequest.this.userType == UserProfile.UserType.AGENT) {
                     AsyncLoader asyncLoader = new AsyncLoader(new LoadDialogByIdTask(UserProfileRequest.this.context.dialogCache, UserProfileRequest.this.conversationId));
-                    asyncLoader.callback = new AgentDetailsCallback3(UserProfileRequest.this, agentProfile);
+                    asyncLoader.callback = new ProfileAgentDetailsCallback(UserProfileRequest.this, agentProfile);
                     EventBus.post(new ScheduledTask(asyncLoader));
                 }
                 return true;

@@ -10,7 +10,7 @@ import com.evdedex.api.response.types.DialogState;
  * Runs after the dialog for the profile request's conversation has loaded. It may push agent
  * details to the context.
  */
-public final class AgentDetailsCallback3 implements AsyncLoader.Callback2 {
+public final class ProfileAgentDetailsCallback implements AsyncLoader.Callback2 {
     private UserProfileRequest request;
     private AgentProfile agentProfile;
 
@@ -41,7 +41,7 @@ public final class AgentDetailsCallback3 implements AsyncLoader.Callback2 {
         request.context.messages.notifyTimeRange(request.conversationId);
     }
 
-    public AgentDetailsCallback3(UserProfileRequest request, AgentProfile agentProfile) {
+    public ProfileAgentDetailsCallback(UserProfileRequest request, AgentProfile agentProfile) {
         this.request = request;
         this.agentProfile = agentProfile;
     }

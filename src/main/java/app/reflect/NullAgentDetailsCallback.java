@@ -11,15 +11,11 @@ public final class NullAgentDetailsCallback implements AsyncLoader.Callback2 {
 
     @Override
     public final void onResult(Object t) {
-        DialogController dialogController = this.controller;
         Dialog2 dialog = (Dialog2) t;
 
-        Logger logger = Logger.INSTANCE;
-        String msg = "onResult: Calling agent details callback with null agent";
-        String tag = "DialogUtils";
-        Logger.debug(tag, msg, null);
+        Logger.debug("DialogUtils", "onResult: Calling agent details callback with null agent", null);
 
-        dialogController.components.onAgentDetails(null, dialog.state == DialogState.OPEN);
+        this.controller.components.onAgentDetails(null, dialog.state == DialogState.OPEN);
     }
 
     public NullAgentDetailsCallback(DialogController controller) {

@@ -22,20 +22,18 @@ public final class ProfileAgentDetailsCallback implements AsyncLoader.Callback2 
         // Notifies only when the loaded dialog is open and assigned to the fetched user. The
         // boolean passed below is therefore always true.
         if (TextUtils.equals(dialog.assignedAgentId, request.userId) && dialog.state == DialogState.OPEN) {
-            Logger logger = Logger.INSTANCE;
             String tag = "GetUserProfile";
             String message = "onResult: Calling agent details callback";
-            Intrinsics.checkNotNull((Object) tag, "");
-            Intrinsics.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull(tag, "");
+            Intrinsics.checkNotNull(message, "");
             Logger.info(tag, message, null);
             request.context.onAgentDetails(agentProfile, dialog.state == DialogState.OPEN);
         }
-        Logger logger = Logger.INSTANCE;
         String tag = "GetUserProfile";
         // The user id is masked in the log; the conversation id is not.
         String message = new StringBuilder("got user details (").append(Logger.mask(request.userId)).append(") related to conversation: ").append(request.conversationId).toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull(message, "");
         Logger.info(tag, message, null);
         // Runs for every loaded dialog, whether or not the agent matched.
         request.context.messages.notifyTimeRange(request.conversationId);

@@ -46,7 +46,7 @@ public final class AgentUrlViewHolder extends AgentBubbleViewHolder {
         //---- link preview ----
         this.clickHandler = clickHandler;
         ViewUtils2.bindClick(previewContainer, new PreviewClickListener(this));
-        previewContainer.setOnLongClickListener(new MessageLongClickListener2(this));
+        previewContainer.setOnLongClickListener(new AgentPreviewLongClickListener(this));
         this.setOnClickListener(new BindCallback(this));
         this.previewEnabled = RuntimeConfig.getBooleanConfig(ReflectionBridge.features.previewFlag);
     }

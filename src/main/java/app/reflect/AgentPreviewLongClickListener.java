@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The holder's result tells Android whether the long press was consumed.
  */
-public final class MessageLongClickListener2 implements View.OnLongClickListener {
+public final class AgentPreviewLongClickListener implements View.OnLongClickListener {
     private AgentUrlViewHolder holder;
 
     @Override
@@ -13,7 +13,7 @@ public final class MessageLongClickListener2 implements View.OnLongClickListener
         return this.holder.handleLongClick();
     }
 
-    public MessageLongClickListener2(AgentUrlViewHolder holder) {
+    public AgentPreviewLongClickListener(AgentUrlViewHolder holder) {
         this.holder = holder;
     }
 }

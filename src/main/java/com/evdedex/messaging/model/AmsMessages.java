@@ -89,7 +89,7 @@ import app.reflect.PublishTimeoutCallback;
 import app.reflect.PusherReadCommand;
 import app.reflect.PusherUnreadCallback;
 import app.reflect.ReflectionCache;
-import app.reflect.ReflectionHelper3;
+import app.reflect.LoadMessageRowIdTask;
 import app.reflect.RemoveCoBrowseMessagesTask;
 import app.reflect.RuntimeConfig;
 import app.reflect.ScheduledTask;
@@ -3156,7 +3156,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             Logger.warn("AmsMessages", "getRowIdByEventId - eventId is empty", null);
             return null;
         }
-        AsyncLoader loader = new AsyncLoader<>(new ReflectionHelper3(this, eventId));
+        AsyncLoader loader = new AsyncLoader<>(new LoadMessageRowIdTask(this, eventId));
         seed = callSeedNext + 115;
         callSeed = seed % 128;
         if (seed % 2 != 0) {

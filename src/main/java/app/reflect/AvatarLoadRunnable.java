@@ -9,7 +9,7 @@ public final class AvatarLoadRunnable implements Runnable {
     public final void run() {
         // The resolved URL is written back to the holder first. An empty result then skips
         // loading, so the preview keeps whatever it showed.
-        String resolvedUrl = UrlResolver2.resolveUrl(this.holder.originalUrl, this.holder.imageUrl);
+        String resolvedUrl = RelativeUrlResolver.resolveUrl(this.holder.originalUrl, this.holder.imageUrl);
         AgentUrlViewHolder agentUrlViewHolder = this.holder;
         agentUrlViewHolder.imageUrl = resolvedUrl;
         if (agentUrlViewHolder.imageUrl.isEmpty()) {

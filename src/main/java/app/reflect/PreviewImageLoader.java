@@ -13,7 +13,7 @@ public final class PreviewImageLoader implements Runnable {
     @Override
     public final void run() {
         // The resolved URL is written back to the holder; an empty result loads nothing.
-        this.holder.imageUrl = UrlResolver2.resolveUrl(this.holder.originalUrl, this.holder.imageUrl);
+        this.holder.imageUrl = RelativeUrlResolver.resolveUrl(this.holder.originalUrl, this.holder.imageUrl);
         if (!this.holder.imageUrl.isEmpty()) {
             PicassoRequestCreator request = ReflectiveLoader
                     .getPicasso(this.holder.previewImage.getContext())

@@ -1,6 +1,6 @@
 package app.reflect;
 
-public final class UrlResolver2 {
+public final class RelativeUrlResolver {
     public static String resolveUrl(String baseUrl, String path) {
         if ((baseUrl != null) && (!path.startsWith("http"))) {
             String separator;

@@ -37,7 +37,7 @@ import java.io.OutputStream;
 import java.util.UUID;
 
 import app.reflect.AppUtils;
-import app.reflect.FileStorage2;
+import app.reflect.PrivateFileStorage;
 import app.reflect.Logger;
 
 /**
@@ -279,7 +279,7 @@ public final class ImageUtils {
         }
 
         // Files go under /images/<sketchId>/preview/ or /images/<sketchId>/full/.
-        File imageFileUri = FileStorage2.createFile(context, "/images/" + sketchId + "/" + type, filename);
+        File imageFileUri = PrivateFileStorage.createFile(context, "/images/" + sketchId + "/" + type, filename);
         if (imageFileUri == null) {
             return null;
         }

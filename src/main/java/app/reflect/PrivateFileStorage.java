@@ -6,8 +6,8 @@ import java.io.File;
 import java.io.IOException;
 
 /** Files the chat SDK keeps in the app's private files folder. */
-public final class FileStorage2 {
-    private FileStorage2() {
+public final class PrivateFileStorage {
+    private PrivateFileStorage() {
     }
 
     /** Creates (empty) the file of this name in the folder, the folder too; null when it can't. */

@@ -33,7 +33,7 @@ public final class AuthRequest {
      */
     public boolean cancelled;
     final String accountId;
-    final EventListener2 callback;
+    final AuthEventListener callback;
     /**
      * UN_AUTH anonymous token request flag
      */
@@ -56,7 +56,7 @@ public final class AuthRequest {
 
     public AuthRequest(Context context, String accountId, String host, AuthenticationParams authConfig,
                 String sdkVersion, List<String> headers,
-                String unAuthConnectorId, String appName, boolean stepUp, EventListener2 callback) {
+                String unAuthConnectorId, String appName, boolean stepUp, AuthEventListener callback) {
         this.context = context;
         this.accountId = accountId;
         this.host = host;

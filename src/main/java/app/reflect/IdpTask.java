@@ -96,7 +96,7 @@ public final class IdpTask extends ObservableTask {
                 if (TextUtils.isEmpty(idpUrl)) {
                     idpUrl = registry.getServiceHost(brandId, "asyncMessagingEnt").replaceFirst("msg", "idp");
                 }
-                EventListener2 authListener = new EventListener2() {
+                AuthEventListener authListener = new AuthEventListener() {
 
                     @Override
                     public final void onEventReceived(AuthFailureResult message) {

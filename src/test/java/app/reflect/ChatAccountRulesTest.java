@@ -43,8 +43,8 @@ public class ChatAccountRulesTest {
         }.createCallback());
     }
 
-    private EventListener2 listener() {
-        return new EventListener2() {
+    private AuthEventListener listener() {
+        return new AuthEventListener() {
             public void onEventReceived(AuthFailureResult failure) {
                 heard.add(failure);
             }

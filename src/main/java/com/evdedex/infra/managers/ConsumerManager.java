@@ -25,7 +25,7 @@ import app.reflect.AuthStorage;
 import app.reflect.AuthenticationParams;
 import app.reflect.Consumer;
 import app.reflect.ConsumerSwapAccounts;
-import app.reflect.EventListener2;
+import app.reflect.AuthEventListener;
 import app.reflect.Logger;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -50,7 +50,7 @@ public class ConsumerManager {
      * entries without ConcurrentModificationException.
      */
     public final Set<AuthStateListener> stateListeners;
-    public final Set<EventListener2> loginCallbacks;
+    public final Set<AuthEventListener> loginCallbacks;
 
     public AuthState authState;
     public Consumer consumerSession;
@@ -76,7 +76,7 @@ public class ConsumerManager {
         this.authState = AuthState.NOT_AUTHENTICATED;
         this.storage = AuthStorage.Companion.getInstance(context);
 
-        this.loginCallbacks = Collections.newSetFromMap(new ConcurrentHashMap<EventListener2, Boolean>());
+        this.loginCallbacks = Collections.newSetFromMap(new ConcurrentHashMap<AuthEventListener, Boolean>());
         this.stateListeners = Collections.newSetFromMap(new ConcurrentHashMap<AuthStateListener, Boolean>());
 
         this.expiryHandled = new AtomicBoolean(false);
@@ -295,7 +295,7 @@ public class ConsumerManager {
                 );
             }
 
-            for (EventListener2 loginCallback : loginCallbacks) {
+            for (AuthEventListener loginCallback : loginCallbacks) {
                 loginCallback.onEventReceived(new AuthFailureResult(
                         AuthFailureReason.TOKEN_EXPIRED,
                         cause,
@@ -376,7 +376,7 @@ public class ConsumerManager {
                 );
             }
 
-            for (EventListener2 _generic : thiz.loginCallbacks) {
+            for (AuthEventListener _generic : thiz.loginCallbacks) {
                 _generic.onEventReceived(failure);
             }
 
@@ -415,7 +415,7 @@ public class ConsumerManager {
                 );
             }
 
-            for (EventListener2 _generic: thiz.loginCallbacks) {
+            for (AuthEventListener _generic: thiz.loginCallbacks) {
                 _generic.onConsumerChanged(session);
             }
 
@@ -448,7 +448,7 @@ public class ConsumerManager {
                 stateListener.onAuthStateChanged(AuthState.AUTHENTICATED, AuthState.AUTHENTICATED, old, session);
             }
 
-            for (EventListener2 loginCallback : thiz.loginCallbacks) {
+            for (AuthEventListener loginCallback : thiz.loginCallbacks) {
                 // old must be non-null whenever a callback is registered. With no callbacks, a
                 // null old passes unchecked.
                 Intrinsics.checkNotNull(old);

@@ -4,7 +4,7 @@ package app.reflect;
  * Receives authentication failure results and changes of the current consumer, including the old
  * and new consumer pair.
  */
-public interface EventListener2 {
+public interface AuthEventListener {
     void onEventReceived(AuthFailureResult authFailureResult);
 
     void onConsumerChanged(Consumer consumer);

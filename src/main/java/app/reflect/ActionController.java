@@ -84,11 +84,11 @@ public class ActionController {
      */
     public static final class InitCallback implements CompletionCallback {
         private final ActionController owner;
-        private final Disposable2 callback;
+        private final InitListener callback;
         private final Context context;
         private final UploadParams params;
 
-        public InitCallback(ActionController owner, Disposable2 callback, Context context, UploadParams params) {
+        public InitCallback(ActionController owner, InitListener callback, Context context, UploadParams params) {
             this.owner = owner;
             this.callback = callback;
             this.context = context;

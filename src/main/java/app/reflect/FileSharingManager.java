@@ -22,7 +22,7 @@ public class FileSharingManager {
      * core is created once and reused; Infra is initialised on every call with a callback bound to
      * that core.
      */
-    public final void init(Context context, UploadParams uploadParams, Disposable2 disposable2) {
+    public final void init(Context context, UploadParams uploadParams, InitListener disposable2) {
         synchronized (this) {
             if (this.core == null) {
                 this.core = new ActionController();

@@ -196,7 +196,7 @@ public final class LiveChatManager {
     /** Starts the chat SDK for the config's brand and app; the outcome goes to the config's callback. */
     public static void init(Context context, final ConnectionConfig config) {
         FileSharingManager.getInstance().init(context,
-                new UploadParams(config.host, config.path, config.host, config.interceptorHolder), new Disposable2() {
+                new UploadParams(config.host, config.path, config.host, config.interceptorHolder), new InitListener() {
                     @Override
                     public void dispose() {
                         config.settings.onDone();

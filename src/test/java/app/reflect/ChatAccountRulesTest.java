@@ -36,7 +36,7 @@ public class ChatAccountRulesTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        Infra.instance.init(context, new UploadParams(BRAND, "app", BRAND, null), new Disposable2() {
+        Infra.instance.init(context, new UploadParams(BRAND, "app", BRAND, null), new InitListener() {
             @Override
             public void dispose() {
             }

@@ -39,7 +39,7 @@ public class ChatLogoutTest {
     @Test
     public void logoutForgetsTheConsumerAndTheConversationsThenSucceeds() {
         Context context = RuntimeEnvironment.getApplication();
-        FileSharingManager.getInstance().init(context, new UploadParams(BRAND, "app", BRAND, null), new Disposable2() {
+        FileSharingManager.getInstance().init(context, new UploadParams(BRAND, "app", BRAND, null), new InitListener() {
             @Override
             public void dispose() {
             }

@@ -41,7 +41,7 @@ public class PushMessageParserTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        Infra.instance.init(context, new UploadParams(BRAND, "app", BRAND, null), new Disposable2() {
+        Infra.instance.init(context, new UploadParams(BRAND, "app", BRAND, null), new InitListener() {
             @Override
             public void dispose() {
             }

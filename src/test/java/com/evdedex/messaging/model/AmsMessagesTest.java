@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.reflect.ConversationChange;
-import app.reflect.Disposable2;
+import app.reflect.InitListener;
 import app.reflect.FileSharingManager;
 import app.reflect.FullMessageRow;
 import app.reflect.UploadParams;
@@ -34,7 +34,7 @@ public class AmsMessagesTest {
     @Before
     public void setUp() {
         FileSharingManager.getInstance().init(RuntimeEnvironment.getApplication(), new UploadParams(BRAND, "app", BRAND, null),
-                new Disposable2() {
+                new InitListener() {
                     @Override
                     public void dispose() {
                     }

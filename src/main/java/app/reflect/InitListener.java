@@ -1,6 +1,6 @@
 package app.reflect;
 
-public abstract class Disposable2 {
+public abstract class InitListener {
 
     public abstract void dispose();
 

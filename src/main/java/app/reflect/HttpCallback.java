@@ -14,9 +14,9 @@ import okhttp3.Response;
  */
 final class HttpCallback implements Callback {
     private HttpRequest request;
-    private Span2 tracker;
+    private TraceSpan tracker;
 
-    HttpCallback(Span2 span2, HttpRequest httpRequest) {
+    HttpCallback(TraceSpan span2, HttpRequest httpRequest) {
         this.tracker = span2;
         this.request = httpRequest;
     }
@@ -29,7 +29,7 @@ final class HttpCallback implements Callback {
         Logger.info("HttpHandler", sb.toString(), null);
         // The span and its listener are both optional; without either, only the notification is
         // skipped.
-        Span2 span2 = this.tracker;
+        TraceSpan span2 = this.tracker;
         if (span2 != null && span2.logListener != null) {
             span2.logListener.onError(span2.name);
         }
@@ -40,7 +40,7 @@ final class HttpCallback implements Callback {
     public final void onFailure(Call call, IOException iOException) {
         Logger logger3 = Logger.INSTANCE;
         Logger.warn("HttpHandler", "onFailure ", iOException);
-        Span2 span2 = this.tracker;
+        TraceSpan span2 = this.tracker;
         if (!(span2 == null || span2.logListener == null)) {
             span2.logListener.onDebug(span2.name);
         }

@@ -36,7 +36,7 @@ public final class OpenSocketTask extends ObservableTask {
         String socketToken = context.getJwt(brandId);
         ClientProperties clientProperties = context.clientProperties;
         Logger.d("OpenSocketTask", "Running open socket task. url = " + socketUrl, null);
-        Span2 span = TraceManager.startSpan(LPTraceType.UMS_OPEN_SOCKET, (List) EmptyList.INSTANCE);
+        TraceSpan span = TraceManager.startSpan(LPTraceType.UMS_OPEN_SOCKET, (List) EmptyList.INSTANCE);
         ConversationStateManager socketConnectionStateProvider = socketRegistry;
         String socketConnectionStateHandlerBrandId = brandId;
         BrandConnectionState brandState = socketConnectionStateProvider.brandStates.get(socketConnectionStateHandlerBrandId);

@@ -9,14 +9,14 @@ public class SpanCollector public constructor(
     public var listeners: List<SpanExporter> = listOf(),
     private val maxCompleted: Int = -1,
 ) : LogListener {
-    public var parentSpan: Span2? = null
-    public val completedSpans: MutableList<Span2> = Collections.synchronizedList(mutableListOf())
-    public var activeSpans: MutableMap<String, Span2> = ConcurrentHashMap()
+    public var parentSpan: TraceSpan? = null
+    public val completedSpans: MutableList<TraceSpan> = Collections.synchronizedList(mutableListOf())
+    public var activeSpans: MutableMap<String, TraceSpan> = ConcurrentHashMap()
 
     public fun startSpan(
         traceType: LPTraceType,
         attrs: List<OtlpAttribute>,
-    ): Span2 {
+    ): TraceSpan {
         val parent = parentSpan
         val traceId: String
         val parentId: String?
@@ -30,7 +30,7 @@ public class SpanCollector public constructor(
 
         val spanId = IdGenerator.randomHex(16)
 
-        return Span2(spanId = spanId,
+        return TraceSpan(spanId = spanId,
             traceId = traceId,
             parentSpanId = parentId,
             name = traceType.value,
@@ -79,7 +79,7 @@ public class SpanCollector public constructor(
         }
     }
 
-    private fun toFinished(span: Span2): OtlpSpan {
+    private fun toFinished(span: TraceSpan): OtlpSpan {
         return OtlpSpan(span.name, span.startTime, span.kind, span.spanId, span.traceId, span.endTime,
             span.parentSpanId, span.attributes.toImmutableList())
     }

@@ -73,7 +73,7 @@ public final class TraceManager {
      * startTrace wins over the fallback. The choice is kept in activeProcessor, which oldestTrace
      * reads.
      */
-    public static Span2 recordTrace(LPTraceType traceType, List<OtlpAttribute> attributes) {
+    public static TraceSpan recordTrace(LPTraceType traceType, List<OtlpAttribute> attributes) {
 
         if (LPTraceType.NOT_TRACKING == traceType) {
             return null;
@@ -88,14 +88,14 @@ public final class TraceManager {
      * Searches only the collector picked by the last recordTrace, and returns null before any such
      * call. Because of the strict '>', the first span seen among equal start times is kept.
      */
-    public static Span2 oldestTrace(LPTraceType traceType) {
+    public static TraceSpan oldestTrace(LPTraceType traceType) {
 
         if(activeProcessor != null) {
 
             // among the spans accepted by the filter, the one with the earliest start time wins
             SpanTypeFilter filter = new SpanTypeFilter(traceType);
-            Span2 oldest = null;
-            for (Span2 span : activeProcessor.getActiveSpans().values()) {
+            TraceSpan oldest = null;
+            for (TraceSpan span : activeProcessor.getActiveSpans().values()) {
                 if (!filter.invoke(span)) {
                     continue;
                 }
@@ -156,9 +156,9 @@ public final class TraceManager {
      * Each call replaces processor. exporters is never reassigned here, so the new collector has
      * no exporter until setEndpoint runs.
      */
-    public static Span2 startTrace(LPTraceType traceType) {
+    public static TraceSpan startTrace(LPTraceType traceType) {
         SpanCollector collector = new SpanCollector(exporters, 0);
-        Span2 span = collector.startSpan(traceType, (List) EmptyList.INSTANCE);
+        TraceSpan span = collector.startSpan(traceType, (List) EmptyList.INSTANCE);
         collector.setParentSpan(span);
         processor = collector;
         return span;

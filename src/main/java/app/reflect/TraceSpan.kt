@@ -5,7 +5,7 @@ package app.reflect
  * nanoseconds, its attributes, and the collector that is told when it ends (logListener.onError)
  * or is dropped (onDebug).
  */
-class Span2(
+class TraceSpan(
     val spanId: String,
     val traceId: String,
     val parentSpanId: String?,

@@ -64,7 +64,7 @@ public final class AccdnConnectorsTask implements RequestTask {
                     }
                 }
             });
-            HttpExecutor2.execute(getRequest);
+            HttpHandler.execute(getRequest);
         }
     }
 

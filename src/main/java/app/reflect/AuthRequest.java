@@ -265,7 +265,7 @@ public final class AuthRequest {
 
             addHeaders(request);
 
-            HttpExecutor2.execute(request);
+            HttpHandler.execute(request);
         }
     }
 

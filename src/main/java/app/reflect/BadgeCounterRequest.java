@@ -75,7 +75,7 @@ public final class BadgeCounterRequest implements RequestTask {
                 }
             }
         });
-        HttpExecutor2.execute(getRequest);
+        HttpHandler.execute(getRequest);
     }
 
     public BadgeCounterRequest(String str, String str2, List<String> list, ResultCallback5<String, Exception> resultCallback5) {

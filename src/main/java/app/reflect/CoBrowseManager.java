@@ -162,7 +162,7 @@ public final class CoBrowseManager {
                     }
                 }
             });
-            HttpExecutor2.execute(request);
+            HttpHandler.execute(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }

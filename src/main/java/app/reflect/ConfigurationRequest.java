@@ -52,6 +52,6 @@ public final class ConfigurationRequest implements RequestTask {
             }
         });
 
-        HttpExecutor2.execute(request);
+        HttpHandler.execute(request);
     }
 }

@@ -79,6 +79,6 @@ public final class DownloadFileCommand implements RequestTask {
         });
 
         // Only queues the request; the outcome arrives through the callback.
-        HttpExecutor2.execute(request);
+        HttpHandler.execute(request);
     }
 }

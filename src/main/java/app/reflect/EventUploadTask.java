@@ -90,7 +90,7 @@ public final class EventUploadTask implements RequestTask {
                 }
             }
         });
-        HttpExecutor2.execute(postRequest);
+        HttpHandler.execute(postRequest);
     }
 
     public EventUploadTask(String str, String str2, String str3, List<? extends JSONObject> list, List<String> list2, ResultCallback5<String, Exception> resultCallback5) {

@@ -18,7 +18,7 @@ public final class HttpRequestTask implements Runnable {
 
     @Override
     public final void run() {
-        Request buildRequest = HttpExecutor2.RequestFactory.buildRequest(this.request);
+        Request buildRequest = HttpHandler.RequestFactory.buildRequest(this.request);
         StringBuilder sb = new StringBuilder("URL: ");
         sb.append(buildRequest.url().host());
         Logger logger3 = Logger.INSTANCE;

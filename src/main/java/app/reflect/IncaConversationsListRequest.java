@@ -203,6 +203,6 @@ public class IncaConversationsListRequest implements RequestTask {
             }
         });
 
-        HttpExecutor2.execute(request);
+        HttpHandler.execute(request);
     }
 }

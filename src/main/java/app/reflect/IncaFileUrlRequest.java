@@ -98,6 +98,6 @@ public final class IncaFileUrlRequest implements RequestTask {
             }
         });
 
-        HttpExecutor2.execute(getRequest);
+        HttpHandler.execute(getRequest);
     }
 }

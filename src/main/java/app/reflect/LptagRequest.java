@@ -99,7 +99,7 @@ public final class LptagRequest implements RequestTask {
             }
         });
 
-        HttpExecutor2.execute(request);
+        HttpHandler.execute(request);
 
 
     }

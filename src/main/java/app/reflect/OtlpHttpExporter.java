@@ -45,7 +45,7 @@ public final class OtlpHttpExporter implements SpanExporter {
       Logger.debug("OtlpHttpExporter", "Otel sendPostRequest: url : " + req.url, null);
       // 30000 ms, i.e. 30 seconds.
       req.timeoutMs = 30000;
-      HttpExecutor2.execute(req);
+      HttpHandler.execute(req);
    }
 
    public static final class ExporterMarker {

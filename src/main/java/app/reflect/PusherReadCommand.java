@@ -50,6 +50,6 @@ public final class PusherReadCommand implements RequestTask {
                 Logger.w("PusherReadCommand", "Read ack failed: " + error, null);
             }
         });
-        HttpExecutor2.execute(request);
+        HttpHandler.execute(request);
     }
 }

@@ -78,7 +78,7 @@ public class PusherRequest implements RequestTask {
             }
         });
 
-        HttpExecutor2.execute(request);
+        HttpHandler.execute(request);
     }
 
     /**

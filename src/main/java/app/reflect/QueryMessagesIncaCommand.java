@@ -114,7 +114,7 @@ public final class QueryMessagesIncaCommand extends BaseCommand {
                 }
             });
 
-            HttpExecutor2.execute(request);
+            HttpHandler.execute(request);
             // Raises the conversation's in-progress count by one; MultiResultCallback and fail
             // lower it again through removeRequestInProgress.
             if (!TextUtils.isEmpty(conversationId)) {

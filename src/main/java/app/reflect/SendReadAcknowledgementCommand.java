@@ -167,7 +167,7 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
         Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
         Intrinsics.checkNotNull((Object) str2, "");
         Logger.debug("SendReadAcknowledgementCommand", str2, null);
-        HttpExecutor2.execute(putRequest);
+        HttpHandler.execute(putRequest);
     }
 
     /**

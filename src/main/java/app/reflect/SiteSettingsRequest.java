@@ -60,7 +60,7 @@ public final class SiteSettingsRequest implements RequestTask {
             }
         });
 
-        HttpExecutor2.execute(request);
+        HttpHandler.execute(request);
     }
 
     /**

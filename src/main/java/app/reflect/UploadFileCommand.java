@@ -87,7 +87,7 @@ public final class UploadFileCommand implements RequestTask {
                 callback.onError(exception);
             }
         });
-        HttpExecutor2.execute(request);
+        HttpHandler.execute(request);
 
     }
 }

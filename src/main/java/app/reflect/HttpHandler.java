@@ -13,13 +13,13 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-public final class HttpExecutor2 {
+public final class HttpHandler {
     public static int callCounter;
     public static int cachedCpuTime;
 
     public static void execute(HttpRequest httpRequest) {
         HttpRequestTask httpRequestTask = new HttpRequestTask(httpRequest);
-        synchronized (HttpExecutor2.class) {
+        synchronized (HttpHandler.class) {
             if (ExecutorHolder.ioExecutor == null) {
                 // The pool is created on first use with five threads; at most five requests run at
                 // once and later ones wait in its queue.

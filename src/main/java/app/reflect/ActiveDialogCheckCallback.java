@@ -11,7 +11,7 @@ public final class ActiveDialogCheckCallback implements AsyncLoader.Callback2 {
     public final void onResult(Object obj) {
         ChatViewModel loader2 = loader;
         String expectedId = dialogId;
-        Dialog2 dialog2 = (Dialog2) obj;
+        ChatDialog dialog2 = (ChatDialog) obj;
         // A different active dialog leaves the loader as it is.
         if (dialog2 != null) {
             if (dialog2.dialogId.equals(expectedId)) {

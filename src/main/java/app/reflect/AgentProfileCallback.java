@@ -14,7 +14,7 @@ public final class AgentProfileCallback implements AsyncLoader.Callback2 {
 
     @Override
     public final void onResult(Object _o) {
-        Dialog2 conversation = (Dialog2) _o;
+        ChatDialog conversation = (ChatDialog) _o;
 
         // A null dialog, or one assigned to a different agent, skips the details-changed call. The
         // log and the interact UI update below still run.

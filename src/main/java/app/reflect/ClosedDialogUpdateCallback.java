@@ -10,18 +10,18 @@ import com.evdedex.api.response.model.UserProfile;
  */
 public final class ClosedDialogUpdateCallback implements AsyncLoader.Callback2 {
     private ConversationChangeHandler handler;
-    private Dialog2 dialog;
+    private ChatDialog dialog;
     private String conversationId;
     private LegacyDialogRecord params;
 
     @Override
     public void onResult(Object object) {
         ConversationChangeHandler handler = this.handler;
-        Dialog2 dialog = this.dialog;
+        ChatDialog dialog = this.dialog;
         String conversationId = this.conversationId;
         LegacyDialogRecord params = this.params;
 
-        Dialog2 closedDialog = (Dialog2) object;
+        ChatDialog closedDialog = (ChatDialog) object;
 
         if (closedDialog != null) {
             // The incoming dialog gets conversationId as its assigned agent. The dialog read back
@@ -50,7 +50,7 @@ public final class ClosedDialogUpdateCallback implements AsyncLoader.Callback2 {
 
 
 
-    public ClosedDialogUpdateCallback(ConversationChangeHandler handler, Dialog2 dialog, String conversationId, LegacyDialogRecord params) {
+    public ClosedDialogUpdateCallback(ConversationChangeHandler handler, ChatDialog dialog, String conversationId, LegacyDialogRecord params) {
         this.handler = handler;
         this.dialog = dialog;
         this.conversationId = conversationId;

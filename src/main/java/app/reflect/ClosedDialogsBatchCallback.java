@@ -38,9 +38,9 @@ public final class ClosedDialogsBatchCallback implements AsyncLoader.Callback2 {
         if (conversation != null) {
             Iterator it = dialogsToUpdate.iterator();
             while (it.hasNext()) {
-                Dialog2 dialog = (Dialog2) it.next();
+                ChatDialog dialog = (ChatDialog) it.next();
                 if (dialog.state != DialogState.CLOSE) {
-                    Dialog2 existingDialog = (Dialog2) dialogsMap.get(dialog.dialogId);
+                    ChatDialog existingDialog = (ChatDialog) dialogsMap.get(dialog.dialogId);
                     // A different stored copy with the same dialog id supplies the end timestamp
                     // and close reason, so the update keeps them.
                     if (existingDialog != null && existingDialog != dialog) {
@@ -49,7 +49,7 @@ public final class ClosedDialogsBatchCallback implements AsyncLoader.Callback2 {
                     }
                     dialog.assignedAgentId = conversationId;
 
-                    Dialog2 updatedDialog = handler.controller.dialogs.updateClosedDialog(params, dialog, forceUpdate).task.getResult();
+                    ChatDialog updatedDialog = handler.controller.dialogs.updateClosedDialog(params, dialog, forceUpdate).task.getResult();
                     Logger logger = Logger.INSTANCE;
                     String msg = "Updated closed dialog: " + updatedDialog.dialogId;
                     String TAG = "ExConversationChangeNotificationResponseHandler";

@@ -19,7 +19,7 @@ public final class DeleteDialogTask implements AsyncLoader.Task {
 			TableStore store = dialogCache.store;
 			store.dbHelper.getWritableDatabase().delete(store.tableName, "brand_id = ? AND dialog_id = ?", whereArgs);
 			// remove returns null when the dialog was not cached, so the log line may show null.
-			Dialog2 dialog = (Dialog2) dialogCache.dialogsById.remove(dialogId);
+			ChatDialog dialog = (ChatDialog) dialogCache.dialogsById.remove(dialogId);
 			StringBuilder sb = new StringBuilder("Finished removing dialog. Dialog: ");
 			sb.append(dialog);
 			String message = sb.toString();

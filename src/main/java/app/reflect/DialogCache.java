@@ -59,13 +59,13 @@ public final class DialogCache extends TableBase implements DialogStore {
      * The open dialog the UI follows. putDialog and setActiveDialog also keep it in dialogsById,
      * except COBROWSE dialogs, which never become active.
      */
-    public Dialog2 activeDialog;
+    public ChatDialog activeDialog;
     public String targetId;
     /**
      * Keyed by dialogId. Placeholder dialogs all share a fixed name, so a second placeholder
      * replaces the first one in the map.
      */
-    public Map<String, Dialog2> dialogsById = new HashMap<>();
+    public Map<String, ChatDialog> dialogsById = new HashMap<>();
     /**
      * Sequences still awaited. Accepting a sequence drops every entry at or below it.
      */
@@ -82,15 +82,15 @@ public final class DialogCache extends TableBase implements DialogStore {
     /**
      * Parse dialogs from cursor into a list
      */
-    public static ArrayList<Dialog2> parseDialogs(@Nullable Cursor cursor) {
+    public static ArrayList<ChatDialog> parseDialogs(@Nullable Cursor cursor) {
         // Always returns a list. It is empty for a null cursor, an empty cursor or a read failure,
         // and rows parsed before a failure are kept.
-        ArrayList<Dialog2> dialogList = new ArrayList<>();
+        ArrayList<ChatDialog> dialogList = new ArrayList<>();
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
                     do {
-                        Dialog2 dialog2 = new Dialog2(cursor);
+                        ChatDialog dialog2 = new ChatDialog(cursor);
                         dialogList.add(dialog2);
                     } while (cursor.moveToNext());
                 }
@@ -109,16 +109,16 @@ public final class DialogCache extends TableBase implements DialogStore {
     /**
      * Create real dialogs from one dialog legacy sync record
      */
-    public static ArrayList<Dialog2> createDialogs(LegacyDialogRecord dialogRecord) {
-        ArrayList<Dialog2> dialogs = new ArrayList<>();
+    public static ArrayList<ChatDialog> createDialogs(LegacyDialogRecord dialogRecord) {
+        ArrayList<ChatDialog> dialogs = new ArrayList<>();
         // A record with no dialog updates still yields one dialog built from the record itself, so
         // the result is never empty.
         if (dialogRecord.dialogUpdates != null && dialogRecord.dialogUpdates.length != 0) {
             for (DialogUpdate dialogUpdate : dialogRecord.dialogUpdates) {
-                dialogs.add(new Dialog2(dialogUpdate, dialogRecord));
+                dialogs.add(new ChatDialog(dialogUpdate, dialogRecord));
             }
         } else {
-            dialogs.add(new Dialog2(dialogRecord));
+            dialogs.add(new ChatDialog(dialogRecord));
         }
 
         // Sorting is only needed when there is more than one dialog. Callers taking the first
@@ -136,15 +136,15 @@ public final class DialogCache extends TableBase implements DialogStore {
      * return an open dialog if found
      */
     @Nullable
-    public static Dialog2 getOpenDialog(ArrayList<Dialog2> dialogs) {
-        Dialog2 openDialog;
+    public static ChatDialog getOpenDialog(ArrayList<ChatDialog> dialogs) {
+        ChatDialog openDialog;
         // Empty input and input with no open dialog both yield null, each logged under its own
         // error code.
         if (dialogs.size() == 0) {
             Logger.e(TAG, ErrorCode.ERR_0000008B, "getOpenDialog: Got an empty dialogs list", null);
             openDialog = null;
         } else {
-            ArrayList<Dialog2> openDialogs = dialogs.stream().filter(dialog -> dialog.state == DialogState.OPEN).collect(Collectors.toCollection(ArrayList::new));
+            ArrayList<ChatDialog> openDialogs = dialogs.stream().filter(dialog -> dialog.state == DialogState.OPEN).collect(Collectors.toCollection(ArrayList::new));
             if (openDialogs.size() == 0) {
                 Logger.e(TAG, ErrorCode.ERR_0000008C, "getOpenDialog: Missing open dialog in conversation", null);
                 return null;
@@ -168,10 +168,10 @@ public final class DialogCache extends TableBase implements DialogStore {
     public final void updateDialogs(LegacyDialogRecord dialogRecord) {
         // Only dialogs already in the cache are updated. Ids from the record that are not cached
         // are dropped here.
-        ArrayList<Dialog2> dialogList = createDialogs(dialogRecord);
-        for (final Dialog2 newDialog : dialogList) {
+        ArrayList<ChatDialog> dialogList = createDialogs(dialogRecord);
+        for (final ChatDialog newDialog : dialogList) {
             String newDialogId = newDialog.dialogId;
-            Dialog2 existingDialog = dialogsById.get(newDialogId);
+            ChatDialog existingDialog = dialogsById.get(newDialogId);
             if (existingDialog != null) {
                 // Only changed columns are collected, so an unchanged dialog causes no database
                 // write.
@@ -261,7 +261,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                              @NonNull DialogState state, long requestId) {
         // Placeholder used until the server assigns real ids. It uses fixed conversation and
         // dialog names, so a new temp dialog replaces any earlier one in the cache.
-        Dialog2 dialog = new Dialog2(recipientPhone, targetId);
+        ChatDialog dialog = new ChatDialog(recipientPhone, targetId);
         dialog.conversationId = TEMP_CONVERSATION_NAME;
         dialog.dialogId = TEMP_DIALOG_NAME;
         dialog.channelType = MultiDialog.ChannelType.MESSAGING;
@@ -312,7 +312,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         // Returns null, touching neither memory nor disk, when the sequence does not follow the
         // cached one. A dialog missing from the cache skips this check and still gets a database
         // update.
-        Dialog2 dialog = this.dialogsById.get(dialogId);
+        ChatDialog dialog = this.dialogsById.get(dialogId);
         if (dialog != null) {
             final long lastServerSequenceCache = dialog.lastServerSequence;
             // The expected value is last + gap; for example, last 10 and gap 3 accept only 13.
@@ -333,7 +333,7 @@ public final class DialogCache extends TableBase implements DialogStore {
             this.removeAcknowledgedSequences(sequence);
         }
 
-        final Dialog2 updatedDialog = dialog;
+        final ChatDialog updatedDialog = dialog;
         return new AsyncLoader<Boolean>(() -> {
             ContentValues values = new ContentValues();
             values.put("last_server_sequence", sequence);
@@ -367,13 +367,13 @@ public final class DialogCache extends TableBase implements DialogStore {
     /**
      * Updates a TEMP dialog to a real one with real Id
      */
-    public final AsyncLoader<Dialog2> promoteTempDialog(LegacyDialogRecord dialogRecord) {
-        Dialog2 tempDialog = null;
+    public final AsyncLoader<ChatDialog> promoteTempDialog(LegacyDialogRecord dialogRecord) {
+        ChatDialog tempDialog = null;
         // With multi-dialog support, the offline dialog is promoted in preference to the temp
         // dialog. The temp dialog's messages are moved into it first so none are lost.
         if (MultiDialogSupport.isMultiDialogSupported()) {
             tempDialog = dialogsById.get(OFFLINE_DIALOG_NAME);
-            Dialog2 tempDialog2 = dialogsById.get(TEMP_DIALOG_NAME);
+            ChatDialog tempDialog2 = dialogsById.get(TEMP_DIALOG_NAME);
             if (tempDialog != null && tempDialog2 != null) {
                 tempDialog.messageHistory.entries.addAll(tempDialog2.messageHistory.entries);
                 tempDialog2.messageHistory.entries.clear();
@@ -419,10 +419,10 @@ public final class DialogCache extends TableBase implements DialogStore {
         tempDialog.assignedAgentId = dialogRecord.getAssignedAgentId();
 
         putDialog(tempDialog);
-        Dialog2 promotedDialog = tempDialog;
+        ChatDialog promotedDialog = tempDialog;
         // The database insert and broadcast are deferred to the returned loader. Nothing is
         // persisted until it runs.
-        return new AsyncLoader<Dialog2>( () -> {
+        return new AsyncLoader<ChatDialog>( () -> {
             ContentValues values = toContentValues(promotedDialog);
             store.dbHelper.getWritableDatabase().insert(store.tableName, null, values);
             broadcastDialogUpdate(promotedDialog);
@@ -434,7 +434,7 @@ public final class DialogCache extends TableBase implements DialogStore {
     /**
      * Update a closed dialog
      */
-    public final AsyncLoader<Dialog2> updateClosedDialog(LegacyDialogRecord dialogRecord, final Dialog2 closedDialog, boolean isActiveDialog) {
+    public final AsyncLoader<ChatDialog> updateClosedDialog(LegacyDialogRecord dialogRecord, final ChatDialog closedDialog, boolean isActiveDialog) {
         // The incoming dialog is marked closed up front, so every copy written or broadcast below
         // carries the CLOSE state.
         Logger.w(TAG, FlowTags.DIALOGS, "updateClosedDialog: Closing dialog: " + closedDialog.dialogId);
@@ -444,7 +444,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         boolean shouldUpdate = shouldNotifyCsat(closedDialog.closeReason, targetId, closedDialog.endTimestamp, isActiveDialog);
         final CSAT.CSAT_SHOW_STATUS status = ConversationsTable.getCsatStatus(dialogRecord, shouldUpdate);
         // in memory dialog
-        Dialog2 dialog = dialogsById.get(closedDialog.dialogId);
+        ChatDialog dialog = dialogsById.get(closedDialog.dialogId);
         // The cached copy's close details are set only once. An already closed copy only gets its
         // CSAT status refreshed.
         if (dialog != null) {
@@ -475,9 +475,9 @@ public final class DialogCache extends TableBase implements DialogStore {
             activeDialog = null;
         }
 
-        return new AsyncLoader<Dialog2>(() -> {
-            ArrayList<Dialog2> dialogs = DialogCache.parseDialogs(store.query(null, "dialog_id=?", new String[]{closedDialog.dialogId}, (String) null, (String) null, (String) null, (String) null));
-            Dialog2 storedDialog;
+        return new AsyncLoader<ChatDialog>(() -> {
+            ArrayList<ChatDialog> dialogs = DialogCache.parseDialogs(store.query(null, "dialog_id=?", new String[]{closedDialog.dialogId}, (String) null, (String) null, (String) null, (String) null));
+            ChatDialog storedDialog;
             // Anything other than exactly one stored row, duplicates included, is handled as
             // missing and inserted afresh.
             if (dialogs.size() == 1) {
@@ -486,7 +486,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                 storedDialog = null;
             }
 
-            Dialog2 oldDialog = storedDialog;
+            ChatDialog oldDialog = storedDialog;
             if (oldDialog == null) {
                 Logger.trace(DialogCache.TAG, "Old dialog " + closedDialog.dialogId + " does not exist in DB. creating new one closed conversation, close reason:" + closedDialog.closeReason + ", close ts:" + closedDialog.endTimestamp, null);
                 ContentValues values = DialogCache.toContentValues(closedDialog);
@@ -579,7 +579,7 @@ public final class DialogCache extends TableBase implements DialogStore {
     /**
      * Broadcast dialog update .
      */
-    static void broadcastDialogUpdate(Dialog2 existingDialog) {
+    static void broadcastDialogUpdate(ChatDialog existingDialog) {
         // Requires a non-null state, since its ordinal goes into the bundle.
         Bundle bundle = new Bundle();
         bundle.putString(DIALOG_TARGET_ID, existingDialog.targetId);
@@ -593,7 +593,7 @@ public final class DialogCache extends TableBase implements DialogStore {
     /**
      * Broadcast dialog auto closure .
      */
-    private static void broadcastAutoClosed(Dialog2 existingDialog, String assignedAgentId) {
+    private static void broadcastAutoClosed(ChatDialog existingDialog, String assignedAgentId) {
         Bundle bundle = new Bundle();
         bundle.putString(DIALOG_TARGET_ID, existingDialog.targetId);
         bundle.putString(DIALOG_ID, existingDialog.dialogId);
@@ -606,7 +606,7 @@ public final class DialogCache extends TableBase implements DialogStore {
     /**
      * Broadcast dialog CSAT update .
      */
-    private static void broadcastCsatUpdate(final Dialog2 existingDialog) {
+    private static void broadcastCsatUpdate(final ChatDialog existingDialog) {
         Bundle bundle = new Bundle();
         bundle.putString(DIALOG_TARGET_ID, existingDialog.targetId);
         bundle.putString(DIALOG_ID, existingDialog.dialogId);
@@ -620,10 +620,10 @@ public final class DialogCache extends TableBase implements DialogStore {
     }
 
     /**
-     * serialize Dialog2 object to ContentValues
+     * serialize ChatDialog object to ContentValues
      */
     @NonNull
-    static ContentValues toContentValues(@NonNull Dialog2 dialog) {
+    static ContentValues toContentValues(@NonNull ChatDialog dialog) {
         // Null enums are stored as -1 so they differ from ordinal 0. Reordering enum constants
         // changes what existing rows mean. dialogType, channelType and the CSAT status must be
         // non-null.
@@ -650,7 +650,7 @@ public final class DialogCache extends TableBase implements DialogStore {
     /**
      * Insert the dialog to the MAP, set it as active dialog if needed
      */
-    final void putDialog(@NonNull Dialog2 dialog) {
+    final void putDialog(@NonNull ChatDialog dialog) {
         // Any non-closed dialog becomes active and replaces the previous one. Closed dialogs are
         // only stored.
         if (dialog.state != DialogState.CLOSE) {
@@ -690,7 +690,7 @@ public final class DialogCache extends TableBase implements DialogStore {
      */
     @Nullable
     @Override
-    public final Dialog2 getActiveDialog() {
+    public final ChatDialog getActiveDialog() {
         // A closed active dialog reads as null, even while the field still refers to it.
         return activeDialog == null || activeDialog.state != DialogState.CLOSE ? activeDialog : null;
     }
@@ -699,28 +699,28 @@ public final class DialogCache extends TableBase implements DialogStore {
      * Get a dialog by dialogId
      *
      * @param dialogId dialog ID
-     * @return The Dialog2 with the passed dialog id
+     * @return The ChatDialog with the passed dialog id
      */
     @Nullable
     @Override
-    public final Dialog2 getDialog(@NonNull String dialogId) {
+    public final ChatDialog getDialog(@NonNull String dialogId) {
         return dialogsById.get(dialogId);
     }
 
     /**
      * fetch dialog into memory
      */
-    public final void fetchDialog(@NonNull String dialogId, @NonNull ResultCallback5<Dialog2, Exception> callback) {
+    public final void fetchDialog(@NonNull String dialogId, @NonNull ResultCallback5<ChatDialog, Exception> callback) {
 
         // A cached dialog is returned synchronously on the caller's thread. Otherwise the callback
         // fires later from the queued load.
-        Dialog2 dialog = dialogsById.get(dialogId);
+        ChatDialog dialog = dialogsById.get(dialogId);
         if (dialog != null) {
             callback.onSuccess(dialog);
             return;
         }
 
-        AsyncLoader<Dialog2> load = new AsyncLoader<>(new LoadDialogByIdTask(this, dialogId));
+        AsyncLoader<ChatDialog> load = new AsyncLoader<>(new LoadDialogByIdTask(this, dialogId));
         load.callback = new DialogLookupCallback(callback);
         EventBus.post( new ScheduledTask(load) );
     }
@@ -729,19 +729,19 @@ public final class DialogCache extends TableBase implements DialogStore {
      * Select and return all dialogs with a specific conversation id
      */
     @NonNull
-    public final ArrayList<Dialog2> getDialogsByTargetId(@Nullable String targetId) {
-        ArrayList<Dialog2> dialogsTarget = new ArrayList<>();
+    public final ArrayList<ChatDialog> getDialogsByTargetId(@Nullable String targetId) {
+        ArrayList<ChatDialog> dialogsTarget = new ArrayList<>();
         // Matching is on conversationId, not on the dialog's targetId. A null argument yields an
         // empty list.
         if (targetId == null) {
             return dialogsTarget;
         }
 
-        Iterator<Map.Entry<String, Dialog2>> iterator = this.dialogsById.entrySet().iterator();
+        Iterator<Map.Entry<String, ChatDialog>> iterator = this.dialogsById.entrySet().iterator();
 
         while (iterator.hasNext()) {
-            Map.Entry<String, Dialog2> entry = iterator.next();
-            Dialog2 dialog = entry.getValue();
+            Map.Entry<String, ChatDialog> entry = iterator.next();
+            ChatDialog dialog = entry.getValue();
             if (targetId.equals(dialog.conversationId)) {
                 dialogsTarget.add(dialog);
             }
@@ -755,10 +755,10 @@ public final class DialogCache extends TableBase implements DialogStore {
      */
     @Nullable
     @WorkerThread
-    final Dialog2 loadLatestDialogFromDb(@NonNull String targetId) {
+    final ChatDialog loadLatestDialogFromDb(@NonNull String targetId) {
         String[] whereArgs = new String[]{targetId, OFFLINE_DIALOG_NAME};
 
-        Dialog2 dialog = null;
+        ChatDialog dialog = null;
         try {
             // Only dialogs never synced (last_server_sequence -1) are considered, the offline
             // placeholder is excluded, and the newest start_timestamp wins.
@@ -766,7 +766,7 @@ public final class DialogCache extends TableBase implements DialogStore {
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst()) {
-                        ArrayList<Dialog2> dialogsList = DialogCache.parseDialogs(cursor);
+                        ArrayList<ChatDialog> dialogsList = DialogCache.parseDialogs(cursor);
                         if (dialogsList.size() == 1) {
                             dialog = dialogsList.get(0);
                         }
@@ -784,7 +784,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                         String loadedConversationId = conversation.conversationId;
 
                         fetchConversationManager.restore(conversation,
-                                (ArrayList<Dialog2>) new AsyncLoader(new LoadConversationDialogsTask(dialogCache, loadedConversationId)).task.execute());
+                                (ArrayList<ChatDialog>) new AsyncLoader(new LoadConversationDialogsTask(dialogCache, loadedConversationId)).task.execute());
 
                     }
                 } catch(Throwable e) {
@@ -815,7 +815,7 @@ public final class DialogCache extends TableBase implements DialogStore {
      * add dialog to cache
      */
     @Override
-    public final void addDialog(Dialog2 dialog){
+    public final void addDialog(ChatDialog dialog){
         this.dialogsById.put(dialog.dialogId, dialog);
     }
 
@@ -826,7 +826,7 @@ public final class DialogCache extends TableBase implements DialogStore {
     public final void removeDialogFromCache(String targetId, String dialogId){
         // The entry is removed only when the cached dialog belongs to the given target. A mismatch
         // or an absent id is only logged.
-        Dialog2 oldDialog = this.dialogsById.get(dialogId);
+        ChatDialog oldDialog = this.dialogsById.get(dialogId);
         if (oldDialog != null && oldDialog.targetId.equals(targetId)) {
             this.dialogsById.remove(dialogId);
             Logger.i(TAG, "Removed dialog from cache: " + dialogId, null);
@@ -841,10 +841,10 @@ public final class DialogCache extends TableBase implements DialogStore {
     public final void releaseAll(){
         // Preferences are cleared while the dialogs can still be reached, before the map is
         // emptied.
-        Iterator<Dialog2> iterator = this.dialogsById.values().iterator();
+        Iterator<ChatDialog> iterator = this.dialogsById.values().iterator();
 
         while(iterator.hasNext()) {
-            Dialog2 dialog = iterator.next();
+            ChatDialog dialog = iterator.next();
             dialog.targetInfo.clearPreferences();
         }
         this.waitedSequences.clear();
@@ -856,10 +856,10 @@ public final class DialogCache extends TableBase implements DialogStore {
      * Reset dialog ttr timers
      */
     public final void cancelCloseTimers() {
-        Iterator<Dialog2> iterator = this.dialogsById.values().iterator();
+        Iterator<ChatDialog> iterator = this.dialogsById.values().iterator();
 
         while (iterator.hasNext()) {
-            Dialog2 dialog = iterator.next();
+            ChatDialog dialog = iterator.next();
             // Each dialog's pending TTR callback is removed and its effective TTR reset. The
             // dialogs stay cached.
             Handler applicationHandler = Infra.instance.getApplicationHandler();
@@ -906,7 +906,7 @@ public final class DialogCache extends TableBase implements DialogStore {
     /**
      * Set Active Dialog
      */
-    public final void setActiveDialog(Dialog2 dialog) {
+    public final void setActiveDialog(ChatDialog dialog) {
         // Null and COBROWSE dialogs never become active and are not added to the map here.
         if (dialog == null){
             return;
@@ -939,15 +939,15 @@ public final class DialogCache extends TableBase implements DialogStore {
     public final void loadMessages(@NonNull String dialogId,
                       @NonNull final ArrayList<ConversationChange> conversationChanges,
                       final boolean isOfflineMessages, final boolean mustCheckWaitedSequence,
-                      @NonNull ResultCallback5<Dialog2, Exception> callback) {
+                      @NonNull ResultCallback5<ChatDialog, Exception> callback) {
 
         // A dialog missing from the cache is loaded synchronously on the calling thread. If it is
         // not on disk either, the callback is never called.
-        final Dialog2 dialog = dialogsById.get(dialogId);
+        final ChatDialog dialog = dialogsById.get(dialogId);
         if (dialog == null) {
             // if not in cache try to load from disk
-            AsyncLoader<Dialog2> loadDialogById = new AsyncLoader<Dialog2>(new LoadDialogByIdTask(this, dialogId));
-            final Dialog2 loadedDialog = loadDialogById.task.execute();
+            AsyncLoader<ChatDialog> loadDialogById = new AsyncLoader<ChatDialog>(new LoadDialogByIdTask(this, dialogId));
+            final ChatDialog loadedDialog = loadDialogById.task.execute();
             if (loadedDialog != null) {
                 loadMessagesForDialog(loadedDialog, conversationChanges, isOfflineMessages, mustCheckWaitedSequence, callback);
             }
@@ -963,10 +963,10 @@ public final class DialogCache extends TableBase implements DialogStore {
     /**
      * Load missed messages after history load
      */
-    private void loadMessagesForDialog(@NonNull final Dialog2 dialog,
+    private void loadMessagesForDialog(@NonNull final ChatDialog dialog,
                                        @NonNull final ArrayList<ConversationChange> conversationChanges,
                                        final boolean isOfflineMessages, final boolean mustCheckWaitedSequence,
-                                       @NonNull ResultCallback5<Dialog2, Exception> callback) {
+                                       @NonNull ResultCallback5<ChatDialog, Exception> callback) {
 
         if (conversationChanges.size() == 0)
         {
@@ -1008,7 +1008,7 @@ public final class DialogCache extends TableBase implements DialogStore {
 
                 String agentName = session.usersTable.getConsumerId(dialog.targetId);
 
-                Dialog2 finalDialog = dialog;
+                ChatDialog finalDialog = dialog;
                 ConversationStateManager conversationState = session.conversationStates;
                 ConversationInfo conversationInfo = conversationState.conversations.get(dialog.brandId);
                 long closeTime = conversationInfo == null ? 0L : conversationInfo.closeTime;

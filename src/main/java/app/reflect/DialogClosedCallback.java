@@ -24,7 +24,7 @@ public final class DialogClosedCallback implements AsyncLoader.Callback2 {
         FullMessageRow fullMessageRow = item;
         View view2 = view;
         ChatViewModel.MessageListener messageListener = listener;
-        Dialog2 dialog2 = (Dialog2) obj;
+        ChatDialog dialog2 = (ChatDialog) obj;
         // A null dialog leaves the row and list untouched.
         if (dialog2 != null) {
             CloseReason closeReason = dialog2.closeReason;

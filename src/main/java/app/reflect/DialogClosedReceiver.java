@@ -24,7 +24,7 @@ public final class DialogClosedReceiver implements LocalBroadcastReceiver.Broadc
                 closedDialogId = intent.getStringExtra("CONVERSATION_ID");
             }
 
-            Dialog2 currentDialog = null;
+            ChatDialog currentDialog = null;
             ActionController conversation = FileSharingManager.getInstance().core;
 
             // Nothing happens while the core is missing or not ready.

@@ -27,7 +27,7 @@ public final class DialogController {
      * lookup.
      */
     public final void resolveDialog(
-            String dialogId, Dialog2 dialog, String userName,
+            String dialogId, ChatDialog dialog, String userName,
             CloseReason closeReason, boolean sendFlag, ResultCallback5<Void,Exception> callback) {
 
         AmsMessages amsMessages = this.components.messages;

@@ -7,7 +7,7 @@ public final class DialogLastUpdateComparator implements Comparator {
     @Override
 	    public final int compare(Object obj, Object obj2) {
 			// Negating the comparison sorts by start timestamp, newest first.
-			return -Long.compare(((Dialog2) obj).startTimestamp, ((Dialog2) obj2).startTimestamp);
+			return -Long.compare(((ChatDialog) obj).startTimestamp, ((ChatDialog) obj2).startTimestamp);
 		}
 
 }

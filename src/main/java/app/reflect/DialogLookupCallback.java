@@ -9,7 +9,7 @@ public final class DialogLookupCallback implements AsyncLoader.Callback2 {
 
     @Override
     public final void onResult(Object obj) {
-        Dialog2 dialog = (Dialog2) obj;
+        ChatDialog dialog = (ChatDialog) obj;
         if (dialog != null) {
             this.callback.onSuccess(dialog);
         } else {

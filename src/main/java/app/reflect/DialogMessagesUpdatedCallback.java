@@ -10,13 +10,13 @@ import java.util.ArrayList;
 public final class DialogMessagesUpdatedCallback implements AsyncLoader.Callback2 {
 
         private ArrayList messages;
-        private Dialog2 dialog;
+        private ChatDialog dialog;
         private ResultCallback5 callback;
 
     @Override
     public final void onResult(Object obj) {
         AbstractCollection messages = this.messages;
-        Dialog2 dialog = this.dialog;
+        ChatDialog dialog = this.dialog;
         StringBuilder sb = new StringBuilder("Finished updating ");
         sb.append(messages.size());
         sb.append(" messages for dialog id ");
@@ -27,7 +27,7 @@ public final class DialogMessagesUpdatedCallback implements AsyncLoader.Callback
         this.callback.onSuccess(this.dialog);
     }
 
-    public DialogMessagesUpdatedCallback(ArrayList messages, Dialog2 dialog, ResultCallback5 resultCallback) {
+    public DialogMessagesUpdatedCallback(ArrayList messages, ChatDialog dialog, ResultCallback5 resultCallback) {
             this.messages = messages;
             this.dialog = dialog;
             this.callback = resultCallback;

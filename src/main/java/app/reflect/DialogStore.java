@@ -4,11 +4,11 @@ package app.reflect;
  * Dialog storage; removal is keyed by both brand and dialog id.
  */
 public interface DialogStore {
-    void addDialog(Dialog2 dialog);
+    void addDialog(ChatDialog dialog);
 
-    Dialog2 getActiveDialog();
+    ChatDialog getActiveDialog();
 
-    Dialog2 getDialog(String dialogId);
+    ChatDialog getDialog(String dialogId);
 
     void removeDialogFromCache(String brandId, String dialogId);
 }

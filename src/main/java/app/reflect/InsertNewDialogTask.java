@@ -10,12 +10,12 @@ import android.os.Bundle;
 public final class InsertNewDialogTask implements Runnable {
 
         private DialogCache repository;
-        private Dialog2 dialog;
+        private ChatDialog dialog;
 
     @Override
 	    public final void run() {
 			TableBase tableBase = this.repository;
-			Dialog2 dialog = this.dialog;
+			ChatDialog dialog = this.dialog;
 			TableStore store = tableBase.store;
 			ContentValues values = DialogCache.toContentValues(dialog);
 			store.dbHelper.getWritableDatabase().insert(store.tableName, null, values);
@@ -40,7 +40,7 @@ public final class InsertNewDialogTask implements Runnable {
 			LocalBroadcastSender.sendBroadcastWithExtras("BROADCAST_UPDATE_NEW_DIALOG_MSG", mBundle);
 		}
 
-    public InsertNewDialogTask(DialogCache dialogCache, Dialog2 dialog) {
+    public InsertNewDialogTask(DialogCache dialogCache, ChatDialog dialog) {
             this.repository = dialogCache;
             this.dialog = dialog;
 

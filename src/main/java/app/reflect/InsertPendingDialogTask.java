@@ -10,13 +10,13 @@ public final class InsertPendingDialogTask implements Runnable {
 
         private DialogCache repository;
         private ContentValues values;
-        private Dialog2 dialog;
+        private ChatDialog dialog;
 
     @Override
 	    public final void run() {
 			TableBase tableBase = this.repository;
 			ContentValues contentValues = this.values;
-			Dialog2 dialog = this.dialog;
+			ChatDialog dialog = this.dialog;
 			// These puts overwrite any same-named keys already present in the supplied values.
 			contentValues.put("dialog_id", dialog.dialogId);
 			contentValues.put("conversation_id", dialog.conversationId);
@@ -41,7 +41,7 @@ public final class InsertPendingDialogTask implements Runnable {
 			DialogCache.broadcastDialogUpdate(dialog);
 		}
 
-    public InsertPendingDialogTask(DialogCache dialogCache, ContentValues contentValues, Dialog2 dialog) {
+    public InsertPendingDialogTask(DialogCache dialogCache, ContentValues contentValues, ChatDialog dialog) {
             this.repository = dialogCache;
             this.values = contentValues;
             this.dialog = dialog;

@@ -25,7 +25,7 @@ public final class LoadDialogByIdTask implements AsyncLoader.Task {
 			}
 			// Yields null when there is no cursor, no row matches, or more than one row shares the
 			// id.
-			return (parseDialogs == null || parseDialogs.size() != 1) ? null : (Dialog2) parseDialogs.get(0);
+			return (parseDialogs == null || parseDialogs.size() != 1) ? null : (ChatDialog) parseDialogs.get(0);
 				}
 
     public LoadDialogByIdTask(DialogCache dialogCache, String dialogId) {

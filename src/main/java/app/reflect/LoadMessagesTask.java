@@ -18,7 +18,7 @@ public final class LoadMessagesTask implements AsyncLoader.Task<Void> {
 
     @Override
     public final Void execute() {
-        Dialog2 dialog = messages.session.dialogCache.dialogsById.get(dialogId);
+        ChatDialog dialog = messages.session.dialogCache.dialogsById.get(dialogId);
         String consumerId = dialog == null ? null : messages.session.usersTable.getConsumerId(dialog.targetId);
         messages.addChanges(changes, consumerId);
         return null;

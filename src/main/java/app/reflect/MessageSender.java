@@ -35,7 +35,7 @@ public class MessageSender {
     }
 
     public void send() {
-        Dialog2 dialog = controller.dialogCache.getActiveDialog();
+        ChatDialog dialog = controller.dialogCache.getActiveDialog();
         if (dialog != null && dialog.state == DialogState.CLOSE) {
             dialog = null;
         }
@@ -59,13 +59,13 @@ public class MessageSender {
         }
     }
 
-    private void publish(Dialog2 dialog) {
+    private void publish(ChatDialog dialog) {
         SocketManager.getInstance().send(brandId, new MessageRequest(dialog.conversationId, dialog.dialogId, eventId,
                 new TextPublishMessage(maskedMessage.serverMessage), metadata));
     }
 
     /** Publishes the messages that waited for a conversation to the dialog that opened for it. */
-    static void sendWaiting(Dialog2 dialog) {
+    static void sendWaiting(ChatDialog dialog) {
         List<MessageSender> senders;
         synchronized (waiting) {
             senders = new ArrayList<>(waiting);

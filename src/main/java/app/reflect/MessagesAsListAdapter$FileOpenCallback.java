@@ -23,7 +23,7 @@ final class MessagesAsListAdapter$FileOpenCallback implements ResultCallback5 {
 
     @Override // app.reflect.ResultCallback5
     public final void onSuccess(Object obj) {
-        String filePath = ((Dialog2) obj).filePath;
+        String filePath = ((ChatDialog) obj).filePath;
         performFileAction(filePath);
     }
 

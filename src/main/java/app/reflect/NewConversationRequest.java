@@ -163,7 +163,7 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
         EventBus.post(new ScheduledTask(conversationLoader));
         // Uses the first dialog extracted from the record. If extraction yields none, get(0)
         // throws.
-        AsyncLoader dialogLoader = this.session.dialogs.updateDialog(record, (Dialog2) DialogCache.extractDialogs(record).get(0), false);
+        AsyncLoader dialogLoader = this.session.dialogs.updateDialog(record, (ChatDialog) DialogCache.extractDialogs(record).get(0), false);
         EventBus.post(new ScheduledTask(dialogLoader));
         EventBus.post(new UpdateMessagesStatusTask(this.session.messages, MessagingChatMessage.MessageState.ERROR, this.pendingMessageId));
     }

@@ -39,7 +39,7 @@ public final class NotificationParsers extends ParserFactory {
                 protected boolean consume(MessagingEventNotification notification) {
                     String consumerId = null;
                     if (!notification.changes.isEmpty()) {
-                        Dialog2 dialog = controller.dialogCache.getDialog(notification.changes.get(0).dialogId);
+                        ChatDialog dialog = controller.dialogCache.getDialog(notification.changes.get(0).dialogId);
                         consumerId = controller.usersTable.getConsumerId(dialog == null ? null : dialog.brandId);
                     }
                     controller.messages.addChanges(notification.changes, consumerId);
@@ -82,7 +82,7 @@ public final class NotificationParsers extends ParserFactory {
     private void apply(LegacyDialogRecord record) {
         DialogCache dialogs = controller.dialogCache;
         String dialogId = DialogUpdate.dialogIdFrom(record);
-        Dialog2 dialog = dialogs.getDialog(dialogId);
+        ChatDialog dialog = dialogs.getDialog(dialogId);
         if (record.state == ConversationState.CLOSE) {
             if (dialog != null) {
                 dialogs.updateClosedDialog(record, dialog, true).task.execute();
@@ -98,7 +98,7 @@ public final class NotificationParsers extends ParserFactory {
             dialogs.updateDialogs(record);
             return;
         }
-        AsyncLoader<Dialog2> promoted = dialogs.promoteTempDialog(record);
+        AsyncLoader<ChatDialog> promoted = dialogs.promoteTempDialog(record);
         if (promoted != null) {
             dialog = promoted.task.execute();
             controller.messages.updateConversationServerId(dialogId, "TEMP_DIALOG");

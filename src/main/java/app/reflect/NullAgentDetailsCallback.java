@@ -4,14 +4,14 @@ import com.evdedex.api.response.types.DialogState;
 
 /**
  * Reports no agent details for the loaded dialog, flagging whether that dialog is OPEN. The result
- * must be a non-null Dialog2.
+ * must be a non-null ChatDialog.
  */
 public final class NullAgentDetailsCallback implements AsyncLoader.Callback2 {
     private DialogController controller;
 
     @Override
     public final void onResult(Object t) {
-        Dialog2 dialog = (Dialog2) t;
+        ChatDialog dialog = (ChatDialog) t;
 
         Logger.debug("DialogUtils", "onResult: Calling agent details callback with null agent", null);
 

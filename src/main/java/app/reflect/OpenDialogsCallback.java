@@ -30,7 +30,7 @@ public final class OpenDialogsCallback implements AsyncLoader.Callback2 {
         }
         if (arrayList.size() == 1) {
             // A single dialog resets only if it belongs to the expected conversation.
-            if (((Dialog2) arrayList.get(0)).conversationId.equals(expectedId)) {
+            if (((ChatDialog) arrayList.get(0)).conversationId.equals(expectedId)) {
                 loader2.reset();
             }
         } else {

@@ -48,7 +48,7 @@ public final class PendingMessagesTask extends BaseTask {
 
         DialogCache dialogCache = dialogs;
         String brandId2 = brandId;
-        Dialog2 dialog = dialogCache.activeDialog;
+        ChatDialog dialog = dialogCache.activeDialog;
         if ((dialog != null) && ((dialog.state == DialogState.PENDING) || (dialog.state == DialogState.QUEUED))) {
             dialog.setState(DialogState.CLOSE);
             long currentTimeMillis = System.currentTimeMillis();

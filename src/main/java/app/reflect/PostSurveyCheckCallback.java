@@ -28,7 +28,7 @@ public final class PostSurveyCheckCallback implements AsyncLoader.Callback2 {
         boolean postSurveyExsit = false;
         // Scans every loaded dialog; any POST_SURVEY dialog sets the flag. An empty list leaves it
         // false.
-        Iterator<Dialog2> it = ((ArrayList<Dialog2>) obj).iterator();
+        Iterator<ChatDialog> it = ((ArrayList<ChatDialog>) obj).iterator();
         while (it.hasNext()) {
             if (it.next().dialogType == DialogType.POST_SURVEY) {
                 postSurveyExsit = true;

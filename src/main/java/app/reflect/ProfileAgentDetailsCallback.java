@@ -18,7 +18,7 @@ public final class ProfileAgentDetailsCallback implements AsyncLoader.Callback2 
     public final void onResult(Object result) {
         UserProfileRequest request = this.request;
         AgentProfile agentProfile = this.agentProfile;
-        Dialog2 dialog = (Dialog2) result;
+        ChatDialog dialog = (ChatDialog) result;
         // Notifies only when the loaded dialog is open and assigned to the fetched user. The
         // boolean passed below is therefore always true.
         if (TextUtils.equals(dialog.assignedAgentId, request.userId) && dialog.state == DialogState.OPEN) {

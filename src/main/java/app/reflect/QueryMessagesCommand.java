@@ -14,9 +14,9 @@ public final class QueryMessagesCommand extends BaseCommand {
     public final void execute() {
         // Passes an empty change list. On success the returned dialog is not used; the listener
         // only gets onDone.
-        this.manager.context.fetchConversations(this.conversationId, new ArrayList<ConversationChange>(), true, this.accountId, new ResultCallback5<Dialog2, Exception>() {
+        this.manager.context.fetchConversations(this.conversationId, new ArrayList<ConversationChange>(), true, this.accountId, new ResultCallback5<ChatDialog, Exception>() {
             @Override
-            public final void onSuccess(Dialog2 dialog) {
+            public final void onSuccess(ChatDialog dialog) {
                 if (QueryMessagesCommand.this.listener != null) {
                     QueryMessagesCommand.this.listener.onDone();
                 }

@@ -84,7 +84,7 @@ public final class QueryMessagesIncaCommand extends BaseCommand {
                                 list = entry.getValue();
                                 // An empty group is logged but is still passed to loadMessages.
                                 if (list.isEmpty()) Logger.e("QueryMessagesINCACommand", FlowTags.DIALOGS, ErrorCode.ERR_000000CE, "Received empty messages list.");
-                                inca.actionController.dialogCache.loadMessages(entry.getKey(), entry.getValue(), true, inca.forceReload, new ResultCallback5<Dialog2, Exception>() {
+                                inca.actionController.dialogCache.loadMessages(entry.getKey(), entry.getValue(), true, inca.forceReload, new ResultCallback5<ChatDialog, Exception>() {
 
                                     @Override
                                     public void onError(Exception exception) {
@@ -92,7 +92,7 @@ public final class QueryMessagesIncaCommand extends BaseCommand {
                                     }
 
                                     @Override
-                                    public void onSuccess(Dialog2 r) {
+                                    public void onSuccess(ChatDialog r) {
                                         dispatcher.report(true, false);
                                     }
                                 });

@@ -26,14 +26,14 @@ public final class ResendMessageCallback implements AsyncLoader.Callback2 {
         MessagingChatMessage                message = (MessagingChatMessage) result;
 
         DialogCache 					    cache = s.dialogCache;
-        AsyncLoader<Dialog2> dialog =
-            new AsyncLoader<Dialog2>
+        AsyncLoader<ChatDialog> dialog =
+            new AsyncLoader<ChatDialog>
             (
                     new LoadDialogByIdTask(cache, id)
             );
 
         // Loads the dialog synchronously. d is dereferenced in every branch without a null check.
-        Dialog2 d = dialog.task.execute();
+        ChatDialog d = dialog.task.execute();
         // A null result sends nothing, although the dialog lookup above has already run.
         if (message != null) {
             String 					body = message.text;

@@ -11,7 +11,7 @@ import com.evdedex.messaging.model.MessagingChatMessage;
  */
 public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
     private DialogController controller;
-    private Dialog2 dialog;
+    private ChatDialog dialog;
     private CloseReason closeReason;
     private ResultCallback5 callback;
     private String dialogId;
@@ -21,7 +21,7 @@ public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
     @Override
     public final void onResult(Object t) {
         boolean alreadyResolved = ((Boolean) t).booleanValue();
-        Dialog2 dialog2 = this.dialog;
+        ChatDialog dialog2 = this.dialog;
         CloseReason closeReason2 = this.closeReason;
 
         Logger logger = Logger.INSTANCE;
@@ -129,7 +129,7 @@ public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
     }
 
     public ResolvedDividerCallback(
-            DialogController controller, Dialog2 dialog, CloseReason closeReason,
+            DialogController controller, ChatDialog dialog, CloseReason closeReason,
             ResultCallback5 callback, String dialogId, String userName, boolean sendFlag) {
 
         this.controller = controller;

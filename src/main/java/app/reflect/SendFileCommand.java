@@ -88,7 +88,7 @@ public abstract class SendFileCommand
         OfflineMessageManager localOfflineMessageManager = controller.conversationController;
         ConversationResolveTask localConversationResolveTask = new ConversationResolveTask(localOfflineMessageManager, 0L);
         AsyncLoader localAsyncLoader = new AsyncLoader<>(localConversationResolveTask);
-        localAsyncLoader.resultCallback = (AsyncLoader.Callback2<Dialog2>) paramDialog -> {
+        localAsyncLoader.resultCallback = (AsyncLoader.Callback2<ChatDialog>) paramDialog -> {
           // With no dialog result, the message is stored under OFFLINE_DIALOG.
           String str1;
           if (paramDialog == null)
@@ -131,7 +131,7 @@ public abstract class SendFileCommand
    */
   private String resolveDialogId()
   {
-    Dialog2 localDialog = controller.dialogCache.activeDialog;
+    ChatDialog localDialog = controller.dialogCache.activeDialog;
     if ((localDialog != null) && (localDialog.state == DialogState.CLOSE)) {
       localDialog = null;
     }
@@ -282,7 +282,7 @@ public abstract class SendFileCommand
   {
     Logger.d("SendFileCommand", "Sending file message. creating new conversation if there is no open one.", null);
     resolvedId = controller.idResolver.resolveId(localId);
-    Dialog2 localDialog = controller.dialogCache.activeDialog;
+    ChatDialog localDialog = controller.dialogCache.activeDialog;
     if ((localDialog != null) && (localDialog.state == DialogState.CLOSE)) {
       localDialog = null;
     }
@@ -338,7 +338,7 @@ public abstract class SendFileCommand
         EventBus.post(new UpdateConversationStateTask(localContext2, str1, localConversationState));
         DialogCache localDialogCache = controller.dialogCache;
         DialogState localDialogState = DialogState.PENDING;
-        Dialog2 localActiveDialog = localDialogCache.activeDialog;
+        ChatDialog localActiveDialog = localDialogCache.activeDialog;
         // A closed active dialog is treated as absent, as in resolveDialogId.
         if ((localActiveDialog != null) && (localActiveDialog.state == DialogState.CLOSE)) {
           localActiveDialog = null;
@@ -403,7 +403,7 @@ public abstract class SendFileCommand
   public final void failMessage()
   {
     Logger.w("SendFileCommand", "failMessage: upload file failed", null);
-    Dialog2 localDialog = null;
+    ChatDialog localDialog = null;
     if (messageRowId != -1L)
     {
       StringBuilder localStringBuilder = new StringBuilder("failMessage: setting message (rowId: ");
@@ -427,7 +427,7 @@ public abstract class SendFileCommand
       AsyncLoader<ConversationData> localAsyncLoader = controller.conversationCache.closeConversation(localRecord, false);
       EventBus.post(new ScheduledTask(localAsyncLoader));
     }
-    Dialog2 localActiveDialog = controller.dialogCache.activeDialog;
+    ChatDialog localActiveDialog = controller.dialogCache.activeDialog;
     // A closed active dialog is left alone. Only a non-closed one in QUEUED is closed below.
     if ((localActiveDialog == null) || (localActiveDialog.state != DialogState.CLOSE)) {
       localDialog = localActiveDialog;
@@ -438,7 +438,7 @@ public abstract class SendFileCommand
       localRecord.conversationId = "TEMP_CONVERSATION";
       localRecord.brandId = brandId;
       localRecord.targetId = localId;
-      AsyncLoader<Dialog2> localAsyncLoader = controller.dialogCache.closeDialog(localRecord, localDialog, false);
+      AsyncLoader<ChatDialog> localAsyncLoader = controller.dialogCache.closeDialog(localRecord, localDialog, false);
       EventBus.post(new ScheduledTask(localAsyncLoader));
     }
   }

@@ -17,7 +17,7 @@ public final class SetCurrentDialogTask implements Runnable {
 			String targetId = this.targetId;
 			// States are stored as enum ordinals, so ordinal strings are passed; "limit 1" allows
 			// at most one iteration, and none when nothing matches.
-			for (Dialog2 dialog : dialogCache.parseDialogs(dialogCache.store.query(null, "target_id=? and state in (?, ?) order by _id desc limit 1", new String[]{targetId, String.valueOf(DialogState.OPEN.ordinal()), String.valueOf(DialogState.PENDING.ordinal())}, null, null, null, null))) {
+			for (ChatDialog dialog : dialogCache.parseDialogs(dialogCache.store.query(null, "target_id=? and state in (?, ?) order by _id desc limit 1", new String[]{targetId, String.valueOf(DialogState.OPEN.ordinal()), String.valueOf(DialogState.PENDING.ordinal())}, null, null, null, null))) {
 				StringBuilder sb = new StringBuilder("Setting current dialog for ");
 				sb.append(targetId);
 				sb.append(". dialog id = ");
@@ -25,7 +25,7 @@ public final class SetCurrentDialogTask implements Runnable {
 				String message = sb.toString();
 				Logger logger = Logger.instance;
 				Logger.d("AmsDialogs", message, null);
-				Dialog2 cachedDialog = (Dialog2) dialogCache.dialogsById.get(targetId);
+				ChatDialog cachedDialog = (ChatDialog) dialogCache.dialogsById.get(targetId);
 				if (cachedDialog != null || dialog != null) {
 					dialogCache.putDialog(dialog);
 					DialogCache.broadcastDialogUpdate(dialog);

@@ -16,7 +16,7 @@ public final class SubscriptionCompletionRunnable implements Runnable {
         SubscriptionListener subscription = this.subscription;
         Intrinsics.checkNotNullParameter(subscription, "");
         DialogCache dialogCache = subscription.connectionManager.dialogs;
-        Dialog2 activeDialog = dialogCache.activeDialog;
+        ChatDialog activeDialog = dialogCache.activeDialog;
         if (activeDialog != null) {
             // A CLOSE dialog counts as no active dialog.
             if (activeDialog.state == DialogState.CLOSE) {

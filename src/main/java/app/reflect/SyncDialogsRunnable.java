@@ -21,14 +21,14 @@ public final class SyncDialogsRunnable implements Runnable {
     final SyncDialogsCommand command1 = command;
     final LegacyDialogRecord conversation1 = conversation;
     final ArrayList dialogs1 = dialogs;
-        final AbstractMap<String,Dialog2> dialogMap1 = dialogMap;
-        AsyncLoader<ArrayList<Dialog2>> loader = new AsyncLoader<>(new LoadConversationDialogsTask(command1.actionController.dialogCache, conversation1.conversationId));
-        final ArrayList<Dialog2> deletedDialogs1 = loader.work.getResult();
+        final AbstractMap<String,ChatDialog> dialogMap1 = dialogMap;
+        AsyncLoader<ArrayList<ChatDialog>> loader = new AsyncLoader<>(new LoadConversationDialogsTask(command1.actionController.dialogCache, conversation1.conversationId));
+        final ArrayList<ChatDialog> deletedDialogs1 = loader.work.getResult();
         // Cached dialogs are appended to the caller's list, which is changed in place.
         dialogs1.addAll(deletedDialogs1);
         // Mapped dialogs missing from the list are added and set to OPEN before syncing; contains
-        // relies on Dialog2 equality.
-        for (final Dialog2 dialog : dialogMap1.values())
+        // relies on ChatDialog equality.
+        for (final ChatDialog dialog : dialogMap1.values())
             if (!dialogs1.contains(dialog)) {
                 dialogs1.add(dialog);
                 dialog.setState(DialogState.OPEN);
@@ -36,7 +36,7 @@ public final class SyncDialogsRunnable implements Runnable {
         // Every listed dialog is synced, including those already in the list when it was passed
         // in.
         for (final Object dialog : dialogs1) {
-            final Dialog2 record = (Dialog2) dialog;
+            final ChatDialog record = (ChatDialog) dialog;
             command1.syncDialog(conversation1, record);
         }
     }

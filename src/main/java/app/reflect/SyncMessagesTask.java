@@ -15,7 +15,7 @@ public final class SyncMessagesTask implements AsyncLoader.Task<Void> {
     private final String consumerId;
 
     public SyncMessagesTask(AmsMessages messages, ArrayList<ConversationChange> changes, long closeTime, String dialogId,
-            String consumerId, String targetId, String brandId, boolean mustCheckWaitedSequence, Dialog2 dialog,
+            String consumerId, String targetId, String brandId, boolean mustCheckWaitedSequence, ChatDialog dialog,
             boolean isOfflineMessages, String conversationId) {
         this.messages = messages;
         this.changes = changes;

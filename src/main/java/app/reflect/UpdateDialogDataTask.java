@@ -13,14 +13,14 @@ public final class UpdateDialogDataTask implements Runnable {
         private DialogCache repository;
         private ContentValues values;
         private String dialogId;
-        private Dialog2 dialog;
+        private ChatDialog dialog;
 
     @Override
 	    public final void run() {
 			TableBase tableBase = this.repository;
 			ContentValues contentValues = this.values;
 			String dialogId = this.dialogId;
-			Dialog2 dialog = this.dialog;
+			ChatDialog dialog = this.dialog;
 			String[] whereArgs = {String.valueOf(dialogId)};
 			TableStore store = tableBase.store;
 			store.dbHelper.getWritableDatabase().update(store.tableName, contentValues, "dialog_id=?", whereArgs);
@@ -34,7 +34,7 @@ public final class UpdateDialogDataTask implements Runnable {
 			Logger.log("AmsDialogs", FlowTags.DIALOGS, message);
 		}
 
-    public UpdateDialogDataTask(DialogCache dialogCache, ContentValues contentValues, String dialogId, Dialog2 dialog) {
+    public UpdateDialogDataTask(DialogCache dialogCache, ContentValues contentValues, String dialogId, ChatDialog dialog) {
             this.repository = dialogCache;
             this.values = contentValues;
             this.dialogId = dialogId;

@@ -10,13 +10,13 @@ public final class UpdateLastServerSequenceTask implements Runnable {
 
         private DialogCache repository;
         private int sequence;
-        private Dialog2 dialog;
+        private ChatDialog dialog;
 
     @Override
 	    public final void run() {
 			TableBase tableBase = this.repository;
 			int sequence = this.sequence;
-			Dialog2 dialog = this.dialog;
+			ChatDialog dialog = this.dialog;
 			ContentValues contentValues = new ContentValues();
 			contentValues.put("last_server_sequence", Integer.valueOf(sequence));
 			TableStore store = tableBase.store;
@@ -38,7 +38,7 @@ public final class UpdateLastServerSequenceTask implements Runnable {
 			DialogCache.broadcastDialogUpdate(dialog);
 		}
 
-    public UpdateLastServerSequenceTask(DialogCache dialogCache, int sequence, Dialog2 dialog) {
+    public UpdateLastServerSequenceTask(DialogCache dialogCache, int sequence, ChatDialog dialog) {
             this.repository = dialogCache;
             this.sequence = sequence;
             this.dialog = dialog;

@@ -61,10 +61,10 @@ import app.reflect.ConversationInfo;
 import app.reflect.ConversationUtils;
 import app.reflect.DbEncryptionHelper;
 import app.reflect.DecodeState;
-import app.reflect.Dialog2;
+import app.reflect.ChatDialog;
 import app.reflect.DialogCache;
 import app.reflect.DialogController;
-import app.reflect.Dialog2;
+import app.reflect.ChatDialog;
 import app.reflect.EncryptionVersionProvider;
 import app.reflect.EventBus;
 import app.reflect.FilePublishMessage;
@@ -1148,7 +1148,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         return fallback;
     }
 
-    static void handleDialogClose(AmsMessages messages, Dialog2 dialog) {
+    static void handleDialogClose(AmsMessages messages, ChatDialog dialog) {
         int zero = 2 % 2;
         ActionController currentSession = FileSharingManager.getInstance().core;
         // The controller is built from the holder's current session, not from this instance's
@@ -2525,7 +2525,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
     private long getWelcomeMessageTimestamp(final String targetId, final long timestamp) {
         synchronized (lock) {
             String messageClause = "";
-            Dialog2 dialog = session.dialogCache.getActiveDialog();
+            ChatDialog dialog = session.dialogCache.getActiveDialog();
             // For the active dialog, rows still stored under TEMP_DIALOG count as its messages
             // too.
             if (dialog != null && targetId.equals(dialog.dialogId)) {

@@ -2,7 +2,7 @@ package com.evdedex.messaging.commands.tasks;
 
 import app.reflect.ActionController;
 import app.reflect.Conversation;
-import app.reflect.Dialog2;
+import app.reflect.ChatDialog;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ public final class FetchConversationManager {
     }
 
     /** The conversation becomes its target's current one; each dialog goes into the dialog cache. */
-    public final void restore(Conversation conversation, List<Dialog2> dialogs) {
+    public final void restore(Conversation conversation, List<ChatDialog> dialogs) {
         controller.conversations.conversationsByTarget.put(conversation.targetId, conversation);
         if (dialogs != null) {
-            for (Dialog2 dialog : dialogs) {
+            for (ChatDialog dialog : dialogs) {
                 controller.dialogCache.addDialog(dialog);
             }
         }

@@ -16,7 +16,7 @@ import com.evdedex.infra.log.FlowTags;
  * Dialog state held in memory, built from a database row, a legacy record or a dialog update.
  * Equality depends on dialogId only.
  */
-public final class Dialog2 {
+public final class ChatDialog {
     public String targetId;
     public String brandId;
     public String conversationId;
@@ -46,7 +46,7 @@ public final class Dialog2 {
      * Base defaults that every other constructor starts from. lastServerSequence and endTimestamp
      * of -1 mean none is known yet, and closeReason stays null until one is set.
      */
-    public Dialog2(String targetId, String brandId) {
+    public ChatDialog(String targetId, String brandId) {
         this.participants = new Participants();
 
         this.ttrType = TTRType.NORMAL;
@@ -69,7 +69,7 @@ public final class Dialog2 {
      * Dialogs built here are always MAIN.
      */
     @Deprecated
-    public Dialog2(LegacyDialogRecord record) {
+    public ChatDialog(LegacyDialogRecord record) {
         this(record.targetId, record.brandId);
 
         Logger logger = Logger.INSTANCE;
@@ -102,7 +102,7 @@ public final class Dialog2 {
     /**
      * Every column read here must be present in the cursor's projection.
      */
-    public Dialog2(Cursor cursor) {
+    public ChatDialog(Cursor cursor) {
         this(cursor.getString(cursor.getColumnIndex("target_id")),
                 cursor.getString(cursor.getColumnIndex("brand_id")));
         this.conversationId = cursor.getString(cursor.getColumnIndex("conversation_id"));
@@ -149,7 +149,7 @@ public final class Dialog2 {
      * Ids, type, channel, participants, close reason, state and timestamps come from the update.
      * Request id, TTR type, assigned agent and unread count come from the record.
      */
-    public Dialog2(DialogUpdate update, LegacyDialogRecord record) {
+    public ChatDialog(DialogUpdate update, LegacyDialogRecord record) {
         this(record.targetId, record.brandId);
 
         if (update.isOpen) {
@@ -239,12 +239,12 @@ public final class Dialog2 {
     }
 
     /**
-     * Two dialogs are equal when both are Dialog2 with the same dialogId. The other dialog's
+     * Two dialogs are equal when both are ChatDialog with the same dialogId. The other dialog's
      * dialogId must be non-null.
      */
     @Override
     public final boolean equals(Object other) {
-        boolean z = (other instanceof Dialog2 && ((Dialog2) other).dialogId.equals(this.dialogId)) || super.equals(other);
+        boolean z = (other instanceof ChatDialog && ((ChatDialog) other).dialogId.equals(this.dialogId)) || super.equals(other);
         return z;
     }
 

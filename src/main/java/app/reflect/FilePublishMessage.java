@@ -32,18 +32,18 @@ public final class FilePublishMessage extends BasePublishMessage {
     }
 
     @Override
-    public PublishMessageType c() {
+    public PublishMessageType getType() {
         return PublishMessageType.FILE;
     }
 
     @Override
-    public String b() {
+    public String getText() {
         // The message text is the caption alone.
-        return d(this.caption);
+        return nonNullText(this.caption);
     }
 
     @Override
-    public Object e() {
+    public Object getContent() {
         return this.toJson();
     }
 

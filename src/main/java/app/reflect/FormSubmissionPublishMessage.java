@@ -37,18 +37,18 @@ public final class FormSubmissionPublishMessage extends BasePublishMessage {
     }
 
     @Override
-    public PublishMessageType c() {
+    public PublishMessageType getType() {
         return PublishMessageType.FORM_SUBMISSION;
     }
 
     @Override
-    public String b() {
+    public String getText() {
         // The message text is the whole JSON serialised, then passed through d.
-        return d(this.json.toString());
+        return nonNullText(this.json.toString());
     }
 
     @Override
-    public Object e() {
+    public Object getContent() {
         return this.json;
     }
 }

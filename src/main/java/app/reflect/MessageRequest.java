@@ -30,7 +30,7 @@ public class MessageRequest extends AbstractRequest {
     @Override
     protected void fillBody(JSONObject data) throws JSONException {
         JSONObject event = new JSONObject().put("type", "ContentEvent").put("contentType", "text/plain")
-                .put("message", message.b());
+                .put("message", message.getText());
         JSONObject body = new JSONObject().put("dialogId", dialogId).put("conversationId", conversationId)
                 .put("eventId", eventId).put("event", event);
         if (metadata != null) {

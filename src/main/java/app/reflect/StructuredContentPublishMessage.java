@@ -9,7 +9,7 @@ public final class StructuredContentPublishMessage extends TextPublishMessage {
     }
 
     @Override
-    public PublishMessageType c() {
+    public PublishMessageType getType() {
         return PublishMessageType.STRUCTURED_CONTENT;
     }
 }

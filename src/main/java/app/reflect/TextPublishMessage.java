@@ -6,7 +6,7 @@ public class TextPublishMessage extends BasePublishMessage {
     private String text;
 
     /**
-     * A null payload becomes empty text. Other text is trimmed, and e() returns it as the message
+     * A null payload becomes empty text. Other text is trimmed, and getContent() returns it as the message
      * body.
      */
     public TextPublishMessage(String payload) {
@@ -18,17 +18,17 @@ public class TextPublishMessage extends BasePublishMessage {
     }
 
     @Override
-    public PublishMessageType c() {
+    public PublishMessageType getType() {
         return PublishMessageType.TEXT;
     }
 
     @Override
-    public final String b() {
-        return d(this.text);
+    public final String getText() {
+        return nonNullText(this.text);
     }
 
     @Override
-    public final Object e() {
+    public final Object getContent() {
         return this.text;
     }
 }

@@ -20,7 +20,7 @@ public final class UrlPublishMessage extends BasePublishMessage {
     private String title;
 
     @Override
-    public final Object e() {
+    public final Object getContent() {
         return buildJson();
     }
 
@@ -33,7 +33,7 @@ public final class UrlPublishMessage extends BasePublishMessage {
     }
 
     @Override
-    public final PublishMessageType c() {
+    public final PublishMessageType getType() {
         return PublishMessageType.JSON;
     }
 
@@ -57,7 +57,7 @@ public final class UrlPublishMessage extends BasePublishMessage {
     }
 
     @Override
-    public final String b() {
-        return d(originalMessage);
+    public final String getText() {
+        return nonNullText(originalMessage);
     }
 }

@@ -4,15 +4,15 @@ package com.evdedex.api.request.message;
 public abstract class BasePublishMessage {
 
     /** The message's text, as stored and shown. */
-    public abstract String b();
+    public abstract String getText();
 
-    public abstract PublishMessageType c();
+    public abstract PublishMessageType getType();
 
     /** The event's message content: the text, or a JSON object for the structured kinds. */
-    public abstract Object e();
+    public abstract Object getContent();
 
     /** The text as it goes into the message; no text is empty. */
-    protected String d(String text) {
+    protected String nonNullText(String text) {
         return text == null ? "" : text;
     }
 

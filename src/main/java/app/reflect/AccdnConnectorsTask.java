@@ -35,9 +35,9 @@ public final class AccdnConnectorsTask implements RequestTask {
             String format = String.format(urlFormat, Arrays.copyOf(objArr, objArr.length));
             Intrinsics.checkNotNullExpressionValue(format, "");
             GetRequest getRequest = new GetRequest(format, LPTraceType.ACCDN_CONNECTORS_REQ);
-            getRequest.e(connectorNames);
+            getRequest.setBypassPaths(connectorNames);
             final AccdnConnectorsTask task = this;
-            getRequest.b(new ResultCallback5<String, Exception>() {
+            getRequest.setResponseListener(new ResultCallback5<String, Exception>() {
                 @Override
                 public final void onError(Exception exc) {
                     Exception exc2 = exc;

@@ -135,10 +135,10 @@ public final class CoBrowseManager {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("action", str3);
             HttpRequest request = new PostRequest(str2, LPTraceType.HTTP_REQUEST);
-            request.b(new JsonObjectBody(jSONObject));
-            request.b("authorization", "bearer " + token);
+            request.setResult(new JsonObjectBody(jSONObject));
+            request.addHeader("authorization", "bearer " + token);
             final CoBrowseManager cobrowseManager = this;
-            request.b(new ResultCallback5() {
+            request.setResponseListener(new ResultCallback5() {
                 @Override
                 public final void onSuccess(Object obj) {
                     // A null or empty response is only logged.

@@ -45,10 +45,10 @@ public final class DownloadFileCommand implements RequestTask {
         builder.appendQueryParameter("temp_url_sig", tempUrlSignature.signature)
                 .appendQueryParameter("temp_url_expires", tempUrlSignature.expires);
         final HttpRequest request = new StreamRequest(builder.build().toString());
-        request.g = 30000;
-        request.e(headers);
+        request.timeoutMs = 30000;
+        request.setBypassPaths(headers);
         Logger.d("DownloadFileRequest","Downloading file from swift...", null);
-        request.b(new ResultCallback5<Response, Exception>() {
+        request.setResponseListener(new ResultCallback5<Response, Exception>() {
             @Override
             public void onSuccess(Response response) {
                 InputStream requestInput = response.body().byteStream();

@@ -4,7 +4,7 @@ import com.evdedex.infra.network.http.request.HttpRequest;
 import com.evdedex.infra.otel.LPTraceType;
 
 /**
- * A GET carries no body: b ignores its argument and d always returns null.
+ * A GET carries no body: setResult ignores its argument and getResult always returns null.
  */
 public class GetRequest extends HttpRequest {
     private static final HttpMethod getMethod = HttpMethod.GET;

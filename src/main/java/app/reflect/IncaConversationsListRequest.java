@@ -122,11 +122,11 @@ public class IncaConversationsListRequest implements RequestTask {
 
         HttpRequest request = new GetRequest(requestUrl, LPTraceType.INCA_CONV_LIST_REQ);
         // Without a token the header is sent as "Bearer " with no value.
-        request.b("Authorization", "Bearer " + (accountInfo.tokenProvider.getToken() != null ? accountInfo.tokenProvider.getToken().accessToken : ""));
-        request.e(siteSettings.getBypassPaths(accountId));
-        request.g = 30000;
+        request.addHeader("Authorization", "Bearer " + (accountInfo.tokenProvider.getToken() != null ? accountInfo.tokenProvider.getToken().accessToken : ""));
+        request.setBypassPaths(siteSettings.getBypassPaths(accountId));
+        request.timeoutMs = 30000;
 
-        request.b(new ResultCallback5<String, Exception>() {
+        request.setResponseListener(new ResultCallback5<String, Exception>() {
             @Override
             public final void onSuccess(String response) {
                 try {

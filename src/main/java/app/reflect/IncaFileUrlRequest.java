@@ -60,11 +60,11 @@ public final class IncaFileUrlRequest implements RequestTask {
         }
 
         HttpRequest getRequest = new GetRequest(uri.toString(), LPTraceType.GENERATE_FILE_SHARING_DOWNLOAD_URL_REQ);
-        getRequest.b("Authorization", "Bearer " + token);
-        getRequest.e(controller.siteSettings.getBypassPaths(this.accountId));
-        getRequest.g = 30 * 1000;
+        getRequest.addHeader("Authorization", "Bearer " + token);
+        getRequest.setBypassPaths(controller.siteSettings.getBypassPaths(this.accountId));
+        getRequest.timeoutMs = 30 * 1000;
 
-        getRequest.b(new ResultCallback5<String, Exception>() {
+        getRequest.setResponseListener(new ResultCallback5<String, Exception>() {
             @Override
             public final void onSuccess(String file) {
                 Logger logger = Logger.instance;

@@ -38,9 +38,9 @@ public final class LptagRequest implements RequestTask {
         // Domain and account id go into the host and path as given, with no escaping.
         String lptagUrl = String.format("https://%1$s/lptag/api/account/%2$s/configuration/applications/taglets/?v=2.0&scp=mb", domain, accountId);
         HttpRequest request = new GetRequest(lptagUrl, LPTraceType.LP_TAG_REQ);
-        request.g = 30000;
-        request.e(tagletNames);
-        request.b(new ResultCallback5<String, Exception>() {
+        request.timeoutMs = 30000;
+        request.setBypassPaths(tagletNames);
+        request.setResponseListener(new ResultCallback5<String, Exception>() {
             @Override
             public void onSuccess(String result) {
                 String lptagString = result;

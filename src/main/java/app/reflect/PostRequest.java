@@ -4,7 +4,7 @@ import com.evdedex.infra.network.http.request.HttpRequest;
 import com.evdedex.infra.otel.LPTraceType;
 
 /**
- * POST request that stores the body given to b in c and returns it from d.
+ * POST request that stores the body given to setResult in result and returns it from getResult.
  */
 public final class PostRequest extends HttpRequest {
     private static final HttpMethod postMethod = HttpMethod.POST;

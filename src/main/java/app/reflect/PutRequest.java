@@ -4,19 +4,19 @@ import com.evdedex.infra.network.http.request.HttpRequest;
 import com.evdedex.infra.otel.LPTraceType;
 
 /**
- * PUT request that stores the body given to b in c and returns it from d.
+ * PUT request that stores the body given to setResult in result and returns it from getResult.
  */
 public final class PutRequest extends HttpRequest {
     private static final HttpMethod putMethod = HttpMethod.PUT;
 
     @Override
-    public final void b(HttpBody httpBody) {
-        this.c = httpBody;
+    public final void setResult(HttpBody httpBody) {
+        this.result = httpBody;
     }
 
     @Override
-    public final HttpBody d() {
-        return this.c;
+    public final HttpBody getResult() {
+        return this.result;
     }
 
     public PutRequest(String str, LPTraceType lPTraceType) {

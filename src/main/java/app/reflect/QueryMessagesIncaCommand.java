@@ -40,11 +40,11 @@ public final class QueryMessagesIncaCommand extends BaseCommand {
             final BrandAuth brandAuth = actionController.siteSettings.authByBrand.get(brandId);
             // With no auth entry or no current token, the header is sent as "Bearer " with nothing
             // after it.
-            request.b("Authorization", "Bearer " + (brandAuth == null || brandAuth.tokens.getCurrent() == null ? "" : brandAuth.tokens.getCurrent().token));
-            request.e(actionController.siteSettings.getBypassPaths(brandId));
-            request.g = 30000;
+            request.addHeader("Authorization", "Bearer " + (brandAuth == null || brandAuth.tokens.getCurrent() == null ? "" : brandAuth.tokens.getCurrent().token));
+            request.setBypassPaths(actionController.siteSettings.getBypassPaths(brandId));
+            request.timeoutMs = 30000;
 
-            request.b(new ResultCallback5<String, Exception>() {
+            request.setResponseListener(new ResultCallback5<String, Exception>() {
                 @Override
                 public void onSuccess(String successResponse) {
                     Logger.d("QueryMessagesINCACommand", "onSuccess with INCA history response details " + successResponse, null);

@@ -89,9 +89,9 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
         String token = this.client.siteSettings.getToken(this.accountId);
         JSONObject buildBody = buildRequestBody();
         HttpRequest putRequest = new PutRequest(str, LPTraceType.PUSHER_CLEAR_BADGE_COUNT_REQ);
-        putRequest.b(new JsonObjectBody(buildBody));
-        putRequest.b("authorization", "bearer " + token);
-        putRequest.b(new ResultCallback5<String, Exception>() {
+        putRequest.setResult(new JsonObjectBody(buildBody));
+        putRequest.addHeader("authorization", "bearer " + token);
+        putRequest.setResponseListener(new ResultCallback5<String, Exception>() {
             @Override
             public final void onSuccess(String str) {
                 String str2 = str;

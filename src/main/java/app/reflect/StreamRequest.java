@@ -14,14 +14,14 @@ public final class StreamRequest extends GetRequest {
     }
 
     @Override
-    public final void e(Response response) {
+    public final void deliverResponseBody(Response response) {
         // When no callback is set, the response is dropped.
-        ResultCallback5 resultCallback5 = this.b;
+        ResultCallback5 resultCallback5 = this.responseListener;
         if (resultCallback5 != null) {
             if (response != null) {
                 resultCallback5.onSuccess(response);
             } else {
-                e(new Exception("No Stream Available!"));
+                reportError(new Exception("No Stream Available!"));
             }
         }
     }

@@ -55,7 +55,7 @@ public final class UploadFileCommand implements RequestTask {
 
         // Returns the same array both as raw bytes and as the body object, labelled text/plain
         // whatever it holds.
-        request.b(new ByteArrayBody() {
+        request.setResult(new ByteArrayBody() {
             @Override
             public byte[] getBytes() {
                 return body;
@@ -71,12 +71,12 @@ public final class UploadFileCommand implements RequestTask {
                 return body;
             }
         });
-        request.e(headers);
-        request.g = timeoutMillis;
+        request.setBypassPaths(headers);
+        request.timeoutMs = timeoutMillis;
         Logger.d("UploadFileRequest","Sending upload file to swift with timeout: " + timeoutMillis, null);
         // Response text and errors are passed on unchanged; the outer callback accepts any
         // Throwable.
-        request.b(new ResultCallback5<String, Exception>() {
+        request.setResponseListener(new ResultCallback5<String, Exception>() {
             @Override
             public void onSuccess(String response) {
                 callback.onSuccess(response);

@@ -11,7 +11,7 @@ public final class FileDownloadTask extends DownloadFileTask {
      * core is null until FileSharingManager.init has run.
      */
     @Override
-    public final String b(byte[] bArr) {
+    public final String decodeContent(byte[] bArr) {
         return FileSharingManager.getInstance().core.encoder.encode(bArr);
     }
 }

@@ -12,7 +12,7 @@ public final class ImageDownloadTask extends DownloadFileTask {
     }
 
     @Override
-    public final String b(byte[] bArr) {
+    public final String decodeContent(byte[] bArr) {
         return ImageUtils.e(a.appContext, bArr, a.getFileName(), ImageUtils.ImageFolderType.FULL, null);
     }
 

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -92,7 +93,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
                 throw new IllegalStateException("Center crop can not be used after calling centerInside");
             }
             data.centerCrop = true;
-            data.centerCropGravity = 17;
+            data.centerCropGravity = Gravity.CENTER;
             // Deferred waits for the image view's measured size before loading, as Picasso's fit()
             // does.
             noPlaceholderRequest.deferred = true;
@@ -105,9 +106,9 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
     public final void bindMessageText(String text, boolean isStandaloneText) {
         super.bindMessageText(text, isStandaloneText);
         if (TextUtils.isEmpty(text)) {
-            this.messageText.setVisibility(8);
+            this.messageText.setVisibility(View.GONE);
         } else {
-            this.messageText.setVisibility(0);
+            this.messageText.setVisibility(View.VISIBLE);
         }
 
     }
@@ -175,7 +176,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
                 throw new IllegalStateException("Center crop can not be used after calling centerInside");
             }
             data.centerCrop = true;
-            data.centerCropGravity = 17;
+            data.centerCropGravity = Gravity.CENTER;
             placeholderRequest.deferred = true;
             placeholderRequest.into(this.messageImage, null);
         } catch (Exception e) {
@@ -249,7 +250,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
                 StatusViewProcessor processor = AmsConsumerFileViewHolder.this.fileMessageView;
                 processor.clearStatusAnimation();
                 ImageView statusImageView = processor.statusImageView;
-                statusImageView.setVisibility(0);
+                statusImageView.setVisibility(View.VISIBLE);
                 statusImageView.setImageResource(R.drawable.lpmessaging_ui_image_download);
             }
 
@@ -258,12 +259,12 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
                 StatusViewProcessor processor = AmsConsumerFileViewHolder.this.fileMessageView;
                 processor.clearStatusAnimation();
                 ImageView statusImageView = processor.statusImageView;
-                statusImageView.setVisibility(4);
+                statusImageView.setVisibility(View.INVISIBLE);
             }
 
             @Override
             protected final void showInProgress() {
-                AmsConsumerFileViewHolder.this.fileMessageView.statusImageView.setVisibility(0);
+                AmsConsumerFileViewHolder.this.fileMessageView.statusImageView.setVisibility(View.VISIBLE);
                 AmsConsumerFileViewHolder.this.fileMessageView.showProgressBar();
             }
         };

@@ -48,8 +48,8 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
      */
     private final void showFallbackMessage(String message) {
         super.bindMessageText(message, true);
-        this.progressBar.setVisibility(8);
-        this.previewContainer.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
+        this.previewContainer.setVisibility(View.GONE);
         this.messageText.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
         this.messageText.invalidate();
     }
@@ -59,7 +59,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
         // When previews are off, the card is hidden up front, before any parsing, so every later
         // path starts without it.
         if (!this.linkPreviewEnabled) {
-            this.previewContainer.setVisibility(8);
+            this.previewContainer.setVisibility(View.GONE);
             this.messageText.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
             this.messageText.invalidate();
         }
@@ -78,7 +78,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                     this.originalUrl = json.getString("original_url_to_parse");
                     String siteName = json.getString("site_name_url_to_parse");
                     if (this.progressBar != null) {
-                        this.progressBar.setVisibility(8);
+                        this.progressBar.setVisibility(View.GONE);
                     }
 
                     if (!this.imageUrl.isEmpty()) {
@@ -90,17 +90,17 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                     this.descriptionView.setText(Html.fromHtml(description));
                     // 0 is VISIBLE and 8 is GONE. A field that is empty after HTML conversion
                     // takes no space in the card.
-                    this.descriptionView.setVisibility(this.descriptionView.getText().length() > 0 ? 0 : 8);
+                    this.descriptionView.setVisibility(this.descriptionView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                     this.titleView.setText(Html.fromHtml(title));
-                    this.titleView.setVisibility(this.titleView.getText().length() > 0 ? 0 : 8);
+                    this.titleView.setVisibility(this.titleView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                     this.siteNameView.setText(Html.fromHtml(siteName));
-                    this.siteNameView.setVisibility(this.siteNameView.getText().length() > 0 ? 0 : 8);
+                    this.siteNameView.setVisibility(this.siteNameView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                     if (this.linkPreviewEnabled) {
-                        this.previewContainer.setVisibility(0);
+                        this.previewContainer.setVisibility(View.VISIBLE);
                     }
 
                     this.updateBubbleLayout();
-                    this.previewContainer.setVisibility(this.linkPreviewEnabled ? 0 : 8);
+                    this.previewContainer.setVisibility(this.linkPreviewEnabled ? View.VISIBLE : View.GONE);
                     // The bubble shows the original message, not the JSON payload.
                     super.bindMessageText(this.originalMessage, true);
                     break handled;
@@ -128,15 +128,15 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                             // state.
                             if (isPreviewSufficient(savedContent)) {
                                 this.titleView.setText(Html.fromHtml(savedContent.title));
-                                this.titleView.setVisibility(this.titleView.getText().length() > 0 ? 0 : 8);
+                                this.titleView.setVisibility(this.titleView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                                 if (this.linkPreviewEnabled) {
                                     this.descriptionView.setText(Html.fromHtml(savedContent.description));
-                                    this.descriptionView.setVisibility(this.descriptionView.getText().length() > 0 ? 0 : 8);
+                                    this.descriptionView.setVisibility(this.descriptionView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                                     this.siteNameView.setText(Html.fromHtml(savedContent.siteName));
-                                    this.siteNameView.setVisibility(this.siteNameView.getText().length() > 0 ? 0 : 8);
-                                    this.previewContainer.setVisibility(0);
+                                    this.siteNameView.setVisibility(this.siteNameView.getText().length() > 0 ? View.VISIBLE : View.GONE);
+                                    this.previewContainer.setVisibility(View.VISIBLE);
                                     if (this.progressBar != null) {
-                                        this.progressBar.setVisibility(8);
+                                        this.progressBar.setVisibility(View.GONE);
                                     }
 
                                     this.originalUrl = savedContent.url;
@@ -148,7 +148,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                                     }
 
                                     this.updateBubbleLayout();
-                                    this.previewContainer.setVisibility(0);
+                                    this.previewContainer.setVisibility(View.VISIBLE);
                                 }
                             }
 
@@ -171,17 +171,17 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                 callback.rawMessage = text;
                 textCrawler.makePreview2(this.previewCallback, text);
             }
-            this.messageText.setVisibility(0);
+            this.messageText.setVisibility(View.VISIBLE);
         } else {
-            this.messageText.setVisibility(8);
+            this.messageText.setVisibility(View.GONE);
         }
     }
 
     private final void hideImage() {
-        this.previewImage.setVisibility(8);
+        this.previewImage.setVisibility(View.GONE);
         this.previewImage.setImageDrawable(null);
         if (this.progressBar != null) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
 
     }
@@ -213,15 +213,15 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
         this.messageText.requestLayout();
         this.messageText.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_url_bubble_button_background);
         this.previewImage.setImageDrawable(null);
-        this.previewImage.setVisibility(8);
-        this.progressBar.setVisibility(0);
-        this.previewContainer.setVisibility(0);
+        this.previewImage.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.previewContainer.setVisibility(View.VISIBLE);
         this.titleView.setText("");
-        this.titleView.setVisibility(this.titleView.getText().length() > 0 ? 0 : 8);
+        this.titleView.setVisibility(this.titleView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         this.descriptionView.setText("");
-        this.descriptionView.setVisibility(this.descriptionView.getText().length() > 0 ? 0 : 8);
+        this.descriptionView.setVisibility(this.descriptionView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         this.siteNameView.setText("");
-        this.siteNameView.setVisibility(this.siteNameView.getText().length() > 0 ? 0 : 8);
+        this.siteNameView.setVisibility(this.siteNameView.getText().length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -295,7 +295,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
         this.titleView = (TextView) view.findViewById(R.id.lpui_title_message);
         this.siteNameView = (TextView) view.findViewById(R.id.lpui_message_site_name);
         this.previewContainer = (LinearLayout) view.findViewById(R.id.lpui_image_message_view);
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         this.clickListener = clickListener;
         ViewUtils2.setClickHandler(this.previewContainer, new PreviewClickListener(this));
         this.previewContainer.setOnLongClickListener(new PreviewLongClickListener(this));
@@ -358,7 +358,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
     }
 
     static void applyPreviewVisibility(AmsConsumerURLViewHolder holder) {
-        int visibility = holder.linkPreviewEnabled ? 0 : 8;
+        int visibility = holder.linkPreviewEnabled ? View.VISIBLE : View.GONE;
         holder.previewContainer.setVisibility(visibility);
     }
 
@@ -382,16 +382,16 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                     boolean isSufficientPreview = isPreviewSufficient(sourceContent);
                     if (isSufficientPreview) {
                         if (this.holder.progressBar != null) {
-                            this.holder.progressBar.setVisibility(8);
+                            this.holder.progressBar.setVisibility(View.GONE);
                         }
 
                         this.holder.imageUrl = sourceContent.images;
                         this.holder.titleView.setText(Html.fromHtml(sourceContent.title));
-                        this.holder.titleView.setVisibility(this.holder.titleView.getText().length() > 0 ? 0 : 8);
+                        this.holder.titleView.setVisibility(this.holder.titleView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                         this.holder.descriptionView.setText(Html.fromHtml(sourceContent.description));
-                        this.holder.descriptionView.setVisibility(this.holder.descriptionView.getText().length() > 0 ? 0 : 8);
+                        this.holder.descriptionView.setVisibility(this.holder.descriptionView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                         this.holder.siteNameView.setText(Html.fromHtml(sourceContent.siteName));
-                        this.holder.siteNameView.setVisibility(this.holder.siteNameView.getText().length() <= 0 ? 8 : 0);
+                        this.holder.siteNameView.setVisibility(this.holder.siteNameView.getText().length() <= 0 ? View.GONE : View.VISIBLE);
                         // Both the message text and the click target become the crawled URL.
                         this.holder.originalMessage = this.holder.originalUrl = sourceContent.url;
                         if (this.holder.imageUrl.isEmpty()) {

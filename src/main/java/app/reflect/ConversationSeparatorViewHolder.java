@@ -31,19 +31,19 @@ public final class ConversationSeparatorViewHolder extends AgentTimestampViewHol
     public final void updateVisibility(boolean z, boolean z2) {
         if (z && z2) {
             ViewGroup.LayoutParams layoutParams = this.itemView.getLayoutParams();
-            this.itemView.setVisibility(8);
+            this.itemView.setVisibility(View.GONE);
             layoutParams.height = 0;
             layoutParams.width = 0;
             this.itemView.setLayoutParams(layoutParams);
-            this.messageText.setVisibility(8);
-            this.separatorLine.setVisibility(8);
+            this.messageText.setVisibility(View.GONE);
+            this.separatorLine.setVisibility(View.GONE);
             return;
         }
         if (z) {
-            this.messageText.setVisibility(8);
+            this.messageText.setVisibility(View.GONE);
         }
         if (z2) {
-            this.separatorLine.setVisibility(8);
+            this.separatorLine.setVisibility(View.GONE);
         }
     }
 }

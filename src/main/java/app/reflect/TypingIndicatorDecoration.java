@@ -140,12 +140,12 @@ public final class TypingIndicatorDecoration extends RecyclerView.f {
             if (indicator == null) Intrinsics.throwUninitializedPropertyAccessException("");
             // 8 is GONE and 0 is VISIBLE. Returning here also skips the invalidate below, so the
             // redraw loop stops once typing ends.
-            indicator.setVisibility(8);
+            indicator.setVisibility(View.GONE);
             return;
         }
         ImageView indicator = indicatorView;
         if (indicator == null) Intrinsics.throwUninitializedPropertyAccessException("");
-        indicator.setVisibility(0);
+        indicator.setVisibility(View.VISIBLE);
 
         // Position below last item
         RecyclerView.g layoutManager = recyclerView.y;

@@ -113,7 +113,7 @@ public final class ConversationToolBar
     public final void setAgentInfo(String title, String avatarUrl) {
         LinearLayout linearLayout = this.avatarLayout;
         if (linearLayout != null) {
-            linearLayout.setVisibility(4);
+            linearLayout.setVisibility(View.INVISIBLE);
         }
         String str = (title == null || title.length() == 0) ? null : title;
         if (str == null) {
@@ -124,7 +124,7 @@ public final class ConversationToolBar
         loadAvatar(avatarUrl);
         LinearLayout linearLayout2 = this.avatarLayout;
         if (linearLayout2 != null) {
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -177,7 +177,7 @@ public final class ConversationToolBar
                 ImageTransformation transformation = new AvatarTransformation();
                 picassoRequestCreator.requestData.addTransformation(transformation);
                 picassoRequestCreator.into(imageView2, null);
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
             }
         }
         this.avatarUrl = avatarUrl;

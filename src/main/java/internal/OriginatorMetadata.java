@@ -48,7 +48,6 @@ public final class OriginatorMetadata {
             throw null;
         }
         if (jsonObject == null) {
-            Logger logger = Logger.INSTANCE;
             Logger.debug("OriginatorMetadata", "fromJson: no OriginatorMetadata content", null);
             int after = parseCounter + 33;
             parseState = after % 128;
@@ -61,7 +60,6 @@ public final class OriginatorMetadata {
             metadata.participantRole = Participants.ParticipantRole.valueOf(jsonObject.getString("role"));
             return metadata;
         } catch (JSONException e) {
-            Logger logger = Logger.INSTANCE;
             Logger.error("OriginatorMetadata", ErrorCode.ERR_00000059, "fromJson: missing mandatory information", e);
             return null;
         }

@@ -27,7 +27,6 @@ public final class AccdnConnectorsTask implements RequestTask {
         String domain = this.domain;
         // A null or empty domain sends nothing, and the callback is never called.
         if (domain != null && domain.length() > 0) {
-            Logger logger3 = Logger.INSTANCE;
             Logger.info(logTag, "Sending ACCDN connectors request...", null);
             ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
             Object[] objArr = {domain, accountId};
@@ -41,7 +40,6 @@ public final class AccdnConnectorsTask implements RequestTask {
                 @Override
                 public final void onError(Exception exc) {
                     Exception exc2 = exc;
-                    Logger logger3 = Logger.INSTANCE;
                     StringBuilder sb = new StringBuilder("Failed to get connector information: ");
                     sb.append(exc2);
                     Logger.warn(task.logTag, sb.toString(), null);
@@ -51,7 +49,6 @@ public final class AccdnConnectorsTask implements RequestTask {
                 @Override
                 public final void onSuccess(String str) {
                     String str2 = str;
-                    Logger logger3 = Logger.INSTANCE;
                     StringBuilder sb = new StringBuilder("Successfully got connector information: ");
                     sb.append(str2);
                     Logger.info(task.logTag, sb.toString(), null);
@@ -92,7 +89,6 @@ public final class AccdnConnectorsTask implements RequestTask {
             try {
                 JSONObject jSONObject = new JSONObject(str);
                 if (jSONObject.has("error")) {
-                    Logger logger3 = Logger.INSTANCE;
                     StringBuilder sb = new StringBuilder("Got error response: ");
                     sb.append(jSONObject.get("error"));
                     Logger.warn(this.logTag, sb.toString(), null);

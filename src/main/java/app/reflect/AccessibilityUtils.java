@@ -60,7 +60,6 @@ public final class AccessibilityUtils {
                 }
                 Throwable exceptionOrNull = Result.exceptionOrNull_impl(formResult);
                 if (exceptionOrNull != null) {
-                    Logger logger = Logger.INSTANCE;
                     Logger.error("AccessibilityUtils", ErrorCode.ERR_000000A2, "JSONException while unpacking Agent Form.", exceptionOrNull);
                 }
                 obj = (String) (Result.isFailure_impl(formResult) ? null : formResult);
@@ -85,7 +84,6 @@ public final class AccessibilityUtils {
                 }
                 Throwable exceptionOrNull2 = Result.exceptionOrNull_impl(structuredResult);
                 if (exceptionOrNull2 != null) {
-                    Logger logger2 = Logger.INSTANCE;
                     Logger.error("AccessibilityUtils", ErrorCode.ERR_000000A2, "JSONException while unpacking Structure content.", exceptionOrNull2);
                 }
                 obj = (String) (Result.isFailure_impl(structuredResult) ? null : structuredResult);

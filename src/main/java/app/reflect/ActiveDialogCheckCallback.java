@@ -18,7 +18,6 @@ public final class ActiveDialogCheckCallback implements AsyncLoader.Callback2 {
                 loader2.reset();
             }
         } else {
-            Logger logger = Logger.INSTANCE;
             // No active dialog is logged as an error but still resets.
             Logger.error("MessagesAsListLoader", ErrorCode.ERR_000000F9, "Error: No active dialog", new RuntimeException());
             loader2.reset();

@@ -42,7 +42,6 @@ public class AnalyticsService {
     public final void logUserEvent(final EventPayload eventPayload) {
         try {
             if (!enabled) {
-                Logger logger3 = Logger.INSTANCE;
                 Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
                 Intrinsics.checkNotNullParameter((Object) "logUserEvent: Analytics is disabled. Do not log event.", "");
                 Logger.debug("AnalyticsService", "logUserEvent: Analytics is disabled. Do not log event.", null);
@@ -51,7 +50,6 @@ public class AnalyticsService {
             // A missing brandId is replaced by "" once, so later events and setUserProperties read
             // an empty account id, not null.
             if (brandId == null) {
-                Logger logger32 = Logger.INSTANCE;
                 Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
                 Intrinsics.checkNotNullParameter((Object) "logUserEvent: We don't have brandId yet. Use empty", "");
                 Logger.debug("AnalyticsService", "logUserEvent: We don't have brandId yet. Use empty", null);
@@ -80,7 +78,6 @@ public class AnalyticsService {
             System.arraycopy(zipPayloadGroupProperties, 0, copyOf, 2, length);
             Intrinsics.checkNotNull(copyOf);
             final EventProperty[] array = (EventProperty[]) copyOf;
-            Logger logger33 = Logger.INSTANCE;
             String addingMessage = "logUserEvent: Adding user event " + eventPayload.owner + " into the list.";
             Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
             Intrinsics.checkNotNullParameter((Object) addingMessage, "");
@@ -90,7 +87,6 @@ public class AnalyticsService {
             // The queued payload keeps the event's owner and gets its own copy of the merged
             // array.
             linkedBlockingQueue.add(new EventPayload(owner, Arrays.copyOf(array, array.length)));
-            Logger logger34 = Logger.INSTANCE;
             String totalMessage = "logUserEvent: Total events cached: " + eventQueue.size();
             Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
             Intrinsics.checkNotNullParameter((Object) totalMessage, "");
@@ -107,7 +103,6 @@ public class AnalyticsService {
             // flushEvents does nothing while a send is in progress, so the queue can grow past 10.
             flushEvents(false);
         } catch (Exception e) {
-            Logger logger35 = Logger.INSTANCE;
             Logger.error("AnalyticsService", "logUserEvent: Failed to log user event: ", e);
         }
     }
@@ -129,7 +124,6 @@ public class AnalyticsService {
                     currentBrandId = null;
                 }
                 if (currentBrandId.length() > 0) {
-                    Logger logger3 = Logger.INSTANCE;
                     Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
                     Intrinsics.checkNotNullParameter((Object) "getBrandAppId: Missing appId, trying to get it from shared preference.", "");
                     Logger.debug("AnalyticsService", "getBrandAppId: Missing appId, trying to get it from shared preference.", null);
@@ -179,7 +173,6 @@ public class AnalyticsService {
             }
             sessionProperties.put("sessionId", sessionId);
         } catch (Exception e) {
-            Logger logger35 = Logger.INSTANCE;
             Logger.error("AnalyticsService", "setUserProperties: Exception while mapping user properties.", e);
         }
     }

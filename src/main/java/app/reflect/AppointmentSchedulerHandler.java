@@ -55,19 +55,16 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
                     Intrinsics.checkNotNullParameter((Object) str2, "");
                     Logger.verbose(str3, str2, null);
                 } else if (logLevel == LogLevel.INFO) {
-                    Logger logger2 = Logger.INSTANCE;
                     String str4 = appointmentSchedulerHandler.logTag;
                     Intrinsics.checkNotNullParameter((Object) str4, "");
                     Intrinsics.checkNotNullParameter((Object) str2, "");
                     Logger.info(str4, str2, null);
                 } else if (logLevel == LogLevel.WARNING) {
-                    Logger logger3 = Logger.INSTANCE;
                     String str5 = appointmentSchedulerHandler.logTag;
                     Intrinsics.checkNotNullParameter((Object) str5, "");
                     Intrinsics.checkNotNullParameter((Object) str2, "");
                     Logger.warning(str5, str2, null);
                 } else if (logLevel == LogLevel.ERROR) {
-                    Logger logger4 = Logger.INSTANCE;
                     String str6 = appointmentSchedulerHandler.logTag;
                     ErrorCode errorCode = ErrorCode.ERR_00000155;
                     Intrinsics.checkNotNullParameter((Object) str6, "");
@@ -75,13 +72,11 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
                     Intrinsics.checkNotNullParameter((Object) str2, "");
                     Logger.error(str6, errorCode, str2, null);
                 } else if (logLevel != LogLevel.DEBUG) {
-                    Logger logger5 = Logger.INSTANCE;
                     String str7 = appointmentSchedulerHandler.logTag;
                     Intrinsics.checkNotNullParameter((Object) str7, "");
                     Intrinsics.checkNotNullParameter((Object) str2, "");
                     Logger.debug(str7, str2, null);
                 } else {
-                    Logger logger6 = Logger.INSTANCE;
                     String str8 = appointmentSchedulerHandler.logTag;
                     Intrinsics.checkNotNullParameter((Object) str8, "");
                     Intrinsics.checkNotNullParameter((Object) str2, "");
@@ -119,7 +114,6 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
             Logger.error(str, errorCode, "Context is not initialized", null);
             return;
         }
-        Logger logger2 = Logger.INSTANCE;
         String str2 = this.logTag;
         String str3 = "User confirmed appointment: ".concat(String.valueOf(appointmentSlot));
         Intrinsics.checkNotNullParameter((Object) str2, "");
@@ -149,7 +143,6 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
                 jSONObject.put("imageUrl", appointmentSlot.imageUrl);
             }
         } catch (JSONException e) {
-            Logger logger3 = Logger.INSTANCE;
             String str7 = this.logTag;
             ErrorCode errorCode2 = ErrorCode.ERR_00000156;
             String str8 = "Failed to generate appointment response metadata. ".concat(String.valueOf(e));

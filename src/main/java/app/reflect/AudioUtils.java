@@ -147,7 +147,6 @@ public final class AudioUtils {
 
             LocalBroadcastSender.sendBroadcast("AUDIO_RECORDING_STOPPED_BROADCAST");
         } catch (IllegalStateException e) {
-            Logger logger1 = Logger.INSTANCE;
             String TAG1 = "LPAudioUtils";
             ErrorCode errorCode1 = ErrorCode.ERR_00000026;
             String msg1 = "failed to stop audio record";
@@ -184,7 +183,6 @@ public final class AudioUtils {
             player.setOnPreparedListener(new DurationListener(callback));
             player.prepareAsync();
         } catch (IOException e) {
-            Logger logger = Logger.INSTANCE;
             String TAG = "LPAudioUtils";
             String msg = "getDuration: error getting duration of file " + path;
             Logger.warn(TAG, msg, e);
@@ -257,7 +255,6 @@ public final class AudioUtils {
             player.setOnPreparedListener(new PlaybackPreparedListener(this, path));
             player.prepareAsync();
         } catch (IOException e) {
-            Logger logger = Logger.INSTANCE;
             String TAG = "LPAudioUtils";
             ErrorCode errorCode = ErrorCode.ERR_00000027;
             String msg = "Exception while opening data source with media player.";
@@ -391,7 +388,6 @@ public final class AudioUtils {
                 Infra.instance.getApplicationContext().unregisterReceiver(noisyReceiver);
 
             } catch (IllegalArgumentException e) {
-                Logger logger = Logger.INSTANCE;
                 String TAG = "LPAudioUtils";
                 String msg = "cleanupPlayback: receiver is not registered";
                 Logger.warn(TAG, msg, e);
@@ -432,7 +428,6 @@ public final class AudioUtils {
         if (dir.exists() || dir.mkdirs()) {
             return dir.getPath();
         } else {
-            Logger logger = Logger.INSTANCE;
             String TAG = "LPAudioUtils";
             ErrorCode errorCode = ErrorCode.ERR_00000028;
             String msg = "getVoiceFolder: Audio folder could not be created";

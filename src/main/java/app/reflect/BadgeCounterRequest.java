@@ -29,7 +29,6 @@ public final class BadgeCounterRequest implements RequestTask {
         // "Authorization".
         getRequest.addHeader("authorization", sb.toString());
         getRequest.setBypassPaths(this.pinningKeys);
-        Logger logger3 = Logger.INSTANCE;
         StringBuilder sb2 = new StringBuilder("Pusher url ");
         sb2.append(this.url);
         Logger.info("BadgeCounterRequest", sb2.toString(), null);
@@ -40,7 +39,6 @@ public final class BadgeCounterRequest implements RequestTask {
                 Exception exc2 = exc;
                 // A 404 with internal code 23 is expected and not logged as an error.
                 if (exc2 != null && (exc2.getMessage() == null || !exc2.getMessage().contains("\"statusCode\":404,\"internalCode\":23"))) {
-                    Logger logger3 = Logger.INSTANCE;
                     Logger.error("BadgeCounterRequest", ErrorCode.ERR_0000004B, "onError ", exc2);
                 }
                 // A null exception is replaced with a generic one, so the callback never receives
@@ -59,9 +57,7 @@ public final class BadgeCounterRequest implements RequestTask {
                 String str2 = str;
                 // A null or empty body counts as a failure and goes to onError.
                 if (!TextUtils.isEmpty(str2)) {
-                    Logger logger3 = Logger.INSTANCE;
                     StringBuilder sb = new StringBuilder("onSuccess ");
-                    Logger logger32 = Logger.INSTANCE;
                     // The response body is masked before it is logged.
                     sb.append(Logger.mask(str2));
                     Logger.info("BadgeCounterRequest", sb.toString(), null);

@@ -50,7 +50,6 @@ public abstract class BaseUploadTask {
             @Override
             public final void onReadyToSend() {
                 setStatus(FilesTable.LoadStatus.REQUESTING_URL);
-                Logger logger = Logger.INSTANCE;
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseUploadTask.class.getSimpleName());
                 sb.append(Thread.currentThread());
@@ -87,7 +86,6 @@ public abstract class BaseUploadTask {
     }
 
     public final void onConnectionAvailable() {
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append(BaseUploadTask.class.getSimpleName());
         sb.append(Thread.currentThread());
@@ -107,7 +105,6 @@ public abstract class BaseUploadTask {
     }
 
     protected final void onUploadFailed(Throwable cause) {
-        Logger logger = Logger.INSTANCE;
         Logger.info(BaseUploadTask.class.getSimpleName(), "onUploadFailed. ", cause);
         SendFileCommand sendFileCommand = uploader;
         if (sendFileCommand != null) {
@@ -128,7 +125,6 @@ public abstract class BaseUploadTask {
     }
 
     public final void sendPublishImageRequest() {
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append(BaseUploadTask.class.getSimpleName());
         sb.append(Thread.currentThread());
@@ -148,7 +144,6 @@ public abstract class BaseUploadTask {
 
     public final void setStatus(FilesTable.LoadStatus newStatus) {
         status = newStatus;
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append(BaseUploadTask.class.getSimpleName());
         sb.append(Thread.currentThread());

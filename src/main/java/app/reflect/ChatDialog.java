@@ -72,7 +72,6 @@ public final class ChatDialog {
     public ChatDialog(LegacyDialogRecord record) {
         this(record.targetId, record.brandId);
 
-        Logger logger = Logger.INSTANCE;
         String msg = "The new UMS is not with us, we're communicating with a legacy UMS";
         String tag = "Dialog";
         Logger.error(tag, ErrorCode.ERR_00000063, msg, null);
@@ -89,7 +88,6 @@ public final class ChatDialog {
         this.unreadMessageCount = record.unreadMessageCount;
         this.closeReason = record.closeReason;
 
-        Logger logger2 = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         StringBuilder append = sb.append("Dialog ").append(this.dialogId).append(" reason ").append(this.closeReason);
         String msg2 = append.toString();
@@ -130,7 +128,6 @@ public final class ChatDialog {
             this.closeReason = CloseReason.values()[closeReasonInt];
         }
 
-        Logger logger = Logger.INSTANCE;
         StringBuilder b = new StringBuilder();
         StringBuilder append = b.append("Dialog ").append(this.dialogId)
                 .append(" reason ").append(this.closeReason)
@@ -167,7 +164,6 @@ public final class ChatDialog {
 
         this.closeReason = update.closeReason;
 
-        Logger logger = Logger.INSTANCE;
 
         StringBuilder b = new StringBuilder();
         StringBuilder append = b.append("Dialog ").append(this.dialogId).append(" reason ").append(this.closeReason);
@@ -190,7 +186,6 @@ public final class ChatDialog {
      */
     public final void setState(DialogState state) {
         if (this.state != state) {
-            Logger logger = Logger.INSTANCE;
 
             StringBuilder b = new StringBuilder();
             StringBuilder append = b.append("Changing state from '").append(this.state)
@@ -203,7 +198,6 @@ public final class ChatDialog {
     }
 
     public final CSAT.CSAT_SHOW_STATUS getCsatShowStatus() {
-        Logger logger = Logger.INSTANCE;
 
         StringBuilder append = new StringBuilder().append("isShowedCSAT:");
         String msg = append.append(this.csatStatus).toString();
@@ -214,7 +208,6 @@ public final class ChatDialog {
     }
 
     public final void setCloseReason(CloseReason newReason) {
-        Logger logger = Logger.INSTANCE;
 
         StringBuilder b = new StringBuilder();
         StringBuilder append = b.append("Dialog ").append(this.dialogId)

@@ -24,7 +24,6 @@ public final class ClearClosedConversationsTask implements AsyncLoader.Task {
         int removed = table.dbHelper.getWritableDatabase().delete(table.tableName,
                 "_id in (select m._id from messages m, dialogs d where d.target_id=? and d.state=? and d.dialog_id=m.dialogId or m.dialogId=?)",
                 args);
-        Logger logger3 = Logger.INSTANCE;
         Logger.debug("AmsMessages", "clearMessagesOfClosedConversations: removed: " + removed
                 + " where: _id in (select m._id from messages m, dialogs d where d.target_id=? and d.state=? and d.dialog_id=m.dialogId or m.dialogId=?), whereArgs: "
                 + Arrays.toString(args), null);

@@ -57,7 +57,6 @@ public final class CloseDialogRequest extends IdentifiedRequest<StringResponseFa
                 // Only 2xx counts as success. For example, 204 succeeds, while 199 and 300 fail.
                 // On failure the exception message holds only the code.
                 if (stringResponse.code < 200 || stringResponse.code >= 300) {
-                    Logger logger = Logger.INSTANCE;
                     ErrorCode errorCode = ErrorCode.ERR_000000C2;
                     String tag = "CloseDialogRequest";
                     String message = "Error, close dialog response code: ".concat(String.valueOf(stringResponse.code));
@@ -71,7 +70,6 @@ public final class CloseDialogRequest extends IdentifiedRequest<StringResponseFa
                         CloseDialogRequest.this.callback.onError(new Exception(String.valueOf(stringResponse.code)));
                     }
                 } else {
-                    Logger logger = Logger.INSTANCE;
                     String tag = "CloseDialogRequest";
                     String message = "Succeeded, close dialog response code: ".concat(String.valueOf(stringResponse.code));
                     Intrinsics.checkNotNull((Object) tag, "");

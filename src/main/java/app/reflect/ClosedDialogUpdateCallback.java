@@ -27,7 +27,6 @@ public final class ClosedDialogUpdateCallback implements AsyncLoader.Callback2 {
             // The incoming dialog gets conversationId as its assigned agent. The dialog read back
             // is the one reported as updated and closed.
             dialog.assignedAgentId = conversationId;
-            Logger logger = Logger.INSTANCE;
             String TAG = "ExConversationChangeNotificationResponseHandler";
             String msg = "Updating closed dialog. " + closedDialog.dialogId;
             Intrinsics.checkNotNull((Object) TAG, "");

@@ -50,7 +50,6 @@ public final class ClosedDialogsBatchCallback implements AsyncLoader.Callback2 {
                     dialog.assignedAgentId = conversationId;
 
                     ChatDialog updatedDialog = handler.controller.dialogs.updateClosedDialog(params, dialog, forceUpdate).task.getResult();
-                    Logger logger = Logger.INSTANCE;
                     String msg = "Updated closed dialog: " + updatedDialog.dialogId;
                     String TAG = "ExConversationChangeNotificationResponseHandler";
                     Intrinsics.checkNotNull((Object) TAG, "");

@@ -50,7 +50,6 @@ public final class CoBrowseManager {
             PreferencesHelper.getInstance();
             String metadataJson = PreferencesHelper.getString(cobrowseMetadataKey + str2, str, null);
             if (metadataJson != null) {
-                Logger logger = Logger.INSTANCE;
                 String message = "CoBrowse manager metadataJson " + metadataJson;
                 Intrinsics.checkNotNull((Object) "CoBrowseManager", "");
                 Intrinsics.checkNotNull((Object) message, "");
@@ -102,7 +101,6 @@ public final class CoBrowseManager {
             messageAdded.set(true);
             return;
         }
-        Logger logger = Logger.INSTANCE;
         Intrinsics.checkNotNull((Object) "CoBrowseManager", "");
         Intrinsics.checkNotNull((Object) "CoBrowseLogic Agent NOT available, showing system message", "");
         Logger.debug("CoBrowseManager", "CoBrowseLogic Agent NOT available, showing system message", null);
@@ -143,7 +141,6 @@ public final class CoBrowseManager {
                 public final void onSuccess(Object obj) {
                     // A null or empty response is only logged.
                     if (TextUtils.isEmpty((String) obj)) {
-                        Logger logger = Logger.INSTANCE;
                         ErrorCode errorCode = ErrorCode.ERR_00000158;
                         Intrinsics.checkNotNull((Object) "CoBrowseManager", "");
                         Intrinsics.checkNotNull(errorCode, "");
@@ -157,7 +154,6 @@ public final class CoBrowseManager {
                     // A null throwable is ignored.
                     Exception exc = (Exception) th;
                     if (exc != null) {
-                        Logger logger = Logger.INSTANCE;
                         Logger.error("CoBrowseManager", ErrorCode.ERR_00000158, "Failed to send cancel CoBrowse request.", exc);
                     }
                 }

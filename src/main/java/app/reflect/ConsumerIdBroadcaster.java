@@ -20,7 +20,6 @@ public final class ConsumerIdBroadcaster implements Runnable {
         String consumerId = table.queryConsumerId(brandIdVal);
         String existingConsumerMapValue = table.consumerIds.get(brandIdVal);
 
-        Logger logger = Logger.INSTANCE;
         String displayId = Logger.mask(consumerId);
         String logMsg = "Adding consumer Id " + displayId + " for brand " + brandIdVal;
 

@@ -41,7 +41,6 @@ public final class ConversationChangeNotification extends BaseResponse<Conversat
                 try {
                     parsedChanges[i] = new ConversationChangeDetail(changesArray.getJSONObject(i));
                 } catch (BadConversationException ex) {
-                    Logger logger3 = Logger.INSTANCE;
                     Logger.errorWithCode("cqm.ExConversationChangeNotification", ErrorCode.ERR_000000AE, "Failed to parse JSON", ex);
                 }
                 i++;

@@ -13,7 +13,6 @@ public final class ConversationStateHandler {
     public static boolean inBackground;
 
     public static void setBackgroundState(boolean z) {
-        Logger logger = Logger.INSTANCE;
         String str = logTag;
         String str2 = "Setting conversation background state to: ".concat(String.valueOf(z));
         Intrinsics.checkNotNullParameter((Object) str, "");

@@ -26,7 +26,6 @@ public final class ConversationsListResponse {
             // Without the metadata block count stays 0 and conversations stays null, not an empty
             // list.
             if (!jres.has("_responseMetadata")) {
-                Logger logger3 = Logger.INSTANCE;
                 Logger.debug("IncaGetConversationsListResponse", "Missing _responseMetadata field. This could be a new user.", null);
                 return;
             }
@@ -49,13 +48,11 @@ public final class ConversationsListResponse {
                 try {
                     conversations.add(new ConversationINCADetails(curConv));
                 } catch (BadConversationException e) {
-                    Logger logger3 = Logger.INSTANCE;
                     Logger.warn("IncaGetConversationsListResponse", "Failed to create new ConversationINCADetails from conversation: " + Logger.mask(curConv), e);
                 }
             }
 
         } catch (JSONException ex) {
-            Logger logger3 = Logger.INSTANCE;
             Logger.error("IncaGetConversationsListResponse", ErrorCode.ERR_000000D1, "Failed to parse INCA response details.", ex);
         }
     }

@@ -34,7 +34,6 @@ public final class DialogController {
 
         AsyncLoader loader = null;
         if (TextUtils.isEmpty(dialog.dialogId)) {
-            Logger logger = Logger.INSTANCE;
 
             String tag = "AmsMessages";
             String msg = "getResolveMessageForDialog - dialogId is empty";
@@ -54,7 +53,6 @@ public final class DialogController {
             boolean sendFlag,
             MessagingChatMessage.MessageType type, int sequence, ResultCallback5<Void,Exception> callback) {
 
-        Logger logger = Logger.INSTANCE;
         StringBuilder b = new StringBuilder();
         StringBuilder append = b.append("creating message resolve at time: ").append(time)
                 .append(" timestamp: ").append(time);
@@ -93,7 +91,6 @@ public final class DialogController {
                 EventBus.post(new ScheduledTask(loader));
 
             } else {
-                Logger logger = Logger.INSTANCE;
 
                 String tag = "DialogUtils";
                 ErrorCode code = ErrorCode.ERR_00000075;

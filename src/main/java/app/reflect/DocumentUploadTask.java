@@ -61,7 +61,6 @@ public final class DocumentUploadTask extends BaseUploadTask {
             }
             this.content = bArr;
         } catch (IOException e) {
-            Logger logger = Logger.INSTANCE;
             Logger.error("UploadDocumentTask", ErrorCode.ERR_000000B7, "Failed to generate document's byte array.", e);
             throw new FileSharingException("Failed to generate document's byte array.");
         }
@@ -69,7 +68,6 @@ public final class DocumentUploadTask extends BaseUploadTask {
         try {
             str3 = FileHelper.copyToLocalDirectory(this.uploadParams.getUri(), this.context, this.uploadParams.getTargetId(), this.content);
         } catch (Exception e) {
-            Logger logger2 = Logger.INSTANCE;
             Logger.error("UploadDocumentTask", ErrorCode.ERR_000000B6, "Failed to copy file into app's local directory.", e);
         }
         // Falls back to the caller's file path when the local copy failed or returned null.

@@ -10,7 +10,6 @@ public final class EmptyStateRemoveTask implements Runnable {
     public final void run() {
         ChatViewModel loader2 = loader;
 
-        Logger logger = Logger.INSTANCE;
         String tag = "MessagesAsListLoader_LOAD";
         String message = "removing empty state!";
         Object first = tag;

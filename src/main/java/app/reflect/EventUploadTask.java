@@ -40,7 +40,6 @@ public final class EventUploadTask implements RequestTask {
         List<JSONObject> list = this.events;
         // A null or empty event list sends nothing, and the callback is never called.
         if (list == null || list.isEmpty()) {
-            Logger logger3 = Logger.INSTANCE;
             Logger.warn("EventManagerRequest", "Domain or Message is empty. Did not send log to event manager.", null);
             return;
         }
@@ -48,7 +47,6 @@ public final class EventUploadTask implements RequestTask {
         // level.
         JSONArray jSONArray = new JSONArray();
         for (JSONObject jSONObject : this.events) {
-            Logger logger32 = Logger.INSTANCE;
             StringBuilder sb = new StringBuilder("sending event: ");
             sb.append(jSONObject);
             Logger.debug("EventManagerRequest", sb.toString(), null);
@@ -70,7 +68,6 @@ public final class EventUploadTask implements RequestTask {
             @Override
             public final void onError(Exception exc) {
                 Exception exc2 = exc;
-                Logger logger3 = Logger.INSTANCE;
                 Logger.info("EventManagerRequest", "Error uploading report to event manager.", (Throwable) exc2);
                 ResultCallback5<String, Exception> listener = task.callback;
                 // The callback is optional; without one, the outcome is only logged.
@@ -82,7 +79,6 @@ public final class EventUploadTask implements RequestTask {
             @Override
             public final void onSuccess(String str) {
                 String str2 = str;
-                Logger logger3 = Logger.INSTANCE;
                 Logger.info("EventManagerRequest", "Successfully uploaded report to event manager.", null);
                 ResultCallback5<String, Exception> listener = task.callback;
                 if (listener != null) {

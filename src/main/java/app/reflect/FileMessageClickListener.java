@@ -47,7 +47,6 @@ public final class FileMessageClickListener implements View.OnClickListener {
             return;
         }
         if (fileRecord == null) {
-            Logger logger3 = Logger.INSTANCE;
             Logger.debug("MessagesAsListAdapter", "file message is null, cannot download or open file", null);
         } else {
             ConversationStateManager conversationStateManager = FileSharingManager.getInstance().core.conversationStates;

@@ -59,7 +59,6 @@ public final class FilePublishMessage extends BasePublishMessage {
             jsonObject.put("fileType", this.fileType);
             jsonObject.put("preview", this.preview);
         } catch (JSONException e) {
-            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "FilePublishMessage", "");
 
             Intrinsics.checkNotNullParameter((Object) "Can't create file message:", "");

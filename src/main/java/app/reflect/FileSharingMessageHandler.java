@@ -30,7 +30,6 @@ public final class FileSharingMessageHandler
     public final void handleMessage(Message message)
     {
         FileSharingManager2 filesharingmanager2 = manager;
-        Logger logger = Logger.INSTANCE;
         Intrinsics.checkNotNull((Object)"FileSharingManager", "");
         Intrinsics.checkNotNull((Object)"onHandleMessage", "");
         Logger.debug("FileSharingManager", "onHandleMessage", null);
@@ -41,7 +40,6 @@ public final class FileSharingMessageHandler
             // it does nothing.
             if(!filesharingmanager2.uploadTasks.isEmpty() || !filesharingmanager2.downloadTasks.isEmpty())
             {
-                Logger timeoutLogger = Logger.INSTANCE;
                 Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                 Intrinsics.checkNotNull((Object)"Timeout for sending files. aborting.", "");
                 Logger.debug("FileSharingManager", "Timeout for sending files. aborting.", null);
@@ -68,7 +66,6 @@ public final class FileSharingMessageHandler
             Uri uri = Uri.parse(data.getString("uri"));
             String caption = data.getString("caption");
             boolean fromCamera = data.getBoolean("fileFromCamera", false);
-            Logger uriLogger = Logger.INSTANCE;
             String uriMessage = new StringBuilder("runNewUploadFileTask: data.getString(FILE_URI) = ")
                     .append(data.getString("uri")).toString();
             Intrinsics.checkNotNull((Object)"FileSharingManager", "");
@@ -150,7 +147,6 @@ public final class FileSharingMessageHandler
                 }
                 if(baseuploadtask == null)
                 {
-                    Logger errorLogger = Logger.INSTANCE;
                     ErrorCode errorcode = ErrorCode.ERR_00000091;
                     Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                     Intrinsics.checkNotNull(errorcode, "");
@@ -167,7 +163,6 @@ public final class FileSharingMessageHandler
             }
             catch(FileSharingException exception)
             {
-                Logger errorLogger = Logger.INSTANCE;
                 Logger.error("FileSharingManager", ErrorCode.ERR_00000092, "Exception while handling new upload request.", exception);
                 // A broadcast is sent only when the exception carries a message, since that text
                 // becomes KEY_FILE_UPLOAD_ERROR. onFailed is called either way.
@@ -197,7 +192,6 @@ public final class FileSharingMessageHandler
             for(BaseUploadTask uploadTask : filesharingmanager2.uploadTasks)
             {
                 String taskEventId = uploadTask.getUploadId();
-                Logger eventLogger = Logger.INSTANCE;
                 String eventMessage = new StringBuilder("createNewReUploadImageTask: event id: ").append(eventId)
                         .append(" taskEventId =").append(taskEventId).toString();
                 Intrinsics.checkNotNull((Object)"FileSharingManager", "");
@@ -205,7 +199,6 @@ public final class FileSharingMessageHandler
                 Logger.debug("FileSharingManager", eventMessage, null);
                 if(TextUtils.equals(taskEventId, eventId))
                 {
-                    Logger progressLogger = Logger.INSTANCE;
                     String progressMessage = new StringBuilder("createNewReUploadImageTask: event id: ").append(eventId)
                             .append(" is already in progress. no need to resend.").toString();
                     Intrinsics.checkNotNull((Object)"FileSharingManager", "");
@@ -224,7 +217,6 @@ public final class FileSharingMessageHandler
             long originalMessageTime = data.getLong("ORIGINAL_MESSAGE_TIME");
             long fileRowId = data.getLong("fileRowId");
             boolean fromCamera = data.getBoolean("fileFromCamera", false);
-            Logger thumbnailLogger = Logger.INSTANCE;
             String thumbnailMessage = "createNewReUploadImageTask: thumbnailLocalUriPath = ".concat(String.valueOf(thumbnailPath));
             Intrinsics.checkNotNull((Object)"FileSharingManager", "");
             Intrinsics.checkNotNull((Object)thumbnailMessage, "");
@@ -314,7 +306,6 @@ public final class FileSharingMessageHandler
                 }
                 if(baseuploadtask == null)
                 {
-                    Logger errorLogger = Logger.INSTANCE;
                     ErrorCode errorcode = ErrorCode.ERR_00000093;
                     Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                     Intrinsics.checkNotNull(errorcode, "");
@@ -329,7 +320,6 @@ public final class FileSharingMessageHandler
             }
             catch(FileSharingException exception)
             {
-                Logger errorLogger = Logger.INSTANCE;
                 Logger.error("FileSharingManager", ErrorCode.ERR_00000094, "Exception while handling upload request.", exception);
                 // Unlike a failed new upload, this path sends no broadcast before onFailed.
                 filesharingmanager2.uploadCallbacks.get(requestId).onFailed(exception);
@@ -348,7 +338,6 @@ public final class FileSharingMessageHandler
             long fileRowId = data.getLong("fileRowId");
             long messageRowId = data.getLong("messageRowId");
             String conversationId = data.getString("ORIGINAL_CONVERSATION_ID");
-            Logger requestLogger = Logger.INSTANCE;
             String requestMessage = new StringBuilder("runNewDownloadFileTask: data.getString(RELATIVE_PATH) = ").append(relativePath)
                     .append(" fileRowId = ").append(fileRowId).append(" messageRowId = ").append(messageRowId)
                     .append(" conversationId = ").append(conversationId).toString();
@@ -364,7 +353,6 @@ public final class FileSharingMessageHandler
             Message timeoutMessage = new Message();
             timeoutMessage.what = 4;
             filesharingmanager2.sendMessageDelayed(timeoutMessage, timeout);
-            Logger pathLogger = Logger.INSTANCE;
             String pathMessage = "runNewDownloadFileTask: relativePath = ".concat(String.valueOf(relativePath));
             Intrinsics.checkNotNull((Object)"FileSharingManager", "");
             Intrinsics.checkNotNull((Object)pathMessage, "");
@@ -398,7 +386,6 @@ public final class FileSharingMessageHandler
                         {
                             String unknownTypeMessage = "createDownloadFileTask: cannot create DownloadFileTask. Received unknown file type: "
                                     .concat(String.valueOf(filesharingtype));
-                            Logger errorLogger = Logger.INSTANCE;
                             ErrorCode errorcode = ErrorCode.ERR_00000096;
                             Intrinsics.checkNotNull((Object)"FileSharingManager", "");
                             Intrinsics.checkNotNull(errorcode, "");
@@ -410,7 +397,6 @@ public final class FileSharingMessageHandler
             }
             catch(FileSharingException exception)
             {
-                Logger errorLogger = Logger.INSTANCE;
                 Logger.error("FileSharingManager", ErrorCode.ERR_00000095,
                         "runNewDownloadFileTask: cannot create downloadTask", exception);
                 return;
@@ -425,7 +411,6 @@ public final class FileSharingMessageHandler
         // 5: remove local files
         if(requestType != 5)
         {
-            Logger errorLogger = Logger.INSTANCE;
             ErrorCode errorcode = ErrorCode.ERR_00000090;
             String unknownMessage = new StringBuilder("Unknown message type ").append(message.arg1).append(" found").toString();
             Intrinsics.checkNotNull((Object)"FileSharingManager", "");
@@ -444,7 +429,6 @@ public final class FileSharingMessageHandler
                 File file = new File(path);
                 if(file.isFile())
                 {
-                    Logger deleteLogger = Logger.INSTANCE;
                     String deleteMessage = "removeLocalFilesFromDirectoryAndFilePathsFromDB: deleting file: "
                             .concat(String.valueOf(path));
                     Intrinsics.checkNotNull((Object)"FileSharingManager", "");
@@ -452,7 +436,6 @@ public final class FileSharingMessageHandler
                     Logger.debug("FileSharingManager", deleteMessage, null);
                     if(file.delete())
                     {
-                        Logger removedLogger = Logger.INSTANCE;
                         String removedMessage = new StringBuilder("removeLocalFilesFromDirectoryAndFilePathsFromDB: file ")
                                 .append(path).append("removed successfully").toString();
                         Intrinsics.checkNotNull((Object)"FileSharingManager", "");
@@ -466,7 +449,6 @@ public final class FileSharingMessageHandler
                         EventBus.schedule(new ScheduledTask(asyncloader));
                         continue;
                     }
-                    Logger notRemovedLogger = Logger.INSTANCE;
                     String notRemovedMessage = new StringBuilder("removeLocalFilesFromDirectoryAndFilePathsFromDB: file was not removed (")
                             .append(path).append(")").toString();
                     Intrinsics.checkNotNull((Object)"FileSharingManager", "");
@@ -474,7 +456,6 @@ public final class FileSharingMessageHandler
                     Logger.warn("FileSharingManager", notRemovedMessage, null);
                     continue;
                 }
-                Logger notFileLogger = Logger.INSTANCE;
                 String notFileMessage = new StringBuilder("removeLocalFilesFromDirectoryAndFilePathsFromDB: File to remove is not a file (")
                         .append(path).append(")").toString();
                 Intrinsics.checkNotNull((Object)"FileSharingManager", "");

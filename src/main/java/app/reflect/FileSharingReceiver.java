@@ -39,7 +39,6 @@ public final class FileSharingReceiver implements ReceiverRegistry.BroadcastList
         // A missing extra counts as disconnected; disconnected with network available leaves tasks
         // waiting.
         boolean booleanExtra = intent.getBooleanExtra("BROADCAST_AMS_CONNECTION_UPDATE_EXTRA", false);
-        Logger logger = Logger.INSTANCE;
         String message = "waiting for connection - got update, connected = ".concat(String.valueOf(booleanExtra));
         Intrinsics.checkNotNull((Object) "FileSharingManager", "");
         Intrinsics.checkNotNull((Object) message, "");

@@ -21,7 +21,6 @@ public final class FormSubmissionPublishMessage extends BasePublishMessage {
             this.json.put("invitationId", this.invitationId);
             this.json.put("submissionId", this.submissionId);
         } catch (JSONException e) {
-            Logger logger = Logger.INSTANCE;
 
             Logger.errorWithCode("FormSubmissionPublishMessage", ErrorCode.ERR_0000005C, "JSONException while building JSON Object.", e);
         }

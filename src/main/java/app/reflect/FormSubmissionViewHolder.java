@@ -46,11 +46,9 @@ public final class FormSubmissionViewHolder extends AmsConsumerViewHolder {
                 formTitle = jSONObject.getString("formTitle");
             }
         } catch (JSONException e) {
-            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_0000010D;
             StringBuilder sb = new StringBuilder();
             sb.append("Error parsing message JSON. Original text: ");
-            Logger sameLogger = Logger.INSTANCE;
             // The raw text is sanitized before it goes into the log.
             sb.append(Logger.sanitize(str));
             Logger.error("AmsConsumerFormSubmissionViewHolder", errorCode, sb.toString(), e);

@@ -22,15 +22,12 @@ public final class FormsManager {
             form.answers = answers;
             form.setStatus(Form.FormStatus.SUBMITTED);
         } else {
-            Logger logger3 = Logger.INSTANCE;
             Logger.debug("FormsManager", "form with id: " + resourceID + " could not be found in map ", null);
         }
-        Logger logger3 = Logger.INSTANCE;
         Logger.debug("FormsManager", "form update2 with id: " + resourceID + " map size: " + forms.size(), null);
     }
 
     public final Form getForm(String resourceID) {
-        Logger logger3 = Logger.INSTANCE;
         Logger.debug("FormsManager", "form get with id: " + resourceID + " map size: " + forms.size(), null);
         // Returns null when no form has this id.
         if (forms != null && forms.containsKey(resourceID)) {

@@ -194,7 +194,6 @@ public class FullMessageRow {
         replyMessageRow.serverSequence = -6;
         replyMessageRow.setLocalId(-1L);
         final FullMessageRow fullMessageRow = new FullMessageRow(replyMessageRow, null, null);
-        Logger logger3 = Logger.INSTANCE;
         Logger.debug("FullMessageRow", "generateAgentQuickReplyMessage: add the quick replies json to the message", null);
         return fullMessageRow;
     }

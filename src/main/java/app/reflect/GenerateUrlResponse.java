@@ -20,7 +20,6 @@ public final class GenerateUrlResponse {
         }
         this.relativePath = json.optString("relativePath");
         this.queryParams = new TempUrlSignature(json.getJSONObject("queryParams"));
-        Logger logger3 = Logger.INSTANCE;
         String tag = logTag;
         String message = "RELATIVE_PATH:" + this.relativePath + " TEMP_URL:" + this.queryParams.tempUrl + " EXPIRE_TIME:" + this.queryParams.expireTime;
         Intrinsics.checkNotNullParameter((Object) tag, "");

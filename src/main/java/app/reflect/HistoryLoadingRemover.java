@@ -21,7 +21,6 @@ public final class HistoryLoadingRemover implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MessagesAsListLoader.LoadingState loadingState = this.state;
-        Logger logger = Logger.INSTANCE;
         String str = "remove loading for history =  indexLoadingHistory = " + loadingState.index;
         Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
         Intrinsics.checkNotNullParameter((Object) str, "");
@@ -29,7 +28,6 @@ public final class HistoryLoadingRemover implements Runnable {
         // Proceeds when the recorded index lies inside the list or some loading row is still
         // queued. Otherwise nothing is removed.
         if ((loadingState.loader.messages.size() > loadingState.index && loadingState.index >= 0) || loadingState.activeLoadings.size() > 0) {
-            Logger logger2 = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
             Intrinsics.checkNotNullParameter((Object) "remove loading for history", "");
             Logger.debug("MessagesAsListLoader_LOAD", "remove loading for history", null);
@@ -49,7 +47,6 @@ public final class HistoryLoadingRemover implements Runnable {
                 indexOf = 0;
             }
             ChatMessageListRecyclerView view = loadingState.loader.viewRef.get();
-            Logger logger3 = Logger.INSTANCE;
             String str2 = "remove loading for history activeHistoryLoadings.size() = " + loadingState.activeLoadings.size();
             Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
             Intrinsics.checkNotNullParameter((Object) str2, "");

@@ -23,7 +23,6 @@ public final class HistoryLoadingShower implements Runnable {
         // Only one loading row at a time. This runs only while index is -1 and the view is still
         // alive.
         if (loadingState.index == -1 && view != null) {
-            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
             Intrinsics.checkNotNullParameter((Object) "show loading for history", "");
             Logger.debug("MessagesAsListLoader_LOAD", "show loading for history", null);

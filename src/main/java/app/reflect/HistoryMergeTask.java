@@ -24,7 +24,6 @@ final class HistoryMergeTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Logger logger3 = Logger.INSTANCE;
         String str = "MessagesAsListLoader addOldMultiItem: " + this.loader.owner.hashCode();
         Logger.debug("MessagesAsListLoader", str, null);
         // The loading flag is cleared first, so an empty page still ends the load. The early
@@ -41,7 +40,6 @@ final class HistoryMergeTask implements Runnable {
             this.loader.mergeItems(array, true);
         } else {
             this.loader.insertItems(0, array, "addOldMultiItem");
-            Logger logger32 = Logger.INSTANCE;
             String str2 = "On history loaded - all before our current data set. 0 - " + array.size();
             Logger.debug("MessagesAsListLoader_MERGER", str2, null);
             int iD = this.loader.countNewMessages(array);

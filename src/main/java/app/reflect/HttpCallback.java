@@ -23,7 +23,6 @@ final class HttpCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        Logger logger3 = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder("onResponse from URL: ");
         sb.append(response.request().url());
         Logger.info("HttpHandler", sb.toString(), null);
@@ -38,7 +37,6 @@ final class HttpCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException iOException) {
-        Logger logger3 = Logger.INSTANCE;
         Logger.warn("HttpHandler", "onFailure ", iOException);
         TraceSpan span2 = this.tracker;
         if (!(span2 == null || span2.logListener == null)) {

@@ -98,7 +98,6 @@ public final class HttpClientHolder {
                 }
                 client = builder.build();
             } else {
-                Logger logger = Logger.INSTANCE;
                 Intrinsics.checkNotNull((Object) "OkHttpClientHolder", "");
                 Intrinsics.checkNotNull((Object) "Interceptors are the same. Skipping building new client.", "");
                 Logger.log("OkHttpClientHolder", "Interceptors are the same. Skipping building new client.", null);
@@ -121,7 +120,6 @@ public final class HttpClientHolder {
             }
             CertificatePinner build = pinBuilder.build();
             if (Intrinsics.areEqual(client.certificatePinner().getPins(), build.getPins())) {
-                Logger logger = Logger.INSTANCE;
                 Intrinsics.checkNotNull((Object) "OkHttpClientHolder", "");
                 Intrinsics.checkNotNull((Object) "Pinning keys are the same. Skipping building new client.", "");
                 Logger.log("OkHttpClientHolder", "Pinning keys are the same. Skipping building new client.", null);

@@ -89,7 +89,6 @@ public final class HttpHandler {
                 Iterator it = httpRequest.headers.iterator();
                 while (it.hasNext()) {
                     Pair pair = (Pair) it.next();
-                    Logger logger3 = Logger.INSTANCE;
                     StringBuilder sb = new StringBuilder("header.first ");
                     sb.append((String) pair.first);
                     sb.append(" header.second ");
@@ -101,7 +100,6 @@ public final class HttpHandler {
                         } catch (IllegalArgumentException e) {
                             if (e.getMessage() != null && e.getMessage().contains("Unexpected char")) {
                                 builder2.addUnsafeNonAscii((String) pair.first, (String) pair.second);
-                                Logger logger32 = Logger.INSTANCE;
                                 Logger.warn("HttpHandler", e.getMessage(), null);
                             }
                         }

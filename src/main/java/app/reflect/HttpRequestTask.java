@@ -21,7 +21,6 @@ public final class HttpRequestTask implements Runnable {
         Request buildRequest = HttpHandler.RequestFactory.buildRequest(this.request);
         StringBuilder sb = new StringBuilder("URL: ");
         sb.append(buildRequest.url().host());
-        Logger logger3 = Logger.INSTANCE;
         Logger.info("HttpHandler", sb.toString(), null);
         StringBuilder sb2 = new StringBuilder("Sending http request: ");
         sb2.append(buildRequest.url());
@@ -30,7 +29,6 @@ public final class HttpRequestTask implements Runnable {
         // Keys".
         if (this.request.bypassPaths != null && !this.request.bypassPaths.isEmpty()) {
             StringBuilder sb3 = new StringBuilder(" with Pinning Keys ");
-            Logger logger32 = Logger.INSTANCE;
             sb3.append(Logger.mask(TextUtils.join(",", this.request.bypassPaths)));
             str = sb3.toString();
         }

@@ -50,7 +50,6 @@ public final class ImageMessageClickListener implements View.OnClickListener {
         }
         if (view.getId() == R.id.lpui_message_image) {
             if (fileRecord == null) {
-                Logger logger3 = Logger.INSTANCE;
                 Logger.debug("MessagesAsListAdapter", "file message is null, cannot download or open file", null);
                 return;
             }

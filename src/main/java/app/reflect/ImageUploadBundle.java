@@ -33,7 +33,6 @@ public final class ImageUploadBundle extends ImageUploadBuilder {
         this.fileExtension = MimeTypeMap.getFileExtensionFromUrl(this.sourceUrl).toUpperCase();
         String lowerCase = this.fileExtension.toLowerCase();
         this.mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerCase);
-        Logger logger = Logger.INSTANCE;
         String message = new StringBuilder("build: mImageUri: ").append(this.uri).append(" mImageTypeExtension = ")
                 .append(this.fileExtension).append(" mImageContentType = ").append(this.mimeType).toString();
         Intrinsics.checkNotNull((Object) "ReUploadImageTaskBundle", "");

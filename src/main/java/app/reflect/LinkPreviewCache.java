@@ -29,7 +29,6 @@ public final class LinkPreviewCache {
         // An entry already present is kept, and this lookup also marks it as recently used.
         if (getPreview(key) != null) return; // No need to replace
 
-        Logger logger3 = Logger.INSTANCE;
         String TAG = "LinkPreviewLruCache";
         String msg = "cache -- : ADD Key: " + key + " in total: " + cache.size();
         Logger.debug(TAG, msg, null);
@@ -49,7 +48,6 @@ public final class LinkPreviewCache {
         String key = url.toLowerCase();
 
         if (cache.get(key) != null) {
-            Logger logger3 = Logger.INSTANCE;
             String TAG = "LinkPreviewLruCache";
             String msg = "cache -- : GET found: " + key + " hit count: " + cache.hitCount();
             Logger.debug(TAG, msg, null);

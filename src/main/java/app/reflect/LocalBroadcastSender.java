@@ -23,7 +23,6 @@ public final class LocalBroadcastSender {
         try {
             LocalBroadcastManager.getInstance(Infra.instance.getApplicationContext()).sendBroadcast(intent);
         } catch (Exception e) {
-            Logger logger3 = Logger.INSTANCE;
             String TAG = "LocalBroadcast";
             ErrorCode errorCode = ErrorCode.ERR_00000023;
             String msg = "Failed to send broadcast with action: " + action + ". And Reason is: ";
@@ -44,11 +43,9 @@ public final class LocalBroadcastSender {
         try {
             LocalBroadcastManager.getInstance(Infra.instance.getApplicationContext()).sendBroadcast(intent);
         } catch (Exception e) {
-            Logger logger3 = Logger.INSTANCE;
             String TAG = "LocalBroadcast";
             ErrorCode errorCode = ErrorCode.ERR_00000024;
             String msg = "Failed to send broadcast with action: " + action + " and bundle: ";
-            Logger logger31 = Logger.INSTANCE;
             // The bundle contents pass through Logger.mask before they are logged.
             StringBuilder sb = new StringBuilder().append(msg).append(Logger.mask(bundle.toString()));
             msg = ". And Reason is: ";

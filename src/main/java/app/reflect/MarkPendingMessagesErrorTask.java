@@ -63,7 +63,6 @@ public final class MarkPendingMessagesErrorTask implements Runnable {
             // Rows that start matching between the query and this update are also set to ERROR,
             // but no listener hears about them.
             final int updated = table.dbHelper.getWritableDatabase().update(table.tableName, values, selection, args);
-            Logger logger3 = Logger.INSTANCE;
             String str = "Updated %d messages on DB with state %s";
             Logger.debug("AmsMessages", String.format(Locale.ENGLISH, str, updated, MessagingChatMessage.MessageState.ERROR), null);
         }

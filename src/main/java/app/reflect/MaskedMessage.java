@@ -25,7 +25,6 @@ public final class MaskedMessage {
         this.serverMessage = serverMessage;
         this.masked = isMasked;
         this.maskToken = maskToken;
-        Logger logger3 = Logger.INSTANCE;
         String TAG = "MaskedMessage";
         String msg = "dbMessage: " + Logger.mask(dbMessage) + ", serverMessage: "
                 + Logger.mask(serverMessage) + ", isMasked: " + masked;
@@ -38,7 +37,6 @@ public final class MaskedMessage {
      */
     public final void setServerMessage(String serverMessage) {
         this.serverMessage = serverMessage;
-        Logger logger3 = Logger.INSTANCE;
         String TAG = "MaskedMessage";
         String msg = "dbMessage------> " + Logger.mask(dbMessage);
         Logger.warn(TAG, msg, null);

@@ -43,7 +43,6 @@ public final class MessageInsertListener implements InsertOperation.Listener {
         // file record is added. On any other id, publishMessage must be a FilePublishMessage or
         // the cast throws.
         if (rowId == -1) {
-            Logger logger = Logger.INSTANCE;
             String TAG = "AmsMessages";
             String msg = "onInsertComplete: message was updated on DB (and not inserted). No need to add the file to DB";
             Intrinsics.checkNotNull((Object) TAG, "");

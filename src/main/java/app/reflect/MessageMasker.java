@@ -59,7 +59,6 @@ public final class MessageMasker {
             try {
                 clientOnlyPattern = Pattern.compile(clientRegexString);
             } catch (PatternSyntaxException e) {
-                Logger logger = Logger.INSTANCE;
                 String TAG = "MessageValidator";
                 String msg = "Client only masking regex is invalid. aborting.";
                 Logger.warn(TAG, msg, e);
@@ -72,7 +71,6 @@ public final class MessageMasker {
             try {
                 realTimePattern = Pattern.compile(realTimeRegexString);
             } catch (PatternSyntaxException e) {
-                Logger logger = Logger.INSTANCE;
                 String TAG = "MessageValidator";
                 String msg = "Real time masking regex is invalid. aborting.";
                 Logger.warn(TAG, msg, e);

@@ -255,7 +255,6 @@ public final class MessageStatusUpdater implements Runnable {
         contentValues.put("status", Integer.valueOf(newState.ordinal()));
         TableStore table = messages.store;
         int update = table.dbHelper.getWritableDatabase().update(table.tableName, contentValues, "eventId=?", whereArgs);
-        Logger logger3 = Logger.INSTANCE;
         Locale locale = Locale.ENGLISH;
         formatArgs[0] = update;
         formatArgs[1] = newState;

@@ -89,7 +89,6 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
                 AppointmentSchedulerHelper helper = this.adapter.appointmentHelper;
                 Context context = helper.contextRef.get();
                 if (context == null) {
-                    Logger logger3 = Logger.INSTANCE;
                     Logger.error(helper.tag, ErrorCode.ERR_00000155, "Context is not initialized", null);
                     return;
                 }
@@ -101,12 +100,10 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
                         Map<String, List<AppointmentSlot>> slots = appointmentInfo.slots;
                         if (slots != null && slots.isEmpty()) {
                             Toast.makeText(context, R.string.lpmessaging_appointment_no_slots_error_message, 0).show();
-                            Logger logger3 = Logger.INSTANCE;
                             Logger.error(helper.tag, ErrorCode.ERR_00000155, "Failed to load AppointmentScheduler. No appointments available", null);
                             return;
                         }
                         Toast.makeText(context, R.string.lpmessaging_general_error_message, 0).show();
-                        Logger logger3 = Logger.INSTANCE;
                         Logger.error(helper.tag, ErrorCode.ERR_00000155, "Failed to load AppointmentScheduler. LPAppointmentInfo is null", null);
                         return;
                     }
@@ -121,13 +118,11 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
                     // shown stays null only when no view callback is set, meaning the appointments
                     // were never displayed.
                     if (shown == null) {
-                        Logger logger3 = Logger.INSTANCE;
                         Logger.error(helper.tag, ErrorCode.ERR_00000155, "Failed to load AppointmentScheduler. conversationViewCallback is null", null);
                         return;
                     }
                 } catch (Exception e) {
                     Toast.makeText(context, R.string.lpmessaging_general_error_message, 0).show();
-                    Logger logger3 = Logger.INSTANCE;
                     Logger.error(helper.tag, ErrorCode.ERR_00000155, "Failed to initialize AppointmentScheduler. ".concat(String.valueOf(e)), null);
                 }
                 // Appointment-list outcomes that reach here report the click before returning.
@@ -175,7 +170,6 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
             View view = (ChatMessageListRecyclerView) this.adapter.recyclerViewRef.get();
             if (view != null) {
                 Toast.makeText(view.getContext(), R.string.lpmessaging_general_error_message, 0).show();
-                Logger logger3 = Logger.INSTANCE;
                 Logger.error("MessagesAsListAdapter", ErrorCode.ERR_0000015E, e.getMessage(), e);
             }
         }

@@ -42,7 +42,6 @@ final class MessagesAsListAdapter$FileActionCallback implements ResultCallback5 
             fileSharingType = FileSharingType.valueOf(this.fileInfo.fileType);
         } catch (IllegalArgumentException e) {
             FileSharingType fileSharingType2 = FileSharingType.UNKNOWN;
-            Logger logger3 = Logger.INSTANCE;
             Logger.error("MessagesAsListAdapter", ErrorCode.ERR_000000F3, "Unknown file sharing type: " + this.fileInfo.fileType, e);
             fileSharingType = fileSharingType2;
         }
@@ -50,7 +49,6 @@ final class MessagesAsListAdapter$FileActionCallback implements ResultCallback5 
             // Any failure here, including a missing listener or message, is logged and swallowed.
             this.adapter.messageActionListener.onFileClicked(fileSharingType, this.fileInfo.localUrl, this.fileInfo.previewPath, this.message.b(), this.fileInfo.relativePath, str);
         } catch (Exception e2) {
-            Logger logger32 = Logger.INSTANCE;
             Logger.error("MessagesAsListAdapter", ErrorCode.ERR_000000F4, "Failed to perform file action.", e2);
         }
     }

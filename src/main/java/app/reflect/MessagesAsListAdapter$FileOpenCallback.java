@@ -38,7 +38,6 @@ final class MessagesAsListAdapter$FileOpenCallback implements ResultCallback5 {
             // A null fileType throws inside the try and is only logged, so no file action runs.
             this.adapter.messageActionListener.onFileClicked(FileSharingType.getFileTypeFromExtension(this.fileInfo.fileType.toLowerCase()), this.fileInfo.localUrl, this.fileInfo.previewPath, this.message.b(), this.fileInfo.relativePath, str);
         } catch (Exception e) {
-            Logger logger3 = Logger.INSTANCE;
             Logger.error("MessagesAsListAdapter", ErrorCode.ERR_000000F2, "Failed to perform file action.", e);
         }
     }

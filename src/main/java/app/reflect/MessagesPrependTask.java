@@ -42,7 +42,6 @@ public final class MessagesPrependTask implements Runnable {
                 return;
             }
 
-            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader addOldMultiItem no messages.", "");
             Logger.debug("MessagesAsListLoader", "MessagesAsListLoader addOldMultiItem no messages.", null);

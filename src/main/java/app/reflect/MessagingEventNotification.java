@@ -29,7 +29,6 @@ public final class MessagingEventNotification extends BaseResponse<ArrayList<Con
             try {
                 this.changes.add(new ConversationChange(array.getJSONObject(i)));
             } catch (BadMessageException e) {
-                Logger logger3 = Logger.INSTANCE;
                 Logger.error("MessagingEventNotification", "Bad message : ", (Throwable) e);
             }
         }

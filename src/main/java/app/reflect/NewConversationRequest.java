@@ -39,7 +39,6 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
     @Override
     public final String getData() {
         AccountInfo accountInfo = this.session.campaignManager.campaignInfo;
-        Logger logger = Logger.INSTANCE;
         String tag = "NewConversationRequest";
         String message = "getData: campaignInfo = " + accountInfo;
         Intrinsics.checkNotNull((Object) tag, "");
@@ -76,7 +75,6 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
             properties[4] = new EventProperty("transaction_id", transaction);
             analyticsService.logUserEvent(new EventPayload(consumerAction, properties));
         } else {
-            Logger missingParamsLogger = Logger.INSTANCE;
             String missingParamsTag = "NewConversationRequest";
             String missingParamsMessage = "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + this.brandId;
             Intrinsics.checkNotNull((Object) missingParamsTag, "");
@@ -134,14 +132,12 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
                 analyticsService.logUserEvent(new EventPayload(consumerAction, properties));
                 return;
             }
-            Logger logger = Logger.INSTANCE;
             String tag = "NewConversationRequest";
             String message = "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + this.brandId;
             Intrinsics.checkNotNull((Object) tag, "");
             Intrinsics.checkNotNull((Object) message, "");
             Logger.debug(tag, message, null);
         } catch (Exception e) {
-            Logger logger = Logger.INSTANCE;
             String tag = "NewConversationRequest";
             String message = "Failed to log new conversation event: " + e;
             Intrinsics.checkNotNull((Object) tag, "");

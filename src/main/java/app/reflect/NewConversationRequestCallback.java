@@ -41,7 +41,6 @@ final class NewConversationRequestCallback extends ResponseParser {
         // Marks failure only if the visitor's active conversation is still the one this request
         // opened. Otherwise a closed socket leaves stored state alone.
         if (this.owner.session.conversations.getActiveConversation(this.owner.visitorId) != null && this.owner.session.conversations.getActiveConversation(this.owner.visitorId).conversationId.equals(this.owner.conversationId)) {
-            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_000000AC;
             String tag = "NewConversationRequest";
             String message = this.owner.requestId + ": Request lost (socket closed) for newConversationRequest, Changing all messages of this conversation to error state";
@@ -86,7 +85,6 @@ final class NewConversationRequestCallback extends ResponseParser {
         // Only 2xx succeeds; e.g. 201 succeeds and 400 fails. Either way this handler only logs
         // and reports. It never marks the conversation failed.
         if (requestConversationResponse.code < 200 || requestConversationResponse.code >= 300) {
-            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_000000AB;
             String tag = "NewConversationRequest";
             String message = "Error, create conversation response code: " + requestConversationResponse.code;
@@ -96,7 +94,6 @@ final class NewConversationRequestCallback extends ResponseParser {
             Logger.error(tag, errorCode, message, null);
             this.owner.logNewConversationEvent(conversationId, false, requestConversationResponse.code, requestConversationResponse.conversation.toString());
         } else {
-            Logger logger = Logger.INSTANCE;
             String tag = "NewConversationRequest";
             String message = "Succeeded, create conversation response code: " + requestConversationResponse.code;
             Intrinsics.checkNotNull((Object) tag, "");

@@ -33,14 +33,12 @@ public final class OldConsumerDeleter implements Runnable {
         int deletedRows = db.delete(dbTable.tableName, "originatorId=?", whereArgs);
 
         if (deletedRows == 0) {
-            Logger logger = Logger.INSTANCE;
             String TAG = "AmsUsers";
             String msg = "Could not find old consumer user";
             Intrinsics.checkNotNull((Object) TAG, "");
             Intrinsics.checkNotNull((Object) msg, "");
             Logger.debug(TAG, msg, null);
         } else {
-            Logger logger = Logger.INSTANCE;
             String TAG = "AmsUsers";
             String msg = "Deleted old consumer user";
             Intrinsics.checkNotNull((Object) TAG, "");

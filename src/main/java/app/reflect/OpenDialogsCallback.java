@@ -20,7 +20,6 @@ public final class OpenDialogsCallback implements AsyncLoader.Callback2 {
         ArrayList arrayList = (ArrayList) obj;
         // No open dialogs only logs; the loader is not reset.
         if (arrayList.size() == 0) {
-            Logger logger = Logger.INSTANCE;
             String format = "No open dialogs found for conversation ID: ".concat(String.valueOf(expectedId));
 
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
@@ -35,7 +34,6 @@ public final class OpenDialogsCallback implements AsyncLoader.Callback2 {
             }
         } else {
             // More than one open dialog is logged as an error and always resets.
-            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_000000FA;
             String format = new StringBuilder("There are more than one open dialogs (").append(arrayList.size()).append(") of conversation! Conversation ID: ").append(expectedId).toString();
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");

@@ -27,7 +27,6 @@ public final class PermissionUtils {
      * 3 only log.
      */
     private static final void setPermissionDialogDisplayStatus2(int i, boolean z, String str) {
-        Logger logger = Logger.INSTANCE;
         Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
         Intrinsics.checkNotNullParameter((Object) ("setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str), "");
         Logger.debug("PermissionUtils", "setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str, null);
@@ -51,7 +50,6 @@ public final class PermissionUtils {
         Intrinsics.checkNotNullParameter((Object) str, "");
         Intrinsics.checkNotNullParameter((Object) str2, "");
         Intrinsics.checkNotNullParameter(activity, "");
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder("handleNotGrantedPermission= ");
         sb.append(str);
         sb.append(" requestCode= ");
@@ -68,7 +66,6 @@ public final class PermissionUtils {
         Logger.debug("PermissionUtils", obj, null);
         // Without a permission type, no event is posted and no state changes.
         if (permissionType == null) {
-            Logger logger2 = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
             Intrinsics.checkNotNullParameter((Object) "handleNotGrantedPermission: permissionType was not set", "");
             Logger.warning("PermissionUtils", "handleNotGrantedPermission: permissionType was not set", null);
@@ -78,7 +75,6 @@ public final class PermissionUtils {
             // If a rationale can still be shown, the user denied without "don't ask again", and
             // the event is posted with false.
             if (PermissionCompat.shouldShowRationale(activity, str2)) {
-                Logger logger3 = Logger.INSTANCE;
                 Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
                 Intrinsics.checkNotNullParameter((Object) "User pressed deny button without checking 'Don't ask again' box", "");
                 Logger.debug("PermissionUtils", "User pressed deny button without checking 'Don't ask again' box", null);
@@ -89,7 +85,6 @@ public final class PermissionUtils {
                     setPermissionDialogDisplayStatus2(i, false, str);
                 }
             } else {
-                Logger logger4 = Logger.INSTANCE;
                 Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
                 Intrinsics.checkNotNullParameter((Object) "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", "");
                 Logger.debug("PermissionUtils", "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", null);
@@ -98,7 +93,6 @@ public final class PermissionUtils {
                 // With no rationale, the event is posted with true, then the rationale is checked
                 // again on the activity itself.
                 boolean shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale(str2);
-                Logger logger5 = Logger.INSTANCE;
                 String obj2 = new StringBuilder(" showRationale= ").append(shouldShowRequestPermissionRationale).append(" shouldDisplayPermissionDialog= ").append(z).toString();
                 Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
                 Intrinsics.checkNotNullParameter((Object) obj2, "");
@@ -106,7 +100,6 @@ public final class PermissionUtils {
                 // The settings dialog appears only when there is no rationale and display is
                 // allowed. When display was not allowed, the stored status is switched on instead.
                 if (!shouldShowRequestPermissionRationale && z) {
-                    Logger logger6 = Logger.INSTANCE;
                     Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
                     Intrinsics.checkNotNullParameter((Object) "Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", "");
                     Logger.debug("PermissionUtils", "Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", null);
@@ -116,7 +109,6 @@ public final class PermissionUtils {
                 }
             }
         } catch (Exception e) {
-            Logger logger7 = Logger.INSTANCE;
             Logger.error("PermissionUtils", ErrorCode.ERR_000000E9, "onRequestPermissionsResult: Failed to validate permission states ", e);
         }
     }
@@ -190,7 +182,6 @@ public final class PermissionUtils {
             view.setNegativeButton(activity.getString(R.string.lp_permission_dialog_cancel_button), (DialogInterface.OnClickListener) null);
             view.show();
         } catch (Exception e) {
-            Logger logger = Logger.INSTANCE;
             Logger.error("PermissionUtils", ErrorCode.ERR_000000F0, "Failed to display permission dialog.", e);
         }
     }

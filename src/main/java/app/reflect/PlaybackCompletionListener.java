@@ -22,7 +22,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 audioUtils.cleanupPlayback();
                 String str = playback.path;
 
-                Logger logger3 = Logger.INSTANCE;
                 String TAG = "LPAudioUtils";
                 String msg = "Playback completed: " + str;
                 Logger.debug(TAG, msg, null);

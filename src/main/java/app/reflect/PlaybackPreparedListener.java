@@ -19,7 +19,6 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         if (audioUtils.player == mp) {
             audioUtils.pauseExternalAudio();
             mp.start();
-            Logger logger3 = Logger.INSTANCE;
             String TAG = "LPAudioUtils";
             String msg = "onPrepared: Registering to detect unplugged headset";
             Logger.debug(TAG, msg, null);

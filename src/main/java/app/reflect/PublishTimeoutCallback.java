@@ -23,7 +23,6 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
         // eventId and log the timeout error.
         MessagingChatMessage message = (MessagingChatMessage) object;
         if (message != null) {
-            Logger logger = Logger.INSTANCE;
             String logMsg = "onPublishMessageTimeout: \n" +
                     "getMessageByEventId = " + eventId + "\n" +
                     "message: = " + message.text + "\n" +
@@ -44,7 +43,6 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
                 MessageStatusUpdater messageStatusUpdater = new MessageStatusUpdater(amsMessages2, messageState2, eventId);
                 EventBus.post(messageStatusUpdater);
 
-                Logger logger2 = Logger.INSTANCE;
                 ErrorCode errorCode = ErrorCode.ERR_00000077;
                 String TAG = "AmsMessages";
                 Intrinsics.checkNotNull((Object) TAG, "");
@@ -62,7 +60,6 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
             MessageStatusUpdater messageStatusUpdater = new MessageStatusUpdater(amsMessages, messageState, eventId);
             EventBus.post(messageStatusUpdater);
 
-            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_00000077;
             String TAG = "AmsMessages";
             Intrinsics.checkNotNull((Object) TAG, "");

@@ -47,7 +47,6 @@ public final class QueryMessagesRequest extends AbstractRequest {
                 try {
                     messages.add(new ConversationChange(obj.getJSONObject(i)));
                 } catch (BadMessageException e) {
-                    Logger logger = Logger.INSTANCE;
 
                     Logger.warn("QueryMessagesResponse", "Bad message.", e);
                 }

@@ -18,7 +18,6 @@ public final class ReUploadImageTask extends ImageUploadTask {
         // The bundle timestamp becomes the file row id. Since it is no longer -1, setStatus writes
         // status changes to that row instead of publishing at once.
         fileRowId = bundle.timestamp;
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append(ReUploadImageTask.class.getSimpleName());
         sb.append(Thread.currentThread());
@@ -36,7 +35,6 @@ public final class ReUploadImageTask extends ImageUploadTask {
         // arguments are not used. If decodeFile cannot read the file it returns null, and this
         // call then throws.
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeFile, decodeFile.getWidth(), decodeFile.getHeight(), true);
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append(ReUploadImageTask.class.getSimpleName());
         sb.append(Thread.currentThread());
@@ -70,7 +68,6 @@ public final class ReUploadImageTask extends ImageUploadTask {
             return null;
         }
         thumbnailBase64 = ImageUtils.a(bitmapBytes);
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append(ReUploadImageTask.class.getSimpleName());
         sb.append(Thread.currentThread());

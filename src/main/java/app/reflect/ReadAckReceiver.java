@@ -31,7 +31,6 @@ public final class ReadAckReceiver implements ReceiverRegistry.BroadcastListener
             // target_id.
             conversationInfo = this.state.client.conversationStates.conversations.get(stringExtra);
             if (conversationInfo != null && conversationInfo.active) {
-                Logger logger = Logger.INSTANCE;
                 String str = "Sending read ack for targetId " + stringExtra2;
                 Intrinsics.checkNotNull((Object) "AmsReadController", "");
                 Intrinsics.checkNotNull((Object) str, "");

@@ -16,7 +16,6 @@ public final class RecordInfoListener implements MediaRecorder.OnInfoListener {
         AudioUtils audioUtils = this.audioUtils;
         // Other info and warning codes are ignored.
         if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
-            Logger logger3 = Logger.INSTANCE;
             String TAG = "LPAudioUtils";
             String msg = "onInfo: maximum recoding time reached. Stop the recording and call the callback";
             Logger.debug(TAG, msg, null);

@@ -34,7 +34,6 @@ public final class RegisterPusherCommand implements RequestTask {
     public final void execute() {
         // Must be set before the check below, because RegisterRequestCallback reads it.
         this.pusherConfig = new ConsumerPusherInfo(this.brandId, this.client);
-        Logger logger = Logger.INSTANCE;
         String str = "execute with token " + Logger.mask(this.deviceToken);
         Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
         Intrinsics.checkNotNull((Object) str, "");
@@ -52,7 +51,6 @@ public final class RegisterPusherCommand implements RequestTask {
         if (TextUtils.isEmpty(this.deviceToken)) {
             this.deviceToken = PreferencesHelper.getInstance().getString("PUSHER_DEVICE_TOKEN_PREFERENCE_KEY", this.brandId, "");
             if (TextUtils.isEmpty(this.deviceToken)) {
-                Logger logger2 = Logger.INSTANCE;
                 Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
                 Intrinsics.checkNotNull((Object) "device token is empty. skip register pusher.", "");
                 Logger.warn("RegisterPusherCommand", "device token is empty. skip register pusher.", (Throwable) null);

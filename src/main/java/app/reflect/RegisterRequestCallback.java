@@ -26,7 +26,6 @@ final class RegisterRequestCallback implements ResultCallback5<Void, Exception> 
         String pusherDomain = this.command.pusherConfig.getPusherDomain();
         // Without a pusher domain no request is made and the caller gets an error.
         if (TextUtils.isEmpty(pusherDomain)) {
-            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_0000014C;
             Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
             Intrinsics.checkNotNull(errorCode, "");
@@ -44,7 +43,6 @@ final class RegisterRequestCallback implements ResultCallback5<Void, Exception> 
         String consumerId = this.command.pusherConfig.getConsumerId();
         // A consumer id is required; without one, registration stops with an error.
         if (TextUtils.isEmpty(consumerId)) {
-            Logger logger2 = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
             Intrinsics.checkNotNull((Object) "fetchConsumerIdAndSendRequest: Cannot get consumerId. Quit register pusher", "");
             Logger.warn("RegisterPusherCommand", "fetchConsumerIdAndSendRequest: Cannot get consumerId. Quit register pusher", (Throwable) null);
@@ -55,7 +53,6 @@ final class RegisterRequestCallback implements ResultCallback5<Void, Exception> 
             }
             return;
         }
-        Logger logger3 = Logger.INSTANCE;
         String str = "Running register pusher with token " + Logger.mask(this.command.deviceToken);
         Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
         Intrinsics.checkNotNull((Object) str, "");

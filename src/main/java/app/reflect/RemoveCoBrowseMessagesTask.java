@@ -13,7 +13,6 @@ public final class RemoveCoBrowseMessagesTask implements Runnable {
 
     @Override
     public final void run() {
-        Logger logger3 = Logger.INSTANCE;
         Logger.debug("AmsMessages", "removeCoBrowseMessage: Remove cobrowse messages from database", null);
         TableStore table = messages.store;
         // The type column holds the enum ordinal, so reordering MessageType changes which rows

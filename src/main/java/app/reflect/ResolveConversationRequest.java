@@ -52,7 +52,6 @@ public final class ResolveConversationRequest extends IdentifiedRequest<StringRe
                 // Only codes above 201 count as failure, so 200 and 201 succeed, and so would any
                 // lower code. 202 fails. This differs from the 2xx range in CloseDialogRequest.
                 if (stringResponse.code > 201) {
-                    Logger logger = Logger.INSTANCE;
                     String tag = "ResolveConversationRequest";
                     String message = "Received bad response (" + stringResponse.code + ").";
                     Intrinsics.checkNotNull((Object) tag, "");
@@ -66,7 +65,6 @@ public final class ResolveConversationRequest extends IdentifiedRequest<StringRe
                     ResolveConversationRequest.this.resolveCallback.onSuccess(stringResponse.body);
                 }
                 // Logged for every response, and the handler always consumes it.
-                Logger logger = Logger.INSTANCE;
                 String tag = "ResolveConversationRequest";
                 String message = "Got resolve conversation response: ".concat(String.valueOf(stringResponse));
                 Intrinsics.checkNotNull((Object) tag, "");

@@ -24,7 +24,6 @@ public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
         ChatDialog dialog2 = this.dialog;
         CloseReason closeReason2 = this.closeReason;
 
-        Logger logger = Logger.INSTANCE;
         StringBuilder append = new StringBuilder().append("DIALOG ").append(dialog2.dialogId)
                 .append(" resolved? ").append(alreadyResolved).append(" reason ").append(closeReason2);
         String msg = append.toString();
@@ -33,7 +32,6 @@ public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
 
         // An existing divider counts as success, and nothing new is written.
         if (alreadyResolved) {
-            Logger logger2 = Logger.INSTANCE;
             StringBuilder append2 = new StringBuilder().append("resolved divider for dialog: ")
                     .append(dialog2.dialogId).append(" already exists!");
             String msg2 = append2.toString();
@@ -65,7 +63,6 @@ public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
                 endedBy = userName2;
             }
 
-            Logger logger3 = Logger.INSTANCE;
             StringBuilder append3 = new StringBuilder().append("adding resolved divider for dialog: ")
                     .append(dialog2.dialogId);
             String msg3 = append3.toString();
@@ -81,7 +78,6 @@ public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
             }
 
             long resolveTime = endTimestamp + timestampOffset.longValue();
-            Logger logger4 = Logger.INSTANCE;
             StringBuilder append4 = new StringBuilder().append("Dialog + ").append(dialog2.dialogId)
                     .append(" + was closed. Reason: ").append(closeReason2.name());
             String msg4 = append4.toString();
@@ -93,7 +89,6 @@ public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
                 // use empty text.
                 if (closeReason2 == CloseReason.TIMEOUT || closeReason2 == CloseReason.SYSTEM) {
 
-                    Logger logger5 = Logger.INSTANCE;
                     StringBuilder append5 = new StringBuilder().append("Dialog + ").append(dialog2.dialogId).append(" was auto closed.");
                     String msg5 = append5.toString();
                     Logger.debug(tag, msg5, null);
@@ -119,7 +114,6 @@ public final class ResolvedDividerCallback implements AsyncLoader.Callback2 {
         ResultCallback5 callback = this.callback;
         if (callback != null) {
             RuntimeException e = new RuntimeException("Probably empty cursor. Look at AmsMessages.isResolveMessageForDialogAdded(...) method");
-            Logger logger6 = Logger.INSTANCE;
             StringBuilder append6 = new StringBuilder().append("Probably empty cursor for dialog ")
                     .append(dialog2.dialogId).append(" channel ").append(dialog2.channelType);
             String msg6 = append6.toString();

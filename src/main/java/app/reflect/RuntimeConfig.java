@@ -58,7 +58,6 @@ public final class RuntimeConfig {
             } else if (unit == 2) {
                 defaultValue = DensityUtils.INSTANCE.pxToSp(context.getResources().getDimension(key), context);
             } else {
-                Logger logger3 = Logger.INSTANCE;
                 Intrinsics.checkNotNullParameter((Object) "Configuration", "");
                 Intrinsics.checkNotNullParameter((Object) "not supported unit", "");
                 Logger.error("Configuration", "not supported unit", null);
@@ -103,7 +102,6 @@ public final class RuntimeConfig {
                 is.close();
                 return new String(buffer, StandardCharsets.UTF_8);
             } catch (IOException ex) {
-                Logger logger3 = Logger.INSTANCE;
                 Logger.errorWithCode("Configuration", ErrorCode.ERR_00000033, "IOException while loading configurationKeys from disk.", ex);
                 return null;
             }
@@ -130,7 +128,6 @@ public final class RuntimeConfig {
                 }
             }
         } catch (Exception ex) {
-            Logger logger3 = Logger.INSTANCE;
             Logger.errorWithCode("Configuration", ErrorCode.ERR_00000031, "Failed to generate key-value map.", ex);
         }
         return result;
@@ -146,7 +143,6 @@ public final class RuntimeConfig {
                 result.add(jsonArray.getString(i));
             }
         } catch (JSONException ex) {
-            Logger logger3 = Logger.INSTANCE;
             Logger.errorWithCode("Configuration", ErrorCode.ERR_00000032, "JSONException while parsing configurationKeys JSON.", ex);
         }
         return result;

@@ -25,7 +25,6 @@ public final class ScrollButtonClickListener implements View.OnClickListener {
             messagesAsListAdapter.scrollToBottom();
         } else {
             messagesAsListAdapter.scrollToBottom();
-            Logger logger3 = Logger.INSTANCE;
             Logger.error("MessagesAsListAdapter", ErrorCode.ERR_000000F8, "Invalid scroll configuration for string: lp_scroll_when_scroll_down." + lowerCase, null);
         }
     }

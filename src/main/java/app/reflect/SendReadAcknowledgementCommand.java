@@ -42,7 +42,6 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
         }
         LPConversationsHistoryStateToDisplay historyStateToDisplay = this.client.conversationViewParams.historyStateToDisplay;
         boolean isDialogClosed = this.client.isDialogClosed(this.dialogId);
-        Logger logger = Logger.INSTANCE;
         String str = "isDialog " + this.dialogId + " Closed: " + isDialogClosed + " historyStateToDisplay: " + historyStateToDisplay;
         Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
         Intrinsics.checkNotNull((Object) str, "");
@@ -62,7 +61,6 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
         }
         // A repeat reports success with the conversation id without sending a request.
         if (acknowledgedConversations.contains(this.conversationId)) {
-            Logger logger2 = Logger.INSTANCE;
             String str2 = "Already acknowledged conversation: " + this.conversationId;
             Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
             Intrinsics.checkNotNull((Object) str2, "");
@@ -98,7 +96,6 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
                 try {
                     // An empty response is only logged; the callback is not called.
                     if (TextUtils.isEmpty(str2)) {
-                        Logger logger = Logger.INSTANCE;
                         ErrorCode errorCode = ErrorCode.ERR_000000DE;
                         Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
                         Intrinsics.checkNotNull(errorCode, "");
@@ -106,7 +103,6 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
                         Logger.error("SendReadAcknowledgementCommand", errorCode, "Received empty response from pusher for read ack request", null);
                         return;
                     }
-                    Logger logger2 = Logger.INSTANCE;
                     String str3 = "onSuccess: " + str2;
                     Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
                     Intrinsics.checkNotNull((Object) str3, "");
@@ -121,7 +117,6 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
                         SendReadAcknowledgementCommand.this.callback.onSuccess(string);
                     }
                 } catch (JSONException e) {
-                    Logger logger3 = Logger.INSTANCE;
                     Logger.error("SendReadAcknowledgementCommand", ErrorCode.ERR_000000DF, "Failed to parse read-ack response: ", (Throwable) e);
                 }
             }
@@ -147,7 +142,6 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
                             // Status 404 or internal code 23 counts as success, reported with an
                             // empty string. Only when both differ is it logged, with no callback.
                             if (!string2.equals("404") && !string3.equals("23")) {
-                                Logger logger = Logger.INSTANCE;
                                 ErrorCode errorCode = ErrorCode.ERR_000000E0;
                                 Logger.error("SendReadAcknowledgementCommand", errorCode, "Failed to send read acknowledgement to pusher. (http status: " + string2 + ", internal: " + string3 + ")", exc);
                                 return;
@@ -156,13 +150,11 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
                             SendReadAcknowledgementCommand.this.callback.onSuccess("");
                         }
                     } catch (Exception e) {
-                        Logger logger2 = Logger.INSTANCE;
                         Logger.error("SendReadAcknowledgementCommand", ErrorCode.ERR_000000E1, "Failed to parse unread message count exception from pusher.", (Throwable) e);
                     }
                 }
             }
         });
-        Logger logger = Logger.INSTANCE;
         String str2 = "Sending read ack to pusher for: " + this.conversationId;
         Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
         Intrinsics.checkNotNull((Object) str2, "");
@@ -182,7 +174,6 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
             jSONArray.put(0, this.conversationId);
             jSONObject.put("conversationIds", jSONArray);
         } catch (Exception e) {
-            Logger logger = Logger.INSTANCE;
             Logger.error("SendReadAcknowledgementCommand", ErrorCode.ERR_000000E2, "getBody: ", (Throwable) e);
         }
         return jSONObject;

@@ -31,7 +31,6 @@ final class StringResponseHandler extends ResponseParser {
     @Override
     public final boolean consume(Object response) {
         StringResponseFactory.StringResponse stringResponse = (StringResponseFactory.StringResponse) response;
-        Logger logger = Logger.INSTANCE;
         String tag = "NewConversationRequest";
         String message = "Received String response (" + stringResponse.code + ").";
         Intrinsics.checkNotNull((Object) tag, "");
@@ -46,7 +45,6 @@ final class StringResponseHandler extends ResponseParser {
         // an "already has open conversation" body keeps messages pending, and any other error
         // still fails the conversation.
         if (this.owner.owner.session.offlineMessaging.settings.isDisabled()) {
-            Logger errorLogger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_000000AD;
             message = "Bad response (" + stringResponse.code + ") for newConversationRequest, Changing all messages of this conversation to error state" + "\nString response: " + Logger.mask(stringResponse);
             Intrinsics.checkNotNull((Object) tag, "");
@@ -56,14 +54,12 @@ final class StringResponseHandler extends ResponseParser {
             this.owner.owner.markConversationFailed();
         } else if (stringResponse.body.contains("already has open conversation")) {
             message = "Bad response (" + stringResponse.code + ") for newConversationRequest." + " Offline messaging." + " Leaving all messages of this conversation with pending state" + "\nString response: " + Logger.mask(stringResponse);
-            Logger errorLogger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "NewConversationRequest", "");
             Intrinsics.checkNotNull(ErrorCode.ERR_000000AD, "");
             Intrinsics.checkNotNull((Object) message, "");
             Logger.error("NewConversationRequest", ErrorCode.ERR_000000AD, message, null);
         } else {
             message = "Bad response (" + stringResponse.code + ") for newConversationRequest, Changing all messages of this conversation to error state" + "\nString response: " + Logger.mask(stringResponse);
-            Logger errorLogger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "NewConversationRequest", "");
             Intrinsics.checkNotNull(ErrorCode.ERR_000000AD, "");
             Intrinsics.checkNotNull((Object) message, "");

@@ -18,7 +18,6 @@ final class SwiftUploadCallback implements ResultCallback<Object, Throwable> {
     @Override
     public final void onSuccess(Object obj) {
         if (uploadedTask.status != FilesTable.LoadStatus.FAILED) {
-            Logger logger = Logger.INSTANCE;
             StringBuilder sb = new StringBuilder();
             sb.append(BaseUploadTask.class.getSimpleName());
             sb.append(Thread.currentThread());

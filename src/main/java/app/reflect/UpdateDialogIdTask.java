@@ -23,7 +23,6 @@ public final class UpdateDialogIdTask implements AsyncLoader.Task {
         DbTable table = messages.messageStore;
         // Only the row with this _id changes. updated is 0 if that row no longer exists.
         int updated = table.dbHelper.getWritableDatabase().update(table.tableName, values, "_id=? ", new String[]{String.valueOf(rowId)});
-        Logger logger3 = Logger.INSTANCE;
         Logger.debug("AmsMessages", "updateMessageDialogServerIdAndTime , rowId to update = " + rowId + ", updated = " + updated, null);
         // Runs after the write even when no row changed.
         messages.a(rowId);

@@ -27,7 +27,6 @@ public final class UpdateMessagesStatusTask implements Runnable {
         DbTable table = messages.messageStore;
         // Every row of the dialog gets this state, whatever its current status.
         final int updated = table.dbHelper.getWritableDatabase().update(table.tableName, values, "dialogId = ? ", new String[]{dialogId});
-        Logger logger3 = Logger.INSTANCE;
         String str = "Updated %d messages on DB with state %s";
         Logger.debug("AmsMessages", String.format(Locale.ENGLISH, str, updated, this.state), null);
         // Runs after the write even when updated is 0.

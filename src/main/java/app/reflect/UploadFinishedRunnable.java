@@ -29,7 +29,6 @@ public final class UploadFinishedRunnable implements Runnable {
         // The task fails only when the network is up but the socket for this key is closed. With
         // no network, the code goes on to the queue instead.
         if (ConnectionMonitor.isNetworkAvailable() && callback.manager.isSocketClosedFor(key)) {
-            Logger logger = Logger.INSTANCE;
             String message = "onUploadFinishedSuccessfully: Socket is closed, Failing Message. " + uploadTask.getUploadId();
             String tag = "FileSharingManager";
             Intrinsics.checkNotNull((Object) tag, "");
@@ -42,7 +41,6 @@ public final class UploadFinishedRunnable implements Runnable {
             while (it.hasNext()) {
                 BaseUploadTask pendingTask = (BaseUploadTask) it.next();
                 if (pendingTask.status == FilesTable.LoadStatus.COMPLETED) {
-                    Logger logger2 = Logger.INSTANCE;
                     String message = "onUploadFinishedSuccessfully: isUploadCompleted, sending message " + pendingTask.getUploadId();
                     Intrinsics.checkNotNull((Object) "FileSharingManager", "");
                     Intrinsics.checkNotNull((Object) message, "");
@@ -50,7 +48,6 @@ public final class UploadFinishedRunnable implements Runnable {
                     pendingTask.sendPublishImageRequest();
                     callback.manager.pendingUploads.remove(pendingTask);
                     int taskId = pendingTask.getTaskId();
-                    Logger logger3 = Logger.INSTANCE;
                     String sendingMessage = "sending message " + pendingTask.getUploadId() + " currentTaskId = " + taskId;
                     Intrinsics.checkNotNull((Object) "FileSharingManager", "");
                     Intrinsics.checkNotNull((Object) sendingMessage, "");
@@ -60,7 +57,6 @@ public final class UploadFinishedRunnable implements Runnable {
                     callback.manager.sendCommands.get(taskId).send();
                     callback.manager.sendCommands.remove(taskId);
                 } else {
-                    Logger logger4 = Logger.INSTANCE;
                     String message = "onUploadFinishedSuccessfully: isUploadCompleted, waiting for earlier messages... " + pendingTask.getUploadId();
                     Intrinsics.checkNotNull((Object) "FileSharingManager", "");
                     Intrinsics.checkNotNull((Object) message, "");

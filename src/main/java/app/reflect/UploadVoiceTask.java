@@ -42,7 +42,6 @@ public class UploadVoiceTask extends BaseUploadTask {
             bufferedInputStream.close();
             this.content = bArr;
         } catch (IOException e) {
-            Logger logger = Logger.INSTANCE;
             Logger.error("UploadVoiceTask", ErrorCode.ERR_000000B2, "UploadVoiceTask: cannot extract file byteArray. Aborting upload file", e);
             throw new FileSharingException("UploadVoiceTask: cannot extract file byteArray");
         }

@@ -18,7 +18,6 @@ final class UrlCallback implements UrlGenerationCallback {
 
     @Override
     public final void onUrlGenerated(GenerateUrlResponse response) {
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append(BaseUploadTask.class.getSimpleName());
         sb.append(Thread.currentThread());
@@ -35,7 +34,6 @@ final class UrlCallback implements UrlGenerationCallback {
         String url = task.uploadUrl;
         EventBus.post(new UpdateFileUrlTask(fileRepository, url, l));
         if (task.status != FilesTable.LoadStatus.FAILED) {
-            Logger logger2 = Logger.INSTANCE;
             StringBuilder sb2 = new StringBuilder();
             sb2.append(BaseUploadTask.class.getSimpleName());
             sb2.append(Thread.currentThread());

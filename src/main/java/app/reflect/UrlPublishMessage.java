@@ -47,7 +47,6 @@ public final class UrlPublishMessage extends BasePublishMessage {
             json.put("original_url_to_parse", originalUrl);
             json.put("site_name_url_to_parse", siteNameUrl);
         } catch (JSONException e) {
-            Logger logger3 = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "JsonPublishMessage", "");
             Intrinsics.checkNotNullParameter((Object) "getMessage - Can't create URL message:", "");
             Logger.debug("JsonPublishMessage", "getMessage - Can't create URL message:", null);

@@ -48,7 +48,6 @@ public final class UserUpdateCallback implements AsyncLoader.Callback2 {
             UsersTable usersTable = dialogController.components.usersTable;
             EventBus.post(new AgentUpdateEvent(usersTable, profile));
 
-            Logger logger = Logger.INSTANCE;
             String msg = "First time bringing information for another participant that joined dialog "
                     .concat(String.valueOf(dialogId2));
             String tag = "DialogUtils";
@@ -74,7 +73,6 @@ public final class UserUpdateCallback implements AsyncLoader.Callback2 {
             loader.listener = new NullAgentDetailsCallback(dialogController);
             EventBus.post(new ScheduledTask(loader));
         } else {
-            Logger logger = Logger.INSTANCE;
             String msg = "sendUpdateUserRequest: no dialog id";
             String tag = "DialogUtils";
             Logger.debug(tag, msg, null);

@@ -28,7 +28,6 @@ public final class UsersTable extends TableBase {
      */
     public final String getConsumerId(String conversationsLogic2) {
         String consumerId;
-        Logger logger = Logger.INSTANCE;
         String log = "getConsumerId for brand ".concat(String.valueOf(conversationsLogic2));
         String TAG = "AmsUsers";
         Intrinsics.checkNotNull((Object) TAG, "");
@@ -51,7 +50,6 @@ public final class UsersTable extends TableBase {
     public final void setConsumerId(String brandId, String consumerId) {
         String existingConsumerId = (String) this.consumerIds.get(brandId);
         if (!TextUtils.equals(existingConsumerId, consumerId)) {
-            Logger logger = Logger.INSTANCE;
             String suffix = Logger.mask(consumerId);
             String log = "Empty or new Consumer ID - Adding consumer Id " + suffix + " for brand " + brandId;
             String TAG = "AmsUsers";

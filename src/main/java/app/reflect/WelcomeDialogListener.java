@@ -15,7 +15,6 @@ public final class WelcomeDialogListener implements AsyncLoader.Callback2 {
         // data must be a non-null Boolean, since null throws on unboxing. false leaves messages.f
         // as it was.
         if ((Boolean) data) {
-            Logger logger3 = Logger.INSTANCE;
             Logger.info("AmsMessages", "removeLastOutboundMessage: Found welcome message dialog without welcome message. Add welcomeMessage listener.", null);
             messages.connected = true;
         }

@@ -18,7 +18,6 @@ public final class WelcomeMessageRemoveTask implements Runnable {
             loader2.removeWelcomeRow();
         }
         if (loader2.hasOutboundWelcome()) {
-            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
             Intrinsics.checkNotNull((Object) "removeFirstOutboundMessage: Removing outbound welcome message", "");
             Logger.debug("MessagesAsListLoader", "removeFirstOutboundMessage: Removing outbound welcome message", null);
@@ -35,7 +34,6 @@ public final class WelcomeMessageRemoveTask implements Runnable {
         }
 
         if (loader2.hasWelcomeQuickReplies()) {
-            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
             Intrinsics.checkNotNull((Object) "removeWelcomeMessage: Removing welcome message quick replies", "");
             Logger.debug("MessagesAsListLoader", "removeWelcomeMessage: Removing welcome message quick replies", null);
@@ -46,7 +44,6 @@ public final class WelcomeMessageRemoveTask implements Runnable {
 
         // Only a last row with f of -4 also dismisses the welcome tracker.
         if (loader2.getLastRow() != null && loader2.getLastRow().message.f == -4) {
-            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
             Intrinsics.checkNotNull((Object) "removeWelcomeMessage: Removing welcome message", "");
             Logger.debug("MessagesAsListLoader", "removeWelcomeMessage: Removing welcome message", null);

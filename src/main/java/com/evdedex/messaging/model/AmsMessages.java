@@ -468,7 +468,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                         || type == MessagingChatMessage.MessageType.AGENT_MARKDOWN_HYPERLINK
                         || type == MessagingChatMessage.MessageType.AGENT_URL) {
                     ConversationUtils quickReplies = ConversationUtils.fromEvent(id, change);
-                    Logger logger = Logger.INSTANCE;
                     Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
                     Intrinsics.checkNotNullParameter((Object) "getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event",
                             "");
@@ -477,7 +476,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                             null);
                     ConversationUtils current = messages.dialogController;
                     if (current == null || quickReplies != null && (current == null || quickReplies.timestamp > current.timestamp)) {
-                        Logger flowLogger = Logger.INSTANCE;
                         Logger.info("AmsMessages", FlowTags.QUICK_REPLIES,
                                 new StringBuilder("QuickReplies message is newer than the current one. New one: ")
                                 .append(quickReplies != null ? quickReplies.toString() : "null").toString());
@@ -486,7 +484,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 }
                 return null;
             }
-            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
             Intrinsics.checkNotNullParameter((Object) "getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message", "");
             Logger.debug("AmsMessages", "getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message",
@@ -510,7 +507,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
     public static void a(AmsMessages messages, long rowId, String conversationId, String logPrefix,
                          FilePublishMessage fileMessage, String fileName) {
         int zero = 2 % 2;
-        Logger logger = Logger.INSTANCE;
         String addedMessage = new StringBuilder().append(logPrefix).append(": MessagingChatMessage was added. row id: ").append(rowId)
                 .append(". Adding fileMessage to db.").toString();
         Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
@@ -539,7 +535,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     next++;
                     r = next % 128;
                     int parity = next % 2;
-                    Logger imageLogger = Logger.INSTANCE;
                     Intrinsics.checkNotNullParameter((Object) "ImageUtils", "");
                     Intrinsics.checkNotNullParameter((Object) "base64ToByteArray: converting base64 to byte array", "");
                     Logger.debug("ImageUtils", "base64ToByteArray: converting base64 to byte array", null);
@@ -558,7 +553,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             int parity = step % 2;
             previewPath = null;
         }
-        Logger pathLogger = Logger.INSTANCE;
         String savedMessage = new StringBuilder().append(logPrefix).append(": preview image saved to location: ").append(previewPath).toString();
         Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
         Intrinsics.checkNotNullParameter((Object) savedMessage, "");
@@ -567,7 +561,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             FileRecord record = new FileRecord(previewPath, fileMessage.fileType, null, fileMessage.relativePath, rowId);
             FileRepository repository = FileSharingManager.getInstance().core.fileRepository;
             long fileRowId = ((Long) new AsyncLoader<>(new AddFileRecordTask(repository, record, rowId)).task.execute()).longValue();
-            Logger fileLogger = Logger.INSTANCE;
             String fileAddedMessage = new StringBuilder().append(logPrefix).append(": fileMessage was added to db. fileRowId = ")
                     .append(fileRowId).toString();
             Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
@@ -1176,7 +1169,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         Set<String> maskedIds = messages.cipher.getEventIds(messages.session.brandId);
         for (FullMessageRow row : (List<FullMessageRow>) list) {
             MessagingChatMessage chatMessage = row.messagingChatMessage;
-            Logger logger = Logger.INSTANCE;
             String processText = new StringBuilder("OfflineMessaging. Process offline message: ").append(chatMessage.eventId).toString();
             Intrinsics.checkNotNull((Object) "AmsMessages", "");
             Intrinsics.checkNotNull((Object) processText, "");
@@ -1192,7 +1184,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 // Removing the id means each masked copy is reordered only once. The shrunken set
                 // is written back after the loop, so later batches skip ids already handled.
                 maskedIds.remove(eventId);
-                Logger reorderLogger = Logger.INSTANCE;
                 String reorderText = "Reorder masked message for offline message: ".concat(String.valueOf(eventId));
                 Intrinsics.checkNotNull((Object) "AmsMessages", "");
                 Intrinsics.checkNotNull((Object) reorderText, "");
@@ -1209,7 +1200,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 String[] whereArgs = {new StringBuilder().append(eventId).append("-mm").toString()};
                 TableStore messagesTable = messages.store;
                 int update = messagesTable.dbHelper.getWritableDatabase().update(messagesTable.tableName, values, "eventId = ?", whereArgs);
-                Logger resultLogger = Logger.INSTANCE;
                 String resultText = new StringBuilder("Reordering of masked message finished. Rows count: ").append(update)
                         .append(", args: ").append(Arrays.toString(whereArgs)).toString();
                 Intrinsics.checkNotNull((Object) "AmsMessages", "");
@@ -1249,7 +1239,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             int next = flowCounter + 65;
             flowState = next % 128;
             int parity = next % 2;
-            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNull((Object) "AmsMessages", "");
             Intrinsics.checkNotNull((Object) "updateMessages first notification event. onQueryMessagesResult ", "");
             Logger.debug("AmsMessages", "updateMessages first notification event. onQueryMessagesResult ", null);
@@ -1257,7 +1246,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             (current == null ? messages.defaultListener : current).onQueryMessagesResult(startTime, endTime);
             return;
         }
-        Logger logger = Logger.INSTANCE;
         Intrinsics.checkNotNull((Object) "AmsMessages", "");
         Intrinsics.checkNotNull((Object) "updateMessages NOT first notification event. onUpdateMessages ", "");
         Logger.debug("AmsMessages", "updateMessages NOT first notification event. onUpdateMessages ", null);
@@ -1355,7 +1343,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             it = UnreadCountCommand.unreadCounts.keySet().iterator();
         } catch (Exception e) {
             failure = e;
-            Logger logger = Logger.INSTANCE;
             Logger.error("AmsMessages", ErrorCode.ERR_00000082,
                     "sendReadAckToPusherIfRequired: Failed to send read acknowledgement to pusher. ", failure);
             return null;
@@ -1393,7 +1380,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 break;
             }
         }
-        Logger logger = Logger.INSTANCE;
         Logger.error("AmsMessages", ErrorCode.ERR_00000082,
                 "sendReadAckToPusherIfRequired: Failed to send read acknowledgement to pusher. ", failure);
         return null;
@@ -2091,7 +2077,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         int seed = callSeed + 7;
         callSeedNext = seed % 128;
         int parity = seed % 2;
-        Logger logger = Logger.INSTANCE;
         Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
         Intrinsics.checkNotNullParameter((Object) "resetQuickRepliesMessageHolder: resetting ConversationUtils", "");
         Logger.debug("AmsMessages", "resetQuickRepliesMessageHolder: resetting ConversationUtils", null);
@@ -2133,12 +2118,10 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             String log = new StringBuilder("Start updating message timestamp. Event id: ").append(message.eventId)
                     .append("\nUpdate message timestamp, old val: ").append(stored.timeStamp).append(" , new val: ")
                     .append(message.timeStamp).toString();
-            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
             Intrinsics.checkNotNullParameter((Object) log, "");
             Logger.debug("AmsMessages", log, null);
         } else {
-            Logger logger = Logger.INSTANCE;
             String log = new StringBuilder("Skip update message timestamp, old val: ").append(stored.timeStamp)
                     .append(" , new val: ").append(message.timeStamp).toString();
             Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
@@ -2165,7 +2148,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             }
         }
         if (!stateUpdated) {
-            Logger logger = Logger.INSTANCE;
             String log = new StringBuilder("Skip update message state, old val: ").append(message.state)
                     .append(" , new val: ").append(stored.state).toString();
             Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
@@ -2176,7 +2158,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         if (message.serverSequence != stored.serverSequence) {
             values.put("serverSequence", Integer.valueOf(message.serverSequence));
         } else {
-            Logger logger = Logger.INSTANCE;
             String log = new StringBuilder("Skip update message server sequence, old val: ").append(message.serverSequence)
                     .append(" , new val: ").append(stored.serverSequence).toString();
             Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
@@ -2224,7 +2205,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         // uses the same TextUtils.isEmpty test, so the argument count agrees with the
         // placeholders.
         if (!TextUtils.isEmpty(rowId)) {
-            Logger logger = Logger.INSTANCE;
             String log = "resendAllPendingMessages: There is upload images in progress, ignore these messages rowId: "
                     .concat(String.valueOf(rowId));
             Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
@@ -2233,7 +2213,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             where.append(" and m._id not in (?)");
         }
         String query = where.append(")").toString();
-        Logger logger = Logger.INSTANCE;
         String log = "getPendingMessagesQuery: where clause: ".concat(String.valueOf(query));
         Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
         Intrinsics.checkNotNullParameter((Object) log, "");
@@ -2304,7 +2283,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         callSeed = seed % 128;
         int parity = seed % 2;
         if (form == null) {
-            Logger logger = Logger.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
             Intrinsics.checkNotNullParameter((Object) "form not found!", "");
             Logger.warn("AmsMessages", "form not found!", null);

@@ -18,13 +18,13 @@ public final class DateLabelFormatter {
         if (DateUtils.isToday(j)) {
             string = context.getResources().getString(R.string.lp_today);
             Intrinsics.checkNotNullExpressionValue(string, "");
-        } else if (DateUtils2.isYesterday(j)) {
+        } else if (app.reflect.DateUtils.isYesterday(j)) {
             string = context.getResources().getString(R.string.lp_yesterday);
             Intrinsics.checkNotNullExpressionValue(string, "");
         } else {
             String string2 = context.getResources().getString(R.string.lp_date_format);
             Intrinsics.checkNotNullExpressionValue(string2, "");
-            string = DateUtils2.formatDateStyle(string2, 3, j);
+            string = app.reflect.DateUtils.formatDateStyle(string2, 3, j);
             Intrinsics.checkNotNullExpressionValue(string, "");
         }
         return string;

@@ -61,7 +61,7 @@ public final class TimestampViewHolder extends AgentTimestampViewHolder {
     @Override
     public final boolean shouldShowTimestamp() {
         boolean zBooleanValue = RuntimeConfig.getBooleanConfig(ReflectionBridge.FeatureFlags.HIDE_TIMESTAMPS);
-        boolean z = DateUtils2.isToday(lastUpdateMs) || DateUtils2.isTomorrow(lastUpdateMs);
+        boolean z = DateUtils.isToday(lastUpdateMs) || DateUtils.isTomorrow(lastUpdateMs);
         return RuntimeConfig.getBooleanConfig(R.bool.lp_enable_timestamps) && !zBooleanValue && z;
     }
 }

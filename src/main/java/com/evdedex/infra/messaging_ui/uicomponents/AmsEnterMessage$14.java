@@ -3,7 +3,7 @@ package com.evdedex.infra.messaging_ui.uicomponents;
 import java.util.concurrent.TimeUnit;
 
 import app.reflect.AudioUtils;
-import app.reflect.DateUtils2;
+import app.reflect.DateUtils;
 import app.reflect.Logger;
 import app.reflect.ResultCallback5;
 
@@ -47,7 +47,7 @@ final class AmsEnterMessage$14 implements ResultCallback5 {
                 Number number = (Integer) durationResult;
                 // Duration text and announcement are updated only when updateDisplay is false.
                 if (!AmsEnterMessage$14.this.updateDisplay) {
-                    AmsEnterMessage$14.this.outer.recordingDurationText.setText( DateUtils2.formatDuration( number.intValue() ) );
+                    AmsEnterMessage$14.this.outer.recordingDurationText.setText( DateUtils.formatDuration( number.intValue() ) );
                     AmsEnterMessage amsEnterMessage = AmsEnterMessage$14.this.outer;
                     AmsEnterMessage.access$4800( amsEnterMessage, String.format( AmsEnterMessage$14.this.outer.getResources()
                                     .getString( R.string.lp_accessibility_voice_stop_recording_activated ),

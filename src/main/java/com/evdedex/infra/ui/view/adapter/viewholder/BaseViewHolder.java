@@ -25,7 +25,7 @@ import app.reflect.LinkUrlTransform;
 import app.reflect.PhoneMatchFilter;
 import app.reflect.RuntimeConfig;
 import app.reflect.UiUtils;
-import app.reflect.DateUtils2;
+import app.reflect.DateUtils;
 import support.UrlMatchFilter;
 import app.reflect.UrlPatterns;
 import app.reflect.ViewUtils2;
@@ -141,7 +141,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
     protected final String formatTimestamp(long timestamp) {
         // In case the pix only requires a timestamp without text, like "2:30 PM" skip the "x minutes ago" freshness timestamp
         if (RuntimeConfig.getBooleanConfig(R.bool.message_status_numeric_timestamp_only)) {
-            return DateUtils2.formatWithPattern(itemView.getContext().getString(R.string.lp_time_format), timestamp);
+            return DateUtils.formatWithPattern(itemView.getContext().getString(R.string.lp_time_format), timestamp);
         }
         long diff = System.currentTimeMillis() - timestamp;
         if (diff < TimeUnit.MINUTES.toMillis(1)) {
@@ -150,7 +150,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
         if (diff < TimeUnit.MINUTES.toMillis(20)) {
             return String.format(itemView.getContext().getString(R.string.lp_message_time_min_ago), diff / TimeUnit.MINUTES.toMillis(1));
         }
-        return DateUtils2.formatWithPattern(itemView.getContext().getString(R.string.lp_time_format), timestamp);
+        return DateUtils.formatWithPattern(itemView.getContext().getString(R.string.lp_time_format), timestamp);
     }
 
     public void restoreState(Bundle bundle, ChatMessage2 message) {

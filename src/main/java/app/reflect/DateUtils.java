@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class DateUtils2 {
+public final class DateUtils {
     /**
      * Used by isYesterday and isTomorrow. Each of them sets it and clears it, so no state carries
      * over between calls.

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.format.DateUtils;
 
+import java.text.DateFormat;
+
 import org.qualaro.bank.R;
 
 public final class DateLabelFormatter {
@@ -24,7 +26,7 @@ public final class DateLabelFormatter {
         } else {
             String string2 = context.getResources().getString(R.string.lp_date_format);
             Intrinsics.checkNotNullExpressionValue(string2, "");
-            string = app.reflect.DateUtils.formatDateStyle(string2, 3, j);
+            string = app.reflect.DateUtils.formatDateStyle(string2, DateFormat.SHORT, j);
             Intrinsics.checkNotNullExpressionValue(string, "");
         }
         return string;

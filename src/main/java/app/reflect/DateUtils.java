@@ -23,15 +23,15 @@ public final class DateUtils {
      */
     public static boolean isYesterday(long timestamp) {
         calendar.setTimeInMillis(timestamp);
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.clear();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.add(5, -1);
-        int yesterdayYear = calendar.get(1);
-        int yesterdayMonth = calendar.get(2);
-        int yesterdayDay = calendar.get(5);
+        int yesterdayYear = calendar.get(Calendar.YEAR);
+        int yesterdayMonth = calendar.get(Calendar.MONTH);
+        int yesterdayDay = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.clear();
         return (year == yesterdayYear) && (month == yesterdayMonth) && (day == yesterdayDay);
     }
@@ -47,15 +47,15 @@ public final class DateUtils {
      */
     public static boolean isTomorrow(long timestamp) {
         calendar.setTimeInMillis(timestamp);
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.clear();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.add(5, 1);
-        int tomorrowYear = calendar.get(1);
-        int tomorrowMonth = calendar.get(2);
-        int tomorrowDay = calendar.get(5);
+        int tomorrowYear = calendar.get(Calendar.YEAR);
+        int tomorrowMonth = calendar.get(Calendar.MONTH);
+        int tomorrowDay = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.clear();
         return (year == tomorrowYear) && (month == tomorrowMonth) && (day == tomorrowDay);
     }
@@ -80,10 +80,10 @@ public final class DateUtils {
         Calendar dayCalendar = Calendar.getInstance(LocaleTag.instance.locale);
         dayCalendar.setTimeInMillis(timestamp);
         // Zeroes hour of day (11), minute (12), second (13) and millisecond (14).
-        dayCalendar.set(11, 0);
-        dayCalendar.set(12, 0);
-        dayCalendar.set(13, 0);
-        dayCalendar.set(14, 0);
+        dayCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        dayCalendar.set(Calendar.MINUTE, 0);
+        dayCalendar.set(Calendar.SECOND, 0);
+        dayCalendar.set(Calendar.MILLISECOND, 0);
         return dayCalendar.getTimeInMillis();
     }
 
@@ -95,18 +95,18 @@ public final class DateUtils {
         Calendar now = Calendar.getInstance();
         Calendar other = Calendar.getInstance();
         other.setTimeInMillis(timestamp);
-        return (now.get(1) == other.get(1)) && (now.get(2) == other.get(2)) && (now.get(5) == other.get(5));
+        return (now.get(Calendar.YEAR) == other.get(Calendar.YEAR)) && (now.get(Calendar.MONTH) == other.get(Calendar.MONTH)) && (now.get(Calendar.DAY_OF_MONTH) == other.get(Calendar.DAY_OF_MONTH));
     }
 
     public static String formatWithPattern(String pattern, long timestamp) {
         // With an empty pattern this gives the locale's SHORT (3) time format.
-        DateFormat format = createDateFormat(pattern, 3);
+        DateFormat format = createDateFormat(pattern, DateFormat.SHORT);
         Date date = new Date(timestamp);
         return format.format(date);
     }
 
     public static String formatInTimeZone(String pattern, long timestamp, String timeZoneId) {
-        DateFormat format = createDateFormat(pattern, 3);
+        DateFormat format = createDateFormat(pattern, DateFormat.SHORT);
         // An empty id keeps the default zone. TimeZone.getTimeZone maps an unknown id to GMT.
         if (!TextUtils.isEmpty(timeZoneId)) {
             format.setTimeZone(TimeZone.getTimeZone(timeZoneId));
@@ -121,7 +121,7 @@ public final class DateUtils {
         }
         Locale locale = LocaleTag.instance.locale;
         // The style argument is not read. An empty pattern always gives the SHORT time format.
-        DateFormat format = !TextUtils.isEmpty(pattern) ? new SimpleDateFormat(pattern, locale) : DateFormat.getTimeInstance(3, locale);
+        DateFormat format = !TextUtils.isEmpty(pattern) ? new SimpleDateFormat(pattern, locale) : DateFormat.getTimeInstance(DateFormat.SHORT, locale);
         return format;
     }
 
@@ -147,7 +147,7 @@ public final class DateUtils {
             format = new SimpleDateFormat(pattern, locale);
         } else {
             // SHORT date and SHORT time in the LocaleTag locale.
-            format = DateFormat.getDateTimeInstance(3, 3, locale);
+            format = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, locale);
         }
         return format;
     }

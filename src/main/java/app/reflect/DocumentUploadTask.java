@@ -78,7 +78,7 @@ public final class DocumentUploadTask extends BaseUploadTask {
         Intrinsics.checkNotNullExpressionValue(resources, "");
         // The thumbnail is always the bundled placeholder drawable, and mimeType is that of png,
         // matching the thumbnail rather than the document.
-        this.thumbnailBase64Data = ImageUtils.e(BitmapFactory.decodeResource(resources,
+        this.thumbnailBase64Data = ImageUtils.bitmapToBase64(BitmapFactory.decodeResource(resources,
                 org.qualaro.bank.R.drawable.lp_messaging_dummy_file_thumbnal));
         this.mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("png");
         // z false sends a new document; z true resends and also passes the params' extension and

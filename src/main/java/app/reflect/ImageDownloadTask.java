@@ -13,7 +13,7 @@ public final class ImageDownloadTask extends DownloadFileTask {
 
     @Override
     public final String decodeContent(byte[] bArr) {
-        return ImageUtils.e(a.appContext, bArr, a.getFileName(), ImageUtils.ImageFolderType.FULL, null);
+        return ImageUtils.saveImageToFolder(a.appContext, bArr, a.getFileName(), ImageUtils.ImageFolderType.FULL, null);
     }
 
     // The uid is read again only on every 7878814th call.

@@ -61,13 +61,13 @@ public final class ReUploadImageTask extends ImageUploadTask {
 
     @Override
     protected final String processThumbnailImage(Bitmap bitmap) {
-        byte[] bitmapBytes = ImageUtils.c(bitmap, 100, builder.getFileTypeExtension());
+        byte[] bitmapBytes = ImageUtils.getBitmapBytes(bitmap, 100, builder.getFileTypeExtension());
         // When no bytes are produced, the task returns null and thumbnailBase64 keeps its previous
         // value.
         if (bitmapBytes == null) {
             return null;
         }
-        thumbnailBase64 = ImageUtils.a(bitmapBytes);
+        thumbnailBase64 = ImageUtils.encodeBytesToBase64(bitmapBytes);
         StringBuilder sb = new StringBuilder();
         sb.append(ReUploadImageTask.class.getSimpleName());
         sb.append(Thread.currentThread());

@@ -47,7 +47,7 @@ public class UploadVoiceTask extends BaseUploadTask {
         }
         Resources resources = Infra.instance.getApplicationContext().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "");
-        this.thumbnailBase64Data = ImageUtils.e(BitmapFactory.decodeResource(resources,
+        this.thumbnailBase64Data = ImageUtils.bitmapToBase64(BitmapFactory.decodeResource(resources,
                 org.qualaro.bank.R.drawable.lp_messaging_dummy_file_thumbnal));
         // This png MIME type describes the placeholder thumbnail and is what the command receives.
         this.mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("png");

@@ -34,12 +34,12 @@ public final class PermissionUtils {
             if (i != 3) {
                 return;
             }
-            PreferencesHelper.b();
-            PreferencesHelper.c("pref_record_permission_dialog_status", str, z);
+            PreferencesHelper.getInstance();
+            PreferencesHelper.putBoolean("pref_record_permission_dialog_status", str, z);
             return;
         }
-        PreferencesHelper.b();
-        PreferencesHelper.c("pref_camera_permission_dialog_status", str, z);
+        PreferencesHelper.getInstance();
+        PreferencesHelper.putBoolean("pref_camera_permission_dialog_status", str, z);
     }
 
     /**

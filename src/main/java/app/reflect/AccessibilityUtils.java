@@ -40,7 +40,7 @@ public final class AccessibilityUtils {
         Object formResult;
         Object structuredResult;
         Intrinsics.checkNotNullParameter(messagingChatMessage, "");
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         Intrinsics.checkNotNullParameter(context, "");
         MessagingChatMessage.MessageType messageType = messagingChatMessage.k;
         // Untyped messages use the raw text.

@@ -42,16 +42,16 @@ public class AnalyticsService {
     public final void logUserEvent(final EventPayload eventPayload) {
         try {
             if (!enabled) {
-                Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
-                Intrinsics.checkNotNullParameter((Object) "logUserEvent: Analytics is disabled. Do not log event.", "");
+                Intrinsics.checkNotNullParameter("AnalyticsService", "");
+                Intrinsics.checkNotNullParameter("logUserEvent: Analytics is disabled. Do not log event.", "");
                 Logger.debug("AnalyticsService", "logUserEvent: Analytics is disabled. Do not log event.", null);
                 return;
             }
             // A missing brandId is replaced by "" once, so later events and setUserProperties read
             // an empty account id, not null.
             if (brandId == null) {
-                Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
-                Intrinsics.checkNotNullParameter((Object) "logUserEvent: We don't have brandId yet. Use empty", "");
+                Intrinsics.checkNotNullParameter("AnalyticsService", "");
+                Intrinsics.checkNotNullParameter("logUserEvent: We don't have brandId yet. Use empty", "");
                 Logger.debug("AnalyticsService", "logUserEvent: We don't have brandId yet. Use empty", null);
                 brandId = "";
             }
@@ -79,8 +79,8 @@ public class AnalyticsService {
             Intrinsics.checkNotNull(copyOf);
             final EventProperty[] array = (EventProperty[]) copyOf;
             String addingMessage = "logUserEvent: Adding user event " + eventPayload.owner + " into the list.";
-            Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
-            Intrinsics.checkNotNullParameter((Object) addingMessage, "");
+            Intrinsics.checkNotNullParameter("AnalyticsService", "");
+            Intrinsics.checkNotNullParameter(addingMessage, "");
             Logger.debug("AnalyticsService", addingMessage, null);
             LinkedBlockingQueue<EventPayload> linkedBlockingQueue = eventQueue;
             final Object owner = eventPayload.owner;
@@ -88,8 +88,8 @@ public class AnalyticsService {
             // array.
             linkedBlockingQueue.add(new EventPayload(owner, Arrays.copyOf(array, array.length)));
             String totalMessage = "logUserEvent: Total events cached: " + eventQueue.size();
-            Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
-            Intrinsics.checkNotNullParameter((Object) totalMessage, "");
+            Intrinsics.checkNotNullParameter("AnalyticsService", "");
+            Intrinsics.checkNotNullParameter(totalMessage, "");
             Logger.debug("AnalyticsService", totalMessage, null);
             // Events are sent once 10 are cached, or right away on logout and push handling
             if (eventQueue.size() < 10) {
@@ -124,8 +124,8 @@ public class AnalyticsService {
                     currentBrandId = null;
                 }
                 if (currentBrandId.length() > 0) {
-                    Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
-                    Intrinsics.checkNotNullParameter((Object) "getBrandAppId: Missing appId, trying to get it from shared preference.", "");
+                    Intrinsics.checkNotNullParameter("AnalyticsService", "");
+                    Intrinsics.checkNotNullParameter("getBrandAppId: Missing appId, trying to get it from shared preference.", "");
                     Logger.debug("AnalyticsService", "getBrandAppId: Missing appId, trying to get it from shared preference.", null);
                     SdkPreferences.initialize();
                     String preferenceBrandId = brandId;

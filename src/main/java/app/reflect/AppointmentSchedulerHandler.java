@@ -37,7 +37,7 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
         // Alias used by the anonymous logger below.
         AppointmentSchedulerHandler appointmentSchedulerHandler = this;
         Intrinsics.checkNotNullParameter(context, "");
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.conversationId = str;
         this.logTag = "LPAppointmentSchedulerHandler";
         this.contextRef = new WeakReference<>(context);
@@ -47,39 +47,39 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
             @Override
             public final void log(LogLevel logLevel, String str2) {
                 Intrinsics.checkNotNullParameter(logLevel, "");
-                Intrinsics.checkNotNullParameter((Object) str2, "");
+                Intrinsics.checkNotNullParameter(str2, "");
                 if (logLevel == LogLevel.VERBOSE) {
                     Logger logger = Logger.INSTANCE;
                     String str3 = appointmentSchedulerHandler.logTag;
-                    Intrinsics.checkNotNullParameter((Object) str3, "");
-                    Intrinsics.checkNotNullParameter((Object) str2, "");
+                    Intrinsics.checkNotNullParameter(str3, "");
+                    Intrinsics.checkNotNullParameter(str2, "");
                     Logger.verbose(str3, str2, null);
                 } else if (logLevel == LogLevel.INFO) {
                     String str4 = appointmentSchedulerHandler.logTag;
-                    Intrinsics.checkNotNullParameter((Object) str4, "");
-                    Intrinsics.checkNotNullParameter((Object) str2, "");
+                    Intrinsics.checkNotNullParameter(str4, "");
+                    Intrinsics.checkNotNullParameter(str2, "");
                     Logger.info(str4, str2, null);
                 } else if (logLevel == LogLevel.WARNING) {
                     String str5 = appointmentSchedulerHandler.logTag;
-                    Intrinsics.checkNotNullParameter((Object) str5, "");
-                    Intrinsics.checkNotNullParameter((Object) str2, "");
+                    Intrinsics.checkNotNullParameter(str5, "");
+                    Intrinsics.checkNotNullParameter(str2, "");
                     Logger.warning(str5, str2, null);
                 } else if (logLevel == LogLevel.ERROR) {
                     String str6 = appointmentSchedulerHandler.logTag;
                     ErrorCode errorCode = ErrorCode.ERR_00000155;
-                    Intrinsics.checkNotNullParameter((Object) str6, "");
+                    Intrinsics.checkNotNullParameter(str6, "");
                     Intrinsics.checkNotNullParameter(errorCode, "");
-                    Intrinsics.checkNotNullParameter((Object) str2, "");
+                    Intrinsics.checkNotNullParameter(str2, "");
                     Logger.error(str6, errorCode, str2, null);
                 } else if (logLevel != LogLevel.DEBUG) {
                     String str7 = appointmentSchedulerHandler.logTag;
-                    Intrinsics.checkNotNullParameter((Object) str7, "");
-                    Intrinsics.checkNotNullParameter((Object) str2, "");
+                    Intrinsics.checkNotNullParameter(str7, "");
+                    Intrinsics.checkNotNullParameter(str2, "");
                     Logger.debug(str7, str2, null);
                 } else {
                     String str8 = appointmentSchedulerHandler.logTag;
-                    Intrinsics.checkNotNullParameter((Object) str8, "");
-                    Intrinsics.checkNotNullParameter((Object) str2, "");
+                    Intrinsics.checkNotNullParameter(str8, "");
+                    Intrinsics.checkNotNullParameter(str2, "");
                     Logger.debug(str8, str2, null);
                 }
             }
@@ -108,16 +108,16 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
             Logger logger = Logger.INSTANCE;
             String str = this.logTag;
             ErrorCode errorCode = ErrorCode.ERR_00000155;
-            Intrinsics.checkNotNullParameter((Object) str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             Intrinsics.checkNotNullParameter(errorCode, "");
-            Intrinsics.checkNotNullParameter((Object) "Context is not initialized", "");
+            Intrinsics.checkNotNullParameter("Context is not initialized", "");
             Logger.error(str, errorCode, "Context is not initialized", null);
             return;
         }
         String str2 = this.logTag;
         String str3 = "User confirmed appointment: ".concat(String.valueOf(appointmentSlot));
-        Intrinsics.checkNotNullParameter((Object) str2, "");
-        Intrinsics.checkNotNullParameter((Object) str3, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str3, "");
         Logger.info(str2, str3, null);
         JSONObject jSONObject = new JSONObject();
         try {
@@ -146,9 +146,9 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
             String str7 = this.logTag;
             ErrorCode errorCode2 = ErrorCode.ERR_00000156;
             String str8 = "Failed to generate appointment response metadata. ".concat(String.valueOf(e));
-            Intrinsics.checkNotNullParameter((Object) str7, "");
+            Intrinsics.checkNotNullParameter(str7, "");
             Intrinsics.checkNotNullParameter(errorCode2, "");
-            Intrinsics.checkNotNullParameter((Object) str8, "");
+            Intrinsics.checkNotNullParameter(str8, "");
             Logger.error(str7, errorCode2, str8, null);
         }
         // The text is title, description and the formatted time range. Each of the first two is
@@ -196,9 +196,9 @@ public final class AppointmentSchedulerHandler implements AppointmentListener {
             Logger logger = Logger.INSTANCE;
             String str2 = this.logTag;
             ErrorCode errorCode = ErrorCode.ERR_00000155;
-            Intrinsics.checkNotNullParameter((Object) str2, "");
+            Intrinsics.checkNotNullParameter(str2, "");
             Intrinsics.checkNotNullParameter(errorCode, "");
-            Intrinsics.checkNotNullParameter((Object) "Context is not initialized", "");
+            Intrinsics.checkNotNullParameter("Context is not initialized", "");
             Logger.error(str2, errorCode, "Context is not initialized", null);
             return;
         }

@@ -54,8 +54,8 @@ public abstract class BaseUploadTask {
                 sb.append(BaseUploadTask.class.getSimpleName());
                 sb.append(Thread.currentThread());
                 String tag = sb.toString();
-                Intrinsics.checkNotNull((Object) tag, "");
-                Intrinsics.checkNotNull((Object) "generateUrlRunnable", "");
+                Intrinsics.checkNotNull(tag, "");
+                Intrinsics.checkNotNull("generateUrlRunnable", "");
                 Logger.info(tag, "generateUrlRunnable", null);
                 UrlRequestQueue instance = UrlRequestQueue.getInstance();
                 ActionController actionController = FileSharingManager.getInstance().core;
@@ -90,8 +90,8 @@ public abstract class BaseUploadTask {
         sb.append(BaseUploadTask.class.getSimpleName());
         sb.append(Thread.currentThread());
         String tag = sb.toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) "onConnectionAvailable", "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull("onConnectionAvailable", "");
         Logger.info(tag, "onConnectionAvailable", null);
         // Only a task that has not started moves to PROCESSING; later calls do nothing.
         if (status == FilesTable.LoadStatus.NOT_STARTED) {
@@ -129,8 +129,8 @@ public abstract class BaseUploadTask {
         sb.append(BaseUploadTask.class.getSimpleName());
         sb.append(Thread.currentThread());
         String tag = sb.toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) "sending PublishImage request..", "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull("sending PublishImage request..", "");
         Logger.info(tag, "sending PublishImage request..", null);
         uploader.setBase64Content(uploadUrl, getFileInfo().getFileTypeExtension(), getContentType());
         SendFileCommand sendFileCommand = uploader;
@@ -149,8 +149,8 @@ public abstract class BaseUploadTask {
         sb.append(Thread.currentThread());
         String message = "set file status: " + newStatus + " mFileRowId = " + fileRowId;
         String tag = sb.toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull(message, "");
         Logger.info(tag, message, null);
         // With a row id, the status is written first and publishing follows through
         // TaskCompletionCallback. Without one, publishing happens right away. Either way, every

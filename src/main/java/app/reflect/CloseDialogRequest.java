@@ -60,9 +60,9 @@ public final class CloseDialogRequest extends IdentifiedRequest<StringResponseFa
                     ErrorCode errorCode = ErrorCode.ERR_000000C2;
                     String tag = "CloseDialogRequest";
                     String message = "Error, close dialog response code: ".concat(String.valueOf(stringResponse.code));
-                    Intrinsics.checkNotNull((Object) tag, "");
+                    Intrinsics.checkNotNull(tag, "");
                     Intrinsics.checkNotNull(errorCode, "");
-                    Intrinsics.checkNotNull((Object) message, "");
+                    Intrinsics.checkNotNull(message, "");
                     Logger.error(tag, errorCode, message, null);
                     // callback is a public field assigned after construction and may stay null, so
                     // both branches check it before use.
@@ -72,8 +72,8 @@ public final class CloseDialogRequest extends IdentifiedRequest<StringResponseFa
                 } else {
                     String tag = "CloseDialogRequest";
                     String message = "Succeeded, close dialog response code: ".concat(String.valueOf(stringResponse.code));
-                    Intrinsics.checkNotNull((Object) tag, "");
-                    Intrinsics.checkNotNull((Object) message, "");
+                    Intrinsics.checkNotNull(tag, "");
+                    Intrinsics.checkNotNull(message, "");
                     Logger.info(tag, message, null);
                     if (CloseDialogRequest.this.callback != null) {
                         CloseDialogRequest.this.callback.onSuccess(Integer.valueOf(stringResponse.code));

@@ -29,8 +29,8 @@ public final class ClosedDialogUpdateCallback implements AsyncLoader.Callback2 {
             dialog.assignedAgentId = conversationId;
             String TAG = "ExConversationChangeNotificationResponseHandler";
             String msg = "Updating closed dialog. " + closedDialog.dialogId;
-            Intrinsics.checkNotNull((Object) TAG, "");
-            Intrinsics.checkNotNull((Object) msg, "");
+            Intrinsics.checkNotNull(TAG, "");
+            Intrinsics.checkNotNull(msg, "");
             Logger.debug(TAG, msg, null);
             // Listeners hear of the update before the close. Then the agent profile for
             // conversationId is requested, with the last flag false.

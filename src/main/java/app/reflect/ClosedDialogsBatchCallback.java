@@ -52,8 +52,8 @@ public final class ClosedDialogsBatchCallback implements AsyncLoader.Callback2 {
                     ChatDialog updatedDialog = handler.controller.dialogs.updateClosedDialog(params, dialog, forceUpdate).task.getResult();
                     String msg = "Updated closed dialog: " + updatedDialog.dialogId;
                     String TAG = "ExConversationChangeNotificationResponseHandler";
-                    Intrinsics.checkNotNull((Object) TAG, "");
-                    Intrinsics.checkNotNull((Object) msg, "");
+                    Intrinsics.checkNotNull(TAG, "");
+                    Intrinsics.checkNotNull(msg, "");
                     Logger.debug(TAG, msg, null);
 
                     handler.onDialogUpdated(dialog, params.conversationState);

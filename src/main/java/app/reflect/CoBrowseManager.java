@@ -51,8 +51,8 @@ public final class CoBrowseManager {
             String metadataJson = PreferencesHelper.getString(cobrowseMetadataKey + str2, str, null);
             if (metadataJson != null) {
                 String message = "CoBrowse manager metadataJson " + metadataJson;
-                Intrinsics.checkNotNull((Object) "CoBrowseManager", "");
-                Intrinsics.checkNotNull((Object) message, "");
+                Intrinsics.checkNotNull("CoBrowseManager", "");
+                Intrinsics.checkNotNull(message, "");
                 Logger.debug("CoBrowseManager", message, null);
                 return new ChatMetadata(new JSONObject(metadataJson));
             }
@@ -101,8 +101,8 @@ public final class CoBrowseManager {
             messageAdded.set(true);
             return;
         }
-        Intrinsics.checkNotNull((Object) "CoBrowseManager", "");
-        Intrinsics.checkNotNull((Object) "CoBrowseLogic Agent NOT available, showing system message", "");
+        Intrinsics.checkNotNull("CoBrowseManager", "");
+        Intrinsics.checkNotNull("CoBrowseLogic Agent NOT available, showing system message", "");
         Logger.debug("CoBrowseManager", "CoBrowseLogic Agent NOT available, showing system message", null);
     }
 
@@ -142,9 +142,9 @@ public final class CoBrowseManager {
                     // A null or empty response is only logged.
                     if (TextUtils.isEmpty((String) obj)) {
                         ErrorCode errorCode = ErrorCode.ERR_00000158;
-                        Intrinsics.checkNotNull((Object) "CoBrowseManager", "");
+                        Intrinsics.checkNotNull("CoBrowseManager", "");
                         Intrinsics.checkNotNull(errorCode, "");
-                        Intrinsics.checkNotNull((Object) "Received empty response from server for cancel cobrowse", "");
+                        Intrinsics.checkNotNull("Received empty response from server for cancel cobrowse", "");
                         Logger.error("CoBrowseManager", errorCode, "Received empty response from server for cancel cobrowse", null);
                     }
                 }

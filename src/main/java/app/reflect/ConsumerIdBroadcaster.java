@@ -23,8 +23,8 @@ public final class ConsumerIdBroadcaster implements Runnable {
         String displayId = Logger.mask(consumerId);
         String logMsg = "Adding consumer Id " + displayId + " for brand " + brandIdVal;
 
-        Intrinsics.checkNotNull((Object) "AmsUsers", "");
-        Intrinsics.checkNotNull((Object) logMsg, "");
+        Intrinsics.checkNotNull("AmsUsers", "");
+        Intrinsics.checkNotNull(logMsg, "");
         Logger.debug("AmsUsers", logMsg, null);
 
         // Broadcasts only when the stored id differs from the cached one, so repeated runs with

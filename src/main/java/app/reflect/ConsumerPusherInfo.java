@@ -19,7 +19,7 @@ public final class ConsumerPusherInfo {
     private final ActionController client;
 
     public ConsumerPusherInfo(String brandId, ActionController conversationManager) {
-        Intrinsics.checkNotNull((Object) brandId, "");
+        Intrinsics.checkNotNull(brandId, "");
         Intrinsics.checkNotNull(conversationManager, "");
         this.brandId = brandId;
         this.client = conversationManager;

@@ -15,8 +15,8 @@ public final class ConversationStateHandler {
     public static void setBackgroundState(boolean z) {
         String str = logTag;
         String str2 = "Setting conversation background state to: ".concat(String.valueOf(z));
-        Intrinsics.checkNotNullParameter((Object) str, "");
-        Intrinsics.checkNotNullParameter((Object) str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         Logger.debug(str, str2, null);
         inBackground = z;
     }

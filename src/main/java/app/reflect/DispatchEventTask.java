@@ -24,8 +24,8 @@ public final class DispatchEventTask implements Runnable {
         String str = this.brandId;
         String str2 = this.dialogId;
         OfflineMessageManager offlineMessageManager = fileSharingListener.outer.offlineManager;
-        Intrinsics.checkNotNull((Object) str, "");
-        Intrinsics.checkNotNull((Object) str2, "");
+        Intrinsics.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str2, "");
         offlineMessageManager.pendingStore.removePending(str, str2);
     }
 }

@@ -8,7 +8,7 @@ public final class EventProperty {
 
     public EventProperty(String name, Object value) {
         // name must be non-null; value may be null.
-        Intrinsics.checkNotNullParameter((Object) name, "");
+        Intrinsics.checkNotNullParameter(name, "");
 
         this.name = name;
         this.value = value;

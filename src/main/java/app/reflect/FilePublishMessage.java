@@ -59,9 +59,9 @@ public final class FilePublishMessage extends BasePublishMessage {
             jsonObject.put("fileType", this.fileType);
             jsonObject.put("preview", this.preview);
         } catch (JSONException e) {
-            Intrinsics.checkNotNullParameter((Object) "FilePublishMessage", "");
+            Intrinsics.checkNotNullParameter("FilePublishMessage", "");
 
-            Intrinsics.checkNotNullParameter((Object) "Can't create file message:", "");
+            Intrinsics.checkNotNullParameter("Can't create file message:", "");
             Logger.error("FilePublishMessage", "Can't create file message:", null);
         }
 

@@ -40,8 +40,8 @@ public final class FileSharingReceiver implements ReceiverRegistry.BroadcastList
         // waiting.
         boolean booleanExtra = intent.getBooleanExtra("BROADCAST_AMS_CONNECTION_UPDATE_EXTRA", false);
         String message = "waiting for connection - got update, connected = ".concat(String.valueOf(booleanExtra));
-        Intrinsics.checkNotNull((Object) "FileSharingManager", "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull("FileSharingManager", "");
+        Intrinsics.checkNotNull(message, "");
         Logger.debug("FileSharingManager", message, null);
         if (booleanExtra) {
             fileSharingManager2.resumeWaitingTasks();

@@ -22,8 +22,8 @@ public final class GenerateUrlResponse {
         this.queryParams = new TempUrlSignature(json.getJSONObject("queryParams"));
         String tag = logTag;
         String message = "RELATIVE_PATH:" + this.relativePath + " TEMP_URL:" + this.queryParams.tempUrl + " EXPIRE_TIME:" + this.queryParams.expireTime;
-        Intrinsics.checkNotNullParameter((Object) tag, "");
-        Intrinsics.checkNotNullParameter((Object) message, "");
+        Intrinsics.checkNotNullParameter(tag, "");
+        Intrinsics.checkNotNullParameter(message, "");
         Logger.debug(tag, message, null);
     }
 }

@@ -22,14 +22,14 @@ public final class HistoryLoadingRemover implements Runnable {
     public final void run() {
         MessagesAsListLoader.LoadingState loadingState = this.state;
         String str = "remove loading for history =  indexLoadingHistory = " + loadingState.index;
-        Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter("MessagesAsListLoader_LOAD", "");
+        Intrinsics.checkNotNullParameter(str, "");
         Logger.debug("MessagesAsListLoader_LOAD", str, null);
         // Proceeds when the recorded index lies inside the list or some loading row is still
         // queued. Otherwise nothing is removed.
         if ((loadingState.loader.messages.size() > loadingState.index && loadingState.index >= 0) || loadingState.activeLoadings.size() > 0) {
-            Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
-            Intrinsics.checkNotNullParameter((Object) "remove loading for history", "");
+            Intrinsics.checkNotNullParameter("MessagesAsListLoader_LOAD", "");
+            Intrinsics.checkNotNullParameter("remove loading for history", "");
             Logger.debug("MessagesAsListLoader_LOAD", "remove loading for history", null);
             // The oldest queued loading row is looked up first. It is dequeued only below, once a
             // usable position is settled.
@@ -48,8 +48,8 @@ public final class HistoryLoadingRemover implements Runnable {
             }
             ChatMessageListRecyclerView view = loadingState.loader.viewRef.get();
             String str2 = "remove loading for history activeHistoryLoadings.size() = " + loadingState.activeLoadings.size();
-            Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
-            Intrinsics.checkNotNullParameter((Object) str2, "");
+            Intrinsics.checkNotNullParameter("MessagesAsListLoader_LOAD", "");
+            Intrinsics.checkNotNullParameter(str2, "");
             Logger.debug("MessagesAsListLoader_LOAD", str2, null);
             // Dequeue, remove from the data, then notify the adapter at the same index, so the
             // list and the adapter stay in step.

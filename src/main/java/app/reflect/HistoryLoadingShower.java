@@ -23,8 +23,8 @@ public final class HistoryLoadingShower implements Runnable {
         // Only one loading row at a time. This runs only while index is -1 and the view is still
         // alive.
         if (loadingState.index == -1 && view != null) {
-            Intrinsics.checkNotNullParameter((Object) "MessagesAsListLoader_LOAD", "");
-            Intrinsics.checkNotNullParameter((Object) "show loading for history", "");
+            Intrinsics.checkNotNullParameter("MessagesAsListLoader_LOAD", "");
+            Intrinsics.checkNotNullParameter("show loading for history", "");
             Logger.debug("MessagesAsListLoader_LOAD", "show loading for history", null);
             // The timestamp is one below the first message's, e.g. 5000 gives 4999, so the row
             // sorts above it. With an empty list it is the current time.

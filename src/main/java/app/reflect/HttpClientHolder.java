@@ -98,8 +98,8 @@ public final class HttpClientHolder {
                 }
                 client = builder.build();
             } else {
-                Intrinsics.checkNotNull((Object) "OkHttpClientHolder", "");
-                Intrinsics.checkNotNull((Object) "Interceptors are the same. Skipping building new client.", "");
+                Intrinsics.checkNotNull("OkHttpClientHolder", "");
+                Intrinsics.checkNotNull("Interceptors are the same. Skipping building new client.", "");
                 Logger.log("OkHttpClientHolder", "Interceptors are the same. Skipping building new client.", null);
             }
         }
@@ -120,8 +120,8 @@ public final class HttpClientHolder {
             }
             CertificatePinner build = pinBuilder.build();
             if (Intrinsics.areEqual(client.certificatePinner().getPins(), build.getPins())) {
-                Intrinsics.checkNotNull((Object) "OkHttpClientHolder", "");
-                Intrinsics.checkNotNull((Object) "Pinning keys are the same. Skipping building new client.", "");
+                Intrinsics.checkNotNull("OkHttpClientHolder", "");
+                Intrinsics.checkNotNull("Pinning keys are the same. Skipping building new client.", "");
                 Logger.log("OkHttpClientHolder", "Pinning keys are the same. Skipping building new client.", null);
             } else {
                 client = client.newBuilder().certificatePinner(build).build();

@@ -35,8 +35,8 @@ public final class ImageUploadBundle extends ImageUploadBuilder {
         this.mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerCase);
         String message = new StringBuilder("build: mImageUri: ").append(this.uri).append(" mImageTypeExtension = ")
                 .append(this.fileExtension).append(" mImageContentType = ").append(this.mimeType).toString();
-        Intrinsics.checkNotNull((Object) "ReUploadImageTaskBundle", "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull("ReUploadImageTaskBundle", "");
+        Intrinsics.checkNotNull(message, "");
         Logger.debug("ReUploadImageTaskBundle", message, null);
         return this;
     }

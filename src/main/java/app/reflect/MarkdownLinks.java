@@ -22,7 +22,7 @@ public final class MarkdownLinks {
     }
     // Find all markdown link occurrences in the provided rawMarkdownText
     public static List<MarkdownLink> parseMarkdownLinks(String rawMarkdownText) {
-        Intrinsics.checkNotNullParameter((Object) rawMarkdownText, "");
+        Intrinsics.checkNotNullParameter(rawMarkdownText, "");
         List<MarkdownLink> markdownLinkList = (List) (new ArrayList());
         boolean linkStarted = false;
         int index = 0;
@@ -93,13 +93,13 @@ public final class MarkdownLinks {
                             break;
                         }
 
-                        Intrinsics.checkNotNull((Object) url);
+                        Intrinsics.checkNotNull(url);
                         if (kotlin.text.StringsKt.startsWith(url, "http://", true)) {
                             break;
                         }
 
                         String currentUrl = link.url;
-                        Intrinsics.checkNotNull((Object) currentUrl);
+                        Intrinsics.checkNotNull(currentUrl);
                         if (kotlin.text.StringsKt.startsWith(currentUrl, "https://", true)) {
                             break;
                         }
@@ -125,9 +125,9 @@ public final class MarkdownLinks {
             } else {
                 Logger logger = Logger.instance;
                 ErrorCode errorCode = ErrorCode.ERR_00000149;
-                Intrinsics.checkNotNullParameter((Object) "HyperLinkUtils", "");
+                Intrinsics.checkNotNullParameter("HyperLinkUtils", "");
                 Intrinsics.checkNotNullParameter(errorCode, "");
-                Intrinsics.checkNotNullParameter((Object) "Invalid markdown hyperlink format.", "");
+                Intrinsics.checkNotNullParameter("Invalid markdown hyperlink format.", "");
                 Logger.error("HyperLinkUtils", errorCode, "Invalid markdown hyperlink format.", null);
             }
         }
@@ -137,7 +137,7 @@ public final class MarkdownLinks {
 
     // Build spannable text from text and links. Each link represents colored and linked text in place of original raw markdown hyperlink
     public static SpannableStringBuilder buildLinkedText(String text, List<MarkdownLink> links, int linkTextColor) {
-        Intrinsics.checkNotNullParameter((Object) text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         Intrinsics.checkNotNullParameter(links, "");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // Links must be ordered by start, must not overlap and must index into this same text.
@@ -170,7 +170,7 @@ public final class MarkdownLinks {
                 spannableStringBuilder.append(label);
                 ColoredUrlSpan span = new ColoredUrlSpan(link.url, linkTextColor);
                 int length = spannableStringBuilder.length();
-                Intrinsics.checkNotNull((Object) label);
+                Intrinsics.checkNotNull(label);
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers only the label just appended.
                 spannableStringBuilder.setSpan(span, length - label.length(), spannableStringBuilder.length(), 33);
                 ++linkIndex;
@@ -182,7 +182,7 @@ public final class MarkdownLinks {
 
     // Replace the marked down hyperlinks with their labels
     public static String stripMarkdownLinks(String text) {
-        Intrinsics.checkNotNullParameter((Object) text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         List<MarkdownLink> links = parseMarkdownLinks(text);
 
         int at = 0;

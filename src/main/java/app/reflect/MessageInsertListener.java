@@ -45,8 +45,8 @@ public final class MessageInsertListener implements InsertOperation.Listener {
         if (rowId == -1) {
             String TAG = "AmsMessages";
             String msg = "onInsertComplete: message was updated on DB (and not inserted). No need to add the file to DB";
-            Intrinsics.checkNotNull((Object) TAG, "");
-            Intrinsics.checkNotNull((Object) msg, "");
+            Intrinsics.checkNotNull(TAG, "");
+            Intrinsics.checkNotNull(msg, "");
             Logger.debug(TAG, msg, null);
         } else {
             AmsMessages amsMessages = owner.val$d;

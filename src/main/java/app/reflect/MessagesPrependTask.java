@@ -42,8 +42,8 @@ public final class MessagesPrependTask implements Runnable {
                 return;
             }
 
-            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
-            Intrinsics.checkNotNull((Object) "MessagesAsListLoader addOldMultiItem no messages.", "");
+            Intrinsics.checkNotNull("MessagesAsListLoader", "");
+            Intrinsics.checkNotNull("MessagesAsListLoader addOldMultiItem no messages.", "");
             Logger.debug("MessagesAsListLoader", "MessagesAsListLoader addOldMultiItem no messages.", null);
         } else {
             // A batch that compares as 1 against the current last row replaces the list; any other

@@ -41,8 +41,8 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
         AccountInfo accountInfo = this.session.campaignManager.campaignInfo;
         String tag = "NewConversationRequest";
         String message = "getData: campaignInfo = " + accountInfo;
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull(message, "");
         Logger.info(tag, message, null);
         ConversationRequest conversationRequest = new ConversationRequest(this.messageText, this.ttrType, this.brandId, "", accountInfo);
         String data = conversationRequest.toJsonString(this.requestId);
@@ -65,7 +65,7 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
             boolean outboundCampaignUsed = conversationRequest.outboundCampaignUsed;
             boolean hasCampaignMetadata = conversationRequest.hasCampaignMetadata;
             String transaction = this.transactionId;
-            Intrinsics.checkNotNull((Object) languageTag, "");
+            Intrinsics.checkNotNull(languageTag, "");
             AnalyticsService analyticsService = analyticsServiceHolder.analyticsService;
             EventName.ConsumerAction consumerAction = EventName.ConsumerAction.REQUEST_CONVERSATION;
             properties[0] = new EventProperty("auth_type", authType);
@@ -77,8 +77,8 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
         } else {
             String missingParamsTag = "NewConversationRequest";
             String missingParamsMessage = "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + this.brandId;
-            Intrinsics.checkNotNull((Object) missingParamsTag, "");
-            Intrinsics.checkNotNull((Object) missingParamsMessage, "");
+            Intrinsics.checkNotNull(missingParamsTag, "");
+            Intrinsics.checkNotNull(missingParamsMessage, "");
             Logger.info(missingParamsTag, missingParamsMessage, null);
         }
         return data;
@@ -116,10 +116,10 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
                 }
                 String languageTag = LocaleTag.instance.toLanguageTag();
                 String transaction = this.transactionId;
-                Intrinsics.checkNotNull((Object) languageTag, "");
+                Intrinsics.checkNotNull(languageTag, "");
                 // A null conversationId throws here and lands in the catch. By then the event
                 // manager report has already been sent, but no analytics event is.
-                Intrinsics.checkNotNull((Object) conversationId, "");
+                Intrinsics.checkNotNull(conversationId, "");
                 AnalyticsService analyticsService = analyticsServiceHolder.analyticsService;
                 EventName.ConsumerAction consumerAction = EventName.ConsumerAction.START_NEW_CONVERSATION;
                 EventProperty[] properties = {
@@ -134,14 +134,14 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
             }
             String tag = "NewConversationRequest";
             String message = "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + this.brandId;
-            Intrinsics.checkNotNull((Object) tag, "");
-            Intrinsics.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull(tag, "");
+            Intrinsics.checkNotNull(message, "");
             Logger.debug(tag, message, null);
         } catch (Exception e) {
             String tag = "NewConversationRequest";
             String message = "Failed to log new conversation event: " + e;
-            Intrinsics.checkNotNull((Object) tag, "");
-            Intrinsics.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull(tag, "");
+            Intrinsics.checkNotNull(message, "");
             Logger.debug(tag, message, null);
         }
     }

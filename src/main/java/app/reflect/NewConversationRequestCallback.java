@@ -44,9 +44,9 @@ final class NewConversationRequestCallback extends ResponseParser {
             ErrorCode errorCode = ErrorCode.ERR_000000AC;
             String tag = "NewConversationRequest";
             String message = this.owner.requestId + ": Request lost (socket closed) for newConversationRequest, Changing all messages of this conversation to error state";
-            Intrinsics.checkNotNull((Object) tag, "");
+            Intrinsics.checkNotNull(tag, "");
             Intrinsics.checkNotNull(errorCode, "");
-            Intrinsics.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull(message, "");
             Logger.error(tag, errorCode, message, null);
             this.owner.markConversationFailed();
         }
@@ -88,16 +88,16 @@ final class NewConversationRequestCallback extends ResponseParser {
             ErrorCode errorCode = ErrorCode.ERR_000000AB;
             String tag = "NewConversationRequest";
             String message = "Error, create conversation response code: " + requestConversationResponse.code;
-            Intrinsics.checkNotNull((Object) tag, "");
+            Intrinsics.checkNotNull(tag, "");
             Intrinsics.checkNotNull(errorCode, "");
-            Intrinsics.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull(message, "");
             Logger.error(tag, errorCode, message, null);
             this.owner.logNewConversationEvent(conversationId, false, requestConversationResponse.code, requestConversationResponse.conversation.toString());
         } else {
             String tag = "NewConversationRequest";
             String message = "Succeeded, create conversation response code: " + requestConversationResponse.code;
-            Intrinsics.checkNotNull((Object) tag, "");
-            Intrinsics.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull(tag, "");
+            Intrinsics.checkNotNull(message, "");
             Logger.info(tag, message, null);
             this.owner.logNewConversationEvent(conversationId, true, null, null);
         }

@@ -35,14 +35,14 @@ public final class OldConsumerDeleter implements Runnable {
         if (deletedRows == 0) {
             String TAG = "AmsUsers";
             String msg = "Could not find old consumer user";
-            Intrinsics.checkNotNull((Object) TAG, "");
-            Intrinsics.checkNotNull((Object) msg, "");
+            Intrinsics.checkNotNull(TAG, "");
+            Intrinsics.checkNotNull(msg, "");
             Logger.debug(TAG, msg, null);
         } else {
             String TAG = "AmsUsers";
             String msg = "Deleted old consumer user";
-            Intrinsics.checkNotNull((Object) TAG, "");
-            Intrinsics.checkNotNull((Object) msg, "");
+            Intrinsics.checkNotNull(TAG, "");
+            Intrinsics.checkNotNull(msg, "");
             Logger.debug(TAG, msg, null);
         }
     }

@@ -22,8 +22,8 @@ public final class OpenDialogsCallback implements AsyncLoader.Callback2 {
         if (arrayList.size() == 0) {
             String format = "No open dialogs found for conversation ID: ".concat(String.valueOf(expectedId));
 
-            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
-            Intrinsics.checkNotNull((Object) format, "");
+            Intrinsics.checkNotNull("MessagesAsListLoader", "");
+            Intrinsics.checkNotNull(format, "");
             Logger.debug("MessagesAsListLoader", format, null);
             return;
         }
@@ -36,9 +36,9 @@ public final class OpenDialogsCallback implements AsyncLoader.Callback2 {
             // More than one open dialog is logged as an error and always resets.
             ErrorCode errorCode = ErrorCode.ERR_000000FA;
             String format = new StringBuilder("There are more than one open dialogs (").append(arrayList.size()).append(") of conversation! Conversation ID: ").append(expectedId).toString();
-            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
+            Intrinsics.checkNotNull("MessagesAsListLoader", "");
             Intrinsics.checkNotNull(errorCode, "");
-            Intrinsics.checkNotNull((Object) format, "");
+            Intrinsics.checkNotNull(format, "");
             Logger.error("MessagesAsListLoader", errorCode, format, null);
             loader2.reset();
         }

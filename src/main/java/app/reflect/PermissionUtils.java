@@ -27,8 +27,8 @@ public final class PermissionUtils {
      * 3 only log.
      */
     private static final void setPermissionDialogDisplayStatus2(int i, boolean z, String str) {
-        Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-        Intrinsics.checkNotNullParameter((Object) ("setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str), "");
+        Intrinsics.checkNotNullParameter("PermissionUtils", "");
+        Intrinsics.checkNotNullParameter(("setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str), "");
         Logger.debug("PermissionUtils", "setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str, null);
         if (i != 2) {
             if (i != 3) {
@@ -47,8 +47,8 @@ public final class PermissionUtils {
      * shown. A denial event goes to the chat callback on the main thread.
      */
     public static final void handleNotGrantedPermission(String str, int i, String str2, PermissionType permissionType, boolean z, Activity activity) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
-        Intrinsics.checkNotNullParameter((Object) str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         Intrinsics.checkNotNullParameter(activity, "");
         StringBuilder sb = new StringBuilder("handleNotGrantedPermission= ");
         sb.append(str);
@@ -61,13 +61,13 @@ public final class PermissionUtils {
         sb.append(" shouldDisplayPermissionDialog= ");
         sb.append(z);
         String obj = sb.toString();
-        Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-        Intrinsics.checkNotNullParameter((Object) obj, "");
+        Intrinsics.checkNotNullParameter("PermissionUtils", "");
+        Intrinsics.checkNotNullParameter(obj, "");
         Logger.debug("PermissionUtils", obj, null);
         // Without a permission type, no event is posted and no state changes.
         if (permissionType == null) {
-            Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-            Intrinsics.checkNotNullParameter((Object) "handleNotGrantedPermission: permissionType was not set", "");
+            Intrinsics.checkNotNullParameter("PermissionUtils", "");
+            Intrinsics.checkNotNullParameter("handleNotGrantedPermission: permissionType was not set", "");
             Logger.warning("PermissionUtils", "handleNotGrantedPermission: permissionType was not set", null);
             return;
         }
@@ -75,8 +75,8 @@ public final class PermissionUtils {
             // If a rationale can still be shown, the user denied without "don't ask again", and
             // the event is posted with false.
             if (PermissionCompat.shouldShowRationale(activity, str2)) {
-                Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-                Intrinsics.checkNotNullParameter((Object) "User pressed deny button without checking 'Don't ask again' box", "");
+                Intrinsics.checkNotNullParameter("PermissionUtils", "");
+                Intrinsics.checkNotNullParameter("User pressed deny button without checking 'Don't ask again' box", "");
                 Logger.debug("PermissionUtils", "User pressed deny button without checking 'Don't ask again' box", null);
                 ChatCallback chatCallback = FileSharingManager.getInstance().core.chatCallback;
                 Infra.instance.postOnMainThread(new PermissionEvent(chatCallback, permissionType, false));
@@ -85,8 +85,8 @@ public final class PermissionUtils {
                     setPermissionDialogDisplayStatus2(i, false, str);
                 }
             } else {
-                Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-                Intrinsics.checkNotNullParameter((Object) "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", "");
+                Intrinsics.checkNotNullParameter("PermissionUtils", "");
+                Intrinsics.checkNotNullParameter("User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", "");
                 Logger.debug("PermissionUtils", "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", null);
                 ChatCallback chatCallback2 = FileSharingManager.getInstance().core.chatCallback;
                 Infra.instance.postOnMainThread(new PermissionEvent(chatCallback2, permissionType, true));
@@ -94,14 +94,14 @@ public final class PermissionUtils {
                 // again on the activity itself.
                 boolean shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale(str2);
                 String obj2 = new StringBuilder(" showRationale= ").append(shouldShowRequestPermissionRationale).append(" shouldDisplayPermissionDialog= ").append(z).toString();
-                Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-                Intrinsics.checkNotNullParameter((Object) obj2, "");
+                Intrinsics.checkNotNullParameter("PermissionUtils", "");
+                Intrinsics.checkNotNullParameter(obj2, "");
                 Logger.debug("PermissionUtils", obj2, null);
                 // The settings dialog appears only when there is no rationale and display is
                 // allowed. When display was not allowed, the stored status is switched on instead.
                 if (!shouldShowRequestPermissionRationale && z) {
-                    Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-                    Intrinsics.checkNotNullParameter((Object) "Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", "");
+                    Intrinsics.checkNotNullParameter("PermissionUtils", "");
+                    Intrinsics.checkNotNullParameter("Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", "");
                     Logger.debug("PermissionUtils", "Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", null);
                     showPermissionSettingsDialog(i, activity);
                 } else if (!z) {

@@ -38,7 +38,7 @@ public final class PipHelper {
     public static final PictureInPictureParams.Builder buildPipParams(PictureInPictureParams.Builder builder, Context context, String dialogId, boolean inMicCameraFlip, boolean isLocalOnMic) {
         Intrinsics.checkNotNullParameter(builder, "");
         Intrinsics.checkNotNullParameter(context, "");
-        Intrinsics.checkNotNullParameter((Object) dialogId, "");
+        Intrinsics.checkNotNullParameter(dialogId, "");
         // End call always comes first and the mic action second.
         RemoteAction[] actions = new RemoteAction[2];
         actions[0] = createRemoteAction(context, R.drawable.lp_cobrowse_end_call, R.string.lp_cobrowse_end_call, R.string.lp_cobrowse_end_call, "action.end_call", dialogId);

@@ -27,8 +27,8 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
                     "getMessageByEventId = " + eventId + "\n" +
                     "message: = " + message.text + "\n" +
                     "state = " + message.state;
-            Intrinsics.checkNotNull((Object) "AmsMessages", "");
-            Intrinsics.checkNotNull((Object) logMsg, "");
+            Intrinsics.checkNotNull("AmsMessages", "");
+            Intrinsics.checkNotNull(logMsg, "");
             Logger.info("AmsMessages", logMsg, null);
 
             // Update state to ERROR only if the message was not already RECEIVED or READ.
@@ -45,10 +45,10 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
 
                 ErrorCode errorCode = ErrorCode.ERR_00000077;
                 String TAG = "AmsMessages";
-                Intrinsics.checkNotNull((Object) TAG, "");
+                Intrinsics.checkNotNull(TAG, "");
                 Intrinsics.checkNotNull(errorCode, "");
                 String msg = "on update message timeout";
-                Intrinsics.checkNotNull((Object) msg, "");
+                Intrinsics.checkNotNull(msg, "");
                 Logger.error(TAG, errorCode, msg, null);
             }
 
@@ -62,10 +62,10 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
 
             ErrorCode errorCode = ErrorCode.ERR_00000077;
             String TAG = "AmsMessages";
-            Intrinsics.checkNotNull((Object) TAG, "");
+            Intrinsics.checkNotNull(TAG, "");
             Intrinsics.checkNotNull(errorCode, "");
             String msg = "on update message timeout";
-            Intrinsics.checkNotNull((Object) msg, "");
+            Intrinsics.checkNotNull(msg, "");
             Logger.error(TAG, errorCode, msg, null);
         }
     }

@@ -23,8 +23,8 @@ public final class ReUploadImageTask extends ImageUploadTask {
         sb.append(Thread.currentThread());
         String message = "imageTypeExtension = " + builder.getFileTypeExtension() + ", imageContentType = " + builder.getContentType();
         String tag = sb.toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull(message, "");
         Logger.info(tag, message, null);
     }
 
@@ -40,8 +40,8 @@ public final class ReUploadImageTask extends ImageUploadTask {
         sb.append(Thread.currentThread());
         String message = "originalBitmap size (w, h): " + createScaledBitmap.getWidth() + ", " + createScaledBitmap.getHeight();
         String tag = sb.toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull(message, "");
         Logger.info(tag, message, null);
         return createScaledBitmap;
     }
@@ -73,8 +73,8 @@ public final class ReUploadImageTask extends ImageUploadTask {
         sb.append(Thread.currentThread());
         String message = "processThumbnailImage: Thumbnail Base64: " + thumbnailBase64;
         String tag = sb.toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull(message, "");
         Logger.info(tag, message, null);
         // Returns the existing thumbnail path; no new thumbnail file is written here.
         return ((ImageUploadBundle) this.builder).thumbnailPath;

@@ -32,8 +32,8 @@ public final class ReadAckReceiver implements ReceiverRegistry.BroadcastListener
             conversationInfo = this.state.client.conversationStates.conversations.get(stringExtra);
             if (conversationInfo != null && conversationInfo.active) {
                 String str = "Sending read ack for targetId " + stringExtra2;
-                Intrinsics.checkNotNull((Object) "AmsReadController", "");
-                Intrinsics.checkNotNull((Object) str, "");
+                Intrinsics.checkNotNull("AmsReadController", "");
+                Intrinsics.checkNotNull(str, "");
                 Logger.debug("AmsReadController", str, null);
                 String consumerId = this.state.client.consumerStore.getConsumerId(stringExtra2);
                 AmsMessages amsMessages = this.state.client.amsMessages;

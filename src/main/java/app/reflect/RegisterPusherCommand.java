@@ -35,8 +35,8 @@ public final class RegisterPusherCommand implements RequestTask {
         // Must be set before the check below, because RegisterRequestCallback reads it.
         this.pusherConfig = new ConsumerPusherInfo(this.brandId, this.client);
         String str = "execute with token " + Logger.mask(this.deviceToken);
-        Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
-        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull("RegisterPusherCommand", "");
+        Intrinsics.checkNotNull(str, "");
         Logger.info("RegisterPusherCommand", str, null);
         // An empty appId restores the value stored for the brand. A non-empty one overwrites the
         // stored value.
@@ -51,8 +51,8 @@ public final class RegisterPusherCommand implements RequestTask {
         if (TextUtils.isEmpty(this.deviceToken)) {
             this.deviceToken = PreferencesHelper.getInstance().getString("PUSHER_DEVICE_TOKEN_PREFERENCE_KEY", this.brandId, "");
             if (TextUtils.isEmpty(this.deviceToken)) {
-                Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
-                Intrinsics.checkNotNull((Object) "device token is empty. skip register pusher.", "");
+                Intrinsics.checkNotNull("RegisterPusherCommand", "");
+                Intrinsics.checkNotNull("device token is empty. skip register pusher.", "");
                 Logger.warn("RegisterPusherCommand", "device token is empty. skip register pusher.", (Throwable) null);
                 IllegalStateException illegalStateException = new IllegalStateException("Failed to register pusher. Missing device token.");
                 if (this.callback != null) {

@@ -27,9 +27,9 @@ final class RegisterRequestCallback implements ResultCallback5<Void, Exception> 
         // Without a pusher domain no request is made and the caller gets an error.
         if (TextUtils.isEmpty(pusherDomain)) {
             ErrorCode errorCode = ErrorCode.ERR_0000014C;
-            Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
+            Intrinsics.checkNotNull("RegisterPusherCommand", "");
             Intrinsics.checkNotNull(errorCode, "");
-            Intrinsics.checkNotNull((Object) "pusherDomain does not exists. Failed to register push", "");
+            Intrinsics.checkNotNull("pusherDomain does not exists. Failed to register push", "");
             Logger.error("RegisterPusherCommand", errorCode, "pusherDomain does not exists. Failed to register push", (Throwable) null);
             RegisterPusherCommand registerPusherCommand = this.command;
             Exception exc = new Exception("Pusher domain is empty!, SDK may not initialized!");
@@ -43,8 +43,8 @@ final class RegisterRequestCallback implements ResultCallback5<Void, Exception> 
         String consumerId = this.command.pusherConfig.getConsumerId();
         // A consumer id is required; without one, registration stops with an error.
         if (TextUtils.isEmpty(consumerId)) {
-            Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
-            Intrinsics.checkNotNull((Object) "fetchConsumerIdAndSendRequest: Cannot get consumerId. Quit register pusher", "");
+            Intrinsics.checkNotNull("RegisterPusherCommand", "");
+            Intrinsics.checkNotNull("fetchConsumerIdAndSendRequest: Cannot get consumerId. Quit register pusher", "");
             Logger.warn("RegisterPusherCommand", "fetchConsumerIdAndSendRequest: Cannot get consumerId. Quit register pusher", (Throwable) null);
             Exception exc2 = new Exception("Failed to register pusher. Error: Missing consumerID");
             if (this.command.callback != null) {
@@ -54,8 +54,8 @@ final class RegisterRequestCallback implements ResultCallback5<Void, Exception> 
             return;
         }
         String str = "Running register pusher with token " + Logger.mask(this.command.deviceToken);
-        Intrinsics.checkNotNull((Object) "RegisterPusherCommand", "");
-        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull("RegisterPusherCommand", "");
+        Intrinsics.checkNotNull(str, "");
         Logger.info("RegisterPusherCommand", str, null);
         String pushToken = this.command.pusherConfig.getPushToken();
         String authType = this.command.pusherConfig.getAuthType();

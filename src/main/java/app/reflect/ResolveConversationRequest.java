@@ -54,8 +54,8 @@ public final class ResolveConversationRequest extends IdentifiedRequest<StringRe
                 if (stringResponse.code > 201) {
                     String tag = "ResolveConversationRequest";
                     String message = "Received bad response (" + stringResponse.code + ").";
-                    Intrinsics.checkNotNull((Object) tag, "");
-                    Intrinsics.checkNotNull((Object) message, "");
+                    Intrinsics.checkNotNull(tag, "");
+                    Intrinsics.checkNotNull(message, "");
                     Logger.warn(tag, message, null);
                     if (ResolveConversationRequest.this.resolveCallback != null) {
                         ResolveConversationRequest.this.resolveCallback.onError(new Exception("Failed to resolve conversation, response: " + stringResponse));
@@ -67,8 +67,8 @@ public final class ResolveConversationRequest extends IdentifiedRequest<StringRe
                 // Logged for every response, and the handler always consumes it.
                 String tag = "ResolveConversationRequest";
                 String message = "Got resolve conversation response: ".concat(String.valueOf(stringResponse));
-                Intrinsics.checkNotNull((Object) tag, "");
-                Intrinsics.checkNotNull((Object) message, "");
+                Intrinsics.checkNotNull(tag, "");
+                Intrinsics.checkNotNull(message, "");
                 Logger.info(tag, message, null);
                 return true;
             }

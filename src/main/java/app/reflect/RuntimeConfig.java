@@ -58,8 +58,8 @@ public final class RuntimeConfig {
             } else if (unit == 2) {
                 defaultValue = DensityUtils.INSTANCE.pxToSp(context.getResources().getDimension(key), context);
             } else {
-                Intrinsics.checkNotNullParameter((Object) "Configuration", "");
-                Intrinsics.checkNotNullParameter((Object) "not supported unit", "");
+                Intrinsics.checkNotNullParameter("Configuration", "");
+                Intrinsics.checkNotNullParameter("not supported unit", "");
                 Logger.error("Configuration", "not supported unit", null);
                 defaultValue = 0.0f;
             }

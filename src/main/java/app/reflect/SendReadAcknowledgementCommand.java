@@ -43,8 +43,8 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
         LPConversationsHistoryStateToDisplay historyStateToDisplay = this.client.conversationViewParams.historyStateToDisplay;
         boolean isDialogClosed = this.client.isDialogClosed(this.dialogId);
         String str = "isDialog " + this.dialogId + " Closed: " + isDialogClosed + " historyStateToDisplay: " + historyStateToDisplay;
-        Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
-        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull("SendReadAcknowledgementCommand", "");
+        Intrinsics.checkNotNull(str, "");
         Logger.debug("SendReadAcknowledgementCommand", str, null);
         // Skips the ack when the dialog state does not match the history filter. That means a
         // closed dialog while showing OPEN, or an open dialog while showing CLOSE. Any other
@@ -62,8 +62,8 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
         // A repeat reports success with the conversation id without sending a request.
         if (acknowledgedConversations.contains(this.conversationId)) {
             String str2 = "Already acknowledged conversation: " + this.conversationId;
-            Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
-            Intrinsics.checkNotNull((Object) str2, "");
+            Intrinsics.checkNotNull("SendReadAcknowledgementCommand", "");
+            Intrinsics.checkNotNull(str2, "");
             Logger.debug("SendReadAcknowledgementCommand", str2, null);
             this.callback.onSuccess(this.conversationId);
             return;
@@ -97,15 +97,15 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
                     // An empty response is only logged; the callback is not called.
                     if (TextUtils.isEmpty(str2)) {
                         ErrorCode errorCode = ErrorCode.ERR_000000DE;
-                        Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
+                        Intrinsics.checkNotNull("SendReadAcknowledgementCommand", "");
                         Intrinsics.checkNotNull(errorCode, "");
-                        Intrinsics.checkNotNull((Object) "Received empty response from pusher for read ack request", "");
+                        Intrinsics.checkNotNull("Received empty response from pusher for read ack request", "");
                         Logger.error("SendReadAcknowledgementCommand", errorCode, "Received empty response from pusher for read ack request", null);
                         return;
                     }
                     String str3 = "onSuccess: " + str2;
-                    Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
-                    Intrinsics.checkNotNull((Object) str3, "");
+                    Intrinsics.checkNotNull("SendReadAcknowledgementCommand", "");
+                    Intrinsics.checkNotNull(str3, "");
                     Logger.debug("SendReadAcknowledgementCommand", str3, null);
                     // The reply must be a JSON array of objects, each with conversationId. The
                     // callback runs once per element, so zero or several times. If a later element
@@ -156,8 +156,8 @@ public final class SendReadAcknowledgementCommand implements RequestTask {
             }
         });
         String str2 = "Sending read ack to pusher for: " + this.conversationId;
-        Intrinsics.checkNotNull((Object) "SendReadAcknowledgementCommand", "");
-        Intrinsics.checkNotNull((Object) str2, "");
+        Intrinsics.checkNotNull("SendReadAcknowledgementCommand", "");
+        Intrinsics.checkNotNull(str2, "");
         Logger.debug("SendReadAcknowledgementCommand", str2, null);
         HttpHandler.execute(putRequest);
     }

@@ -33,8 +33,8 @@ final class StringResponseHandler extends ResponseParser {
         StringResponseFactory.StringResponse stringResponse = (StringResponseFactory.StringResponse) response;
         String tag = "NewConversationRequest";
         String message = "Received String response (" + stringResponse.code + ").";
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull(message, "");
         Logger.debug(tag, message, null);
         // Codes below 400 are left unconsumed: 200 or 302 return false. Any code of 400 or above
         // is consumed and returns true.
@@ -47,22 +47,22 @@ final class StringResponseHandler extends ResponseParser {
         if (this.owner.owner.session.offlineMessaging.settings.isDisabled()) {
             ErrorCode errorCode = ErrorCode.ERR_000000AD;
             message = "Bad response (" + stringResponse.code + ") for newConversationRequest, Changing all messages of this conversation to error state" + "\nString response: " + Logger.mask(stringResponse);
-            Intrinsics.checkNotNull((Object) tag, "");
+            Intrinsics.checkNotNull(tag, "");
             Intrinsics.checkNotNull(errorCode, "");
-            Intrinsics.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull(message, "");
             Logger.error(tag, errorCode, message, null);
             this.owner.owner.markConversationFailed();
         } else if (stringResponse.body.contains("already has open conversation")) {
             message = "Bad response (" + stringResponse.code + ") for newConversationRequest." + " Offline messaging." + " Leaving all messages of this conversation with pending state" + "\nString response: " + Logger.mask(stringResponse);
-            Intrinsics.checkNotNull((Object) "NewConversationRequest", "");
+            Intrinsics.checkNotNull("NewConversationRequest", "");
             Intrinsics.checkNotNull(ErrorCode.ERR_000000AD, "");
-            Intrinsics.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull(message, "");
             Logger.error("NewConversationRequest", ErrorCode.ERR_000000AD, message, null);
         } else {
             message = "Bad response (" + stringResponse.code + ") for newConversationRequest, Changing all messages of this conversation to error state" + "\nString response: " + Logger.mask(stringResponse);
-            Intrinsics.checkNotNull((Object) "NewConversationRequest", "");
+            Intrinsics.checkNotNull("NewConversationRequest", "");
             Intrinsics.checkNotNull(ErrorCode.ERR_000000AD, "");
-            Intrinsics.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull(message, "");
             Logger.error("NewConversationRequest", ErrorCode.ERR_000000AD, message, null);
             this.owner.owner.markConversationFailed();
         }

@@ -14,7 +14,7 @@ final class SubscriptionListener implements ResponseListener {
     public SubscriptionListener(SubscribeMessagingEventsRequest request, ActionController connectionManager, String dialogId) {
         Intrinsics.checkNotNullParameter(request, "");
         Intrinsics.checkNotNullParameter(connectionManager, "");
-        Intrinsics.checkNotNullParameter((Object) dialogId, "");
+        Intrinsics.checkNotNullParameter(dialogId, "");
         this.request = request;
         this.connectionManager = connectionManager;
         this.dialogId = dialogId;

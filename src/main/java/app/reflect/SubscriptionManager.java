@@ -27,9 +27,9 @@ public final class SubscriptionManager {
     public final void subscribe(ActionController connectionManager, String str, String str2, String str3, int fromSequence, boolean flag) {
 
         Intrinsics.checkNotNullParameter(connectionManager, "");
-        Intrinsics.checkNotNullParameter((Object) str, "");
-        Intrinsics.checkNotNullParameter((Object) str2, "");
-        Intrinsics.checkNotNullParameter((Object) str3, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str3, "");
 
         // -1 becomes sequence 0; other values pass through unchanged.
         if (fromSequence == -1) {
@@ -62,7 +62,7 @@ public final class SubscriptionManager {
      */
     public final boolean notifyEvent(String str) {
 
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
 
         Boolean bool = activeSubscriptions.get(str);
         if (bool == null) {

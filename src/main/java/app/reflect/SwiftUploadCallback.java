@@ -22,8 +22,8 @@ final class SwiftUploadCallback implements ResultCallback<Object, Throwable> {
             sb.append(BaseUploadTask.class.getSimpleName());
             sb.append(Thread.currentThread());
             String tag = sb.toString();
-            Intrinsics.checkNotNull((Object) tag, "");
-            Intrinsics.checkNotNull((Object) "uploading to swift succeeded!", "");
+            Intrinsics.checkNotNull(tag, "");
+            Intrinsics.checkNotNull("uploading to swift succeeded!", "");
             Logger.info(tag, "uploading to swift succeeded!", null);
             // COMPLETED must be set before the listener runs, because the queue flush only sends
             // tasks whose status is COMPLETED.

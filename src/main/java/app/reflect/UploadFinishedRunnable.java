@@ -31,8 +31,8 @@ public final class UploadFinishedRunnable implements Runnable {
         if (ConnectionMonitor.isNetworkAvailable() && callback.manager.isSocketClosedFor(key)) {
             String message = "onUploadFinishedSuccessfully: Socket is closed, Failing Message. " + uploadTask.getUploadId();
             String tag = "FileSharingManager";
-            Intrinsics.checkNotNull((Object) tag, "");
-            Intrinsics.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull(tag, "");
+            Intrinsics.checkNotNull(message, "");
             Logger.error(tag, message, null);
             callback.onUploadFailed(uploadTask, new Exception("No open socket"));
         } else {
@@ -42,15 +42,15 @@ public final class UploadFinishedRunnable implements Runnable {
                 BaseUploadTask pendingTask = (BaseUploadTask) it.next();
                 if (pendingTask.status == FilesTable.LoadStatus.COMPLETED) {
                     String message = "onUploadFinishedSuccessfully: isUploadCompleted, sending message " + pendingTask.getUploadId();
-                    Intrinsics.checkNotNull((Object) "FileSharingManager", "");
-                    Intrinsics.checkNotNull((Object) message, "");
+                    Intrinsics.checkNotNull("FileSharingManager", "");
+                    Intrinsics.checkNotNull(message, "");
                     Logger.info("FileSharingManager", message, null);
                     pendingTask.sendPublishImageRequest();
                     callback.manager.pendingUploads.remove(pendingTask);
                     int taskId = pendingTask.getTaskId();
                     String sendingMessage = "sending message " + pendingTask.getUploadId() + " currentTaskId = " + taskId;
-                    Intrinsics.checkNotNull((Object) "FileSharingManager", "");
-                    Intrinsics.checkNotNull((Object) sendingMessage, "");
+                    Intrinsics.checkNotNull("FileSharingManager", "");
+                    Intrinsics.checkNotNull(sendingMessage, "");
                     Logger.info("FileSharingManager", sendingMessage, null);
                     // Send commands are keyed by task id. Each command is sent after its publish
                     // request and then removed, so it is sent only once.
@@ -58,8 +58,8 @@ public final class UploadFinishedRunnable implements Runnable {
                     callback.manager.sendCommands.remove(taskId);
                 } else {
                     String message = "onUploadFinishedSuccessfully: isUploadCompleted, waiting for earlier messages... " + pendingTask.getUploadId();
-                    Intrinsics.checkNotNull((Object) "FileSharingManager", "");
-                    Intrinsics.checkNotNull((Object) message, "");
+                    Intrinsics.checkNotNull("FileSharingManager", "");
+                    Intrinsics.checkNotNull(message, "");
                     Logger.info("FileSharingManager", message, null);
                     // Returning here skips processUploadQueue while an earlier upload is still
                     // unfinished.

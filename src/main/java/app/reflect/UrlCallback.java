@@ -23,8 +23,8 @@ final class UrlCallback implements UrlGenerationCallback {
         sb.append(Thread.currentThread());
         String message = "URL ready!!" + response.relativePath;
         String tag = sb.toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull(message, "");
         Logger.info(tag, message, null);
         // The path is stored and written to the file row even if the task has already failed; only
         // the upload itself is skipped.
@@ -38,8 +38,8 @@ final class UrlCallback implements UrlGenerationCallback {
             sb2.append(BaseUploadTask.class.getSimpleName());
             sb2.append(Thread.currentThread());
             String tag2 = sb2.toString();
-            Intrinsics.checkNotNull((Object) tag2, "");
-            Intrinsics.checkNotNull((Object) "uploading to swift..", "");
+            Intrinsics.checkNotNull(tag2, "");
+            Intrinsics.checkNotNull("uploading to swift..", "");
             Logger.info(tag2, "uploading to swift..", null);
             // Status becomes UPLOADING before the upload command executes.
             task.setStatus(FilesTable.LoadStatus.UPLOADING);

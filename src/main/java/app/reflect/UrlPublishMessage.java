@@ -47,8 +47,8 @@ public final class UrlPublishMessage extends BasePublishMessage {
             json.put("original_url_to_parse", originalUrl);
             json.put("site_name_url_to_parse", siteNameUrl);
         } catch (JSONException e) {
-            Intrinsics.checkNotNullParameter((Object) "JsonPublishMessage", "");
-            Intrinsics.checkNotNullParameter((Object) "getMessage - Can't create URL message:", "");
+            Intrinsics.checkNotNullParameter("JsonPublishMessage", "");
+            Intrinsics.checkNotNullParameter("getMessage - Can't create URL message:", "");
             Logger.debug("JsonPublishMessage", "getMessage - Can't create URL message:", null);
         }
         // After a JSONException, the fields added before it are still returned.

@@ -30,8 +30,8 @@ public final class UsersTable extends TableBase {
         String consumerId;
         String log = "getConsumerId for brand ".concat(String.valueOf(conversationsLogic2));
         String TAG = "AmsUsers";
-        Intrinsics.checkNotNull((Object) TAG, "");
-        Intrinsics.checkNotNull((Object) log, "");
+        Intrinsics.checkNotNull(TAG, "");
+        Intrinsics.checkNotNull(log, "");
         Logger.debug(TAG, log, null);
 
         String mapValue = this.consumerIds.get(conversationsLogic2);
@@ -53,8 +53,8 @@ public final class UsersTable extends TableBase {
             String suffix = Logger.mask(consumerId);
             String log = "Empty or new Consumer ID - Adding consumer Id " + suffix + " for brand " + brandId;
             String TAG = "AmsUsers";
-            Intrinsics.checkNotNull((Object) TAG, "");
-            Intrinsics.checkNotNull((Object) log, "");
+            Intrinsics.checkNotNull(TAG, "");
+            Intrinsics.checkNotNull(log, "");
             Logger.debug(TAG, log, null);
 
             this.consumerIds.put(brandId, consumerId);

@@ -18,8 +18,8 @@ public final class WelcomeMessageRemoveTask implements Runnable {
             loader2.removeWelcomeRow();
         }
         if (loader2.hasOutboundWelcome()) {
-            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
-            Intrinsics.checkNotNull((Object) "removeFirstOutboundMessage: Removing outbound welcome message", "");
+            Intrinsics.checkNotNull("MessagesAsListLoader", "");
+            Intrinsics.checkNotNull("removeFirstOutboundMessage: Removing outbound welcome message", "");
             Logger.debug("MessagesAsListLoader", "removeFirstOutboundMessage: Removing outbound welcome message", null);
 
             // After removing the last row, size equals its old index, e.g. 5 rows: remove 4,
@@ -34,8 +34,8 @@ public final class WelcomeMessageRemoveTask implements Runnable {
         }
 
         if (loader2.hasWelcomeQuickReplies()) {
-            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
-            Intrinsics.checkNotNull((Object) "removeWelcomeMessage: Removing welcome message quick replies", "");
+            Intrinsics.checkNotNull("MessagesAsListLoader", "");
+            Intrinsics.checkNotNull("removeWelcomeMessage: Removing welcome message quick replies", "");
             Logger.debug("MessagesAsListLoader", "removeWelcomeMessage: Removing welcome message quick replies", null);
 
             loader2.removeRow(loader2.messages.size() - 1, "removeWelcomeMessage");
@@ -44,8 +44,8 @@ public final class WelcomeMessageRemoveTask implements Runnable {
 
         // Only a last row with f of -4 also dismisses the welcome tracker.
         if (loader2.getLastRow() != null && loader2.getLastRow().message.f == -4) {
-            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
-            Intrinsics.checkNotNull((Object) "removeWelcomeMessage: Removing welcome message", "");
+            Intrinsics.checkNotNull("MessagesAsListLoader", "");
+            Intrinsics.checkNotNull("removeWelcomeMessage: Removing welcome message", "");
             Logger.debug("MessagesAsListLoader", "removeWelcomeMessage: Removing welcome message", null);
 
             loader2.removeRow(loader2.messages.size() - 1, "removeWelcomeMessage");

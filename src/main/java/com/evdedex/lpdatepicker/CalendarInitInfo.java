@@ -81,9 +81,9 @@ public final class CalendarInitInfo implements Parcelable {
     }
 
     public CalendarInitInfo(String selectionType, String label, long startTime, long endTime, String payload) {
-        Intrinsics.checkNotNullParameter((Object) selectionType, "");
-        Intrinsics.checkNotNullParameter((Object) label, "");
-        Intrinsics.checkNotNullParameter((Object) payload, "");
+        Intrinsics.checkNotNullParameter(selectionType, "");
+        Intrinsics.checkNotNullParameter(label, "");
+        Intrinsics.checkNotNullParameter(payload, "");
         this.defaultDuration = 4730400000000L;
         // RANGE needs an exact, case-sensitive "range"; anything else, including "Range", becomes
         // SINGLE.

@@ -468,8 +468,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                         || type == MessagingChatMessage.MessageType.AGENT_MARKDOWN_HYPERLINK
                         || type == MessagingChatMessage.MessageType.AGENT_URL) {
                     ConversationUtils quickReplies = ConversationUtils.fromEvent(id, change);
-                    Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-                    Intrinsics.checkNotNullParameter((Object) "getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event",
+                    Intrinsics.checkNotNullParameter("AmsMessages", "");
+                    Intrinsics.checkNotNullParameter("getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event",
                             "");
                     Logger.debug("AmsMessages",
                             "getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event",
@@ -484,8 +484,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 }
                 return null;
             }
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) "getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message", "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter("getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message", "");
             Logger.debug("AmsMessages", "getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message",
                     null);
         }
@@ -509,8 +509,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         int zero = 2 % 2;
         String addedMessage = new StringBuilder().append(logPrefix).append(": MessagingChatMessage was added. row id: ").append(rowId)
                 .append(". Adding fileMessage to db.").toString();
-        Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-        Intrinsics.checkNotNullParameter((Object) addedMessage, "");
+        Intrinsics.checkNotNullParameter("AmsMessages", "");
+        Intrinsics.checkNotNullParameter(addedMessage, "");
         Logger.debug("AmsMessages", addedMessage, null);
         Context applicationContext = Infra.instance.getApplicationContext();
         String preview = fileMessage.preview;
@@ -535,8 +535,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     next++;
                     r = next % 128;
                     int parity = next % 2;
-                    Intrinsics.checkNotNullParameter((Object) "ImageUtils", "");
-                    Intrinsics.checkNotNullParameter((Object) "base64ToByteArray: converting base64 to byte array", "");
+                    Intrinsics.checkNotNullParameter("ImageUtils", "");
+                    Intrinsics.checkNotNullParameter("base64ToByteArray: converting base64 to byte array", "");
                     Logger.debug("ImageUtils", "base64ToByteArray: converting base64 to byte array", null);
                     bytes = Base64.decode(preview.replaceFirst("data.*base64,", ""), 0);
                 }
@@ -554,8 +554,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             previewPath = null;
         }
         String savedMessage = new StringBuilder().append(logPrefix).append(": preview image saved to location: ").append(previewPath).toString();
-        Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-        Intrinsics.checkNotNullParameter((Object) savedMessage, "");
+        Intrinsics.checkNotNullParameter("AmsMessages", "");
+        Intrinsics.checkNotNullParameter(savedMessage, "");
         Logger.debug("AmsMessages", savedMessage, null);
         if (previewPath != null) {
             FileRecord record = new FileRecord(previewPath, fileMessage.fileType, null, fileMessage.relativePath, rowId);
@@ -563,8 +563,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             long fileRowId = ((Long) new AsyncLoader<>(new AddFileRecordTask(repository, record, rowId)).task.execute()).longValue();
             String fileAddedMessage = new StringBuilder().append(logPrefix).append(": fileMessage was added to db. fileRowId = ")
                     .append(fileRowId).toString();
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) fileAddedMessage, "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter(fileAddedMessage, "");
             Logger.debug("AmsMessages", fileAddedMessage, null);
             MessagesListener listener = messages.listener;
             if (listener != null) {
@@ -1170,8 +1170,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         for (FullMessageRow row : (List<FullMessageRow>) list) {
             MessagingChatMessage chatMessage = row.messagingChatMessage;
             String processText = new StringBuilder("OfflineMessaging. Process offline message: ").append(chatMessage.eventId).toString();
-            Intrinsics.checkNotNull((Object) "AmsMessages", "");
-            Intrinsics.checkNotNull((Object) processText, "");
+            Intrinsics.checkNotNull("AmsMessages", "");
+            Intrinsics.checkNotNull(processText, "");
             Logger.debug("AmsMessages", processText, null);
             // Only consumer messages are matched against masked ids; every other type is skipped
             // after logging.
@@ -1185,8 +1185,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 // is written back after the loop, so later batches skip ids already handled.
                 maskedIds.remove(eventId);
                 String reorderText = "Reorder masked message for offline message: ".concat(String.valueOf(eventId));
-                Intrinsics.checkNotNull((Object) "AmsMessages", "");
-                Intrinsics.checkNotNull((Object) reorderText, "");
+                Intrinsics.checkNotNull("AmsMessages", "");
+                Intrinsics.checkNotNull(reorderText, "");
                 Logger.debug("AmsMessages", reorderText, null);
                 // Place the masked copy right after the offline message.
                 ContentValues values = new ContentValues();
@@ -1202,8 +1202,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 int update = messagesTable.dbHelper.getWritableDatabase().update(messagesTable.tableName, values, "eventId = ?", whereArgs);
                 String resultText = new StringBuilder("Reordering of masked message finished. Rows count: ").append(update)
                         .append(", args: ").append(Arrays.toString(whereArgs)).toString();
-                Intrinsics.checkNotNull((Object) "AmsMessages", "");
-                Intrinsics.checkNotNull((Object) resultText, "");
+                Intrinsics.checkNotNull("AmsMessages", "");
+                Intrinsics.checkNotNull(resultText, "");
                 Logger.debug("AmsMessages", resultText, null);
                 // Same fallback as getListener, inlined: with no listener set, the no-op default
                 // receives the call.
@@ -1239,15 +1239,15 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             int next = flowCounter + 65;
             flowState = next % 128;
             int parity = next % 2;
-            Intrinsics.checkNotNull((Object) "AmsMessages", "");
-            Intrinsics.checkNotNull((Object) "updateMessages first notification event. onQueryMessagesResult ", "");
+            Intrinsics.checkNotNull("AmsMessages", "");
+            Intrinsics.checkNotNull("updateMessages first notification event. onQueryMessagesResult ", "");
             Logger.debug("AmsMessages", "updateMessages first notification event. onQueryMessagesResult ", null);
             MessagesListener current = messages.listener;
             (current == null ? messages.defaultListener : current).onQueryMessagesResult(startTime, endTime);
             return;
         }
-        Intrinsics.checkNotNull((Object) "AmsMessages", "");
-        Intrinsics.checkNotNull((Object) "updateMessages NOT first notification event. onUpdateMessages ", "");
+        Intrinsics.checkNotNull("AmsMessages", "");
+        Intrinsics.checkNotNull("updateMessages NOT first notification event. onUpdateMessages ", "");
         Logger.debug("AmsMessages", "updateMessages NOT first notification event. onUpdateMessages ", null);
         MessagesListener current = messages.listener;
         if (current != null) {
@@ -2077,8 +2077,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         int seed = callSeed + 7;
         callSeedNext = seed % 128;
         int parity = seed % 2;
-        Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-        Intrinsics.checkNotNullParameter((Object) "resetQuickRepliesMessageHolder: resetting ConversationUtils", "");
+        Intrinsics.checkNotNullParameter("AmsMessages", "");
+        Intrinsics.checkNotNullParameter("resetQuickRepliesMessageHolder: resetting ConversationUtils", "");
         Logger.debug("AmsMessages", "resetQuickRepliesMessageHolder: resetting ConversationUtils", null);
         // The next getQuickRepliesMessageHolder call builds a fresh holder for the brand it is
         // given.
@@ -2118,14 +2118,14 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             String log = new StringBuilder("Start updating message timestamp. Event id: ").append(message.eventId)
                     .append("\nUpdate message timestamp, old val: ").append(stored.timeStamp).append(" , new val: ")
                     .append(message.timeStamp).toString();
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) log, "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter(log, "");
             Logger.debug("AmsMessages", log, null);
         } else {
             String log = new StringBuilder("Skip update message timestamp, old val: ").append(stored.timeStamp)
                     .append(" , new val: ").append(message.timeStamp).toString();
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) log, "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter(log, "");
             Logger.debug("AmsMessages", log, null);
             int seed = callSeed + 87;
             callSeedNext = seed % 128;
@@ -2150,8 +2150,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         if (!stateUpdated) {
             String log = new StringBuilder("Skip update message state, old val: ").append(message.state)
                     .append(" , new val: ").append(stored.state).toString();
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) log, "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter(log, "");
             Logger.debug("AmsMessages", log, null);
         }
         // The server sequence is written whenever it differs, in either direction.
@@ -2160,8 +2160,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         } else {
             String log = new StringBuilder("Skip update message server sequence, old val: ").append(message.serverSequence)
                     .append(" , new val: ").append(stored.serverSequence).toString();
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) log, "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter(log, "");
             Logger.debug("AmsMessages", log, null);
         }
         // Text is overwritten only for rows with serverSequence -4, the same value the
@@ -2207,15 +2207,15 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         if (!TextUtils.isEmpty(rowId)) {
             String log = "resendAllPendingMessages: There is upload images in progress, ignore these messages rowId: "
                     .concat(String.valueOf(rowId));
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) log, "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter(log, "");
             Logger.debug("AmsMessages", log, null);
             where.append(" and m._id not in (?)");
         }
         String query = where.append(")").toString();
         String log = "getPendingMessagesQuery: where clause: ".concat(String.valueOf(query));
-        Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-        Intrinsics.checkNotNullParameter((Object) log, "");
+        Intrinsics.checkNotNullParameter("AmsMessages", "");
+        Intrinsics.checkNotNullParameter(log, "");
         Logger.debug("AmsMessages", log, null);
         int seed = callSeedNext + 37;
         callSeed = seed % 128;
@@ -2283,8 +2283,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         callSeed = seed % 128;
         int parity = seed % 2;
         if (form == null) {
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) "form not found!", "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter("form not found!", "");
             Logger.warn("AmsMessages", "form not found!", null);
             return;
         }

@@ -119,7 +119,7 @@ public final class ConversationToolBar
         if (str == null) {
             str = getContext().getString(R.string.brand_name);
         }
-        Intrinsics.checkNotNull((Object) str);
+        Intrinsics.checkNotNull(str);
         setAgentName(str);
         loadAvatar(avatarUrl);
         LinearLayout linearLayout2 = this.avatarLayout;
@@ -144,7 +144,7 @@ public final class ConversationToolBar
 
     @Override
     public final void setAgentName(String agentName) {
-        Intrinsics.checkNotNullParameter((Object) agentName, "");
+        Intrinsics.checkNotNullParameter(agentName, "");
         TextView textView = this.titleView;
         if (textView != null) {
             textView.setText(agentName);
@@ -269,7 +269,7 @@ public final class ConversationToolBar
 
     @Override
     public final void setBrandId(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.m = str;
     }
 

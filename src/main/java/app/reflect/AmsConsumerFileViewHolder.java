@@ -268,9 +268,9 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
                 AmsConsumerFileViewHolder.this.fileMessageView.showProgressBar();
             }
         };
-        this.messageImage = (ImageView) view.findViewById(R.id.lpui_message_image);
-        this.statusImage = (ImageView) view.findViewById(R.id.lpui_message_status_image);
-        this.contentContainer = (RelativeLayout) view.findViewById(R.id.lpui_consumer_view_holder);
+        this.messageImage = view.findViewById(R.id.lpui_message_image);
+        this.statusImage = view.findViewById(R.id.lpui_message_status_image);
+        this.contentContainer = view.findViewById(R.id.lpui_consumer_view_holder);
         this.messageType = messageType;
     }
 }

@@ -289,12 +289,12 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
         // runtime flag.
         this.linkPreviewEnabled = true;
         this.previewCallback = new PreviewCallback();
-        this.previewImage = (ImageView) view.findViewById(R.id.lpui_message_image);
-        this.progressBar = (ProgressBar) view.findViewById(R.id.lpui_message_progress_bar_general);
-        this.descriptionView = (TextView) view.findViewById(R.id.lpui_message_description);
-        this.titleView = (TextView) view.findViewById(R.id.lpui_title_message);
-        this.siteNameView = (TextView) view.findViewById(R.id.lpui_message_site_name);
-        this.previewContainer = (LinearLayout) view.findViewById(R.id.lpui_image_message_view);
+        this.previewImage = view.findViewById(R.id.lpui_message_image);
+        this.progressBar = view.findViewById(R.id.lpui_message_progress_bar_general);
+        this.descriptionView = view.findViewById(R.id.lpui_message_description);
+        this.titleView = view.findViewById(R.id.lpui_title_message);
+        this.siteNameView = view.findViewById(R.id.lpui_message_site_name);
+        this.previewContainer = view.findViewById(R.id.lpui_image_message_view);
         this.progressBar.setVisibility(View.VISIBLE);
         this.clickListener = clickListener;
         ViewUtils2.setClickHandler(this.previewContainer, new PreviewClickListener(this));

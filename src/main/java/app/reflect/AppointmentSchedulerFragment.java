@@ -60,37 +60,37 @@ public final class AppointmentSchedulerFragment extends Fragment {
         // i always holds the ID being looked up, so the exception below names the first view that
         // is missing.
         int i = R.id.appointment_list;
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.appointment_list);
+        RecyclerView recyclerView = inflate.findViewById(R.id.appointment_list);
         if (recyclerView != null) {
             i = R.id.appointmentSchedulerHeader;
-            ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.appointmentSchedulerHeader);
+            ConstraintLayout constraintLayout = inflate.findViewById(R.id.appointmentSchedulerHeader);
             if (constraintLayout != null) {
                 // The root is the inflated view itself, cast to ConstraintLayout and passed twice
                 // to SchedulerViews.
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                 i = R.id.appointmentWeekView;
-                LPAppointmentWeekView lPAppointmentWeekView = (LPAppointmentWeekView) inflate.findViewById(R.id.appointmentWeekView);
+                LPAppointmentWeekView lPAppointmentWeekView = inflate.findViewById(R.id.appointmentWeekView);
                 if (lPAppointmentWeekView != null) {
                     i = R.id.buttonConfirm;
-                    CustomButton customButton = (CustomButton) inflate.findViewById(R.id.buttonConfirm);
+                    CustomButton customButton = inflate.findViewById(R.id.buttonConfirm);
                     if (customButton != null) {
                         i = R.id.closeButton;
-                        ImageView imageView = (ImageView) inflate.findViewById(R.id.closeButton);
+                        ImageView imageView = inflate.findViewById(R.id.closeButton);
                         if (imageView != null) {
                             i = R.id.divider;
                             View findViewById = inflate.findViewById(R.id.divider);
                             if (findViewById != null) {
                                 i = R.id.headerDate;
-                                CustomTextView customTextView = (CustomTextView) inflate.findViewById(R.id.headerDate);
+                                CustomTextView customTextView = inflate.findViewById(R.id.headerDate);
                                 if (customTextView != null) {
                                     i = R.id.headerTitle;
-                                    CustomTextView customTextView2 = (CustomTextView) inflate.findViewById(R.id.headerTitle);
+                                    CustomTextView customTextView2 = inflate.findViewById(R.id.headerTitle);
                                     if (customTextView2 != null) {
                                         i = R.id.weekDateView;
-                                        CustomTextView customTextView3 = (CustomTextView) inflate.findViewById(R.id.weekDateView);
+                                        CustomTextView customTextView3 = inflate.findViewById(R.id.weekDateView);
                                         if (customTextView3 != null) {
                                             i = R.id.weekView;
-                                            LPAppointmentWeekDayView lPAppointmentWeekDayView = (LPAppointmentWeekDayView) inflate.findViewById(R.id.weekView);
+                                            LPAppointmentWeekDayView lPAppointmentWeekDayView = inflate.findViewById(R.id.weekView);
                                             if (lPAppointmentWeekDayView != null) {
                                                 views = new SchedulerViews(constraintLayout2, recyclerView, constraintLayout, constraintLayout2, lPAppointmentWeekView, customButton, imageView, findViewById, customTextView, customTextView2, customTextView3, lPAppointmentWeekDayView);
                                                 Bundle arguments2 = getArguments();
@@ -166,7 +166,7 @@ public final class AppointmentSchedulerFragment extends Fragment {
             // attachToRoot is true, so the container becomes a child of the week view and the
             // pager lookup below can find it.
             LayoutInflater.from(requireContext).inflate(R.layout.lp_appointment_week_days_container_layout, lPAppointmentWeekView, true);
-            ViewPager weekDaysPager = (ViewPager) lPAppointmentWeekView.findViewById(R.id.weekDaysViewPager);
+            ViewPager weekDaysPager = lPAppointmentWeekView.findViewById(R.id.weekDaysViewPager);
             lPAppointmentWeekView.d = weekDaysPager;
             // When the week view's b flag is set, the pager is mirrored by a 180° rotation about
             // Y.

@@ -66,7 +66,7 @@ public final class TooltipWindow
         }
 
         int[] location = new int[2];
-        TextView tooltipText = (TextView) tooltipView.findViewById(R.id.lpui_tooltip_text);
+        TextView tooltipText = tooltipView.findViewById(R.id.lpui_tooltip_text);
         if (tooltipText != null)
         {
             tooltipText.setText(tooltipString);

@@ -71,15 +71,15 @@ public final class ConversationToolBar
     @Override
     public final void f() {
         // Create the view for the toolbar title
-        RelativeLayout avatarTitleContainer = (RelativeLayout) findViewById(R.id.lpmessaging_ui_toolbar_avatar_title_container);
+        RelativeLayout avatarTitleContainer = findViewById(R.id.lpmessaging_ui_toolbar_avatar_title_container);
         // attachToRoot is true, so the inflated title views join the hierarchy. This must run
         // before the findViewById calls below or they return null.
         LayoutInflater.from(getContext())
                 .inflate(R.layout.lpmessaging_ui_toolbar_avatar_title, (ViewGroup) avatarTitleContainer, true);
 
-        avatarLayout = (LinearLayout) findViewById(R.id.lpui_avatar_layout);
-        titleView = (TextView) findViewById(R.id.lpui_toolbar_title);
-        feedbackButton = (Button) findViewById(R.id.lpui_toolbar_feedback_action);
+        avatarLayout = findViewById(R.id.lpui_avatar_layout);
+        titleView = findViewById(R.id.lpui_toolbar_title);
+        feedbackButton = findViewById(R.id.lpui_toolbar_feedback_action);
 
         View titleView = this.titleView;
         if (titleView != null) {
@@ -89,12 +89,12 @@ public final class ConversationToolBar
 
         // INVISIBLE rather than GONE keeps the indicator's space reserved, so the title does not
         // shift when typing starts.
-        typingView = (TextView) findViewById(R.id.lpui_toolbar_typing);
+        typingView = findViewById(R.id.lpui_toolbar_typing);
         if (typingView != null) {
             typingView.setVisibility(View.INVISIBLE);
         }
 
-        agentAvatarView = (ImageView) findViewById(R.id.lpui_toolbar_agent_avatar);
+        agentAvatarView = findViewById(R.id.lpui_toolbar_agent_avatar);
     }
 
     /* ************************************************************************

@@ -82,7 +82,7 @@ public final class WelcomeMessageRunnable
             loader.listener.onItemRemoved(index);
         }
         // EVERY_CONVERSATION inserts without checking for existing agent or consumer rows.
-        if (welcomeMessage.a == LPWelcomeMessage.MessageFrequency.EVERY_CONVERSATION) {
+        if (welcomeMessage.frequency == LPWelcomeMessage.MessageFrequency.EVERY_CONVERSATION) {
             loader.insertWelcomeMessage(index, item, welcomeMessage);
             callbacks.b(true);
             return;

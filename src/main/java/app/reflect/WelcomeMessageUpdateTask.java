@@ -18,7 +18,7 @@ public final class WelcomeMessageUpdateTask implements Runnable {
             FullMessageRow fullMessageRow = loader2.getLastRow();
 
             LPWelcomeMessage welcomeMessage = loader2.getWelcomeMessage();
-            ConversationUtils.saveWelcomeMessage(loader2.conversationId, welcomeMessage.d(loader2.welcomeFlag));
+            ConversationUtils.saveWelcomeMessage(loader2.conversationId, welcomeMessage.toJson(loader2.welcomeFlag));
             // Reset comes before load so the generated data is not mixed with earlier state.
             loader2.messageHistory.reset();
             WelcomeGeneratedData generated = loader2.messageHistory.load(loader2.conversationId);

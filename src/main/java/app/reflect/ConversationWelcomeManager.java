@@ -128,7 +128,7 @@ public final class ConversationWelcomeManager {
         // null structured content.
         if (quickReplies != null && !quickReplies.isEmpty()) {
             EncryptionVersion version = EncryptionVersion.VERSION_1;
-            String welcomeJson = welcomeMessageResponse.d(true);
+            String welcomeJson = welcomeMessageResponse.toJson(true);
             StructuredContent content = StructuredContent.from(brandId,
                     version == EncryptionVersion.VERSION_1 ? Infra.instance.getDBEncryptionService().b(welcomeJson) : welcomeJson);
             // A null StructuredContent leaves the message plain instead of failing the dispatch.

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import android.view.View;
+
 import com.evdedex.infra.messaging_ui.fragment.ConnectionStatusController;
 
 public final class ConnectionStatusHider implements Runnable {
@@ -12,6 +14,6 @@ public final class ConnectionStatusHider implements Runnable {
     @Override
     public final void run() {
         // 8 is View.GONE, so the bar also gives up its layout space.
-        this.controller.setVisibility(8);
+        this.controller.setVisibility(View.GONE);
     }
 }

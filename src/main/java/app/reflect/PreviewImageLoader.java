@@ -1,6 +1,7 @@
 package app.reflect;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import org.qualaro.bank.R;
 
@@ -39,12 +40,12 @@ public final class PreviewImageLoader implements Runnable {
                 @Override
                 public void onSuccess() {
                     // The image is shown only after a successful load and hidden on error.
-                    holder.previewImage.setVisibility(0);
+                    holder.previewImage.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    holder.previewImage.setVisibility(8);
+                    holder.previewImage.setVisibility(View.GONE);
                 }
             };
             request.into(this.holder.previewImage, onImage);

@@ -143,7 +143,7 @@ public class AgentBubbleViewHolder extends SystemTimestampViewHolder {
         } else {
             setMessageText(str);
             linkClickable = false;
-            messageText.setImportantForAccessibility(2);
+            messageText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
         if (RuntimeConfig.getBooleanConfig(FeatureFlags.Bool.largeEmojiEnabled)) {
             // One emoji gets the largest size and two get the next size. Any other count,

@@ -296,7 +296,7 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             intent2.putExtra("brand_id", initAttributes != null ? initAttributes.brandId : null);
             intent2.putExtra("auth_key", (Parcelable)authenticationParams);
             intent2.putExtra("view_params", (Parcelable)conversationHistorySettings);
-            intent2.setFlags(0x10000000);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             FileSharingManager.getInstance().config.pendingIntent = PendingIntent.getActivity(activity, 0, intent2, 0x4000000);
         }
         activity.startActivity(intent);

@@ -99,11 +99,11 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
                     if (appointmentInfo.slots.isEmpty()) {
                         Map<String, List<AppointmentSlot>> slots = appointmentInfo.slots;
                         if (slots != null && slots.isEmpty()) {
-                            Toast.makeText(context, R.string.lpmessaging_appointment_no_slots_error_message, 0).show();
+                            Toast.makeText(context, R.string.lpmessaging_appointment_no_slots_error_message, Toast.LENGTH_SHORT).show();
                             Logger.error(helper.tag, ErrorCode.ERR_00000155, "Failed to load AppointmentScheduler. No appointments available", null);
                             return;
                         }
-                        Toast.makeText(context, R.string.lpmessaging_general_error_message, 0).show();
+                        Toast.makeText(context, R.string.lpmessaging_general_error_message, Toast.LENGTH_SHORT).show();
                         Logger.error(helper.tag, ErrorCode.ERR_00000155, "Failed to load AppointmentScheduler. LPAppointmentInfo is null", null);
                         return;
                     }
@@ -122,7 +122,7 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
                         return;
                     }
                 } catch (Exception e) {
-                    Toast.makeText(context, R.string.lpmessaging_general_error_message, 0).show();
+                    Toast.makeText(context, R.string.lpmessaging_general_error_message, Toast.LENGTH_SHORT).show();
                     Logger.error(helper.tag, ErrorCode.ERR_00000155, "Failed to initialize AppointmentScheduler. ".concat(String.valueOf(e)), null);
                 }
                 // Appointment-list outcomes that reach here report the click before returning.
@@ -169,7 +169,7 @@ final class MessagesAsListAdapter$ActionCallback extends ViewBuilderOptions {
             // Parse errors are toasted and logged only while the list view is still referenced.
             View view = (ChatMessageListRecyclerView) this.adapter.recyclerViewRef.get();
             if (view != null) {
-                Toast.makeText(view.getContext(), R.string.lpmessaging_general_error_message, 0).show();
+                Toast.makeText(view.getContext(), R.string.lpmessaging_general_error_message, Toast.LENGTH_SHORT).show();
                 Logger.error("MessagesAsListAdapter", ErrorCode.ERR_0000015E, e.getMessage(), e);
             }
         }

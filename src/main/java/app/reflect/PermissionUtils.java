@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.PorterDuff;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -173,7 +174,7 @@ public final class PermissionUtils {
             textView.setTextColor(ColorCompat.getColor(activity, R.color.lp_alert_dialog_title_description_color));
             // Padding is in pixels, and gravity 17 is Gravity.CENTER.
             textView.setPadding(50, 50, 50, 0);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             AlertDialog.Builder view = new AlertDialog.Builder(activity, R.style.LpAlertDialogCustom).setIcon(imageView.getDrawable()).setTitle(str).setView(textView);
             // The dialog is not cancelable, so the user must choose Settings or Cancel. Cancel
             // only dismisses it.

@@ -17,7 +17,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
         Context context = this.activity;
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
         context.startActivity(intent);
     }

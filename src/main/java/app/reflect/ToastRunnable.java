@@ -21,6 +21,6 @@ public final class ToastRunnable
     @Override
     public final void run()
     {
-        Toast.makeText(manager.context, messageResId, 1).show();
+        Toast.makeText(manager.context, messageResId, Toast.LENGTH_LONG).show();
     }
 }

@@ -45,7 +45,7 @@ public final class TooltipWindow
     {
         this.context = context;
         popupWindow = new PopupWindow(context);
-        inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+        inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         tooltipView = inflater.inflate(R.layout.lpinfra_ui_tooltip_layout, null);
         displayTimeMs = context.getResources().getInteger(R.integer.lp_mic_tooltip_display_time_ms);
         // Setting enabled to false later makes showToolTip only log and return.

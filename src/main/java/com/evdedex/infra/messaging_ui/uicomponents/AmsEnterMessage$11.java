@@ -1,5 +1,6 @@
 package com.evdedex.infra.messaging_ui.uicomponents;
 
+import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
 import app.reflect.Lifecycle2;
@@ -20,7 +21,7 @@ final class AmsEnterMessage$11 implements Lifecycle2 {
         if (this.message.recordingStatus == AmsEnterMessage.RecordingStatus.STOPPED) {
             String string = this.message.getResources().getString(R.string.lp_mic_tooltip_long_press);
             // The tooltip is only shown when accessibility services are off
-            if (!((AccessibilityManager) this.message.getContext().getSystemService("accessibility")).isEnabled()) {
+            if (!((AccessibilityManager) this.message.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled()) {
                 this.message.tooltipHelper.showTooltip(this.message.micButton, string, false);
             }
             AmsEnterMessage.access$4800(this.message, string);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -152,7 +153,7 @@ public class AgentBubbleViewHolder extends SystemTimestampViewHolder {
             float dimension = countEmoji != 1 ? countEmoji != 2 ? messageText.getContext().getResources().getDimension(R.dimen.regular_text_size) : messageText.getContext().getResources().getDimension(R.dimen.xxxlarge_text_size) : messageText.getContext().getResources().getDimension(R.dimen.xxxxlarge_text_size);
             // Unit 0 is pixels, matching getDimension's pixel value. The int cast drops any
             // fraction.
-            messageText.setTextSize(0, (int) dimension);
+            messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) dimension);
         }
     }
 

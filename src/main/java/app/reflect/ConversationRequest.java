@@ -53,7 +53,7 @@ public final class ConversationRequest extends RequestConversationRequest {
             int limit = StringUtil.nextId();
             Context applicationContext = Infra.instance.getApplicationContext();
             // Runtime setting for outbound in-app messages, defaulting to the resource value
-            if (Infra.instance.getApplicationContext().getSharedPreferences("lp_runtime_config", 0)
+            if (Infra.instance.getApplicationContext().getSharedPreferences("lp_runtime_config", Context.MODE_PRIVATE)
                     .getBoolean("2131034178",
                     applicationContext.getResources().getBoolean(org.qualaro.bank.R.bool.show_outbound_in_app_message))) {
                 CampaignStore storeOut = CampaignStore.INSTANCE;

@@ -5,6 +5,7 @@ import org.qualaro.bank.R;
 import java.util.stream.Collectors;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1051,7 +1052,7 @@ public final class DialogCache extends TableBase implements DialogStore {
 
         public static boolean isMultiDialogSupported() {
             if (supported == null) {
-                supported = Infra.instance.getApplicationContext().getSharedPreferences("LP_COMPATIBILITY", 0).getBoolean("IS_SUPPORTING_DIALOGS", false);
+                supported = Infra.instance.getApplicationContext().getSharedPreferences("LP_COMPATIBILITY", Context.MODE_PRIVATE).getBoolean("IS_SUPPORTING_DIALOGS", false);
                 if (supported.booleanValue()) {
                     Logger.w(DialogCache.TAG, FlowTags.DIALOGS, "Communicating with a new UMS, multi-dialog is supported!");
                 } else {

@@ -28,7 +28,7 @@ public class LogPreferences {
     public final void init(Context context) {
         if(prefs == null) {
             Logger.info("LogPreferences", "Initializing log preferences....", null);
-            prefs = context.getSharedPreferences("lp_log_shared_pref", 0);
+            prefs = context.getSharedPreferences("lp_log_shared_pref", Context.MODE_PRIVATE);
         }
 
     }

@@ -23,7 +23,7 @@ final class MessagesAsListAdapter$AccessibilityDelegate extends RecyclerAccessib
         // visible and both adapter checks pass, and forgets the remembered event. The view tag
         // must hold an Integer position.
         if (((Integer) view.getTag(R.id.lp_messages_as_list_view_holder_position_key)).intValue() == this.adapter.getLastItemPosition()
-                && accessibilityEvent.getEventType() == 32768 && this.adapter.getLastVisiblePosition() == this.adapter.loader.items.size() - 1
+                && accessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED && this.adapter.getLastVisiblePosition() == this.adapter.loader.items.size() - 1
                 && MessagesAsListAdapter.access$4200(this.adapter, view) && MessagesAsListAdapter.access$4300(this.adapter)) {
             this.adapter.lastAccessibilityEvent = null;
             return false;

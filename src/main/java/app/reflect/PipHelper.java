@@ -87,8 +87,8 @@ public final class PipHelper {
             BroadcastReceiver broadcastReceiver = (BroadcastReceiver) receiver;
             // 4 is RECEIVER_NOT_EXPORTED, so only broadcasts from this app, including its own
             // pending intents, reach the receiver.
-            if (Build.VERSION.SDK_INT >= 33) {
-                context.registerReceiver(broadcastReceiver, actionFilter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(broadcastReceiver, actionFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(broadcastReceiver, actionFilter);
             }
@@ -126,7 +126,7 @@ public final class PipHelper {
         Intrinsics.checkNotNullExpressionValue(intent, "");
         // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. A matching PendingIntent gets its
         // extras replaced.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, 201326592);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Icon icon = Icon.createWithResource(context, iconResId);
         Intrinsics.checkNotNullExpressionValue(icon, "");
         String title = context.getString(titleResId);

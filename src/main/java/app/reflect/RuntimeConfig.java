@@ -32,24 +32,24 @@ public final class RuntimeConfig {
         Context applicationContext = Infra.instance.getApplicationContext();
         // The resource default is read even when an override exists, so a missing resource throws
         // Resources.NotFoundException.
-        return applicationContext.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, 0).getInt(String.valueOf(key), applicationContext.getResources().getInteger(key));
+        return applicationContext.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, Context.MODE_PRIVATE).getInt(String.valueOf(key), applicationContext.getResources().getInteger(key));
     }
 
     public static String getStringConfig(int key) {
         Context applicationContext = Infra.instance.getApplicationContext();
-        return applicationContext.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, 0).getString(String.valueOf(key), applicationContext.getResources().getString(key));
+        return applicationContext.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, Context.MODE_PRIVATE).getString(String.valueOf(key), applicationContext.getResources().getString(key));
     }
 
     public static boolean getBooleanConfig(int key) {
         Context applicationContext = Infra.instance.getApplicationContext();
-        return applicationContext.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, 0).getBoolean(String.valueOf(key), applicationContext.getResources().getBoolean(key));
+        return applicationContext.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, Context.MODE_PRIVATE).getBoolean(String.valueOf(key), applicationContext.getResources().getBoolean(key));
     }
 
     // unit: 0 = raw dimension, 1 = converted to dp, 2 = converted to sp
     public static float getFloatConfig(int key, int unit) {
         Context context = Infra.instance.getApplicationContext();
         try {
-            SharedPreferences preferences = context.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, 0);
+            SharedPreferences preferences = context.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, Context.MODE_PRIVATE);
             float defaultValue;
             if (unit == 0) {
                 defaultValue = context.getResources().getDimension(key);

@@ -96,17 +96,16 @@ public final class LPProgressBar extends View {
         int size = MeasureSpec.getSize(i);
         int mode2 = MeasureSpec.getMode(i2);
         int size2 = MeasureSpec.getSize(i2);
-        // Integer.MIN_VALUE is AT_MOST, so the width is the suggested minimum capped at the
-        // offered size. 1073741824 is EXACTLY, which takes the offered size. UNSPECIFIED falls
-        // back to the suggested minimum.
-        if (mode != Integer.MIN_VALUE) {
-            i = mode != 1073741824 ? getSuggestedMinimumWidth() : size;
+        // AT_MOST gives the suggested minimum capped at the offered size, EXACTLY takes the
+        // offered size, and UNSPECIFIED falls back to the suggested minimum.
+        if (mode != MeasureSpec.AT_MOST) {
+            i = mode != MeasureSpec.EXACTLY ? getSuggestedMinimumWidth() : size;
         } else {
             int suggestedMinimumWidth = getSuggestedMinimumWidth();
             i = suggestedMinimumWidth > size ? size : suggestedMinimumWidth;
         }
-        if (mode2 != Integer.MIN_VALUE) {
-            size2 = mode2 != 1073741824 ? getSuggestedMinimumHeight() : size2;
+        if (mode2 != MeasureSpec.AT_MOST) {
+            size2 = mode2 != MeasureSpec.EXACTLY ? getSuggestedMinimumHeight() : size2;
         } else {
             // mode is reused here to hold the minimum height.
             mode = getSuggestedMinimumHeight();

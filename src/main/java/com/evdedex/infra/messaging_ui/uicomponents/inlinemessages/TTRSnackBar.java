@@ -110,7 +110,7 @@ public final class TTRSnackBar implements TimedMessageView {
 
                 String fontName = RuntimeConfig.getStringConfig(R.string.custom_font_name_non_conversation_feed);
                 if (!TextUtils.isEmpty(fontName)) {
-                    TextView snackbarTextView = snackbar.b().findViewById(R.id.snackbar_text);
+                    TextView snackbarTextView = snackbar.getView().findViewById(R.id.snackbar_text);
                     try {
                         Typeface typeface;
                         // A name containing a dot is loaded as an asset file path. Any other name
@@ -128,13 +128,13 @@ public final class TTRSnackBar implements TimedMessageView {
                     }
                 }
 
-                TextView textView = snackbar.b().findViewById(R.id.snackbar_text);
+                TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
                 // Lets long messages wrap instead of being cut at the snackbar's default line
                 // limit.
                 textView.setMaxLines(100);
 
-                if (!snackbar.a()) {
-                    snackbar.h();
+                if (!snackbar.isShown()) {
+                    snackbar.show();
                 }
             }
         }
@@ -142,8 +142,8 @@ public final class TTRSnackBar implements TimedMessageView {
 
     @Override
     public final void dismiss() {
-        if(snackbar != null && snackbar.a()) {
-            snackbar.e();
+        if(snackbar != null && snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 

@@ -20,7 +20,7 @@ public class ActionController {
     // The stores open the SDK's database, so they are made once Infra is up (init).
     public UsersTable usersTable;
     public FileRepository fileRepository;
-    public ConversationsTable conversations;
+    public Conversations conversations;
     public DialogCache dialogCache;
     public AmsMessages messages;
     public final SiteSettingsStorage siteSettings = new SiteSettingsStorage();
@@ -43,7 +43,7 @@ public class ActionController {
             clientProperties = new ClientProperties(appId, null);
             usersTable = new UsersTable();
             fileRepository = new FileRepository();
-            conversations = new ConversationsTable();
+            conversations = new Conversations();
             dialogCache = new DialogCache(this);
             messages = new AmsMessages(this);
         }

@@ -443,7 +443,7 @@ public final class DialogCache extends TableBase implements DialogStore {
         final String targetId = closedDialog.targetId;
         // The CSAT decision is made once and reused for memory, database and broadcasts.
         boolean shouldUpdate = shouldNotifyCsat(closedDialog.closeReason, targetId, closedDialog.endTimestamp, isActiveDialog);
-        final CSAT.CSAT_SHOW_STATUS status = ConversationsTable.getCsatStatus(dialogRecord, shouldUpdate);
+        final CSAT.CSAT_SHOW_STATUS status = Conversations.getCsatStatus(dialogRecord, shouldUpdate);
         // in memory dialog
         ChatDialog dialog = dialogsById.get(closedDialog.dialogId);
         // The cached copy's close details are set only once. An already closed copy only gets its
@@ -777,7 +777,7 @@ public final class DialogCache extends TableBase implements DialogStore {
                         // thread.
                         dialogsById.put(dialog.dialogId, dialog);
                         FetchConversationManager fetchConversationManager = new FetchConversationManager(session);
-                        ConversationsTable context = session.conversations;
+                        Conversations context = session.conversations;
                         String conversationId = dialog.conversationId;
                         Conversation conversation = new AsyncLoader<Conversation>(new LoadConversationTask(context, conversationId)).task.execute();
 

@@ -20,9 +20,9 @@ public final class FileSharingCallback implements AsyncLoader.Callback {
         String str = this.key;
         Integer num = (Integer) obj;
         actionController.dialogCache.releaseAll();
-        ConversationsTable context2 = actionController.context2;
+        Conversations context2 = actionController.context2;
         context2.removeBrand(str);
-        AsyncLoader asyncLoader = new AsyncLoader<>(new ConversationsTable.RemoveBrandTask(context2, str));
+        AsyncLoader asyncLoader = new AsyncLoader<>(new Conversations.RemoveBrandTask(context2, str));
         asyncLoader.callback = new ConnectionReadyCallback(actionController);
         EventBus.post(new ScheduledTask(asyncLoader));
     }

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 /** Reads one conversation by its id from the conversations table; null when no row has it. */
 public final class LoadConversationTask implements AsyncLoader.Task<Conversation> {
-    private final ConversationsTable store;
+    private final Conversations store;
     private final String conversationId;
 
-    public LoadConversationTask(ConversationsTable store, String conversationId) {
+    public LoadConversationTask(Conversations store, String conversationId) {
         this.store = store;
         this.conversationId = conversationId;
     }

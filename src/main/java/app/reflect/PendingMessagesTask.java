@@ -10,7 +10,7 @@ import com.evdedex.messaging.model.AmsMessages;
  */
 public final class PendingMessagesTask extends BaseTask {
     private AmsMessages messages;
-    private ConversationsTable conversations;
+    private Conversations conversations;
     private DialogCache dialogs;
     private ConversationStateManager connectionState;
 
@@ -35,7 +35,7 @@ public final class PendingMessagesTask extends BaseTask {
             TaskExecutor.post(new MarkExpiredMessagesRunnable(amsMessages, messagesBrandId, timeout));
         }).execute();
 
-        ConversationsTable conversationRepository = conversations;
+        Conversations conversationRepository = conversations;
         String pendingConversationBrandId = brandId;
         Conversation pendingConversation = conversationRepository.getConversation(pendingConversationBrandId);
         // The cached conversation closes at once. The posted task runs whether or not one was
@@ -62,7 +62,7 @@ public final class PendingMessagesTask extends BaseTask {
         // submitted.
         listener.notifyDone();
 
-        ConversationsTable context2 = conversations;
+        Conversations context2 = conversations;
         String str = this.brandId;
         SocketManager.getInstance().submit(new SendConnectionStatusTask(context2.connectionManager.settings.getConnectionUrl(str)));
     }

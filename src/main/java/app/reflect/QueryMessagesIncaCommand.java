@@ -118,7 +118,7 @@ public final class QueryMessagesIncaCommand extends BaseCommand {
             // Raises the conversation's in-progress count by one; MultiResultCallback and fail
             // lower it again through removeRequestInProgress.
             if (!TextUtils.isEmpty(conversationId)) {
-                ConversationsTable context2 = actionController.context2;
+                Conversations context2 = actionController.context2;
                 String id = conversationId;
                 ConversationData conversation = context2.findConversation(id);
                 if (conversation != null) {

@@ -324,7 +324,7 @@ public abstract class SendFileCommand
         long l = localDialog.requestId;
         Logger.d("SendFileCommand", "Sending request to create new conversation. conversation id = ".concat(String.valueOf(str1)), null);
         ConversationRequest localConversationRequest = createConversationRequest(str1, str2, Long.valueOf(l));
-        ConversationsTable localContext2 = controller.conversationCache;
+        Conversations localContext2 = controller.conversationCache;
         String str3 = localId;
         ConversationState localConversationState = ConversationState.PENDING;
         // The cached conversation is updated in memory now, so readers see PENDING before the

@@ -9,10 +9,10 @@ import java.util.Map;
  * The conversations store (ActionController.conversations): the "conversations" table and the
  * conversation each target (brand) has in memory.
  */
-public final class ConversationsTable extends TableBase {
+public final class Conversations extends TableBase {
     public final Map<String, Conversation> conversationsByTarget = new HashMap<>();
 
-    public ConversationsTable() {
+    public Conversations() {
         super("conversations");
     }
 

@@ -22,13 +22,13 @@ public class FileSharingManager {
      * core is created once and reused; Infra is initialised on every call with a callback bound to
      * that core.
      */
-    public final void init(Context context, UploadParams uploadParams, InitListener disposable2) {
+    public final void init(Context context, UploadParams uploadParams, InitListener initListener) {
         synchronized (this) {
             if (this.core == null) {
                 this.core = new ActionController();
             }
             ActionController actionController = this.core;
-            Infra.instance.init(context, uploadParams, new ActionController.InitCallback(actionController, disposable2, context, uploadParams));
+            Infra.instance.init(context, uploadParams, new ActionController.InitCallback(actionController, initListener, context, uploadParams));
         }
     }
 

@@ -39,7 +39,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
     private LinearLayout previewContainer;
 
     final void onClick() {
-        this.t();
+        this.performClick();
     }
 
     /**

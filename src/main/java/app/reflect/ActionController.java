@@ -79,7 +79,7 @@ public class ActionController {
     }
 
     /**
-     * Told when Infra.init is done: starts the controller, then reports success (dispose) or the
+     * Told when Infra.init is done: starts the controller, then reports success (onInitialized) or the
      * failure to the caller of FileSharingManager.init.
      */
     public static final class InitCallback implements CompletionCallback {
@@ -98,7 +98,7 @@ public class ActionController {
         @Override
         public void onDone() {
             owner.init(context, params);
-            callback.dispose();
+            callback.onInitialized();
         }
 
         @Override

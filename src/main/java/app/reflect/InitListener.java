@@ -2,7 +2,7 @@ package app.reflect;
 
 public abstract class InitListener {
 
-    public abstract void dispose();
+    public abstract void onInitialized();
 
     /**
      * Returns a callback that ignores both completion and errors.

@@ -198,7 +198,7 @@ public final class LiveChatManager {
         FileSharingManager.getInstance().init(context,
                 new UploadParams(config.host, config.path, config.host, config.interceptorHolder), new InitListener() {
                     @Override
-                    public void dispose() {
+                    public void onInitialized() {
                         config.settings.onDone();
                     }
 

@@ -38,7 +38,7 @@ public class ChatAccountRulesTest {
         context = RuntimeEnvironment.getApplication();
         Infra.instance.init(context, new UploadParams(BRAND, "app", BRAND, null), new InitListener() {
             @Override
-            public void dispose() {
+            public void onInitialized() {
             }
         }.createCallback());
     }

@@ -41,7 +41,7 @@ public class ChatLogoutTest {
         Context context = RuntimeEnvironment.getApplication();
         FileSharingManager.getInstance().init(context, new UploadParams(BRAND, "app", BRAND, null), new InitListener() {
             @Override
-            public void dispose() {
+            public void onInitialized() {
             }
         });
         ActionController core = FileSharingManager.getInstance().core;

@@ -43,7 +43,7 @@ public class PushMessageParserTest {
         context = RuntimeEnvironment.getApplication();
         Infra.instance.init(context, new UploadParams(BRAND, "app", BRAND, null), new InitListener() {
             @Override
-            public void dispose() {
+            public void onInitialized() {
             }
         }.createCallback());
     }

@@ -36,7 +36,7 @@ public class AmsMessagesTest {
         FileSharingManager.getInstance().init(RuntimeEnvironment.getApplication(), new UploadParams(BRAND, "app", BRAND, null),
                 new InitListener() {
                     @Override
-                    public void dispose() {
+                    public void onInitialized() {
                     }
                 });
         messages = FileSharingManager.getInstance().core.messages;

@@ -96,20 +96,20 @@ object CampaignStore {
         // Defaults to -1 when no lookBackPeriod is stored.
         chatMessage.ttlMillis = preferences?.getLong(buildKey(brandId, pushId, "lookBackPeriod"), -1)
 
-        var sessionId: String? =
+        var agentPid: String? =
             preferences?.getString(buildKey(brandId, pushId, "agentPid"), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            sessionId = Infra.instance.getDBEncryptionService().decrypt(sessionId)
+            agentPid = Infra.instance.getDBEncryptionService().decrypt(agentPid)
         }
-        chatMessage.sessionId = sessionId
+        chatMessage.agentPid = agentPid
 
         var transactionId: String? =
             preferences?.getString(buildKey(brandId, pushId, "transactionId"), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
             transactionId = Infra.instance.getDBEncryptionService().decrypt(transactionId)
         }
-        // The transaction id is stored under "transactionId" and ends up in extraData.
-        chatMessage.extraData = transactionId
+        // The transaction id is stored under "transactionId".
+        chatMessage.transactionId = transactionId
 
         var leCampaignId: String? =
             preferences?.getString(buildKey(brandId, pushId, "leCampaignId"), EMPTY)
@@ -137,16 +137,16 @@ object CampaignStore {
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
             title = Infra.instance.getDBEncryptionService().decrypt(title)
         }
-        // SENDER_ID keys the stored notification title, which becomes senderId.
-        chatMessage.senderId = title
+        // SENDER_ID keys the stored notification title.
+        chatMessage.title = title
 
-        var locale: String? =
+        var eventType: String? =
             preferences?.getString(buildKey(brandId, pushId, EVENT), EMPTY)
         if (encryptionVersion == EncryptionVersion.VERSION_1) {
-            locale = Infra.instance.getDBEncryptionService().decrypt(locale)
+            eventType = Infra.instance.getDBEncryptionService().decrypt(eventType)
         }
-        // The value stored under EVENT becomes locale.
-        chatMessage.locale = locale
+        // The value stored under EVENT becomes eventType.
+        chatMessage.eventType = eventType
 
         return chatMessage
     }
@@ -217,7 +217,7 @@ object CampaignStore {
     fun getTransactionId(pushId: String?, brandId: String): String? {
         val encryptionVersion = EncryptionVersion.VERSION_1
         // Unlike the other getters this defaults to null, not EMPTY. It reads the same key that
-        // getCachedPushMessage maps to extraData.
+        // getCachedPushMessage maps to transactionId.
         var transactionId =
             preferences?.getString(
                 pushId?.let {

@@ -70,8 +70,8 @@ public final class ConversationRequest extends RequestConversationRequest {
                 Logger.instance.i("ConsumerRequestConversation", "useOutboundCampaignIfAvailable: We have a valid outbound Campaign Info. Use it for consumer's conversation request.", null);
                 this.outboundCampaignUsed = true;
                 this.campaignInfo = outboundMessage.payload;
-                this.campaignMessage = outboundMessage.extraData;
-                if (outboundMessage.locale != null) {
+                this.campaignMessage = outboundMessage.transactionId;
+                if (outboundMessage.eventType != null) {
                     this.hasCampaignMetadata = true;
                 }
 

@@ -19,15 +19,15 @@ public class PushMessage implements Parcelable {
     private String brandId;
     public String collapseKey;
     public Long createdAt;
-    public String extraData;
+    public String transactionId;
     public String from;
-    public String locale;
+    public String eventType;
     public String message;
     public AccountInfo payload;
-    public int retryCount = -1;
-    public String sessionId;
+    public int unreadCount = -1;
+    public String agentPid;
     public String conversationId;
-    public String senderId;
+    public String title;
     public String timestamp;
     /**
      * A value of -1 means the message never expires in isExpired.
@@ -36,19 +36,19 @@ public class PushMessage implements Parcelable {
 
     /**
      * The read order must match writeToParcel exactly. conversationId, collapseKey,
-     * backendService, extraData, sessionId and retryCount are not parcelled. They come back as
-     * their field defaults: retryCount -1, the others null.
+     * backendService, transactionId, agentPid and unreadCount are not parcelled. They come back as
+     * their field defaults: unreadCount -1, the others null.
      */
     private PushMessage(Parcel parcel) {
         this.brandId = parcel.readString();
         this.from = parcel.readString();
         this.message = parcel.readString();
-        this.senderId = parcel.readString();
+        this.title = parcel.readString();
         this.timestamp = parcel.readString();
         this.createdAt = parcel.readLong();
         this.ttlMillis = parcel.readLong();
         this.payload = (AccountInfo) parcel.readParcelable(AccountInfo.class.getClassLoader());
-        this.locale = parcel.readString();
+        this.eventType = parcel.readString();
     }
 
     public PushMessage(String str, String str2, String str3) {
@@ -81,13 +81,13 @@ public class PushMessage implements Parcelable {
         parcel.writeString(this.brandId);
         parcel.writeString(this.from);
         parcel.writeString(this.message);
-        parcel.writeString(this.senderId);
+        parcel.writeString(this.title);
         parcel.writeString(this.timestamp);
         // Unboxing throws if createdAt or ttlMillis was set to null.
         parcel.writeLong(this.createdAt.longValue());
         parcel.writeLong(this.ttlMillis.longValue());
         parcel.writeParcelable(this.payload, i);
-        parcel.writeString(this.locale);
+        parcel.writeString(this.eventType);
     }
 
     @Override

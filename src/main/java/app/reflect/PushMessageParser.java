@@ -77,7 +77,7 @@ public final class PushMessageParser {
             boolean isProactivePush = false;
 
             if (!TextUtils.isEmpty(title)) {
-                chatMessage.senderId = title;
+                chatMessage.title = title;
             }
 
             if (!TextUtils.isEmpty(payloadString)) {
@@ -102,18 +102,18 @@ public final class PushMessageParser {
                 // Only plain digit strings are used, so "-3" is ignored and "12" gives 12. A digit
                 // string past int range throws, and the parse returns null.
                 if (!TextUtils.isEmpty(rawBadge) && TextUtils.isDigitsOnly(rawBadge)) {
-                    chatMessage.retryCount = Integer.parseInt(rawBadge);
+                    chatMessage.unreadCount = Integer.parseInt(rawBadge);
                 }
 
                 if (!TextUtils.isEmpty(eventType)) {
-                    chatMessage.locale = eventType;
+                    chatMessage.eventType = eventType;
                 }
             }
 
             chatMessage.conversationId = conversationId;
             chatMessage.collapseKey = collapseKey;
             chatMessage.backendService = msgSource;
-            chatMessage.extraData = transactionId;
+            chatMessage.transactionId = transactionId;
 
             // Campaign data is used only when both ids are present. A non-numeric id throws, and
             // the parse returns null.
@@ -128,7 +128,7 @@ public final class PushMessageParser {
                     chatMessage.ttlMillis = Long.valueOf(rawLookBackPeriod);
                 }
 
-                chatMessage.sessionId = agentPid;
+                chatMessage.agentPid = agentPid;
 
                 // With a null context nothing is stored and no delivery event is reported, but the
                 // message is still returned.
@@ -174,20 +174,20 @@ public final class PushMessageParser {
                                 : chatMessage.from);
                         editor.putString(CampaignStore.buildKey(brandId, id, "agentPid"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.sessionId)
-                                : chatMessage.sessionId);
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.agentPid)
+                                : chatMessage.agentPid);
                         editor.putString(CampaignStore.buildKey(brandId, id, "transactionId"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.extraData)
-                                : chatMessage.extraData);
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.transactionId)
+                                : chatMessage.transactionId);
                         editor.putString(CampaignStore.buildKey(brandId, id, "title"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.senderId)
-                                : chatMessage.senderId);
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.title)
+                                : chatMessage.title);
                         editor.putString(CampaignStore.buildKey(brandId, id, "event"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.locale)
-                                : chatMessage.locale);
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.eventType)
+                                : chatMessage.eventType);
 
                         // Campaign fields are written only when campaignInfo exists. Always true
                         // in this branch, but the check keeps this block independent.

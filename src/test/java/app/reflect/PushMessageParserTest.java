@@ -87,7 +87,7 @@ public class PushMessageParserTest {
         PushMessage message = PushMessageParser.parse(BRAND, null, push("Anna: Hi: see #md#[your card](https://bank.test/card)#/md#", null));
         assertEquals("Anna", message.from);
         assertEquals("Hi: see your card", message.message);
-        assertEquals("Card support", message.senderId);
+        assertEquals("Card support", message.title);
 
         PushMessage plain = PushMessageParser.parse(BRAND, null, push("No sender here", null));
         assertEquals("", plain.from);
@@ -97,7 +97,7 @@ public class PushMessageParserTest {
     @Test
     public void onlyADigitBadgeCountsAndAC2mSourceMakesTheCampaignProactive() {
         PushMessage negative = PushMessageParser.parse(BRAND, null, push("A: b", "{\"badge\":\"-3\"}"));
-        assertEquals(-1, negative.retryCount);
+        assertEquals(-1, negative.unreadCount);
         assertNull(negative.payload);
 
         PushMessage c2m = PushMessageParser.parse(BRAND, null, push("A: b",

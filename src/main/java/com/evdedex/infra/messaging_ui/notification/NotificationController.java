@@ -172,18 +172,18 @@ public enum NotificationController {
          */
 
         // Fall back to the local counter when the push message has no badge counter
-        if (chatMessage.retryCount == -1) {
+        if (chatMessage.unreadCount == -1) {
             Logger.debug(TAG, "No unread messages badge counter in push messages. using fallback.", null);
             // For example, a stored counter of 3 becomes 4; with no stored counter it starts at 1.
             unreadMessagesCounter = (mUnreadMessagesCounter.containsKey(brandId) ? (mUnreadMessagesCounter.get(brandId) + 1) : 1);
 
         }
-        // This field retryCount holds the Unread messages counter
+        // unreadCount holds the Unread messages counter
         else {
             Logger.debug(TAG, "Got unread messages badge counter in push messages. Using it!", null);
             // A push counter replaces the stored value rather than adding to it, so a badge of 7
             // sets the counter to 7 whatever it was.
-            unreadMessagesCounter = chatMessage.retryCount;
+            unreadMessagesCounter = chatMessage.unreadCount;
         }
 
         // Save

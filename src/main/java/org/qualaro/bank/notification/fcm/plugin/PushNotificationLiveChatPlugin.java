@@ -67,8 +67,8 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
 
     private final void sendLPMessageArrivedIntent(Context context, PushMessage message) {
         Intent liveChatIntent = new Intent("ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_ACTION");
-        // retryCount is carried as the unread count, the same value that selects the plural text.
-        liveChatIntent.putExtra("ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_EXTRA", message.retryCount);
+        // The unread count is the same value that selects the plural text.
+        liveChatIntent.putExtra("ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_EXTRA", message.unreadCount);
         LocalBroadcastManager.getInstance(context).sendBroadcast(liveChatIntent);
     }
 
@@ -116,8 +116,8 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
     }
 
     private final String getFormattedMessage(Context context, PushMessage message) {
-        // retryCount is both the plural selector and the format argument. In English, 1 picks the
+        // unreadCount is both the plural selector and the format argument. In English, 1 picks the
         // singular form, while 3 picks the plural form and formats with 3.
-        return context.getResources().getQuantityString(R.plurals.live_chat_new_messages_template, message.retryCount, new Object[]{Integer.valueOf(message.retryCount)});
+        return context.getResources().getQuantityString(R.plurals.live_chat_new_messages_template, message.unreadCount, new Object[]{Integer.valueOf(message.unreadCount)});
     }
 }

@@ -125,7 +125,7 @@ object CampaignStore {
             preferences?.getBoolean(buildKey(brandId, pushId, "isOutboundCampaign"), false)
         // Both ids must be stored as decimal integer strings, since toLong throws
         // NumberFormatException on anything else, including the empty default.
-        val accountInfo = AccountInfo(
+        val accountInfo = CampaignInfo(
             leCampaignId!!.toLong(),
             leEngagementId!!.toLong(),
             isOutboundCampaign!!

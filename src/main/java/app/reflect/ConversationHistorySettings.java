@@ -14,7 +14,7 @@ public class ConversationHistorySettings implements Parcelable {
      */
     protected ConversationHistorySettings(Parcel in) {
         enabled = in.readByte() != 0;
-        accountInfo = in.readParcelable(AccountInfo.class.getClassLoader());
+        accountInfo = in.readParcelable(CampaignInfo.class.getClassLoader());
         maxDays = in.readInt();
         // Enums travel as ordinals, so reordering their constants changes what decodes, and an
         // index out of range throws.
@@ -52,7 +52,7 @@ public class ConversationHistorySettings implements Parcelable {
     };
 
     public boolean enabled = false;
-    public AccountInfo accountInfo;
+    public CampaignInfo accountInfo;
     public LPConversationsHistoryStateToDisplay stateToDisplay = LPConversationsHistoryStateToDisplay.ALL;
     /**
      * -1 by default.

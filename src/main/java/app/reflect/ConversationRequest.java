@@ -21,9 +21,9 @@ public final class ConversationRequest extends RequestConversationRequest {
     public boolean hasCampaignMetadata = false;
     public boolean outboundCampaignUsed = false;
     private String skillId;
-    private AccountInfo campaignInfo;
+    private CampaignInfo campaignInfo;
 
-    public ConversationRequest(String app, TTRType type, String brandId, String skillId, AccountInfo campaignInfo) {
+    public ConversationRequest(String app, TTRType type, String brandId, String skillId, CampaignInfo campaignInfo) {
         this.ttrType = type;
         this.appId = app;
         this.brandId = brandId;

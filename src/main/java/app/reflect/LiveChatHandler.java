@@ -204,7 +204,7 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                                     // sneakyThrow.
                                     long campaignId = Long.parseLong(engagementitem.campaignId);
                                     long engagementId = Long.parseLong(engagementitem.engagementId);
-                                    AccountInfo accountinfo = new AccountInfo(campaignId, engagementId, engagementitem.name, engagement.label, engagement.reference);
+                                    CampaignInfo accountinfo = new CampaignInfo(campaignId, engagementId, engagementitem.name, engagement.label, engagement.reference);
                                     String campaignMessage = "Campaign :: " + accountinfo;
                                     if(Log2.logger == null)
                                         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

@@ -38,7 +38,7 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
 
     @Override
     public final String getData() {
-        AccountInfo accountInfo = this.session.campaignManager.campaignInfo;
+        CampaignInfo accountInfo = this.session.campaignManager.campaignInfo;
         String tag = "NewConversationRequest";
         String message = "getData: campaignInfo = " + accountInfo;
         Intrinsics.checkNotNull(tag, "");

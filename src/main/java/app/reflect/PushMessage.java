@@ -23,7 +23,7 @@ public class PushMessage implements Parcelable {
     public String from;
     public String eventType;
     public String message;
-    public AccountInfo payload;
+    public CampaignInfo payload;
     public int unreadCount = -1;
     public String agentPid;
     public String conversationId;
@@ -47,7 +47,7 @@ public class PushMessage implements Parcelable {
         this.timestamp = parcel.readString();
         this.createdAt = parcel.readLong();
         this.ttlMillis = parcel.readLong();
-        this.payload = (AccountInfo) parcel.readParcelable(AccountInfo.class.getClassLoader());
+        this.payload = (CampaignInfo) parcel.readParcelable(CampaignInfo.class.getClassLoader());
         this.eventType = parcel.readString();
     }
 

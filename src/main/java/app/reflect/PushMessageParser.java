@@ -121,7 +121,7 @@ public final class PushMessageParser {
                 // Campaign messages keep the raw text, including any "from:" prefix split off
                 // above.
                 chatMessage.message = inputMessage;
-                chatMessage.payload = new AccountInfo(Long.valueOf(rawCampaignId), Long.valueOf(rawEngagementId),
+                chatMessage.payload = new CampaignInfo(Long.valueOf(rawCampaignId), Long.valueOf(rawEngagementId),
                         isProactivePush);
 
                 if (!TextUtils.isEmpty(rawLookBackPeriod)) {

@@ -10,7 +10,7 @@ import com.evdedex.infra.BadArgumentException;
  * found in the app the context, session and visitor ids it came with. A conversation from an
  * outbound (push) campaign is a mobile-app conversation.
  */
-public final class AccountInfo implements Parcelable {
+public final class CampaignInfo implements Parcelable {
     public Long campaignId;
     public Long engagementId;
     public String interactionContextId;
@@ -19,13 +19,13 @@ public final class AccountInfo implements Parcelable {
     public boolean mobileApp;
     public String invitationId;
 
-    public AccountInfo(long campaignId, long engagementId, boolean mobileApp) {
+    public CampaignInfo(long campaignId, long engagementId, boolean mobileApp) {
         this.campaignId = campaignId;
         this.engagementId = engagementId;
         this.mobileApp = mobileApp;
     }
 
-    public AccountInfo(long campaignId, long engagementId, String interactionContextId, String sessionId,
+    public CampaignInfo(long campaignId, long engagementId, String interactionContextId, String sessionId,
             String visitorId) throws BadArgumentException {
         if (campaignId <= 0 || engagementId <= 0) {
             throw new BadArgumentException("Campaign and engagement ids must be positive: " + campaignId + ", " + engagementId);
@@ -37,7 +37,7 @@ public final class AccountInfo implements Parcelable {
         this.visitorId = visitorId;
     }
 
-    private AccountInfo(Parcel in) {
+    private CampaignInfo(Parcel in) {
         campaignId = (Long) in.readValue(Long.class.getClassLoader());
         engagementId = (Long) in.readValue(Long.class.getClassLoader());
         interactionContextId = in.readString();
@@ -63,15 +63,15 @@ public final class AccountInfo implements Parcelable {
         return 0;
     }
 
-    public static final Creator<AccountInfo> CREATOR = new Creator<AccountInfo>() {
+    public static final Creator<CampaignInfo> CREATOR = new Creator<CampaignInfo>() {
         @Override
-        public AccountInfo createFromParcel(Parcel in) {
-            return new AccountInfo(in);
+        public CampaignInfo createFromParcel(Parcel in) {
+            return new CampaignInfo(in);
         }
 
         @Override
-        public AccountInfo[] newArray(int size) {
-            return new AccountInfo[size];
+        public CampaignInfo[] newArray(int size) {
+            return new CampaignInfo[size];
         }
     };
 

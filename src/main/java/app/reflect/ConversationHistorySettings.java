@@ -14,7 +14,7 @@ public class ConversationHistorySettings implements Parcelable {
      */
     protected ConversationHistorySettings(Parcel in) {
         enabled = in.readByte() != 0;
-        accountInfo = in.readParcelable(CampaignInfo.class.getClassLoader());
+        campaignInfo = in.readParcelable(CampaignInfo.class.getClassLoader());
         maxDays = in.readInt();
         // Enums travel as ordinals, so reordering their constants changes what decodes, and an
         // index out of range throws.
@@ -27,7 +27,7 @@ public class ConversationHistorySettings implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The boolean travels as one byte, 1 or 0.
         dest.writeByte((byte) (enabled ? 1 : 0));
-        dest.writeParcelable(accountInfo, flags);
+        dest.writeParcelable(campaignInfo, flags);
         dest.writeInt(maxDays);
         dest.writeInt(maxDaysType.ordinal());
         dest.writeInt(stateToDisplay.ordinal());
@@ -52,7 +52,7 @@ public class ConversationHistorySettings implements Parcelable {
     };
 
     public boolean enabled = false;
-    public CampaignInfo accountInfo;
+    public CampaignInfo campaignInfo;
     public LPConversationsHistoryStateToDisplay stateToDisplay = LPConversationsHistoryStateToDisplay.ALL;
     /**
      * -1 by default.

@@ -223,7 +223,7 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                                     ConversationHistorySettings conversationhistorysettings = new ConversationHistorySettings();
                                     // Only this path passes the resolved campaign and engagement
                                     // to the conversation.
-                                    conversationhistorysettings.accountInfo = accountinfo;
+                                    conversationhistorysettings.campaignInfo = accountinfo;
                                     startConversation(activity, authenticationparams, conversationhistorysettings);
                                     String pushJwtToken = response.getJwtToken();
                                     Intrinsics.checkNotNull(pushJwtToken);

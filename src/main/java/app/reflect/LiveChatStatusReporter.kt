@@ -54,7 +54,7 @@ object LiveChatStatusReporter {
             category = errorCode,
         )
         val accountInfo = FileSharingManager.getInstance()
-            ?.core?.historySettings?.accountInfo
+            ?.core?.historySettings?.campaignInfo
 
         when (intent.action) {
             "LP_ON_AGENT_DETAILS_CHANGED_INTENT_ACTION" -> {

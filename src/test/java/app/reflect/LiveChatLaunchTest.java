@@ -160,7 +160,7 @@ public class LiveChatLaunchTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Robolectric.buildActivity(ConversationActivity.class, opened).setup();
-        CampaignInfo campaign = core.historySettings.accountInfo;
+        CampaignInfo campaign = core.historySettings.campaignInfo;
         assertEquals(3_100_001L, (long) campaign.campaignId);
         LiveChatManager.broadcast(new Intent("LP_ON_CONVERSATION_STARTED_INTENT_ACTION"));
         shadowOf(Looper.getMainLooper()).idle();

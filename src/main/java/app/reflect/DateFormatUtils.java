@@ -88,13 +88,13 @@ public final class DateFormatUtils {
       Calendar calendar = Calendar.getInstance();
       // January has 31 days, so setting it never overflows the current day. add() then pins the
       // day to each month's length, so every step lands in the next month.
-      calendar.set(2, 0);
+      calendar.set(Calendar.MONTH, Calendar.JANUARY);
 
       // Exactly twelve names, indexed 0 to 11 to match Calendar.MONTH.
       for(int i = 0; i <= 11; ++i) {
          Intrinsics.checkNotNullExpressionValue(calendar, "");
          monthNames.add(getMonthName(calendar, context));
-         calendar.add(2, 1);
+         calendar.add(Calendar.MONTH, 1);
       }
 
       return monthNames;
@@ -166,7 +166,7 @@ public final class DateFormatUtils {
       Calendar calendar = Calendar.getInstance();
 
       for(int i = 0; i < 7; ++i) {
-         calendar.set(7, data[i]);
+         calendar.set(Calendar.DAY_OF_WEEK, data[i]);
          Intrinsics.checkNotNullExpressionValue(calendar, "");
          String name = dateFormat.format(calendar.getTime());
          Intrinsics.checkNotNullExpressionValue(name, "");

@@ -54,7 +54,7 @@ public class QuickBalanceSetupFragment extends BaseQBFragment {
                 // Dismissal is confirmed first. The preference write and the card collapse happen
                 // only in the positive-button handler, so choosing No leaves the card as it is.
                 NativeDialogBuilder nativeDialogBuilder = new NativeDialogBuilder(getActivity(),
-                        new QuickBalanceSetupFragment$2(QuickBalanceSetupFragment.this));
+                        new RemoveQuickBalanceListener(QuickBalanceSetupFragment.this));
                 nativeDialogBuilder.setTitleRes(R.string.remove_qb)
                         .setMessageRes(R.string.remove_qb_confirmation)
                         .setNegativeTextRes(R.string.btn_no)

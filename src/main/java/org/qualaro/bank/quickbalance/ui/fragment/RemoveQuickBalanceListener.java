@@ -17,10 +17,10 @@ import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 /**
  * Positive-button handler for the remove-quick-balance dialog.
  */
-final class QuickBalanceSetupFragment$2 extends LoggingDialogClickListener {
+final class RemoveQuickBalanceListener extends LoggingDialogClickListener {
     private QuickBalanceSetupFragment fragment;
 
-    QuickBalanceSetupFragment$2(QuickBalanceSetupFragment fragment) {
+    RemoveQuickBalanceListener(QuickBalanceSetupFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -2,7 +2,7 @@ package app.reflect;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class NamedThreadFactory2 implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
     private int threadCount;
     private Thread.UncaughtExceptionHandler exceptionHandler;
     private String namePrefix;
@@ -25,7 +25,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
         return thread;
     }
 
-    public NamedThreadFactory2(Thread.UncaughtExceptionHandler uncaughtExceptionHandler, String str) {
+    public NamedThreadFactory(Thread.UncaughtExceptionHandler uncaughtExceptionHandler, String str) {
         this.exceptionHandler = uncaughtExceptionHandler;
         this.namePrefix = str;
     }

@@ -26,7 +26,7 @@ public final class ChatStatusReportRemoteService implements ChatStatusReportProv
         builder.headerProvider = SessionManager.getSession(CompassSession.class);
         builder.allowRedirects = true;
 
-        String payload = JsonUtil2.toJson(statusReportRequest);
+        String payload = JsonUtil.toJson(statusReportRequest);
         builder.method = HttpRequest.Builder.HttpRequestMethod.POST;
         builder.payload = payload;
         builder.body = "application/json;charset=utf-8";

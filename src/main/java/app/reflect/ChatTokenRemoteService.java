@@ -17,7 +17,7 @@ public final class ChatTokenRemoteService implements ChatTokenService {
         HttpRequest.Builder builder = new HttpRequest.Builder(urlResolver.resolveKeyUri("kCompassServiceDomain", "/services/evdeDexToken"));
         builder.headerProvider = SessionManager.getSession(CompassSession.class);
         builder.method = HttpRequest.Builder.HttpRequestMethod.POST;
-        builder.payload = JsonUtil2.toJson(request);
+        builder.payload = JsonUtil.toJson(request);
         builder.body = "application/json;charset=utf-8";
         try {
             return new ProximityStreamResult(HttpClientFactory.getInstance().createClient().execute(builder.build()));

@@ -4,7 +4,7 @@ import android.util.Base64
 
 /*
  * Encoding helpers of the digital card's requests and answers (IdcCardRepository): URL-safe
- * Base64 without padding, JSON (JsonUtil2), and the device signature of a request.
+ * Base64 without padding, JSON (JsonUtil), and the device signature of a request.
  */
 
 /** The URL-safe Base64 bytes of this text; empty when it is not Base64. */
@@ -19,7 +19,7 @@ fun String.safeBase64Decode(): ByteArray =
 fun String.base64Encode(): String =
     Base64.encodeToString(toByteArray(kotlin.text.Charsets.UTF_8), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
 
-fun encodeJson(value: Any): String = JsonUtil2.toJson(value)
+fun encodeJson(value: Any): String = JsonUtil.toJson(value)
 
 fun encodeJsonOrNull(value: Any?): String? = value?.let { encodeJson(it) }
 

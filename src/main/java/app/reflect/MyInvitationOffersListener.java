@@ -44,7 +44,7 @@ public final class MyInvitationOffersListener implements ResultListener<MyInvita
             }
             PreferenceHolder.store
                     .putString(SBGEncryptedPreferenceConstants.KEY_MY_INVITATION_TOKEN, token);
-            String offersJson = JsonUtil2.toJson(response.getOffers());
+            String offersJson = JsonUtil.toJson(response.getOffers());
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }

@@ -238,7 +238,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE;
         // The whole response is kept as JSON. CachedBalanceNotifier parses this same entry to
         // serve balances between refreshes and after errors.
-        String str = JsonUtil2.toJson(qBGetBalanceResponse);
+        String str = JsonUtil.toJson(qBGetBalanceResponse);
         if (PreferenceHolder.store == null)
           PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, str);

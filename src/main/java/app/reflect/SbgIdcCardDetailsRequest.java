@@ -72,7 +72,7 @@ public final class SbgIdcCardDetailsRequest extends AbstractIdcRequest {
                 deviceHeader,
                 devicePayload,
                 deviceSignature);
-        final String json = JsonUtil2.toJson(request);
+        final String json = JsonUtil.toJson(request);
         final HttpHeaders headers = new HttpHeaders();
         headers.put("X-Client-API-Version", "1");
 

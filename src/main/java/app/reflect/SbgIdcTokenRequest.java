@@ -70,7 +70,7 @@ public final class SbgIdcTokenRequest extends AbstractIdcRequest {
 
         IDCServiceRequest idcServiceRequest = new IDCServiceRequest(clientAPIVersion, sessionId, cardIndex, deviceHeader, devicePayload, deviceSignature);
 
-        String jsonRequest = JsonUtil2.toJson(idcServiceRequest);
+        String jsonRequest = JsonUtil.toJson(idcServiceRequest);
 
         final HttpHeaders headers = new HttpHeaders();
         headers.put("X-Client-API-Version", "1");

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 
 import java.util.List;
 
-import app.reflect.JsonUtil2;
+import app.reflect.JsonUtil;
 
 /**
  * Inherits the common session and device fields from QBRequest and adds QuickPay and account
@@ -31,7 +31,7 @@ public class QBRegisterRequest extends QBRequest {
 	 */
 	@Override
 	public String getPostBody() {
-		return JsonUtil2.toJson(this);
+		return JsonUtil.toJson(this);
 	}
 
 	public QBRegisterRequest(QBRegisterRequest.Builder builder) {

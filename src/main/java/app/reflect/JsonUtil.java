@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
-public final class JsonUtil2 {
+public final class JsonUtil {
     private static final String TAG = "JSONUtil";
     /**
      * One mapper instance is shared by all calls.

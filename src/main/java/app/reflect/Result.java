@@ -7,18 +7,18 @@ import com.dorrifen.banking.uplift.model.NetworkResponse;
 /**
  * Outcome of a network call: an error response, a thrown exception, or a value with its response.
  */
-public abstract class Result2<T> {
-    private Result2() {
+public abstract class Result<T> {
+    private Result() {
     }
 
-    public Result2(byte b) {
+    public Result(byte b) {
         this();
     }
 
     /**
-     * This extends the raw Result2, so its type parameter carries no value type.
+     * This extends the raw Result, so its type parameter carries no value type.
      */
-    public static final class ErrorResult extends Result2 {
+    public static final class ErrorResult extends Result {
         public final NetworkResponse<?> errorResult;
 
         public ErrorResult(NetworkResponse<?> networkResponse) {
@@ -33,7 +33,7 @@ public abstract class Result2<T> {
         }
     }
 
-    public static final class ExceptionResult extends Result2 {
+    public static final class ExceptionResult extends Result {
         public final Throwable throwable;
 
         public ExceptionResult(Throwable throwable) {
@@ -48,7 +48,7 @@ public abstract class Result2<T> {
         }
     }
 
-    public static final class OkResult<T> extends Result2<T> {
+    public static final class OkResult<T> extends Result<T> {
         public final T value;
         private final NetworkResponse<?> response;
 

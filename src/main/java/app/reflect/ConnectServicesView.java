@@ -8,7 +8,7 @@ import org.qualaro.bank.felix.model.CallIntentMenuItemDMO;
  * Screen contract for connect services. performAction passes the menu item with its list position,
  * and showCallDialog says whether the number is overseas.
  */
-public interface ConnectServicesView extends ErrorCallback2 {
+public interface ConnectServicesView extends ErrorCallback {
 
     String getSessionId();
 

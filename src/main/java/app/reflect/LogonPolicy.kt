@@ -214,7 +214,7 @@ object LogonPolicy : ResponseCallbacks() {
                 // device test; only a stored false flag reports missing secure hardware.
                 val cause = if (PreferenceHolder.store.getBoolean(SBGEncryptedPreferenceConstants.KEY_IS_RSA_KEY_SECURE_HARDWARE_AVAILABLE, true))
                     GenericError.DEVICE_NOT_SECURE_ERROR else GenericError.NO_SECURE_HARDWARE_ERROR;
-                postErrorOnMain(listener as ErrorCallback2?, cause);
+                postErrorOnMain(listener as ErrorCallback?, cause);
                 return
             }
 
@@ -236,7 +236,7 @@ object LogonPolicy : ResponseCallbacks() {
                     Log2.logger.warn(tag, ex)
                     // A session exception while building the query is reported as an expired
                     // session, and no request is sent.
-                    postErrorOnMain(listener as ErrorCallback2?, GenericError.SESSION_EXPIRED)
+                    postErrorOnMain(listener as ErrorCallback?, GenericError.SESSION_EXPIRED)
                     return
                 }
 
@@ -301,7 +301,7 @@ object LogonPolicy : ResponseCallbacks() {
                                                         } catch (ex: DeviceNotSecureException) {
                                                             Log2.logger.warn(LogonPolicy.tag, ex)
                                                             postErrorOnMain(
-                                                                listener as ErrorCallback2?,
+                                                                listener as ErrorCallback?,
                                                                 GenericError.DEVICE_NOT_SECURE_ERROR
                                                             )
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
@@ -314,7 +314,7 @@ object LogonPolicy : ResponseCallbacks() {
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP)
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_PASSWORD_TEMP)
                                                             postErrorOnMain(
-                                                                listener as ErrorCallback2?,
+                                                                listener as ErrorCallback?,
                                                                 GenericError.NO_SECURE_HARDWARE_ERROR
                                                             )
                                                             return@handler
@@ -360,7 +360,7 @@ object LogonPolicy : ResponseCallbacks() {
                 }
                 // Errors from the request reach the listener through the ResponseObserver;
                 // successes go to responseHandler.
-                val logonRegistrationResponseResultListener = wrapCallback2(listener as ErrorCallback2?, responseHandler)
+                val logonRegistrationResponseResultListener = wrapCallback2(listener as ErrorCallback?, responseHandler)
                 repository.registerAsync(logonRegistrationQuery, logonRegistrationResponseResultListener)
             }
         }
@@ -379,7 +379,7 @@ object LogonPolicy : ResponseCallbacks() {
                 latch.await()
             } catch (e: DeviceNotSecureException) {
                 Log2.logger.warn(LogonPolicy.tag, e)
-                postErrorOnMain(listener as ErrorCallback2?, GenericError.DEVICE_NOT_SECURE_ERROR)
+                postErrorOnMain(listener as ErrorCallback?, GenericError.DEVICE_NOT_SECURE_ERROR)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_PASSWORD_TEMP)
@@ -387,7 +387,7 @@ object LogonPolicy : ResponseCallbacks() {
                 return
             } catch (ex: Exception) {
                 Log2.logger.warn(LogonPolicy.tag, ex)
-                postErrorOnMain(listener as ErrorCallback2?, GenericError.FINGERPRINT_SETUP_ERROR)
+                postErrorOnMain(listener as ErrorCallback?, GenericError.FINGERPRINT_SETUP_ERROR)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_PASSWORD_TEMP)
@@ -412,10 +412,10 @@ object LogonPolicy : ResponseCallbacks() {
                     // token is a captured var, so it cannot be smart-cast here; the check above
                     // makes it non-null.
                     registrationRepository.deregisterAsync(token.toString(),
-                            wrapCallback2(listener as ErrorCallback2?, registerResponseListener))
+                            wrapCallback2(listener as ErrorCallback?, registerResponseListener))
                 } else {
                     postErrorOnMain(
-                        listener as ErrorCallback2?,
+                        listener as ErrorCallback?,
                         GenericError.GENERIC_COMPASS
                     )
                 }
@@ -628,14 +628,14 @@ object LogonPolicy : ResponseCallbacks() {
     @JvmStatic
     var lastLogonTime: Long = 0L
 
-    fun postErrorOnMain(callback: ErrorCallback2?, error: SBGError?) {
+    fun postErrorOnMain(callback: ErrorCallback?, error: SBGError?) {
         // Errors are always delivered on the main thread, whatever thread reports them.
         val handler = Handler(Looper.getMainLooper())
         handler.post(PostedErrorRunnable(callback, error))
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <O> wrapCallback2(callback: ErrorCallback2?, handler: ResponseHandler<O>?): ResultListener<O>? {
+    fun <O> wrapCallback2(callback: ErrorCallback?, handler: ResponseHandler<O>?): ResultListener<O>? {
         return ResponseObserver(handler, callback) as ResultListener<O>
     }
 }

@@ -8,10 +8,10 @@ import com.dorrifen.banking.commons.model.SBGError;
 public final class PostedErrorRunnable
         implements Runnable
 {
-    private ErrorCallback2 errorCallback;
+    private ErrorCallback errorCallback;
     private SBGError error;
 
-    public PostedErrorRunnable(ErrorCallback2 e, SBGError err)
+    public PostedErrorRunnable(ErrorCallback e, SBGError err)
     {
         errorCallback = e;
         error = err;

@@ -14,9 +14,9 @@ final class PostedResponseErrorRunnable
 {
     private ResponseHandler callback;
     private SBGError error;
-    private ErrorCallback2 errorCallback;
+    private ErrorCallback errorCallback;
 
-    PostedResponseErrorRunnable(ResponseHandler r, SBGError err, ErrorCallback2 e)
+    PostedResponseErrorRunnable(ResponseHandler r, SBGError err, ErrorCallback e)
     {
         callback = r;
         error = err;
@@ -29,7 +29,7 @@ final class PostedResponseErrorRunnable
         // If handleError returns true, the error callback is never called.
         if (!callback.handleError(error))
         {
-            ErrorCallback2 localErrorCallback = errorCallback;
+            ErrorCallback localErrorCallback = errorCallback;
             SBGError localSBGError = error;
             // Only CompassAuthError values reach the error callback unchanged; every other error
             // becomes GENERIC_COMPASS.

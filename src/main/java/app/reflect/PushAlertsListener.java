@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Callbacks for push registration, token changes and alert history.
  */
-public interface PushAlertsListener extends ErrorCallback2 {
+public interface PushAlertsListener extends ErrorCallback {
     void onDeleteToken();
 
     void onFallBackToSetup();

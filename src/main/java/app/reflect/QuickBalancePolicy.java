@@ -623,7 +623,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     PreferenceHolder.store.putBoolean(defaultSharedPrefConstants, paramBoolean);
   }
   
-  static void postErrorOnMain(ErrorCallback2 paramErrorCallback, SBGError paramSBGError) {
+  static void postErrorOnMain(ErrorCallback paramErrorCallback, SBGError paramSBGError) {
     PostedErrorRunnable postedErrorRunnable = new PostedErrorRunnable(paramErrorCallback, paramSBGError);
     (new Handler(Looper.getMainLooper())).post((Runnable)postedErrorRunnable);
   }

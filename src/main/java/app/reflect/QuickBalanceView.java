@@ -8,7 +8,7 @@ import java.util.List;
  * Receives quick balance events: registration, account, balance and activity lists, progress and
  * logoff, on top of errors.
  */
-public interface QuickBalanceView extends ErrorCallback2 {
+public interface QuickBalanceView extends ErrorCallback {
     void onRegistered3();
 
     void onUnregistered2();

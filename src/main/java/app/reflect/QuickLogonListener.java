@@ -1,9 +1,9 @@
 package app.reflect;
 
 /**
- * Quick logon registration callbacks, plus error reporting inherited from ErrorCallback2.
+ * Quick logon registration callbacks, plus error reporting inherited from ErrorCallback.
  */
-public interface QuickLogonListener extends ErrorCallback2, SessionMarker {
+public interface QuickLogonListener extends ErrorCallback, SessionMarker {
 
     void onRegister2();
 

@@ -24,7 +24,7 @@ public abstract class ResponseCallbacks
     /**
      * The returned listener hands results to r and errors to c, always through the main looper.
      */
-    public static <O extends WBGResponse> ResultListener<O> wrapCallback(ErrorCallback2 c, ResponseHandler<O> r)
+    public static <O extends WBGResponse> ResultListener<O> wrapCallback(ErrorCallback c, ResponseHandler<O> r)
     {
         return new ResponseObserver(r, c);
     }
@@ -32,7 +32,7 @@ public abstract class ResponseCallbacks
     /**
      * Always posts, even from the main thread, so c runs after the current work finishes.
      */
-    public static void postError(ErrorCallback2 c, SBGError s)
+    public static void postError(ErrorCallback c, SBGError s)
     {
         PostedErrorRunnable localPostedErrorRunnable = new PostedErrorRunnable(c, s);
         new Handler(Looper.getMainLooper()).post(localPostedErrorRunnable);

@@ -20,9 +20,9 @@ public final class ResponseObserver
         implements ResultListener
 {
     final ResponseHandler handler;
-    private ErrorCallback2 errorCallback;
+    private ErrorCallback errorCallback;
 
-    public ResponseObserver(ResponseHandler paramResponseHandler, ErrorCallback2 paramErrorCallback)
+    public ResponseObserver(ResponseHandler paramResponseHandler, ErrorCallback paramErrorCallback)
     {
         handler = paramResponseHandler;
         errorCallback = paramErrorCallback;

@@ -24,7 +24,7 @@ public abstract class AbstractJsonRepository {
 
     /**
      * proxyResult must be non-null. Charset precedence: the explicit argument first, then the
-     * charset in an HttpResponse2 content type, otherwise the parser default. isTransformed
+     * charset in an HttpResponse content type, otherwise the parser default. isTransformed
      * switches the parser to mode 1.
      */
     protected <T> T getModelResult(ResponseBody2 proxyResult, Class<T> clazz, boolean isTransformed, String charset) throws RepositoryException {
@@ -43,8 +43,8 @@ public abstract class AbstractJsonRepository {
 
             } else {
                 Object o = proxyResult.value;
-                if (o instanceof HttpResponse2) {
-                    String responseCharset = getCharset(((HttpResponse2) o).getContentType());
+                if (o instanceof HttpResponse) {
+                    String responseCharset = getCharset(((HttpResponse) o).getContentType());
                     if (responseCharset != null) {
                         if (Log2.logger == null) {
                             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

@@ -11,7 +11,7 @@ public final class AkamaiErrorReporter {
     private AkamaiErrorReporter() {
     }
 
-    public static HttpResponse2 reportServerError(HttpResponse2 response,
+    public static HttpResponse reportServerError(HttpResponse response,
                                                   boolean isFollowRedirects) {
 
         // pass an Akamai error from the response headers to the error handler

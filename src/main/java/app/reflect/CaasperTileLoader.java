@@ -130,7 +130,7 @@ public final class CaasperTileLoader {
                     throw sneakyThrow(e);
                 }
                 HttpRequest request = null;
-                HttpResponse2 contentStream = null;
+                HttpResponse contentStream = null;
                 Unit unit = null;
                 try {
                     HttpClient client = HttpClientFactory.getInstance().createClient();

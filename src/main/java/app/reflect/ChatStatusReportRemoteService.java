@@ -39,7 +39,7 @@ public final class ChatStatusReportRemoteService implements ChatStatusReportProv
     private static ProximityStreamResult executeRequest(HttpRequest request) {
         try {
             HttpClient client = HttpClientFactory.getInstance().createClient();
-            HttpResponse2 response;
+            HttpResponse response;
             try {
                 response = client.execute(request);
             } catch (Exception e) {

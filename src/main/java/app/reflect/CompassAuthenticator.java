@@ -57,7 +57,7 @@ public class CompassAuthenticator implements SessionHandler
     {
         CompassAuthenticationResult authResponse = null;
         HttpRequest httpRequest = null;
-        HttpResponse2 httpResponse = null;
+        HttpResponse httpResponse = null;
 
         try
         {

@@ -167,7 +167,7 @@ public final class ConfigProvider extends ConfigurationStore {
                 billy.headers.put("If-Modified-Since", str);
             }
             HttpRequest yeayBoi = billy.build();
-            HttpResponse2 yessir = null;
+            HttpResponse yessir = null;
             Source source = null;
             BufferedSink writer = null;
             File file2 = null;

@@ -252,7 +252,7 @@ public abstract class ContentRefreshHelper extends AbstractJsonRepository {
         if (contentRefreshFeed != null) {
             String likelyJson = contentRefreshFeed.getFeedData();
             // The feed is encoded with the platform default charset. getModelResult sets no
-            // charset here because an InputStreamResult value is not an HttpResponse2.
+            // charset here because an InputStreamResult value is not an HttpResponse.
             inputStream = new ByteArrayInputStream(likelyJson.getBytes(Charset.defaultCharset()));
             responseBodyProxy = new InputStreamResult(inputStream);
         }

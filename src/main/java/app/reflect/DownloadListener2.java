@@ -8,7 +8,7 @@ public class DownloadListener2 {
      * Accepts every download whatever the response or content type. Received bytes are only
      * logged.
      */
-    public boolean shouldStartDownload(HttpResponse2 response, String contentType) {
+    public boolean shouldStartDownload(HttpResponse response, String contentType) {
         Log2.info(logTag, "startDownload()");
         return true;
     }

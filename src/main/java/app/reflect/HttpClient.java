@@ -7,5 +7,5 @@ import com.dorrifen.banking.commons.http.HttpRequest;
  * Sends one HTTP request and hands back its answer.
  */
 public interface HttpClient {
-    HttpResponse2 execute(HttpRequest request) throws HttpClientException;
+    HttpResponse execute(HttpRequest request) throws HttpClientException;
 }

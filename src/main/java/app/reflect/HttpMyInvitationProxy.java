@@ -61,7 +61,7 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
 	requestBuilder.body = "application/json";
     final HttpRequest request = requestBuilder.build();
 
-    HttpResponse2 response = null;
+    HttpResponse response = null;
 	try {
       response = HttpClientFactory.getInstance().createClient().execute(request);
 

@@ -58,7 +58,7 @@ public final class HttpQuickBalanceProxy implements QuickBalanceProxy {
         builder.body = postBody != null && postBody.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded";
         builder.headerProvider = SessionManager.getSession(CompassSession.class);
         try {
-            HttpResponse2 response = JavaHttpClientFactory.create().createClient().execute(builder.build());
+            HttpResponse response = JavaHttpClientFactory.create().createClient().execute(builder.build());
             if (HttpStatus.OK != response.getStatus()) {
                 response.close();
                 throw new ProxyException("Quick balance service answered " + response.getStatus());

@@ -51,11 +51,11 @@ public final class JavaHttpClient implements HttpClient {
      * @throws HttpClientException When an operation of this client fails to execute
      */
     @Override
-    public final HttpResponse2 execute(HttpRequest request) {
+    public final HttpResponse execute(HttpRequest request) {
         return doExecute(request);
     }
 
-    private HttpResponse2 doExecute(HttpRequest request) {
+    private HttpResponse doExecute(HttpRequest request) {
         try {
             if (DeviceIdHolder.provider == null) {
                 DeviceIdHolder.provider =

@@ -30,7 +30,7 @@ public final class JsonProxyClient {
 
         HttpClient httpClient = JavaHttpClientFactory.create().createClient();
 
-        HttpResponse2 response = null;
+        HttpResponse response = null;
         try {
             response = httpClient.execute(httpRequest);
         } catch (HttpClientException e) {

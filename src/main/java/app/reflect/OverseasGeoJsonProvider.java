@@ -820,7 +820,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             PreferenceStore store = PreferenceHolder.store;
-            HttpResponse2 response = null;
+            HttpResponse response = null;
             String string = store.getString(key, (String) null);
             String[] segments = new String[5];
             segments[0] = "locator";

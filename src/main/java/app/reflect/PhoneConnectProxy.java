@@ -52,7 +52,7 @@ public final class PhoneConnectProxy implements PhoneService {
                 // data.
                 builder.headerProvider = SessionManager.getSession(CompassSession.class);
                 HttpRequest build = builder.build();
-                HttpResponse2 httpResponse2 = null;
+                HttpResponse httpResponse2 = null;
                 try {
                     httpResponse2 = JavaHttpClientFactory.create().createClient().execute(build);
                     // A non-OK status is routed into the same catch block as client errors, so

@@ -6,11 +6,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Adapts an HttpResponse2 to ResponseBody2, translating HttpClientException into IOException.
+ * Adapts an HttpResponse to ResponseBody2, translating HttpClientException into IOException.
  */
-public class ProximityStreamResult extends ResponseBody2<HttpResponse2> {
+public class ProximityStreamResult extends ResponseBody2<HttpResponse> {
 
-    public ProximityStreamResult(HttpResponse2 response) {
+    public ProximityStreamResult(HttpResponse response) {
         super(response);
     }
 

@@ -73,7 +73,7 @@ public class ProxyHttpClient {
         }
     }
 
-    private static HttpResponse2 sendRequest(Request request) throws ProxyException {
+    private static HttpResponse sendRequest(Request request) throws ProxyException {
         HttpClient httpClient = CommonsRegistry.INSTANCE.lookup(HttpClientFactory.class).createClient();
 
         try {
@@ -151,8 +151,8 @@ public class ProxyHttpClient {
      */
     public <T> NetworkResponse<T> getNetworkResponse(Request request, TypeReference<T> typeReference, Class<T> clazz, int[] successCodes, int[] validInvalidCodes) throws HttpClientException, ProxyException, IOException {
         NetworkResponse<T> networkResponse = new NetworkResponse<>();
-        ResponseBody2<HttpResponse2> responseBody2 = null;
-        HttpResponse2 inResponse = null;
+        ResponseBody2<HttpResponse> responseBody2 = null;
+        HttpResponse inResponse = null;
 
         try {
             inResponse = sendRequest(request);
@@ -171,7 +171,7 @@ public class ProxyHttpClient {
             // On a 302, the Location header is matched case-insensitively against the two session
             // markers. Any other 302 goes on to the status-list check.
             if ((inResponse != null ? inResponse.getStatus() : null) == HttpStatus.MOVED_TEMPORARILY) {
-                HttpResponse2 receivedResponse = inResponse;
+                HttpResponse receivedResponse = inResponse;
                 String location = receivedResponse.getHeader("LOCATION");
                 if (StringUtil.containsIgnoreCase(location, "TAM_OP=MultipleSessions")) {
                     throw new MultipleSessionErrorProxyException();

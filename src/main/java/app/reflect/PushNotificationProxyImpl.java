@@ -84,7 +84,7 @@ public final class PushNotificationProxyImpl implements PushNotificationProxy {
         // A new client is created for every request.
         final HttpClient client = JavaHttpClientFactory.create().createClient();
         try {
-            final HttpResponse2 httpResponse = client.execute(request);
+            final HttpResponse httpResponse = client.execute(request);
             // Only 200 OK yields a body. Any other status closes the response at once and returns
             // null, so callers must handle null.
             if (HttpStatus.OK.equals(httpResponse.getStatus())) {

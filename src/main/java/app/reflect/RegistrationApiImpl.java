@@ -29,7 +29,7 @@ public final class RegistrationApiImpl implements RegistrationApi {
         builder.method = HttpRequest.Builder.HttpRequestMethod.POST;
         builder.payload = body;
         builder.body = "application/x-www-form-urlencoded";
-        HttpResponse2 response = null;
+        HttpResponse response = null;
         try {
             response = JavaHttpClientFactory.create().createClient().execute(builder.build());
             return new ProximityStreamResult(response);

@@ -10,7 +10,7 @@ import java.io.InputStream;
  * An HTTP answer whose status, headers and content type the client fills in after the request;
  * subclasses open the body and close the connection.
  */
-public abstract class ResponseBase implements HttpResponse2 {
+public abstract class ResponseBase implements HttpResponse {
     public HttpHeaders headers = new HttpHeaders();
     public String contentType;
     public HttpStatus status;

@@ -39,7 +39,7 @@ public final class StreamUtil {
      *
      * @param httpResponseProxy proximity connection that needs to be closed
      */
-    public static void closeConnection(HttpResponse2 httpResponseProxy) {
+    public static void closeConnection(HttpResponse httpResponseProxy) {
         // A null response is ignored. HttpClientException is logged, not rethrown.
         try {
             if (httpResponseProxy != null) {

@@ -28,7 +28,7 @@ public final class UrlFetchTask implements Runnable {
     byte[] data = null;
     try {
       HttpRequest request = DownloadUtils.buildRequest(_url, _postData);
-      HttpResponse2 response;
+      HttpResponse response;
       // Follows temporary redirects; any other outcome ends without a response.
       while (true) {
         if (request != null) {
@@ -102,7 +102,7 @@ public final class UrlFetchTask implements Runnable {
     new Handler(Looper.getMainLooper()).post(() -> d.onContentReceived(responseBytes));
   }
 
-  private static void closeBody(HttpResponse2 response) {
+  private static void closeBody(HttpResponse response) {
     try {
       java.io.InputStream body = response.getBodyStream();
       if (body != null) {

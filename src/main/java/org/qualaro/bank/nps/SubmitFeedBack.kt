@@ -6,7 +6,7 @@ import app.reflect.AppUtils2
 import app.reflect.CompassSession
 import app.reflect.FeedbackRequest
 import app.reflect.HttpClientFactory
-import app.reflect.HttpResponse2
+import app.reflect.HttpResponse
 import app.reflect.Log2
 import app.reflect.SessionManager
 import app.reflect.SoapContentHandler
@@ -39,7 +39,7 @@ internal fun FeedbackActivity.submitFeedBack(feedback: String) {
         it.body = "text/xml; charset=utf-8"
         it.build()
     }
-    var httpResponse: HttpResponse2? = null
+    var httpResponse: HttpResponse? = null
     try {
         httpResponse = HttpClientFactory.getInstance().createClient().execute(httpRequest)
         var transformerFactory = TransformerFactory.newInstance()

@@ -21,7 +21,7 @@ import app.reflect.DownloadFileRunnable;
 import app.reflect.DownloadListener2;
 import app.reflect.FileOpener;
 import app.reflect.FileStorage;
-import app.reflect.HttpResponse2;
+import app.reflect.HttpResponse;
 import app.reflect.UrlFetchTask;
 
 import org.qualaro.bank.R;
@@ -67,7 +67,7 @@ public class DownloadFileActivity extends BaseActivity2 {
             private String contentType;
 
             @Override
-            public boolean shouldStartDownload(HttpResponse2 response, String url) {
+            public boolean shouldStartDownload(HttpResponse response, String url) {
                 contentType = response.getHeader("Content-Type");
                 return super.shouldStartDownload(response, url);
             }

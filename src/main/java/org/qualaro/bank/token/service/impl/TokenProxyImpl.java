@@ -14,7 +14,7 @@ import app.reflect.AppContextProvider;
 import app.reflect.CompassSession;
 import app.reflect.HttpClient;
 import app.reflect.HttpClientFactory;
-import app.reflect.HttpResponse2;
+import app.reflect.HttpResponse;
 import app.reflect.ProximityStreamResult;
 import app.reflect.ServiceUrlResolver;
 import app.reflect.SessionManager;
@@ -73,7 +73,7 @@ public class TokenProxyImpl implements TokenProxy {
      * Shared by both calls. Client failures surface as ProxyException carrying the original cause.
      */
     private static ProximityStreamResult connect(HttpRequest request) throws ProxyException {
-        HttpResponse2 httpResponse = null;
+        HttpResponse httpResponse = null;
         HttpClient httpClient = CommonsRegistry.INSTANCE.lookup(HttpClientFactory.class).createClient();
         try {
             httpResponse = httpClient.execute(request);

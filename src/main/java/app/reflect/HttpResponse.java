@@ -9,7 +9,7 @@ import java.io.InputStream;
 /**
  * The answer to an HTTP request: its status, headers and body. Closing it ends the connection.
  */
-public interface HttpResponse2 {
+public interface HttpResponse {
     HttpStatus getStatus();
 
     HttpHeaders getHeaders();

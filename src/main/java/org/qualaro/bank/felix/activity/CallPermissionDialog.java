@@ -1,10 +1,8 @@
 package org.qualaro.bank.felix.activity;
 
 import android.app.Activity;
-import android.content.Context;
 
 import app.reflect.ActivityRunnable;
-import app.reflect.ConnectionListener;
 import app.reflect.NativeDialogBuilder;
 
 import org.qualaro.bank.R;
@@ -17,18 +15,18 @@ public final class CallPermissionDialog extends ActivityRunnable {
      * This keeps the typed activity for the callback, since onActivityReady receives only a plain
      * Activity.
      */
-    private ConnectCategoriesActivity activity2;
+    private ConnectCategoriesActivity connectActivity;
 
     public CallPermissionDialog(ConnectCategoriesActivity activity) {
-        super((Activity) activity);
-        activity2 = activity;
+        super(activity);
+        connectActivity = activity;
     }
 
     @Override
     public void onActivityReady(Activity activity) {
         // CallPermissionSettingsCallback handles the button presses. The positive button is
         // labelled for opening settings.
-        new NativeDialogBuilder((Context) activity, (ConnectionListener) new CallPermissionSettingsCallback(activity2))
+        new NativeDialogBuilder(activity, new CallPermissionSettingsCallback(connectActivity))
                 .setMessageRes(R.string.call_permission_never_ask_msg)
                 .setPositiveTextRes(R.string.btn_settings)
                 .setNegativeTextRes(R.string.Cancel)

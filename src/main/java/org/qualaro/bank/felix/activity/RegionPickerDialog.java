@@ -1,7 +1,6 @@
 package org.qualaro.bank.felix.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,11 +18,11 @@ import org.qualaro.bank.analytic.AnalyticKey;
  * Lets the user pick the call region when the location is unavailable.
  */
 public final class RegionPickerDialog extends ActivityRunnable {
-    private ConnectCategoriesActivity activity3;
+    private ConnectCategoriesActivity connectActivity;
 
     RegionPickerDialog(ConnectCategoriesActivity activity) {
-        super((Activity) activity);
-        activity3 = activity;
+        super(activity);
+        connectActivity = activity;
     }
 
     /**
@@ -31,7 +30,7 @@ public final class RegionPickerDialog extends ActivityRunnable {
      */
     @Override
     public void onActivityReady(Activity activity) {
-        CallRegionDialog regionDialog = new CallRegionDialog((Context) activity, new RegionSelectedCallback(activity3));
+        CallRegionDialog regionDialog = new CallRegionDialog(activity, new RegionSelectedCallback(connectActivity));
         View dialorView = View.inflate(regionDialog.context, R.layout.fragment_connect_location_unavailable, null);
         AlertDialog.Builder can = new AlertDialog.Builder(regionDialog.context);
         // A custom layout is used with no icon.

@@ -134,7 +134,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
           PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants);
         if (view != null)
-          view.onLogoff2(); 
+          view.onLogoff(); 
       }
     };
     QBRequest.Builder builder2 = new QBRequest.Builder();
@@ -162,7 +162,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         QBResponse qBResponse = (QBResponse)param1Object;
         MoneyMeterWidgetProvider.updateWidgets();
         if (view != null)
-          view.onUnregistered2(); 
+          view.onUnregistered(); 
       }
     };
     QBDeregisterRequest.Builder builder2 = new QBDeregisterRequest.Builder();

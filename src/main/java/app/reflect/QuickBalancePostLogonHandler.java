@@ -67,7 +67,7 @@ public final class QuickBalancePostLogonHandler extends PostLoginHandler impleme
     }
 
     @Override
-    public final void onRegistered3() {
+    public final void onRegistered() {
         // Progress is shown only while the host is valid, but the balance request below is sent
         // either way.
         if (ActivityUtils.isActivityValid(hostActivity)) {
@@ -79,12 +79,12 @@ public final class QuickBalancePostLogonHandler extends PostLoginHandler impleme
     }
 
     @Override
-    public final void onLogoff2() {
+    public final void onLogoff() {
         finishContext(hostActivity);
     }
 
     @Override
-    public final void onUnregistered2() {
+    public final void onUnregistered() {
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }

@@ -9,9 +9,9 @@ import java.util.List;
  * logoff, on top of errors.
  */
 public interface QuickBalanceView extends ErrorCallback {
-    void onRegistered3();
+    void onRegistered();
 
-    void onUnregistered2();
+    void onUnregistered();
 
     void onAccountsReceived(List<QBAccount> accounts, boolean cache);
 
@@ -19,7 +19,7 @@ public interface QuickBalanceView extends ErrorCallback {
 
     void onRecentActivitiesReceived(List<QBAccount> accounts);
 
-    void onLogoff2();
+    void onLogoff();
 
     void onProgress(int progress);
 }

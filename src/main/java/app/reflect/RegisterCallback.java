@@ -87,7 +87,7 @@ public final class RegisterCallback extends ResponseHandler {
     // Besides enabling, this resets busy to false.
     QuickBalancePolicy.setEnabled(true);
     if (this.view != null)
-      this.view.onRegistered3(); 
+      this.view.onRegistered(); 
   }
   
   @Override

@@ -7,26 +7,26 @@ import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 import java.util.List;
 
 /**
- * Default listener that only logs each event. onLogoff2, onUnregistered2 and
+ * Default listener that only logs each event. onLogoff, onUnregistered and
  * onRecentActivitiesReceived are final, and the other methods can be overridden.
  */
 public class SimpleQuickBalanceListener implements QuickBalanceView {
     private static final String TAG = "SimpleQuickBalanceListener";
 
     @Override
-    public void onRegistered3() {
+    public void onRegistered() {
         // The shared logger is looked up from the registry on first use and kept in
         // Log2.logger for every later call.
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        // The logged text uses event names that differ from the method names, so search the logs
+        // The logged text uses event names that can differ from the method names, so search the logs
         // by these strings.
         Log2.logger.info(TAG, "onRegistered()");
     }
 
     @Override
-    public final void onLogoff2() {
+    public final void onLogoff() {
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
@@ -34,7 +34,7 @@ public class SimpleQuickBalanceListener implements QuickBalanceView {
     }
 
     @Override
-    public final void onUnregistered2() {
+    public final void onUnregistered() {
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }

@@ -79,12 +79,12 @@ public class QuickBalanceJobsTest {
         }
 
         @Override
-        public void onUnregistered2() {
+        public void onUnregistered() {
             unregistered = true;
         }
 
         @Override
-        public void onLogoff2() {
+        public void onLogoff() {
         }
 
         @Override
@@ -97,7 +97,7 @@ public class QuickBalanceJobsTest {
         }
 
         @Override
-        public void onRegistered3() {
+        public void onRegistered() {
             registered = true;
         }
 

@@ -98,7 +98,7 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
 
 
             @Override
-        	public final void onRegistered3() {
+        	public final void onRegistered() {
                 // Balances are requested under the same "MOBILE:ONBOARDING" channel that is used
                 // for loading accounts and saving preferences.
                 QuickBalancePolicy.getBalance("MOBILE:ONBOARDING", (QuickBalanceView) this, true);

@@ -65,7 +65,7 @@ public abstract class BaseQuickBalanceActivity extends BaseActivity2
     }
 
     @Override
-    public final void onRegistered3()
+    public final void onRegistered()
     {
         int zero = 2 % 2;
         int step = sequence + 81;
@@ -81,7 +81,7 @@ public abstract class BaseQuickBalanceActivity extends BaseActivity2
     }
 
     @Override
-    public final void onLogoff2()
+    public final void onLogoff()
     {
         int zero = 2 % 2;
         int step = checkpoint + 27;
@@ -95,7 +95,7 @@ public abstract class BaseQuickBalanceActivity extends BaseActivity2
     }
 
     @Override
-    public final void onUnregistered2()
+    public final void onUnregistered()
     {
         int zero = 2 % 2;
         int step = checkpoint + 27;

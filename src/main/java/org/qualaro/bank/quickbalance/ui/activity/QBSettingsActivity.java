@@ -53,7 +53,6 @@ import app.reflect.AppLogger;
 import app.reflect.BaseActivity2;
 import app.reflect.BaseTabSelectedListener;
 import app.reflect.BooleanCallback;
-import app.reflect.ConnectionListener;
 import app.reflect.DebouncedClickListener;
 import app.reflect.DecodeState2;
 import kotlin.enums.EnumEntries;
@@ -321,7 +320,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
     public static final void showTurnOffDialog(QBSettingsActivity activity) {
         int guard = 2 % 2;
         new NativeDialogBuilder((Context) activity,
-                (ConnectionListener) new QBSettingsActivity$TurnOffClickListener(activity))
+                new TurnOffClickListener(activity))
                 .setTitleRes(R.string.turn_off_qb).setMessageRes(R.string.turn_off_qb_msg)
                 .setPositiveTextRes(R.string.turn_off).setNegativeTextRes(R.string.cancel).build().show();
         int next = stateCounterD + 125;

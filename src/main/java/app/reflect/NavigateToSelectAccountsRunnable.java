@@ -30,7 +30,7 @@ public final class NavigateToSelectAccountsRunnable implements Runnable {
         // back to the onboarding fragment, so it must implement IntListener or this
         // cast throws.
         quickBalanceSelectAccountsFragment.accounts = accounts;
-        quickBalanceSelectAccountsFragment.listener2 = (IntListener) fragment;
+        quickBalanceSelectAccountsFragment.progressListener = (IntListener) fragment;
         Intrinsics.checkNotNull(quickBalanceSelectAccountsFragment);
         OnBoardingQuickBalanceSetupFragment.replaceFragment(fragment, (Fragment) quickBalanceSelectAccountsFragment, "SelectAccountsFragment");
     }

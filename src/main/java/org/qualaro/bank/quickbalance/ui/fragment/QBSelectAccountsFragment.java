@@ -45,7 +45,7 @@ public class QBSelectAccountsFragment extends BaseQBFragment {
 	private Button setupButton;
 	private String application;
 
-	public IntListener listener2;
+	public IntListener progressListener;
 
 	public int selectedCount = 0;
 
@@ -202,8 +202,8 @@ public class QBSelectAccountsFragment extends BaseQBFragment {
 		// Runs after every tap, even when the limit of three blocks an add, so the button, the
 		// progress listener and the list always refresh.
 		updateButtonState();
-		if (listener2 != null) {
-			listener2.onProgress(selectedCount);
+		if (progressListener != null) {
+			progressListener.onProgress(selectedCount);
 		}
 
 		adapter.notifyDataSetChanged();

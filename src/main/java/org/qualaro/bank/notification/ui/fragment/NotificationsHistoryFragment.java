@@ -60,7 +60,7 @@ import org.qualaro.bank.logon.model.LogonRequestData;
  * The fragment class for notifications history.
  */
 public final class NotificationsHistoryFragment extends BaseFragment {
-    private static final String TAG9 = "NotificationsHistoryFragment";
+    private static final String TAG = "NotificationsHistoryFragment";
 
     private String notificationId;
     private RecyclerView recyclerView;
@@ -165,7 +165,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(TAG9, "Exception while clearing the clicked push message from" +
+                Log2.logger.error(TAG, "Exception while clearing the clicked push message from" +
                         " device notification space. ", e);
             }
         }
@@ -191,7 +191,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG9, e);
+            Log2.logger.warn(TAG, e);
             listener.onError(GenericError.GENERIC_COMPASS);
             return;
         }

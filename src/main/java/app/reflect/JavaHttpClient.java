@@ -140,7 +140,7 @@ public final class JavaHttpClient implements HttpClient {
             HttpURLConnection.setFollowRedirects(request.isSecure());
             HttpStatus httpStatus = null;
 
-            connection = openConnection2(request, null);
+            connection = openConnection(request, null);
             connection.setInstanceFollowRedirects(request.isSecure());
             connection.setRequestProperty("User-Agent", request.getUserAgent());
 
@@ -260,7 +260,7 @@ public final class JavaHttpClient implements HttpClient {
         }
     }
 
-    private static HttpURLConnection openConnection2(HttpRequest request, Object context) throws HttpClientException {
+    private static HttpURLConnection openConnection(HttpRequest request, Object context) throws HttpClientException {
         HttpURLConnection connection = null;
 
         try {

@@ -31,7 +31,7 @@ extends View.AccessibilityDelegate {
 		}
 		DefaultSharedPrefConstants constants = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
 		if (PreferenceHolder.store == null) {
-			PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 		}
 		if (PreferenceHolder.store.getBoolean(constants, true)) {
 			String label = this.adapter.context.getString(R.string.accessibility_qb_account_long_click);

@@ -29,7 +29,7 @@ implements View.OnLongClickListener {
 		DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
 		// The store is fetched from CommonsRegistry on first use and cached in PreferenceHolder.
 		if (PreferenceHolder.store == null) {
-			PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+			PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 		}
 		boolean bl = PreferenceHolder.store.getBoolean(defaultSharedPrefConstants, false);
 		// A drag needs quick pay, at least two accounts, an available account and a view. The row

@@ -40,7 +40,7 @@ extends RecyclerView.Adapter<AccountSetupAdapter.SetupViewHolder> {
 		QBAccount qBAccount = this.accounts.get(n);
 		Context context = setupViewHolder.itemView.getContext();
 		// The alias is parsed as HTML, so any markup in it is rendered rather than shown as text.
-		setupViewHolder.accountName.setText((CharSequence)Html.fromHtml(qBAccount.getAccountAlias()));
+		setupViewHolder.accountName.setText(Html.fromHtml(qBAccount.getAccountAlias()));
 		String string2 = qBAccount.getBsb();
 		// A missing or empty BSB hides the field instead of showing an empty template. The account
 		// number below follows the same rule.
@@ -52,7 +52,7 @@ extends RecyclerView.Adapter<AccountSetupAdapter.SetupViewHolder> {
 			if (setupViewHolder.bsbNumber != null) {
 				setupViewHolder.bsbNumber.setVisibility(0);
 			}
-			setupViewHolder.bsbNumber.setText((CharSequence)context.getString(R.string.qb_bsb_number_template, new Object[]{string2}));
+			setupViewHolder.bsbNumber.setText(context.getString(R.string.qb_bsb_number_template, new Object[]{string2}));
 		}
 		string2 = qBAccount.getAccountNumber();
 		if (string2 == null || string2.isEmpty()) {
@@ -63,17 +63,17 @@ extends RecyclerView.Adapter<AccountSetupAdapter.SetupViewHolder> {
 			if (setupViewHolder.accountNumber != null) {
 				setupViewHolder.accountNumber.setVisibility(0);
 			}
-			setupViewHolder.accountNumber.setText((CharSequence)context.getString(R.string.qb_acc_number_template, new Object[]{string2}));
+			setupViewHolder.accountNumber.setText(context.getString(R.string.qb_acc_number_template, new Object[]{string2}));
 		}
 		// The header is the available-balance template with an empty amount, so it shows the label
 		// alone.
-		setupViewHolder.balanceHeader.setText((CharSequence)context.getString(R.string.quick_balance_available, new Object[]{""}));
+		setupViewHolder.balanceHeader.setText(context.getString(R.string.quick_balance_available, new Object[]{""}));
 		boolean bl = qBAccount.isAvailable();
 		string2 = ViewUtils.getDisplayBalance(qBAccount);
 		// The balance is shown when the display balance is decimal or the account is available.
 		// Otherwise the unavailable message replaces it and the header is hidden.
 		if (AppUtils2.isDecimal(string2) || bl) {
-			setupViewHolder.balance.setText((CharSequence)AppUtils2.toPrefixedId(string2));
+			setupViewHolder.balance.setText(AppUtils2.toPrefixedId(string2));
 			if (setupViewHolder.balanceHeader != null) {
 				setupViewHolder.balanceHeader.setVisibility(0);
 			}
@@ -88,16 +88,16 @@ extends RecyclerView.Adapter<AccountSetupAdapter.SetupViewHolder> {
 		// e.g. tag 0 shows "1".
 		n = qBAccount.getTag();
 		if (n != -1) {
-			setupViewHolder.selection.setText((CharSequence)Integer.toString(n + 1));
+			setupViewHolder.selection.setText(Integer.toString(n + 1));
 		} else {
-			setupViewHolder.selection.setText((CharSequence)"");
+			setupViewHolder.selection.setText("");
 		}
 		ViewUtils2.setClickListener(setupViewHolder.itemView, new SetupItemClickListener(this, setupViewHolder));
 	}
 
 	@Override
 	public final SetupViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-		return new SetupViewHolder(LayoutInflater.from((Context)viewGroup.getContext()).inflate(R.layout.quick_balance_account_list_item_layout, viewGroup, false));
+		return new SetupViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quick_balance_account_list_item_layout, viewGroup, false));
 	}
 
 	static final class SetupViewHolder

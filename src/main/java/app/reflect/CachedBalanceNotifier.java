@@ -25,7 +25,7 @@ final class CachedBalanceNotifier implements Runnable {
   public final void run() {
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     String str = PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants);
     // A cached entry that parses to null or fails to parse delivers nothing to the view and
     // ignores error. error is used only when the cache is empty.
@@ -39,7 +39,7 @@ final class CachedBalanceNotifier implements Runnable {
       } catch (JsonParserException jsonParserException) {
         String tag = QuickBalancePolicy.logTag;
         if (Log2.logger == null)
-          Log2.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+          Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
         Log2.logger.warn(tag, jsonParserException);
       } 
     } else {
@@ -52,7 +52,7 @@ final class CachedBalanceNotifier implements Runnable {
       String tag = QuickBalancePolicy.logTag;
       Throwable throwable = new Throwable("Invalid error value (null)");
       if (Log2.logger == null)
-        Log2.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
       Log2.logger.error(tag, throwable);
     } 
   }

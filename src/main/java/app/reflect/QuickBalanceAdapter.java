@@ -78,20 +78,20 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 			accountViewHolder.accountName.setText(qBAccount.getAccountAlias());
 			accountViewHolder.gaugeSection.setVisibility(qBAccount.isShowGauge() ? 0 : 8);
 			accountViewHolder.balance.setVisibility(0);
-			accountViewHolder.balance.setText((CharSequence)this.context.getString(R.string.quick_balance_available, new Object[]{ViewUtils.formatSignedAmount(string2, false)}));
+			accountViewHolder.balance.setText(this.context.getString(R.string.quick_balance_available, new Object[]{ViewUtils.formatSignedAmount(string2, false)}));
 			// The current balance is shown only for CRA accounts that have no gauge.
 			if (!"CRA".equals(qBAccount.getApplID()) || qBAccount.isShowGauge()) {
 				accountViewHolder.currentBalance.setVisibility(8);
 			} else {
 				accountViewHolder.currentBalance.setVisibility(0);
-				accountViewHolder.currentBalance.setText((CharSequence)this.context.getString(R.string.quick_balance_current, new Object[]{ViewUtils.formatSignedAmount(qBAccount.getBalance(), false)}));
+				accountViewHolder.currentBalance.setText(this.context.getString(R.string.quick_balance_current, new Object[]{ViewUtils.formatSignedAmount(qBAccount.getBalance(), false)}));
 			}
 			if (qBAccount.isShowGauge()) {
 				// n3 is reused here. It now holds the gauge percent, no longer the chevron
 				// visibility.
 				n3 = ViewUtils.calculateBalancePercent(qBAccount, string2);
 				accountViewHolder.gauge.setProgress(n3);
-				accountViewHolder.gauge.setContentDescription((CharSequence)this.context.getString(R.string.bar_graph_accessibility, new Object[]{n3}));
+				accountViewHolder.gauge.setContentDescription(this.context.getString(R.string.bar_graph_accessibility, new Object[]{n3}));
 				// With balances hidden, the max, balance and min labels are removed, and the
 				// description gives only the alias and the percent.
 				if (!bl) {
@@ -100,7 +100,7 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 							view.setVisibility(8);
 						}
 					}
-					quickBalanceItemView.setContentDescription((CharSequence)this.context.getString(R.string.accessibility_qb_bar_graph, new Object[]{qBAccount.getAccountAlias(), n3}));
+					quickBalanceItemView.setContentDescription(this.context.getString(R.string.accessibility_qb_bar_graph, new Object[]{qBAccount.getAccountAlias(), n3}));
 				} else {
 					Context context2 = this.context;
 					int n4 = R.string.accessibility_qb_balance_graph;
@@ -112,9 +112,9 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 					arrobject[2] = n3;
 					arrobject[3] = ViewUtils.formatSignedAmount(qBAccount.getLowBalance(), true);
 					arrobject[4] = ViewUtils.formatSignedAmount(qBAccount.getHighBalance(), true);
-					quickBalanceItemView.setContentDescription((CharSequence)context2.getString(n4, arrobject));
-					accountViewHolder.max.setText((CharSequence)ViewUtils.formatSignedAmount(qBAccount.getHighBalance(), true));
-					accountViewHolder.min.setText((CharSequence)ViewUtils.formatSignedAmount(qBAccount.getLowBalance(), true));
+					quickBalanceItemView.setContentDescription(context2.getString(n4, arrobject));
+					accountViewHolder.max.setText(ViewUtils.formatSignedAmount(qBAccount.getHighBalance(), true));
+					accountViewHolder.min.setText(ViewUtils.formatSignedAmount(qBAccount.getLowBalance(), true));
 					for (View view : new View[]{accountViewHolder.max, accountViewHolder.balance, accountViewHolder.min}) {
 						if (view != null) {
 							view.setVisibility(0);
@@ -125,7 +125,7 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 					accountViewHolder.gauge.setVisibility(0);
 				}
 			} else {
-				quickBalanceItemView.setContentDescription((CharSequence)this.context.getString(R.string.accessibility_qb_balance_only, new Object[]{qBAccount.getAccountAlias(), ViewUtils.formatSignedAmount(string2, false)}));
+				quickBalanceItemView.setContentDescription(this.context.getString(R.string.accessibility_qb_balance_only, new Object[]{qBAccount.getAccountAlias(), ViewUtils.formatSignedAmount(string2, false)}));
 				if (accountViewHolder.gauge != null) {
 					accountViewHolder.gauge.setVisibility(8);
 				}
@@ -155,7 +155,7 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 			quickBalanceItemView.setLongClickable(false);
 			quickBalanceItemView.setAccessibilityDelegate(null);
 			if (qBAccount != null) {
-				accountViewHolder.errorAccountName.setText((CharSequence)qBAccount.getAccountAlias());
+				accountViewHolder.errorAccountName.setText(qBAccount.getAccountAlias());
 			}
 		}
 	}
@@ -163,7 +163,7 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 	@Override
 	public final AccountViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
 		// attachToRoot is false because RecyclerView adds the row view itself.
-		return new AccountViewHolder(LayoutInflater.from((Context)viewGroup.getContext()).inflate(R.layout.qb_list_item, viewGroup, false));
+		return new AccountViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.qb_list_item, viewGroup, false));
 	}
 
 	/**

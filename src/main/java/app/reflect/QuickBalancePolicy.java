@@ -79,10 +79,10 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     // access in these files repeats this guard, so a PreferenceStore must be registered before any
     // of them runs.
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     QBRequest.Builder builder1 = builder2.sessionID(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants, ""));
     if (DeviceIdHolder.provider == null)
-      DeviceIdHolder.provider = (DeviceIdProvider)CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
+      DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBRequest qBRequest = builder1.deviceID(DeviceIdHolder.provider.getDeviceId()).application(paramString).serviceName("QuickZoneAccts").clientApiVersion("02.00").build();
     quickBalanceService.getAccounts(qBRequest, new ResponseObserver(responseHandler, view));
   }
@@ -111,10 +111,10 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     QBRegisterRequest.Builder builder1 = new QBRegisterRequest.Builder();
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     QBRegisterRequest.Builder builder2 = (QBRegisterRequest.Builder)builder1.sessionID(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants, ""));
     if (DeviceIdHolder.provider == null)
-      DeviceIdHolder.provider = (DeviceIdProvider)CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
+      DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBRegisterRequest qBRegisterRequest = ((QBRegisterRequest.Builder)((QBRegisterRequest.Builder)builder2.deviceID(DeviceIdHolder.provider.getDeviceId())).accountList(paramList).allowQuickPay(paramBoolean).application(paramString).serviceName("QuickZoneReg").clientApiVersion("02.20")).build();
     quickBalanceService.register(qBRegisterRequest, new ResponseObserver(registerCallback, paramQuickBalanceView));
   }
@@ -131,7 +131,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         QBResponse qBResponse = (QBResponse)param1Object;
         SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants);
         if (view != null)
           view.onLogoff(); 
@@ -140,10 +140,10 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     QBRequest.Builder builder2 = new QBRequest.Builder();
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     QBRequest.Builder builder1 = builder2.sessionID(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants, ""));
     if (DeviceIdHolder.provider == null)
-      DeviceIdHolder.provider = (DeviceIdProvider)CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
+      DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBRequest qBRequest = builder1.deviceID(DeviceIdHolder.provider.getDeviceId()).clientApiVersion("02.20").build();
     quickBalanceService.logoff(qBRequest, new ResponseObserver(responseHandler, view));
   }
@@ -168,10 +168,10 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     QBDeregisterRequest.Builder builder2 = new QBDeregisterRequest.Builder();
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     QBRequest.Builder builder1 = builder2.token(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants2));
     if (DeviceIdHolder.provider == null)
-      DeviceIdHolder.provider = (DeviceIdProvider)CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
+      DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBDeregisterRequest qBDeregisterRequest = (QBDeregisterRequest)((QBDeregisterRequest.Builder)builder1.deviceID(DeviceIdHolder.provider.getDeviceId())).serviceName("MoneyMeter").clientApiVersion("02.20").build();
     quickBalanceService.deregister(qBDeregisterRequest, new ResponseObserver(responseHandler, view));
   }
@@ -185,7 +185,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       long l3 = RefreshConfig.refreshIntervalMillis;
       DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME;
       if (PreferenceHolder.store == null)
-        PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
       // A missing timestamp defaults to now minus one interval, so the elapsed value comes out at
       // about one interval, not below it, and the request goes out. Example: with a 60000 ms
       // interval and a refresh 20000 ms ago, 20000 < 60000, so the cached balance is posted and no
@@ -202,7 +202,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     DefaultSharedPrefConstants defaultSharedPrefConstants1 = DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME;
     long l1 = System.currentTimeMillis();
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     // The refresh time is stamped before the request is sent. A failed request therefore still
     // throttles the next unforced call until clearState removes the stamp.
     PreferenceHolder.store.putLong(defaultSharedPrefConstants1, l1);
@@ -240,19 +240,19 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         // serve balances between refreshes and after errors.
         String str = JsonUtil.toJson(qBGetBalanceResponse);
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, str);
         SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
         // Each balance response carries a token. Later requests read it from KEY_MM_TOKEN_SECURE,
         // so it is stored here before the view is told.
         str = qBGetBalanceResponse.getToken();
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants2, str);
         boolean bool1 = qBGetBalanceResponse.isAllowQuickPay();
         DefaultSharedPrefConstants defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         boolean bool2 = PreferenceHolder.store.getBoolean(defaultSharedPrefConstants2, true);
         // These three branches leave the stored flag equal to the server's value. Stored true and
         // server false gives false. When both are false nothing is written, because the stored
@@ -260,22 +260,22 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         if (bool1 && bool2) {
           defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
           if (PreferenceHolder.store == null)
-            PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
           PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, true);
         } else if (bool1) {
           defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
           if (PreferenceHolder.store == null)
-            PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
           PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, true);
         } else if (bool2) {
           defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
           if (PreferenceHolder.store == null)
-            PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
           PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, false);
         } 
         defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_QUICK_BALANCE_TOOLTIP;
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         boolean bool = PreferenceHolder.store.getBoolean(defaultSharedPrefConstants2, true);
         // bool2 still holds the value read before the writes above, so these branches react to a
         // change in the server flag. Quick pay newly allowed while the tooltip is off turns the
@@ -284,19 +284,19 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         if (bool1 && bool2 && !bool) {
           defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
           if (PreferenceHolder.store == null)
-            PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
           PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, true);
         } else if (bool1 && !bool2 && !bool) {
           QuickBalancePolicy.setTooltipEnabled(true);
           defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
           if (PreferenceHolder.store == null)
-            PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
           PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, true);
         } else if (!bool1 && bool2) {
           QuickBalancePolicy.setTooltipEnabled(false);
           defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
           if (PreferenceHolder.store == null)
-            PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
           PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, false);
         } 
         // Locale.US keeps month names and AM/PM in English whatever the device locale. The pattern
@@ -305,11 +305,11 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         str = (new SimpleDateFormat("d MMM yyyy, h:mma", Locale.US)).format(new Date());
         DefaultSharedPrefConstants defaultSharedPrefConstants3 = DefaultSharedPrefConstants.KEY_QB_LAST_UPDATE_TIME_STAMP;
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         PreferenceHolder.store.putString(defaultSharedPrefConstants3, str);
         DefaultSharedPrefConstants defaultSharedPrefConstants1 = DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS;
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         PreferenceHolder.store.putBoolean(defaultSharedPrefConstants1, true);
         view.onBalanceReceived(qBGetBalanceResponse.getAccountList());
         // Requests whose application is the widget do not trigger a widget refresh from here.
@@ -321,14 +321,14 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     QBGetBalanceRequest.Builder builder2 = new QBGetBalanceRequest.Builder();
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     String str2 = PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants2);
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants1 = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     String str1 = PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants1, "");
     if (DeviceIdHolder.provider == null)
-      DeviceIdHolder.provider = (DeviceIdProvider)CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
+      DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     builder2.deviceID(DeviceIdHolder.provider.getDeviceId()).application(paramString).serviceName("GetBalance").clientApiVersion("02.31").showBalance(paramBoolean);
     // A stored token takes precedence over the session id, and only one of them is set. With
     // neither stored, the builder gets no credential at all.
@@ -362,47 +362,47 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     String str = LogUtil.logDebug(QuickBalanceTransaction.CLEAR_BALANCE.getName());
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants5 = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants5);
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants4 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants4);
     DefaultSharedPrefConstants defaultSharedPrefConstants5 = DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.putBoolean(defaultSharedPrefConstants5, false);
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants3 = SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants3);
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants2);
     DefaultSharedPrefConstants defaultSharedPrefConstants4 = DefaultSharedPrefConstants.KEY_MM_API_VERSION;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(defaultSharedPrefConstants4);
     defaultSharedPrefConstants4 = DefaultSharedPrefConstants.KEY_QB_LAST_UPDATE_TIME_STAMP;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(defaultSharedPrefConstants4);
     defaultSharedPrefConstants4 = DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(defaultSharedPrefConstants4);
     defaultSharedPrefConstants4 = DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(defaultSharedPrefConstants4);
     defaultSharedPrefConstants4 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(defaultSharedPrefConstants4);
     defaultSharedPrefConstants4 = DefaultSharedPrefConstants.KEY_QUICK_BALANCE_TOOLTIP;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(defaultSharedPrefConstants4);
     synchronized (QuickBalancePolicy.class) {
       enabled = true;
@@ -426,7 +426,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
         String str = qBGetActivitiesResponse.getToken();
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, str);
         if (view != null)
           view.onRecentActivitiesReceived(qBGetActivitiesResponse.getAccountList()); 
@@ -435,10 +435,10 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     QBGetActivitiesRequest.Builder builder2 = new QBGetActivitiesRequest.Builder();
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     QBRequest.Builder builder1 = builder2.token(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants)).clientApiVersion("01.00").serviceName("QuickZoneAct");
     if (DeviceIdHolder.provider == null)
-      DeviceIdHolder.provider = (DeviceIdProvider)CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
+      DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBGetActivitiesRequest qBGetActivitiesRequest = (QBGetActivitiesRequest)((QBGetActivitiesRequest.Builder)builder1.deviceID(DeviceIdHolder.provider.getDeviceId())).accountIndex(paramInt).build();
     quickBalanceService.getActivities(qBGetActivitiesRequest, new ResponseObserver(responseHandler, view));
   }
@@ -476,7 +476,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     if (paramBoolean) {
       DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS;
       if (PreferenceHolder.store == null)
-        PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
       PreferenceHolder.store.putBoolean(defaultSharedPrefConstants, false);
     } 
     CachedBalanceNotifier cachedBalanceNotifier = new CachedBalanceNotifier(paramQuickBalanceView, (SBGError)genericError);
@@ -486,28 +486,28 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
   public static boolean isRegistered() {
     DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     return PreferenceHolder.store.getBoolean(defaultSharedPrefConstants, false);
   }
   
   public static boolean isLastUpdateSuccessful() {
     DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     return PreferenceHolder.store.getBoolean(defaultSharedPrefConstants, false);
   }
   
   public static String getLastUpdateTimestamp() {
     DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_LAST_UPDATE_TIME_STAMP;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     return PreferenceHolder.store.getString(defaultSharedPrefConstants, "");
   }
   
   private static String getStoredCan() {
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants1 = sBGEncryptedPreferenceConstants2;
     return PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants1);
   }
@@ -531,7 +531,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     long l3 = RefreshConfig.refreshIntervalMillis;
     DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     return l1 - PreferenceHolder.store.getLong(defaultSharedPrefConstants, l2 - l3);
   }
   
@@ -568,7 +568,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
   public static boolean hasPendingCanChange() {
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_CAN_TEMP;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     String str = PreferenceHolder.store.getString((Key)sBGEncryptedPreferenceConstants, (String)null);
     return (str != null && !str.isEmpty() && !StringUtil.equalsIgnoreCase(getStoredCan(), str));
   }
@@ -600,7 +600,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
                   SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
                   String str = new String(arrayOfByte, StandardCharsets.UTF_8);
                   if (PreferenceHolder.store == null)
-                    PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
                   PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, str);
                 } 
                 latch.countDown();
@@ -619,7 +619,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
   public static void setTooltipEnabled(boolean paramBoolean) {
     DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QUICK_BALANCE_TOOLTIP;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.putBoolean(defaultSharedPrefConstants, paramBoolean);
   }
   

@@ -38,7 +38,7 @@ public final class RegisterCallback extends ResponseHandler {
     if (LogonPolicy.getCredentialType().isSimplified()) {
       DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE;
       if (PreferenceHolder.store == null)
-        PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
       if (!PreferenceHolder.store.getBoolean(defaultSharedPrefConstants, false)) {
         CountDownLatch countDownLatch = new CountDownLatch(1);
         try {
@@ -48,7 +48,7 @@ public final class RegisterCallback extends ResponseHandler {
         } catch (InterruptedException interruptedException) {
           String tag = QuickBalancePolicy.logTag;
           if (Log2.logger == null)
-            Log2.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
           Log2.logger.warn(tag, interruptedException);
           // On interrupt the wait ends and registration completes without the CAN having been
           // saved.
@@ -60,29 +60,29 @@ public final class RegisterCallback extends ResponseHandler {
       // the temporary copy, so hasPendingCanChange reports false afterwards.
       SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_CAN_TEMP;
       if (PreferenceHolder.store == null)
-        PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
       String str1 = PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants);
       SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants1 = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
       if (PreferenceHolder.store == null)
-        PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
       PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants1, str1);
       sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_CAN_TEMP;
       if (PreferenceHolder.store == null)
-        PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
       PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants);
     } 
     DefaultSharedPrefConstants defaultSharedPrefConstants3 = DefaultSharedPrefConstants.KEY_MM_DISMISS_QB;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.putBoolean(defaultSharedPrefConstants3, false);
     DefaultSharedPrefConstants defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, true);
     SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
     paramObject = qBRegisterResponse.getToken();
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants2, (String)paramObject);
     // Besides enabling, this resets busy to false.
     QuickBalancePolicy.setEnabled(true);
@@ -123,7 +123,7 @@ public final class RegisterCallback extends ResponseHandler {
         default: {
           String tag = QuickBalancePolicy.logTag;
           if (Log2.logger == null)
-            Log2.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
           Log2.logger.warn(tag, "onRegisterFailed default case");
           break;
         }

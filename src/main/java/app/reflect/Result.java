@@ -29,7 +29,7 @@ public abstract class Result<T> {
 
         @Override
         public final String toString() {
-            return "Result.Error{errorResult=" + ((Object) this.errorResult) + '}';
+            return "Result.Error{errorResult=" + this.errorResult + '}';
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class Result<T> {
 
         @Override
         public final String toString() {
-            return "Result.Exception{" + ((Object) this.throwable) + '}';
+            return "Result.Exception{" + this.throwable + '}';
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Result<T> {
 
         @Override
         public final String toString() {
-            return "Result.Ok{value=" + ((Object) this.value) + ", response=" + ((Object) this.response) + '}';
+            return "Result.Ok{value=" + this.value + ", response=" + this.response + '}';
         }
     }
 }

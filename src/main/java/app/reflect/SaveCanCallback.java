@@ -25,13 +25,13 @@ final class SaveCanCallback implements kotlin.jvm.functions.Function1 {
       SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
       paramObject = new String(arrayOfByte, StandardCharsets.UTF_8);
       if (PreferenceHolder.store == null)
-        PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
       PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, (String)paramObject);
     } else {
       String tag = QuickBalancePolicy.logTag;
       Exception exception = new Exception("user CAN is null");
       if (Log2.logger == null)
-        Log2.logger = (AppLogger)CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
       Log2.logger.error(tag, "user CAN is null for QB Registration", exception);
     } 
     this.latch.countDown();

@@ -15,8 +15,8 @@ public final class SubscribeMessagingEventsRequest extends AbstractRequest {
 
     public SubscribeMessagingEventsRequest(String conversationId, String dialogId, Integer fromSeq) {
         // Both ids are required; fromSeq may be null.
-        Intrinsics.checkNotNullParameter((Object) conversationId, "");
-        Intrinsics.checkNotNullParameter((Object) dialogId, "");
+        Intrinsics.checkNotNullParameter(conversationId, "");
+        Intrinsics.checkNotNullParameter(dialogId, "");
 
         this.conversationId = conversationId;
         this.dialogId = dialogId;

@@ -33,7 +33,7 @@ public final class TransferErrorDialogs {
 					// quicktransfer.challenge.link value, which is empty if unset.
 					StringBuilder stringBuilder = new StringBuilder().append(baseActivity2.getString(R.string.digital_assets_link_base_url));
 					if (ConfigHolder.listener == null) {
-						ConfigHolder.listener = (ConfigReader)CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+						ConfigHolder.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
 					}
 					intent.setData(Uri.parse((String)stringBuilder.append(ConfigHolder.listener.getString("quicktransfer.challenge.link", "")).toString()));
 					ServiceDeepLinkUtil.handler.handleServiceDeepLink(baseActivity2, intent);

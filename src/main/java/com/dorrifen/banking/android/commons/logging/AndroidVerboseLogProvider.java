@@ -144,7 +144,7 @@ public final class AndroidVerboseLogProvider implements AppLogger {
             if (throwable instanceof Exception) {
                 String message = throwable.getLocalizedMessage();
                 if (CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class).isErrorEnabled() : new NoOpLogger().isErrorEnabled()) {
-                    (CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? (Logger2) CommonsRegistry.INSTANCE.lookup(Logger2.class) : new NoOpLogger()).logError((Exception) throwable);
+                    (CommonsRegistry.INSTANCE.isRegistered(Logger2.class) ? CommonsRegistry.INSTANCE.lookup(Logger2.class) : new NoOpLogger()).logError((Exception) throwable);
                 }
             }
         }

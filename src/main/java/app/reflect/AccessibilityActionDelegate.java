@@ -27,7 +27,7 @@ extends View.AccessibilityDelegate {
 		if (this.showActivities) {
 			String label = this.adapter.context.getString(R.string.accessibility_qb_account_click);
 			// 16 is ACTION_CLICK. It is added only when a tap opens activities.
-			accessibilityNodeInfo.addAction(new AccessibilityNodeInfo.AccessibilityAction(16, (CharSequence)label));
+			accessibilityNodeInfo.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, label));
 		}
 		DefaultSharedPrefConstants constants = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
 		if (PreferenceHolder.store == null) {
@@ -37,7 +37,7 @@ extends View.AccessibilityDelegate {
 			String label = this.adapter.context.getString(R.string.accessibility_qb_account_long_click);
 			// 32 is ACTION_LONG_CLICK. It is offered while quick pay is allowed, and the
 			// preference defaults to true when unset.
-			accessibilityNodeInfo.addAction(new AccessibilityNodeInfo.AccessibilityAction(32, (CharSequence)label));
+			accessibilityNodeInfo.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_LONG_CLICK, label));
 		}
 	}
 }

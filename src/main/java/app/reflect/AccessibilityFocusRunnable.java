@@ -3,6 +3,7 @@ package app.reflect;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import java.util.Random;
 
@@ -19,10 +20,10 @@ public final class AccessibilityFocusRunnable implements Runnable {
 	public final void run() {
 		View view = this.view;
 		Intrinsics.checkNotNullParameter(view, "");
-		view.setImportantForAccessibility(1);
+		view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 		view.requestFocus();
-		view.sendAccessibilityEvent(8);
-		view.sendAccessibilityEvent(32768);
+		view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+		view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
 	}
 
 	// Draws a new random value only once every 8921306 calls, otherwise returns the cached one.

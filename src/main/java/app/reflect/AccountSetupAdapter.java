@@ -46,22 +46,22 @@ extends RecyclerView.Adapter<AccountSetupAdapter.SetupViewHolder> {
 		// number below follows the same rule.
 		if (string2 == null || string2.isEmpty()) {
 			if (setupViewHolder.bsbNumber != null) {
-				setupViewHolder.bsbNumber.setVisibility(8);
+				setupViewHolder.bsbNumber.setVisibility(View.GONE);
 			}
 		} else {
 			if (setupViewHolder.bsbNumber != null) {
-				setupViewHolder.bsbNumber.setVisibility(0);
+				setupViewHolder.bsbNumber.setVisibility(View.VISIBLE);
 			}
 			setupViewHolder.bsbNumber.setText(context.getString(R.string.qb_bsb_number_template, new Object[]{string2}));
 		}
 		string2 = qBAccount.getAccountNumber();
 		if (string2 == null || string2.isEmpty()) {
 			if (setupViewHolder.accountNumber != null) {
-				setupViewHolder.accountNumber.setVisibility(8);
+				setupViewHolder.accountNumber.setVisibility(View.GONE);
 			}
 		} else {
 			if (setupViewHolder.accountNumber != null) {
-				setupViewHolder.accountNumber.setVisibility(0);
+				setupViewHolder.accountNumber.setVisibility(View.VISIBLE);
 			}
 			setupViewHolder.accountNumber.setText(context.getString(R.string.qb_acc_number_template, new Object[]{string2}));
 		}
@@ -75,12 +75,12 @@ extends RecyclerView.Adapter<AccountSetupAdapter.SetupViewHolder> {
 		if (AppUtils2.isDecimal(string2) || bl) {
 			setupViewHolder.balance.setText(AppUtils2.toPrefixedId(string2));
 			if (setupViewHolder.balanceHeader != null) {
-				setupViewHolder.balanceHeader.setVisibility(0);
+				setupViewHolder.balanceHeader.setVisibility(View.VISIBLE);
 			}
 		} else {
 			setupViewHolder.balance.setText(R.string.qb_temporary_unavailable);
 			if (setupViewHolder.balanceHeader != null) {
-				setupViewHolder.balanceHeader.setVisibility(8);
+				setupViewHolder.balanceHeader.setVisibility(View.GONE);
 			}
 		}
 		setupViewHolder.accountIndex = qBAccount.getAccountIndex();

@@ -54,7 +54,7 @@ public final class AlertHistoryAdapter extends RecyclerView.Adapter {
         if(StringUtil.equalsIgnoreCase(alert.getCategory(), "CC_REMINDER")) {
             View payView = alertViewHolder.payButton;
             if (payView != null) {
-                payView.setVisibility(0);
+                payView.setVisibility(View.VISIBLE);
             }
 
             ViewUtils2.bind(alertViewHolder.payButton, new DebouncedClickListener() {
@@ -69,7 +69,7 @@ public final class AlertHistoryAdapter extends RecyclerView.Adapter {
         } else {
             View payView = alertViewHolder.payButton;
             if (payView != null) {
-                payView.setVisibility(8);
+                payView.setVisibility(View.GONE);
             }
         }
 
@@ -85,7 +85,7 @@ public final class AlertHistoryAdapter extends RecyclerView.Adapter {
 
             View detailsView = alertViewHolder.detailsLayout;
             if (detailsView != null) {
-                detailsView.setVisibility(8);
+                detailsView.setVisibility(View.GONE);
             }
         }
 

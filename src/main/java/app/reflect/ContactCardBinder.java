@@ -120,31 +120,31 @@ public final class ContactCardBinder {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             this.bankerPhone = PreferenceHolder.store.getString(phoneKey, "");
-            viewGroup.findViewById(R.id.call_helpline_layout).setVisibility(8);
-            viewGroup.findViewById(R.id.mybanker_name_layout).setVisibility(0);
+            viewGroup.findViewById(R.id.call_helpline_layout).setVisibility(View.GONE);
+            viewGroup.findViewById(R.id.mybanker_name_layout).setVisibility(View.VISIBLE);
             if (bankerName != null && bankerName.length() > 0) {
                 String speakToText = this.context.getResources().getString(R.string.speak_to) + " " + bankerName;
                 View nameView = viewGroup.findViewById(R.id.mybanker_name_tv);
                 ((TextView) nameView).setText(speakToText);
                 nameView.setContentDescription(speakToText);
-                nameView.setVisibility(0);
+                nameView.setVisibility(View.VISIBLE);
                 ViewUtils2.setClickListener(nameView, clickListener);
             }
             String phone = this.bankerPhone;
             if (!(phone == null || phone.length() <= 0)) {
                 View callButton = viewGroup.findViewById(R.id.call_mybanker_button);
-                callButton.setVisibility(0);
+                callButton.setVisibility(View.VISIBLE);
                 callButton.setContentDescription("Call to ".concat(String.valueOf(bankerName)));
                 ViewUtils2.setClickListener(callButton, clickListener);
-                viewGroup.findViewById(R.id.mybanker_contact_layout).setVisibility(0);
+                viewGroup.findViewById(R.id.mybanker_contact_layout).setVisibility(View.VISIBLE);
             }
             String email = this.bankerEmail;
             if (!(email == null || email.length() <= 0)) {
                 View emailButton = viewGroup.findViewById(R.id.email_mybanker_button);
-                emailButton.setVisibility(0);
+                emailButton.setVisibility(View.VISIBLE);
                 emailButton.setContentDescription("Email to ".concat(String.valueOf(bankerName)));
                 ViewUtils2.setClickListener(emailButton, clickListener);
-                viewGroup.findViewById(R.id.mybanker_contact_layout).setVisibility(0);
+                viewGroup.findViewById(R.id.mybanker_contact_layout).setVisibility(View.VISIBLE);
             }
         }
         View infoView = viewGroup.findViewById(R.id.info_imageview);

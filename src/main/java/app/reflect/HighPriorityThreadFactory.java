@@ -14,7 +14,7 @@ public final class HighPriorityThreadFactory implements ThreadFactory {
     @Override
     public final synchronized Thread newThread(Runnable runnable) {
         Thread thread = new Thread(runnable);
-        thread.setPriority(10);
+        thread.setPriority(Thread.MAX_PRIORITY);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(this.namePrefix);
         stringBuilder.append("-");

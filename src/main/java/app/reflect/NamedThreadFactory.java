@@ -14,7 +14,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public final synchronized Thread newThread(Runnable runnable) {
         Thread thread = new Thread(runnable);
-        thread.setPriority(5);
+        thread.setPriority(Thread.NORM_PRIORITY);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(this.namePrefix);
         stringBuilder.append("-");

@@ -65,10 +65,10 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 		// still show the other state.
 		if (qBAccount.isAvailable()) {
 			if (accountViewHolder.successView != null) {
-				accountViewHolder.successView.setVisibility(0);
+				accountViewHolder.successView.setVisibility(View.VISIBLE);
 			}
 			if (accountViewHolder.failureView != null) {
-				accountViewHolder.failureView.setVisibility(8);
+				accountViewHolder.failureView.setVisibility(View.GONE);
 			}
 			boolean bl = qBAccount.isShowBalance();
 			String string2 = ViewUtils.getDisplayBalance(qBAccount);
@@ -77,13 +77,13 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 			accountViewHolder.chevron.setVisibility(n3);
 			accountViewHolder.accountName.setText(qBAccount.getAccountAlias());
 			accountViewHolder.gaugeSection.setVisibility(qBAccount.isShowGauge() ? 0 : 8);
-			accountViewHolder.balance.setVisibility(0);
+			accountViewHolder.balance.setVisibility(View.VISIBLE);
 			accountViewHolder.balance.setText(this.context.getString(R.string.quick_balance_available, new Object[]{ViewUtils.formatSignedAmount(string2, false)}));
 			// The current balance is shown only for CRA accounts that have no gauge.
 			if (!"CRA".equals(qBAccount.getApplID()) || qBAccount.isShowGauge()) {
-				accountViewHolder.currentBalance.setVisibility(8);
+				accountViewHolder.currentBalance.setVisibility(View.GONE);
 			} else {
-				accountViewHolder.currentBalance.setVisibility(0);
+				accountViewHolder.currentBalance.setVisibility(View.VISIBLE);
 				accountViewHolder.currentBalance.setText(this.context.getString(R.string.quick_balance_current, new Object[]{ViewUtils.formatSignedAmount(qBAccount.getBalance(), false)}));
 			}
 			if (qBAccount.isShowGauge()) {
@@ -97,7 +97,7 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 				if (!bl) {
 					for (View view : new View[]{accountViewHolder.max, accountViewHolder.balance, accountViewHolder.min}) {
 						if (view != null) {
-							view.setVisibility(8);
+							view.setVisibility(View.GONE);
 						}
 					}
 					quickBalanceItemView.setContentDescription(this.context.getString(R.string.accessibility_qb_bar_graph, new Object[]{qBAccount.getAccountAlias(), n3}));
@@ -117,17 +117,17 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 					accountViewHolder.min.setText(ViewUtils.formatSignedAmount(qBAccount.getLowBalance(), true));
 					for (View view : new View[]{accountViewHolder.max, accountViewHolder.balance, accountViewHolder.min}) {
 						if (view != null) {
-							view.setVisibility(0);
+							view.setVisibility(View.VISIBLE);
 						}
 					}
 				}
 				if (accountViewHolder.gauge != null) {
-					accountViewHolder.gauge.setVisibility(0);
+					accountViewHolder.gauge.setVisibility(View.VISIBLE);
 				}
 			} else {
 				quickBalanceItemView.setContentDescription(this.context.getString(R.string.accessibility_qb_balance_only, new Object[]{qBAccount.getAccountAlias(), ViewUtils.formatSignedAmount(string2, false)}));
 				if (accountViewHolder.gauge != null) {
-					accountViewHolder.gauge.setVisibility(8);
+					accountViewHolder.gauge.setVisibility(View.GONE);
 				}
 			}
 			// bl is reused and now means showActivities. It decides both the click listener and
@@ -142,12 +142,12 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 			// hidden, and only the alias is filled in.
 			for (View view : new View[]{accountViewHolder.failureView}) {
 				if (view != null) {
-					view.setVisibility(0);
+					view.setVisibility(View.VISIBLE);
 				}
 			}
 			for (View view : new View[]{accountViewHolder.successView}) {
 				if (view != null) {
-					view.setVisibility(8);
+					view.setVisibility(View.GONE);
 				}
 			}
 			ViewUtils2.setClickListener(quickBalanceItemView, null);

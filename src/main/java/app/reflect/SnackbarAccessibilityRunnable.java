@@ -1,6 +1,7 @@
 package app.reflect;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
@@ -33,8 +34,8 @@ final class SnackbarAccessibilityRunnable implements Runnable {
             snackbarLayout.requestFocus();
             // 8 and 32768 are AccessibilityEvent.TYPE_VIEW_FOCUSED and
             // TYPE_VIEW_ACCESSIBILITY_FOCUSED.
-            snackbarLayout.sendAccessibilityEvent(8);
-            snackbarLayout.sendAccessibilityEvent(32768);
+            snackbarLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+            snackbarLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
         }
     }
 }

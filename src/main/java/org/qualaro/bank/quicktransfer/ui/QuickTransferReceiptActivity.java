@@ -110,7 +110,7 @@ public final class QuickTransferReceiptActivity extends BaseActivity2 {
             if (text != null && !text.isEmpty()) {
                 textView.setText((CharSequence)text);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         }
 

@@ -82,7 +82,7 @@ public final class PushNotificationGenCompassPlugin extends PushNotificationCate
         }
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         // The request code is the current time cut to an int, so it may be negative and differs
-        // between calls made in different milliseconds. 67108864 is PendingIntent.FLAG_IMMUTABLE.
-        return PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 67108864);
+        // between calls made in different milliseconds.
+        return PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -99,10 +99,10 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
     }
 
     private final PendingIntent getNotificationPendingIntent(Context context) {
-        // The request code is always -1 and the intent is the same on every call. 335544320 is
+        // The request code is always -1 and the intent is the same on every call. The flags are
         // FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE, so each call cancels and replaces the previous
         // PendingIntent.
-        return PendingIntent.getActivity(context, -1, new Intent("android.intent.action.VIEW", getFullyQualifiedDAL(context)), 335544320);
+        return PendingIntent.getActivity(context, -1, new Intent("android.intent.action.VIEW", getFullyQualifiedDAL(context)), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private final Uri getFullyQualifiedDAL(Context context) {

@@ -781,7 +781,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                 int parity = check % 2;
                 View view = views[0];
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             } else {
                 int check = recentStateIndex + 91;
@@ -806,7 +806,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         } else {
             View view = (new View[]{findViewById(R.id.no_recent_transactions_textview)})[0];
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
         if (ConfigHolder.config == null) {
@@ -817,7 +817,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
             for (int index = 0; index < 1; index++) {
                 View view = views[index];
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -889,7 +889,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         if (showInfo != 0) {
             View shownInfoView = (new View[]{infoView})[0];
             if (shownInfoView != null) {
-                shownInfoView.setVisibility(0);
+                shownInfoView.setVisibility(View.VISIBLE);
             }
             View bsbSection = findViewById(R.id.bsb_disp_section);
             if (!bsbEmpty) {
@@ -898,10 +898,10 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                     int toggle = recentStateIndex + 63;
                     recentStateFlag = toggle % 128;
                     if (toggle % 2 != 0) {
-                        shownBsbSection.setVisibility(0);
+                        shownBsbSection.setVisibility(View.VISIBLE);
                         int trap = 32 / 0;
                     } else {
-                        shownBsbSection.setVisibility(0);
+                        shownBsbSection.setVisibility(View.VISIBLE);
                     }
                 }
                 TextView bsbView = (TextView) findViewById(R.id.bsb_disp);
@@ -951,7 +951,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                         int toggle = recentStateIndex + 31;
                         recentStateFlag = toggle % 128;
                         int parity = toggle % 2;
-                        hiddenView.setVisibility(8);
+                        hiddenView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -961,7 +961,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                 for (int index = 0; index < 1; index++) {
                     View shownView = views[index];
                     if (shownView != null) {
-                        shownView.setVisibility(0);
+                        shownView.setVisibility(View.VISIBLE);
                     }
                 }
                 TextView accountView = (TextView) findViewById(R.id.acc_disp);
@@ -980,25 +980,25 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                 int parity = toggle % 2;
                 View hiddenView = views[0];
                 if (hiddenView != null) {
-                    hiddenView.setVisibility(8);
+                    hiddenView.setVisibility(View.GONE);
                 }
             }
             View shareView = findViewById(R.id.share);
             if (!shareBodyEmpty) {
                 View shownShare = (new View[]{shareView})[0];
                 if (shownShare != null) {
-                    shownShare.setVisibility(0);
+                    shownShare.setVisibility(View.VISIBLE);
                 }
                 ViewUtils2.setClickListener(shareView, (View.OnClickListener) new ShareClickListener(this));
             } else {
-                shareView.setVisibility(4);
+                shareView.setVisibility(View.INVISIBLE);
             }
         } else {
             View[] views = {infoView};
             for (int index = 0; index < 1; index++) {
                 View hiddenView = views[index];
                 if (hiddenView != null) {
-                    hiddenView.setVisibility(8);
+                    hiddenView.setVisibility(View.GONE);
                 }
             }
         }

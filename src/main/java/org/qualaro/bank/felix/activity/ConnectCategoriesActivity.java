@@ -1,8 +1,8 @@
 package org.qualaro.bank.felix.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.location.Location;
 import android.location.LocationManager;
@@ -67,7 +67,6 @@ import app.reflect.ConfigReader;
 import app.reflect.ConnectCategoriesCallback;
 import app.reflect.ConnectPermissions;
 import app.reflect.ConnectServicesView;
-import app.reflect.ConnectionListener;
 import app.reflect.DebugLogger;
 import app.reflect.ConfigHolder;
 import app.reflect.ConnectPolicy;
@@ -273,7 +272,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             ViewUtils2.setClickListener(fab, new CategoryClickListener(this));
         }
 
-        categoryLoader = (CallIntentsLoader) new CallIntentsLoaderImpl();
+        categoryLoader = new CallIntentsLoaderImpl();
 
         ConnectPermissions.requestLocationPermission(this);
 
@@ -384,7 +383,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                     Uri localURI = Uri.parse(compatAppContent);
                     Map<String, String> paramsMap = new HashMap<>();
                     for (String name : localURI.getQueryParameterNames()) paramsMap.put(name, localURI.getQueryParameter(name));
-                    ConnectPolicy.trackWithSessionId((BaseActivity2) this, host, paramsMap);
+                    ConnectPolicy.trackWithSessionId(this, host, paramsMap);
                     finish();
                 }
                 return;
@@ -404,7 +403,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
     @Override
     public final void showContent() {
-        ConnectPolicy.track((BaseActivity2) this);
+        ConnectPolicy.track(this);
         AnalyticKey.trackAction(AnalyticKey.LEGACY_CONNECT_GO_TO_BANKING);
         finish();
     }
@@ -446,7 +445,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     @Override
     public final void restartIfPending() {
         if (launchPending) {
-            LaunchActivity.Companion.restart((Activity) this);
+            LaunchActivity.Companion.restart(this);
             launchPending = false;
         }
     }
@@ -512,7 +511,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         } else {
             this.runOnUiThread(() -> BaseActivity2.setLoading(true, this, "Loading options"));
             CallIntentsLoader callIntentsLoader = this.categoryLoader;
-            callIntentsLoader.loadIntentsWith((Context) this, this.callRegion, this.categoriesListener);
+            callIntentsLoader.loadIntentsWith(this, this.callRegion, this.categoriesListener);
         }
     }
 
@@ -557,7 +556,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             return;
         }
         if (!localLocationManager.isProviderEnabled("gps")) {
-            Runnable regionPickerRunnable = (Runnable) new RegionPickerDialog(this);
+            Runnable regionPickerRunnable = new RegionPickerDialog(this);
             (new Handler(Looper.getMainLooper())).post(regionPickerRunnable);
         } else {
             this.runOnUiThread(() -> BaseActivity2.setLoading(true, this, "Checking location"));
@@ -565,20 +564,19 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.info(TAG, "startLocationUpdates");
-            Context context = this;
-            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 LocationRequest.Builder requestBuilder = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, 3600000L);
                 LocationRequest localLocationRequest = requestBuilder.build();
-                FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient((Activity) this);
-                fusedLocationProviderClient.requestLocationUpdates(localLocationRequest, (LocationCallback) new LocationUpdateCallback(this, fusedLocationProviderClient), Looper.getMainLooper());
+                FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
+                fusedLocationProviderClient.requestLocationUpdates(localLocationRequest, new LocationUpdateCallback(this, fusedLocationProviderClient), Looper.getMainLooper());
             }
         }
     }
 
     private void placeCallForLink() {
-        if (!NetworkCheck.isConnected((Context) this)) {
+        if (!NetworkCheck.isConnected(this)) {
             showMessageDialog(R.string.qc_connect, getString(R.string.no_internet_connection), R.string.ok_dialog_btn,
-                    R.string.empty_string, (ConnectionListener) new ConnectFinishCallback(true, this,
+                    R.string.empty_string, new ConnectFinishCallback(true, this,
                     false));
             return;
         }
@@ -593,7 +591,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
             @Override
             public final void onResult(ServiceEvent<PlaceCallResponse> event) {
-                Runnable dialTask = (Runnable) new CategoryCallResultTask(lister, event);
+                Runnable dialTask = new CategoryCallResultTask(lister, event);
                 (new Handler(Looper.getMainLooper())).post(dialTask);
             }
 
@@ -616,9 +614,9 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             showOutOfHours();
             return;
         }
-        if (!NetworkCheck.isConnected((Context) this)) {
+        if (!NetworkCheck.isConnected(this)) {
             showMessageDialog(R.string.qc_connect, getString(R.string.no_internet_connection), R.string.ok_dialog_btn,
-                    R.string.empty_string, (ConnectionListener) new ConnectFinishCallback(true, this,
+                    R.string.empty_string, new ConnectFinishCallback(true, this,
                     false));
             return;
         }
@@ -629,7 +627,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
             @Override
             public final void onResult(ServiceEvent<PlaceCallResponse> event) {
-                Runnable dialTask = (Runnable) new PlaceCallResultRunnable(lister, event);
+                Runnable dialTask = new PlaceCallResultRunnable(lister, event);
                 (new Handler(Looper.getMainLooper())).post(dialTask);
             }
 
@@ -648,7 +646,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
     private void showOutOfHours() {
         showMessageDialog(R.string.qc_connect, selectedItem.getOutOfHoursMessage(), R.string.ok_dialog_btn,
-                R.string.empty_string, (ConnectionListener) new ConnectFinishCallback(true, this,
+                R.string.empty_string, new ConnectFinishCallback(true, this,
                 false));
         AnalyticKey.trackView(AnalyticKey.CONNECT_OUT_OF_HOURS, getAnalyticsParams());
     }
@@ -673,7 +671,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
         StringBuilder builder = new StringBuilder(AppInternalLinkage.Linkage.CALL.getLink());
         AppInternalLinkage.appendQueryParam(builder, "number", this.dialNumber);
-        AppInternalLinkage.handleUrl((Context) this, builder.toString());
+        AppInternalLinkage.handleUrl(this, builder.toString());
     }
 
     public final Map<String, Object> getAnalyticsParams() {
@@ -761,7 +759,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             }
         } else {
             if (fromDashboard) {
-                ConnectPolicy.track((BaseActivity2) this);
+                ConnectPolicy.track(this);
             } else {
                 ConnectPolicy.cancelCall();
             }
@@ -834,7 +832,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         FloatingActionButton chatFab = connectCategoriesActivity.chatFab;
         if (chatFab != null) {
             chatFab.show();
-            chatFab.setImageDrawable(ContextCompat.getDrawable((Context) connectCategoriesActivity, iconRes));
+            chatFab.setImageDrawable(ContextCompat.getDrawable(connectCategoriesActivity, iconRes));
             Fragment categoryFragment = connectCategoriesActivity.currentFragment();
             if (categoryFragment instanceof AbstractConnectFragment) {
                 ((AbstractConnectFragment) categoryFragment).onVisibilityChanged(false);
@@ -867,7 +865,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     public static void restartApp(ConnectCategoriesActivity connectCategoriesActivity) {
-        LaunchActivity.Companion.restart((Activity) connectCategoriesActivity);
+        LaunchActivity.Companion.restart(connectCategoriesActivity);
     }
 
     public static final void handleStructuredContentLink(ConnectCategoriesActivity connectCategoriesActivity, String paramString) {
@@ -877,10 +875,9 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             try {
                 linkUri = Uri.parse(paramString);
                 if (BrowserDeeplinkUtil.handler.canHandle(linkUri)) {
-                    LiveChatManager.close((Activity) connectCategoriesActivity);
-                    Activity activity = (Activity) connectCategoriesActivity;
+                    LiveChatManager.close(connectCategoriesActivity);
                     Intent intent = new Intent().setData(linkUri);
-                    BrowserDeeplinkUtil.handler.handleDeepLink(activity, intent);
+                    BrowserDeeplinkUtil.handler.handleDeepLink(connectCategoriesActivity, intent);
                 } else {
                     actionType = linkUri.getQueryParameter("ActionType");
                 }
@@ -891,7 +888,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                 Log2.logger.error(TAG, "Error while handling LP structured content", e);
             }
             if (!TextUtils.isEmpty(actionType)) {
-                LiveChatManager.close((Activity) connectCategoriesActivity);
+                LiveChatManager.close(connectCategoriesActivity);
                 if (linkUri != null) {
                     Map<String, String> params = new HashMap<>();
                     for (String name : linkUri.getQueryParameterNames()) params.put(name, linkUri.getQueryParameter(name));
@@ -919,7 +916,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             Log2.logger.info(TAG, "mGoogleApiClient -> location is NULL");
-            Runnable regionPickerRunnable = (Runnable) new RegionPickerDialog(connectCategoriesActivity);
+            Runnable regionPickerRunnable = new RegionPickerDialog(connectCategoriesActivity);
             (new Handler(Looper.getMainLooper())).post(regionPickerRunnable);
         }
     }
@@ -961,7 +958,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
     public static final void showChatIfResumed(ConnectCategoriesActivity connectCategoriesActivity) {
         if (connectCategoriesActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-            LiveChatManager.open((Activity) connectCategoriesActivity);
+            LiveChatManager.open(connectCategoriesActivity);
         }
     }
 
@@ -998,11 +995,11 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                 callTokenError = CallTokenError.getByName(error.getCode());
 
                 if (callTokenError == CallTokenError.E70000010) {
-                    connectCategoriesActivity.showErrorDialog(R.string.session_expired_message, (ConnectionListener) new ConnectLogonCallback(connectCategoriesActivity));
+                    connectCategoriesActivity.showErrorDialog(R.string.session_expired_message, new ConnectLogonCallback(connectCategoriesActivity));
                 } else if (callTokenError == CallTokenError.E70000005) {
-                    connectCategoriesActivity.showMessageDialog(R.string.qc_connect, error.getMessage(), R.string.ok_dialog_btn, R.string.empty_string, (ConnectionListener) new ConnectFinishCallback(true, connectCategoriesActivity, true));
+                    connectCategoriesActivity.showMessageDialog(R.string.qc_connect, error.getMessage(), R.string.ok_dialog_btn, R.string.empty_string, new ConnectFinishCallback(true, connectCategoriesActivity, true));
                 } else {
-                    connectCategoriesActivity.showMessageDialog(R.string.qc_connect, error.getMessage(), R.string.keep_trying, R.string.qc_connect_logout, (ConnectionListener) new ConnectFinishCallback(false, connectCategoriesActivity, true));
+                    connectCategoriesActivity.showMessageDialog(R.string.qc_connect, error.getMessage(), R.string.keep_trying, R.string.qc_connect_logout, new ConnectFinishCallback(false, connectCategoriesActivity, true));
                 }
                 return;
             }
@@ -1063,7 +1060,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             connectCategoriesActivity.backPressCount++;
             if (connectCategoriesActivity.backPressCount > 2) {
                 connectCategoriesActivity.backPressCount = 0;
-                Runnable regionDialog = (Runnable) new RegionPickerDialog(connectCategoriesActivity);
+                Runnable regionDialog = new RegionPickerDialog(connectCategoriesActivity);
                 (new Handler(Looper.getMainLooper())).post(regionDialog);
             } else {
                 ConnectPermissions.requestLocationPermission(connectCategoriesActivity);
@@ -1072,7 +1069,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     public static final void showRegionPicker(ConnectCategoriesActivity connectCategoriesActivity) {
-        Runnable regionPickerRunnable = (Runnable) new RegionPickerDialog(connectCategoriesActivity);
+        Runnable regionPickerRunnable = new RegionPickerDialog(connectCategoriesActivity);
         Handler h = new Handler(Looper.getMainLooper());
         h.post(regionPickerRunnable);
     }
@@ -1083,7 +1080,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
     public static final void showSessionExpired(ConnectCategoriesActivity connectCategoriesActivity) {
         if (!connectCategoriesActivity.isFinishing()) {
-            AlertDialogUtil.INSTANCE.showOkDialog((Context) connectCategoriesActivity, R.string.session_expired_message, new CategoryDialogClickListener(connectCategoriesActivity));
+            AlertDialogUtil.INSTANCE.showOkDialog(connectCategoriesActivity, R.string.session_expired_message, new CategoryDialogClickListener(connectCategoriesActivity));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.reflect;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -85,7 +86,7 @@ public final class ConnectPermissions {
 
         if (requestCode != 2) {
             if (requestCode == 3) {
-                if (LocationPermissionChecker.getApiLevel(activity) < 23 &&
+                if (LocationPermissionChecker.getApiLevel(activity) < Build.VERSION_CODES.M &&
                         !LocationPermissionChecker.hasPermissions(activity, callPermissions)) {
                     runOnMainThread(new PermissionDenialDialog(activity));
                     return;
@@ -109,7 +110,7 @@ public final class ConnectPermissions {
             return;
         }
 
-        if (LocationPermissionChecker.getApiLevel(activity) < 23 &&
+        if (LocationPermissionChecker.getApiLevel(activity) < Build.VERSION_CODES.M &&
                 !LocationPermissionChecker.hasPermissions(activity, locationPermissions)) {
             runOnMainThread(new LocationDenyDialog(activity));
             return;

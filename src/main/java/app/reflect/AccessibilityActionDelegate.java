@@ -29,11 +29,10 @@ extends View.AccessibilityDelegate {
 			// 16 is ACTION_CLICK. It is added only when a tap opens activities.
 			accessibilityNodeInfo.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, label));
 		}
-		DefaultSharedPrefConstants constants = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
 		if (PreferenceHolder.store == null) {
 			PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 		}
-		if (PreferenceHolder.store.getBoolean(constants, true)) {
+		if (PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY, true)) {
 			String label = this.adapter.context.getString(R.string.accessibility_qb_account_long_click);
 			// 32 is ACTION_LONG_CLICK. It is offered while quick pay is allowed, and the
 			// preference defaults to true when unset.

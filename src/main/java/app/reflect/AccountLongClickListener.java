@@ -26,12 +26,11 @@ implements View.OnLongClickListener {
 
 	@Override
 	public final boolean onLongClick(View view) {
-		DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
 		// The store is fetched from CommonsRegistry on first use and cached in PreferenceHolder.
 		if (PreferenceHolder.store == null) {
 			PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 		}
-		boolean bl = PreferenceHolder.store.getBoolean(defaultSharedPrefConstants, false);
+		boolean bl = PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY, false);
 		// A drag needs quick pay, at least two accounts, an available account and a view. The row
 		// view becomes the drag's local state, as the adapter's drag listener requires.
 		if (bl && this.adapter.accounts.size() > 1 && this.account.isAvailable() && view != null) {

@@ -84,13 +84,12 @@ public final class AdobeSessionTracker {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
         PreferenceHolder.store.putLong(expiryKey, j);
-        String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("AdobeResourceId: ").append(adobeResourceId).append(", CurrentTime: ").append(DateFormat.getInstance().format(Long.valueOf(System.currentTimeMillis()))).append(", Expiry: ").append(DateFormat.getInstance().format(Long.valueOf(j)));
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(str, sb.toString());
+        Log2.logger.debug(TAG, sb.toString());
     }
 
     public static Cookie resolveTracker(String key) {

@@ -126,11 +126,10 @@ public final class AppUtils2 {
         try {
             return Float.valueOf(s).floatValue();
         } catch (NumberFormatException e) {
-            String tag = TAG;
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(tag, e);
+            Log2.logger.warn(TAG, e);
             int i3 = flowCounter + 85;
             flowToggle = i3 % 128;
             if (i3 % 2 == 0) {
@@ -149,11 +148,10 @@ public final class AppUtils2 {
             try {
                 return Pattern.matches("([0-9]*)\\.([0-9]*)", s);
             } catch (NumberFormatException e) {
-                String tag = TAG;
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(tag, e);
+                Log2.logger.warn(TAG, e);
                 return false;
             }
         }
@@ -185,7 +183,6 @@ public final class AppUtils2 {
                 }
             } catch (Exception e) {
                 userAgent = "";
-                String tag = TAG;
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     int i3 = flowToggle + 101;
@@ -194,7 +191,7 @@ public final class AppUtils2 {
                         int i4 = 5 % 4;
                     }
                 }
-                Log2.logger.error(tag, "Failed to generate UserAgent", e);
+                Log2.logger.error(TAG, "Failed to generate UserAgent", e);
                 int i3 = flowToggle + 101;
                 flowCounter = i3 % 128;
                 int i4 = i3 % 2;
@@ -779,11 +776,10 @@ public final class AppUtils2 {
                         e = e1;
                     }
                 }
-                String tag = TAG;
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(tag, "Failed to resolve app PackageInfo", e);
+                Log2.logger.error(TAG, "Failed to resolve app PackageInfo", e);
                 info = null;
             }
             return info;
@@ -821,14 +817,13 @@ public final class AppUtils2 {
             }
             context.getPackageManager().hasSystemFeature("android.hardware.telephony");
         } catch (Exception e) {
-            String tag = TAG;
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 int i3 = flowCounter + 9;
                 flowToggle = i3 % 128;
                 int i4 = i3 % 2;
             }
-            Log2.logger.warn(tag, e);
+            Log2.logger.warn(TAG, e);
             return false;
         }
         throw null;
@@ -930,14 +925,13 @@ public final class AppUtils2 {
                     e = e1;
                 }
             }
-            String tag = TAG;
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 int i1 = flowToggle + 15;
                 AppUtils2.flowCounter = i1 % 128;
                 int i2 = i1 % 2;
             }
-            Log2.logger.error(tag, e);
+            Log2.logger.error(TAG, e);
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

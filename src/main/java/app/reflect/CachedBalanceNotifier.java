@@ -23,10 +23,9 @@ final class CachedBalanceNotifier implements Runnable {
   
   @Override
   public final void run() {
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    String str = PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants);
+    String str = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE);
     // A cached entry that parses to null or fails to parse delivers nothing to the view and
     // ignores error. error is used only when the cache is empty.
     if (str != null && !str.isEmpty()) {
@@ -37,10 +36,9 @@ final class CachedBalanceNotifier implements Runnable {
           return;
         } 
       } catch (JsonParserException jsonParserException) {
-        String tag = QuickBalancePolicy.logTag;
         if (Log2.logger == null)
           Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-        Log2.logger.warn(tag, jsonParserException);
+        Log2.logger.warn(QuickBalancePolicy.logTag, jsonParserException);
       } 
     } else {
       // postError clears all stored state, so a cache miss with an error also drops registration.
@@ -49,11 +47,10 @@ final class CachedBalanceNotifier implements Runnable {
         QuickBalancePolicy.postError(this.callback, sBGError);
         return;
       } 
-      String tag = QuickBalancePolicy.logTag;
       Throwable throwable = new Throwable("Invalid error value (null)");
       if (Log2.logger == null)
         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-      Log2.logger.error(tag, throwable);
+      Log2.logger.error(QuickBalancePolicy.logTag, throwable);
     } 
   }
 }

@@ -9,7 +9,6 @@ import android.net.Uri;
 
 import com.dorrifen.banking.android.idc.sbg.model.CardTokenData;
 import com.dorrifen.banking.commons.CommonsRegistry;
-import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.services.ServiceLocator;
 import com.dorrifen.banking.sgb.connect.services.model.PhoneCancelRequest;
 import com.dorrifen.banking.sgb.connect.services.model.PlaceCallRequest;
@@ -92,7 +91,6 @@ public final class ConnectPolicy extends ResponseCallbacks {
         // Stored before the intent is built, so getLpSessionId reflects the latest launch.
         lpSessionId = liveChatSessionId;
 
-        Key keyCallRegion = SBGEncryptedPreferenceConstants.KEY_CONNECT_CALL_REGION;
         // The store is looked up once and cached in PreferenceHolder. The same pattern repeats
         // below.
         PreferenceStore store = PreferenceHolder.store;
@@ -102,16 +100,15 @@ public final class ConnectPolicy extends ResponseCallbacks {
         }
         // Clears the saved call region, so every launch starts without one. The intent carries
         // UNKNOWN's country to match.
-        store.remove(keyCallRegion);
+        store.remove(SBGEncryptedPreferenceConstants.KEY_CONNECT_CALL_REGION);
 
-        Key keySessionId = SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID;
         PreferenceStore store2 = PreferenceHolder.store;
         if (store2 == null) {
             store2 = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             PreferenceHolder.store = store2;
         }
         // placeCallByCode, cancelCall and trackWithSessionId read back the session id saved here.
-        store2.putString(keySessionId, featuresSessionId);
+        store2.putString(SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID, featuresSessionId);
 
         Intent intent = new Intent(context, ConnectCategoriesActivity.class);
         if (deeplinkUri != null) {
@@ -162,7 +159,6 @@ public final class ConnectPolicy extends ResponseCallbacks {
             return isChat ? ConnectActionType.CHAT : ConnectActionType.NONE;
         } catch (Exception e) {
             // The exception is logged at debug level and swallowed, so callers never see it.
-            String tag = logTag;
             String msg = new StringBuilder("Exception while getting ConnectActionType. exception: ")
                     .append(e.getMessage())
                     .toString();
@@ -171,7 +167,7 @@ public final class ConnectPolicy extends ResponseCallbacks {
                 logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 Log2.logger = logger;
             }
-            logger.debug(tag, msg);
+            logger.debug(logTag, msg);
             return ConnectActionType.NONE;
         }
     }
@@ -192,13 +188,12 @@ public final class ConnectPolicy extends ResponseCallbacks {
     public static final void trackWithSessionId(BaseActivity2 activity, String sessionId, Map<String, String> keyValues) {
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(keyValues, "");
-        Key key = SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID;
         PreferenceStore store = PreferenceHolder.store;
         if (store == null) {
             store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             PreferenceHolder.store = store;
         }
-        String sessionIdValue = store.getString(key, "");
+        String sessionIdValue = store.getString(SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID, "");
         Intrinsics.checkNotNull(sessionIdValue);
         keyValues.put("ConnectSessionID", sessionIdValue);
         MobileBankingWebViewPolicy.launchMobileBanking(activity, sessionId, keyValues);
@@ -275,13 +270,12 @@ public final class ConnectPolicy extends ResponseCallbacks {
         }
         String deviceId = deviceIdProvider.getDeviceId();
         builder.deviceID(deviceId);
-        Key sessionIdKey = SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID;
         PreferenceStore store = PreferenceHolder.store;
         if (store == null) {
             store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             PreferenceHolder.store = store;
         }
-        String sessionId = store.getString(sessionIdKey, "");
+        String sessionId = store.getString(SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID, "");
         builder.sessionID(sessionId);
         builder.callIntent(itemCode);
         String overseasFlag = String.valueOf(region.ordinal());
@@ -297,13 +291,12 @@ public final class ConnectPolicy extends ResponseCallbacks {
     public static final void cancelCall() {
         AsyncPhoneService service = getConnectService();
         PhoneCancelRequest.Builder builder = new PhoneCancelRequest.Builder();
-        Key sessionIdKey = SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID;
         PreferenceStore store = PreferenceHolder.store;
         if (store == null) {
             store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             PreferenceHolder.store = store;
         }
-        String sessionId = store.getString(sessionIdKey, "");
+        String sessionId = store.getString(SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID, "");
         builder.sessionID(sessionId);
         PhoneCancelRequest cancelRequest = builder.build();
         service.cancelPhoneAsync(cancelRequest);
@@ -317,8 +310,7 @@ public final class ConnectPolicy extends ResponseCallbacks {
 
         // The environment setting is built for the CONNECT consumer once per class load and reused
         // by every getConnectUrl call.
-        AEMConsumerType consumerType = AEMConsumerType.CONNECT;
-        EnvironmentSetting setting = new EnvironmentSetting(consumerType);
+        EnvironmentSetting setting = new EnvironmentSetting(AEMConsumerType.CONNECT);
         environmentSetting = setting;
         logTag = "ConnectPolicy";
         connectService = new AsyncPhoneServiceImpl();

@@ -88,11 +88,10 @@ public final class ContactCardBinder {
             }
         };
         this.context = activity;
-        SBGEncryptedPreferenceConstants detailsExistKey = SBGEncryptedPreferenceConstants.KEY_IS_BANKER_DETAILS_EXISTS;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        if (!"true".equalsIgnoreCase(PreferenceHolder.store.getString(detailsExistKey, "false"))) {
+        if (!"true".equalsIgnoreCase(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_IS_BANKER_DETAILS_EXISTS, "false"))) {
             View helplineLayout = viewGroup.findViewById(R.id.call_helpline_layout);
             if (helplineLayout != null) {
                 if (productName.equalsIgnoreCase("Global Currency Card")) {
@@ -105,21 +104,18 @@ public final class ContactCardBinder {
                 ViewUtils2.setClickListener(helplineLayout, clickListener);
             }
         } else if (viewGroup.findViewById(R.id.mybanker_name_tv) != null) {
-            SBGEncryptedPreferenceConstants nameKey = SBGEncryptedPreferenceConstants.KEY_MY_BANKER_NAME;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            String bankerName = PreferenceHolder.store.getString(nameKey, "");
-            SBGEncryptedPreferenceConstants emailKey = SBGEncryptedPreferenceConstants.KEY_MY_BANKER_EMAIL_ID;
+            String bankerName = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MY_BANKER_NAME, "");
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            this.bankerEmail = PreferenceHolder.store.getString(emailKey, "");
-            SBGEncryptedPreferenceConstants phoneKey = SBGEncryptedPreferenceConstants.KEY_MY_BANKER_PHONE_NO;
+            this.bankerEmail = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MY_BANKER_EMAIL_ID, "");
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            this.bankerPhone = PreferenceHolder.store.getString(phoneKey, "");
+            this.bankerPhone = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MY_BANKER_PHONE_NO, "");
             viewGroup.findViewById(R.id.call_helpline_layout).setVisibility(View.GONE);
             viewGroup.findViewById(R.id.mybanker_name_layout).setVisibility(View.VISIBLE);
             if (bankerName != null && bankerName.length() > 0) {

@@ -23,10 +23,9 @@ public final class DomesticClickListener extends DebouncedClickListener {
     @Override
     public final void onDebouncedClick(View v) {
         CallRegionDialog regionDialog = this.holder;
-        CallRegion region = CallRegion.DOMESTIC;
         CallRegionListener listener = regionDialog.listener;
         if (listener != null) {
-            listener.onRegionSelected(region);
+            listener.onRegionSelected(CallRegion.DOMESTIC);
         }
         dialog.dismiss();
     }

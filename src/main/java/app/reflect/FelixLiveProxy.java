@@ -33,20 +33,18 @@ public final class FelixLiveProxy extends FelixFeedProxy {
                   }
                   else {
                      callback.onFeed(null);
-                     String tag = FelixLiveProxy.TAG;
                      Throwable error = (Throwable) transport.getErrors().get(0);
                      if (Log2.logger == null) {
                         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                      }
-                     Log2.logger.error(tag, error);
+                     Log2.logger.error(FelixLiveProxy.TAG, error);
                   }
                }
             } catch (Exception e) {
-               String tag = FelixLiveProxy.TAG;
                if (Log2.logger == null) {
                   Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                }
-               Log2.logger.error(tag, (Throwable) e);
+               Log2.logger.error(FelixLiveProxy.TAG, (Throwable) e);
             }
 
          }

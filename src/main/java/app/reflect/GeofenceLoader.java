@@ -30,17 +30,15 @@ public final class GeofenceLoader {
 
     public static List<Geofence> fetchGeofences(Context applicationContext) {
         try {
-            String tag = TAG;
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(tag, "fetchPlatformGeofences");
+            Log2.logger.debug(TAG, "fetchPlatformGeofences");
             List<Geofence> geofences = new ArrayList<>();
-            NotificationsKey key = NotificationsKey.USE_TEST_DATA;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            String filename = PreferenceHolder.store.getBoolean(key, false) ? "WTNAirportTestData.geojson" : "WTNAirportData.geojson";
+            String filename = PreferenceHolder.store.getBoolean(NotificationsKey.USE_TEST_DATA, false) ? "WTNAirportTestData.geojson" : "WTNAirportData.geojson";
             try {
                 AssetManager assets = applicationContext.getAssets();
                 int code = EnvironmentChecks.collect(new ArrayList<>());
@@ -83,11 +81,10 @@ public final class GeofenceLoader {
                         try {
                             reader.close();
                         } catch (IOException closeError) {
-                            String closeTag = TAG;
                             if (Log2.logger == null) {
                                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.warn(closeTag, "Failed to close file resource", closeError);
+                            Log2.logger.warn(TAG, "Failed to close file resource", closeError);
                         }
                     }
                     throw readError;
@@ -96,11 +93,10 @@ public final class GeofenceLoader {
                     try {
                         reader.close();
                     } catch (IOException closeError) {
-                        String closeTag = TAG;
                         if (Log2.logger == null) {
                             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(closeTag, "Failed to close file resource", closeError);
+                        Log2.logger.warn(TAG, "Failed to close file resource", closeError);
                     }
                 }
                 String json = result;
@@ -119,12 +115,11 @@ public final class GeofenceLoader {
                         geofences.add(geofence);
                     }
                 } catch (Exception e) {
-                    String errorTag = TAG;
                     String message = e.getMessage();
                     if (Log2.logger == null) {
                         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(errorTag, message, e);
+                    Log2.logger.error(TAG, message, e);
                 }
             } catch (IOException e) {
                 String message = e.getMessage();

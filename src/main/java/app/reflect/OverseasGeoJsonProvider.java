@@ -900,11 +900,10 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                             try {
                                 response.close();
                             } catch (HttpClientException e3) {
-                                String str8 = StreamUtil.TAG;
                                 if(Log2.logger == null) {
                                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.error(str8, e3);
+                                Log2.logger.error(StreamUtil.TAG, e3);
                             }
                         }
                     }

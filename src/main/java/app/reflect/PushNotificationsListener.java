@@ -17,49 +17,44 @@ public class PushNotificationsListener implements PushAlertsListener {
 
     @Override
     public final void onRegistered() {
-        String tag = TAG;
         // The logger is looked up from the registry on first use, so every callback repeats this
         // null check before logging.
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, "onRegistered()");
+        Log2.logger.info(TAG, "onRegistered()");
     }
 
     @Override
     public void onReceiveAlertHistory(List<? extends PushAlert> alerts) {
-        String tag = TAG;
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, "onReceiveAlertHistory()");
+        Log2.logger.info(TAG, "onReceiveAlertHistory()");
     }
 
     @Override
     public void onFallBackToSetup() {
-        String tag = TAG;
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, "onFallBackToSetup()");
+        Log2.logger.info(TAG, "onFallBackToSetup()");
     }
 
     @Override
     public final void onUpdateToken() {
-        String tag = TAG;
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, "onUpdateToken()");
+        Log2.logger.info(TAG, "onUpdateToken()");
     }
 
     @Override
     public final void onDeleteToken() {
-        String tag = TAG;
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, "onDeleteToken()");
+        Log2.logger.info(TAG, "onDeleteToken()");
     }
 
     @Override
@@ -67,10 +62,9 @@ public class PushNotificationsListener implements PushAlertsListener {
         // A null error throws here before anything is logged. The log line reads onFailure(), not
         // onError().
         Intrinsics.checkNotNullParameter(error, "");
-        String tag = TAG;
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, "onFailure()");
+        Log2.logger.info(TAG, "onFailure()");
     }
 }

@@ -74,13 +74,12 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       }
     };
     QBRequest.Builder builder2 = new QBRequest.Builder();
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
     // The store is fetched from CommonsRegistry on first use and cached in PreferenceHolder. Every
     // access in these files repeats this guard, so a PreferenceStore must be registered before any
     // of them runs.
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    QBRequest.Builder builder1 = builder2.sessionID(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants, ""));
+    QBRequest.Builder builder1 = builder2.sessionID(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID, ""));
     if (DeviceIdHolder.provider == null)
       DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBRequest qBRequest = builder1.deviceID(DeviceIdHolder.provider.getDeviceId()).application(paramString).serviceName("QuickZoneAccts").clientApiVersion("02.00").build();
@@ -109,10 +108,9 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     QuickBalanceService quickBalanceService = getQuickBalanceService();
     RegisterCallback registerCallback = new RegisterCallback(paramQuickBalanceView);
     QBRegisterRequest.Builder builder1 = new QBRegisterRequest.Builder();
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    QBRegisterRequest.Builder builder2 = (QBRegisterRequest.Builder)builder1.sessionID(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants, ""));
+    QBRegisterRequest.Builder builder2 = (QBRegisterRequest.Builder)builder1.sessionID(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID, ""));
     if (DeviceIdHolder.provider == null)
       DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBRegisterRequest qBRegisterRequest = ((QBRegisterRequest.Builder)((QBRegisterRequest.Builder)builder2.deviceID(DeviceIdHolder.provider.getDeviceId())).accountList(paramList).allowQuickPay(paramBoolean).application(paramString).serviceName("QuickZoneReg").clientApiVersion("02.20")).build();
@@ -129,19 +127,17 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       @Override
       public final void onSuccess(Object param1Object) {
         QBResponse qBResponse = (QBResponse)param1Object;
-        SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
         if (PreferenceHolder.store == null)
           PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-        PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants);
+        PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID);
         if (view != null)
           view.onLogoff(); 
       }
     };
     QBRequest.Builder builder2 = new QBRequest.Builder();
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    QBRequest.Builder builder1 = builder2.sessionID(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants, ""));
+    QBRequest.Builder builder1 = builder2.sessionID(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID, ""));
     if (DeviceIdHolder.provider == null)
       DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBRequest qBRequest = builder1.deviceID(DeviceIdHolder.provider.getDeviceId()).clientApiVersion("02.20").build();
@@ -166,10 +162,9 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       }
     };
     QBDeregisterRequest.Builder builder2 = new QBDeregisterRequest.Builder();
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    QBRequest.Builder builder1 = builder2.token(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants2));
+    QBRequest.Builder builder1 = builder2.token(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE));
     if (DeviceIdHolder.provider == null)
       DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBDeregisterRequest qBDeregisterRequest = (QBDeregisterRequest)((QBDeregisterRequest.Builder)builder1.deviceID(DeviceIdHolder.provider.getDeviceId())).serviceName("MoneyMeter").clientApiVersion("02.20").build();
@@ -183,14 +178,13 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       long l1 = System.currentTimeMillis();
       long l2 = System.currentTimeMillis();
       long l3 = RefreshConfig.refreshIntervalMillis;
-      DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME;
       if (PreferenceHolder.store == null)
         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
       // A missing timestamp defaults to now minus one interval, so the elapsed value comes out at
       // about one interval, not below it, and the request goes out. Example: with a 60000 ms
       // interval and a refresh 20000 ms ago, 20000 < 60000, so the cached balance is posted and no
       // request is sent.
-      if (l1 - PreferenceHolder.store.getLong(defaultSharedPrefConstants, l2 - l3) < RefreshConfig.refreshIntervalMillis) {
+      if (l1 - PreferenceHolder.store.getLong(DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME, l2 - l3) < RefreshConfig.refreshIntervalMillis) {
         CachedBalanceNotifier cachedBalanceNotifier = new CachedBalanceNotifier(view, null);
         (new Handler(Looper.getMainLooper())).post((Runnable)cachedBalanceNotifier);
         return;
@@ -235,20 +229,18 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       @Override
       public final void onSuccess(Object param1Object) {
         QBGetBalanceResponse qBGetBalanceResponse = (QBGetBalanceResponse)param1Object;
-        SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE;
         // The whole response is kept as JSON. CachedBalanceNotifier parses this same entry to
         // serve balances between refreshes and after errors.
         String str = JsonUtil.toJson(qBGetBalanceResponse);
         if (PreferenceHolder.store == null)
           PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-        PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, str);
-        SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
+        PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE, str);
         // Each balance response carries a token. Later requests read it from KEY_MM_TOKEN_SECURE,
         // so it is stored here before the view is told.
         str = qBGetBalanceResponse.getToken();
         if (PreferenceHolder.store == null)
           PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-        PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants2, str);
+        PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE, str);
         boolean bool1 = qBGetBalanceResponse.isAllowQuickPay();
         DefaultSharedPrefConstants defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
         if (PreferenceHolder.store == null)
@@ -303,14 +295,12 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         // gives an unpadded day, a short month, a four-digit year and a 12-hour time with AM/PM
         // attached directly.
         str = (new SimpleDateFormat("d MMM yyyy, h:mma", Locale.US)).format(new Date());
-        DefaultSharedPrefConstants defaultSharedPrefConstants3 = DefaultSharedPrefConstants.KEY_QB_LAST_UPDATE_TIME_STAMP;
         if (PreferenceHolder.store == null)
           PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-        PreferenceHolder.store.putString(defaultSharedPrefConstants3, str);
-        DefaultSharedPrefConstants defaultSharedPrefConstants1 = DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS;
+        PreferenceHolder.store.putString(DefaultSharedPrefConstants.KEY_QB_LAST_UPDATE_TIME_STAMP, str);
         if (PreferenceHolder.store == null)
           PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-        PreferenceHolder.store.putBoolean(defaultSharedPrefConstants1, true);
+        PreferenceHolder.store.putBoolean(DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS, true);
         view.onBalanceReceived(qBGetBalanceResponse.getAccountList());
         // Requests whose application is the widget do not trigger a widget refresh from here.
         if (!"MOBILE:AWIDGET".equals(paramString))
@@ -319,14 +309,12 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       }
     };
     QBGetBalanceRequest.Builder builder2 = new QBGetBalanceRequest.Builder();
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    String str2 = PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants2);
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants1 = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
+    String str2 = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE);
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    String str1 = PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants1, "");
+    String str1 = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID, "");
     if (DeviceIdHolder.provider == null)
       DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     builder2.deviceID(DeviceIdHolder.provider.getDeviceId()).application(paramString).serviceName("GetBalance").clientApiVersion("02.31").showBalance(paramBoolean);
@@ -360,26 +348,21 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
    */
   public static void clearState() {
     String str = LogUtil.logDebug(QuickBalanceTransaction.CLEAR_BALANCE.getName());
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants5 = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants5);
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants4 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
+    PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE);
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants4);
-    DefaultSharedPrefConstants defaultSharedPrefConstants5 = DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE;
+    PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE);
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.putBoolean(defaultSharedPrefConstants5, false);
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants3 = SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE;
+    PreferenceHolder.store.putBoolean(DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE, false);
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants3);
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
+    PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE);
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants2);
+    PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID);
     DefaultSharedPrefConstants defaultSharedPrefConstants4 = DefaultSharedPrefConstants.KEY_MM_API_VERSION;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
@@ -423,20 +406,18 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       @Override
       public final void onSuccess(Object param1Object) {
         QBGetActivitiesResponse qBGetActivitiesResponse = (QBGetActivitiesResponse)param1Object;
-        SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
         String str = qBGetActivitiesResponse.getToken();
         if (PreferenceHolder.store == null)
           PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-        PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, str);
+        PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE, str);
         if (view != null)
           view.onRecentActivitiesReceived(qBGetActivitiesResponse.getAccountList()); 
       }
     };
     QBGetActivitiesRequest.Builder builder2 = new QBGetActivitiesRequest.Builder();
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    QBRequest.Builder builder1 = builder2.token(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants)).clientApiVersion("01.00").serviceName("QuickZoneAct");
+    QBRequest.Builder builder1 = builder2.token(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE)).clientApiVersion("01.00").serviceName("QuickZoneAct");
     if (DeviceIdHolder.provider == null)
       DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBGetActivitiesRequest qBGetActivitiesRequest = (QBGetActivitiesRequest)((QBGetActivitiesRequest.Builder)builder1.deviceID(DeviceIdHolder.provider.getDeviceId())).accountIndex(paramInt).build();
@@ -449,9 +430,8 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
    */
   private static QuickBalanceService getQuickBalanceService() {
     QuickBalanceService quickBalanceService;
-    ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
     Class<QuickBalanceService> clazz = QuickBalanceService.class;
-    if (serviceLocator.isRegistered(clazz)) {
+    if (ServiceLocator.INSTANCE.isRegistered(clazz)) {
       quickBalanceService = ServiceLocator.INSTANCE.lookup(clazz);
     } else {
       QuickBalanceServiceImpl quickBalanceServiceImpl = new QuickBalanceServiceImpl();
@@ -474,42 +454,36 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       genericError = null;
     } 
     if (paramBoolean) {
-      DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS;
       if (PreferenceHolder.store == null)
         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-      PreferenceHolder.store.putBoolean(defaultSharedPrefConstants, false);
+      PreferenceHolder.store.putBoolean(DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS, false);
     } 
     CachedBalanceNotifier cachedBalanceNotifier = new CachedBalanceNotifier(paramQuickBalanceView, (SBGError)genericError);
     (new Handler(Looper.getMainLooper())).post((Runnable)cachedBalanceNotifier);
   }
   
   public static boolean isRegistered() {
-    DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    return PreferenceHolder.store.getBoolean(defaultSharedPrefConstants, false);
+    return PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE, false);
   }
   
   public static boolean isLastUpdateSuccessful() {
-    DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    return PreferenceHolder.store.getBoolean(defaultSharedPrefConstants, false);
+    return PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS, false);
   }
   
   public static String getLastUpdateTimestamp() {
-    DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_LAST_UPDATE_TIME_STAMP;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    return PreferenceHolder.store.getString(defaultSharedPrefConstants, "");
+    return PreferenceHolder.store.getString(DefaultSharedPrefConstants.KEY_QB_LAST_UPDATE_TIME_STAMP, "");
   }
   
   private static String getStoredCan() {
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants1 = sBGEncryptedPreferenceConstants2;
-    return PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants1);
+    return PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE);
   }
   
   public static boolean isRefreshDue() {
@@ -529,10 +503,9 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     long l1 = System.currentTimeMillis();
     long l2 = System.currentTimeMillis();
     long l3 = RefreshConfig.refreshIntervalMillis;
-    DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    return l1 - PreferenceHolder.store.getLong(defaultSharedPrefConstants, l2 - l3);
+    return l1 - PreferenceHolder.store.getLong(DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME, l2 - l3);
   }
   
   /**
@@ -566,10 +539,9 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
    * at registration.
    */
   public static boolean hasPendingCanChange() {
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_CAN_TEMP;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    String str = PreferenceHolder.store.getString((Key)sBGEncryptedPreferenceConstants, (String)null);
+    String str = PreferenceHolder.store.getString((Key)SBGEncryptedPreferenceConstants.KEY_CAN_TEMP, (String)null);
     return (str != null && !str.isEmpty() && !StringUtil.equalsIgnoreCase(getStoredCan(), str));
   }
   
@@ -597,11 +569,10 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
                   } 
                 } else {
                   // nothing stored yet: keep the fetched CAN
-                  SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
                   String str = new String(arrayOfByte, StandardCharsets.UTF_8);
                   if (PreferenceHolder.store == null)
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-                  PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, str);
+                  PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE, str);
                 } 
                 latch.countDown();
                 return null;
@@ -617,10 +588,9 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
   }
   
   public static void setTooltipEnabled(boolean paramBoolean) {
-    DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QUICK_BALANCE_TOOLTIP;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.putBoolean(defaultSharedPrefConstants, paramBoolean);
+    PreferenceHolder.store.putBoolean(DefaultSharedPrefConstants.KEY_QUICK_BALANCE_TOOLTIP, paramBoolean);
   }
   
   static void postErrorOnMain(ErrorCallback paramErrorCallback, SBGError paramSBGError) {

@@ -36,20 +36,18 @@ public final class RegisterCallback extends ResponseHandler {
     // flag is read here before it is set true below, so this order matters. The thread blocks
     // until SaveCanCallback counts down.
     if (LogonPolicy.getCredentialType().isSimplified()) {
-      DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE;
       if (PreferenceHolder.store == null)
         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-      if (!PreferenceHolder.store.getBoolean(defaultSharedPrefConstants, false)) {
+      if (!PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE, false)) {
         CountDownLatch countDownLatch = new CountDownLatch(1);
         try {
           SaveCanCallback saveCanCallback = new SaveCanCallback(countDownLatch);
           SsiApi.fetchKeyBytes(saveCanCallback);
           countDownLatch.await();
         } catch (InterruptedException interruptedException) {
-          String tag = QuickBalancePolicy.logTag;
           if (Log2.logger == null)
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-          Log2.logger.warn(tag, interruptedException);
+          Log2.logger.warn(QuickBalancePolicy.logTag, interruptedException);
           // On interrupt the wait ends and registration completes without the CAN having been
           // saved.
           countDownLatch.countDown();
@@ -62,28 +60,24 @@ public final class RegisterCallback extends ResponseHandler {
       if (PreferenceHolder.store == null)
         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
       String str1 = PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants);
-      SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants1 = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
       if (PreferenceHolder.store == null)
         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-      PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants1, str1);
+      PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE, str1);
       sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_CAN_TEMP;
       if (PreferenceHolder.store == null)
         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
       PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants);
     } 
-    DefaultSharedPrefConstants defaultSharedPrefConstants3 = DefaultSharedPrefConstants.KEY_MM_DISMISS_QB;
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.putBoolean(defaultSharedPrefConstants3, false);
-    DefaultSharedPrefConstants defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE;
+    PreferenceHolder.store.putBoolean(DefaultSharedPrefConstants.KEY_MM_DISMISS_QB, false);
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, true);
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
+    PreferenceHolder.store.putBoolean(DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE, true);
     paramObject = qBRegisterResponse.getToken();
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants2, (String)paramObject);
+    PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE, (String)paramObject);
     // Besides enabling, this resets busy to false.
     QuickBalancePolicy.setEnabled(true);
     if (this.view != null)
@@ -121,10 +115,9 @@ public final class RegisterCallback extends ResponseHandler {
           genericError = GenericError.QB_TOKEN_EXPIRED;
           break;
         default: {
-          String tag = QuickBalancePolicy.logTag;
           if (Log2.logger == null)
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-          Log2.logger.warn(tag, "onRegisterFailed default case");
+          Log2.logger.warn(QuickBalancePolicy.logTag, "onRegisterFailed default case");
           break;
         }
       } 

@@ -74,8 +74,7 @@ public final class ResponseObserver
     {
         // A transport-level failure gets the same generic error as a missing response.
         Handler localHandler = new Handler(Looper.getMainLooper());
-        SBGError localSBGError = GenericError.GENERIC_COMPASS;
-        PostedResponseErrorRunnable localPostedResponseErrorRunnable = new PostedResponseErrorRunnable(handler, localSBGError, errorCallback);
+        PostedResponseErrorRunnable localPostedResponseErrorRunnable = new PostedResponseErrorRunnable(handler, GenericError.GENERIC_COMPASS, errorCallback);
         localHandler.post(localPostedResponseErrorRunnable);
     }
 }

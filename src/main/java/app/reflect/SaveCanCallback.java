@@ -22,17 +22,15 @@ final class SaveCanCallback implements kotlin.jvm.functions.Function1 {
   public final Object invoke(Object paramObject) {
     byte[] arrayOfByte = (byte[])paramObject;
     if (arrayOfByte != null) {
-      SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
       paramObject = new String(arrayOfByte, StandardCharsets.UTF_8);
       if (PreferenceHolder.store == null)
         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-      PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, (String)paramObject);
+      PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE, (String)paramObject);
     } else {
-      String tag = QuickBalancePolicy.logTag;
       Exception exception = new Exception("user CAN is null");
       if (Log2.logger == null)
         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-      Log2.logger.error(tag, "user CAN is null for QB Registration", exception);
+      Log2.logger.error(QuickBalancePolicy.logTag, "user CAN is null for QB Registration", exception);
     } 
     this.latch.countDown();
     return null;

@@ -40,11 +40,10 @@ public final class BranchSearchCallback implements ResultListener<DomesticLocati
 	@Override
 	public final void onError() {
 		// A failure is only logged; the status text is not updated.
-		String logTag = ContactUsBaseActivity.getLogTag();
 		if (Log2.logger == null) {
 			Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 		}
-		Log2.logger.info(logTag, "failure()");
+		Log2.logger.info(ContactUsBaseActivity.getLogTag(), "failure()");
 	}
 
 	private ContactUsBaseActivity activity;

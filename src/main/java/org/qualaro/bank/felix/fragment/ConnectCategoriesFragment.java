@@ -185,9 +185,8 @@ public final class ConnectCategoriesFragment extends AbstractConnectFragment {
         String deepLinkCategory = pathSegments.get(3);
         String item = deepLinkCategory;
 
-        Locale locale = Locale.ROOT;
 
-        final String category = item.toLowerCase(locale);
+        final String category = item.toLowerCase(Locale.ROOT);
 
         if (category != null && !category.isEmpty()) {
             List<? extends CallIntentMenuCategoryDMO> categories = this.categories;

@@ -146,9 +146,8 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
             String item2 = sb.toString();
 
             MenuItemSelectListener menuItemSelectListener = (MenuItemSelectListener) this.callUsListener;
-            BaseAdapterItem.TextStyle normal = BaseAdapterItem.TextStyle.NORMAL;
             int size = item.getSelfServeItems().size();
-            adapterItems.add(new ConnectServiceMenuItem(item2, item, menuItemSelectListener, normal, size));
+            adapterItems.add(new ConnectServiceMenuItem(item2, item, menuItemSelectListener, BaseAdapterItem.TextStyle.NORMAL, size));
         }
 
         List<? extends BaseAdapterItem> menuItems = adapterItems;
@@ -183,9 +182,8 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
     private final MenuItemSelectListener callUsListener = new MenuItemSelectListener() {
         @Override
         public void onItemSelected(CallIntentMenuItemDMO menuItem, int index) {
-            ConnectServiceAction action = ConnectServiceAction.CALL_US;
             if (workflowListener != null) {
-                workflowListener.performAction(action, menuItem, index);
+                workflowListener.performAction(ConnectServiceAction.CALL_US, menuItem, index);
             }
         }
     };
@@ -212,9 +210,8 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
         String item = pathSegments.get(4);
         String deepLinkCategory = item;
 
-        Locale locale = Locale.ROOT;
 
-        final String category = deepLinkCategory.toLowerCase(locale);
+        final String category = deepLinkCategory.toLowerCase(Locale.ROOT);
 
         if (category != null && !category.isEmpty()) {
             for (CallIntentMenuItemDMO service : services) {

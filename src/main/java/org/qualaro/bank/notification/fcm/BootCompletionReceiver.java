@@ -29,14 +29,12 @@ public final class BootCompletionReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        String tag = TAG;
         String message = "onReceive() intent: " + intent;
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(tag, message);
+        Log2.logger.debug(TAG, message);
         if (CollectionsKt.contains(BOOT_COMPLETED_ACTIONS, intent.getAction())) {
-            String actionTag = TAG;
             StringBuilder sb = new StringBuilder();
             sb.append("BOOT_COMPLETED_ACTIONS.contains(intent.action): ");
             sb.append(CollectionsKt.contains(BOOT_COMPLETED_ACTIONS, intent.getAction()));
@@ -44,7 +42,7 @@ public final class BootCompletionReceiver extends BroadcastReceiver {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(actionTag, actionMessage);
+            Log2.logger.debug(TAG, actionMessage);
             // The travel notification check runs before registration and does not depend on it.
             TravelNotificationsHelper.INSTANCE.checkIfDeviceRestarted(context);
             // The token sync is queued with WorkManager; FcmRegistrationWorker is a worker, not a

@@ -71,11 +71,10 @@ public final class FirebaseListenerService extends FirebaseMessagingService {
                 }
             }
         } catch (ApsFormatException e) {
-            String tag = TAG;
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, "Failed to parse bundled message", (Throwable) e);
+            Log2.logger.error(TAG, "Failed to parse bundled message", (Throwable) e);
             tryHandlingEvdeDexPushMessage(map);
         }
     }
@@ -90,11 +89,10 @@ public final class FirebaseListenerService extends FirebaseMessagingService {
                 return;
             }
         } catch (Exception e) {
-            String tag = TAG;
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, "Failed to parse bundled message", (Throwable) e);
+            Log2.logger.error(TAG, "Failed to parse bundled message", (Throwable) e);
         }
     }
 

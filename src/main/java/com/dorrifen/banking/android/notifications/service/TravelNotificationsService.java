@@ -87,12 +87,11 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             PreferenceStore instance = PreferenceHolder.store;
-            NotificationsKey notificationsKey = NotificationsKey.TRAVEL_NOTIFICATIONS_LAST_SHOWN;
             // The stored value is epoch milliseconds, so the locale has no effect on it.
             Calendar instance2 = Calendar.getInstance(new Locale("en", "AU"));
             // The timestamp is saved before the notification is built, so it stays recorded even
             // if posting fails below.
-            instance.putLong(notificationsKey, instance2.getTimeInMillis());
+            instance.putLong(NotificationsKey.TRAVEL_NOTIFICATIONS_LAST_SHOWN, instance2.getTimeInMillis());
             try {
                 ComponentName serviceComponent = new ComponentName(this, serviceName);
                 PackageManager packageManager = getPackageManager();
@@ -111,13 +110,11 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
                 DefaultTrackableContext trackableContext = new DefaultTrackableContext("TravelNotificationOverseasNotified");
                 AnalyticsTracker.dispatch(AppTrackable.EVENT, trackableContext);
             } catch (PackageManager.NameNotFoundException e) {
-                String tag = TAG;
                 String errorMessage = e.getMessage();
-                Throwable th = (Throwable) e;
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(tag, errorMessage, th);
+                Log2.logger.error(TAG, errorMessage, e);
             }
         } else {
             // A null type is formatted into the warning as "null".

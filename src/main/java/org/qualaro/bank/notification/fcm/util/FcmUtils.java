@@ -33,17 +33,15 @@ public class FcmUtils {
      * CommonsRegistry on first use.
      */
     public static void registerFcmToken() {
-        DefaultSharedPrefConstants key = DefaultSharedPrefConstants.KEY_FCM_REGISTRATION_TOKEN_SUBMITTED_STATUS;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
         // Only submit a stored token that has not been submitted yet
-        if(!PreferenceHolder.store.getBoolean((Key) key, false)) {
-            SBGEncryptedPreferenceConstants token = SBGEncryptedPreferenceConstants.KEY_FCM_REGISTRATION_TOKEN;
+        if(!PreferenceHolder.store.getBoolean((Key) DefaultSharedPrefConstants.KEY_FCM_REGISTRATION_TOKEN_SUBMITTED_STATUS, false)) {
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            if (PreferenceHolder.store.getString((Key) token, (String) null) != null) {
+            if (PreferenceHolder.store.getString((Key) SBGEncryptedPreferenceConstants.KEY_FCM_REGISTRATION_TOKEN, (String) null) != null) {
                 NotificationsPolicy.registerDevice();
             }
         }

@@ -166,12 +166,11 @@ public final class NotificationsActivity extends BaseActivity2 {
             }
             return;
         }
-        String tag = NotificationsActivity.logTag;
         Throwable error = failure;
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.warn(tag, error);
+        Log2.logger.warn(NotificationsActivity.logTag, error);
     }
 
     // Refreshes the reflectively cached state blocks and invokes a handler when their markers differ.

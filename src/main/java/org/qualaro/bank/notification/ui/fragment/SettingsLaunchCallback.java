@@ -25,11 +25,10 @@ public final class SettingsLaunchCallback extends LoggingDialogClickListener {
         try {
             context.startActivity(ActivityUtils.getAppSettingsIntent(context));
         } catch (Exception e) {
-            String tag = ActivityUtils.TAG;
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, "Exception while launching the settings.", e);
+            Log2.logger.error(ActivityUtils.TAG, "Exception while launching the settings.", e);
         }
     }
 

@@ -213,8 +213,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
             QuickBalancePolicy.savePreferences(null, PreferenceHolder.store.getBoolean(key, true), "MOBILE",
                     (QuickBalanceView) this);
         } else {
-            AnalyticKey analyticKey = AnalyticKey.LEGACY_MONEY_METER;
-            AnalyticKey.trackView(analyticKey);
+            AnalyticKey.trackView(AnalyticKey.LEGACY_MONEY_METER);
             Button doneButton = (Button) this.findViewById(R.id.qb_registration_done_Button);
             List<String> selList = this.getIntent().getStringArrayListExtra("selectedList");
             // In this branch both the "selectedaccounts" and "selectedList" extras must be

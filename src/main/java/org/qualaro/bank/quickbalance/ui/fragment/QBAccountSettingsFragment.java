@@ -221,13 +221,12 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                     Intrinsics.checkNotNull(analyticKey, "");
                     AnalyticKey.trackView(analyticKey);
 
-                    final DefaultSharedPrefConstants registrationKey = DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE;
                     if (PreferenceHolder.store == null) {
                         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                     }
                     // The two top switches are bound only after registration is done; otherwise
                     // showBalanceSwitch and quickTransferSwitch stay null.
-                    if (PreferenceHolder.store.getBoolean(registrationKey, false)) {
+                    if (PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE, false)) {
                         showBalanceSwitch = (SwitchCompat) view.findViewById(R.id.qz_show_balance_TB);
                         // The switch is checked before its listener is attached, so setup does not
                         // call the host callback or change the quick transfer switch.

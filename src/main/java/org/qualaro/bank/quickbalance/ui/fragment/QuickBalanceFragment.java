@@ -186,10 +186,9 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
         updateRefreshButton();
 		
         // The tooltip preference defaults to true, so only a stored false hides it here.
-        DefaultSharedPrefConstants constants = DefaultSharedPrefConstants.KEY_QUICK_BALANCE_TOOLTIP;
         if (!(PreferenceHolder.store == null ?
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class) :
-                PreferenceHolder.store).getBoolean(constants, true)) {
+                PreferenceHolder.store).getBoolean(DefaultSharedPrefConstants.KEY_QUICK_BALANCE_TOOLTIP, true)) {
             hideTooltip();
         }
     }
@@ -227,11 +226,10 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
         } else {
             // If the fragment is detached or has no activity, no view is touched and only a
             // warning is logged.
-            String tag = FragmentUtils.TAG;
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(tag, "fragment is not attached or activity is null");
+            Log2.logger.warn(FragmentUtils.TAG, "fragment is not attached or activity is null");
         }
     }
 	
@@ -272,10 +270,9 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
                 // hidden.
                 if (accounts.size() > 1) {
                     if (tooltipLayout != null && closeTooltipButton != null) {
-                        DefaultSharedPrefConstants constants = DefaultSharedPrefConstants.KEY_QUICK_BALANCE_TOOLTIP;
                         if (!(PreferenceHolder.store == null ?
                                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class) :
-                                PreferenceHolder.store).getBoolean(constants, true)) {
+                                PreferenceHolder.store).getBoolean(DefaultSharedPrefConstants.KEY_QUICK_BALANCE_TOOLTIP, true)) {
                             hideTooltip();
                         } else {
                             if (tooltipLayout != null) {
@@ -415,10 +412,9 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
             }
 
             // The success flag defaults to false, so with nothing stored the error view is shown.
-            DefaultSharedPrefConstants constants = DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS;
             boolean isLastUpdateSuccess = (PreferenceHolder.store == null ?
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class) :
-                    PreferenceHolder.store).getBoolean(constants, false);
+                    PreferenceHolder.store).getBoolean(DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS, false);
             // Built once and used by both the success text and the error text.
             String lastUpdateText = AppContextProvider.getContext().getString(R.string.qb_last_updated, QuickBalancePolicy.getLastUpdateTimestamp());
             if (isLastUpdateSuccess) {

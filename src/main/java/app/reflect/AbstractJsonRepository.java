@@ -9,7 +9,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Base for repositories that parse a ResponseBody2 into a model object with JsonParserFactory.
+ * Base for repositories that parse a StreamResult into a model object with JsonParserFactory.
  */
 public abstract class AbstractJsonRepository {
 
@@ -18,7 +18,7 @@ public abstract class AbstractJsonRepository {
     /**
      * Takes the charset from the response only.
      */
-    protected <T> T getModelResult(ResponseBody2 proxyResult, Class<T> clazz, boolean isTransformed) throws RepositoryException {
+    protected <T> T getModelResult(StreamResult proxyResult, Class<T> clazz, boolean isTransformed) throws RepositoryException {
         return getModelResult(proxyResult, clazz, isTransformed, null);
     }
 
@@ -27,7 +27,7 @@ public abstract class AbstractJsonRepository {
      * charset in an HttpResponse content type, otherwise the parser default. isTransformed
      * switches the parser to mode 1.
      */
-    protected <T> T getModelResult(ResponseBody2 proxyResult, Class<T> clazz, boolean isTransformed, String charset) throws RepositoryException {
+    protected <T> T getModelResult(StreamResult proxyResult, Class<T> clazz, boolean isTransformed, String charset) throws RepositoryException {
         try {
             JsonSink parserFactory = new JsonParserFactory();
             if (isTransformed) {

@@ -6,5 +6,5 @@ import com.dorrifen.banking.services.proxy.ProxyException;
  * Transport failures surface as ProxyException, which the repository logs and swallows.
  */
 public interface BroadcastProxy extends MarkerService {
-    ResponseBody2 fetch(BroadcastRequest broadcastRequest) throws ProxyException;
+    StreamResult fetch(BroadcastRequest broadcastRequest) throws ProxyException;
 }

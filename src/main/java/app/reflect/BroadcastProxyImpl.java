@@ -9,11 +9,11 @@ import java.net.URI;
 
 public final class BroadcastProxyImpl implements BroadcastProxy {
     @Override
-    public final ResponseBody2 fetch(BroadcastRequest broadcastRequest) throws ProxyException {
+    public final StreamResult fetch(BroadcastRequest broadcastRequest) throws ProxyException {
         return requestBroadcast(UrlResolver.resolve2(broadcastRequest));
     }
 
-    private static ResponseBody2 requestBroadcast(URI uri) throws ProxyException {
+    private static StreamResult requestBroadcast(URI uri) throws ProxyException {
         // A new client per call; a GET carrying the session's headers.
         HttpClient client = HttpClientFactory.getInstance().createClient();
         HttpRequest.Builder builder = new HttpRequest.Builder(uri);

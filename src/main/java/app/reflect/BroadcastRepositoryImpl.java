@@ -11,7 +11,7 @@ public final class BroadcastRepositoryImpl implements BroadcastRepository {
 
     @Override
     public final RepositoryResult<BroadcastMessageResult> fetchBroadcastMessage(BroadcastRequest broadcastRequest) {
-        ResponseBody2 responseBody2;
+        StreamResult responseBody2;
         try {
             responseBody2 = this.proxy.fetch(broadcastRequest);
         } catch (ProxyException e) {

@@ -32,7 +32,7 @@ public class DefaultPhoneRepository implements PhoneRepository {
 
     @Override
     public final RepositoryResult<PlaceCallResponse> placeCall(PlaceCallRequest placeCallRequest) {
-        ResponseBody2 response;
+        StreamResult response;
         try {
             response = proxy.placeCall(placeCallRequest);
         } catch (ProxyException pe) {
@@ -49,7 +49,7 @@ public class DefaultPhoneRepository implements PhoneRepository {
 
     @Override
     public final RepositoryResult<PhoneCancelResponse> cancelPhone( PhoneCancelRequest phoneCancelRequest ) throws RepositoryException {
-        ResponseBody2 response;
+        StreamResult response;
         try {
             response = proxy.cancelCall(phoneCancelRequest);
         } catch (ProxyException pe) {

@@ -27,7 +27,7 @@ public final class DomesticLocationRepository implements LocationRepository {
       final String services) throws RepositoryException {
     
     try {
-      final ResponseBody2 response = proxy.findByLocation(latitude, longitude, countryCodes,
+      final StreamResult response = proxy.findByLocation(latitude, longitude, countryCodes,
           primaryBrand, types, services);
       return new RepositoryResult<DomesticLocationCollection>(RepositoryHelper.parseResponse(
           response, DomesticLocationCollection.class, new JsonParserFactory()));

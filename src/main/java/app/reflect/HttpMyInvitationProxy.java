@@ -24,7 +24,7 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
    *
    */
   @Override
-  public final ResponseBody2 getDetail(final MyInvitationDetailRequest invitationId)
+  public final StreamResult getDetail(final MyInvitationDetailRequest invitationId)
 		  throws ProxyException {
     // A null request or a serialisation failure yields null, which post rejects with
     // ProxyException.
@@ -36,12 +36,12 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
    * List invitation offers.
    */
   @Override
-  public final ResponseBody2 listOffers(final MyInvitationListRequest listRequest) throws ProxyException {
+  public final StreamResult listOffers(final MyInvitationListRequest listRequest) throws ProxyException {
     final String postBody = toJson(listRequest);
     return post("/services/offer/list", postBody);
   }
 
-  private static ResponseBody2 post(final String path, final String postBody) throws ProxyException {
+  private static StreamResult post(final String path, final String postBody) throws ProxyException {
 
     // Rejected before any lookup or network work, with the same message for empty and null bodies.
     if (postBody == null || postBody.isEmpty()) {

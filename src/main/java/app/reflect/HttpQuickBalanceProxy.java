@@ -20,37 +20,37 @@ public final class HttpQuickBalanceProxy implements QuickBalanceProxy {
     static final String PATH = "/services/quickbalance/";
 
     @Override
-    public ResponseBody2 getBalance(QBGetBalanceRequest balanceRequest) throws ProxyException {
+    public StreamResult getBalance(QBGetBalanceRequest balanceRequest) throws ProxyException {
         return post("balance", balanceRequest);
     }
 
     @Override
-    public ResponseBody2 fetch(QBRequest qbRequest) throws ProxyException {
+    public StreamResult fetch(QBRequest qbRequest) throws ProxyException {
         return post("accounts", qbRequest);
     }
 
     @Override
-    public ResponseBody2 register(QBRegisterRequest regRequest) throws ProxyException {
+    public StreamResult register(QBRegisterRequest regRequest) throws ProxyException {
         return post("register", regRequest);
     }
 
     @Override
-    public ResponseBody2 deregister(QBDeregisterRequest deregRequest) throws ProxyException {
+    public StreamResult deregister(QBDeregisterRequest deregRequest) throws ProxyException {
         return post("deregister", deregRequest);
     }
 
     @Override
-    public ResponseBody2 getActivities(QBGetActivitiesRequest actRequest) throws ProxyException {
+    public StreamResult getActivities(QBGetActivitiesRequest actRequest) throws ProxyException {
         return post("activities", actRequest);
     }
 
     @Override
-    public ResponseBody2 refresh(QBRequest refreshRequest) throws ProxyException {
+    public StreamResult refresh(QBRequest refreshRequest) throws ProxyException {
         return post("logoff", refreshRequest);
     }
 
     /** Posts the request's body; any answer but 200 OK is a ProxyException. */
-    static ResponseBody2 post(String path, QBRequest request) throws ProxyException {
+    static StreamResult post(String path, QBRequest request) throws ProxyException {
         String postBody = request.getPostBody();
         HttpRequest.Builder builder = new HttpRequest.Builder(CommonsRegistry.INSTANCE.lookup(UriResolver.class).resolveHostPath(path.startsWith("/") ? path : PATH + path));
         builder.method = HttpRequest.Builder.HttpRequestMethod.POST;

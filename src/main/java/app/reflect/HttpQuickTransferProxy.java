@@ -9,7 +9,7 @@ import com.dorrifen.banking.services.proxy.ProxyException;
  */
 public final class HttpQuickTransferProxy implements QuickTransferProxy {
     @Override
-    public ResponseBody2 transfer(QuickTransferRequest request) throws ProxyException {
+    public StreamResult transfer(QuickTransferRequest request) throws ProxyException {
         return HttpQuickBalanceProxy.post("/services/quicktransfer/transfer", request);
     }
 }

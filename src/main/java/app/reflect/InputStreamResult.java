@@ -6,7 +6,7 @@ import java.io.InputStream;
 /**
  * Wraps a stream that is already open. The body stream is the wrapped stream itself.
  */
-public final class InputStreamResult extends ResponseBody2<InputStream> {
+public final class InputStreamResult extends StreamResult<InputStream> {
 
     public InputStreamResult(InputStream resource) {
         super(resource);

@@ -14,7 +14,7 @@ public final class LocateUsProxy extends LocatorServiceImpl {
     }
 
     @Override
-    public final ResponseBody2 findByLocation(final double latitude, final double longitude,
+    public final StreamResult findByLocation(final double latitude, final double longitude,
         final String countryCodes, final String primaryBrand, final String types,
         final String services) throws ProxyException {
 

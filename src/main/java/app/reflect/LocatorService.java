@@ -10,6 +10,6 @@ public interface LocatorService extends MarkerService {
     /**
      * Returns the raw response body, which the caller must close.
      */
-    ResponseBody2 findByLocation(double latitude, double longitude, String countryCodes, String brandCodes, String types, String services) throws ProxyException;
+    StreamResult findByLocation(double latitude, double longitude, String countryCodes, String brandCodes, String types, String services) throws ProxyException;
 
 }

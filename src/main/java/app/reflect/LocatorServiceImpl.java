@@ -11,7 +11,7 @@ public class LocatorServiceImpl implements LocatorService {
     }
 
     @Override
-    public ResponseBody2 findByLocation(double latitude, double longitude, String countryCodes, String brandCodes, String types, String services) throws ProxyException {
+    public StreamResult findByLocation(double latitude, double longitude, String countryCodes, String brandCodes, String types, String services) throws ProxyException {
         UrlBuilder builder = new UrlBuilder();
         builder.scheme = "https";
         final Session3 session = SessionManager.findCompassSession();

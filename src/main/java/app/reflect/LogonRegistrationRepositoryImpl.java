@@ -17,7 +17,7 @@ public final class LogonRegistrationRepositoryImpl implements LogonRegistrationR
 
     @Override
     public final RepositoryResult register(final String queryString) throws RepositoryException {
-        final ResponseBody2 response;
+        final StreamResult response;
         try {
             response = registrationApi().register(queryString);
         } catch (final ProxyException e) {
@@ -35,7 +35,7 @@ public final class LogonRegistrationRepositoryImpl implements LogonRegistrationR
 
     @Override
     public final RepositoryResult<LogonDeregistrationResponse> deregister(final String queryString) throws RepositoryException {
-        final ResponseBody2 response;
+        final StreamResult response;
         try {
             response = registrationApi().deregister(queryString);
         } catch (final ProxyException e) {

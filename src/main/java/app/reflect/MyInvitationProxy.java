@@ -13,18 +13,18 @@ public interface MyInvitationProxy extends MarkerService {
   /**
    * Looks up applicable invitations.
    *
-   * @return an instance of {@link ResponseBody2}
+   * @return an instance of {@link StreamResult}
    *
    * @param listRequest a {@link MyInvitationListRequest} object to handle invitation search parameters.
    */
-  ResponseBody2 listOffers(MyInvitationListRequest listRequest) throws ProxyException;
+  StreamResult listOffers(MyInvitationListRequest listRequest) throws ProxyException;
 
   /**
    * Looks up the detail of a particular invitation.
    *
    * @param invitationId a {@link MyInvitationDetailRequest} identifying the invitation.
    *
-   * @return an instance of {@link ResponseBody2}
+   * @return an instance of {@link StreamResult}
    */
-  ResponseBody2 getDetail(MyInvitationDetailRequest invitationId) throws ProxyException;
+  StreamResult getDetail(MyInvitationDetailRequest invitationId) throws ProxyException;
 }

@@ -44,7 +44,7 @@ public class MyInvitationRepository implements Repository {
 		  throws RepositoryException {
 
     // Declared outside the try so the finally block can close it.
-    ResponseBody2 response = null;
+    StreamResult response = null;
     try {
       response = proxy.getDetail(invitationId);
       // The return expression, including parsing, is evaluated before finally closes the response.
@@ -87,7 +87,7 @@ public class MyInvitationRepository implements Repository {
 		  throws RepositoryException {
     // Same resource handling as getInvitationDetail: it is closed in finally once parsing has
     // finished.
-    ResponseBody2 response = null;
+    StreamResult response = null;
     try {
       response = proxy.listOffers(listRequest);
       return new RepositoryResult<>(RepositoryHelper.parseResponse(response, MyInvitationOffersResponse.class,

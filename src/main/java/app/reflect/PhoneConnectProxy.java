@@ -26,12 +26,12 @@ public final class PhoneConnectProxy implements PhoneService {
     }
 
     @Override
-    public final ResponseBody2 placeCall(PlaceCallRequest placeCallRequest) throws ProxyException {
+    public final StreamResult placeCall(PlaceCallRequest placeCallRequest) throws ProxyException {
         return post("/services/phoneToken", placeCallRequest.getFormBody());
     }
 
     @Override
-    public final ResponseBody2 cancelCall(PhoneCancelRequest phoneCancelRequest) throws ProxyException {
+    public final StreamResult cancelCall(PhoneCancelRequest phoneCancelRequest) throws ProxyException {
         return post("/services/phoneCancel", phoneCancelRequest.getFormBody());
     }
 
@@ -39,7 +39,7 @@ public final class PhoneConnectProxy implements PhoneService {
      * A null body or a missing UriResolver throws ProxyException. An HTTP failure, including any
      * non-200 status, is logged and returns null instead of throwing.
      */
-    private static ResponseBody2 post(String str, FormBody body) throws ProxyException {
+    private static StreamResult post(String str, FormBody body) throws ProxyException {
         if (body != null) {
             UriResolver uriResolver = CommonsRegistry.INSTANCE.lookup(UriResolver.class);
             if (uriResolver != null) {

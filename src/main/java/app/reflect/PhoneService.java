@@ -9,8 +9,8 @@ import com.dorrifen.banking.sgb.connect.services.model.PlaceCallRequest;
  */
 public interface PhoneService extends MarkerService {
 
-    ResponseBody2 placeCall(PlaceCallRequest request) throws ProxyException;
+    StreamResult placeCall(PlaceCallRequest request) throws ProxyException;
 
-    ResponseBody2 cancelCall(PhoneCancelRequest request) throws ProxyException;
+    StreamResult cancelCall(PhoneCancelRequest request) throws ProxyException;
 
 }

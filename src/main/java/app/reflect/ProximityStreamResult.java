@@ -6,9 +6,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Adapts an HttpResponse to ResponseBody2, translating HttpClientException into IOException.
+ * Adapts an HttpResponse to StreamResult, translating HttpClientException into IOException.
  */
-public class ProximityStreamResult extends ResponseBody2<HttpResponse> {
+public class ProximityStreamResult extends StreamResult<HttpResponse> {
 
     public ProximityStreamResult(HttpResponse response) {
         super(response);

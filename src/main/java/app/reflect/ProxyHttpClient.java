@@ -151,7 +151,7 @@ public class ProxyHttpClient {
      */
     public <T> NetworkResponse<T> getNetworkResponse(Request request, TypeReference<T> typeReference, Class<T> clazz, int[] successCodes, int[] validInvalidCodes) throws HttpClientException, ProxyException, IOException {
         NetworkResponse<T> networkResponse = new NetworkResponse<>();
-        ResponseBody2<HttpResponse> responseBody2 = null;
+        StreamResult<HttpResponse> responseBody2 = null;
         HttpResponse inResponse = null;
 
         try {

@@ -17,7 +17,7 @@ public interface PushNotificationProxy extends MarkerService {
      * @return response containing the result of this operation
      * @throws ProxyException if the request fails
      */
-    ResponseBody2 register(PushRegistrationRequest registrationRequest, HttpConfig config) throws ProxyException;
+    StreamResult register(PushRegistrationRequest registrationRequest, HttpConfig config) throws ProxyException;
 
     /**
      * Retrieves a history of the alerts received by the push notification service.
@@ -27,7 +27,7 @@ public interface PushNotificationProxy extends MarkerService {
      * @return response containing the result of this operation
      * @throws ProxyException if the request fails
      */
-    ResponseBody2 getAlertHistory(PushAlertHistoryRequest alertRequest, HttpConfig config) throws ProxyException;
+    StreamResult getAlertHistory(PushAlertHistoryRequest alertRequest, HttpConfig config) throws ProxyException;
 
     /**
      * Updates the device token of this handset.
@@ -37,5 +37,5 @@ public interface PushNotificationProxy extends MarkerService {
      * @return response containing the result of this operation
      * @throws ProxyException if the request fails
      */
-    ResponseBody2 updateToken(AbstractPushUpdateTokenRequest updateTokenRequest, HttpConfig config) throws ProxyException;
+    StreamResult updateToken(AbstractPushUpdateTokenRequest updateTokenRequest, HttpConfig config) throws ProxyException;
 }

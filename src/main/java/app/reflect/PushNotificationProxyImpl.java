@@ -25,27 +25,27 @@ public final class PushNotificationProxyImpl implements PushNotificationProxy {
      * Each operation serialises its request to JSON and POSTs it to a fixed service path.
      */
     @Override
-    public final ResponseBody2 register(final PushRegistrationRequest registrationRequest, final HttpConfig config) throws ProxyException {
+    public final StreamResult register(final PushRegistrationRequest registrationRequest, final HttpConfig config) throws ProxyException {
         final String postBody = PushJsonUtil.toJson(registrationRequest);
-        final ResponseBody2 registrationResponse = post("/services/pushnotf/register", postBody, config);
+        final StreamResult registrationResponse = post("/services/pushnotf/register", postBody, config);
         return registrationResponse;
     }
 
     @Override
-    public final ResponseBody2 updateToken(final AbstractPushUpdateTokenRequest updateTokenRequest, final HttpConfig config) throws ProxyException {
+    public final StreamResult updateToken(final AbstractPushUpdateTokenRequest updateTokenRequest, final HttpConfig config) throws ProxyException {
         final String postBody = PushJsonUtil.toJson(updateTokenRequest);
-        final ResponseBody2 updateResponse = post("/services/pushnotf/updatetoken", postBody, config);
+        final StreamResult updateResponse = post("/services/pushnotf/updatetoken", postBody, config);
         return updateResponse;
     }
 
     @Override
-    public final ResponseBody2 getAlertHistory(final PushAlertHistoryRequest alertHistoryRequest, final HttpConfig config) throws ProxyException {
+    public final StreamResult getAlertHistory(final PushAlertHistoryRequest alertHistoryRequest, final HttpConfig config) throws ProxyException {
         final String postBody = PushJsonUtil.toJson(alertHistoryRequest);
-        final ResponseBody2 alertHistoryResponse = post("/services/pushnotf/alerthistory", postBody, config);
+        final StreamResult alertHistoryResponse = post("/services/pushnotf/alerthistory", postBody, config);
         return alertHistoryResponse;
     }
 
-    private static ResponseBody2 post(final String path, final String postBody, final HttpConfig config) throws ProxyException {
+    private static StreamResult post(final String path, final String postBody, final HttpConfig config) throws ProxyException {
         // PushJsonUtil returns null both for a null request and for a serialisation error, so both
         // cases end here as ProxyException.
         if (postBody == null || postBody.isEmpty()) {
@@ -60,7 +60,7 @@ public final class PushNotificationProxyImpl implements PushNotificationProxy {
 
         final URI uri = resolver.resolveHostPath(path);
 
-        final ResponseBody2 response;
+        final StreamResult response;
         final HttpRequest.Builder builder = new HttpRequest.Builder(uri);
         builder.allowRedirects = true;
 

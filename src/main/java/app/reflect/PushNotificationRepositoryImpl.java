@@ -33,7 +33,7 @@ public final class PushNotificationRepositoryImpl implements PushNotificationRep
 
     @Override
     public final RepositoryResult<PushRegistrationResponse> register(final PushRegistrationRequest registrationRequest, final HttpConfig config) throws RepositoryException {
-        ResponseBody2 response = null;
+        StreamResult response = null;
         try {
             response = proxy.register(registrationRequest, config);
             final RepositoryResult<PushRegistrationResponse> result = new RepositoryResult<PushRegistrationResponse>(
@@ -68,7 +68,7 @@ public final class PushNotificationRepositoryImpl implements PushNotificationRep
     @Override
     public final RepositoryResult<PushUpdateTokenResponse> updateToken(final AbstractPushUpdateTokenRequest updateTokenRequest, final HttpConfig config)
             throws RepositoryException {
-        ResponseBody2 response = null;
+        StreamResult response = null;
         try {
             // Same flow as register.
             response = proxy.updateToken(updateTokenRequest, config);
@@ -97,7 +97,7 @@ public final class PushNotificationRepositoryImpl implements PushNotificationRep
 
     @Override
     public final RepositoryResult<PushAlertHistoryResponse> getAlertHistory(final PushAlertHistoryRequest alertRequest, final HttpConfig config) throws RepositoryException {
-        ResponseBody2 response = null;
+        StreamResult response = null;
         try {
             // Same flow as register.
             response = proxy.getAlertHistory(alertRequest, config);

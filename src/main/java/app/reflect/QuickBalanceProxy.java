@@ -8,14 +8,14 @@ import com.dorrifen.banking.sbg.quickbalance.model.QBRequest;
 import com.dorrifen.banking.services.proxy.ProxyException;
 
 /**
- * Every operation returns the unparsed ResponseBody2, which has a close method. Failures surface
+ * Every operation returns the unparsed StreamResult, which has a close method. Failures surface
  * as ProxyException.
  */
 public interface QuickBalanceProxy extends MarkerService {
-    ResponseBody2 getBalance(QBGetBalanceRequest balanceRequest) throws ProxyException;
-    ResponseBody2 fetch(QBRequest qbRequest) throws ProxyException;
-    ResponseBody2 register(QBRegisterRequest regRequest) throws ProxyException;
-    ResponseBody2 deregister(QBDeregisterRequest deregRequest) throws ProxyException;
-    ResponseBody2 getActivities(QBGetActivitiesRequest actRequest) throws ProxyException;
-    ResponseBody2 refresh(QBRequest refreshRequest) throws ProxyException;
+    StreamResult getBalance(QBGetBalanceRequest balanceRequest) throws ProxyException;
+    StreamResult fetch(QBRequest qbRequest) throws ProxyException;
+    StreamResult register(QBRegisterRequest regRequest) throws ProxyException;
+    StreamResult deregister(QBDeregisterRequest deregRequest) throws ProxyException;
+    StreamResult getActivities(QBGetActivitiesRequest actRequest) throws ProxyException;
+    StreamResult refresh(QBRequest refreshRequest) throws ProxyException;
 }

@@ -23,7 +23,7 @@ public final class QuickBalanceRepositoryImpl implements QuickBalanceRepository 
         return ServiceLocator.INSTANCE.lookup(QuickBalanceProxy.class);
     }
 
-    private static <T> RepositoryResult<T> parse(ResponseBody2 body, Class<T> type) {
+    private static <T> RepositoryResult<T> parse(StreamResult body, Class<T> type) {
         return new RepositoryResult<>(RepositoryHelper.parseResponse(body, type, new JsonParserFactory()));
     }
 

@@ -7,5 +7,5 @@ import com.dorrifen.banking.services.proxy.ProxyException;
  * Sends one quick transfer and returns the unparsed answer.
  */
 public interface QuickTransferProxy extends MarkerService {
-    ResponseBody2 transfer(QuickTransferRequest request) throws ProxyException;
+    StreamResult transfer(QuickTransferRequest request) throws ProxyException;
 }

@@ -31,9 +31,9 @@ public final class QuickTransferRepositoryImpl implements QuickTransferRepositor
     public final RepositoryResult<QuickTransferResponse> transfer(QuickTransferRequest quickTransferRequest) throws RepositoryException {
 
         // Try-with-resources closes the body even when parsing throws.
-        // RepositoryHelper.parseResponse also closes it in its finally, so ResponseBody2.close
+        // RepositoryHelper.parseResponse also closes it in its finally, so StreamResult.close
         // must tolerate being called twice.
-        try (ResponseBody2 result = proxy.transfer(quickTransferRequest)) {
+        try (StreamResult result = proxy.transfer(quickTransferRequest)) {
             return new RepositoryResult<>(RepositoryHelper.parseResponse(result, QuickTransferResponse.class, new JsonParserFactory()));
         } catch (ProxyException | IOException e) {
             // The logger is resolved lazily into the shared static field on first failure.

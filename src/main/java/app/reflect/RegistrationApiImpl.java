@@ -14,16 +14,16 @@ public final class RegistrationApiImpl implements RegistrationApi {
     static final String DEREGISTER_PATH = "/services/simplifiedlogon/deregister";
 
     @Override
-    public ResponseBody2 register(String queryString) throws ProxyException {
+    public StreamResult register(String queryString) throws ProxyException {
         return post(REGISTER_PATH, queryString);
     }
 
     @Override
-    public ResponseBody2 deregister(String queryString) throws ProxyException {
+    public StreamResult deregister(String queryString) throws ProxyException {
         return post(DEREGISTER_PATH, queryString);
     }
 
-    private static ResponseBody2 post(String path, String body) throws ProxyException {
+    private static StreamResult post(String path, String body) throws ProxyException {
         HttpRequest.Builder builder = new HttpRequest.Builder(CommonsRegistry.INSTANCE.lookup(UriResolver.class).resolveHostPath(path));
         builder.headerProvider = SessionManager.getSession(CompassSession.class);
         builder.method = HttpRequest.Builder.HttpRequestMethod.POST;

@@ -20,7 +20,7 @@ public final class RepositoryHelper {
      * none. Callers must still catch it.
      */
     @SneakyThrows
-    public static <T> T parseResponse(ResponseBody2 proxyResult, Class<T> clazz, JsonSink parserFactory)  {
+    public static <T> T parseResponse(StreamResult proxyResult, Class<T> clazz, JsonSink parserFactory)  {
         // A null result fails before any parser is created.
         if (proxyResult == null) {
             throw new RepositoryException("Attempting to parse null proxy result");

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import app.reflect.JsonParser2;
 import app.reflect.JsonParserFactory;
-import app.reflect.ResponseBody2;
+import app.reflect.StreamResult;
 import app.reflect.StreamUtil;
 
 import org.qualaro.bank.token.RequestTokenResponse;
@@ -41,7 +41,7 @@ public class TokenRepositoryImpl implements TokenRepository {
     @Override
     public RequestTokenResponse requestToken(String deviceId, String sessionId) throws RepositoryException {
         JsonParser2 jsonParser = new JsonParserFactory().getJsonParser();
-        ResponseBody2 result = null;
+        StreamResult result = null;
         // The response is closed after parsing and on any failure, including when the proxy call
         // threw and result is still null.
         try {
@@ -57,7 +57,7 @@ public class TokenRepositoryImpl implements TokenRepository {
     @Override
     public VerifyTokenResponse verifyToken(String deviceId, String code) throws RepositoryException {
         JsonParser2 jsonParser = new JsonParserFactory().getJsonParser();
-        ResponseBody2 result = null;
+        StreamResult result = null;
         try {
             result = proxy.verifyToken(deviceId, code);
             return jsonParser.parseStream(result.openBodyStream(), VerifyTokenResponse.class);

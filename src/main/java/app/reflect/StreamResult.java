@@ -7,9 +7,9 @@ import java.io.InputStream;
 /**
  * Closeable response that carries a value and exposes two stream views.
  */
-public abstract class ResponseBody2<T> extends ValueHolder<T> implements Closeable {
+public abstract class StreamResult<T> extends ValueHolder<T> implements Closeable {
 
-    public ResponseBody2(T data) { super(data); }
+    public StreamResult(T data) { super(data); }
 
     public abstract InputStream openStream() throws IOException;
 

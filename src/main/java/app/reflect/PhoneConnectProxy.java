@@ -60,7 +60,7 @@ public final class PhoneConnectProxy implements PhoneService {
                     if (HttpStatus.OK != httpResponse2.getStatus()) {
                         throw new HttpClientException("Invalid http status code");
                     }
-                    return new ProximityStreamResult(httpResponse2);
+                    return new HttpStreamResult(httpResponse2);
                 } catch (HttpClientException e) {
                     String logTag = tag;
                     if (Log2.logger == null) {

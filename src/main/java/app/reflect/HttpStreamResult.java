@@ -8,9 +8,9 @@ import java.io.InputStream;
 /**
  * Adapts an HttpResponse to StreamResult, translating HttpClientException into IOException.
  */
-public class ProximityStreamResult extends StreamResult<HttpResponse> {
+public class HttpStreamResult extends StreamResult<HttpResponse> {
 
-    public ProximityStreamResult(HttpResponse response) {
+    public HttpStreamResult(HttpResponse response) {
         super(response);
     }
 

@@ -242,7 +242,7 @@ public final class ConnectPolicy extends ResponseCallbacks {
      */
     public static final File getCallIntentCacheFile(Context context) {
         Intrinsics.checkNotNullParameter(context, "");
-        File dir = context.getDir("cits", 0);
+        File dir = context.getDir("cits", Context.MODE_PRIVATE);
         return dir != null ? new File(dir, "csints.obj") : null;
     }
 

@@ -6,6 +6,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import app.reflect.Log2;
 /**
@@ -69,7 +70,7 @@ public final class FcmTokenHandler {
          */
         private boolean checkFcmPlayServicesAvailability(Context context) {
             int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
-            if (resultCode != 0) {
+            if (resultCode != ConnectionResult.SUCCESS) {
                 if (GoogleApiAvailability.getInstance().isUserResolvableError(resultCode)) {
                     if (Log2.logger == null) {
                         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

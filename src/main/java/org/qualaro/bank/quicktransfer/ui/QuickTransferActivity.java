@@ -322,12 +322,12 @@ public final class QuickTransferActivity extends BaseActivity2 {
                     Intrinsics.checkNotNull(layout);
                     View layoutView = (View) layout;
                     Snackbar shownSnackbar = Snackbar.make(layoutView,
-                            layoutView.getResources().getText(R.string.invalid_transfer_amount), 0);
+                            layoutView.getResources().getText(R.string.invalid_transfer_amount), Snackbar.LENGTH_LONG);
                     activity.snackbar = shownSnackbar;
                     Intrinsics.checkNotNull(shownSnackbar);
                     View snackbarView = shownSnackbar.getView();
                     Intrinsics.checkNotNullExpressionValue(snackbarView, "");
-                    snackbarView.setImportantForAccessibility(2);
+                    snackbarView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     shownSnackbar.show();
                     Context context = snackbarView.getContext();
                     if (LogHolder.logger == null) {
@@ -785,7 +785,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
             throw null;
         }
         Intrinsics.checkNotNullParameter(motionEvent, "");
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             BaseTransientBottomBar bar = this.snackbar;
             if (bar != null) {
                 Intrinsics.checkNotNull(bar);
@@ -816,7 +816,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
     @Override
     public final boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         int i = 2 % 2;
-        if (requestCode == 189 && resultCode == -1) {
+        if (requestCode == 189 && resultCode == Activity.RESULT_OK) {
             int next = flowSeed + 59;
             flowStep = next % 128;
             int parity = next % 2;

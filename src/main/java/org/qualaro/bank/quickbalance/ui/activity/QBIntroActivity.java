@@ -2,6 +2,7 @@ package org.qualaro.bank.quickbalance.ui.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class QBIntroActivity extends BaseActivity2 {
          Intrinsics.checkNotNullParameter(view, "");
          Intent intent = new Intent();
          // -1 is Activity.RESULT_OK. The intent carries no extras.
-         activity.setResult(-1, intent);
+         activity.setResult(Activity.RESULT_OK, intent);
          activity.finish();
       }
     }));

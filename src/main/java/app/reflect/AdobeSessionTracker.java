@@ -3,7 +3,6 @@ package app.reflect;
 import android.net.Uri;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
-import com.dorrifen.banking.commons.store.Key;
 
 import java.text.DateFormat;
 import java.util.HashMap;
@@ -22,16 +21,14 @@ public final class AdobeSessionTracker {
 
     public final synchronized String getOrRefreshAdobeId() {
         boolean expired = false;
-        Key idKey = (Key) DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        String id = PreferenceHolder.store.getString(idKey, "");
-        Key expiryKey = (Key) DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID_EXPIRY;
+        String id = PreferenceHolder.store.getString(DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID, "");
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        long lastUsed = PreferenceHolder.store.getLong(expiryKey, 0L);
+        long lastUsed = PreferenceHolder.store.getLong(DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID_EXPIRY, 0L);
         long now = System.currentTimeMillis();
         if (lastUsed - now < 0) {
             expired = true;
@@ -74,16 +71,14 @@ public final class AdobeSessionTracker {
     }
 
     public static void storeAdobeId(String adobeResourceId, long j) {
-        Key idKey = (Key) DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        PreferenceHolder.store.putString(idKey, adobeResourceId);
-        Key expiryKey = (Key) DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID_EXPIRY;
+        PreferenceHolder.store.putString(DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID, adobeResourceId);
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        PreferenceHolder.store.putLong(expiryKey, j);
+        PreferenceHolder.store.putLong(DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID_EXPIRY, j);
         StringBuilder sb = new StringBuilder();
         sb.append("AdobeResourceId: ").append(adobeResourceId).append(", CurrentTime: ").append(DateFormat.getInstance().format(Long.valueOf(System.currentTimeMillis()))).append(", Expiry: ").append(DateFormat.getInstance().format(Long.valueOf(j)));
         if (Log2.logger == null) {

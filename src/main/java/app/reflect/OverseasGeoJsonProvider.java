@@ -27,7 +27,6 @@ import com.dorrifen.banking.commons.geojson.event.GeoJsonStatus;
 import com.dorrifen.banking.commons.http.HttpClientException;
 import com.dorrifen.banking.commons.http.HttpRequest;
 import com.dorrifen.banking.commons.http.HttpStatus;
-import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.services.ServiceLocator;
 
 import java.io.BufferedReader;
@@ -815,13 +814,12 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
         }
 
         private final Boolean fetch(GeoJsonStatusListener statusListener) {
-            Key key = (Key) GeoJsonKeys.GEOJSON_OVERSEAS_UPDATED_TIME;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             PreferenceStore store = PreferenceHolder.store;
             HttpResponse response = null;
-            String string = store.getString(key, (String) null);
+            String string = store.getString(GeoJsonKeys.GEOJSON_OVERSEAS_UPDATED_TIME, null);
             String[] segments = new String[5];
             segments[0] = "locator";
             segments[1] = "travelhub";
@@ -874,11 +872,10 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                         PrintWriter printWriter = new PrintWriter((Writer) new FileWriter(overseasProvider.cacheFile()));
                         OverseasGeoJsonProvider.copyStream(response.getBodyStream(), printWriter);
                         String lastModified = response.getHeader("Last-Modified");
-                        Key updatedKey = (Key) GeoJsonKeys.GEOJSON_OVERSEAS_UPDATED_TIME;
                         if (PreferenceHolder.store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
-                        PreferenceHolder.store.putString(updatedKey, lastModified);
+                        PreferenceHolder.store.putString(GeoJsonKeys.GEOJSON_OVERSEAS_UPDATED_TIME, lastModified);
                     } catch (IOException e) {
                         String str6 = overseasProvider.tag;
                         if(Log2.logger == null) {

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.model.SBGError;
-import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccountSettings;
 import com.dorrifen.banking.sbg.quickbalance.model.QBDeregisterRequest;
 import com.dorrifen.banking.sbg.quickbalance.model.QBGetAccountsResponse;
@@ -541,7 +540,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
   public static boolean hasPendingCanChange() {
     if (PreferenceHolder.store == null)
       PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    String str = PreferenceHolder.store.getString((Key)SBGEncryptedPreferenceConstants.KEY_CAN_TEMP, (String)null);
+    String str = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP, null);
     return (str != null && !str.isEmpty() && !StringUtil.equalsIgnoreCase(getStoredCan(), str));
   }
   

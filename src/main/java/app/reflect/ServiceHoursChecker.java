@@ -28,7 +28,7 @@ public final class ServiceHoursChecker {
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        Calendar serverTime = parseHeaderDate(PreferenceHolder.store.getString(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER, (String) null));
+        Calendar serverTime = parseHeaderDate(PreferenceHolder.store.getString(DefaultSharedPrefConstants.KEY_LAST_LOGIN_TIME_FROM_RESPONSE_HEADER, null));
         if (schedule == null || schedule.trim().isEmpty()) {
             return true;
         }

@@ -34,7 +34,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.model.SBGError;
-import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.quickzone.model.QuickZoneRemoveDeviceResult;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 import com.dorrifen.banking.sbg.quicktransfer.model.QuickTransferResponse;
@@ -301,7 +300,6 @@ public final class QuickTransferActivity extends BaseActivity2 {
                             Activity hostActivity = (Activity) activity;
                             LogonRequestData.Builder builder = new LogonRequestData.Builder()
                                     .logonType(LogonType.QUICK_PAY);
-                            Key key = (Key) SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
                             if (PreferenceHolder.store == null) {
                                 int lookupStep = flowSeed + 39;
                                 flowStep = lookupStep % 128;
@@ -313,7 +311,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                                 }
                             }
                             LogonPolicy.PolicyActions.startLogon(hostActivity,
-                                    builder.quickBalanceToken(PreferenceHolder.store.getString(key))
+                                    builder.quickBalanceToken(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE))
                                     .logonBtnTextRes(R.string.logon_to_confirm_transfer).build(), Boolean.TRUE, 189);
                             return;
                         }

@@ -1,7 +1,6 @@
 package org.qualaro.bank.notification.fcm.util;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
-import com.dorrifen.banking.commons.store.Key;
 
 import app.reflect.AppLogger;
 import app.reflect.Log2;
@@ -37,11 +36,11 @@ public class FcmUtils {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
         // Only submit a stored token that has not been submitted yet
-        if(!PreferenceHolder.store.getBoolean((Key) DefaultSharedPrefConstants.KEY_FCM_REGISTRATION_TOKEN_SUBMITTED_STATUS, false)) {
+        if(!PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_FCM_REGISTRATION_TOKEN_SUBMITTED_STATUS, false)) {
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            if (PreferenceHolder.store.getString((Key) SBGEncryptedPreferenceConstants.KEY_FCM_REGISTRATION_TOKEN, (String) null) != null) {
+            if (PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_FCM_REGISTRATION_TOKEN, null) != null) {
                 NotificationsPolicy.registerDevice();
             }
         }

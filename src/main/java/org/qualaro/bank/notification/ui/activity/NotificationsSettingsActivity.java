@@ -28,7 +28,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.dorrifen.banking.android.notifications.geofence.TravelNotificationsHelper;
 import com.dorrifen.banking.android.notifications.preferences.NotificationsKey;
 import com.dorrifen.banking.commons.CommonsRegistry;
-import com.dorrifen.banking.commons.store.Key;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -136,7 +135,6 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
                         switchBinding = null;
                     }
                     CompoundButton travelSwitch = switchBinding.travelNotificationsSwitch;
-                    Key key = (Key) NotificationsKey.USER_OVERSEAS_TRAVEL_NOTIFICATIONS;
                     if (PreferenceHolder.store == null) {
                         int counter2 = stateIndexM + 85;
                         stateIndexO = counter2 % 128;
@@ -147,7 +145,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
                         }
                         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                     }
-                    travelSwitch.setChecked(PreferenceHolder.store.getBoolean(key, true));
+                    travelSwitch.setChecked(PreferenceHolder.store.getBoolean(NotificationsKey.USER_OVERSEAS_TRAVEL_NOTIFICATIONS, true));
                     ActivityNotificationsSettingsBinding currentBinding = this.binding;
                     if (currentBinding == null) {
                         int counter2 = stateIndexM + 71;

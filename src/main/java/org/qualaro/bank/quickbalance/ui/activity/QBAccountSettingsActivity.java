@@ -18,7 +18,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.dorrifen.banking.android.commons.ui.snackbar.SnackbarMessage;
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
 import com.dorrifen.banking.commons.CommonsRegistry;
-import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccountSettings;
 
@@ -137,11 +136,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                             showGauge, accountNumber));
                 }
                 // The quick pay flag reads as true when it was never stored.
-                Key key = (Key) DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
                 if (PreferenceHolder.store == null) {
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
-                QuickBalancePolicy.savePreferences(settingsList, PreferenceHolder.store.getBoolean(key, true),
+                QuickBalancePolicy.savePreferences(settingsList, PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY, true),
                         "MOBILE", (QuickBalanceView) activity);
             }
         }
@@ -206,11 +204,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
         // account rows are built.
         String regFlagStr = this.getIntent().getStringExtra("quickZoneFlag");
         if (regFlagStr != null && "Y".equals(regFlagStr)) {
-            Key key = (Key) DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            QuickBalancePolicy.savePreferences(null, PreferenceHolder.store.getBoolean(key, true), "MOBILE",
+            QuickBalancePolicy.savePreferences(null, PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY, true), "MOBILE",
                     (QuickBalanceView) this);
         } else {
             AnalyticKey.trackView(AnalyticKey.LEGACY_MONEY_METER);

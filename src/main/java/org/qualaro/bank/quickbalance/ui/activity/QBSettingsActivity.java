@@ -30,7 +30,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.model.SBGError;
-import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccountSettings;
 
@@ -224,11 +223,10 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             }
             hasSettings = true;
         } else {
-            Key key = (Key) DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            allowQuickPay = PreferenceHolder.store.getBoolean(key, true);
+            allowQuickPay = PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY, true);
             hasSettings = false;
         }
 
@@ -809,11 +807,10 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         stateCounterC = next % 128;
         int parity = next % 2;
         Intrinsics.checkNotNullParameter(list, "");
-        Key key = (Key) DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        updateAccounts(null, PreferenceHolder.store.getBoolean(key, true));
+        updateAccounts(null, PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY, true));
         int next2 = stateCounterC + 107;
         stateCounterD = next2 % 128;
         int parity2 = next2 % 2;

@@ -122,7 +122,7 @@ public final class AdobeSessionTracker {
     }
 
     private static void trackLinkParam(String promoId, String field, AnalyticKey action) {
-        Map params = (Map) new HashMap();
+        Map params = new HashMap();
         params.put(field, promoId);
         AnalyticKey.trackAction(action, params);
         String message = "Analytics: " + action.key + ", " + field + " = " + promoId;

@@ -35,7 +35,7 @@ public final class ApsMessageFactory {
                     aps.setAps((Aps) jParser.parseString(requireElement(bundle, "aps"), Aps.class));
                     aps.setLaunch((Launch) jParser.parseString(requireElement(bundle, "launch"), Launch.class));
                 } catch (JsonParserException e) {
-                    throw new ApsFormatException("JsonParser failed for ", (Throwable) e);
+                    throw new ApsFormatException("JsonParser failed for ", e);
                 }
                 return aps;
             } catch (Throwable thrown) {

@@ -75,7 +75,7 @@ public class CallIntentsCache implements CallIntentsRepository {
                     if (Log2.logger == null) {
                         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(TAG, (Throwable) e);
+                    Log2.logger.error(TAG, e);
                 } finally {
                     StreamUtil.closeQuietly(fos);
                     StreamUtil.closeQuietly(oos);

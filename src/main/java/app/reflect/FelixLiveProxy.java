@@ -44,7 +44,7 @@ public final class FelixLiveProxy extends FelixFeedProxy {
                if (Log2.logger == null) {
                   Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                }
-               Log2.logger.error(FelixLiveProxy.TAG, (Throwable) e);
+               Log2.logger.error(FelixLiveProxy.TAG, e);
             }
 
          }

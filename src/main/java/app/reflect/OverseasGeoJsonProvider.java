@@ -38,7 +38,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.io.Reader;
-import java.io.Writer;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URI;
@@ -124,7 +123,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                 if(Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(str2, (Throwable) e);
+                Log2.logger.error(str2, e);
             }
         }
         Intrinsics.checkNotNull(geoJsonStatusListener, "");
@@ -869,7 +868,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                             statusListener.onStatus(GeoJsonStatus.IGNORED);
                             return result;
                         }
-                        PrintWriter printWriter = new PrintWriter((Writer) new FileWriter(overseasProvider.cacheFile()));
+                        PrintWriter printWriter = new PrintWriter(new FileWriter(overseasProvider.cacheFile()));
                         OverseasGeoJsonProvider.copyStream(response.getBodyStream(), printWriter);
                         String lastModified = response.getHeader("Last-Modified");
                         if (PreferenceHolder.store == null) {
@@ -881,7 +880,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                         if(Log2.logger == null) {
                             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(str6, (Throwable) e);
+                        Log2.logger.warn(str6, e);
                         statusListener.onStatus(GeoJsonStatus.FAILED);
                         break failed;
                     } catch (HttpClientException e2) {
@@ -889,7 +888,7 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                         if(Log2.logger == null) {
                             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(str7, (Throwable) e2);
+                        Log2.logger.warn(str7, e2);
                         statusListener.onStatus(GeoJsonStatus.FAILED);
                         break failed;
                     } finally {

@@ -94,7 +94,7 @@ public final class PhoneConnectProxy implements PhoneService {
             // post never reaches this, because it rejects a null body first.
             return "";
         } catch (IOException e) {
-            throw new ProxyException((Throwable) e);
+            throw new ProxyException(e);
         }
     }
 }

@@ -136,7 +136,7 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 			// A null listener clears any listener left on a recycled row.
 			ViewUtils2.setClickListener(quickBalanceItemView, bl ? new OpenActivitiesClickListener(this, qBAccount, n2) : null);
 			quickBalanceItemView.setOnLongClickListener(new AccountLongClickListener(this, qBAccount));
-			quickBalanceItemView.setAccessibilityDelegate((View.AccessibilityDelegate)new AccessibilityActionDelegate(this, bl));
+			quickBalanceItemView.setAccessibilityDelegate(new AccessibilityActionDelegate(this, bl));
 		} else {
 			// For an unavailable account the failure layout is shown, the success layout is
 			// hidden, and only the alias is filled in.

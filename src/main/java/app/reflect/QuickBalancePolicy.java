@@ -215,7 +215,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
               break;
             case TOKEN_EXPIRED_ERROR:
             case INVALID_TOKEN_ERROR:
-              return QuickBalancePolicy.postError(view, (SBGError)GenericError.QB_TOKEN_EXPIRED);
+              return QuickBalancePolicy.postError(view, GenericError.QB_TOKEN_EXPIRED);
           } 
         } 
         // Reached for non-Compass errors and for Compass errors not listed above. GENERIC_COMPASS

@@ -24,7 +24,7 @@ public final class CallPermissionSettingsCallback extends LoggingDialogClickList
      */
     @Override
     public void onLoaded() {
-        Context context = (Context) activity;
+        Context context = activity;
         // A failure to open settings is logged rather than thrown.
         try {
             context.startActivity(ActivityUtils.getAppSettingsIntent(context));
@@ -32,7 +32,7 @@ public final class CallPermissionSettingsCallback extends LoggingDialogClickList
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(ActivityUtils.TAG, "Exception while launching the settings.", (Throwable) exception);
+            Log2.logger.error(ActivityUtils.TAG, "Exception while launching the settings.", exception);
         }
 
         // This runs whether or not settings opened, so the resume flag toggles on every confirm.

@@ -21,7 +21,7 @@ public final class LocationSettingsOpenCallback extends LoggingDialogClickListen
 
     @Override
     public void onLoaded() {
-        Context context = (Context) activity;
+        Context context = activity;
         // A failure to open settings is logged rather than thrown.
         try {
             context.startActivity(ActivityUtils.getAppSettingsIntent(context));
@@ -29,7 +29,7 @@ public final class LocationSettingsOpenCallback extends LoggingDialogClickListen
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(ActivityUtils.TAG, "Exception while launching the settings.", (Throwable) exception);
+            Log2.logger.error(ActivityUtils.TAG, "Exception while launching the settings.", exception);
         }
     }
 

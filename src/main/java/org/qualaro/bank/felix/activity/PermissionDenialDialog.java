@@ -1,11 +1,9 @@
 package org.qualaro.bank.felix.activity;
 
 import android.app.Activity;
-import android.content.Context;
 
 import app.reflect.ActivityRunnable;
 import app.reflect.ConnectPermissions;
-import app.reflect.ConnectionListener;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.NativeDialogBuilder;
 
@@ -19,13 +17,13 @@ public final class PermissionDenialDialog extends ActivityRunnable {
     private final ConnectCategoriesActivity connectActivity;
 
     public PermissionDenialDialog(ConnectCategoriesActivity activity) {
-        super((Activity) activity);
+        super(activity);
         connectActivity = activity;
     }
 
     @Override
     public void onActivityReady(Activity activity) {
-        new NativeDialogBuilder((Context) activity, (ConnectionListener) new LoggingDialogClickListener() {
+        new NativeDialogBuilder(activity, new LoggingDialogClickListener() {
             @Override
             public void onLoaded() {
                 ConnectPermissions.requestCallPermission(connectActivity);

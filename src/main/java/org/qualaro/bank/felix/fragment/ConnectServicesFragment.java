@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -84,7 +83,7 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
             }
 
             final ListView listView = this.listView;
-            listView.setAdapter((ListAdapter) this.adapter);
+            listView.setAdapter(this.adapter);
         }
 
         return view;

@@ -83,7 +83,7 @@ public final class FcmRegistrationWorker extends Worker {
                     // A failed token task is only logged; the stored token and server state are
                     // left untouched.
                     if (!task.isSuccessful()) {
-                        Throwable exception = (Throwable) task.getException();
+                        Throwable exception = task.getException();
                         // The logger is looked up from CommonsRegistry on first use and cached in
                         // LoggerHolder. The same pattern guards the preference store and device-id
                         // provider below.
@@ -106,7 +106,7 @@ public final class FcmRegistrationWorker extends Worker {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, (Throwable) ex);
+            Log2.logger.warn(TAG, ex);
         }
         Result result = Result.success();
         return result;

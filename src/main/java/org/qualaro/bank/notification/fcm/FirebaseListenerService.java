@@ -74,7 +74,7 @@ public final class FirebaseListenerService extends FirebaseMessagingService {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, "Failed to parse bundled message", (Throwable) e);
+            Log2.logger.error(TAG, "Failed to parse bundled message", e);
             tryHandlingEvdeDexPushMessage(map);
         }
     }
@@ -92,7 +92,7 @@ public final class FirebaseListenerService extends FirebaseMessagingService {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, "Failed to parse bundled message", (Throwable) e);
+            Log2.logger.error(TAG, "Failed to parse bundled message", e);
         }
     }
 

@@ -34,7 +34,7 @@ public final class NotificationsSetupFragment extends BaseFragment {
      * isPromptForNotificationSettings. Otherwise setup goes through a logon.
      */
     private final DebouncedClickListener setupButtonListener =
-            (DebouncedClickListener) new DebouncedClickListener() {
+            new DebouncedClickListener() {
 
         @Override
         public final void onDebouncedClick(View view) {

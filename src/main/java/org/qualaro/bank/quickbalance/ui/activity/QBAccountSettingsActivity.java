@@ -29,7 +29,6 @@ import java.util.regex.Pattern;
 
 import app.reflect.SnackbarHelper;
 import app.reflect.QuickBalancePolicy;
-import app.reflect.QuickBalanceView;
 import app.reflect.AppUtils2;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
@@ -140,7 +139,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
                 QuickBalancePolicy.savePreferences(settingsList, PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY, true),
-                        "MOBILE", (QuickBalanceView) activity);
+                        "MOBILE", activity);
             }
         }
     };
@@ -208,7 +207,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             QuickBalancePolicy.savePreferences(null, PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY, true), "MOBILE",
-                    (QuickBalanceView) this);
+                    this);
         } else {
             AnalyticKey.trackView(AnalyticKey.LEGACY_MONEY_METER);
             Button doneButton = (Button) this.findViewById(R.id.qb_registration_done_Button);

@@ -109,7 +109,6 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                 File cacheFile2 = cacheFile();
                 PrintWriter printWriter = new PrintWriter(cacheFile2);
                 copyStream(openBundledAsset(), printWriter);
-                String str = this.tag;
                 if(Log2.logger == null) {
                     int step = branchCounter + 95;
                     branchState = step % 128;
@@ -117,13 +116,12 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                     int nextStep = branchState + 73;
                     branchCounter = nextStep % 128;
                 }
-                Log2.logger.debug(str, "content from local assets");
+                Log2.logger.debug(this.tag, "content from local assets");
             } catch (IOException e) {
-                String str2 = this.tag;
                 if(Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(str2, e);
+                Log2.logger.error(this.tag, e);
             }
         }
         Intrinsics.checkNotNull(geoJsonStatusListener, "");
@@ -843,12 +841,11 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                 builder.connectTimeout = overseasProvider.connectTimeoutMs;
                 builder.socketTimeout = overseasProvider.socketTimeoutMs;
                 builder.headerProvider = (HttpConfig) SessionManager.findCompassSession();
-                String str2 = overseasProvider.tag;
                 String str3 = "Fetching remote geojson from: ".concat(String.valueOf(uri));
                 if(Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(str2, str3);
+                Log2.logger.debug(overseasProvider.tag, str3);
                 if (string != null) {
                     builder.headers.put("If-Modified-Since", string);
                 }
@@ -856,11 +853,10 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                     try {
                         response = HttpClientFactory.getInstance().createClient().execute(builder.build());
                         if (response == null) {
-                            String str5 = overseasProvider.tag;
                             if(Log2.logger == null) {
                                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.debug(str5, "response is null");
+                            Log2.logger.debug(overseasProvider.tag, "response is null");
                             statusListener.onStatus(GeoJsonStatus.FAILED);
                             break failed;
                         }
@@ -876,19 +872,17 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                         }
                         PreferenceHolder.store.putString(GeoJsonKeys.GEOJSON_OVERSEAS_UPDATED_TIME, lastModified);
                     } catch (IOException e) {
-                        String str6 = overseasProvider.tag;
                         if(Log2.logger == null) {
                             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(str6, e);
+                        Log2.logger.warn(overseasProvider.tag, e);
                         statusListener.onStatus(GeoJsonStatus.FAILED);
                         break failed;
                     } catch (HttpClientException e2) {
-                        String str7 = overseasProvider.tag;
                         if(Log2.logger == null) {
                             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(str7, e2);
+                        Log2.logger.warn(overseasProvider.tag, e2);
                         statusListener.onStatus(GeoJsonStatus.FAILED);
                         break failed;
                     } finally {
@@ -922,11 +916,10 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
             if(bool != null) {
                 OverseasGeoJsonProvider overseasProvider = this.provider;
                 if(bool) {
-                    String str = overseasProvider.tag;
                     if(Log2.logger == null) {
                         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(str, "content from remote server");
+                    Log2.logger.debug(overseasProvider.tag, "content from remote server");
                     this.listener.onStatus(GeoJsonStatus.UPDATED);
                 }
             }

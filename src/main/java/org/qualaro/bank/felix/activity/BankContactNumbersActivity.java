@@ -161,12 +161,11 @@ public final class BankContactNumbersActivity extends BaseActivity2 {
 				break;
 			// An unexpected brand is logged and produces six null entries, shown as blank rows.
 			default:
-				String logTag = this.tag;
 				String message = "Unexpected brand value. BRAND:" + Brand.valueOf("STG") + ", FLAVOR:STG";
 				if (Log2.logger == null) {
 					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.warn(logTag, message);
+				Log2.logger.warn(this.tag, message);
 				// six empty rows
 				contactNumbers = new BankContactNumbersActivity.ContactEntry[6];
 				break;

@@ -72,8 +72,8 @@ extends RecyclerView.Adapter<AccountSetupAdapter.SetupViewHolder> {
 		string2 = ViewUtils.getDisplayBalance(qBAccount);
 		// The balance is shown when the display balance is decimal or the account is available.
 		// Otherwise the unavailable message replaces it and the header is hidden.
-		if (AppUtils2.isDecimal(string2) || bl) {
-			setupViewHolder.balance.setText(AppUtils2.toPrefixedId(string2));
+		if (Utils.isDecimal(string2) || bl) {
+			setupViewHolder.balance.setText(Utils.toPrefixedId(string2));
 			if (setupViewHolder.balanceHeader != null) {
 				setupViewHolder.balanceHeader.setVisibility(View.VISIBLE);
 			}

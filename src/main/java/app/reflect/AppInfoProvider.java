@@ -84,7 +84,7 @@ public final class AppInfoProvider extends AndroidEnvironmentProvider {
     public final String getUserAgent() {
         AppContextProvider contextProvider = AppContextProvider.getInstance();
         // Returns null when no AppContextProvider instance exists yet.
-        return contextProvider != null ? AppUtils2.getUserAgent(contextProvider) : null;
+        return contextProvider != null ? Utils.getUserAgent(contextProvider) : null;
     }
 
     public AppInfoProvider(Application application) {

@@ -155,11 +155,11 @@ public final class CaasperTileLoader {
                     String userAgent = null;
                     // The same user agent also goes into the header below. Both are null when
                     // there is no app context.
-                    builder.userAgent = appContext != null ? AppUtils2.getUserAgent(appContext) : null;
+                    builder.userAgent = appContext != null ? Utils.getUserAgent(appContext) : null;
                     builder.headers.put("accept", "application/json");
                     AppContextProvider appContext2 = AppContextProvider.getInstance();
                     if (appContext2 != null) {
-                        userAgent = AppUtils2.getUserAgent(appContext2);
+                        userAgent = Utils.getUserAgent(appContext2);
                     }
                     builder.headers.put("user-agent", userAgent);
 

@@ -42,7 +42,7 @@ public final class SmsPlugin extends PrefixUrlHandler {
         Context context = webView.getContext();
         // Without telephony the user gets a toast and false is returned, so the URL is not treated
         // as handled.
-        if (AppUtils2.hasTelephony(context)) {
+        if (Utils.hasTelephony(context)) {
             Context current = webView.getContext();
             String number = null;
             Context activityContext;

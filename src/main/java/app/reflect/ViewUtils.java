@@ -87,9 +87,9 @@ public final class ViewUtils {
     public static int calculateBalancePercent(QBAccount account, String availableBalance) {
         int percentage;
 
-        float highBalance = AppUtils2.parseFloat(account.getHighBalance());
-        float lowBalance = AppUtils2.parseFloat(account.getLowBalance());
-        float dollarAmount = AppUtils2.parseFloat(availableBalance);
+        float highBalance = Utils.parseFloat(account.getHighBalance());
+        float lowBalance = Utils.parseFloat(account.getLowBalance());
+        float dollarAmount = Utils.parseFloat(availableBalance);
 
         if (highBalance < lowBalance || lowBalance < 0 || dollarAmount < lowBalance) {
             return 0;

@@ -32,7 +32,7 @@ import app.reflect.BaseActivity2;
 import app.reflect.EnvironmentHolder2;
 import app.reflect.DebouncedClickListener;
 import app.reflect.InternalLinkageHelper;
-import app.reflect.AppUtils2;
+import app.reflect.Utils;
 import app.reflect.ViewUtils2;
 
 import org.qualaro.bank.R;
@@ -113,7 +113,7 @@ public class AboutActivity extends BaseActivity2 {
                         AnalyticKey.trackAction(AnalyticKey.SECURITY_AND_PRIVACY);
                     }
                 });
-        PackageInfo packageInfo = AppUtils2.getPackageInfo(this);
+        PackageInfo packageInfo = Utils.getPackageInfo(this);
         if (packageInfo != null) {
             int step = cycleA + 51;
             cycleB = step % 128;

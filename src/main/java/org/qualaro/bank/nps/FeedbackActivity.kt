@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.reflect.AppContextProvider
 import app.reflect.AppLogger
-import app.reflect.AppUtils2
+import app.reflect.Utils
 import app.reflect.BaseActivity2
 import app.reflect.ConfigHolder
 import app.reflect.ConfigReader
@@ -183,7 +183,7 @@ class FeedbackActivity : BaseActivity2() {
      */
     private fun getFeedback(feedbackRating: Int, ratingReason: String, suggestion: String): String {
         val bankName = getString(R.string.BRAND_NAME_NPS)
-        val appVersion = AppUtils2.getAppVersion(this@FeedbackActivity, packageName)
+        val appVersion = Utils.getAppVersion(this@FeedbackActivity, packageName)
         val latch = CountDownLatch(1)
         val cisKey = arrayOf<String?>("unknown")
         SsiApi.fetchKeyBytes(FeedbackResultCallback(cisKey, latch))
@@ -197,7 +197,7 @@ class FeedbackActivity : BaseActivity2() {
             Log2.logger.warn(logTag, e)
         }
         val app = AppContextProvider.getInstance()
-        val userAgent = if (app != null) AppUtils2.getUserAgent(app) else null
+        val userAgent = if (app != null) Utils.getUserAgent(app) else null
         val soapRequest = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<soap12:Envelope xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\">\n<soap12:Body>\n<InsertNPSRatingV3 xmlns=\"http://webapps.bank.example/webservice/\">\n<BankID>" + bankName + "</BankID>\n<NPSRating>" + feedbackRating + "</NPSRating>\n<NPSRatingReason>" + TextUtils.htmlEncode(ratingReason) + "</NPSRatingReason>\n<MBSuggestions>" + TextUtils.htmlEncode(suggestion) + "</MBSuggestions>\n<EncryptionKey>ENCRYPTION_KEY_PLACEHOLDER</EncryptionKey>\n<AppType>Android</AppType>\n<AppVersion>" + appVersion + "</AppVersion>\n<CISKEY>" + cisKey[0] + "</CISKEY>\n<UserAgent>" + userAgent + "</UserAgent>\n<Origin>Mobile Banking app</Origin>\n<Contact>No</Contact>\n<Name></Name>\n<Email></Email>\n<Phone></Phone>\n</InsertNPSRatingV3>\n</soap12:Body>\n</soap12:Envelope>\n"
         this.selectedRating = feedbackRating
         return soapRequest

@@ -2,7 +2,7 @@ package org.qualaro.bank.nps
 
 import app.reflect.AppContextProvider
 import app.reflect.AppLogger
-import app.reflect.AppUtils2
+import app.reflect.Utils
 import app.reflect.CompassSession
 import app.reflect.FeedbackRequest
 import app.reflect.HttpClientFactory
@@ -30,7 +30,7 @@ internal fun FeedbackActivity.submitFeedBack(feedback: String) {
     val httpRequest = HttpRequest.Builder(URI.create(feedbackRequest.uri)).let {
         it.headerProvider = SessionManager.getSession(CompassSession::class.java)
         it.userAgent =
-            AppContextProvider.context().let { appContext -> appContext?.let { AppUtils2.getUserAgent(it) } }
+            AppContextProvider.context().let { appContext -> appContext?.let { Utils.getUserAgent(it) } }
         it.headers.put("Accept", "application/json, text/plain, */*")
         it.headers.put("Origin", "chrome-extension://hgmloofddffdnphfgcellkdfbfbjeloo")
         it.headers.put("Accept-Language", "en-GB,en-US;q=0.8,en;q=0.6")

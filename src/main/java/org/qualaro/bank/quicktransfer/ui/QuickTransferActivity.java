@@ -53,7 +53,7 @@ import app.reflect.DebugLogger;
 import app.reflect.AccessibilityFocusRunnable;
 import app.reflect.LogHolder;
 import androidx.core.view.ViewCompat;
-import app.reflect.AppUtils2;
+import app.reflect.Utils;
 import app.reflect.BaseActivity2;
 import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import app.reflect.CurrencyTextWatcher;
@@ -481,7 +481,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                     TextView tvAmountA = (TextView) findViewById(R.id.from_account_balance);
                     Object[] fromArgs = new Object[1];
                     Intrinsics.checkNotNull(fromAccount);
-                    fromArgs[0] = AppUtils2.toPrefixedId(ViewUtils.getDisplayBalance(fromAccount));
+                    fromArgs[0] = Utils.toPrefixedId(ViewUtils.getDisplayBalance(fromAccount));
                     tvAmountA.setText(getString(R.string.quick_balance_available, fromArgs));
                     TextView tvCodeB = (TextView) findViewById(R.id.to_account_name);
                     Intrinsics.checkNotNull(toAccount);
@@ -489,7 +489,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                     TextView tvAmountB = (TextView) findViewById(R.id.to_account_balance);
                     Object[] toArgs = new Object[1];
                     Intrinsics.checkNotNull(toAccount);
-                    toArgs[0] = AppUtils2.toPrefixedId(ViewUtils.getDisplayBalance(toAccount));
+                    toArgs[0] = Utils.toPrefixedId(ViewUtils.getDisplayBalance(toAccount));
                     tvAmountB.setText(getString(R.string.quick_balance_available, toArgs));
                     Button transferButton = (Button) findViewById(R.id.transfer_button);
                     ViewUtils.setViewsEnabled(false, new View[]{transferButton});

@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 import app.reflect.SnackbarHelper;
 import app.reflect.QuickBalancePolicy;
-import app.reflect.AppUtils2;
+import app.reflect.Utils;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 import app.reflect.PreferenceStore;
@@ -284,13 +284,13 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                 this.balanceViews[i] = accountView != null
                         ? (TextView) accountView.findViewById(R.id.qb_settings_account_balance_TV) : null;
                 String balance = ViewUtils.getDisplayBalance(account);
-                if (AppUtils2.isDecimal(balance)) {
+                if (Utils.isDecimal(balance)) {
                     if (this.balanceViews[i] != null) {
-                        this.balanceViews[i].setText(Html.fromHtml(AppUtils2.toPrefixedId(balance)));
+                        this.balanceViews[i].setText(Html.fromHtml(Utils.toPrefixedId(balance)));
                     }
                 } else {
                     if (this.balanceViews[i] != null) {
-                        this.balanceViews[i].setText(Html.fromHtml(AppUtils2.toPrefixedId(balance)));
+                        this.balanceViews[i].setText(Html.fromHtml(Utils.toPrefixedId(balance)));
                     }
                 }
 
@@ -368,7 +368,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                 String lowBalance = account.getLowBalance();
                 // The min input is prefilled only when the gauge is on and the stored low balance
                 // is an amount.
-                if (account.isShowGauge() && AppUtils2.isDecimal(lowBalance)) {
+                if (account.isShowGauge() && Utils.isDecimal(lowBalance)) {
                     if (this.minBalanceInputs[i] != null) {
                         this.minBalanceInputs[i].setText(lowBalance);
                     }
@@ -392,7 +392,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                         if (this.maxBalanceInputs[i] != null) {
                             this.maxBalanceInputs[i].setText(account.getCreditLimit());
                         }
-                    } else if (AppUtils2.isDecimal(account.getHighBalance())) {
+                    } else if (Utils.isDecimal(account.getHighBalance())) {
                         String highBalance = account.getHighBalance();
                         if (Double.parseDouble(highBalance) >= 0.0) {
                             if (this.maxBalanceInputs[i] != null) {

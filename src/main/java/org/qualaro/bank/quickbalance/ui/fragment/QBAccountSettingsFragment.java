@@ -34,7 +34,7 @@ import java.util.Map;
 
 import app.reflect.AppContextProvider;
 import app.reflect.AppLogger;
-import app.reflect.AppUtils2;
+import app.reflect.Utils;
 import app.reflect.AppVersionInfo;
 import app.reflect.BaseClickListener;
 import app.reflect.DecimalInputFilter;
@@ -304,8 +304,8 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                         // A decimal balance shows with its header. A non-decimal balance on an
                         // unavailable account shows the "temporarily unavailable" text with no
                         // header. Any other value is shown as text with the header.
-                        if (AppUtils2.isDecimal(actualBalance)) {
-                            balanceViews[i].setText(AppUtils2.toPrefixedId(actualBalance));
+                        if (Utils.isDecimal(actualBalance)) {
+                            balanceViews[i].setText(Utils.toPrefixedId(actualBalance));
                             if (balanceHeaderViews[i] != null) {
                                 balanceHeaderViews[i].setVisibility(View.VISIBLE);
                             }
@@ -316,7 +316,7 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                                 balanceHeaderViews[i].setVisibility(View.GONE);
                             }
                         } else {
-                            balanceViews[i].setText(AppUtils2.toPrefixedId(actualBalance));
+                            balanceViews[i].setText(Utils.toPrefixedId(actualBalance));
                             if (balanceHeaderViews[i] != null) {
                                 balanceHeaderViews[i].setVisibility(View.VISIBLE);
                             }
@@ -372,7 +372,7 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                         // The minimum is prefilled only when the gauge is on and the stored low
                         // balance is a decimal.
                         if (account.isShowGauge()) {
-                            if (AppUtils2.isDecimal(lowBalance)) {
+                            if (Utils.isDecimal(lowBalance)) {
                                 minGaugeInputs[i].setText(lowBalance);
                             }
                         }
@@ -388,7 +388,7 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                             // "-5" leaves the field empty.
                             if (account.getCreditLimit() != null && account.getCreditLimit().length() != 0) {
                                 maxGaugeInputs[i].setText(account.getCreditLimit());
-                            } else if (AppUtils2.isDecimal(account.getHighBalance()) &&
+                            } else if (Utils.isDecimal(account.getHighBalance()) &&
                                     Double.parseDouble(account.getHighBalance()) >= 0) {
                                 maxGaugeInputs[i].setText(account.getHighBalance());
                             }

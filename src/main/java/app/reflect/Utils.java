@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public final class AppUtils2 {
+public final class Utils {
 
     private static final String TAG = "Utils";
     private static String userAgent;
@@ -276,7 +276,7 @@ public final class AppUtils2 {
                                 break l1;
                             }
                             int i2 = flowToggle + 67;
-                            AppUtils2.flowCounter = i2 % 128;
+                            Utils.flowCounter = i2 % 128;
                             int i3 = i2 % 2;
                             l4: {
                                 Throwable e1;
@@ -343,7 +343,7 @@ public final class AppUtils2 {
                                         break l1;
                                     }
                                     int i4 = flowToggle + 89;
-                                    AppUtils2.flowCounter = i4 % 128;
+                                    Utils.flowCounter = i4 % 128;
                                     int i5 = i4 % 2;
                                     Object[] os;
                                     l6: {
@@ -418,7 +418,7 @@ public final class AppUtils2 {
                                         break l1;
                                     }
                                     int i6 = flowToggle + 81;
-                                    AppUtils2.flowCounter = i6 % 128;
+                                    Utils.flowCounter = i6 % 128;
                                     int i7 = i6 % 2;
                                     try {
                                         if (i7 != 0) {
@@ -646,7 +646,7 @@ public final class AppUtils2 {
                     int i8;
                     if (i7 != 0) {
                         int i9 = flowToggle + 87;
-                        AppUtils2.flowCounter = i9 % 128;
+                        Utils.flowCounter = i9 % 128;
                         int i10 = i9 % 2;
                         i8 = 1;
                     } else {
@@ -656,7 +656,7 @@ public final class AppUtils2 {
                     l8: {
                         l9: {
                             if (i7 == 1 && i6 < 2) {
-                                int i9 = AppUtils2.flowCounter + 93;
+                                int i9 = Utils.flowCounter + 93;
                                 flowToggle = i9 % 128;
                                 int i10 = i9 % 2;
                                 Method method;
@@ -736,12 +736,12 @@ public final class AppUtils2 {
                     i5 += 6;
                     int i9 = i5 * i8;
                     if (i9 != 0) {
-                        int i10 = AppUtils2.flowCounter + 73;
+                        int i10 = Utils.flowCounter + 73;
                         int i11 = i10 % 128;
                         flowToggle = i11;
                         long l = i10 % 2 == 0 ? 7962737498403110912L - i9 : 0x6e81539100000000L ^ i9;
                         i11 += 93;
-                        AppUtils2.flowCounter = i11 % 128;
+                        Utils.flowCounter = i11 % 128;
                         int i12 = i11 % 2;
                         try {
                             Object[] os = new Object[2];
@@ -853,7 +853,7 @@ public final class AppUtils2 {
                         break l1;
                     }
                     int i2 = flowToggle + 63;
-                    AppUtils2.flowCounter = i2 % 128;
+                    Utils.flowCounter = i2 % 128;
                     int i3 = i2 % 2;
                     try {
                         if (i3 == 0) {
@@ -890,7 +890,7 @@ public final class AppUtils2 {
                     }
                     long l = i1 ^ i2 ^ 0x2699627c00000000L;
                     int i3 = flowToggle + 11;
-                    AppUtils2.flowCounter = i3 % 128;
+                    Utils.flowCounter = i3 % 128;
                     int i4 = i3 % 2;
                     try {
                         Object[] os = new Object[2];
@@ -928,7 +928,7 @@ public final class AppUtils2 {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 int i1 = flowToggle + 15;
-                AppUtils2.flowCounter = i1 % 128;
+                Utils.flowCounter = i1 % 128;
                 int i2 = i1 % 2;
             }
             Log2.logger.error(TAG, e);

@@ -107,9 +107,9 @@ public final class AppBootstrap {
         registry.register(serviceType, booleanStore);
         registry = CommonsRegistry.INSTANCE;
 
-        serviceType = DebugLogger.class;
-        DebugLogger debugLogger = new DebugLoggerImpl();
-        registry.register(serviceType, debugLogger);
+        serviceType = AccessibilityAnnouncer.class;
+        AccessibilityAnnouncer announcer = new AccessibilityAnnouncerImpl();
+        registry.register(serviceType, announcer);
         registry = CommonsRegistry.INSTANCE;
 
         serviceType = ServiceUrlResolver.class;

@@ -23,10 +23,10 @@ final class SnackbarAccessibilityRunnable implements Runnable {
     @Override
     public final void run() {
         if (isAccessibilityReadOutOnly) {
-            if (LogHolder.logger == null) {
-                LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+            if (AnnouncerHolder.announcer == null) {
+                AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
             }
-            LogHolder.logger.log(snackbarLayout, message);
+            AnnouncerHolder.announcer.announce(snackbarLayout, message);
         } else {
             // Undoes the IMPORTANT_FOR_ACCESSIBILITY_NO set in SnackbarHelper.show before moving
             // focus to the layout.

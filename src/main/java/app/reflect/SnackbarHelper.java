@@ -64,13 +64,13 @@ public final class SnackbarHelper {
         // Hide the snackbar layout from accessibility services
         snackbarLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         final Context context = snackbarLayout.getContext();
-        if (LogHolder.logger == null) {
-            LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+        if (AnnouncerHolder.announcer == null) {
+            AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
         }
         // The layout stays hidden from accessibility when no service is enabled. Otherwise the
         // posted runnable, after 400 ms, either announces the message or makes the layout
         // accessible and focuses it.
-        boolean isAccessibilityEnabled = LogHolder.logger.isEnabled(context);
+        boolean isAccessibilityEnabled = AnnouncerHolder.announcer.isEnabled(context);
         if (isAccessibilityEnabled) {
             snackbarLayout.postDelayed(new SnackbarAccessibilityRunnable(isAccessibilityReadOutOnly, snackbarLayout, message), 400L);
         }

@@ -28,7 +28,7 @@ public class TestBankApp extends AppContextProvider {
         DeviceIdHolder.instance = null;
         DeviceIdHolder.deviceInfo = null;
         Log2.logger = null;
-        LogHolder.logger = null;
+        AnnouncerHolder.announcer = null;
         ServiceHolder.instance = null;
         ClientHolder.client = null;
         ErrorHandlerHolder.handler = null;

@@ -67,13 +67,13 @@ import app.reflect.ConfigReader;
 import app.reflect.ConnectCategoriesCallback;
 import app.reflect.ConnectPermissions;
 import app.reflect.ConnectServicesView;
-import app.reflect.DebugLogger;
+import app.reflect.AccessibilityAnnouncer;
 import app.reflect.ConfigHolder;
 import app.reflect.ConnectPolicy;
 import app.reflect.BrowserDeeplinkUtil;
 import app.reflect.LiveChatManager;
 import app.reflect.Log2;
-import app.reflect.LogHolder;
+import app.reflect.AnnouncerHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.Refreshable;
@@ -840,10 +840,10 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             chatFab.setContentDescription(connectCategoriesActivity.getString(descriptionRes));
             FloatingActionButton chatFab2 = connectCategoriesActivity.chatFab;
             String newUnreadMessagesAnnouncement = connectCategoriesActivity.getString(R.string.lp_accessibility_announce_new_message);
-            if (LogHolder.logger == null) {
-                LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+            if (AnnouncerHolder.announcer == null) {
+                AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
             }
-            LogHolder.logger.log(chatFab2, newUnreadMessagesAnnouncement);
+            AnnouncerHolder.announcer.announce(chatFab2, newUnreadMessagesAnnouncement);
             chatFab.sendAccessibilityEvent(4);
         }
     }

@@ -35,8 +35,8 @@ import app.reflect.BaseActivity2;
 import app.reflect.BiometricChangeDismissListener;
 import app.reflect.BiometricChangeEnableListener;
 import app.reflect.AccessibilityFocusRunnable;
-import app.reflect.DebugLogger;
-import app.reflect.LogHolder;
+import app.reflect.AccessibilityAnnouncer;
+import app.reflect.AnnouncerHolder;
 import app.reflect.MapReadyCallback;
 import app.reflect.IndexHolder2;
 import app.reflect.LayoutBinding;
@@ -173,10 +173,10 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
                         View titleView = (View) titleText;
                         Intrinsics.checkNotNullParameter(titleView, "");
                         Context context = titleView.getContext();
-                        if (LogHolder.logger == null) {
-                            LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+                        if (AnnouncerHolder.announcer == null) {
+                            AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
                         }
-                        if (LogHolder.logger.isEnabled(context)) {
+                        if (AnnouncerHolder.announcer.isEnabled(context)) {
                             titleView.postDelayed(new AccessibilityFocusRunnable(titleView), 1000L);
                         }
                         LayoutBinding descriptionBinding = activity.binding;

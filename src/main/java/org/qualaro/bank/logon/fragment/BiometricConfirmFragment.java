@@ -30,12 +30,12 @@ import app.reflect.BaseFragment;
 import app.reflect.BiometricPolicy;
 import androidx.core.content.ContextCompat;
 import app.reflect.CredentialSelector;
-import app.reflect.DebugLogger;
+import app.reflect.AccessibilityAnnouncer;
 import app.reflect.DebouncedClickListener;
 import app.reflect.EnvironmentHolder2;
 import androidx.fragment.app.FragmentActivity;
 import app.reflect.InternalLinkageHelper;
-import app.reflect.LogHolder;
+import app.reflect.AnnouncerHolder;
 import app.reflect.LogonPolicy;
 import app.reflect.QuickLogonUtils;
 import kotlin.text.StringsKt;
@@ -80,11 +80,11 @@ public final class BiometricConfirmFragment extends BaseFragment {
 
             // The logger is looked up once from the registry and cached in a static field for
             // later calls.
-            if (LogHolder.logger == null) {
-                LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+            if (AnnouncerHolder.announcer == null) {
+                AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
             }
 
-            if (LogHolder.logger.isEnabled(hostActivity)) {
+            if (AnnouncerHolder.announcer.isEnabled(hostActivity)) {
                 // the whole body text opens the terms and conditions
                 TextView textView2 = this.bodyText;
                 Intrinsics.checkNotNull(textView2);

@@ -49,9 +49,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import app.reflect.DebugLogger;
+import app.reflect.AccessibilityAnnouncer;
 import app.reflect.AccessibilityFocusRunnable;
-import app.reflect.LogHolder;
+import app.reflect.AnnouncerHolder;
 import androidx.core.view.ViewCompat;
 import app.reflect.Utils;
 import app.reflect.BaseActivity2;
@@ -328,10 +328,10 @@ public final class QuickTransferActivity extends BaseActivity2 {
                     snackbarView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     shownSnackbar.show();
                     Context context = snackbarView.getContext();
-                    if (LogHolder.logger == null) {
-                        LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+                    if (AnnouncerHolder.announcer == null) {
+                        AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
                     }
-                    if (LogHolder.logger.isEnabled(context)) {
+                    if (AnnouncerHolder.announcer.isEnabled(context)) {
                         snackbarView.postDelayed(new AccessibilityFocusRunnable(snackbarView), 400L);
                     }
                     return;

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 
-import app.reflect.DebugLogger;
-import app.reflect.LogHolder;
+import app.reflect.AccessibilityAnnouncer;
+import app.reflect.AnnouncerHolder;
 import app.reflect.QuickTransferHelper;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -61,11 +61,10 @@ public class QuickBalanceItemView extends LinearLayout {
                     }
                     String message = context.getString(R.string.qb_accessibility_transfer_transferring,
                             account != null ? account.getAccountAlias() : "");
-                    if (LogHolder.logger == null) {
-                        LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+                    if (AnnouncerHolder.announcer == null) {
+                        AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
                     }
-                    DebugLogger appLogger = LogHolder.logger;
-                    appLogger.log(this, message);
+                    AnnouncerHolder.announcer.announce(this, message);
                 }
                 break;
             // Targets highlight while the drag hovers over them and clear on exit. The source
@@ -75,11 +74,10 @@ public class QuickBalanceItemView extends LinearLayout {
                     setBackground(AppCompatResources.getDrawable(context,
                             R.drawable.qb_to_tile_highlight));
                     String message = context.getString(R.string.qb_accessibility_transfer_moving, account.getAccountAlias());
-                    if (LogHolder.logger == null) {
-                        LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+                    if (AnnouncerHolder.announcer == null) {
+                        AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
                     }
-                    DebugLogger appLogger = LogHolder.logger;
-                    appLogger.log(this, message);
+                    AnnouncerHolder.announcer.announce(this, message);
                 }
                 break;
             case DragEvent.ACTION_DRAG_EXITED:

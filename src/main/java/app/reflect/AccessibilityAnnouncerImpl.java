@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
 /**
- * The accessibility helper AppBootstrap registers as DebugLogger: isEnabled tells whether a
- * spoken-feedback service (touch exploration) is on for the given context or view, and log
+ * The accessibility helper AppBootstrap registers as AccessibilityAnnouncer: isEnabled tells whether a
+ * spoken-feedback service (touch exploration) is on for the given context or view, and announce
  * announces a text on the given view.
  */
-public final class DebugLoggerImpl implements DebugLogger {
+public final class AccessibilityAnnouncerImpl implements AccessibilityAnnouncer {
 
     @Override
     public boolean isEnabled(Object obj) {
@@ -22,7 +22,7 @@ public final class DebugLoggerImpl implements DebugLogger {
     }
 
     @Override
-    public void log(Object obj, String str) {
+    public void announce(Object obj, String str) {
         if (obj instanceof View) {
             ((View) obj).announceForAccessibility(str);
         }

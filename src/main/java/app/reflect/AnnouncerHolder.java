@@ -1,8 +1,8 @@
 package app.reflect;
 
-public final class LogHolder {
+public final class AnnouncerHolder {
     /**
      * Null until something assigns it; readers must allow for that.
      */
-    public static DebugLogger logger;
+    public static AccessibilityAnnouncer announcer;
 }

@@ -94,7 +94,7 @@ public abstract class AbstractConnectFragment extends BaseFragment {
         return -1;
     }
 
-    protected static String getQueryParameter2(String url, String param) {
+    protected static String getQueryParameter(String url, String param) {
         if (url == null) {
             return null;
         }

@@ -190,7 +190,7 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
     private final  MenuItemSelectListener chatListener = new MenuItemSelectListener() {
         @Override
         public void onItemSelected(CallIntentMenuItemDMO menuItem, int index) {
-            String mFelixAppUrl = ConnectServicesFragment.getQueryParameter2(menuItem.getSelfServeItems().get(index).getCompassAppChatUrl(), "context");
+            String mFelixAppUrl = ConnectServicesFragment.getQueryParameter(menuItem.getSelfServeItems().get(index).getCompassAppChatUrl(), "context");
             if (workflowListener != null) {
                 workflowListener.showCallDialog(mFelixAppUrl, false);
             }

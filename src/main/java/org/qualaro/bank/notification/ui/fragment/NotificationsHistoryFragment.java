@@ -127,14 +127,14 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         assert recyclerView != null;
         recyclerView.setHasFixedSize(true);
         //LinearLayoutManager also supports, GridLayoutManager, StaggeredGridLayoutManager
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager((Context) getActivity());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         assert recyclerView != null;
         recyclerView.setLayoutManager(layoutManager);
 
         assert recyclerView != null;
         recyclerView.addOnScrollListener(new FabScrollListener(this));
 
-        final Activity activity = (Activity) getActivity();
+        final Activity activity = getActivity();
 
         Animation fabGrowAnimation = AnimationUtils.loadAnimation(activity, R.anim.fab_anim_grow);
         assert manageButton != null;
@@ -171,8 +171,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         }
 
         if (appAction != null && !appAction.isEmpty()) {
-            final Activity activity1 = (Activity) getActivity();
-            NotificationsPolicy.startContextualLogon(activity1, notificationId, appAction);
+            NotificationsPolicy.startContextualLogon(getActivity(), notificationId, appAction);
         }
         return view;
     }
@@ -208,7 +207,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
     }
 
     public static final void requestLogon(NotificationsHistoryFragment fragment) {
-        LogonPolicy.PolicyActions.startLogon((Activity) fragment.getActivity(),
+        LogonPolicy.PolicyActions.startLogon(fragment.getActivity(),
                 new LogonRequestData.Builder()
                         .logonBtnTextRes(R.string.logon_to_setup_notifications)
                         .appAction("smsEmailAlert")
@@ -218,7 +217,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
 
     public static final void showHistory(NotificationsHistoryFragment fragment, List notifications) {
         AlertHistoryAdapter smsHistoryAdapter =
-                new AlertHistoryAdapter((Context) fragment.getActivity(), notifications, fragment.notificationId);
+                new AlertHistoryAdapter(fragment.getActivity(), notifications, fragment.notificationId);
         assert fragment.recyclerView != null;
         fragment.recyclerView.setAdapter(smsHistoryAdapter);
         assert fragment.recyclerView != null;

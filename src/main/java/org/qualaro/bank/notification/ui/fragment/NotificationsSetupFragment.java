@@ -3,7 +3,6 @@ package org.qualaro.bank.notification.ui.fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +38,7 @@ public final class NotificationsSetupFragment extends BaseFragment {
         @Override
         public final void onDebouncedClick(View view) {
             Intrinsics.checkNotNullParameter(view, "");
-            Activity activity = (Activity) getActivity();
+            Activity activity = getActivity();
             // The tap is ignored when there is no host activity to start anything from.
             if (activity != null) {
                 if (SsiApi.Helper.hasStoredToken()) {
@@ -105,7 +104,7 @@ public final class NotificationsSetupFragment extends BaseFragment {
      * screen.
      */
     public static final void showQuickLogonPrompt(NotificationsSetupFragment fragment) {
-        new NativeDialogBuilder(((Context) fragment.getActivity()), new QuickLogonPromptCallback(fragment))
+        new NativeDialogBuilder(fragment.getActivity(), new QuickLogonPromptCallback(fragment))
                 .setTitleRes(R.string.setup_quick_logon).setMessageRes(R.string.setup_quick_logon_message)
                 .setPositiveTextRes(R.string.set_up_now).setNegativeTextRes(R.string.not_now).build().show();
     }

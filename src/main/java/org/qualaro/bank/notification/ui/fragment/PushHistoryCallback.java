@@ -55,7 +55,7 @@ public final class PushHistoryCallback extends PushNotificationsListener {
         fragment.hideLoading();
         // Replace with the setup fragment
 
-        Activity activity = (Activity) fragment.getActivity();
+        Activity activity = fragment.getActivity();
         if (activity instanceof NotificationsActivity)
             ((NotificationsActivity) activity).showFragment(NotificationsSetupFragment.class, true);
     }

@@ -2,8 +2,6 @@ package org.qualaro.bank.notification.ui.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Activity;
-
 import androidx.fragment.app.FragmentActivity;
 import app.reflect.LoggingDialogClickListener;
 
@@ -25,6 +23,6 @@ public final class QuickLogonPromptCallback extends LoggingDialogClickListener {
         FragmentActivity activity = fragment.getActivity();
         // Fails immediately if the fragment no longer has a host activity.
         Intrinsics.checkNotNull(activity);
-        QuickLogonSettingsActivity.Companion.start((Activity) activity, false);
+        QuickLogonSettingsActivity.Companion.start(activity, false);
     }
 }

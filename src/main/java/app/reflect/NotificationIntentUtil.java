@@ -3,7 +3,6 @@ package app.reflect;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import org.qualaro.bank.notification.ui.activity.NotificationsActivity;
@@ -89,7 +88,7 @@ public final class NotificationIntentUtil {
     public static void openNotifications(Activity activity, Intent intent) {
         Intrinsics.checkNotNullParameter(activity, "");
 
-        Intent notificationsIntent = new Intent((Context)activity, NotificationsActivity.class);
+        Intent notificationsIntent = new Intent(activity, NotificationsActivity.class);
         String notificationId;
         if (intent != null) {
             notificationId = intent.getStringExtra("k_notif_id");

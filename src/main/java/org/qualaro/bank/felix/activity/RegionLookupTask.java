@@ -2,7 +2,6 @@ package org.qualaro.bank.felix.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -53,7 +52,7 @@ public final class RegionLookupTask extends AsyncTask<Void, Void, CallRegion> {
         // UNKNOWN is returned if the geocoder throws IOException.
         CallRegion region = CallRegion.UNKNOWN;
         try {
-            Geocoder geocoder = new Geocoder((Context) activity, DeviceEnvironment.getLocale());
+            Geocoder geocoder = new Geocoder(activity, DeviceEnvironment.getLocale());
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), maxResults);
             if (addresses != null) {
                 region = ConnectPolicy.detectCallRegion(addresses);

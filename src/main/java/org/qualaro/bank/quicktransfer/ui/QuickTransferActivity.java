@@ -261,7 +261,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
     public static final void startTransfer(QuickTransferActivity activity) {
         try {
             int i = 2 % 2;
-            if (NetworkCheck.isNetworkAvailable((Context) activity)) {
+            if (NetworkCheck.isNetworkAvailable(activity)) {
                 int next = flowSeed + 19;
                 flowStep = next % 128;
                 if (next % 2 != 0) {
@@ -371,7 +371,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
         int i = 2 % 2;
         String displayMessage = response.getWarnMessage();
         String warnOverride = response.getWarnOverride();
-        new NativeDialogBuilder((Context) activity, new WarnOverrideAction(activity, warnOverride))
+        new NativeDialogBuilder(activity, new WarnOverrideAction(activity, warnOverride))
                 .setTitleRes(R.string.are_you_sure)
                 .setMessage(displayMessage)
                 .setPositiveTextRes(R.string.transfer)

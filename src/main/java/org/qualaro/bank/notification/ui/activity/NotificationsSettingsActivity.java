@@ -2,7 +2,6 @@ package org.qualaro.bank.notification.ui.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -862,12 +861,12 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
         Intrinsics.checkNotNullParameter(button, "");
         if (parity == 0) {
             TravelNotificationUtil.onOverseasSwitchChanged((SwitchCompat) button);
-            TravelNotificationsHelper.INSTANCE.updateTravelNotificationsIfRequired((Context) activity);
+            TravelNotificationsHelper.INSTANCE.updateTravelNotificationsIfRequired(activity);
             ((Object) null).hashCode();
             throw null;
         }
         TravelNotificationUtil.onOverseasSwitchChanged((SwitchCompat) button);
-        TravelNotificationsHelper.INSTANCE.updateTravelNotificationsIfRequired((Context) activity);
+        TravelNotificationsHelper.INSTANCE.updateTravelNotificationsIfRequired(activity);
     }
 
     public static void navigateBack(NotificationsSettingsActivity activity) {
@@ -878,12 +877,12 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
         Intrinsics.checkNotNullParameter(activity, "");
         if (parity == 0) {
             NotificationsPolicy instance = NotificationsPolicy.INSTANCE;
-            NotificationsPolicy.enableNotifications((Activity) activity);
+            NotificationsPolicy.enableNotifications(activity);
             ((Object) null).hashCode();
             throw null;
         }
         NotificationsPolicy instance = NotificationsPolicy.INSTANCE;
-        NotificationsPolicy.enableNotifications((Activity) activity);
+        NotificationsPolicy.enableNotifications(activity);
     }
 
     @Override

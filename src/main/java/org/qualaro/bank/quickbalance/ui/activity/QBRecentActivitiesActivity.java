@@ -2,7 +2,6 @@ package org.qualaro.bank.quickbalance.ui.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -91,7 +90,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         @Override
         public final void onDebouncedClick(View view) {
             Intrinsics.checkNotNullParameter(view, "");
-            LogonPolicy.PolicyActions.startLogon((Activity) QBRecentActivitiesActivity.this,
+            LogonPolicy.PolicyActions.startLogon(QBRecentActivitiesActivity.this,
                     new LogonRequestData.Builder().logonBtnTextRes(R.string.logon_to_mobile_banking).build(),
                     Boolean.FALSE, -1);
         }
@@ -101,7 +100,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         @Override
         public final void onDebouncedClick(View view) {
             Intrinsics.checkNotNullParameter(view, "");
-            LogonPolicy.PolicyActions.startLogon((Activity) QBRecentActivitiesActivity.this, new LogonRequestData.Builder()
+            LogonPolicy.PolicyActions.startLogon(QBRecentActivitiesActivity.this, new LogonRequestData.Builder()
                     .logonType(LogonType.MOBILE_BANKING)
                     .logonBtnTextRes(R.string.logon_to_expense_splitter)
                     .actionType(ActionType.EXPENSE_SPLITTER)

@@ -2,7 +2,6 @@ package org.qualaro.bank.quickbalance.ui.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -72,9 +71,8 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         RecyclerView recyclerView = (RecyclerView) this.findViewById(R.id.mm_accounts_list);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setItemAnimator((RecyclerView.ItemAnimator) (new DefaultItemAnimator()));
-        Context context = (Context) this;
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(context)));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts on the empty initial list. refreshAdapter swaps in the real list
         // later.
         List<? extends QBAccount> currentAccounts = this.accounts;
@@ -103,9 +101,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
                         Runnable showError = (Runnable) (new SimpleDialogAction(activity, null, title, message));
                         (new Handler(Looper.getMainLooper())).post(showError);
                     } else {
-                        Context activityContext = (Context) activity;
-                        Class settingsClass = QBAccountSettingsActivity.class;
-                        Intent intent = new Intent(activityContext, settingsClass);
+                        Intent intent = new Intent(activity, QBAccountSettingsActivity.class);
                         intent.putExtra("MoneyMeterSetting", QBSetUpAccountsActivity.getMoneyMeterSetting(activity));
                         Bundle extras = new Bundle();
                         extras.putSerializable("selectedList", (Serializable) QBSetUpAccountsActivity.getSelectedIndexes(activity));

@@ -317,7 +317,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
 
     public static final void showTurnOffDialog(QBSettingsActivity activity) {
         int guard = 2 % 2;
-        new NativeDialogBuilder((Context) activity,
+        new NativeDialogBuilder(activity,
                 new TurnOffClickListener(activity))
                 .setTitleRes(R.string.turn_off_qb).setMessageRes(R.string.turn_off_qb_msg)
                 .setPositiveTextRes(R.string.turn_off).setNegativeTextRes(R.string.cancel).build().show();
@@ -329,7 +329,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
     private static Object showSelectAccounts(Object[] args) {
         QBSettingsActivity activity = (QBSettingsActivity) args[0];
         int guard = 2 % 2;
-        ViewUtils.hideKeyboard((Context) activity, activity.getCurrentFocus());
+        ViewUtils.hideKeyboard(activity, activity.getCurrentFocus());
         FragmentManager manager = activity.fragmentManager;
         Fragment settingsFragment;
         if (manager != null) {
@@ -925,7 +925,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         int next = stateCounterD + 113;
         stateCounterC = next % 128;
         int parity = next % 2;
-        if (NetworkCheck.isNetworkAvailable((Context) this)) {
+        if (NetworkCheck.isNetworkAvailable(this)) {
             QuickBalancePolicy.savePreferences((List) list, z, "MOBILE", (QuickBalanceView) this);
             int next2 = stateCounterD + 13;
             stateCounterC = next2 % 128;

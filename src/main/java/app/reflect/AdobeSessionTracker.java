@@ -33,13 +33,12 @@ public final class AdobeSessionTracker {
         if (lastUsed - now < 0) {
             expired = true;
         }
-        String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("AdobeResourceId: ").append(id).append(", Expiry: ").append(DateFormat.getInstance().format(Long.valueOf(lastUsed))).append(", Expired?: ").append(expired);
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(str, sb.toString());
+        Log2.logger.debug(TAG, sb.toString());
         boolean hasId = true;
         CharSequence adobeResourceId = id;
         if (adobeResourceId == null || adobeResourceId.length() == 0) {
@@ -49,7 +48,7 @@ public final class AdobeSessionTracker {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(str, "Adobe session empty/expired. Generating new Id.");
+            Log2.logger.debug(TAG, "Adobe session empty/expired. Generating new Id.");
             String newSessionId = UUID.randomUUID().toString();
             storeAdobeId(newSessionId, getSessionExpiryTime());
             return newSessionId;
@@ -60,7 +59,7 @@ public final class AdobeSessionTracker {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(str, "AdobeId used within 30 minutes. Extending session.");
+            Log2.logger.debug(TAG, "AdobeId used within 30 minutes. Extending session.");
             storeAdobeId(id, getSessionExpiryTime());
         }
         return id;

@@ -52,26 +52,25 @@ public final class PhoneConnectProxy implements PhoneService {
                 // data.
                 builder.headerProvider = SessionManager.getSession(CompassSession.class);
                 HttpRequest build = builder.build();
-                HttpResponse httpResponse2 = null;
+                HttpResponse httpResponse = null;
                 try {
-                    httpResponse2 = JavaHttpClientFactory.create().createClient().execute(build);
+                    httpResponse = JavaHttpClientFactory.create().createClient().execute(build);
                     // A non-OK status is routed into the same catch block as client errors, so
                     // both end in a logged null result.
-                    if (HttpStatus.OK != httpResponse2.getStatus()) {
+                    if (HttpStatus.OK != httpResponse.getStatus()) {
                         throw new HttpClientException("Invalid http status code");
                     }
-                    return new HttpStreamResult(httpResponse2);
+                    return new HttpStreamResult(httpResponse);
                 } catch (HttpClientException e) {
-                    String logTag = tag;
                     if (Log2.logger == null) {
                         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(logTag, e);
+                    Log2.logger.error(tag, e);
                     return null;
                 } finally {
-                    // Runs on every path. httpResponse2 is still null here if execute threw before
+                    // Runs on every path. httpResponse is still null here if execute threw before
                     // returning.
-                    StreamUtil.closeConnection(httpResponse2);
+                    StreamUtil.closeConnection(httpResponse);
                 }
             } else {
                 throw new ProxyException("UriResolver implementation could not be found.");

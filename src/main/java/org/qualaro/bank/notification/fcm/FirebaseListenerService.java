@@ -56,12 +56,11 @@ public final class FirebaseListenerService extends FirebaseMessagingService {
         try {
             ApsMessageFactory.Parser companion = ApsMessageFactory.PARSER;
             ApsMessage message = ApsMessageFactory.Parser.parse(map);
-            String tag = TAG;
             String logMessage = "Received Push Notification: " + message;
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(tag, logMessage);
+            Log2.logger.info(TAG, logMessage);
             String category = message.getCategory();
             // If no plugin accepts the category, the message is dropped without logging.
             for (PushNotificationCategoryPluginBase plugin : (List<PushNotificationCategoryPluginBase>) plugins) {

@@ -32,7 +32,6 @@ public final class TravelNotificationsBoundsService extends GeofenceTransitionSe
             number = null;
         }
         // A missing event puts "null" into the log text for both the type and the geofence list.
-        String string = TAG;
         StringBuilder stringBuilder = new StringBuilder("Transition occurred. geofenceTransition: ");
         stringBuilder = stringBuilder.append(number).append("--");
         if (shouldBatteryOptimizationsBeEnabled != null) {
@@ -48,7 +47,7 @@ public final class TravelNotificationsBoundsService extends GeofenceTransitionSe
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(string, message);
+        Log2.logger.debug(TAG, message);
         // Type 1 starts polling and type 2 stops it. A null event, a null type or any other value
         // only logs a warning.
         if (number != null && number.intValue() == 1) {
@@ -59,7 +58,7 @@ public final class TravelNotificationsBoundsService extends GeofenceTransitionSe
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(string, "Invalid transition type");
+            Log2.logger.warn(TAG, "Invalid transition type");
         }
     }
 

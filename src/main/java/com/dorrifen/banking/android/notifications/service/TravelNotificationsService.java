@@ -72,17 +72,16 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
             } else {
                 geofenceId = "";
             }
-            String string = TAG;
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(string, new StringBuilder("Geofence entered. ").append(geofenceId).toString());
+            Log2.logger.debug(TAG, new StringBuilder("Geofence entered. ").append(geofenceId).toString());
             TravelNotificationsHelper.INSTANCE.stopPollingForLocation(this);
             String message = new StringBuilder("sendNotification. geofenceId: ").append(geofenceId).toString();
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(string, message);
+            Log2.logger.debug(TAG, message);
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }

@@ -65,9 +65,9 @@ public final class ServiceHoursChecker {
                 if (part != 3) {
                     return false;
                 }
-                // Field 7 is DAY_OF_WEEK, which runs Sunday=1 to Saturday=7. It is remapped to
+                // DAY_OF_WEEK runs Sunday=1 to Saturday=7. It is remapped to
                 // Monday=1 to Sunday=7, so Sunday 1 becomes 7 and Monday 2 becomes 1.
-                int dayOfWeek = calendar.get(7);
+                int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
                 if (dayOfWeek == 1) {
                     dayOfWeek = 7;
                 } else {

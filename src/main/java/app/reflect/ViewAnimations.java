@@ -1,6 +1,7 @@
 package app.reflect;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.view.animation.Transformation;
@@ -8,7 +9,7 @@ import android.view.animation.Transformation;
 public final class ViewAnimations {
     public static void expand(final View view) {
         if (view != null) {
-            view.measure(-1, -2);
+            view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             final int expectedHeight = view.getMeasuredHeight();
             // Height is set to 0 before the view is made visible, so the first frame does not show
             // it at full size.
@@ -19,7 +20,7 @@ public final class ViewAnimations {
                 protected final void applyTransformation(float interpolatedTime, Transformation t) {
                     // The last frame restores -2 (WRAP_CONTENT), so the view follows later content
                     // changes instead of staying at a fixed pixel height.
-                    view.getLayoutParams().height = interpolatedTime >= 1.0f ? -2 : (int) (((float) expectedHeight) * interpolatedTime);
+                    view.getLayoutParams().height = interpolatedTime >= 1.0f ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (expectedHeight * interpolatedTime);
                     view.requestLayout();
                 }
 
@@ -68,9 +69,9 @@ public final class ViewAnimations {
         if (isExpanded) {
             // Pivot type 1 is RELATIVE_TO_SELF, so 0.5 rotates around the centre. setFillAfter
             // keeps the final angle.
-            rotation = new RotateAnimation(360.0f, 180.0f, 1, 0.5f, 1, 0.5f);
+            rotation = new RotateAnimation(360.0f, 180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         } else {
-            rotation = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+            rotation = new RotateAnimation(180.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         }
         rotation.setDuration(300);
         rotation.setFillAfter(true);

@@ -97,7 +97,7 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
                 String str = "";
                 // Flag 128 is PackageManager.GET_META_DATA, so the returned info includes this
                 // service's manifest meta-data.
-                ServiceInfo serviceInfo = packageManager.getServiceInfo(serviceComponent, 128);
+                ServiceInfo serviceInfo = packageManager.getServiceInfo(serviceComponent, PackageManager.GET_META_DATA);
                 Intrinsics.checkNotNullExpressionValue(serviceInfo, str);
                 Notification notification = TravelNotifications.buildTravelNotification(this, serviceInfo, geofenceId);
                 // The notification is posted under the fixed id 200, so it replaces any earlier

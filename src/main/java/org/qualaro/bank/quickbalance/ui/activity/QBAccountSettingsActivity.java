@@ -440,7 +440,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
             Object systemService = this.getSystemService("input_method");
             InputMethodManager manager = (InputMethodManager) systemService;
             View layout = this.accountLayout;
-            manager.hideSoftInputFromWindow(layout.getWindowToken(), 1);
+            manager.hideSoftInputFromWindow(layout.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
         } catch (Exception e) {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
@@ -579,7 +579,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
             try {
                 view.requestFocus();
                 Object systemService = AppContextProvider.getContext().getSystemService("input_method");
-                ((InputMethodManager) systemService).showSoftInput(view, 2);
+                ((InputMethodManager) systemService).showSoftInput(view, InputMethodManager.SHOW_FORCED);
             } catch (Exception e) {
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

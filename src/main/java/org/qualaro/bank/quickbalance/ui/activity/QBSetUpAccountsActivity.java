@@ -210,10 +210,10 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         AccessibilityManager accessibilityManager = (AccessibilityManager) systemService;
         if (accessibilityManager.isEnabled()) {
             // 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED.
-            AccessibilityEvent event = AccessibilityEvent.obtain(32);
-            event.setContentDescription((CharSequence) message);
-            event.setClassName((CharSequence) "QBSetUpAccountsActivity");
-            event.setPackageName((CharSequence) "org.qualaro.bank.ui.activity.activity");
+            AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+            event.setContentDescription(message);
+            event.setClassName("QBSetUpAccountsActivity");
+            event.setPackageName("org.qualaro.bank.ui.activity.activity");
             event.setEventTime(System.currentTimeMillis());
             event.setEnabled(true);
             accessibilityManager.sendAccessibilityEvent(event);

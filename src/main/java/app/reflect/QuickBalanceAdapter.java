@@ -73,10 +73,10 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 			boolean bl = qBAccount.isShowBalance();
 			String string2 = ViewUtils.getDisplayBalance(qBAccount);
 			// 0 is View.VISIBLE and 8 is View.GONE, here and below.
-			int n3 = qBAccount.isShowActivities() ? 0 : 8;
+			int n3 = qBAccount.isShowActivities() ? View.VISIBLE : View.GONE;
 			accountViewHolder.chevron.setVisibility(n3);
 			accountViewHolder.accountName.setText(qBAccount.getAccountAlias());
-			accountViewHolder.gaugeSection.setVisibility(qBAccount.isShowGauge() ? 0 : 8);
+			accountViewHolder.gaugeSection.setVisibility(qBAccount.isShowGauge() ? View.VISIBLE : View.GONE);
 			accountViewHolder.balance.setVisibility(View.VISIBLE);
 			accountViewHolder.balance.setText(this.context.getString(R.string.quick_balance_available, new Object[]{ViewUtils.formatSignedAmount(string2, false)}));
 			// The current balance is shown only for CRA accounts that have no gauge.

@@ -220,7 +220,7 @@ public final class AppVersionCookieUtil {
    */
   public static void setAuthCookie(String domain) {
     Session3 session = SessionManager.findCompassSession();
-    CookieStore2 cookieStore = session.getCookieStore();
+    SessionCookieStore cookieStore = session.getCookieStore();
 
     if (session instanceof CompassSession) {
       CompassSession compassSession = (CompassSession) session;
@@ -262,7 +262,7 @@ public final class AppVersionCookieUtil {
   public static void setApiSessCookie(Context context, String apiSess) {
 
     Session3 session = SessionManager.findCompassSession();
-    CookieStore2 cookieStore = session.getCookieStore();
+    SessionCookieStore cookieStore = session.getCookieStore();
 
     if (session instanceof CompassSession) {
       String domain = context.getString(R.string.BRAND_DOMAIN);
@@ -302,7 +302,7 @@ public final class AppVersionCookieUtil {
     String customInteldata = PreferenceHolder.store
         .getString(SBGEncryptedPreferenceConstants.KEY_RSA_PRM_CUSTOM_FACT, "");
     if (!(deviceFingerPrint.isEmpty()) && !(customInteldata.isEmpty())) {
-      CookieStore2 cookieStore = SessionManager.findCompassSession().getCookieStore();
+      SessionCookieStore cookieStore = SessionManager.findCompassSession().getCookieStore();
       cookieStore.addCookie(
           CookieFactory.getInstance().createCookieWithPath("pm_dp", deviceFingerPrint, domain));
       cookieStore.addCookie(

@@ -20,7 +20,7 @@ public abstract class BaseSession<S extends Session3, I extends SessionModel<S>,
     public SessionAttributes attributes = new SessionAttributes();
 
     @Override
-    public final CookieStore2 getCookieStore()
+    public final SessionCookieStore getCookieStore()
     {
         return cookies;
     }

@@ -174,7 +174,7 @@ public final class CaasperTileLoader {
                         domainName = null;
                     }
                     Intrinsics.checkNotNullParameter((Object) domainName, "");
-                    CookieStore2 cookieStore = SessionManager.getSession(CompassSession.class).getCookieStore();
+                    SessionCookieStore cookieStore = SessionManager.getSession(CompassSession.class).getCookieStore();
                     // The cookie name is "s_" + lower-cased brand + "_ti".
                     StringBuilder tiCookieName = new StringBuilder("s_");
                     String brandName = Brand.valueOf("STG").toString();
@@ -212,7 +212,7 @@ public final class CaasperTileLoader {
                     String sBuilder = "s_" + getBrandName() + "_auth=2";
                     cookies = cookies + sBuilder + ';';
 
-                    CookieStore2 cookieStore1 = SessionManager.getSession(CompassSession.class).getCookieStore();
+                    SessionCookieStore cookieStore1 = SessionManager.getSession(CompassSession.class).getCookieStore();
                     String domainName3 = brandDomain;
                     if (domainName3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -383,7 +383,7 @@ public final class CaasperTileLoader {
         Collection<Cookie> cookies = null;
         CompassSession compassSession = (CompassSession) SessionManager.getSession(CompassSession.class);
         if (compassSession != null) {
-            CookieStore2 store = compassSession.getCookieStore();
+            SessionCookieStore store = compassSession.getCookieStore();
             if (store != null) {
                 String domain = brandDomain;
                 if (domain == null) {

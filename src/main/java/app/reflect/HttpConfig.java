@@ -8,5 +8,5 @@ import com.dorrifen.banking.commons.http.HttpHeaders;
 public interface HttpConfig {
     HttpHeaders getHeaders();
 
-    CookieStore2 getCookieStore();
+    SessionCookieStore getCookieStore();
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Process-wide cookie store. Every method looks up CookieService in CommonsRegistry on first use,
  * so constructing the store never touches the registry.
  */
-public class SessionCookies extends CookieStore2
+public class SessionCookies extends SessionCookieStore
 {
     private static SessionCookies instance;
 

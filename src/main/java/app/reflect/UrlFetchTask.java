@@ -56,7 +56,7 @@ public final class UrlFetchTask implements Runnable {
                       if (cookie != null) {
                         CompassSession compassSession = (CompassSession) SessionManager
                             .getSession(CompassSession.class);
-                        CookieStore2 cookieStore = compassSession.getCookieStore();
+                        SessionCookieStore cookieStore = compassSession.getCookieStore();
                         cookieStore.addCookie(cookie);
                       }
                     }

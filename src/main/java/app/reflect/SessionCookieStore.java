@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A session's cookies: what requests send and what answers set.
  */
-public abstract class CookieStore2 {
+public abstract class SessionCookieStore {
     public abstract CookieManager getCookieManager();
 
     public abstract void clearCookies();

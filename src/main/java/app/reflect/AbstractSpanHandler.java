@@ -4,7 +4,7 @@ package app.reflect;
  * Every handler is a no-op by default. onExit is final, so subclasses cannot change it, and
  * toString returns label.
  */
-public abstract class AbstractSpanHandler implements State2<Span> {
+public abstract class AbstractSpanHandler implements State<Span> {
 
     private String label;
 

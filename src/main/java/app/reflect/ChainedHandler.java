@@ -5,7 +5,7 @@ package app.reflect;
  * event goes up to the parent. At the root, whose parent is null, an unhandled event is dropped
  * with no error.
  */
-public class ChainedHandler implements State2 {
+public class ChainedHandler implements State {
     private String name;
     ChainedHandler parent;
     protected final String tag;

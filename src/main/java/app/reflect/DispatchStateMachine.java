@@ -11,7 +11,7 @@ public final class DispatchStateMachine implements Dispatcher2
     /**
      * The state is read when an event runs, not when it is posted.
      */
-    final StatefulHandler<State2> stateHolder;
+    final StatefulHandler<State> stateHolder;
 
     private DelayedExecutor dispatchQueue; // The action queue that all events are posted to.
     final String name;
@@ -24,7 +24,7 @@ public final class DispatchStateMachine implements Dispatcher2
      * @param nm       The name of this Dispatch thread.
      * @param manager  The state management object included in this thread.
      */
-    public DispatchStateMachine(String nm, StatefulHandler<State2> manager)
+    public DispatchStateMachine(String nm, StatefulHandler<State> manager)
     {
         this.name = nm;
         stateHolder = manager;

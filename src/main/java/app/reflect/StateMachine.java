@@ -4,7 +4,7 @@ package app.reflect;
  * handleEvent only queues the event on dispatcher, so dispatcher must be set before use.
  * currentState must be non-null before dispatchEvent or setState.
  */
-public abstract class StateMachine implements StatefulHandler<State2>
+public abstract class StateMachine implements StatefulHandler<State>
 {
 
     public StateMachine(String tag)
@@ -13,12 +13,12 @@ public abstract class StateMachine implements StatefulHandler<State2>
     }
 
     // The current state of this StateMachine.
-    public State2 currentState;
+    public State currentState;
     public Dispatcher2 dispatcher;
     public final String tag;
 
     @Override
-    public final State2 getState()
+    public final State getState()
     {
         return currentState;
     }
@@ -39,7 +39,7 @@ public abstract class StateMachine implements StatefulHandler<State2>
      * onExit runs on the old state before the swap, and onEnter runs after it. So onEnter already
      * sees the new state as current.
      */
-    public final void setState( State2 newState )
+    public final void setState( State newState )
     {
         currentState.onExit();
         Logger.INSTANCE.logDebug( tag, currentState + " -> " + newState, null );

@@ -1,6 +1,6 @@
 package app.reflect;
 
-public interface StatefulHandler<STATE extends State2>
+public interface StatefulHandler<STATE extends State>
 {
     STATE getState();
 

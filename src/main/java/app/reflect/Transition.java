@@ -11,5 +11,5 @@ public interface Transition
     /**
      * fsm is the current state when the event runs.
      */
-    void apply(State2 fsm);
+    void apply(State fsm);
 }

@@ -1,6 +1,6 @@
 package app.reflect;
 
-public interface State2 {
+public interface State {
     /**
      * StateMachine.setState calls onExit on the old state before onEnter on the new one.
      */

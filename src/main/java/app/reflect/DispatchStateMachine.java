@@ -6,7 +6,7 @@ package app.reflect;
  * This implementation is based on the DelayedExecutor class but can be treated as Dispatcher interface.
  *
  */
-public final class DispatchStateMachine implements Dispatcher2
+public final class DispatchStateMachine implements Dispatcher
 {
     /**
      * The state is read when an event runs, not when it is posted.

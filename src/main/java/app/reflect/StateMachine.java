@@ -14,7 +14,7 @@ public abstract class StateMachine implements StatefulHandler<State>
 
     // The current state of this StateMachine.
     public State currentState;
-    public Dispatcher2 dispatcher;
+    public Dispatcher dispatcher;
     public final String tag;
 
     @Override

@@ -1,6 +1,6 @@
 package app.reflect;
 
-public interface Dispatcher2
+public interface Dispatcher
 {
     void quit();
     boolean isAlive();

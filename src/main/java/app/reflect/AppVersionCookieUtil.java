@@ -219,7 +219,7 @@ public final class AppVersionCookieUtil {
    * store is read before the type check, so a null session throws to the caller.
    */
   public static void setAuthCookie(String domain) {
-    Session3 session = SessionManager.findCompassSession();
+    Session session = SessionManager.findCompassSession();
     SessionCookieStore cookieStore = session.getCookieStore();
 
     if (session instanceof CompassSession) {
@@ -261,7 +261,7 @@ public final class AppVersionCookieUtil {
    */
   public static void setApiSessCookie(Context context, String apiSess) {
 
-    Session3 session = SessionManager.findCompassSession();
+    Session session = SessionManager.findCompassSession();
     SessionCookieStore cookieStore = session.getCookieStore();
 
     if (session instanceof CompassSession) {

@@ -14,7 +14,7 @@ import java.util.Map;
  * requests read them back, so the web pages share the session's cookies.
  */
 public abstract class BaseCookieManager extends CookieManager {
-    public BaseCookieManager(CookiePolicy policy, Session3 session) {
+    public BaseCookieManager(CookiePolicy policy, Session session) {
         super(null, policy);
     }
 

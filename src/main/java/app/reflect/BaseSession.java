@@ -8,8 +8,8 @@ import java.net.URI;
  * Shared base for sessions. Every instance shares the one process-wide SessionCookies store but
  * keeps its own headers and attributes.
  */
-public abstract class BaseSession<S extends Session3, I extends SessionModel<S>, C extends SessionParams<S>>
-    implements Session3<S, I, C>
+public abstract class BaseSession<S extends Session, I extends SessionModel<S>, C extends SessionParams<S>>
+    implements Session<S, I, C>
 {
     public I               model;
 

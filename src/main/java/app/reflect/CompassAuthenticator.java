@@ -40,13 +40,13 @@ public class CompassAuthenticator implements SessionHandler
     }
 
     @Override
-    public final void reset(Session3 session)
+    public final void reset(Session session)
     {
         ((CompassSession) session).reset();
     }
 
     @Override
-    public void execute(Session3 session, SessionParams params) throws SessionException
+    public void execute(Session session, SessionParams params) throws SessionException
     {
         // Unchecked casts: any other session or params type throws ClassCastException before a
         // request is built.

@@ -16,7 +16,7 @@ public final class CompassSessionFactory extends SessionProvider {
     private static final String tag = "CompassSessionFactory";
 
     @Override
-    public final Session3 createSession() {
+    public final Session createSession() {
         return new CompassSession();
     }
 
@@ -28,7 +28,7 @@ public final class CompassSessionFactory extends SessionProvider {
      * @see CompassSession
      */
     @Override
-    public final Session3 createSessionFromAttributes(Map attributes) {
+    public final Session createSessionFromAttributes(Map attributes) {
         // Each entry is applied on its own. An unknown key only logs a warning. A value of the
         // wrong type throws ClassCastException, which is logged, and the remaining entries are
         // still applied. A null value casts without error and sets the field to null. The

@@ -16,7 +16,7 @@ public final class DefaultSessionFactoryLocator implements SessionFactoryLocator
 
     @Override
     @SuppressWarnings("unchecked")
-    public <S extends Session3<?, ?, ?>, F extends SessionFactory<?>> F getFactory(Class<S> sessionClass) {
+    public <S extends Session<?, ?, ?>, F extends SessionFactory<?>> F getFactory(Class<S> sessionClass) {
         return CompassSession.class.isAssignableFrom(sessionClass) ? (F) compassFactory : null;
     }
 }

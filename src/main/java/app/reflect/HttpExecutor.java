@@ -13,7 +13,7 @@ public final class HttpExecutor {
     private HttpExecutor() {
     }
 
-    public static StreamResult execute(UrlBuilder urlBuilder, Session3 session) throws ProxyException {
+    public static StreamResult execute(UrlBuilder urlBuilder, Session session) throws ProxyException {
         HttpRequest.Builder builder = new HttpRequest.Builder(urlBuilder.build());
         builder.method = HttpRequest.Builder.HttpRequestMethod.GET;
         builder.headerProvider = session != null ? session : new ServiceConfig();

@@ -12,7 +12,7 @@ class TokenMapper<T : Any>(private val holder: DataSourceHolder) : NetworkUseCas
     override fun run(params: TokenParams): CardResult<T> =
         holder.dataSource.requestCardToken(params.request) as CardResult<T>
 
-    data class TokenParams(val session: Session3<*, *, *>?, val request: AbstractIdcRequest)
+    data class TokenParams(val session: Session<*, *, *>?, val request: AbstractIdcRequest)
 }
 
 /** Requests the card's encrypted details with the stored token. */
@@ -21,7 +21,7 @@ class CardDetailsChannel<T : Any>(private val holder: DataSourceHolder) : Networ
     override fun run(params: DetailsCall): CardResult<T> =
         holder.dataSource.requestCardDetails(params.request) as CardResult<T>
 
-    data class DetailsCall(val session: Session3<*, *, *>?, val request: AbstractIdcRequest)
+    data class DetailsCall(val session: Session<*, *, *>?, val request: AbstractIdcRequest)
 }
 
 /** Verifies the card details' signature and decrypts the card data into them. */

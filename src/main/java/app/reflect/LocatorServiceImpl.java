@@ -14,8 +14,8 @@ public class LocatorServiceImpl implements LocatorService {
     public StreamResult findByLocation(double latitude, double longitude, String countryCodes, String brandCodes, String types, String services) throws ProxyException {
         UrlBuilder builder = new UrlBuilder();
         builder.scheme = "https";
-        final Session3 session = SessionManager.findCompassSession();
-        final Session3 sessionFactory = session;
+        final Session session = SessionManager.findCompassSession();
+        final Session sessionFactory = session;
         String host = "www.bank.example";
         // The listed test environments switch to the test host. Any other environment, or no
         // session, keeps the default host.

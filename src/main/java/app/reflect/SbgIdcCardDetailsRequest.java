@@ -22,14 +22,14 @@ public final class SbgIdcCardDetailsRequest extends AbstractIdcRequest {
 
     private static final String TAG = "SBGIDCCardDetailsRequest";
 
-    private final Session3<?, ?, ?> session;
+    private final Session<?, ?, ?> session;
     private final String sessionId;
     private final String cardIndex;
     private final Header header;
     private final RetrieveCardPayload payload;
 
     public SbgIdcCardDetailsRequest(
-            Session3<?, ?, ?> session,
+            Session<?, ?, ?> session,
             String sessionId,
             String cardIndex,
             Header header,

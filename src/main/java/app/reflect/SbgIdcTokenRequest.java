@@ -21,7 +21,7 @@ import java.util.Objects;
 public final class SbgIdcTokenRequest extends AbstractIdcRequest {
     private static final String TAG = "SBGIDCTokenRequest";
 
-    private final Session3<?, ?, ?> session;
+    private final Session<?, ?, ?> session;
     private final String sessionId;
     private final String cardIndex;
     /**
@@ -31,7 +31,7 @@ public final class SbgIdcTokenRequest extends AbstractIdcRequest {
     private final Header header;
     private final RetrieveTokenPayload payload;
 
-    public SbgIdcTokenRequest(Session3<?, ?, ?> session, String sessionId, String cardIndex, String tokenStatus,
+    public SbgIdcTokenRequest(Session<?, ?, ?> session, String sessionId, String cardIndex, String tokenStatus,
                               Header header, RetrieveTokenPayload payload) {
         super();
 

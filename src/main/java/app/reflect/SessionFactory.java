@@ -2,10 +2,10 @@ package app.reflect;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
-public abstract class SessionFactory<S extends Session3>
+public abstract class SessionFactory<S extends Session>
 {
     @SuppressWarnings("unchecked")
-    static <T extends Session3, F extends SessionFactory<T>> F getFactory(Class<T> sessionClass)
+    static <T extends Session, F extends SessionFactory<T>> F getFactory(Class<T> sessionClass)
     {
 
         F factory = null;

@@ -6,5 +6,5 @@ package app.reflect;
  */
 public interface SessionFactoryLocator
 {
-    <S extends Session3<?, ?, ?>, F extends SessionFactory<?>> F getFactory(Class<S> sessionClass);
+    <S extends Session<?, ?, ?>, F extends SessionFactory<?>> F getFactory(Class<S> sessionClass);
 }

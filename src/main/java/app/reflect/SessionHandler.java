@@ -2,7 +2,7 @@ package app.reflect;
 
 import com.dorrifen.banking.session.base.SessionException;
 
-public interface SessionHandler<S extends Session3, C extends SessionParams<S>>
+public interface SessionHandler<S extends Session, C extends SessionParams<S>>
 {
     void reset(S session);
 

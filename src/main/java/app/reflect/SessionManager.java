@@ -19,7 +19,7 @@ import java.util.concurrent.Future;
  */
 final public class SessionManager
 {
-    private static Map<Class<? extends Session3>, Session3> sessions;
+    private static Map<Class<? extends Session>, Session> sessions;
 
     private static ExecutorService                          executor;
 
@@ -27,7 +27,7 @@ final public class SessionManager
 
     static
     {
-        sessions = new HashMap<Class<? extends Session3>, Session3>();
+        sessions = new HashMap<Class<? extends Session>, Session>();
 
         new SessionAttributes();
 
@@ -38,7 +38,7 @@ final public class SessionManager
         executor = Concurrency.INSTANCE.getPriorityExecutorService();
     }
 
-    public static <S extends Session3> S createSession(Class<S> sessionType)
+    public static <S extends Session> S createSession(Class<S> sessionType)
     {
         // Order: create the session, collect the listeners for this type, start every listener,
         // then register the session under sessionType.
@@ -75,7 +75,7 @@ final public class SessionManager
      * @param attr the attr
      * @return the s
      */
-    public static <S extends Session3> S createSessionFromAttributes(Class<S> sessionType, Map<String, Object> attr)
+    public static <S extends Session> S createSessionFromAttributes(Class<S> sessionType, Map<String, Object> attr)
     {
         S session = (S) SessionProvider.getProvider().createSessionFromAttributes(attr);
 
@@ -90,7 +90,7 @@ final public class SessionManager
         return session;
     }
 
-    public static <S extends Session3> S getSession(Class<S> sessionType)
+    public static <S extends Session> S getSession(Class<S> sessionType)
     {
         // An absent class triggers createSession, which also registers the new session.
         if (sessions.containsKey(sessionType))
@@ -101,13 +101,13 @@ final public class SessionManager
         return createSession(sessionType);
     }
 
-    public static <S extends Session3, I extends SessionModel<S>> void saveModel(S session, I model)
+    public static <S extends Session, I extends SessionModel<S>> void saveModel(S session, I model)
     {
         SessionStore store = SessionStoreProvider.getProvider().getStore();
         store.store(session, model);
     }
 
-    public static <S extends Session3, C extends SessionParams<S>, L extends SessionCallback<S>> Future<S> executeAsync(S session, C args, L callback)
+    public static <S extends Session, C extends SessionParams<S>, L extends SessionCallback<S>> Future<S> executeAsync(S session, C args, L callback)
     {
         // Runs on the shared priority executor. The callback fires on that worker thread, not the
         // caller's.
@@ -120,7 +120,7 @@ final public class SessionManager
      * Order: stop the listeners, reset through a handler, then remove from the store. The entry in
      * the sessions map is left in place.
      */
-    public static <S extends Session3> void endSession(S session)
+    public static <S extends Session> void endSession(S session)
     {
         // Stop all listeners
         for (SessionListener listener : listeners.toArray(new SessionListener[0]))
@@ -137,14 +137,14 @@ final public class SessionManager
         store.remove(session);
     }
 
-    public static Session3 findCompassSession()
+    public static Session findCompassSession()
     {
-        Collection<Session3> allSessions = sessions.values();
-        Session3 compassSession = null;
+        Collection<Session> allSessions = sessions.values();
+        Session compassSession = null;
 
         if (!allSessions.isEmpty())
         {
-            for (Session3 session : allSessions)
+            for (Session session : allSessions)
             {
                 if (session != null)
                 {
@@ -162,7 +162,7 @@ final public class SessionManager
         return compassSession;
     }
 
-    public static <A extends SessionHandler, S extends Session3> SessionHandler getHandler(Session3 session, SessionParams params)
+    public static <A extends SessionHandler, S extends Session> SessionHandler getHandler(Session session, SessionParams params)
     {
         SessionFactory<S> factory = SessionFactory.getFactory((Class<S>) session.getClass());
         return factory.createHandler(params);
@@ -177,7 +177,7 @@ final public class SessionManager
         }
     }
 
-    final static class SessionTask<S extends Session3, C extends SessionParams<S>, L extends SessionCallback<S>>
+    final static class SessionTask<S extends Session, C extends SessionParams<S>, L extends SessionCallback<S>>
         implements Callable<S>
     {
         private S session;

@@ -4,10 +4,10 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.util.Map;
 
-public abstract class SessionProvider<S extends Session3>
+public abstract class SessionProvider<S extends Session>
 {
     @SuppressWarnings("unchecked")
-    public static <T extends Session3, F extends SessionProvider<T>> F getProvider()
+    public static <T extends Session, F extends SessionProvider<T>> F getProvider()
     {
         // A registered SessionProviderLocator wins. Otherwise the one registered SessionProvider
         // is used, cast unchecked to the caller's type.

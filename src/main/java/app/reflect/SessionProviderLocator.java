@@ -2,5 +2,5 @@ package app.reflect;
 
 public interface SessionProviderLocator
 {
-    <S extends Session3, F extends SessionProvider> F getProvider();
+    <S extends Session, F extends SessionProvider> F getProvider();
 }

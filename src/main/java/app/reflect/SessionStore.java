@@ -3,7 +3,7 @@ package app.reflect;
 /**
  * SessionManager calls store from saveModel and remove from endSession.
  */
-public interface SessionStore<S extends Session3, I extends SessionModel<S>>
+public interface SessionStore<S extends Session, I extends SessionModel<S>>
 {
     void store(S session, I model);
 

@@ -2,10 +2,10 @@ package app.reflect;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
-public abstract class SessionStoreProvider<S extends Session3>
+public abstract class SessionStoreProvider<S extends Session>
 {
     @SuppressWarnings("unchecked")
-    static <T extends Session3, F extends SessionStoreProvider<T>> F getProvider()
+    static <T extends Session, F extends SessionStoreProvider<T>> F getProvider()
     {
         // Unchecked cast: the single registered provider comes back as the caller's expected
         // subtype.

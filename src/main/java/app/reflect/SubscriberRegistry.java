@@ -24,7 +24,7 @@ public final class SubscriberRegistry extends SessionListenerProvider<CompassSes
     }
 
     @Override
-    public final <T extends Session3> Set<SessionListener> getListeners(Class<T> sessionType) {
+    public final <T extends Session> Set<SessionListener> getListeners(Class<T> sessionType) {
         Intrinsics.checkNotNullParameter(sessionType, "");
         return this.subscribersByType.get(sessionType);
     }

@@ -2,7 +2,7 @@ package com.dorrifen.banking.android.commons.uplift.network.model
 
 import android.os.SystemClock
 import com.dorrifen.banking.commons.http.HttpHeaders
-import app.reflect.Session3
+import app.reflect.Session
 import java.net.CookieStore
 import java.net.URI
 
@@ -17,7 +17,7 @@ class Request private constructor(
         val content: String?,
         val contentType: String?,
         val cookieStore: CookieStore?,
-        val session: Session3<*, *, *>?,
+        val session: Session<*, *, *>?,
         val requiresIncreasedTimeOut: Boolean?
 ) {
     /**
@@ -30,7 +30,7 @@ class Request private constructor(
                        var content: String? = null,
                        var contentType: String? = null,
                        var cookieStore: CookieStore? = null,
-                       var session: Session3<*, *, *>? = null,
+                       var session: Session<*, *, *>? = null,
                        var requiresIncreasedTimeOut: Boolean? = false) {
         fun uri(uri: URI?) = apply { this.uri = uri }
         fun httpMethod(httpMethod: HttpMethod?) = apply { this.httpMethod = httpMethod }
@@ -39,7 +39,7 @@ class Request private constructor(
         fun content(content: String?) = apply { this.content = content }
         fun contentType(contentType: String?) = apply { this.contentType = contentType }
         fun cookieStore(cookieStore: CookieStore?) = apply { this.cookieStore = cookieStore }
-        fun session(session: Session3<*, *, *>?) = apply { this.session = session }
+        fun session(session: Session<*, *, *>?) = apply { this.session = session }
         fun requiresIncreasedTimeOut(requiresIncreasedTimeOut: Boolean?) = apply { this.requiresIncreasedTimeOut = requiresIncreasedTimeOut }
         /**
          * Copies the current values with no validation, so unset fields reach Request as null.

@@ -4,7 +4,7 @@ import com.dorrifen.banking.session.wlive.model.EnvironmentV2;
 
 import java.net.URI;
 
-public interface Session3<S extends Session3, I extends SessionModel<S>, C extends SessionParams<S>> extends HttpConfig
+public interface Session<S extends Session, I extends SessionModel<S>, C extends SessionParams<S>> extends HttpConfig
 {
     EnvironmentV2 getEnvironment();
 

@@ -48,7 +48,7 @@ public final class PluginRegistry2 implements PluginHost<Object, String> {
         this.plugins.add(new OnboardingPlugin(androidContext));
         this.plugins.add(new CreditCardBailOutPlugin(androidContext));
         this.plugins.add(new ExitNativeAppPlugin(androidContext));
-        this.plugins.add(new LogoutPlugin2(androidContext));
+        this.plugins.add(new LogoutUrlPlugin(androidContext));
         this.plugins.add(new NpsRatingLogoutContainsPlugin(androidContext));
         this.plugins.add(new NpsLogoutPlugin(androidContext));
         this.plugins.add(new NpsRatingEndsWithPlugin(androidContext));

@@ -5,8 +5,8 @@ import android.webkit.WebView;
 
 import org.qualaro.bank.logout.ui.activity.LogoutActivity;
 
-public final class LogoutPlugin2 extends UrlMatchHandler {
-    public LogoutPlugin2(Context context) {
+public final class LogoutUrlPlugin extends UrlMatchHandler {
+    public LogoutUrlPlugin(Context context) {
         super(context);
     }
 

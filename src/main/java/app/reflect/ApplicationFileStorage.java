@@ -28,7 +28,7 @@ public final class ApplicationFileStorage implements FileStorage {
 
     @Override
     public void download(URI remoteFile, final String fileName, final FileEventListener listener) {
-        DownloadListener2 writer = new DownloadListener2() {
+        UrlFetchListener writer = new UrlFetchListener() {
             @Override
             public void onContentReceived(byte[] data) {
                 if (data == null) {

@@ -17,13 +17,13 @@ public final class UrlFetchTask implements Runnable {
 
   private String url;
   private String postData;
-  private DownloadListener2 downloadListener2;
+  private UrlFetchListener listener;
 
   @Override
   public void run() {
     String _url = url;
     String _postData = postData;
-    DownloadListener2 _downloadListener = downloadListener2;
+    UrlFetchListener _downloadListener = listener;
 
     byte[] data = null;
     try {
@@ -97,7 +97,7 @@ public final class UrlFetchTask implements Runnable {
     }
 
     // Also posted after a caught exception, with null data.
-    final DownloadListener2 d = _downloadListener;
+    final UrlFetchListener d = _downloadListener;
     final byte[] responseBytes = data;
     new Handler(Looper.getMainLooper()).post(() -> d.onContentReceived(responseBytes));
   }
@@ -112,9 +112,9 @@ public final class UrlFetchTask implements Runnable {
     }
   }
 
-  public UrlFetchTask(String url, String postData, DownloadListener2 downloadListener2) {
+  public UrlFetchTask(String url, String postData, UrlFetchListener listener) {
     this.url = url;
     this.postData = postData;
-    this.downloadListener2 = downloadListener2;
+    this.listener = listener;
   }
 }

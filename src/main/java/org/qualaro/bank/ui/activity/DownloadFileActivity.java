@@ -18,7 +18,7 @@ import java.io.IOException;
 import app.reflect.BaseActivity2;
 import app.reflect.ClientHolder;
 import app.reflect.DownloadFileRunnable;
-import app.reflect.DownloadListener2;
+import app.reflect.UrlFetchListener;
 import app.reflect.FileOpener;
 import app.reflect.FileStorage;
 import app.reflect.HttpResponse;
@@ -63,7 +63,7 @@ public class DownloadFileActivity extends BaseActivity2 {
     public static void runTask(final DownloadFileActivity activity) {
         Intent intent = activity.getIntent();
         final String type = intent.getStringExtra(EXTRA_TYPE);
-        DownloadListener2 listener = new DownloadListener2() {
+        UrlFetchListener listener = new UrlFetchListener() {
             private String contentType;
 
             @Override

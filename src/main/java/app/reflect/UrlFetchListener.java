@@ -1,6 +1,6 @@
 package app.reflect;
 
-public class DownloadListener2 {
+public class UrlFetchListener {
 
     private static final String logTag = "DownloadListener";
 

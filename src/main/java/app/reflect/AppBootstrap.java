@@ -188,7 +188,7 @@ public final class AppBootstrap {
         registry.register(serviceType, focusManager);
         PluginRegistry pluginRegistry;
         (pluginRegistry = CommonsRegistry.INSTANCE.lookup(PluginRegistry.class))
-                .register((PluginHost) (new PluginRegistry2(application)));
+                .register((PluginHost) (new ActionPluginHost(application)));
         pluginRegistry.register((PluginHost) (new ChatPluginProvider(application)));
         pluginRegistry.register((PluginHost) (new DeepLinkFeature(application)));
         pluginRegistry.register((PluginHost) (new MeltaTecFeature(application)));

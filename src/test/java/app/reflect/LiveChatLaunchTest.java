@@ -179,10 +179,10 @@ public class LiveChatLaunchTest {
     @Test
     public void aSignedInPagesChatActionBringsTheConversationBack() {
         LiveChatManager.init(RuntimeEnvironment.getApplication());
-        PluginRegistry2.PluginInstaller.install(RuntimeEnvironment.getApplication());
-        PluginRegistry2 pages = null;
+        ActionPluginHost.PluginInstaller.install(RuntimeEnvironment.getApplication());
+        ActionPluginHost pages = null;
         for (Object host : CommonsRegistry.INSTANCE.lookup(PluginRegistry.class).getAll()) {
-            pages = host instanceof PluginRegistry2 ? (PluginRegistry2) host : pages;
+            pages = host instanceof ActionPluginHost ? (ActionPluginHost) host : pages;
         }
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WebView page = new WebView(activity);

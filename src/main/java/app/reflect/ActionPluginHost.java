@@ -17,11 +17,11 @@ import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
  * Holds web action plugins in registration order. findPlugin returns the first match, so order
  * decides which plugin is found.
  */
-public final class PluginRegistry2 implements PluginHost<Object, String> {
+public final class ActionPluginHost implements PluginHost<Object, String> {
     public static final PluginInstaller installer = new PluginInstaller();
     final List<RegistryItem> plugins = ((List<RegistryItem>) new ArrayList());
 
-    public PluginRegistry2(Application context) {
+    public ActionPluginHost(Application context) {
         Context androidContext = context;
         // Insertion order here is the search order for findPlugin.
         this.plugins.add(new MailToPlugin(androidContext));
@@ -91,7 +91,7 @@ public final class PluginRegistry2 implements PluginHost<Object, String> {
      * Runs under the registry's lock. It removes every plugin whose class equals pluginClass or is
      * a supertype of it; subclasses of pluginClass are kept.
      */
-    public static final void removePlugin(PluginRegistry2 registry, Class<?> pluginClass) {
+    public static final void removePlugin(ActionPluginHost registry, Class<?> pluginClass) {
         synchronized (registry) {
             Iterator<RegistryItem> it = registry.plugins.listIterator();
             while (it.hasNext()) {
@@ -112,11 +112,11 @@ public final class PluginRegistry2 implements PluginHost<Object, String> {
             DeepLinkFeature moduleHost = null;
             MeltaTecFeature serviceHost = null;
             IdcFeature extensionHost = null;
-            // If several hosts share a type, the last one wins. Without a PluginRegistry2 host,
+            // If several hosts share a type, the last one wins. Without an ActionPluginHost,
             // nothing is changed.
             for (Iterator iterator = CommonsRegistry.INSTANCE.lookup(PluginRegistry.class).getAll().iterator(); iterator.hasNext();) {
                 PluginHost host = (PluginHost) iterator.next();
-                if (host instanceof PluginRegistry2) {
+                if (host instanceof ActionPluginHost) {
                     registryHost = host;
                     continue;
                 }
@@ -143,51 +143,51 @@ public final class PluginRegistry2 implements PluginHost<Object, String> {
             // host adds it when it is not registered.
             if (featureHost != null) {
                 if (featureHost.isActive()) {
-                    PluginRegistry2 registry = (PluginRegistry2) registryHost;
+                    ActionPluginHost registry = (ActionPluginHost) registryHost;
                     if (registry.findPlugin(SessionPlugin.class) == null) {
                         registry.plugins.add(new SessionPlugin(application));
                     } else {
-                        removePlugin((PluginRegistry2) registryHost, SessionPlugin.class);
+                        removePlugin((ActionPluginHost) registryHost, SessionPlugin.class);
                     }
                 } else {
-                    removePlugin((PluginRegistry2) registryHost, SessionPlugin.class);
+                    removePlugin((ActionPluginHost) registryHost, SessionPlugin.class);
                 }
             }
             if (moduleHost != null) {
                 if (moduleHost.isActive()) {
-                    PluginRegistry2 registry = (PluginRegistry2) registryHost;
+                    ActionPluginHost registry = (ActionPluginHost) registryHost;
                     if (registry.findPlugin(SessionDeepLinkWebClient.class) == null) {
                         registry.plugins.add(new SessionDeepLinkWebClient(application));
                     } else {
-                        removePlugin((PluginRegistry2) registryHost, SessionDeepLinkWebClient.class);
+                        removePlugin((ActionPluginHost) registryHost, SessionDeepLinkWebClient.class);
                     }
                 } else {
-                    removePlugin((PluginRegistry2) registryHost, SessionDeepLinkWebClient.class);
+                    removePlugin((ActionPluginHost) registryHost, SessionDeepLinkWebClient.class);
                 }
             }
             if (serviceHost != null) {
                 if (serviceHost.isActive()) {
-                    PluginRegistry2 registry = (PluginRegistry2) registryHost;
+                    ActionPluginHost registry = (ActionPluginHost) registryHost;
                     if (registry.findPlugin(MeltaTecWebClient.class) == null) {
                         registry.plugins.add(new MeltaTecWebClient(application));
                     } else {
-                        removePlugin((PluginRegistry2) registryHost, MeltaTecWebClient.class);
+                        removePlugin((ActionPluginHost) registryHost, MeltaTecWebClient.class);
                     }
                 } else {
-                    removePlugin((PluginRegistry2) registryHost, MeltaTecWebClient.class);
+                    removePlugin((ActionPluginHost) registryHost, MeltaTecWebClient.class);
                 }
             }
             if (extensionHost != null) {
                 // The IDC web client depends on Companion.isIdcEnabled(), not on this host's
                 // isActive. It returns right after adding; a disabled state removes it.
                 if (IdcFeature.Companion.isIdcEnabled()) {
-                    PluginRegistry2 registry = (PluginRegistry2) registryHost;
+                    ActionPluginHost registry = (ActionPluginHost) registryHost;
                     if (registry.findPlugin(IdcWebClient.class) == null) {
                         registry.plugins.add(new IdcWebClient(application));
                         return;
                     }
                 }
-                removePlugin((PluginRegistry2) registryHost, IdcWebClient.class);
+                removePlugin((ActionPluginHost) registryHost, IdcWebClient.class);
             }
         }
     }

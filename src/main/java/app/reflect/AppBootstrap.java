@@ -250,7 +250,7 @@ public final class AppBootstrap {
         registry = CommonsRegistry.INSTANCE;
 
         serviceType = PluginProvider.class;
-        PluginProvider pluginManagerProvider = new PluginRegistry3();
+        PluginProvider pluginManagerProvider = new RefreshHandlerRegistry();
         registry.register(serviceType, pluginManagerProvider);
         registry = CommonsRegistry.INSTANCE;
 

@@ -15,11 +15,11 @@ import java.util.Map;
 /**
  * Registry of web view refresh handlers keyed by refresh data type.
  */
-public final class PluginRegistry3 implements PluginProvider {
+public final class RefreshHandlerRegistry implements PluginProvider {
     
     private final Map<String, WebViewHook> plugins;
     
-    public PluginRegistry3() {
+    public RefreshHandlerRegistry() {
         // LinkedHashMap keeps insertion order, so initPlugins attaches chat status, then
         // preferences, then MeltaTec.
         plugins = new LinkedHashMap<>();

@@ -31,7 +31,7 @@ public abstract class CustomerInfoHandler extends PrefixUrlHandler {
     }
 
     @Override
-    public final String getName2() {
+    public final String getName() {
         return "customerinfo";
     }
 

@@ -20,7 +20,7 @@ public final class MailToPlugin extends PrefixUrlHandler {
     }
 
     @Override
-    public final String getName2() {
+    public final String getName() {
         return "mailto";
     }
 

@@ -17,7 +17,7 @@ public abstract class PrefixUrlHandler extends WebPluginBase {
      */
     public final String getVersionedName() {
         Object[] objArr = new Object[2];
-        objArr[0] = getName2();
+        objArr[0] = getName();
         objArr[1] = "1.0";
         return String.format("%s/%s", objArr);
     }
@@ -41,7 +41,7 @@ public abstract class PrefixUrlHandler extends WebPluginBase {
         return String.format("With: (%s) %s using [%s]", objArr);
     }
 
-    protected abstract String getName2();
+    protected abstract String getName();
 
     protected abstract String getUrlPrefix();
 

@@ -28,7 +28,7 @@ public final class SmsPlugin extends PrefixUrlHandler {
 	}
 
     @Override
-    public final String getName2() {
+    public final String getName() {
         return "sms";
     }
 

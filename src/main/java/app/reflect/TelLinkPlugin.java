@@ -17,7 +17,7 @@ public final class TelLinkPlugin extends PrefixUrlHandler {
     }
 
     @Override
-    public final String getName2() {
+    public final String getName() {
         return "tel";
     }
 

@@ -320,7 +320,7 @@ object LogonPolicy : ResponseCallbacks() {
                                                             return@handler
                                                         }
                                                         if (listener != null) {
-                                                            listener.onRegister2()
+                                                            listener.onRegister()
                                                         }
                                                     } else if (listener != null) {
                                                         listener.onError(GenericError.FINGERPRINT_SETUP_ERROR)
@@ -406,7 +406,7 @@ object LogonPolicy : ResponseCallbacks() {
                         override fun onSuccess(response: LogonDeregistrationResponse) {
                             resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEREGISTER_EXISTING)
                             if (listener != null)
-                                listener.onDeregister2()
+                                listener.onDeregister()
                         }
                     }
                     // token is a captured var, so it cannot be smart-cast here; the check above
@@ -422,7 +422,7 @@ object LogonPolicy : ResponseCallbacks() {
             } else {
                 resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEREGISTER)
                 if (listener != null)
-                    listener.onDeregister2()
+                    listener.onDeregister()
             }
 
         }
@@ -573,11 +573,11 @@ object LogonPolicy : ResponseCallbacks() {
             // reaches the caller whichever success callback deregister uses, while deregister's
             // own errors pass through unchanged.
             deregister(object : QuickLogonListener {
-                override fun onRegister2() {
+                override fun onRegister() {
                     listener?.onError(logonError)
                 }
 
-                override fun onDeregister2() {
+                override fun onDeregister() {
                     listener?.onError(logonError)
                 }
 

@@ -5,7 +5,7 @@ package app.reflect;
  */
 public interface QuickLogonListener extends ErrorCallback, SessionMarker {
 
-    void onRegister2();
+    void onRegister();
 
-    void onDeregister2();
+    void onDeregister();
 }

@@ -25,7 +25,7 @@ public final class SeedProvider implements QuickLogonListener {
     }
 
     @Override
-    public final void onRegister2() {
+    public final void onRegister() {
         String msg = activity.getString(R.string.ql_setup_successful_message,
                 activity.getString(QuickLogonUtils.getCredentialLabelRes(activity)));
         LogonRequestData requestData = LogonPolicy.getRequestData(activity.getIntent());
@@ -33,7 +33,7 @@ public final class SeedProvider implements QuickLogonListener {
     }
 
     @Override
-    public final void onDeregister2() {
+    public final void onDeregister() {
         LogonPolicy.registerPolicy(activity, credentialType, RegistrationType.MOBILE, this);
     }
 

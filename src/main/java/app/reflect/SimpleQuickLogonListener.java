@@ -4,13 +4,13 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.model.SBGError;
 
 /**
- * Default listener that only logs each callback. onRegister2 is final; subclasses can override
- * onDeregister2 and onError to react.
+ * Default listener that only logs each callback. onRegister is final; subclasses can override
+ * onDeregister and onError to react.
  */
 public class SimpleQuickLogonListener implements QuickLogonListener {
 
     @Override
-    public final void onRegister2() {
+    public final void onRegister() {
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
@@ -18,7 +18,7 @@ public class SimpleQuickLogonListener implements QuickLogonListener {
     }
 
     @Override
-    public void onDeregister2() {
+    public void onDeregister() {
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }

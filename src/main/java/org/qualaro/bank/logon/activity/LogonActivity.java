@@ -519,7 +519,7 @@ public final class LogonActivity extends BaseActivity2
 	 * handlePostLogon.
 	 */
 	@Override
-	public void onRegister2() {
+	public void onRegister() {
 		if (Log2.logger == null) {
 			Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 		}
@@ -528,7 +528,7 @@ public final class LogonActivity extends BaseActivity2
 			runOnUiThread(() -> {
 				if (null == null) {
 					if (currentFragment != null) {
-						currentFragment.onRegister2();
+						currentFragment.onRegister();
 					}
 				} else {
 					if (currentFragment != null) {
@@ -613,7 +613,7 @@ public final class LogonActivity extends BaseActivity2
 			runOnUiThread(() -> {
 				if (error == null) {
 					if (currentFragment != null) {
-						currentFragment.onRegister2();
+						currentFragment.onRegister();
 					}
 				} else {
 					if (currentFragment != null) {
@@ -738,7 +738,7 @@ public final class LogonActivity extends BaseActivity2
 	}
 
 	@Override
-	public void onDeregister2() {
+	public void onDeregister() {
 	}
 
 	@Override

@@ -108,7 +108,7 @@ public final class LogonCallback implements SessionCallback<CompassSession> {
 			if (logonResponse.addIStepsRequired) {
 				LogonActivity.continueAfterLogon(activity);
 			} else {
-				activity.onRegister2();
+				activity.onRegister();
 			}
 		}
 	}

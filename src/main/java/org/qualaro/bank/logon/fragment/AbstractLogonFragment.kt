@@ -199,11 +199,11 @@ abstract class AbstractLogonFragment : BaseFragment(), QuickLogonListener {
         }
     }
 
-    final override fun onRegister2() {
+    final override fun onRegister() {
         Log.info(TAG, "onRegister()")
     }
 
-    final override fun onDeregister2() {
+    final override fun onDeregister() {
         Log.info(TAG, "onDeregister()")
     }
 

@@ -25,7 +25,7 @@ public final class LogonResultCallback extends SimpleQuickLogonListener {
     }
 
     @Override
-    public final void onDeregister2() {
+    public final void onDeregister() {
         // The fragment's listener must be set, or checkNotNull throws.
         CredentialSelector credentialSelector = fragment.listener;
         Intrinsics.checkNotNull(credentialSelector);

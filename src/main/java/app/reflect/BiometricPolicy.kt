@@ -153,7 +153,7 @@ class BiometricPolicy {
                 // The prompt is dismissed before decryption starts, and the result arrives later
                 // through the observer.
                 callback.dismiss()
-                val useCase = AppContextProvider.getInstance().logonDependencies?.actionBar
+                val useCase = AppContextProvider.getInstance().logonDependencies?.ssiLogonUseCase
                 useCase?.context = callback.context
                 useCase?.execute(SsiLogonUseCase.SsiParams(SSIMode.FETCH_PIN_PASSWORD, cipher = cipher)
                 ) {

@@ -5,11 +5,11 @@ package app.reflect;
  */
 public interface HostProvider {
 
-    CardDetailsUseCase getMenuHost();
+    CardDetailsUseCase getCardDetailsUseCase();
 
-    DataSourceHolder getDialogHost();
+    DataSourceHolder getDataSourceHolder();
 
-    SecureKeyManager getWindowHost();
+    SecureKeyManager getSecureKeyManager();
 
-    SsiLogonUseCase getActionBar();
+    SsiLogonUseCase getSsiLogonUseCase();
 }

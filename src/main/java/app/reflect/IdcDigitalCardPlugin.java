@@ -38,7 +38,7 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
 
         // Card state comes from the app provider's data source. When it is null, every key
         // operation below is skipped.
-        DataSourceHolder mConsentTokenHolder = appProvider == null ? null : appProvider.getDialogHost();
+        DataSourceHolder mConsentTokenHolder = appProvider == null ? null : appProvider.getDataSourceHolder();
         this.cardState = mConsentTokenHolder;
     }
 

@@ -3,56 +3,55 @@ package app.reflect;
 import javax.inject.Inject;
 
 /**
- * Injected holder of logon use cases. Getter names come from HostProvider, so match each getter by
- * its return type; for example, getWindowHost returns the SecureKeyManager.
+ * Injected holder of logon use cases.
  */
 public final class LogonDependencies implements HostProvider {
 
-    private final SsiLogonUseCase logonConfig;
+    private final SsiLogonUseCase ssiLogonUseCase;
 
-    private final HardwareBackedSSIUseCase keyStore;
+    private final HardwareBackedSSIUseCase hardwareBackedSsiUseCase;
 
-    private final SecureKeyManager biometricStore;
+    private final SecureKeyManager secureKeyManager;
 
-    private final MigrationUseCase quickLogonStore;
+    private final MigrationUseCase migrationUseCase;
 
-    private DataSourceHolder cardSession;
+    private DataSourceHolder dataSourceHolder;
 
-    private CardDetailsUseCase accessControl;
+    private CardDetailsUseCase cardDetailsUseCase;
 
     @Inject
-    public LogonDependencies(SsiLogonUseCase logonConfig,
-            HardwareBackedSSIUseCase keyStore,
-            SecureKeyManager biometricStore,
-            MigrationUseCase quickLogonStore,
-            DataSourceHolder cardSession,
-            CardDetailsUseCase accessControl) {
+    public LogonDependencies(SsiLogonUseCase ssiLogonUseCase,
+            HardwareBackedSSIUseCase hardwareBackedSsiUseCase,
+            SecureKeyManager secureKeyManager,
+            MigrationUseCase migrationUseCase,
+            DataSourceHolder dataSourceHolder,
+            CardDetailsUseCase cardDetailsUseCase) {
 
-        this.logonConfig = logonConfig;
-        this.keyStore = keyStore;
-        this.biometricStore = biometricStore;
-        this.quickLogonStore = quickLogonStore;
-        this.cardSession = cardSession;
-        this.accessControl = accessControl;
+        this.ssiLogonUseCase = ssiLogonUseCase;
+        this.hardwareBackedSsiUseCase = hardwareBackedSsiUseCase;
+        this.secureKeyManager = secureKeyManager;
+        this.migrationUseCase = migrationUseCase;
+        this.dataSourceHolder = dataSourceHolder;
+        this.cardDetailsUseCase = cardDetailsUseCase;
     }
 
     @Override
-    public final SecureKeyManager getWindowHost() {
-        return biometricStore;
+    public final SecureKeyManager getSecureKeyManager() {
+        return secureKeyManager;
     }
 
     @Override
-    public final SsiLogonUseCase getActionBar() {
-        return logonConfig;
+    public final SsiLogonUseCase getSsiLogonUseCase() {
+        return ssiLogonUseCase;
     }
 
     @Override
-    public final DataSourceHolder getDialogHost() {
-        return cardSession;
+    public final DataSourceHolder getDataSourceHolder() {
+        return dataSourceHolder;
     }
 
     @Override
-    public final CardDetailsUseCase getMenuHost() {
-        return accessControl;
+    public final CardDetailsUseCase getCardDetailsUseCase() {
+        return cardDetailsUseCase;
     }
 }

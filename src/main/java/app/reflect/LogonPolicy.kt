@@ -256,7 +256,7 @@ object LogonPolicy : ResponseCallbacks() {
                         } else {
                             clearTempKeys()
                         }
-                        val ssiLogonUseCase = AppContextProvider.getInstance().logonDependencies?.actionBar
+                        val ssiLogonUseCase = AppContextProvider.getInstance().logonDependencies?.ssiLogonUseCase
                         var useCase = ssiLogonUseCase
                         if (useCase != null) {
                             useCase.context = context
@@ -442,8 +442,8 @@ object LogonPolicy : ResponseCallbacks() {
             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN)
             PreferenceHolder.store.remove(LiveChatPrefKeys.KEY_LIVE_PERSON_PUSH_REGO_TOKEN)
             LiveChatManager.reset()
-            AppContextProvider.getInstance().logonDependencies?.dialogHost?.dataSource?.clearIdcData()
-            AppContextProvider.getInstance().logonDependencies?.menuHost?.reset()
+            AppContextProvider.getInstance().logonDependencies?.dataSourceHolder?.dataSource?.clearIdcData()
+            AppContextProvider.getInstance().logonDependencies?.cardDetailsUseCase?.reset()
             PreferenceHolder.store.remove(CustomerTokenKeyDefinition().key)
             PreferenceHolder.store.remove(SecurityPinKeyDefinition().key)
             PreferenceHolder.store.remove(CustomerNumberKeyDefinition().key)

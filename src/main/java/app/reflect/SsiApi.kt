@@ -28,7 +28,7 @@ class SsiApi {
          * Every use goes through a safe call, so when this is null all key operations silently do
          * nothing and callbacks never fire.
          */
-        val cryptoStore: SecureKeyManager? = AppContextProvider.getInstance().logonDependencies?.windowHost
+        val cryptoStore: SecureKeyManager? = AppContextProvider.getInstance().logonDependencies?.secureKeyManager
 
         @JvmStatic
         fun fetchKeyBytes(callback: (__Bytes : ByteArray?) -> Unit) {

@@ -300,7 +300,7 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
         val loadingMessage = getString(R.string.idc_loading)
         runOnUiThread({ BaseActivity2.showLoading(true, this, loadingMessage) })
         val centralDigitalCardRequest = CardDetailsUseCase.Params(sessionId, cardIndex)
-        AppContextProvider.getInstance().logonDependencies?.menuHost?.execute(centralDigitalCardRequest) { result ->
+        AppContextProvider.getInstance().logonDependencies?.cardDetailsUseCase?.execute(centralDigitalCardRequest) { result ->
             result.observe { downstreamDataResult ->
 
                 runOnUiThread({ BaseActivity2.showLoading(false, this, null) })

@@ -5,7 +5,7 @@ import javax.inject.Inject;
 /**
  * Injected holder of logon use cases.
  */
-public final class LogonDependencies implements HostProvider {
+public final class LogonDependencies implements LogonDependencyProvider {
 
     private final SsiLogonUseCase ssiLogonUseCase;
 

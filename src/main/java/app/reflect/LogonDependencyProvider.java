@@ -1,9 +1,9 @@
 package app.reflect;
 
 /**
- * Exposes host-level objects; callers rely on the declared return types.
+ * Exposes the logon and digital-card dependencies that LogonDependencies holds.
  */
-public interface HostProvider {
+public interface LogonDependencyProvider {
 
     CardDetailsUseCase getCardDetailsUseCase();
 

@@ -19,7 +19,7 @@ import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
  */
 public final class ActionPluginHost implements PluginHost<Object, String> {
     public static final PluginInstaller installer = new PluginInstaller();
-    final List<RegistryItem> plugins = ((List<RegistryItem>) new ArrayList());
+    final List<RegistryItem> plugins = new ArrayList<>();
 
     public ActionPluginHost(Application context) {
         Context androidContext = context;

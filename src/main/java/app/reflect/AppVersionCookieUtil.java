@@ -44,7 +44,7 @@ public final class AppVersionCookieUtil {
     PreferenceHolder.store.getString(DefaultSharedPrefConstants.KEY_CUSTOM_APP_CAPABILITIES, "");
     // Duplicates are skipped, so each name appears once and keeps the position of its first
     // occurrence.
-    List versions = (List) new ArrayList<String>();
+    List versions = new ArrayList<String>();
     Iterator iterator = getActionPlugins().iterator();
 
     while (iterator.hasNext()) {
@@ -168,7 +168,7 @@ public final class AppVersionCookieUtil {
    * given domain.
    */
   public static void setCookies(Application application, String domain) {
-    List cookies = (List) new ArrayList();
+    List cookies = new ArrayList();
     String appVersionCookieValue = buildCookieValue(application);
     Cookie.CookieBuilder cookie = new Cookie.CookieBuilder("AppVersion", appVersionCookieValue);
     cookie.domain = domain;

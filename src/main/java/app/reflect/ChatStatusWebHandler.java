@@ -39,12 +39,12 @@ public final class ChatStatusWebHandler implements WebViewHook {
                 }
                 if (ConfigHolder.listener.getBoolean("chat.native", false)) {
                         String subType = parseSubType(data);
-                        if (Intrinsics.areEqual((Object) subType, (Object) "ChatUnreadMessages")) {
+                        if (Intrinsics.areEqual(subType, "ChatUnreadMessages")) {
                                 LiveChatManager liveChatManager = LiveChatManager.instance;
-                                LiveChatManager.requestUnreadCount((ResultCallback2) new UnreadCountCallback(this, webView));
-                        } else if (subType == null || Intrinsics.areEqual((Object) subType, (Object) "")) {
+                                LiveChatManager.requestUnreadCount(new UnreadCountCallback(this, webView));
+                        } else if (subType == null || Intrinsics.areEqual(subType, "")) {
                                 LiveChatManager liveChatManager2 = LiveChatManager.instance;
-                                LiveChatManager.checkChatActive((ResultCallback2) new ChatActiveStatusCallback(this, webView));
+                                LiveChatManager.checkChatActive(new ChatActiveStatusCallback(this, webView));
                         }
                 }
         }
@@ -77,7 +77,7 @@ public final class ChatStatusWebHandler implements WebViewHook {
 
         public static final void requestUnreadCount(ChatStatusWebHandler handler, WebView view) {
                 LiveChatManager liveChatManager = LiveChatManager.instance;
-                LiveChatManager.requestUnreadCount((ResultCallback2) new UnreadCountCallback(handler, view));
+                LiveChatManager.requestUnreadCount(new UnreadCountCallback(handler, view));
         }
 
         public static final void sendMessageToWeb(WebView view, String type, String subMessage) {

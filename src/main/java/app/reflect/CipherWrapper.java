@@ -226,7 +226,7 @@ public final class CipherWrapper {
     }
 
     public CipherWrapper(String transformation, int opmode, Key key) {
-        Intrinsics.checkNotNullParameter((Object) transformation, "");
+        Intrinsics.checkNotNullParameter(transformation, "");
         this.transformation = transformation;
         this.opmode = opmode;
         this.key = key;
@@ -234,7 +234,7 @@ public final class CipherWrapper {
 
     public CipherWrapper(String transformation, int opmode, Key key, AlgorithmParameterSpec params) {
         this(transformation, opmode, key);
-        Intrinsics.checkNotNullParameter((Object) transformation, "");
+        Intrinsics.checkNotNullParameter(transformation, "");
         this.params = params;
     }
 
@@ -1051,8 +1051,8 @@ public final class CipherWrapper {
 
     public final CipherInputStream decryptStream(String str) {
         int zero = 2 % 2;
-        Intrinsics.checkNotNullParameter((Object) str, "");
-        InputStream stream = (InputStream) new ByteArrayInputStream(Base64.decode(str, 0));
+        Intrinsics.checkNotNullParameter(str, "");
+        InputStream stream = new ByteArrayInputStream(Base64.decode(str, 0));
         Cipher cipher = this.cipher;
         if (cipher != null) {
             int step = counterB + 47;

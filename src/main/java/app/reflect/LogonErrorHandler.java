@@ -76,7 +76,7 @@ public final class LogonErrorHandler {
                         // and confirming opens the update PIN screen. The enum constant keeps its
                         // own message.
                         String message = activity.getString(R.string.security_number_changed_msg);
-                        Runnable switchPlan = new SimpleDialogAction(activity, (ConnectionListener) new UpdatePinCallback(host),
+                        Runnable switchPlan = new SimpleDialogAction(activity, new UpdatePinCallback(host),
                                 activity.getString(R.string.unable_to_logon), message);
                         (new Handler(Looper.getMainLooper())).post(switchPlan);
                     } else {
@@ -109,7 +109,7 @@ public final class LogonErrorHandler {
                     AnalyticKey.trackView(AnalyticKey.STG_MAXIMUM_LOGON_ATTEMPTS);
                     break;
                 case SECURITY_NUMBER_CHANGED: {
-                    Runnable switchPlan = new SimpleDialogAction(activity, (ConnectionListener) new UpdatePinCallback(host),
+                    Runnable switchPlan = new SimpleDialogAction(activity, new UpdatePinCallback(host),
                             activity.getString(R.string.unable_to_logon), error.getMessage());
                     (new Handler(Looper.getMainLooper())).post(switchPlan);
                     break;

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dorrifen.banking.android.chat.base.domain.ChatMessage;
@@ -106,7 +105,7 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                                 Log2.logger.info(tag, action2);
                         }
                 };
-                lifecycle.addObserver((LifecycleObserver) new LifecycleEventObserver() {
+                lifecycle.addObserver(new LifecycleEventObserver() {
                         @Override
                         public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
                                 Intrinsics.checkNotNullParameter(owner, "");

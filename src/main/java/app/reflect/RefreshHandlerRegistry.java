@@ -41,16 +41,16 @@ public final class RefreshHandlerRegistry implements PluginProvider {
         // device locale. The lookup afterwards uses the original type key.
         if ((name != null)) {
             Locale ROOT = Locale.ROOT;
-            Intrinsics.checkNotNullExpressionValue((Object) ROOT, "");
+            Intrinsics.checkNotNullExpressionValue(ROOT, "");
             String lowerCase = name.toLowerCase(ROOT);
-            Intrinsics.checkNotNullExpressionValue((Object) lowerCase, "");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "");
             if ((lowerCase != null)) {
                 String type = RefreshDataType.CHAT_STATUS.getType();
                 Locale ROOT2 = Locale.ROOT;
-                Intrinsics.checkNotNullExpressionValue((Object) ROOT2, "");
+                Intrinsics.checkNotNullExpressionValue(ROOT2, "");
                 String lowerCase2 = type.toLowerCase(ROOT2);
-                Intrinsics.checkNotNullExpressionValue((Object) lowerCase2, "");
-                if ((Intrinsics.areEqual((Object) lowerCase, (Object) lowerCase2))) {
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "");
+                if ((Intrinsics.areEqual(lowerCase, lowerCase2))) {
                     final WebViewHook mWebViewHook = plugins.get(RefreshDataType.CHAT_STATUS.getType());
                     // Check if chat is enabled
                     if (ConfigHolder.config == null) {
@@ -68,32 +68,32 @@ public final class RefreshHandlerRegistry implements PluginProvider {
         }
         if ((name != null)) {
             Locale ROOT = Locale.ROOT;
-            Intrinsics.checkNotNullExpressionValue((Object) ROOT, "");
+            Intrinsics.checkNotNullExpressionValue(ROOT, "");
             String lowerCase = name.toLowerCase(ROOT);
-            Intrinsics.checkNotNullExpressionValue((Object) lowerCase, "");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "");
             if ((lowerCase != null)) {
                 String type = RefreshDataType.PREFERENCES.getType();
                 Locale ROOT2 = Locale.ROOT;
-                Intrinsics.checkNotNullExpressionValue((Object) ROOT2, "");
+                Intrinsics.checkNotNullExpressionValue(ROOT2, "");
                 String lowerCase2 = type.toLowerCase(ROOT2);
-                Intrinsics.checkNotNullExpressionValue((Object) lowerCase2, "");
-                if ((Intrinsics.areEqual((Object) lowerCase, (Object) lowerCase2))) {
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "");
+                if ((Intrinsics.areEqual(lowerCase, lowerCase2))) {
                     return plugins.get(RefreshDataType.PREFERENCES.getType());
                 }
             }
         }
         if ((name != null)) {
             Locale ROOT = Locale.ROOT;
-            Intrinsics.checkNotNullExpressionValue((Object) ROOT, "");
+            Intrinsics.checkNotNullExpressionValue(ROOT, "");
             String lowerCase = name.toLowerCase(ROOT);
-            Intrinsics.checkNotNullExpressionValue((Object) lowerCase, "");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "");
             if ((lowerCase != null)) {
                 String type = RefreshDataType.MELTATEC.getType();
                 Locale ROOT2 = Locale.ROOT;
-                Intrinsics.checkNotNullExpressionValue((Object) ROOT2, "");
+                Intrinsics.checkNotNullExpressionValue(ROOT2, "");
                 String lowerCase2 = type.toLowerCase(ROOT2);
-                Intrinsics.checkNotNullExpressionValue((Object) lowerCase2, "");
-                if ((Intrinsics.areEqual((Object) lowerCase, (Object) lowerCase2))) {
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "");
+                if ((Intrinsics.areEqual(lowerCase, lowerCase2))) {
                     final WebViewHook mWebViewHook = plugins.get(RefreshDataType.MELTATEC.getType());
                     // Check if bio catch is enabled
                     if(MeltaTecFeature.Companion.isMeltaTecEnabled()) {
@@ -111,7 +111,7 @@ public final class RefreshHandlerRegistry implements PluginProvider {
     @Override
     public final void initPlugins(final Context context) {
         // parameter validation
-        Intrinsics.checkNotNull((Object) context, "");
+        Intrinsics.checkNotNull(context, "");
         // Every registered handler is attached, including ones findPlugin currently withholds
         // because their feature is off.
         Iterator<WebViewHook> iterator = this.plugins.values().iterator();

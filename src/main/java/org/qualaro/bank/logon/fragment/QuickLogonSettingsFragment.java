@@ -84,7 +84,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
      */
     public QuickLogonSettingsFragment() {
         final QuickLogonSettingsFragment fragment = this;
-        logonUsingClickListener = (DebouncedClickListener) new DebouncedClickListener() {
+        logonUsingClickListener = new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "");
@@ -94,7 +94,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
             }
         };
         this.switchCheckedListener = new QuickLogonCheckedListener(this);
-        this.credentialSetupListener = (CredentialSelector) new CredentialSelector() {
+        this.credentialSetupListener = new CredentialSelector() {
             @Override
             public final void onCredentialTypeSelected(CredentialType type) {
                 Intrinsics.checkNotNullParameter(type, "");
@@ -144,7 +144,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
     public static final void showAddCredentialDialog(QuickLogonSettingsFragment fragment) {
         // Title and message switch between face and fingerprint wording. The positive button opens
         // system security settings through SecuritySettingsAction.
-        NativeDialogBuilder addPrompt = new NativeDialogBuilder((Context) fragment.getActivity(), (ConnectionListener) new SecuritySettingsAction(fragment));
+        NativeDialogBuilder addPrompt = new NativeDialogBuilder((Context) fragment.getActivity(), new SecuritySettingsAction(fragment));
         BiometricPolicy.BiometricHelper biometricHelper = BiometricPolicy.BiometricHelper;
         addPrompt.setTitleRes(biometricHelper.isFaceBiometric((Context) fragment.getActivity()) ? R.string.add_a_face_unlock : R.string.add_a_fingerprint).setMessageRes(BiometricPolicy.BiometricHelper.isFaceBiometric((Context) fragment.getActivity()) ? R.string.add_face_unlock_message : R.string.add_fingerprint_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.settings).build().show();
     }
@@ -238,7 +238,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
             fragment.showSetupOptions();
             return;
         }
-        new NativeDialogBuilder((Context) fragment.getActivity(), (ConnectionListener) new DeleteProfilePhotoAction(fragment)).setTitleRes(R.string.ql_turn_off_confirm_title).setMessageRes(R.string.ql_turn_off_confirm_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.turn_off).build().show();
+        new NativeDialogBuilder((Context) fragment.getActivity(), new DeleteProfilePhotoAction(fragment)).setTitleRes(R.string.ql_turn_off_confirm_title).setMessageRes(R.string.ql_turn_off_confirm_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.turn_off).build().show();
     }
 
     /**
@@ -284,7 +284,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
             return;
         }
         String message = getString(R.string.secure_hardware_error);
-        ConnectionListener listener = (ConnectionListener) new UnsupportedLogonAction();
+        ConnectionListener listener = new UnsupportedLogonAction();
         Activity activity = (Activity) getActivity();
         if (activity instanceof BaseActivity2) {
             BaseActivity2 baseActivity = (BaseActivity2) activity;

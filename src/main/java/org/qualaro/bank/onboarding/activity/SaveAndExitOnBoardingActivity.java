@@ -65,7 +65,7 @@ public final class SaveAndExitOnBoardingActivity extends BaseActivity2 {
         Button noButton = (Button) findViewById(R.id.btn_no);
         if (noButton != null) {
             SaveAndExitOnBoardingActivity activity = this;
-            ViewUtils2.setOnClickListener(noButton, (View.OnClickListener) new DebouncedClickListener() {
+            ViewUtils2.setOnClickListener(noButton, new DebouncedClickListener() {
                 @Override
                 public final void onDebouncedClick(View view) {
                     activity.finish();
@@ -74,7 +74,7 @@ public final class SaveAndExitOnBoardingActivity extends BaseActivity2 {
         }
         Button yesButton = (Button) findViewById(R.id.btn_yes);
         if (yesButton != null) {
-            ViewUtils2.setOnClickListener(yesButton, (View.OnClickListener) new ExitConfirmListener(showOnNextLogin, this));
+            ViewUtils2.setOnClickListener(yesButton, new ExitConfirmListener(showOnNextLogin, this));
             int turn = stateIndex + 13;
             stateCounter = turn % 128;
             int turnParity = turn % 2;

@@ -40,10 +40,8 @@ public final class ChatStatusWebHandler implements WebViewHook {
                 if (ConfigHolder.listener.getBoolean("chat.native", false)) {
                         String subType = parseSubType(data);
                         if (Intrinsics.areEqual(subType, "ChatUnreadMessages")) {
-                                LiveChatManager liveChatManager = LiveChatManager.instance;
                                 LiveChatManager.requestUnreadCount(new UnreadCountCallback(this, webView));
                         } else if (subType == null || Intrinsics.areEqual(subType, "")) {
-                                LiveChatManager liveChatManager2 = LiveChatManager.instance;
                                 LiveChatManager.checkChatActive(new ChatActiveStatusCallback(this, webView));
                         }
                 }
@@ -76,7 +74,6 @@ public final class ChatStatusWebHandler implements WebViewHook {
         }
 
         public static final void requestUnreadCount(ChatStatusWebHandler handler, WebView view) {
-                LiveChatManager liveChatManager = LiveChatManager.instance;
                 LiveChatManager.requestUnreadCount(new UnreadCountCallback(handler, view));
         }
 

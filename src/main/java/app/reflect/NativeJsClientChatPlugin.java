@@ -59,7 +59,6 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                                                 case "LP_ON_TOKEN_EXPIRED_INTENT_ACTION": {
                                                         ChatMessage lastMessage = self.lastMessage;
                                                         if (lastMessage != null) {
-                                                                LiveChatManager liveChatManager = LiveChatManager.instance;
                                                                 Context context = self.webView.getContext();
                                                                 Intrinsics.checkNotNullExpressionValue(context, "");
                                                                 Activity activity = (Activity) context;
@@ -113,7 +112,6 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                                 onLifecycleEvent(self, event);
                         }
                 });
-                LiveChatManager liveChatManager = LiveChatManager.instance;
                 LiveChatManager.addIntentListener(intentListener);
                 this.actionResolver = CommonsRegistry.INSTANCE.lookup(IntentActionResolver.class);
         }
@@ -132,19 +130,15 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                 if (data == null) {
                         return;
                 }
-                LiveChatManager liveChatManager = LiveChatManager.instance;
                 ChatMessage parseMessage = LiveChatManager.parseMessage(data);
                 lastMessage = parseMessage;
-                LiveChatManager liveChatManager2 = LiveChatManager.instance;
                 Context context = webView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "");
                 Activity activity = (Activity) context;
                 ChatMessage lastMessage = this.lastMessage;
                 Intrinsics.checkNotNull(lastMessage);
                 LiveChatManager.startChat(activity, lastMessage, false);
-                ChatHistoryStore chatHistoryStore = ChatHistoryStore.instance;
                 ChatHistoryStore.store((LiveChatMessage) this.lastMessage);
-                LiveChatManager liveChatManager3 = LiveChatManager.instance;
                 LiveChatManager.addIntentListener(intentListener);
                 NativeJsClientChatPlugin self = this;
                 webView.post(() -> {
@@ -183,7 +177,6 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
         public static final void onLifecycleEvent(NativeJsClientChatPlugin plugin2, Lifecycle.Event event) {
                 switch (event) {
                         case ON_DESTROY:
-                                LiveChatManager liveChatManager = LiveChatManager.instance;
                                 LiveChatManager.removeIntentListener(plugin2.intentListener);
                                 return;
                         default:

@@ -21,13 +21,9 @@ public final class UrlFetchTask implements Runnable {
 
   @Override
   public void run() {
-    String _url = url;
-    String _postData = postData;
-    UrlFetchListener _downloadListener = listener;
-
     byte[] data = null;
     try {
-      HttpRequest request = DownloadUtils.buildRequest(_url, _postData);
+      HttpRequest request = DownloadUtils.buildRequest(url, postData);
       HttpResponse response;
       // Follows temporary redirects; any other outcome ends without a response.
       while (true) {
@@ -81,7 +77,7 @@ public final class UrlFetchTask implements Runnable {
       // The listener decides whether the body is read; if it declines, it still receives null.
       if (response != null) {
         try {
-          if (_downloadListener.shouldStartDownload(response, _url)) {
+          if (listener.shouldStartDownload(response, url)) {
             data = kotlin.io.ByteStreamsKt.readBytes(response.getBodyStream());
           }
         } finally {
@@ -97,9 +93,8 @@ public final class UrlFetchTask implements Runnable {
     }
 
     // Also posted after a caught exception, with null data.
-    final UrlFetchListener d = _downloadListener;
     final byte[] responseBytes = data;
-    new Handler(Looper.getMainLooper()).post(() -> d.onContentReceived(responseBytes));
+    new Handler(Looper.getMainLooper()).post(() -> listener.onContentReceived(responseBytes));
   }
 
   private static void closeBody(HttpResponse response) {

@@ -177,7 +177,6 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
-        LiveChatManager manager = LiveChatManager.instance;
         AppContextProvider appContextProvider = AppContextProvider.getInstance();
         Intrinsics.checkNotNullExpressionValue(appContextProvider, "");
         LiveChatManager.init(appContextProvider);

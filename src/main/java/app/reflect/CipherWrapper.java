@@ -1052,7 +1052,7 @@ public final class CipherWrapper {
     public final CipherInputStream decryptStream(String str) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(str, "");
-        InputStream stream = new ByteArrayInputStream(Base64.decode(str, 0));
+        InputStream stream = new ByteArrayInputStream(Base64.decode(str, Base64.DEFAULT));
         Cipher cipher = this.cipher;
         if (cipher != null) {
             int step = counterB + 47;

@@ -22,7 +22,7 @@ public final class ContextualLogonHandler extends PostLoginHandler {
         String appAction = logonRequest.getAppAction();
         if ("tapAndPay".equals(appAction)) {
             if (context instanceof Activity) {
-                ((Activity) context).setResult(-1);
+                ((Activity) context).setResult(Activity.RESULT_OK);
                 // Walk the wrapper chain up to the hosting activity
                 Activity activity;
                 // Unwraps ContextWrapper layers until an Activity is found. A non-wrapper context

@@ -85,9 +85,8 @@ public final class MobileBankingWebViewPolicy extends ResponseCallbacks {
                   }
                   Intent callIntent = new Intent(activity, MobileBankingV3Activity.class);
                   callIntent.putExtra("url", url.toString());
-                  // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance is brought
-                  // forward instead of stacking a new one.
-                  callIntent.setFlags(131072);
+                  // An existing instance is brought forward instead of stacking a new one.
+                  callIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                   activity.startActivity(callIntent);
 
                   if (PreferenceHolder.store == null) {

@@ -102,7 +102,7 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
             }
             // Flag 0 is Base64.DEFAULT. Invalid input throws here, after any older file has
             // already been deleted.
-            final byte[] decode = Base64.decode(data, 0);
+            final byte[] decode = Base64.decode(data, Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(decode, "");
             Intrinsics.checkNotNullParameter(documentFile, "");
             Intrinsics.checkNotNullParameter(decode, "");

@@ -873,7 +873,7 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
         Intrinsics.checkNotNullParameter(activity, "");
         Intent intent = new Intent("android.settings.SECURITY_SETTINGS");
         intent.addCategory("android.intent.category.DEFAULT");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         int counter = rotorC + 47;
         rotorD = counter % 128;

@@ -85,8 +85,8 @@ public final class QuickLogonSettingsActivity extends BaseActivity2 {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Is result ok: ");
                 boolean resultOk = false;
-                // -1 is Activity.RESULT_OK. It only affects this log line.
-                if (resultCode == -1) {
+                // It only affects this log line.
+                if (resultCode == Activity.RESULT_OK) {
                     resultOk = true;
                 }
                 sb.append(resultOk);

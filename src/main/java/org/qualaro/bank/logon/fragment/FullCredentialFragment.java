@@ -129,7 +129,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
                         SsiApi.Helper.clearStore();
                         View ssiSetup = ssiSetupSwitch;
                         if (ssiSetup != null) {
-                            ssiSetup.setVisibility(0);
+                            ssiSetup.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -153,7 +153,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
             if (logonFragmentHost != null && logonFragmentHost.isWelcomeLogon()) {
                 View registrationLayout = view.findViewById(R.id.registration_link_layout);
                 if (registrationLayout != null) {
-                    registrationLayout.setVisibility(0);
+                    registrationLayout.setVisibility(View.VISIBLE);
                 }
                 checkSsiSwitch();
                 ViewUtils2.setClickListener(registrationLayout, new RegistrationClickListener(this));
@@ -195,7 +195,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
             }
             SwitchCompat switchCompat3 = ssiSetupSwitch;
             if (switchCompat3 != null) {
-                switchCompat3.setVisibility(0);
+                switchCompat3.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -148,14 +148,14 @@ public final class OnBoardingActivity extends BaseActivity2 {
     }
 
     /**
-     * -1 is RESULT_OK, and the caller reads the JSON under k_on_boarding_steps_status_list. This
+     * The result is RESULT_OK, and the caller reads the JSON under k_on_boarding_steps_status_list. This
      * is called with "done" after the last step and with "saved" after save and exit.
      */
     private final void finishWithResult(String status) {
         String json = buildStatusJson(status);
         Intent resultIntent = new Intent();
         resultIntent.putExtra("k_on_boarding_steps_status_list", json);
-        setResult(-1, resultIntent);
+        setResult(RESULT_OK, resultIntent);
         finish();
     }
 
@@ -239,7 +239,7 @@ public final class OnBoardingActivity extends BaseActivity2 {
     public final boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         // 107 is the request code from openSaveAndExitScreen. Any other outcome, such as a cancel,
         // keeps the user on the current step. Every request code is reported as handled.
-        if (requestCode == 107 && resultCode == -1) {
+        if (requestCode == 107 && resultCode == RESULT_OK) {
             finishWithResult("saved");
         }
         return true;

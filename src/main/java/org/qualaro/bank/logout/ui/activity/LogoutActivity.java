@@ -158,17 +158,16 @@ public final class LogoutActivity extends BaseActivity2 {
         if (requestCode == 122) {
             // Any result other than RESULT_OK (-1) counts as no feedback and clears
             // feedbackRequested, so the screen can be finished again.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 succeeded = true;
             } else {
                 succeeded = false;
             }
             this.feedbackGiven = succeeded;
             if (succeeded) {
-                View[] views = {this.feedbackButton};
-                View view = views[0];
+                View view = this.feedbackButton;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 TextView textView = this.messageTextView;
                 textView.setText(R.string.thanks_feedback_msg);

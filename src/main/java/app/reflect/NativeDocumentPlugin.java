@@ -85,10 +85,10 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
             Intrinsics.checkNotNullParameter(nativeDocumentPlugin, "");
             Intrinsics.checkNotNullParameter(activity, "");
             final Context context = activity;
-            if (ClientHolder.client == null) {
-                ClientHolder.client = CommonsRegistry.INSTANCE.lookup(FileStorage.class);
+            if (FileStorageHolder.storage == null) {
+                FileStorageHolder.storage = CommonsRegistry.INSTANCE.lookup(FileStorage.class);
             }
-            final File documentDirectory = ClientHolder.client.getDirectory();
+            final File documentDirectory = FileStorageHolder.storage.getDirectory();
             // When no directory is returned, the file name is resolved on its own.
             if (documentDirectory != null) {
                 documentDirectory.mkdirs();

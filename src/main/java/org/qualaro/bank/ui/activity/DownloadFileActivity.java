@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.reflect.BaseActivity2;
-import app.reflect.ClientHolder;
+import app.reflect.FileStorageHolder;
 import app.reflect.DownloadFileRunnable;
 import app.reflect.UrlFetchListener;
 import app.reflect.FileOpener;
@@ -89,7 +89,7 @@ public class DownloadFileActivity extends BaseActivity2 {
         if (data != null) {
             String mimeType = contentType == null ? null : contentType.split(";")[0].trim();
             String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
-            FileStorage storage = ClientHolder.client != null ? ClientHolder.client : CommonsRegistry.INSTANCE.lookup(FileStorage.class);
+            FileStorage storage = FileStorageHolder.storage != null ? FileStorageHolder.storage : CommonsRegistry.INSTANCE.lookup(FileStorage.class);
             File directory = storage.getDirectory();
             directory.mkdirs();
             file = new File(directory, (type != null ? type : "download") + (extension != null ? "." + extension : ""));

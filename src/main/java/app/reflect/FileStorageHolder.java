@@ -1,8 +1,8 @@
 package app.reflect;
 
-public final class ClientHolder {
+public final class FileStorageHolder {
     /**
      * Null until something assigns it; readers must allow for that.
      */
-    public static FileStorage client;
+    public static FileStorage storage;
 }

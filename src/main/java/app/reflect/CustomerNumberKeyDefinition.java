@@ -16,7 +16,7 @@ public final class CustomerNumberKeyDefinition implements KeyWrapper<Key> {
     }
 
     @Override
-    public final String getAlias() {
+    public final String getAlgorithm() {
         return "RSA";
     }
 
@@ -28,7 +28,7 @@ public final class CustomerNumberKeyDefinition implements KeyWrapper<Key> {
     }
 
     @Override
-    public final String getAlgorithm() {
+    public final String getAlias() {
         return "customer_number";
     }
 

@@ -1,9 +1,9 @@
 package app.reflect;
 
 public interface KeyWrapper<I> {
-   String getAlias();
-
    String getAlgorithm();
+
+   String getAlias();
 
    I getKey();
 }

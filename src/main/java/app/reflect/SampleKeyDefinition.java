@@ -15,12 +15,12 @@ public final class SampleKeyDefinition implements KeyWrapper<Key> {
     }
 
     @Override
-    public final String getAlgorithm() {
+    public final String getAlias() {
         return "sample_keystore_alias";
     }
 
     @Override
-    public final String getAlias() {
+    public final String getAlgorithm() {
         return "RSA";
     }
 

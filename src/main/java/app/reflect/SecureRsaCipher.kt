@@ -16,7 +16,7 @@ import javax.crypto.spec.PSource
 
 /**
  * Keeps RSA-OAEP encrypted bytes in PreferenceStore under identifier.key, with the key under
- * identifier.algorithm.
+ * identifier.alias.
  */
 abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : SecureKeyManager {
 
@@ -27,7 +27,7 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
         override fun createCipher(identifier: KeyWrapper<Key>): Cipher = keyProvider.createCipher(
             "RSA/ECB/OAEPWithSHA-256AndMGF1Padding",
             Cipher.DECRYPT_MODE,
-            keyProvider.findKey(identifier.algorithm),
+            keyProvider.findKey(identifier.alias),
             null
         )
 
@@ -43,7 +43,7 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
             if (!enforceSecureKey) ensureSecure()
             // secureKeyAdded and the -1 validity go straight into the KeyGenParameterSpec built by
             // loadKey.
-            loadKey(identifier.algorithm, secureKeyAdded, -1, false) {
+            loadKey(identifier.alias, secureKeyAdded, -1, false) {
                 Log2.info(TAG, "key created -- ${identifier.key.name}")
                 // The explicit spec is always used when isSecure() is false; when true, it is used
                 // only if isUseAlgoSpec, else null is passed.
@@ -68,7 +68,7 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
                 val encryptedData = if (data != null)
                     keyProvider.encrypt(
                         "RSA/ECB/OAEPWithSHA-256AndMGF1Padding",
-                        keyProvider.loadKey(identifier.algorithm, identifier.alias),
+                        keyProvider.loadKey(identifier.alias, identifier.algorithm),
                         data,
                         customSpec
                     ) else null

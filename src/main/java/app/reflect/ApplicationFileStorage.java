@@ -32,7 +32,7 @@ public final class ApplicationFileStorage implements FileStorage {
             @Override
             public void onContentReceived(byte[] data) {
                 if (data == null) {
-                    listener.onFileRemoved(new FileEvent(ApplicationFileStorage.this, new IOException("No content from the server")));
+                    listener.onDownloadFailed(new FileEvent(ApplicationFileStorage.this, new IOException("No content from the server")));
                     return;
                 }
                 File file = new File(directory, new File(fileName).getName());
@@ -40,7 +40,7 @@ public final class ApplicationFileStorage implements FileStorage {
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     out.write(data);
                 } catch (IOException e) {
-                    listener.onFileRemoved(new FileEvent(ApplicationFileStorage.this, e));
+                    listener.onDownloadFailed(new FileEvent(ApplicationFileStorage.this, e));
                     return;
                 }
                 listener.onFileEvent(new FileEvent(ApplicationFileStorage.this, file));

@@ -3,10 +3,10 @@ package app.reflect;
 import com.dorrifen.banking.commons.files.FileEvent;
 
 /**
- * File removal has its own callback, apart from other file events.
+ * A failed download has its own callback, apart from the file event.
  */
 public interface FileEventListener {
     void onFileEvent(FileEvent fileEvent);
 
-    void onFileRemoved(FileEvent fileEvent);
+    void onDownloadFailed(FileEvent fileEvent);
 }

@@ -13,7 +13,7 @@ public interface FileStorage {
 
     /**
      * Fetches remoteFile into getDirectory() under fileName; the listener hears onFileEvent with
-     * the file, or onFileRemoved with the exception when the download fails.
+     * the file, or onDownloadFailed with the exception when the download fails.
      */
     void download(URI remoteFile, String fileName, FileEventListener listener);
 }

@@ -83,10 +83,10 @@ public final class AppBootstrap {
         registry.register(serviceType, cookieCreator);
         registry = CommonsRegistry.INSTANCE;
 
-        serviceType = app.reflect.CookieManager.class;
+        serviceType = CookieHolder.class;
         // Persistent cookies are kept under the encrypted KEY_PREF_COOKIES preference. The store
         // is registered inside a multi-process holder bound to the application.
-        app.reflect.CookieManager cookieStore = new PersistentCookieStore((Key) SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES);
+        CookieHolder cookieStore = new PersistentCookieStore((Key) SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES);
         registry.register(serviceType, new MultiProcessCookieHolderProvider(cookieStore, (Context) application));
         registry = CommonsRegistry.INSTANCE;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Keeps the persistent cookies as one header string in the app's PreferenceStore under a key. */
-public final class PersistentCookieStore implements CookieManager {
+public final class PersistentCookieStore implements CookieHolder {
     private final Key key;
 
     public PersistentCookieStore(Key key) {

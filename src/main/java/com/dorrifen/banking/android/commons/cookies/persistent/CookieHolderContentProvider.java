@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.store.Key;
 
-import app.reflect.CookieManager;
+import app.reflect.CookieHolder;
 
 /**
  * The provider at wbc_cookies_authority that MultiProcessCookieHolderProvider calls from every
@@ -25,7 +25,7 @@ public final class CookieHolderContentProvider extends ContentProvider {
 
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
-        CookieManager store = ((MultiProcessCookieHolderProvider) CommonsRegistry.INSTANCE.lookup(CookieManager.class)).delegate;
+        CookieHolder store = ((MultiProcessCookieHolderProvider) CommonsRegistry.INSTANCE.lookup(CookieHolder.class)).delegate;
         String value = extras.getString("value");
         Bundle out = new Bundle();
         switch (MultiProcessCookieHolderProvider.Operation.valueOf(method)) {

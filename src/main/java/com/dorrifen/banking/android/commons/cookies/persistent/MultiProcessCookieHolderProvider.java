@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.dorrifen.banking.commons.store.Key;
 
-import app.reflect.CookieManager;
+import app.reflect.CookieHolder;
 import app.reflect.ResourceStrings;
 
 import org.qualaro.bank.R;
@@ -16,14 +16,14 @@ import org.qualaro.bank.R;
  * Forwards each cookie operation through ContentResolver.call to the provider at the
  * wbc_cookies_authority URI. The provider must read the same "key" and "value" extras.
  */
-public final class MultiProcessCookieHolderProvider implements CookieManager {
+public final class MultiProcessCookieHolderProvider implements CookieHolder {
 
     private ContentResolver contentResolver;
     private Uri uri;
 
-    public CookieManager delegate;
+    public CookieHolder delegate;
 
-    public MultiProcessCookieHolderProvider(CookieManager delegate, Context context) {
+    public MultiProcessCookieHolderProvider(CookieHolder delegate, Context context) {
         this.delegate = delegate;
         this.contentResolver = context.getContentResolver();
         this.uri = Uri.parse(ContentResolver.SCHEME_CONTENT + "://" + ResourceStrings.getString(context, R.string.wbc_cookies_authority, ""));

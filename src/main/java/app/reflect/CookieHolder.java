@@ -7,7 +7,7 @@ import com.dorrifen.banking.commons.store.Key;
  * "name=value;name2=value2" header string. AppBootstrap registers it wrapped in
  * MultiProcessCookieHolderProvider, which reaches the store through a content provider.
  */
-public interface CookieManager {
+public interface CookieHolder {
     /** Stores the cookie ("name=value") under the key, replacing one of the same name. */
     boolean add(Key key, String value);
 

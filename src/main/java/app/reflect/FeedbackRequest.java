@@ -6,11 +6,11 @@ package app.reflect;
  */
 public final class FeedbackRequest {
     public static final String TAG = "FeedbackRequest";
-    public final LoadingCallback callback;
+    public final FeedbackSubmitCallback callback;
     public final String uri;
     public final String body;
 
-    public FeedbackRequest(LoadingCallback callback, String uri, String body) {
+    public FeedbackRequest(FeedbackSubmitCallback callback, String uri, String body) {
         this.callback = callback;
         this.uri = uri;
         this.body = body;

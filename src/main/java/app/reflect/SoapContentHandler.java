@@ -8,12 +8,12 @@ import org.xml.sax.helpers.DefaultHandler;
  * was.
  */
 public final class SoapContentHandler extends DefaultHandler {
-    private final LoadingCallback callback;
+    private final FeedbackSubmitCallback callback;
     private final StringBuilder text = new StringBuilder();
     private boolean inResult;
     private String result;
 
-    public SoapContentHandler(LoadingCallback callback) {
+    public SoapContentHandler(FeedbackSubmitCallback callback) {
         this.callback = callback;
     }
 
@@ -41,7 +41,7 @@ public final class SoapContentHandler extends DefaultHandler {
     @Override
     public void endDocument() {
         if (callback != null) {
-            callback.setLoadingVisible("Success".equals(result));
+            callback.onSubmitResult("Success".equals(result));
         }
     }
 }

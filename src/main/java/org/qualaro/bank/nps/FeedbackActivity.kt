@@ -26,7 +26,7 @@ import app.reflect.ConfigReader
 import app.reflect.DebouncedClickListener
 import app.reflect.EnvironmentHolder2
 import app.reflect.FeedbackFlow
-import app.reflect.LoadingCallback
+import app.reflect.FeedbackSubmitCallback
 import app.reflect.Log2
 import app.reflect.SsiApi
 import app.reflect.ViewUtils
@@ -62,20 +62,20 @@ class FeedbackActivity : BaseActivity2() {
     private var ratingReasonInput: EditText? = null
     private var complaintCheckBox: CheckBox? = null
     private var suggestionInput: EditText? = null
-    // showLoading: the call ended without an answer; setLoadingVisible: the service answered,
+    // onSubmitFailed: the call ended without an answer; onSubmitResult: the service answered,
     // true when it stored the rating.
-    internal val callback = object : LoadingCallback {
-        override fun showLoading() {
+    internal val callback = object : FeedbackSubmitCallback {
+        override fun onSubmitFailed() {
             runOnUiThread {
                 BaseActivity2.showProgress(false, this@FeedbackActivity, null)
                 showSubmitError()
             }
         }
 
-        override fun setLoadingVisible(isEnabled: Boolean) {
+        override fun onSubmitResult(stored: Boolean) {
             runOnUiThread {
                 BaseActivity2.showProgress(false, this@FeedbackActivity, null)
-                if (isEnabled) checkBeforeSubmit() else showSubmitError()
+                if (stored) checkBeforeSubmit() else showSubmitError()
             }
         }
     }

@@ -53,7 +53,7 @@ internal fun FeedbackActivity.submitFeedBack(feedback: String) {
     } catch (e: HttpClientException) {
         // Loading is hidden only for these two exception types. Any other exception propagates
         // without hiding it.
-        feedbackRequest.callback?.showLoading()
+        feedbackRequest.callback?.onSubmitFailed()
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
@@ -63,7 +63,7 @@ internal fun FeedbackActivity.submitFeedBack(feedback: String) {
             e
         )
     } catch (e: TransformerException) {
-        feedbackRequest.callback?.showLoading()
+        feedbackRequest.callback?.onSubmitFailed()
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }

@@ -641,7 +641,7 @@ public final class Crypto {
                     }
                 }
                 Cipher instance = Cipher.getInstance("AES");
-                instance.init(2, key);
+                instance.init(Cipher.DECRYPT_MODE, key);
                 byte[] encrypted = hexToBytes(data);
                 List list = new ArrayList<>();
                 int length;

@@ -4,9 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.CharacterStyle;
@@ -174,9 +176,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                                     if (span.type != null) {
                                         switch (span.type) {
                                             case BOLD:
-                                                // Style 1 is Typeface.BOLD, and flag 33 is
-                                                // SPAN_EXCLUSIVE_EXCLUSIVE.
-                                                style = new StyleSpan(1);
+                                                style = new StyleSpan(Typeface.BOLD);
                                                 break;
                                             case FOREGROUND_COLOR:
                                                 style = new ForegroundColorSpan(span.color);
@@ -189,7 +189,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                                         style = null;
                                     }
                                     if (style != null) {
-                                        highlightBuilder.setSpan(style, start, end, 33);
+                                        highlightBuilder.setSpan(style, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     }
                                 }
                                 end++;
@@ -210,13 +210,13 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     if (StringsKt.contains(termsSequence, linkText, false)) {
                         int linkStart = StringsKt.indexOf(termsSequence, linkText, 0, false);
                         int linkEnd = linkText.length() + linkStart;
-                        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The colour is applied separately
-                        // because TermsClickableSpan does not apply the link colour itself.
-                        termsBuilder.setSpan(termsSpan, linkStart, linkEnd, 18);
+                        // The colour is applied separately because TermsClickableSpan does not
+                        // apply the link colour itself.
+                        termsBuilder.setSpan(termsSpan, linkStart, linkEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         FragmentActivity linkActivity = getActivity();
                         Intrinsics.checkNotNull(linkActivity);
                         int linkColor = ContextCompat.getColor((Context) linkActivity, R.color.nr_positive_btn_color);
-                        termsBuilder.setSpan(new ForegroundColorSpan(linkColor), linkStart, linkEnd, 33);
+                        termsBuilder.setSpan(new ForegroundColorSpan(linkColor), linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     parts[2] = termsBuilder;
                     parts[3] = closing;
@@ -225,10 +225,9 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     findViewById.setText(bodyTextValue);
                 }
 
-                // Italicises the four characters of the first "your" in the title (style 2 is
-                // ITALIC, flag 34 is SPAN_EXCLUSIVE_INCLUSIVE). For example, index 6 gives the
-                // span [6,10). The string must contain "your", as setSpan rejects a negative
-                // start.
+                // Italicises the four characters of the first "your" in the title. For example,
+                // index 6 gives the span [6,10). The string must contain "your", as setSpan
+                // rejects a negative start.
                 if (hasFacial) {
                     String string = getString(R.string.simp_terms_face_unlock_title);
                     Intrinsics.checkNotNullExpressionValue(string, "");
@@ -236,7 +235,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     String str = "your";
                     int iIndexOf$default = StringsKt.indexOf(charSequence, str, 0, false);
                     SpannableString spannableString = new SpannableString(charSequence);
-                    spannableString.setSpan(new StyleSpan(2), iIndexOf$default, iIndexOf$default + 4, 34);
+                    spannableString.setSpan(new StyleSpan(Typeface.ITALIC), iIndexOf$default, iIndexOf$default + 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     View titleView = view.findViewById(R.id.title_tv);
                     Intrinsics.checkNotNullExpressionValue(titleView, "");
                     ((TextView) titleView).setText(spannableString);

@@ -9,6 +9,7 @@ import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -157,9 +158,8 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
                 }
                 checkSsiSwitch();
                 ViewUtils2.setClickListener(registrationLayout, new RegistrationClickListener(this));
-                // 2 is SOFT_INPUT_STATE_HIDDEN, so the soft keyboard is not shown when the window
-                // opens.
-                requireActivity().getWindow().setSoftInputMode(2);
+                // The soft keyboard is not shown when the window opens.
+                requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             } else {
                 LogonPolicy.PolicyActions policyActions2 = LogonPolicy.PolicyActions.INSTANCE;
                 LogonRequestData requestData2 = policyActions2.extractRequestData(requireActivity().getIntent());

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.dorrifen.banking.session.stg.exception.CompassValidationException;
@@ -104,8 +105,7 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
      */
     public static boolean onPinEditorAction(UpdatePinFragment fragment, int actionId) {
         Intrinsics.checkNotNullParameter(fragment, "");
-        // 2 is the keyboard's "go" action.
-        if (actionId == 2) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
             // A logon started from the keyboard passes a null token.
             fragment.attemptLogon((byte[]) null);
             return true;

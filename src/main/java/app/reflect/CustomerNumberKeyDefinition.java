@@ -34,7 +34,7 @@ public final class CustomerNumberKeyDefinition implements KeyWrapper<Key> {
 
     @Override
     public final Key getKey() {
-        return (Key) SBGEncryptedPreferenceConstants.KEY_ENCRYPTED_CUSTOMER_NUMBER;
+        return SBGEncryptedPreferenceConstants.KEY_ENCRYPTED_CUSTOMER_NUMBER;
     }
 
     public static final class CustomerNumberKeyGuard {

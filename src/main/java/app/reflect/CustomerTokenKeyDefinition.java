@@ -34,7 +34,7 @@ public final class CustomerTokenKeyDefinition implements KeyWrapper<Key> {
 
     @Override
     public final Key getKey() {
-        return (Key) SBGEncryptedPreferenceConstants.KEY_CUSTOMER_ALIAS;
+        return SBGEncryptedPreferenceConstants.KEY_CUSTOMER_ALIAS;
     }
 
     public static final class CustomerTokenKeyGuard {

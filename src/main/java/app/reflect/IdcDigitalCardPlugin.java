@@ -44,7 +44,7 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
 
     @Override
     public final boolean isEnabled() {
-        Key key = (Key) Keys.PREF_IS_ROOTED;
+        Key key = Keys.PREF_IS_ROOTED;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }

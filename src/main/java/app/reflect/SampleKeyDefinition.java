@@ -26,7 +26,7 @@ public final class SampleKeyDefinition implements KeyWrapper<Key> {
 
     @Override
     public final Key getKey() {
-        return (Key) SBGEncryptedPreferenceConstants.KEY_SAMPLE_KEYSTORE_ALIAS;
+        return SBGEncryptedPreferenceConstants.KEY_SAMPLE_KEYSTORE_ALIAS;
     }
 
     /**

@@ -34,7 +34,7 @@ public final class SecurityPinKeyDefinition implements KeyWrapper<Key> {
 
     @Override
     public final Key getKey() {
-        return (Key) SBGEncryptedPreferenceConstants.KEY_ENCRYPTED_CUSTOMER_PIN;
+        return SBGEncryptedPreferenceConstants.KEY_ENCRYPTED_CUSTOMER_PIN;
     }
 
     public static final class SecurityPinKeyGuard {

@@ -71,7 +71,7 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
         // ". Example: "a=1" with stored "b=2" parses as "a=1; b=2". An empty stored value leaves a
         // trailing "; ".
         if (cookieString != null && !StringsKt.contains((CharSequence) cookieString, (CharSequence) "PMData2", false)) {
-            Key key = (Key) SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES;
+            Key key = SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }

@@ -18,7 +18,6 @@ import com.dorrifen.banking.android.wbc.trust.util.Keys;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.http.akamai.AkamaiError;
 import com.dorrifen.banking.commons.model.SBGError;
-import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.services.ServiceLocator;
 import com.dorrifen.banking.session.base.AttributeConstants;
 import com.dorrifen.banking.session.stg.constant.CredentialType;
@@ -243,11 +242,11 @@ public final class LogonActivity extends BaseActivity2
 			if (PreferenceHolder.store == null) {
 				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
-			String securityType = PreferenceHolder.store.getString((Key) SimplifiedLoginKeys.PREF_SECURITY_TYPE, (String) null);
+			String securityType = PreferenceHolder.store.getString(SimplifiedLoginKeys.PREF_SECURITY_TYPE, (String) null);
 			if (PreferenceHolder.store == null) {
 				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
-			String biometricType = PreferenceHolder.store.getString((Key) SimplifiedLoginKeys.PREF_BIOMETRIC_TYPE, (String) null);
+			String biometricType = PreferenceHolder.store.getString(SimplifiedLoginKeys.PREF_BIOMETRIC_TYPE, (String) null);
 			// Both stored types being null or "" means the fingerprint setup record is gone. The
 			// error is posted rather than shown inline, so it is queued behind the fragment
 			// switch.

@@ -100,7 +100,7 @@ public final class HashAlgorithm {
             if (Log2.logger == null) {
                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, (Throwable) e);
+            Log2.logger.error(tag, e);
             return "";
          }
       }

@@ -70,7 +70,7 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
             // dropped without a dialog.
             final Activity activity = this.activityRef.get();
             if (activity != null) {
-                AlertDialogUtil.INSTANCE.showOkDialog((Context) activity, R.string.viewing_doc_prompt,
+                AlertDialogUtil.INSTANCE.showOkDialog(activity, R.string.viewing_doc_prompt,
                         new DocumentDialogClickListener(this, activity, data, filename, mimeType));
             }
         }

@@ -36,7 +36,7 @@ public final class PreloadWebViewClient extends WebViewClient {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, (Throwable) e);
+            Log2.logger.error(tag, e);
         }
 
     }

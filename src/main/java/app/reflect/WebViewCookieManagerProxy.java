@@ -70,7 +70,7 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
         // When the WebView cookies lack PMData2, the persisted cookie string is appended after ";
         // ". Example: "a=1" with stored "b=2" parses as "a=1; b=2". An empty stored value leaves a
         // trailing "; ".
-        if (cookieString != null && !StringsKt.contains((CharSequence) cookieString, (CharSequence) "PMData2", false)) {
+        if (cookieString != null && !StringsKt.contains(cookieString, "PMData2", false)) {
             Key key = SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -119,7 +119,7 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
             webCookieManager = instance;
             webCookieManager.setAcceptCookie(true);
         } catch (AndroidRuntimeException e) {
-            Toast.makeText(this.appContext, (CharSequence) this.appContext.getString(R.string.webview_missing_message), 1).show();
+            Toast.makeText(this.appContext, this.appContext.getString(R.string.webview_missing_message), Toast.LENGTH_LONG).show();
             Throwable cause = new Throwable(e.getMessage());
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

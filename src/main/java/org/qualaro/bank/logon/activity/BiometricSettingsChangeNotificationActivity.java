@@ -162,7 +162,7 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
                         activity.binding = layoutBinding;
                         RelativeLayout root = layoutBinding.root;
                         Intrinsics.checkNotNullExpressionValue(root, "");
-                        activity.setContentView((View) root);
+                        activity.setContentView(root);
                         LayoutBinding titleBinding = activity.binding;
                         if (titleBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -170,7 +170,7 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
                         }
                         TextView titleText = titleBinding.title;
                         Intrinsics.checkNotNullExpressionValue(titleText, "");
-                        View titleView = (View) titleText;
+                        View titleView = titleText;
                         Intrinsics.checkNotNullParameter(titleView, "");
                         Context context = titleView.getContext();
                         if (AnnouncerHolder.announcer == null) {
@@ -187,8 +187,8 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             descriptionBinding = null;
                         }
-                        descriptionBinding.description.setText((CharSequence) Html.fromHtml(
-                                activity.getString(R.string.biometric_settings_changed_description_detail), 63));
+                        descriptionBinding.description.setText(Html.fromHtml(
+                                activity.getString(R.string.biometric_settings_changed_description_detail), Html.FROM_HTML_MODE_COMPACT));
                         LayoutBinding confirmationBinding = activity.binding;
                         if (confirmationBinding == null) {
                             int missingCounter = rotorD + 121;

@@ -39,7 +39,7 @@ public abstract class AuthResult {
 
         @Override
         public final String toString() {
-            return "ServerError(knownError=" + ((Object) this.knownError) + ", unknownError=" + ((Object) this.unknownError) + ')';
+            return "ServerError(knownError=" + this.knownError + ", unknownError=" + this.unknownError + ')';
         }
 
         /**
@@ -98,7 +98,7 @@ public abstract class AuthResult {
 
         @Override
         public final String toString() {
-            return "SessionError(exception=" + ((Object) this.exception) + ')';
+            return "SessionError(exception=" + this.exception + ')';
         }
 
         @Override
@@ -174,16 +174,16 @@ public abstract class AuthResult {
                 return false;
             }
             MfaChallenge mfaChallenge = (MfaChallenge) obj;
-            if (!Intrinsics.areEqual((Object) this.correlationId, (Object) mfaChallenge.correlationId)) {
+            if (!Intrinsics.areEqual(this.correlationId, mfaChallenge.correlationId)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.status, (Object) mfaChallenge.status)) {
+            if (!Intrinsics.areEqual(this.status, mfaChallenge.status)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.requestUrl, (Object) mfaChallenge.requestUrl)) {
+            if (!Intrinsics.areEqual(this.requestUrl, mfaChallenge.requestUrl)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.referrerUrl, (Object) mfaChallenge.referrerUrl)) {
+            if (!Intrinsics.areEqual(this.referrerUrl, mfaChallenge.referrerUrl)) {
                 return false;
             }
             return true;

@@ -46,7 +46,7 @@ public abstract class Either<L, R> {
 
         @Override
         public final String toString() {
-            return "Left(a=" + ((Object) this.value) + ')';
+            return "Left(a=" + this.value + ')';
         }
 
         /**
@@ -90,7 +90,7 @@ public abstract class Either<L, R> {
 
         @Override
         public final String toString() {
-            return "Right(b=" + ((Object) this.value) + ')';
+            return "Right(b=" + this.value + ')';
         }
 
         /**

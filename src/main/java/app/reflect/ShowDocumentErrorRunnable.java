@@ -9,7 +9,7 @@ import android.content.Context;
  * Shows DocumentDisplayPlugin's error dialog on the captured activity; the plugin must be non-null
  * but is not otherwise used.
  */
-public final class ActivityDelayedRunnable implements Runnable {
+public final class ShowDocumentErrorRunnable implements Runnable {
     private DocumentDisplayPlugin plugin;
     private Activity activity;
 
@@ -21,7 +21,7 @@ public final class ActivityDelayedRunnable implements Runnable {
         DocumentDisplayPlugin.showErrorDialog((Context)activity);
     }
 
-    public ActivityDelayedRunnable(final DocumentDisplayPlugin plugin, final Activity activity) {
+    public ShowDocumentErrorRunnable(final DocumentDisplayPlugin plugin, final Activity activity) {
         this.plugin = plugin;
         this.activity = activity;
     }

@@ -129,9 +129,9 @@ object ImagePicker {
     @JvmStatic
     fun wrapUri(uri: Uri) = ImageUriHolder(uri)
 
-    class ImageUriHolder(@JvmField val resultUri: Uri) {
+    class ImageUriHolder(@JvmField val sourceUri: Uri) {
         @JvmField
-        val resultMeta = ResultMeta()
+        val options = CropImageOptions()
     }
 
     private val TAG = "CropImage"

@@ -7,16 +7,16 @@ import android.os.Parcelable;
  * The crop screen's options, handed to it as a Parcelable extra. The profile photo keeps the crop
  * screen's defaults, so there is nothing to set, and prepare finds nothing to adjust.
  */
-public final class ResultMeta implements Parcelable {
-    public static final Parcelable.Creator<ResultMeta> CREATOR = new Parcelable.Creator<ResultMeta>() {
+public final class CropImageOptions implements Parcelable {
+    public static final Parcelable.Creator<CropImageOptions> CREATOR = new Parcelable.Creator<CropImageOptions>() {
         @Override
-        public ResultMeta createFromParcel(Parcel parcel) {
-            return new ResultMeta();
+        public CropImageOptions createFromParcel(Parcel parcel) {
+            return new CropImageOptions();
         }
 
         @Override
-        public ResultMeta[] newArray(int size) {
-            return new ResultMeta[size];
+        public CropImageOptions[] newArray(int size) {
+            return new CropImageOptions[size];
         }
     };
 

@@ -22,7 +22,7 @@ public final class PreloadWebViewClient extends WebViewClient {
         super.onReceivedError(view, request, error);
         // Any resource error sets the flag, which makes a later onPageFinished record pageLoaded
         // as false.
-        WebViewStateHolder.markWebViewLoaded(owner);
+        WebViewStateHolder.markLoadFailed(owner);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class PreloadWebViewClient extends WebViewClient {
 
 
         // pageLoaded becomes the inverse of the error flag: true only when no error was recorded.
-        WebViewStateHolder.setPageLoaded(owner, !WebViewStateHolder.isWebViewLoaded(owner));
+        WebViewStateHolder.setPageLoaded(owner, !WebViewStateHolder.isLoadFailed(owner));
     }
 
     public PreloadWebViewClient(WebViewStateHolder owner) {

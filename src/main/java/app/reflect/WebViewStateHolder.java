@@ -1,13 +1,13 @@
 package app.reflect;
 
 /**
- * Preload state for one WebView. webViewLoaded is set on any load error. When a page finishes,
+ * Preload state for one WebView. loadFailed is set on any load error. When a page finishes,
  * pageLoaded is set to true only if no error was seen. The static accessors take the instance
  * explicitly.
  */
 public final class WebViewStateHolder {
     private static final String TAG;
-    public boolean webViewLoaded;
+    public boolean loadFailed;
     public boolean pageLoaded;
 
     static {
@@ -19,16 +19,16 @@ public final class WebViewStateHolder {
         target.pageLoaded = value;
     }
 
-    public static final boolean isWebViewLoaded(WebViewStateHolder target) {
-        return target.webViewLoaded;
+    public static final boolean isLoadFailed(WebViewStateHolder target) {
+        return target.loadFailed;
     }
 
     public static final String getTAG() {
         return TAG;
     }
 
-    public static final void markWebViewLoaded(WebViewStateHolder target) {
-        target.webViewLoaded = true;
+    public static final void markLoadFailed(WebViewStateHolder target) {
+        target.loadFailed = true;
     }
 
     public static final class WebViewStateMarker {

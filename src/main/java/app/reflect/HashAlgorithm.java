@@ -35,7 +35,7 @@ public final class HashAlgorithm {
 
    public static final String encodeBase64(String message) {
       byte[] msgBytes = message.getBytes(Charsets.UTF8_CHARSET);
-      // Flag 2 is Base64.NO_WRAP, so the result contains no line breaks.
+      // The result contains no line breaks.
       return Base64.encodeToString(msgBytes, Base64.NO_WRAP);
    }
 

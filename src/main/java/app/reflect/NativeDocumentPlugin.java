@@ -100,8 +100,7 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
             if (documentFile.exists()) {
                 documentFile.delete();
             }
-            // Flag 0 is Base64.DEFAULT. Invalid input throws here, after any older file has
-            // already been deleted.
+            // Invalid input throws here, after any older file has already been deleted.
             final byte[] decode = Base64.decode(data, Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(decode, "");
             Intrinsics.checkNotNullParameter(documentFile, "");

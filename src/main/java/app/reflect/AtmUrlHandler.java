@@ -22,8 +22,7 @@ public final class AtmUrlHandler extends BaseAppActionPlugin {
     @Override
     public final boolean shouldOverride(WebView view, String url) {
         Activity activity = null;
-        Context context = view.getContext();
-        Context ctx = context;
+        Context ctx = view.getContext();
         // Unwraps ContextWrapper layers until an Activity is found. If none is found, activity
         // stays null and the startActivity call below throws.
         while (ctx instanceof ContextWrapper) {
@@ -34,8 +33,7 @@ public final class AtmUrlHandler extends BaseAppActionPlugin {
             ctx = ((ContextWrapper) ctx).getBaseContext();
         }
         new LocateUsNavigator();
-        Activity activity2 = activity;
-        activity2.startActivity(LocateUsNavigator.createIntent(activity2, false));
+        activity.startActivity(LocateUsNavigator.createIntent(activity, false));
         return true;
     }
 }

@@ -13,10 +13,9 @@ public final class ContactsPermissionRunnable
     @Override
     public final void run()
     {
-        ContactLookupActivity localContactLookupActivity = activity;
         // The activity must be non-null when this runs, not only when it is constructed.
-        Intrinsics.checkNotNullParameter(localContactLookupActivity, "");
-        ContactsPermissionHelper.requestContactsPermission(localContactLookupActivity);
+        Intrinsics.checkNotNullParameter(activity, "");
+        ContactsPermissionHelper.requestContactsPermission(activity);
     }
 
     public ContactsPermissionRunnable(ContactLookupActivity activity)

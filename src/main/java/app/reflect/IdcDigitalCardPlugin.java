@@ -3,7 +3,6 @@ package app.reflect;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
 
@@ -87,13 +86,12 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
     public final void postMessage(String cardIndex, String sessionId, boolean clearToken) throws CryptoException {
         Intrinsics.checkNotNull(cardIndex, "");
         Intrinsics.checkNotNull(sessionId, "");
-        String str = logTag;
         // The log line carries the card index and flag but not the session id.
         String message = "DisplayDigitalCard - cardIndex: " + cardIndex + ", clearToken: " + clearToken;
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(str, message);
+        Log2.logger.debug(logTag, message);
         if (clearToken) {
             DataSourceHolder cardState2 = this.cardState;
             if (cardState2 != null) {
@@ -112,13 +110,12 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
         // If the activity has been collected, nothing is launched, but the key changes above have
         // already happened.
         if (activity != null) {
-            Context activityContext = activity;
-            Intent intent = new Intent(activityContext, IDCDetailsActivity.class);
+            Intent intent = new Intent(activity, IDCDetailsActivity.class);
             intent.putExtra("sessionId", sessionId);
             intent.putExtra("cardIndex", cardIndex);
             intent.putExtra("clearToken", clearToken);
 
-            activityContext.startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
 
@@ -84,7 +83,6 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
         try {
             Intrinsics.checkNotNullParameter(nativeDocumentPlugin, "");
             Intrinsics.checkNotNullParameter(activity, "");
-            final Context context = activity;
             if (FileStorageHolder.storage == null) {
                 FileStorageHolder.storage = CommonsRegistry.INSTANCE.lookup(FileStorage.class);
             }
@@ -120,7 +118,7 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
             }
             kotlin.io.CloseableKt.closeFinally(closeable, null);
             // The document is opened only after it is fully written and closed.
-            FileOpener.open(documentFile, context);
+            FileOpener.open(documentFile, activity);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

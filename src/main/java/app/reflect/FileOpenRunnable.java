@@ -3,7 +3,6 @@ package app.reflect;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.dorrifen.banking.commons.files.FileEvent;
 
@@ -24,7 +23,7 @@ public final class FileOpenRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(event, "");
         final File file = event.getFile();
         Intrinsics.checkNotNullExpressionValue(file, "");
-        FileOpener.open(file, (Context)activity);
+        FileOpener.open(file, activity);
     }
 
     public FileOpenRunnable(final FileEvent event, final Activity activity) {

@@ -3,7 +3,6 @@ package app.reflect;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
-import android.content.Context;
 
 /**
  * Shows DocumentDisplayPlugin's error dialog on the captured activity; the plugin must be non-null
@@ -18,7 +17,7 @@ public final class ShowDocumentErrorRunnable implements Runnable {
         final DocumentDisplayPlugin plugin = this.plugin;
         final Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(plugin, "");
-        DocumentDisplayPlugin.showErrorDialog((Context)activity);
+        DocumentDisplayPlugin.showErrorDialog(activity);
     }
 
     public ShowDocumentErrorRunnable(final DocumentDisplayPlugin plugin, final Activity activity) {

@@ -237,7 +237,7 @@ public final class ProfileActivity extends BaseActivity2 {
      * Logs a warning and notifies the user of a crop error.
      */
     private void showCropError(final Exception error) {
-        Toast.makeText((Context)this, R.string.crop_failed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.crop_failed, Toast.LENGTH_SHORT).show();
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
@@ -300,10 +300,10 @@ public final class ProfileActivity extends BaseActivity2 {
                                     logonType(LogonType.QUICK_BALANCE).logonBtnTextRes(R.string.logon_to_setup_quick_balance).build(),
                             Boolean.FALSE, -1);
                 } else {
-                    startActivityForResult(new Intent((Context) ProfileActivity.this, QBIntroActivity.class), 127);
+                    startActivityForResult(new Intent(ProfileActivity.this, QBIntroActivity.class), 127);
                 }
             } else if (v.getId() == R.id.rl_notification_setup) {
-                startActivity(new Intent((Context)ProfileActivity.this, NotificationsSettingsActivity.class));
+                startActivity(new Intent(ProfileActivity.this, NotificationsSettingsActivity.class));
                 final Map<String, Object> actionsMap = new HashMap<>();
                 actionsMap.put("${kaction}", "notifications(link)");
                 AnalyticKey.trackAction(AnalyticKey.PROFILE_SETTINGS_ACTION, actionsMap);
@@ -330,7 +330,7 @@ public final class ProfileActivity extends BaseActivity2 {
      * Asks the user to confirm removing the profile photo.
      */
     public static void confirmRemovePhoto(ProfileActivity activity) {
-        new NativeDialogBuilder((Context) activity, new RemovePhotoCallback(activity))
+        new NativeDialogBuilder(activity, new RemovePhotoCallback(activity))
                 .setMessageRes(R.string.confirm_remove_photo_msg).setPositiveTextRes(R.string.yes)
                 .setNegativeTextRes(R.string.no).build().show();
     }

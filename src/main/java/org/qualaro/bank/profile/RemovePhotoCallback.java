@@ -31,7 +31,7 @@ public final class RemovePhotoCallback extends LoggingDialogClickListener {
         actionsMap.put("${kaction}", removePhoto);
         AnalyticKey.trackAction(AnalyticKey.PROFILE_SETTINGS_ACTION, actionsMap);
 
-        final Context ctx = (Context) activity;
+        final Context ctx = activity;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }

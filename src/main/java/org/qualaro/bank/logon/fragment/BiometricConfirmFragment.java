@@ -131,7 +131,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                 }
 
                 BiometricPolicy.BiometricHelper companion = BiometricPolicy.BiometricHelper;
-                boolean hasFacial = BiometricPolicy.BiometricHelper.isFaceBiometric((Context) activity);
+                boolean hasFacial = BiometricPolicy.BiometricHelper.isFaceBiometric(activity);
                 TextView findViewById = (TextView) view.findViewById(R.id.confirmation_body_txt);
                 this.bodyText = findViewById;
 
@@ -151,7 +151,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     parts[0] = intro;
                     FragmentActivity hostActivity = getActivity();
                     Intrinsics.checkNotNull(hostActivity);
-                    int textColor = ContextCompat.getColor((Context) hostActivity, R.color.gel_text);
+                    int textColor = ContextCompat.getColor(hostActivity, R.color.gel_text);
                     ArrayList<Span> spans = new ArrayList<>();
                     // Both styles are applied to the keyword: bold, and the gel_text colour.
                     Span.Builder boldBuilder = new Span.Builder();
@@ -215,7 +215,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                         termsBuilder.setSpan(termsSpan, linkStart, linkEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         FragmentActivity linkActivity = getActivity();
                         Intrinsics.checkNotNull(linkActivity);
-                        int linkColor = ContextCompat.getColor((Context) linkActivity, R.color.nr_positive_btn_color);
+                        int linkColor = ContextCompat.getColor(linkActivity, R.color.nr_positive_btn_color);
                         termsBuilder.setSpan(new ForegroundColorSpan(linkColor), linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     parts[2] = termsBuilder;
@@ -279,7 +279,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
      * given fragment.
      */
     public static final void openTermsAndConditions(final BiometricConfirmFragment recipient) {
-        AppInternalLinkage.handleUrl((Context) recipient.getActivity(), InternalLinkageHelper.buildWebInAppUrl(EnvironmentHolder2.Companion.buildUrl("kTermsAndConditionsURL"), null).append("&margin_top=true").toString());
+        AppInternalLinkage.handleUrl(recipient.getActivity(), InternalLinkageHelper.buildWebInAppUrl(EnvironmentHolder2.Companion.buildUrl("kTermsAndConditionsURL"), null).append("&margin_top=true").toString());
     }
 
     /**
@@ -307,7 +307,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
         Intrinsics.checkNotNull(logonRequestData);
         QuickLogonSettingsItem quickLogonSettingsItem = logonRequestData.getQuickLogonSettingsItem();
         BiometricPolicy.BiometricHelper companion = BiometricPolicy.BiometricHelper;
-        QuickLogonUtils.QuickLogonHelper.finishSetupActivity(baseActivity, quickLogonSettingsItem, recipient.getString(BiometricPolicy.BiometricHelper.isFaceBiometric((Context) baseActivity) ? R.string.ql_face_unlock_setup_unsuccessful_message : R.string.ql_fingerprint_setup_unsuccessful_message), null, 0);
+        QuickLogonUtils.QuickLogonHelper.finishSetupActivity(baseActivity, quickLogonSettingsItem, recipient.getString(BiometricPolicy.BiometricHelper.isFaceBiometric(baseActivity) ? R.string.ql_face_unlock_setup_unsuccessful_message : R.string.ql_fingerprint_setup_unsuccessful_message), null, 0);
     }
 
     /**

@@ -3,7 +3,6 @@ package org.qualaro.bank.logon.fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -144,9 +143,9 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
     public static final void showAddCredentialDialog(QuickLogonSettingsFragment fragment) {
         // Title and message switch between face and fingerprint wording. The positive button opens
         // system security settings through SecuritySettingsAction.
-        NativeDialogBuilder addPrompt = new NativeDialogBuilder((Context) fragment.getActivity(), new SecuritySettingsAction(fragment));
+        NativeDialogBuilder addPrompt = new NativeDialogBuilder(fragment.getActivity(), new SecuritySettingsAction(fragment));
         BiometricPolicy.BiometricHelper biometricHelper = BiometricPolicy.BiometricHelper;
-        addPrompt.setTitleRes(biometricHelper.isFaceBiometric((Context) fragment.getActivity()) ? R.string.add_a_face_unlock : R.string.add_a_fingerprint).setMessageRes(BiometricPolicy.BiometricHelper.isFaceBiometric((Context) fragment.getActivity()) ? R.string.add_face_unlock_message : R.string.add_fingerprint_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.settings).build().show();
+        addPrompt.setTitleRes(biometricHelper.isFaceBiometric(fragment.getActivity()) ? R.string.add_a_face_unlock : R.string.add_a_fingerprint).setMessageRes(BiometricPolicy.BiometricHelper.isFaceBiometric(fragment.getActivity()) ? R.string.add_face_unlock_message : R.string.add_fingerprint_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.settings).build().show();
     }
 
     public static final String getLogTag() {
@@ -206,8 +205,8 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
                 int messageResId = R.string.ql_setup_on_non_fingerprint_devices_message;
                 if (!DeviceEnvironment.isDeviceTrusted()) {
                     messageResId = R.string.device_not_trusted_error;
-                } else if (BiometricPolicy.BiometricHelper.isBiometricLoginEnabled((Context) getActivity())) {
-                    messageResId = BiometricPolicy.BiometricHelper.isFaceBiometric((Context) getActivity()) ? R.string.ql_setup_all_face_unlock_message : R.string.ql_setup_all_fingerprint_message;
+                } else if (BiometricPolicy.BiometricHelper.isBiometricLoginEnabled(getActivity())) {
+                    messageResId = BiometricPolicy.BiometricHelper.isFaceBiometric(getActivity()) ? R.string.ql_setup_all_face_unlock_message : R.string.ql_setup_all_fingerprint_message;
                 }
                 String statusMessageText = getString(messageResId, getString(R.string.bank_name));
                 Intrinsics.checkNotNullExpressionValue(statusMessageText, "");
@@ -232,13 +231,13 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
      */
     public static void onSwitchChanged(QuickLogonSettingsFragment fragment, CompoundButton button) {
         Intrinsics.checkNotNullParameter(fragment, "");
-        int text = QuickLogonUtils.QuickLogonHelper.resolveCredentialLabel((Context) fragment.getActivity());
+        int text = QuickLogonUtils.QuickLogonHelper.resolveCredentialLabel(fragment.getActivity());
         if (text == R.string.disabled) {
             button.setChecked(false);
             fragment.showSetupOptions();
             return;
         }
-        new NativeDialogBuilder((Context) fragment.getActivity(), new DeleteProfilePhotoAction(fragment)).setTitleRes(R.string.ql_turn_off_confirm_title).setMessageRes(R.string.ql_turn_off_confirm_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.turn_off).build().show();
+        new NativeDialogBuilder(fragment.getActivity(), new DeleteProfilePhotoAction(fragment)).setTitleRes(R.string.ql_turn_off_confirm_title).setMessageRes(R.string.ql_turn_off_confirm_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.turn_off).build().show();
     }
 
     /**
@@ -350,7 +349,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         if (activity2 == null) {
             return;
         }
-        if (NetworkCheck.isNetworkAvailable((Context) activity2)) {
+        if (NetworkCheck.isNetworkAvailable(activity2)) {
             // Deregisters, resets the stored credentials, then shows a snackbar. The refresh runs
             // last so the view reads the state after the reset.
             LogonPolicy.PolicyActions.deregister((QuickLogonListener) null);

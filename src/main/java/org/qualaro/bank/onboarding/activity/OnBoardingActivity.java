@@ -1,7 +1,6 @@
 package org.qualaro.bank.onboarding.activity;
 
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -144,7 +143,7 @@ public final class OnBoardingActivity extends BaseActivity2 {
     private Map<String, OnBoardingStepStatus> stepStatuses;
 
     private final void openSaveAndExitScreen() {
-        startActivityForResult(new Intent((Context) this, SaveAndExitOnBoardingActivity.class), 107);
+        startActivityForResult(new Intent(this, SaveAndExitOnBoardingActivity.class), 107);
     }
 
     /**
@@ -256,7 +255,7 @@ public final class OnBoardingActivity extends BaseActivity2 {
             TextView textView = actionBtn;
             TextView textView2 = textView;
             textView2.setVisibility(View.VISIBLE);
-            textView2.setTextColor(ContextCompat.getColor((Context) this, R.color.gel_primary_link));
+            textView2.setTextColor(ContextCompat.getColor(this, R.color.gel_primary_link));
             actionBtn.setText(getString(R.string.save_and_exit));
             actionBtn.setContentDescription(getString(R.string.accessibility_save_and_exit_btn));
             ViewUtils2.setOnClickListener(actionBtn, new SaveAndExitClickListener(this));

@@ -1,6 +1,5 @@
 package org.qualaro.bank.web.ui.activity;
 
-import android.content.Context;
 import android.view.View;
 
 import app.reflect.DebouncedClickListener;
@@ -24,8 +23,8 @@ public final class SecurityNumberClickListener extends DebouncedClickListener {
     @Override
     public final void onDebouncedClick(View view) {
         // With no network the click does nothing and shows no message.
-        if (NetworkCheck.isNetworkAvailable((Context) activity)) {
-            LogonPolicy.PolicyActions.register((Context) activity, CredentialType.SECURITY_NUMBER, RegistrationType.MOBILE, null);
+        if (NetworkCheck.isNetworkAvailable(activity)) {
+            LogonPolicy.PolicyActions.register(activity, CredentialType.SECURITY_NUMBER, RegistrationType.MOBILE, null);
         }
     }
 }

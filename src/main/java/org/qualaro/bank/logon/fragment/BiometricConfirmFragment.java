@@ -130,7 +130,6 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     closeIcon.setBottomInset(view.findViewById(R.id.root_layout));
                 }
 
-                BiometricPolicy.BiometricHelper companion = BiometricPolicy.BiometricHelper;
                 boolean hasFacial = BiometricPolicy.BiometricHelper.isFaceBiometric(activity);
                 TextView findViewById = (TextView) view.findViewById(R.id.confirmation_body_txt);
                 this.bodyText = findViewById;
@@ -306,7 +305,6 @@ public final class BiometricConfirmFragment extends BaseFragment {
 
         Intrinsics.checkNotNull(logonRequestData);
         QuickLogonSettingsItem quickLogonSettingsItem = logonRequestData.getQuickLogonSettingsItem();
-        BiometricPolicy.BiometricHelper companion = BiometricPolicy.BiometricHelper;
         QuickLogonUtils.QuickLogonHelper.finishSetupActivity(baseActivity, quickLogonSettingsItem, recipient.getString(BiometricPolicy.BiometricHelper.isFaceBiometric(baseActivity) ? R.string.ql_face_unlock_setup_unsuccessful_message : R.string.ql_fingerprint_setup_unsuccessful_message), null, 0);
     }
 

@@ -137,7 +137,6 @@ public final class LogoutActivity extends BaseActivity2 {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
         PreferenceHolder.store.putBoolean(defaultSharedPrefConstants, true);
-        LaunchActivity.Companion companion = LaunchActivity.Companion;
         LaunchActivity.Companion.restart(this);
         return true;
     }

@@ -3,7 +3,6 @@ package app.reflect;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
@@ -22,42 +21,41 @@ public final class ActionPluginHost implements PluginHost<Object, String> {
     final List<RegistryItem> plugins = new ArrayList<>();
 
     public ActionPluginHost(Application context) {
-        Context androidContext = context;
         // Insertion order here is the search order for findPlugin.
-        this.plugins.add(new MailToPlugin(androidContext));
-        this.plugins.add(new SmsPlugin(androidContext));
-        this.plugins.add(new TelLinkPlugin(androidContext));
-        this.plugins.add(new SharePlugin(androidContext));
-        this.plugins.add(new CustomerFirstNamePlugin(androidContext));
-        this.plugins.add(new PostPdfPlugin(androidContext));
-        this.plugins.add(new PostPlugin(androidContext));
-        this.plugins.add(new AppFinishedPlugin(androidContext));
-        this.plugins.add(new AtmUrlHandler(androidContext));
-        this.plugins.add(new ConnectPlugin(androidContext));
-        this.plugins.add(new ContactLookupPlugin(androidContext));
-        this.plugins.add(new EStatementPlugin(androidContext));
-        this.plugins.add(new ExitNoPromptPlugin(androidContext));
-        this.plugins.add(new ExitPlugin(androidContext));
-        this.plugins.add(new CardlessTokenPlugin(androidContext));
-        this.plugins.add(new HomePlugin(androidContext));
-        this.plugins.add(new LoginPlugin(androidContext));
-        this.plugins.add(new LogoutPlugin(androidContext));
-        this.plugins.add(new OverlayPlugin(androidContext));
-        this.plugins.add(new DownloadPlugin(androidContext));
-        this.plugins.add(new ShelfMenuPlugin(androidContext));
-        this.plugins.add(new OnboardingPlugin(androidContext));
-        this.plugins.add(new CreditCardBailOutPlugin(androidContext));
-        this.plugins.add(new ExitNativeAppPlugin(androidContext));
-        this.plugins.add(new LogoutUrlPlugin(androidContext));
-        this.plugins.add(new NpsRatingLogoutContainsPlugin(androidContext));
-        this.plugins.add(new NpsLogoutPlugin(androidContext));
-        this.plugins.add(new NpsRatingEndsWithPlugin(androidContext));
-        this.plugins.add(new NpsRatingFeedbackPlugin(androidContext));
-        this.plugins.add(new BankAccountTermsPlugin(androidContext));
-        this.plugins.add(new PrivacyPolicyPlugin(androidContext));
-        this.plugins.add(new TermsConditionsPlugin(androidContext));
-        this.plugins.add(new CookieSyncPlugin(androidContext, SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES));
-        this.plugins.add(new DocUploadBridge(androidContext));
+        this.plugins.add(new MailToPlugin(context));
+        this.plugins.add(new SmsPlugin(context));
+        this.plugins.add(new TelLinkPlugin(context));
+        this.plugins.add(new SharePlugin(context));
+        this.plugins.add(new CustomerFirstNamePlugin(context));
+        this.plugins.add(new PostPdfPlugin(context));
+        this.plugins.add(new PostPlugin(context));
+        this.plugins.add(new AppFinishedPlugin(context));
+        this.plugins.add(new AtmUrlHandler(context));
+        this.plugins.add(new ConnectPlugin(context));
+        this.plugins.add(new ContactLookupPlugin(context));
+        this.plugins.add(new EStatementPlugin(context));
+        this.plugins.add(new ExitNoPromptPlugin(context));
+        this.plugins.add(new ExitPlugin(context));
+        this.plugins.add(new CardlessTokenPlugin(context));
+        this.plugins.add(new HomePlugin(context));
+        this.plugins.add(new LoginPlugin(context));
+        this.plugins.add(new LogoutPlugin(context));
+        this.plugins.add(new OverlayPlugin(context));
+        this.plugins.add(new DownloadPlugin(context));
+        this.plugins.add(new ShelfMenuPlugin(context));
+        this.plugins.add(new OnboardingPlugin(context));
+        this.plugins.add(new CreditCardBailOutPlugin(context));
+        this.plugins.add(new ExitNativeAppPlugin(context));
+        this.plugins.add(new LogoutUrlPlugin(context));
+        this.plugins.add(new NpsRatingLogoutContainsPlugin(context));
+        this.plugins.add(new NpsLogoutPlugin(context));
+        this.plugins.add(new NpsRatingEndsWithPlugin(context));
+        this.plugins.add(new NpsRatingFeedbackPlugin(context));
+        this.plugins.add(new BankAccountTermsPlugin(context));
+        this.plugins.add(new PrivacyPolicyPlugin(context));
+        this.plugins.add(new TermsConditionsPlugin(context));
+        this.plugins.add(new CookieSyncPlugin(context, SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES));
+        this.plugins.add(new DocUploadBridge(context));
     }
 
     @Override

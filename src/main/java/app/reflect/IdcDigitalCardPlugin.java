@@ -37,8 +37,7 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
 
         // Card state comes from the app provider's data source. When it is null, every key
         // operation below is skipped.
-        DataSourceHolder mConsentTokenHolder = appProvider == null ? null : appProvider.getDataSourceHolder();
-        this.cardState = mConsentTokenHolder;
+        this.cardState = appProvider == null ? null : appProvider.getDataSourceHolder();
     }
 
     @Override

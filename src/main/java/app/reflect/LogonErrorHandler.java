@@ -41,7 +41,7 @@ public final class LogonErrorHandler {
                 case INVALID_USER_CREDENTIALS_ACCESS_DISABLED: {
                     // The positive OK button only closes a fingerprint setup logon. The negative
                     // "call us" button dials the unblock number.
-                    ConnectionListener callback = (ConnectionListener) (new FraudBlockCallback(handler, activity));
+                    ConnectionListener callback = new FraudBlockCallback(handler, activity);
                     activity.showDialog(R.string.unable_to_logon, error.getMessage(),
                             R.string.ok_dialog_btn, R.string.call_us,
                             callback);
@@ -99,13 +99,13 @@ public final class LogonErrorHandler {
                 case INVALID_CREDENTIALS:
                     // "Try again" is the positive button. "Reset password" is the negative one, so
                     // IncorrectDetailsCallback opens the password page from onCancelled.
-                    activity.showDialog(R.string.invalid_logon_details_title, error.getMessage(), R.string.try_again, R.string.reset_password, (ConnectionListener) (new IncorrectDetailsCallback(activity, handler)));
+                    activity.showDialog(R.string.invalid_logon_details_title, error.getMessage(), R.string.try_again, R.string.reset_password, new IncorrectDetailsCallback(activity, handler));
                     AnalyticKey.trackView(AnalyticKey.STG_LOGON_DETAILS_INCORRECT);
                     break;
                 case INVALID_CREDENTIALS_MAX_ATTEMPT_REACHED:
                     // Here "reset password" is the positive button, so MaxAttemptsCallback opens
                     // the password page from onLoaded.
-                    activity.showDialog(R.string.invalid_logon_details_max_attempt_title, error.getMessage(), R.string.reset_password, R.string.cancel, (ConnectionListener) (new MaxAttemptsCallback(activity, handler)));
+                    activity.showDialog(R.string.invalid_logon_details_max_attempt_title, error.getMessage(), R.string.reset_password, R.string.cancel, new MaxAttemptsCallback(activity, handler));
                     AnalyticKey.trackView(AnalyticKey.STG_MAXIMUM_LOGON_ATTEMPTS);
                     break;
                 case SECURITY_NUMBER_CHANGED: {

@@ -9,7 +9,7 @@ package app.reflect;
 public interface Transition
 {
     /**
-     * fsm is the current state when the event runs.
+     * state is the current state when the event runs.
      */
-    void apply(State fsm);
+    void apply(State state);
 }

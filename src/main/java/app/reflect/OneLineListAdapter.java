@@ -16,7 +16,7 @@ import org.qualaro.bank.R;
  */
 public final class OneLineListAdapter extends RecyclerView.Adapter {
     private List<Integer> items;
-    ProgressCallback2 listener;
+    ListItemClickListener listener;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
@@ -39,7 +39,7 @@ public final class OneLineListAdapter extends RecyclerView.Adapter {
                 if (listener != null) {
                     // The position is read at click time, so it reflects moves made since binding.
                     // With a null listener, clicks do nothing.
-                    listener.onStepChanged(itemHolder.getAdapterPosition());
+                    listener.onItemClicked(itemHolder.getAdapterPosition());
                 }
             }
         });
@@ -52,7 +52,7 @@ public final class OneLineListAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public OneLineListAdapter(List<Integer> items, ProgressCallback2 listener) {
+    public OneLineListAdapter(List<Integer> items, ListItemClickListener listener) {
         super();
         this.items = items;
         this.listener = listener;

@@ -27,7 +27,7 @@ import app.reflect.EnvironmentHolder2;
 import app.reflect.LogonPolicy;
 import app.reflect.Log2;
 import app.reflect.OneLineListAdapter;
-import app.reflect.ProgressCallback2;
+import app.reflect.ListItemClickListener;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
@@ -41,7 +41,7 @@ import org.qualaro.bank.profile.ProfileActivity;
 import org.qualaro.bank.ui.activity.TestOptionsActivity;
 import org.cyranor.reporter.SimplifiedLogoffReason;
 
-public final class MoreFragment extends BaseTabFragment implements ProgressCallback2 {
+public final class MoreFragment extends BaseTabFragment implements ListItemClickListener {
 
     private static final String TAG = "MoreFragment";
 
@@ -94,7 +94,7 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
 
         List<Integer> menuItems = menuItemIds;
 
-        ProgressCallback2 callback = this;
+        ListItemClickListener callback = this;
 
         RecyclerView.Adapter adapter = new OneLineListAdapter(menuItems, callback);
 
@@ -118,7 +118,7 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
     }
 
     @Override
-    public final void onStepChanged(int position) {
+    public final void onItemClicked(int position) {
         // Positions beyond the list are ignored.
         if (position >= menuItemIds.size()) {
             return;

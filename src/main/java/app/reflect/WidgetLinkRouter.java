@@ -6,7 +6,7 @@ import org.qualaro.bank.widget.WidgetDeepLink;
 
 /**
  * Reads the widget link that an intent of the start chain carries in its "param_widget" extra
- * (IntentForwarder and DeepLinkRouter2 put it there when they hand the intent on to the next
+ * (IntentForwarder and StartScreenRouter put it there when they hand the intent on to the next
  * screen).
  */
 public final class WidgetLinkRouter {

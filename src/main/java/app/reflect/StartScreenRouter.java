@@ -22,7 +22,7 @@ import org.qualaro.bank.widget.WidgetDeepLink;
 /**
  * Chooses the first screen for a launch intent and carries the deep-link data over to it.
  */
-public final class DeepLinkRouter2 {
+public final class StartScreenRouter {
 
     /**
      * True when any of the external, service, external deep link, browser or widget handlers

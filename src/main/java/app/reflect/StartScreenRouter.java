@@ -83,19 +83,16 @@ public final class StartScreenRouter {
                 startIntent.setData(intent.getData());
             }
         } else if (ServiceDeepLinkUtil.handler.isServiceIntent(activity.getIntent())) {
-            ServiceDeepLinkUtil.ServiceDeepLinkHandler serviceDeepLinkHandler = ServiceDeepLinkUtil.handler;
             if (intent != null && startIntent != null) {
                 startIntent.setAction(intent.getAction());
                 startIntent.setData(intent.getData());
             }
         } else if (ExternalDeepLinkUtil.handler.isExternalDeepLink(activity.getIntent())) {
-            ExternalDeepLinkUtil.ExternalDeepLinkHandler externalDeepLinkHandler = ExternalDeepLinkUtil.handler;
             if (intent != null && startIntent != null) {
                 startIntent.setAction(intent.getAction());
                 startIntent.setData(intent.getData());
             }
         } else if (BrowserDeeplinkUtil.handler.isBrowserIntent(activity.getIntent())) {
-            BrowserDeeplinkUtil.BrowserDeeplinkHandler browserDeeplinkHandler = BrowserDeeplinkUtil.handler;
             if (intent != null && startIntent != null) {
                 startIntent.setAction(intent.getAction());
                 startIntent.setData(intent.getData());
@@ -103,8 +100,7 @@ public final class StartScreenRouter {
         } else {
             // For a widget link, the parsed link goes into the "param_widget" extra and its key is
             // sent to analytics.
-            WidgetLinkRouter.WidgetLinkParser widgetLinkParser = WidgetLinkRouter.handler;
-            if (widgetLinkParser.parse(activity.getIntent()) != null) {
+            if (WidgetLinkRouter.handler.parse(activity.getIntent()) != null) {
                 // startIntent can't be null here: a parsed widget link makes isDeepLinkIntent
                 // true, so a start intent was built.
                 Intrinsics.checkNotNull(intent);

@@ -98,8 +98,8 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
                 AppInternalLinkage.handleUrl((Context) activity, InternalLinkageHelper.buildWebInAppUrl(EnvironmentConfig.getURL("kPrivacyURL"), null).toString());
             } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_TERMS_AND_CONDITIONS.getFeatureLink())) {
                 Context context = (Context) activity;
-                EnvironmentHolder2.UrlBuilder companion = EnvironmentHolder2.Companion;
-                InternalLinkageHelper.openViewLink(context, EnvironmentHolder2.UrlBuilder.buildUrl("kTermsAndConditionsURL"));
+                EnvironmentUrlHolder.UrlBuilder companion = EnvironmentUrlHolder.Companion;
+                InternalLinkageHelper.openViewLink(context, EnvironmentUrlHolder.UrlBuilder.buildUrl("kTermsAndConditionsURL"));
             } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.LOCATE_US.getFeatureLink())) {
                 new LocateUsNavigator();
                 activity.startActivity(LocateUsNavigator.createIntent((Context) activity, false));

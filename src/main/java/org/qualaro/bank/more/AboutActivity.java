@@ -29,7 +29,7 @@ import app.reflect.MethodInvoker;
 import app.reflect.ReflectionCache;
 import app.reflect.ValueHolder2;
 import app.reflect.BaseActivity2;
-import app.reflect.EnvironmentHolder2;
+import app.reflect.EnvironmentUrlHolder;
 import app.reflect.DebouncedClickListener;
 import app.reflect.InternalLinkageHelper;
 import app.reflect.Utils;
@@ -99,7 +99,7 @@ public class AboutActivity extends BaseActivity2 {
                 new DebouncedClickListener() {
                     @Override
                     public final void onDebouncedClick(View view) {
-                        String url = EnvironmentHolder2.Companion.buildUrl("kTermsAndConditionsURL");
+                        String url = EnvironmentUrlHolder.Companion.buildUrl("kTermsAndConditionsURL");
                         InternalLinkageHelper.openViewLink(aboutActivity, url);
                         AnalyticKey.trackAction(AnalyticKey.TERMS_AND_CONDITIONS);
                     }

@@ -24,7 +24,7 @@ import app.reflect.BaseActivity2
 import app.reflect.ConfigHolder
 import app.reflect.ConfigReader
 import app.reflect.DebouncedClickListener
-import app.reflect.EnvironmentHolder2
+import app.reflect.EnvironmentUrlHolder
 import app.reflect.FeedbackFlow
 import app.reflect.FeedbackSubmitCallback
 import app.reflect.Log2
@@ -40,7 +40,7 @@ class FeedbackActivity : BaseActivity2() {
 
     companion object {
         val logTag = "FeedbackActivity"
-        val giveFeedbackTitle: String = EnvironmentHolder2.UrlBuilder.buildUrl("kGiveFeedback")
+        val giveFeedbackTitle: String = EnvironmentUrlHolder.UrlBuilder.buildUrl("kGiveFeedback")
         val complaintsEnabled: Boolean
         private val complaintsLink: String
 

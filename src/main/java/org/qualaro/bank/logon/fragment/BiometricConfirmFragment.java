@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
 import app.reflect.CredentialSelector;
 import app.reflect.AccessibilityAnnouncer;
 import app.reflect.DebouncedClickListener;
-import app.reflect.EnvironmentHolder2;
+import app.reflect.EnvironmentUrlHolder;
 import androidx.fragment.app.FragmentActivity;
 import app.reflect.InternalLinkageHelper;
 import app.reflect.AnnouncerHolder;
@@ -278,7 +278,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
      * given fragment.
      */
     public static final void openTermsAndConditions(final BiometricConfirmFragment recipient) {
-        AppInternalLinkage.handleUrl(recipient.getActivity(), InternalLinkageHelper.buildWebInAppUrl(EnvironmentHolder2.Companion.buildUrl("kTermsAndConditionsURL"), null).append("&margin_top=true").toString());
+        AppInternalLinkage.handleUrl(recipient.getActivity(), InternalLinkageHelper.buildWebInAppUrl(EnvironmentUrlHolder.Companion.buildUrl("kTermsAndConditionsURL"), null).append("&margin_top=true").toString());
     }
 
     /**

@@ -23,7 +23,7 @@ import java.util.List;
 import app.reflect.ActivityUtils;
 import app.reflect.AppLogger;
 import app.reflect.DeviceEnvironment;
-import app.reflect.EnvironmentHolder2;
+import app.reflect.EnvironmentUrlHolder;
 import app.reflect.LogonPolicy;
 import app.reflect.Log2;
 import app.reflect.OneLineListAdapter;
@@ -140,7 +140,7 @@ public final class MoreFragment extends BaseTabFragment implements ListItemClick
             intent = null;
 
         } else if (((Number) menuItemIds.get(position)).intValue() == R.string.fx_calc) {
-            String url = EnvironmentHolder2.UrlBuilder.buildUrl("fx.calculator.link");
+            String url = EnvironmentUrlHolder.UrlBuilder.buildUrl("fx.calculator.link");
 
             ActivityUtils.openUrl((Context) getActivity(), url);
             intent = null;

@@ -12,7 +12,7 @@ import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 /**
  * Holds one shared EnvironmentSetting; buildUrl changes it on every call.
  */
-public final class EnvironmentHolder2
+public final class EnvironmentUrlHolder
 {
     public static final UrlBuilder Companion = new UrlBuilder((byte)0);
     private static EnvironmentSetting environmentSetting = new EnvironmentSetting((byte)0);
@@ -39,8 +39,8 @@ public final class EnvironmentHolder2
             // The stored product environment and device id prefix are written into the shared
             // setting first, so the PList lookups below see current values.
             String localProductEnv = PreferenceHolder.store.getString(localKey);
-            EnvironmentHolder2.getEnvironmentSetting().setEnvironment(localProductEnv);
-            EnvironmentSetting localSetting = EnvironmentHolder2.getEnvironmentSetting();
+            EnvironmentUrlHolder.getEnvironmentSetting().setEnvironment(localProductEnv);
+            EnvironmentSetting localSetting = EnvironmentUrlHolder.getEnvironmentSetting();
             String localPrefix = DeviceIdPrefix.value;
             Intrinsics.checkNotNullExpressionValue(localPrefix, "");
             localSetting.setPrefix(localPrefix);
@@ -50,7 +50,7 @@ public final class EnvironmentHolder2
             {
                 case -1469966774:
                     if (payloadKey.equals("fx.calculator.link")) {
-                        localPath = PList.getProductDomain(EnvironmentHolder2.getEnvironmentSetting());
+                        localPath = PList.getProductDomain(EnvironmentUrlHolder.getEnvironmentSetting());
                         Intrinsics.checkNotNullExpressionValue(localPath, "");
                     }
                     break;
@@ -62,7 +62,7 @@ public final class EnvironmentHolder2
                     break;
                 case -508914948:
                     if (payloadKey.equals("kTermsAndConditionsURL")) {
-                        localPath = PList.getTermsUrl(EnvironmentHolder2.getEnvironmentSetting());
+                        localPath = PList.getTermsUrl(EnvironmentUrlHolder.getEnvironmentSetting());
                         Intrinsics.checkNotNullExpressionValue(localPath, "");
                     }
                     break;

@@ -24,7 +24,7 @@ import java.util.Iterator;
  * Requests periodic fixes and maps each fix to a configured country. It then broadcasts the result
  * and removes its own updates after a few callbacks.
  */
-public final class PositionFixer implements LocationTracker2 {
+public final class PositionFixer implements LocationWorker {
 
     Context context;
     private final LocationCallback callback;

@@ -10,7 +10,7 @@ import com.dorrifen.banking.android.notifications.geofence.TravelNotificationsHe
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.BaseJobService;
-import app.reflect.LocationTracker2;
+import app.reflect.LocationWorker;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 /**
@@ -23,7 +23,7 @@ public class LocationJobService extends BaseJobService {
      * Null unless assigned elsewhere. Start and stop are then skipped, but the job still reports
      * that it is running.
      */
-    public LocationTracker2 worker = null;
+    public LocationWorker worker = null;
 
 
     /**
@@ -38,7 +38,7 @@ public class LocationJobService extends BaseJobService {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         Log2.logger.debug("LocationJobService", logString);
-        LocationTracker2 locationJobWorker = worker;
+        LocationWorker locationJobWorker = worker;
         if (locationJobWorker != null) {
             locationJobWorker.start(getApplicationContext());
         }
@@ -56,7 +56,7 @@ public class LocationJobService extends BaseJobService {
     public boolean onStopJob(JobParameters workerParams) {
 
         if (workerParams != null) {
-            LocationTracker2 locationJobWorker = worker;
+            LocationWorker locationJobWorker = worker;
             if (locationJobWorker != null) {
                 locationJobWorker.stop();
             }

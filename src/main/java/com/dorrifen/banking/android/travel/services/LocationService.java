@@ -4,14 +4,14 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import app.reflect.LocationTracker2;
+import app.reflect.LocationWorker;
 
 /**
  * The travel location service that the injector (DaggerAppComponent) hands the shared location
  * tracker. Nothing in this version of the app starts, binds or declares it.
  */
 public class LocationService extends Service {
-    public LocationTracker2 locationTracker;
+    public LocationWorker locationTracker;
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Implementations begin location tracking in start and end it in stop.
  */
-public interface LocationTracker2 {
+public interface LocationWorker {
 
     void start(Context context);
 

@@ -2,7 +2,6 @@ package org.qualaro.bank.launch.ui.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -69,11 +68,7 @@ public final class MoreFragment extends BaseTabFragment implements ListItemClick
                 moreRecyclerView.setHasFixedSize(true);
                 moreRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-                Context context = getActivity();
-
-                RecyclerView.LayoutManager separatorLayoutManager = new LinearLayoutManager(context);
-
-                moreRecyclerView.setLayoutManager(separatorLayoutManager);
+                moreRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             }
 
         // The list field outlives the view, so it is cleared to avoid duplicate rows when the view
@@ -92,16 +87,10 @@ public final class MoreFragment extends BaseTabFragment implements ListItemClick
             menuItemIds.add(R.string.clear_credentials_title);
         }
 
-        List<Integer> menuItems = menuItemIds;
+        RecyclerView.Adapter adapter = new OneLineListAdapter(menuItemIds, this);
 
-        ListItemClickListener callback = this;
-
-        RecyclerView.Adapter adapter = new OneLineListAdapter(menuItems, callback);
-
-        RecyclerView recyclerView;
-        recyclerView = moreRecyclerView;
-        Intrinsics.checkNotNull(recyclerView);
-        recyclerView.setAdapter((RecyclerView.Adapter) adapter);
+        Intrinsics.checkNotNull(moreRecyclerView);
+        moreRecyclerView.setAdapter(adapter);
 
         adapter.notifyDataSetChanged();
         return rootView;
@@ -127,31 +116,31 @@ public final class MoreFragment extends BaseTabFragment implements ListItemClick
         // credentials; then no activity is started.
         Intent intent = null;
 
-        if (((Number) menuItemIds.get(position)).intValue() == R.string.about_app) {
-            intent = new Intent((Context) getActivity(), AboutActivity.class);
+        if (menuItemIds.get(position).intValue() == R.string.about_app) {
+            intent = new Intent(getActivity(), AboutActivity.class);
 
-        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.profile_settings) {
-            intent = new Intent((Context) getActivity(), ProfileActivity.class);
+        } else if (menuItemIds.get(position).intValue() == R.string.profile_settings) {
+            intent = new Intent(getActivity(), ProfileActivity.class);
 
-        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.active_mobile_banking) {
+        } else if (menuItemIds.get(position).intValue() == R.string.active_mobile_banking) {
             AnalyticKey.trackAction(AnalyticKey.LANDING_MORE_ACTION);
             openInAppLink(EnvironmentConfig.getURL("kRegistrationURL"));
 
             intent = null;
 
-        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.fx_calc) {
+        } else if (menuItemIds.get(position).intValue() == R.string.fx_calc) {
             String url = EnvironmentUrlHolder.UrlBuilder.buildUrl("fx.calculator.link");
 
-            ActivityUtils.openUrl((Context) getActivity(), url);
+            ActivityUtils.openUrl(getActivity(), url);
             intent = null;
 
-        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.environments) {
-            intent = new Intent((Context) getActivity(), EnvironmentSelectionActivity.class);
+        } else if (menuItemIds.get(position).intValue() == R.string.environments) {
+            intent = new Intent(getActivity(), EnvironmentSelectionActivity.class);
 
-        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.test_options) {
-            intent = new Intent((Context) getActivity(), TestOptionsActivity.class);
+        } else if (menuItemIds.get(position).intValue() == R.string.test_options) {
+            intent = new Intent(getActivity(), TestOptionsActivity.class);
 
-        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.clear_credentials_title) {
+        } else if (menuItemIds.get(position).intValue() == R.string.clear_credentials_title) {
             // Resets stored credentials with the clear option and logs the reason, then resets
             // MeltaTec. No screen is opened afterwards.
             LogonPolicy.PolicyActions.resetCredentials(ChangeLogonOption.CLEAR, SimplifiedLogoffReason.CLEAR_CREDENTIALS);

@@ -3,7 +3,6 @@ package app.reflect;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -38,7 +37,6 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
 
     static {
         new Marker((byte) 0);
-        Flavor.Companion companion = Flavor.Companion;
         flavorScheme = Flavor.Companion.schemeFor("STG");
         appHost = "app";
         connectHost = "connect";
@@ -57,8 +55,8 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
             Uri uri = Uri.parse(link);
             // Scheme and host are compared with equals, so both must match exactly, including
             // case.
-            return Intrinsics.areEqual((Object) flavorScheme, uri != null ? (Object) uri.getScheme() : (Object) null)
-                    && (Intrinsics.areEqual((Object) appHost, (Object) uri.getHost()) || Intrinsics.areEqual((Object) connectHost, (Object) uri.getHost()))
+            return Intrinsics.areEqual(flavorScheme, uri != null ? uri.getScheme() : null)
+                    && (Intrinsics.areEqual(appHost, uri.getHost()) || Intrinsics.areEqual(connectHost, uri.getHost()))
                     ? true : handled;
         }
         // A null link is never handled.
@@ -77,7 +75,7 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
             Uri.Builder builder = uri.buildUpon().clearQuery();
             // Keep every query parameter except the target URL one
             for (String paramName : queryParameterNames) {
-                Intrinsics.checkNotNullExpressionValue((Object) paramName, "");
+                Intrinsics.checkNotNullExpressionValue(paramName, "");
                 // The name match ignores case, so "TARGET_URL" is dropped too. Only the first
                 // value of each kept name survives, so "a=1&a=2" becomes "a=1".
                 if (paramName == null ? targetUrlKey != null : !paramName.equalsIgnoreCase(targetUrlKey)) {
@@ -85,85 +83,83 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
                 }
             }
             String strippedLink = builder.build().toString();
-            Intrinsics.checkNotNullExpressionValue((Object) strippedLink, "");
+            Intrinsics.checkNotNullExpressionValue(strippedLink, "");
             String featureLink = StringsKt.substringAfter(strippedLink, ":", strippedLink);
-            if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.FEEDBACK.getFeatureLink())) {
+            if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.FEEDBACK.getFeatureLink())) {
                 // Feedback is reached through LogoutActivity with showFeedback set.
-                activity.startActivity(new Intent((Context) activity, LogoutActivity.class).putExtra("showFeedback", true));
-            } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_ABOUT.getFeatureLink())) {
-                activity.startActivity(new Intent((Context) activity, AboutActivity.class));
-            } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_FAQS_WIDGET.getFeatureLink()) || Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_FAQS.getFeatureLink())) {
-                AppInternalLinkage.handleUrl((Context) activity, InternalLinkageHelper.buildWebInAppUrl(EnvironmentConfig.getURL("kFAQURL"), null).toString());
-            } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_SECURITY.getFeatureLink())) {
-                AppInternalLinkage.handleUrl((Context) activity, InternalLinkageHelper.buildWebInAppUrl(EnvironmentConfig.getURL("kPrivacyURL"), null).toString());
-            } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.INFO_TERMS_AND_CONDITIONS.getFeatureLink())) {
-                Context context = (Context) activity;
-                EnvironmentUrlHolder.UrlBuilder companion = EnvironmentUrlHolder.Companion;
-                InternalLinkageHelper.openViewLink(context, EnvironmentUrlHolder.UrlBuilder.buildUrl("kTermsAndConditionsURL"));
-            } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.LOCATE_US.getFeatureLink())) {
+                activity.startActivity(new Intent(activity, LogoutActivity.class).putExtra("showFeedback", true));
+            } else if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.INFO_ABOUT.getFeatureLink())) {
+                activity.startActivity(new Intent(activity, AboutActivity.class));
+            } else if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.INFO_FAQS_WIDGET.getFeatureLink()) || Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.INFO_FAQS.getFeatureLink())) {
+                AppInternalLinkage.handleUrl(activity, InternalLinkageHelper.buildWebInAppUrl(EnvironmentConfig.getURL("kFAQURL"), null).toString());
+            } else if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.INFO_SECURITY.getFeatureLink())) {
+                AppInternalLinkage.handleUrl(activity, InternalLinkageHelper.buildWebInAppUrl(EnvironmentConfig.getURL("kPrivacyURL"), null).toString());
+            } else if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.INFO_TERMS_AND_CONDITIONS.getFeatureLink())) {
+                InternalLinkageHelper.openViewLink(activity, EnvironmentUrlHolder.UrlBuilder.buildUrl("kTermsAndConditionsURL"));
+            } else if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.LOCATE_US.getFeatureLink())) {
                 new LocateUsNavigator();
-                activity.startActivity(LocateUsNavigator.createIntent((Context) activity, false));
+                activity.startActivity(LocateUsNavigator.createIntent(activity, false));
             } else {
                 // Tab links write a show-tab flag and then start LaunchActivity; the flag is
                 // always written before the activity starts.
-                if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCTS.getFeatureLink())) {
-                    Key key = (Key) SBGEncryptedPreferenceConstants.KEY_IS_SHOW_PRODUCTS_TAB;
+                if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.PRODUCTS.getFeatureLink())) {
+                    Key key = SBGEncryptedPreferenceConstants.KEY_IS_SHOW_PRODUCTS_TAB;
                     // The preference store is looked up lazily
                     if (PreferenceHolder.store == null) {
                         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                     }
                     PreferenceHolder.store.putBoolean(key, true);
-                    activity.startActivity(new Intent((Context) activity, LaunchActivity.class));
-                } else if (!Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCT_CARAVAN_TRAILER_INSURANCE.getFeatureLink()) && !Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCT_BOAT_INSURANCE.getFeatureLink()) && !Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCTS_FAMILY_TRAVEL.getFeatureLink()) && !Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PRODUCT_INSURANCE.getFeatureLink())) {
-                    if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PROFILE.getFeatureLink())) {
-                        activity.startActivity(new Intent((Context) activity, ProfileActivity.class));
-                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PROFILE_CHANGE_CREDENTIALS.getFeatureLink())) {
-                        activity.startActivity(new Intent((Context) activity, ProfileActivity.class).putExtra("changeCredentials", true));
-                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PROFILE_FORGOT_CREDENTIALS.getFeatureLink())) {
-                        activity.startActivity(new Intent((Context) activity, ProfileActivity.class).putExtra("forgotCredentials", true));
-                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.PROFILE_LOGON_SETTINGS.getFeatureLink())) {
-                        activity.startActivity(new Intent((Context) activity, ProfileActivity.class).putExtra("logonSettings", true));
-                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.QUICK_BALANCE.getFeatureLink())) {
+                    activity.startActivity(new Intent(activity, LaunchActivity.class));
+                } else if (!Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.PRODUCT_CARAVAN_TRAILER_INSURANCE.getFeatureLink()) && !Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.PRODUCT_BOAT_INSURANCE.getFeatureLink()) && !Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.PRODUCTS_FAMILY_TRAVEL.getFeatureLink()) && !Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.PRODUCT_INSURANCE.getFeatureLink())) {
+                    if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.PROFILE.getFeatureLink())) {
+                        activity.startActivity(new Intent(activity, ProfileActivity.class));
+                    } else if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.PROFILE_CHANGE_CREDENTIALS.getFeatureLink())) {
+                        activity.startActivity(new Intent(activity, ProfileActivity.class).putExtra("changeCredentials", true));
+                    } else if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.PROFILE_FORGOT_CREDENTIALS.getFeatureLink())) {
+                        activity.startActivity(new Intent(activity, ProfileActivity.class).putExtra("forgotCredentials", true));
+                    } else if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.PROFILE_LOGON_SETTINGS.getFeatureLink())) {
+                        activity.startActivity(new Intent(activity, ProfileActivity.class).putExtra("logonSettings", true));
+                    } else if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.QUICK_BALANCE.getFeatureLink())) {
                         // Quick balance and home both set the home tab flag.
-                        Key key = (Key) SBGEncryptedPreferenceConstants.KEY_IS_SHOW_HOME_TAB;
+                        Key key = SBGEncryptedPreferenceConstants.KEY_IS_SHOW_HOME_TAB;
                         if (PreferenceHolder.store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
                         PreferenceHolder.store.putBoolean(key, true);
-                        activity.startActivity(new Intent((Context) activity, LaunchActivity.class));
-                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.QUICK_BALANCE_SETUP.getFeatureLink())) {
-                        activity.startActivity(new Intent((Context) activity, ProfileActivity.class).putExtra("quickBalanceSetup", true));
-                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.REGISTER_ONLINE_BANKING.getFeatureLink())) {
-                        AppInternalLinkage.handleUrl((Context) activity, InternalLinkageHelper.buildWebInAppUrl(EnvironmentConfig.getURL("kRegistrationURL"), null).toString());
-                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.CONNECT_MENU.getFeatureLink())) {
-                        Key key = (Key) SBGEncryptedPreferenceConstants.KEY_IS_SHOW_CONNECT_TAB;
+                        activity.startActivity(new Intent(activity, LaunchActivity.class));
+                    } else if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.QUICK_BALANCE_SETUP.getFeatureLink())) {
+                        activity.startActivity(new Intent(activity, ProfileActivity.class).putExtra("quickBalanceSetup", true));
+                    } else if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.REGISTER_ONLINE_BANKING.getFeatureLink())) {
+                        AppInternalLinkage.handleUrl(activity, InternalLinkageHelper.buildWebInAppUrl(EnvironmentConfig.getURL("kRegistrationURL"), null).toString());
+                    } else if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.CONNECT_MENU.getFeatureLink())) {
+                        Key key = SBGEncryptedPreferenceConstants.KEY_IS_SHOW_CONNECT_TAB;
                         if (PreferenceHolder.store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
                         PreferenceHolder.store.putBoolean(key, true);
-                        activity.startActivity(new Intent((Context) activity, LaunchActivity.class));
-                    } else if (Intrinsics.areEqual((Object) featureLink, (Object) NativeFeatureDeeplinkRegister.HOME.getFeatureLink())) {
-                        Key key = (Key) SBGEncryptedPreferenceConstants.KEY_IS_SHOW_HOME_TAB;
+                        activity.startActivity(new Intent(activity, LaunchActivity.class));
+                    } else if (Intrinsics.areEqual(featureLink, NativeFeatureDeeplinkRegister.HOME.getFeatureLink())) {
+                        Key key = SBGEncryptedPreferenceConstants.KEY_IS_SHOW_HOME_TAB;
                         if (PreferenceHolder.store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
                         PreferenceHolder.store.putBoolean(key, true);
-                        activity.startActivity(new Intent((Context) activity, LaunchActivity.class));
+                        activity.startActivity(new Intent(activity, LaunchActivity.class));
                     }
                 } else {
                     // Insurance links open the products tab and store the raw link as the title,
                     // with its scheme and any target_url parameter still in it.
-                    Key key = (Key) SBGEncryptedPreferenceConstants.KEY_IS_SHOW_PRODUCTS_TAB;
+                    Key key = SBGEncryptedPreferenceConstants.KEY_IS_SHOW_PRODUCTS_TAB;
                     if (PreferenceHolder.store == null) {
                         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                     }
                     PreferenceHolder.store.putBoolean(key, true);
-                    Key titleKey = (Key) SBGEncryptedPreferenceConstants.KEY_PRODUCTS_NATIVE_DEEPLINK_TITLE;
+                    Key titleKey = SBGEncryptedPreferenceConstants.KEY_PRODUCTS_NATIVE_DEEPLINK_TITLE;
                     if (PreferenceHolder.store == null) {
                         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                     }
                     PreferenceHolder.store.putString(titleKey, link);
-                    activity.startActivity(new Intent((Context) activity, LaunchActivity.class));
+                    activity.startActivity(new Intent(activity, LaunchActivity.class));
                 }
             }
         }

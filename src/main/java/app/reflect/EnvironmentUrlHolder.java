@@ -3,7 +3,6 @@ package app.reflect;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
-import com.dorrifen.banking.commons.store.Key;
 
 import org.telratro.morello.util.EnvironmentSetting;
 import org.telratro.morello.util.PList;
@@ -32,13 +31,12 @@ public final class EnvironmentUrlHolder
             Intrinsics.checkNotNullParameter(payloadKey, "");
             StringBuilder localStringBuilder = new StringBuilder("https://");
             Intrinsics.checkNotNullParameter(payloadKey, "");
-            Key localKey = (Key)DefaultSharedPrefConstants.KEY_PRODUCT_ENV;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             // The stored product environment and device id prefix are written into the shared
             // setting first, so the PList lookups below see current values.
-            String localProductEnv = PreferenceHolder.store.getString(localKey);
+            String localProductEnv = PreferenceHolder.store.getString(DefaultSharedPrefConstants.KEY_PRODUCT_ENV);
             EnvironmentUrlHolder.getEnvironmentSetting().setEnvironment(localProductEnv);
             EnvironmentSetting localSetting = EnvironmentUrlHolder.getEnvironmentSetting();
             String localPrefix = DeviceIdPrefix.value;
@@ -87,9 +85,8 @@ public final class EnvironmentUrlHolder
                 ConfigHolder.reader = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
             }
             String localSuffix = ConfigHolder.reader.getString(payloadKey);
-            CharSequence localCharSequence = localSuffix;
             // the configured value for the key, if any, is appended to the base URL
-            return (localCharSequence != null) && (localCharSequence.length() != 0) ? new StringBuilder().append(localBase).append(localSuffix).toString()
+            return (localSuffix != null) && (localSuffix.length() != 0) ? new StringBuilder().append(localBase).append(localSuffix).toString()
                     : localBase;
         }
 

@@ -86,7 +86,7 @@ public final class AppBootstrap {
         serviceType = CookieHolder.class;
         // Persistent cookies are kept under the encrypted KEY_PREF_COOKIES preference. The store
         // is registered inside a multi-process holder bound to the application.
-        CookieHolder cookieStore = new PersistentCookieStore((Key) SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES);
+        CookieHolder cookieStore = new PersistentCookieStore(SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES);
         registry.register(serviceType, new MultiProcessCookieHolderProvider(cookieStore, (Context) application));
         registry = CommonsRegistry.INSTANCE;
 

@@ -55,13 +55,13 @@ public class InterestRatesActivity extends ProductsActivityBase {
         // Same lazy lookup and caching of the shared logger as in the block below.
         AppLogger logger = Log2.logger;
         if (logger == null) {
-            logger = (AppLogger) CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             Log2.logger = logger;
         }
         logger.info("InterestRatesActivity", "morrelloProductsCSS: ".concat(String.valueOf(productsCss)));
         AppLogger logger2 = Log2.logger;
         if (logger2 == null) {
-            logger2 = (AppLogger) CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            logger2 = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             Log2.logger = logger2;
         }
         logger2.info("InterestRatesActivity", "htmlContent: ".concat(String.valueOf(htmlContent)));

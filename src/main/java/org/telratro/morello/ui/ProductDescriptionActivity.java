@@ -1066,7 +1066,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
         try {
             int zero = 2 % 2;
             runOnUiThread(() -> BaseActivity2.setLoadingVisible(true, this, null));
-            Key key = (Key) DefaultSharedPrefConstants.KEY_PRODUCT_ENV;
+            Key key = DefaultSharedPrefConstants.KEY_PRODUCT_ENV;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }

@@ -303,14 +303,14 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
                     flowCounterB = flowPhone % 128;
                     Key key;
                     if (flowPhone % 2 == 0) {
-                        key = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                        key = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                         PreferenceStore store = PreferenceHolder.store;
                         int trap = 74 / 0;
                         if (store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
                     } else {
-                        key = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                        key = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                         if (PreferenceHolder.store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
@@ -328,7 +328,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
                 flowCounterB = flowLocation % 128;
                 int parityLocation = flowLocation % 2;
                 if (LocationPermissionChecker.isPhoneGranted(context)) {
-                    Key key = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                    Key key = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                     if (PreferenceHolder.store == null) {
                         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                     }
@@ -336,12 +336,12 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
                         int flowRationale = flowCounterB + 107;
                         flowCounterA = flowRationale % 128;
                         if (flowRationale % 2 != 0) {
-                            Key shownKey = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                            Key shownKey = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                             PreferenceStore store = PreferenceHolder.store;
                             ((Object) null).hashCode();
                             throw null;
                         }
-                        Key shownKey = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                        Key shownKey = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                         if (PreferenceHolder.store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
@@ -441,7 +441,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
             public final void onCancelled() {
                 if (LocationPermissionChecker.isLocationGranted((Context) host)) {
                     RSASecurityPrimerActivity.Companion companion = RSASecurityPrimerActivity.Companion;
-                    Key key = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                    Key key = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                     if (PreferenceHolder.store == null) {
                         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                     }
@@ -508,14 +508,14 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
             flowCounterA = flow % 128;
             Key key;
             if (flow % 2 != 0) {
-                key = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                key = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                 PreferenceStore store = PreferenceHolder.store;
                 int trap = 67 / 0;
                 if (store == null) {
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
             } else {
-                key = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                key = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                 if (PreferenceHolder.store == null) {
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
@@ -547,19 +547,19 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
         int flow = flowCounterA + 69;
         flowCounterB = flow % 128;
         if (flow % 2 == 0) {
-            Key key = (Key) DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN;
+            Key key = DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN;
             PreferenceStore store = PreferenceHolder.store;
             ((Object) null).hashCode();
             throw null;
         }
-        Key key = (Key) DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN;
+        Key key = DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
         PreferenceHolder.store.putBoolean(key, true);
         trackConsent();
         WelcomeActivity.Companion welcomeCompanion = WelcomeActivity.Companion;
-        Key logonOptionKey = (Key) SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION;
+        Key logonOptionKey = SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }

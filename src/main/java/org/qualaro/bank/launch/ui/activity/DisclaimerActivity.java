@@ -224,7 +224,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                 int parity = counter % 2;
                 Key key = DefaultSharedPrefConstants.KEY_IS_DISCLAIMER_SHOWN;
                 if (PreferenceHolder.store == null) {
-                    PreferenceHolder.store = (PreferenceStore) CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
                 PreferenceHolder.store.putBoolean(key, true);
                 String stringExtra = getIntent().getStringExtra("targetClass");
@@ -244,7 +244,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                         int logCounter = flowCounter + 121;
                         flowIndex = logCounter % 128;
                         int logParity = logCounter % 2;
-                        Log2.logger = (AppLogger) CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug(tag, message);
                     startActivity(nextIntent);
@@ -257,7 +257,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                     RSASecurityPrimerActivity.Companion companion = RSASecurityPrimerActivity.Companion;
                     Key key2 = DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN;
                     if (PreferenceHolder.store == null) {
-                        PreferenceHolder.store = (PreferenceStore) CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                        PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                     }
                     Intent activity2;
                     intentChosen: {
@@ -265,7 +265,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                             RSASecurityPrimerActivity.Companion companion2 = RSASecurityPrimerActivity.Companion;
                             Key key3 = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                             if (PreferenceHolder.store == null) {
-                                PreferenceHolder.store = (PreferenceStore) CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                                 int lookupCounter = flowCounter + 67;
                                 flowIndex = lookupCounter % 128;
                                 int lookupParity = lookupCounter % 2;
@@ -278,7 +278,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                         WelcomeActivity.Companion marker = WelcomeActivity.Companion;
                         Key key4 = SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION;
                         if (PreferenceHolder.store == null) {
-                            PreferenceHolder.store = (PreferenceStore) CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
                         if (PreferenceHolder.store.getString(key4) == null) {
                             int welcomeCounter = flowIndex + 35;
@@ -303,7 +303,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                         int logCounter2 = flowCounter + 55;
                         flowIndex = logCounter2 % 128;
                         int logParity2 = logCounter2 % 2;
-                        Log2.logger = (AppLogger) CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     Log2.logger.debug(tag22, message2);
                     startActivity(activity2);

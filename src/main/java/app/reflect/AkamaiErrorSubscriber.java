@@ -49,7 +49,7 @@ public final class AkamaiErrorSubscriber
                 // The same intent is used for both the broadcast and the activity start.
                 LocalBroadcastManager.getInstance(localContext).sendBroadcast(localIntent);
                 // FLAG_ACTIVITY_NEW_TASK: started from the application context
-                localIntent.addFlags(268435456);
+                localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 localContext.startActivity(localIntent);
             }
         }

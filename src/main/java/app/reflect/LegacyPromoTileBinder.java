@@ -63,11 +63,11 @@ public final class LegacyPromoTileBinder {
                                         imageViewFindViewById.setImageBitmap(imageBitmap);
                                         // 0 is View.VISIBLE. Only a shown image gets a click
                                         // listener.
-                                        imageViewFindViewById.setVisibility(0);
+                                        imageViewFindViewById.setVisibility(View.VISIBLE);
                                         binder.setClickListener(imageViewFindViewById, item);
                                     } else {
                                         // 8 is View.GONE, so a null bitmap leaves an empty card.
-                                        imageViewFindViewById.setVisibility(8);
+                                        imageViewFindViewById.setVisibility(View.GONE);
                                     }
                                 }
                             } catch (Exception e) {

@@ -169,9 +169,8 @@ public final class AkamaiErrorActivity extends BaseActivity2 {
                                             styleBuilder.color = getResources().getColor(R.color.gel_text, null);
                                             // Mask 4 is Linkify.PHONE_NUMBERS, so the first
                                             // addLinks pass links only standard phone numbers.
-                                            styleBuilder.linkMask = 4;
+                                            styleBuilder.linkMask = Linkify.PHONE_NUMBERS;
                                             LinkStyle linkStyle = new LinkStyle(styleBuilder.bold, styleBuilder.underlined, styleBuilder.color, styleBuilder.linkMask, (byte) 0);
-                                            LinkifyHelper.Companion companion = LinkifyHelper.Companion;
                                             ActivityAkamaiErrorBinding linkBinding = this.binding;
                                             if (linkBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("");

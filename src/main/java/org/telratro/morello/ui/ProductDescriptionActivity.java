@@ -1033,7 +1033,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     ViewUtils2.markPageLoaded(view);
                     super.onPageFinished(view, url);
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     layoutFooter(ProductDescriptionActivity.this);
                 }
@@ -1266,7 +1266,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
             flowStep = step % 128;
             int parity = step % 2;
             footer.setLayoutParams(params);
-            footer.setVisibility(0);
+            footer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1296,7 +1296,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
             detailUrl = tab.getProductDetailUrl();
             applyUrl = tab.getProductApplyUrl();
             ViewUtils2.setOnClickListener(applyButton, tabClickListener);
-            applyButton.setVisibility(0);
+            applyButton.setVisibility(View.VISIBLE);
             String skill = this.skillLevel;
             if (skill != null) {
                 int step = flowState + 111;
@@ -1315,7 +1315,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     }
                 }
                 Intrinsics.checkNotNull(liveChatHelper);
-                scrollView.findViewById(R.id.live_chat_tv).setVisibility(8);
+                scrollView.findViewById(R.id.live_chat_tv).setVisibility(View.GONE);
             }
         }
     }
@@ -1390,7 +1390,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                             if (noCss != 0 || tabHtmlContent == null || tabHtmlContent.isEmpty()) {
                                 TextView termsText = (TextView) findViewById(R.id.terms_conditions_TV);
                                 termsText.setText(Html.fromHtml(tab.getTabHtmlContent()));
-                                termsText.setVisibility(0);
+                                termsText.setVisibility(View.VISIBLE);
                                 termsText.setMovementMethod(LinkMovementMethod.getInstance());
                             } else {
                                 int htmlStep = flowStep + 39;
@@ -1412,11 +1412,11 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                                         return true;
                                     }
                                 });
-                                termsWeb.setVisibility(0);
+                                termsWeb.setVisibility(View.VISIBLE);
                             }
                             TextView termsHeader = (TextView) findViewById(R.id.tv_tnc_header);
                             termsHeader.setText(Html.fromHtml(title));
-                            termsHeader.setVisibility(0);
+                            termsHeader.setVisibility(View.VISIBLE);
                             continue;
                         }
                         StringsKt.contains(nodeType, "calculator", false);
@@ -1453,7 +1453,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
             ((TextView) tabViews.get(tabSlot))
                     .setContentDescription(new StringBuilder().append(title).append(" button").toString());
             ViewParent parent = ((TextView) tabViews.get(tabSlot)).getParent();
-            ((View) parent).setVisibility(0);
+            ((View) parent).setVisibility(View.VISIBLE);
             tabSlot++;
         }
         View titleView = findViewById(R.id.desc_page_title_tv);
@@ -1558,11 +1558,11 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                         int hideStep = flowState + 111;
                         flowStep = hideStep % 128;
                         int hideParity = hideStep % 2;
-                        webView.setVisibility(8);
+                        webView.setVisibility(View.GONE);
                     }
                     View subtabView = subtabContainer;
                     if (subtabView != null) {
-                        subtabView.setVisibility(0);
+                        subtabView.setVisibility(View.VISIBLE);
                         return;
                     }
                 } else {
@@ -1619,7 +1619,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
         if (hasSubtabs) {
             View container = subtabContainer;
             Intrinsics.checkNotNull(container);
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             View detailView = contentWebView;
             Intrinsics.checkNotNull(detailView);
             detailView.requestLayout();

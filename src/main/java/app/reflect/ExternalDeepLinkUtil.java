@@ -14,7 +14,6 @@ public final class ExternalDeepLinkUtil {
     private static final String scheme;
 
     static {
-        Flavor.Companion companion = Flavor.Companion;
         scheme = Flavor.Companion.deepLinkScheme("STG");
     }
 

@@ -50,8 +50,7 @@ public final class DeepLinkRouter {
      */
     public static final void handleUri(BaseActivity2 activity, String fallbackUrl, String rawUri) {
         Intrinsics.checkNotNullParameter(activity, "");
-        String uriString = rawUri;
-        if (uriString != null && !StringsKt.isBlank((CharSequence) uriString)) {
+        if (rawUri != null && !StringsKt.isBlank(rawUri)) {
             Uri uri = Uri.parse(rawUri);
             if (uri != null) {
                 String scheme = uri.getScheme();
@@ -62,17 +61,16 @@ public final class DeepLinkRouter {
                     if (actionText == null) {
                         actionText = "";
                     }
-                    String originalScheme = scheme;
-                    Intrinsics.checkNotNull((Object) originalScheme);
+                    Intrinsics.checkNotNull(scheme);
                     Locale root = Locale.ROOT;
                     Intrinsics.checkNotNullExpressionValue(root, "");
-                    String schemeLower = originalScheme.toLowerCase(root);
+                    String schemeLower = scheme.toLowerCase(root);
                     Intrinsics.checkNotNullExpressionValue(schemeLower, "");
                     // aceapp and compassapp links start a logon; any other scheme opens the fallback URL
-                    if (Intrinsics.areEqual((Object) schemeLower, (Object) "aceapp")) {
+                    if (Intrinsics.areEqual(schemeLower, "aceapp")) {
                         Map<String, String> params = parseQueryParams(uri);
                         params.remove("context");
-                        params.put("aceapp", originalScheme);
+                        params.put("aceapp", scheme);
                         LogonPolicy.PolicyActions.startLogon(activity, new LogonRequestData
                                 .Builder()
                                 .appAction(host)
@@ -80,7 +78,7 @@ public final class DeepLinkRouter {
                                 .logonType(LogonType.ACE)
                                 .additionalParams(params)
                                 .build(), Boolean.FALSE, -1);
-                    } else if (Intrinsics.areEqual((Object) schemeLower, (Object) "compassapp")) {
+                    } else if (Intrinsics.areEqual(schemeLower, "compassapp")) {
                         // Compass logons pass no extra query parameters.
                         LogonPolicy.PolicyActions.startLogon(activity, new LogonRequestData
                                 .Builder()
@@ -89,27 +87,23 @@ public final class DeepLinkRouter {
                                 .logonType(LogonType.CONTEXTUAL)
                                 .build(), Boolean.FALSE, -1);
                     } else {
-                        String finalUrl = fallbackUrl;
-                        if (finalUrl != null && !StringsKt.isBlank((CharSequence) finalUrl)) {
-                            ActivityUtils.openUrl(activity, finalUrl);
+                        if (fallbackUrl != null && !StringsKt.isBlank(fallbackUrl)) {
+                            ActivityUtils.openUrl(activity, fallbackUrl);
                         }
                     }
                 } else {
-                    String finalUrl1 = fallbackUrl;
-                    if (finalUrl1 != null && !StringsKt.isBlank((CharSequence) finalUrl1)) {
-                        ActivityUtils.openUrl(activity, finalUrl1);
+                    if (fallbackUrl != null && !StringsKt.isBlank(fallbackUrl)) {
+                        ActivityUtils.openUrl(activity, fallbackUrl);
                     }
                 }
             } else {
-                String finalUrl2 = fallbackUrl;
-                if (finalUrl2 != null && !StringsKt.isBlank((CharSequence) finalUrl2)) {
-                    ActivityUtils.openUrl(activity, finalUrl2);
+                if (fallbackUrl != null && !StringsKt.isBlank(fallbackUrl)) {
+                    ActivityUtils.openUrl(activity, fallbackUrl);
                 }
             }
         } else {
-            String finalUrl3 = fallbackUrl;
-            if (finalUrl3 != null && !StringsKt.isBlank((CharSequence) finalUrl3)) {
-                ActivityUtils.openUrl(activity, finalUrl3);
+            if (fallbackUrl != null && !StringsKt.isBlank(fallbackUrl)) {
+                ActivityUtils.openUrl(activity, fallbackUrl);
             }
         }
     }
@@ -124,8 +118,8 @@ public final class DeepLinkRouter {
             for (String name : uri.getQueryParameterNames()) {
                 String value = uri.getQueryParameter(name);
                 if (value != null) {
-                    Intrinsics.checkNotNull((Object) name);
-                    Intrinsics.checkNotNull((Object) value);
+                    Intrinsics.checkNotNull(name);
+                    Intrinsics.checkNotNull(value);
                     params.put(name, value);
                 }
             }
@@ -141,7 +135,7 @@ public final class DeepLinkRouter {
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(item, "");
         String detailUrl = item.getProductDetailUrl();
-        if (detailUrl != null && !StringsKt.isBlank((CharSequence) detailUrl)) {
+        if (detailUrl != null && !StringsKt.isBlank(detailUrl)) {
             boolean isConnected = NetworkCheck.isConnected(context);
             if (isConnected) {
                 String url = null;

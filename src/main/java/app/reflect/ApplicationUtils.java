@@ -1,7 +1,6 @@
 package app.reflect;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -99,27 +98,19 @@ public final class ApplicationUtils {
                   String tag = getTag();
                   message = "this instanceof FirstTimeExperienceActivity - " + context;
                   if (Log2.logger == null) {
-                     CommonsRegistry registry = CommonsRegistry.INSTANCE;
-                     Class clazz = AppLogger.class;
-                     Object object = registry.lookup(clazz);
-                     Log2.logger = (AppLogger) object;
+                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                   }
 
-                  AppLogger logger = Log2.logger;
-                  logger.info(tag, message);
+                  Log2.logger.info(tag, message);
                } else {
                   String tag = getTag();
                   message = "finish & startActivity FirstTimeExperienceActivity - " + context;
                   if (Log2.logger == null) {
-                     CommonsRegistry registry = CommonsRegistry.INSTANCE;
-                     Class clazz = AppLogger.class;
-                     Object object = registry.lookup(clazz);
-                     Log2.logger = (AppLogger) object;
+                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                   }
 
-                  AppLogger logger = Log2.logger;
-                  logger.info(tag, message);
-                  Intent intent = new Intent((Context) context, SplashActivity.class);
+                  Log2.logger.info(tag, message);
+                  Intent intent = new Intent(context, SplashActivity.class);
                   context.startActivity(intent);
                   context.finish();
                }
@@ -129,14 +120,10 @@ public final class ApplicationUtils {
                String tag = getTag();
                String message = "not taskRoot & finish - " + context;
                if (Log2.logger == null) {
-                  CommonsRegistry registry = CommonsRegistry.INSTANCE;
-                  Class clazz = AppLogger.class;
-                  Object object = registry.lookup(clazz);
-                  Log2.logger = (AppLogger) object;
+                  Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                }
 
-               AppLogger logger = Log2.logger;
-               logger.info(tag, message);
+               Log2.logger.info(tag, message);
                context.finish();
             }
 

@@ -38,7 +38,7 @@ public final class AceDeepLinkHandler extends DeepLinkHandler {
         boolean handled = true;
         if (link != null) {
             Uri parsed = Uri.parse(link);
-            Intrinsics.checkNotNullExpressionValue((Object) parsed, "");
+            Intrinsics.checkNotNullExpressionValue(parsed, "");
             // canHandle caches the parsed URI and navigate reads it, so canHandle must run first
             // for the same link.
             this.deepLinkUri = parsed;
@@ -46,12 +46,12 @@ public final class AceDeepLinkHandler extends DeepLinkHandler {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             }
             // Accepted when the scheme is "aceapp" or the host is "ace"
-            if (!Intrinsics.areEqual("aceapp", (Object) parsed.getScheme())) {
+            if (!Intrinsics.areEqual("aceapp", parsed.getScheme())) {
                 Uri uri = this.deepLinkUri;
                 if (uri == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                 }
-                return Intrinsics.areEqual("ace", (Object) uri.getHost());
+                return Intrinsics.areEqual("ace", uri.getHost());
             }
         } else {
             handled = false;

@@ -56,10 +56,10 @@ public final class BrowserDeeplinkUtil {
             if (data != null) {
                 String link = data.toString();
                 Intrinsics.checkNotNullExpressionValue(link, "");
-                if (StringsKt.contains((CharSequence)link, (CharSequence)"/app/native/browser", true)) {
+                if (StringsKt.contains(link, "/app/native/browser", true)) {
                     link = data.toString();
                     Intrinsics.checkNotNullExpressionValue(link, "");
-                    if (StringsKt.contains((CharSequence)link, (CharSequence)"targetpath=", true)) {
+                    if (StringsKt.contains(link, "targetpath=", true)) {
                         BrowserDeeplinkUtil.BrowserDeeplinkHandler browserHandler = BrowserDeeplinkUtil.handler;
                         link = data.toString();
                         Intrinsics.checkNotNullExpressionValue(link, "");
@@ -90,7 +90,7 @@ public final class BrowserDeeplinkUtil {
             String lowerCase = link.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "");
             // "targetpath=" is 11 characters long
-            String encoded = link.substring(StringsKt.indexOf((CharSequence)lowerCase, "targetpath=", 0, false) + 11);
+            String encoded = link.substring(StringsKt.indexOf(lowerCase, "targetpath=", 0, false) + 11);
             Intrinsics.checkNotNullExpressionValue(encoded, "");
             String decoded = null;
             if (encoded != null) {

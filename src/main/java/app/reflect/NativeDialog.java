@@ -43,7 +43,7 @@ public final class NativeDialog extends NativeDialogBuilder {
                         view.setVisibility(View.VISIBLE);
                     }
                 }
-                textView.setText((CharSequence)this.title);
+                textView.setText(this.title);
             }
             if (this.message != null && !this.message.isEmpty()) {
                 for (final View view2 : new View[] { textView2 }) {
@@ -51,14 +51,14 @@ public final class NativeDialog extends NativeDialogBuilder {
                         view2.setVisibility(View.VISIBLE);
                     }
                 }
-                textView2.setText((CharSequence)this.message);
+                textView2.setText(this.message);
                 if (this.contentDescription != null && !this.contentDescription.isEmpty()) {
-                    textView2.setContentDescription((CharSequence)this.contentDescription);
+                    textView2.setContentDescription(this.contentDescription);
                 }
             }
             // With no positive text, the button falls back to the OK string.
             if (this.positiveText != null && !this.positiveText.isEmpty()) {
-                textView3.setText((CharSequence)this.positiveText);
+                textView3.setText(this.positiveText);
             }
             else {
                 textView3.setText(org.qualaro.bank.R.string.ok_dialog_btn);
@@ -91,7 +91,7 @@ public final class NativeDialog extends NativeDialogBuilder {
                         view3.setVisibility(View.VISIBLE);
                     }
                 }
-                textView4.setText((CharSequence)this.negativeText);
+                textView4.setText(this.negativeText);
                 ViewUtils2.setClickListener(textView4, new DebouncedClickListener() {
                     @Override
                     public final void onDebouncedClick(final View view) {
@@ -107,7 +107,7 @@ public final class NativeDialog extends NativeDialogBuilder {
             final String messageText = this.messageText;
             // The input field is always made visible and filled from messageText. The layout must
             // contain it, or this throws.
-            messageInput.setText((CharSequence)messageText);
+            messageInput.setText(messageText);
             messageInput.setVisibility(View.VISIBLE);
         }
         return this;

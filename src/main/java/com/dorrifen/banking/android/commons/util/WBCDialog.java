@@ -231,7 +231,7 @@ public class WBCDialog extends AppCompatDialogFragment {
                 str = null;
             }
             if (str != null) {
-                accessibleAlertDialog.setTitle((CharSequence) str);
+                accessibleAlertDialog.setTitle(str);
             }
         } else {
             str = null;

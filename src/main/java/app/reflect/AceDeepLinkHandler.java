@@ -60,7 +60,7 @@ public final class AceDeepLinkHandler extends DeepLinkHandler {
     }
 
     @Override
-    public final void navigate(BaseActivity2 activity, String link) {
+    public final void navigate(BaseActivity activity, String link) {
         // The link argument is not used; the URI cached by canHandle is.
         String emptyText = "";
         Intrinsics.checkNotNullParameter(activity, "");

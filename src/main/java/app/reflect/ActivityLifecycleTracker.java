@@ -55,7 +55,7 @@ final class ActivityLifecycleTracker implements Application.ActivityLifecycleCal
                     .build()
                     .show();
         }
-        if (!(activity instanceof BaseActivity2)) {
+        if (!(activity instanceof BaseActivity)) {
             ApplicationUtils.redirectIfNeeded(activity, savedInstanceState);
         }
     }

@@ -100,7 +100,7 @@ public final class ActivityUtils {
      */
     @Deprecated
     public static void startActivityWithExtras (
-            final BaseActivity2 activity,
+            final BaseActivity activity,
             final Class className,
             final Map<String, Object> map,
             final int flags

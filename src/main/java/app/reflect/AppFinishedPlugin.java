@@ -66,8 +66,8 @@ public final class AppFinishedPlugin extends BaseAppActionPlugin{
 		boolean onRate = host.toLowerCase(DeviceEnvironment.getLocale()).contains(RATE_MARKER);
 
 		Context context = view.getContext();
-		if (context instanceof BaseActivity2){
-			BaseActivity2 activity = (BaseActivity2) context;
+		if (context instanceof BaseActivity){
+			BaseActivity activity = (BaseActivity) context;
 			if (onRate){
 				RatePrompt.showRatePrompt (activity);
 			}else{
@@ -76,7 +76,7 @@ public final class AppFinishedPlugin extends BaseAppActionPlugin{
 			return true;
 		}
 
-		// Non-BaseActivity2 hosts leave the URL to default handling.
+		// Non-BaseActivity hosts leave the URL to default handling.
 		return false;
 	}
 }

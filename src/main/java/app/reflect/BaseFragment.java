@@ -23,7 +23,7 @@ import org.qualaro.bank.logon.model.GenericError;
 
 /**
  * Base fragment whose loading, keyboard, error and in-app link helpers work only when the host is
- * a BaseActivity2. With any other host they only log and do nothing.
+ * a BaseActivity. With any other host they only log and do nothing.
  */
 public class BaseFragment extends Fragment implements TrackingEvent {
     private static final String TAG;
@@ -146,10 +146,10 @@ public class BaseFragment extends Fragment implements TrackingEvent {
 
     public final void showLoadingWithMessage(String message) {
         Activity activity = (Activity) getActivity();
-        if (activity instanceof BaseActivity2) {
-            BaseActivity2 activity2 = (BaseActivity2) activity;
+        if (activity instanceof BaseActivity) {
+            BaseActivity activity2 = (BaseActivity) activity;
             // The change is posted with runOnUiThread, so callers on any thread can use it.
-            activity2.runOnUiThread(() -> BaseActivity2.setLoadingVisible(true, activity2, message));
+            activity2.runOnUiThread(() -> BaseActivity.setLoadingVisible(true, activity2, message));
             return;
         }
         if (Log2.logger == null) {
@@ -160,9 +160,9 @@ public class BaseFragment extends Fragment implements TrackingEvent {
 
     public final void hideLoading() {
         Activity activity = (Activity) getActivity();
-        if (activity instanceof BaseActivity2) {
-            BaseActivity2 activity2 = (BaseActivity2) activity;
-            activity2.runOnUiThread(() -> BaseActivity2.setLoadingVisible(false, activity2, null));
+        if (activity instanceof BaseActivity) {
+            BaseActivity activity2 = (BaseActivity) activity;
+            activity2.runOnUiThread(() -> BaseActivity.setLoadingVisible(false, activity2, null));
             return;
         }
         if (Log2.logger == null) {
@@ -172,10 +172,10 @@ public class BaseFragment extends Fragment implements TrackingEvent {
     }
 
     public final void hideKeyboard() {
-        BaseActivity2 baseActivity2;
+        BaseActivity baseActivity2;
         Activity context = (Activity) getActivity();
-        if (context instanceof BaseActivity2) {
-            baseActivity2 = (BaseActivity2) context;
+        if (context instanceof BaseActivity) {
+            baseActivity2 = (BaseActivity) context;
             // The currently focused view can be null; it is passed through as is.
             ViewUtils.hideKeyboard(baseActivity2, baseActivity2.getCurrentFocus());
             return;
@@ -192,8 +192,8 @@ public class BaseFragment extends Fragment implements TrackingEvent {
 
     public final void showErrorDialog(SBGError error, boolean withRetryOnSecondary) {
         Activity currentActivity = (Activity) getActivity();
-        if (currentActivity instanceof BaseActivity2) {
-            BaseActivity2 activity = (BaseActivity2) currentActivity;
+        if (currentActivity instanceof BaseActivity) {
+            BaseActivity activity = (BaseActivity) currentActivity;
             activity.showErrorDialog(error, withRetryOnSecondary);
             return;
         }
@@ -209,8 +209,8 @@ public class BaseFragment extends Fragment implements TrackingEvent {
      */
     public final void openInAppLink(String link) {
         Activity activity = (Activity) getActivity();
-        if (activity instanceof BaseActivity2) {
-            BaseActivity2 activity2 = (BaseActivity2) activity;
+        if (activity instanceof BaseActivity) {
+            BaseActivity activity2 = (BaseActivity) activity;
             Context context = activity2;
             if (NetworkCheck.isNetworkAvailable(context)) {
                 InternalLinkageHelper.openInAppWebView(context, link);

@@ -70,7 +70,7 @@ public final class BrowserDeeplinkUtil {
                                 AdobeSessionTracker.trackUniversalLink(data);
                                 Intent viewIntent = new Intent("android.intent.action.VIEW", targetUri);
                                 viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
-                                ((BaseActivity2)activity).startActivity(viewIntent);
+                                ((BaseActivity)activity).startActivity(viewIntent);
                             }
                         }
                     }

@@ -175,7 +175,7 @@ public final class ConnectPolicy extends ResponseCallbacks {
     /**
      * Tracks with no session id and a fresh empty map that gets only ConnectSessionID.
      */
-    public static final void track(BaseActivity2 activity) {
+    public static final void track(BaseActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "");
         LinkedHashMap map = new LinkedHashMap();
         trackWithSessionId(activity, (String) null, (Map) map);
@@ -185,7 +185,7 @@ public final class ConnectPolicy extends ResponseCallbacks {
      * Mutates keyValues: "ConnectSessionID" is put in, replacing any existing entry. The value is
      * read with "" as the default.
      */
-    public static final void trackWithSessionId(BaseActivity2 activity, String sessionId, Map<String, String> keyValues) {
+    public static final void trackWithSessionId(BaseActivity activity, String sessionId, Map<String, String> keyValues) {
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(keyValues, "");
         PreferenceStore store = PreferenceHolder.store;

@@ -20,11 +20,11 @@ public final class ContactCardBinder {
     Context context;
     private DebouncedClickListener clickListener;
 
-    public ContactCardBinder(BaseActivity2 activity, ViewGroup viewGroup) {
+    public ContactCardBinder(BaseActivity activity, ViewGroup viewGroup) {
         this(activity, viewGroup, "");
     }
 
-    private ContactCardBinder(BaseActivity2 activity, ViewGroup viewGroup, String productName) {
+    private ContactCardBinder(BaseActivity activity, ViewGroup viewGroup, String productName) {
         this.clickListener = new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View view) {

@@ -29,7 +29,7 @@ import java.util.List;
  * are inferred: the page's contactLookup.populateData takes it as is). A denied permission closes
  * the screen without a result.
  */
-public class ContactLookupActivity extends BaseActivity2 {
+public class ContactLookupActivity extends BaseActivity {
     static final String EXTRA_TYPE = "ContactLookupType";
     static final String EXTRA_RESULT = "picked_contact_result";
 

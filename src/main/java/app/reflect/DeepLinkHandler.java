@@ -14,7 +14,7 @@ public abstract class DeepLinkHandler {
 
     public abstract boolean canHandle(String link);
 
-    public abstract void navigate(BaseActivity2 activity, String link);
+    public abstract void navigate(BaseActivity activity, String link);
 
     protected final Map<String, String> parseParams(Uri uri) {
         return DeepLinkRouter.parseQueryParams(uri);

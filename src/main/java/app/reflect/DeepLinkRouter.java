@@ -39,7 +39,7 @@ public final class DeepLinkRouter {
     /**
      * Without a URI this always takes the fallback path: the URL opens only if it is non-blank.
      */
-    public static void openLink(BaseActivity2 activity, String fallbackUrl) {
+    public static void openLink(BaseActivity activity, String fallbackUrl) {
         handleUri(activity, fallbackUrl, null);
     }
 
@@ -48,7 +48,7 @@ public final class DeepLinkRouter {
      * which opens only when non-blank. The "context" query value becomes the logon button text, or
      * "" when absent. The scheme is lowercased with Locale.ROOT, so "AceApp" also matches.
      */
-    public static final void handleUri(BaseActivity2 activity, String fallbackUrl, String rawUri) {
+    public static final void handleUri(BaseActivity activity, String fallbackUrl, String rawUri) {
         Intrinsics.checkNotNullParameter(activity, "");
         if (rawUri != null && !StringsKt.isBlank(rawUri)) {
             Uri uri = Uri.parse(rawUri);
@@ -128,7 +128,7 @@ public final class DeepLinkRouter {
     }
 
     /**
-     * Does nothing for a blank detail URL. When offline, the context must be a BaseActivity2
+     * Does nothing for a blank detail URL. When offline, the context must be a BaseActivity
      * because it is cast to show the dialog, and the dialog is posted to the main looper.
      */
     public static final void openProductDetailUrl(Context context, BaseItem item) {
@@ -154,7 +154,7 @@ public final class DeepLinkRouter {
                 return;
             }
 
-            BaseActivity2 activity = (BaseActivity2) context;
+            BaseActivity activity = (BaseActivity) context;
             String noConnectionStr = activity.getString(org.qualaro.bank.R.string.no_internet_connection);
             SimpleDialogAction action = new SimpleDialogAction(activity, null, null, noConnectionStr);
             new Handler(Looper.getMainLooper()).post(action);

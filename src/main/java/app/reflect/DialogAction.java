@@ -14,7 +14,7 @@ public final class DialogAction
     private String message;
     private String positiveLabel;
 
-    public DialogAction(BaseActivity2 paramBaseActivity2, ConnectionListener paramConnectionListener, String paramString1, String paramString2, String paramString3)
+    public DialogAction(BaseActivity paramBaseActivity2, ConnectionListener paramConnectionListener, String paramString1, String paramString2, String paramString3)
     {
         super(paramBaseActivity2);
         listener = paramConnectionListener;

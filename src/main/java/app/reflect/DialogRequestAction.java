@@ -15,7 +15,7 @@ public final class DialogRequestAction
     private String positiveLabel;
     private String negativeLabel;
 
-    DialogRequestAction(BaseActivity2 paramBaseActivity2, ConnectionListener paramConnectionListener, String paramString1, String paramString2, String paramString3, String paramString4)
+    DialogRequestAction(BaseActivity paramBaseActivity2, ConnectionListener paramConnectionListener, String paramString1, String paramString2, String paramString3, String paramString4)
     {
         super(paramBaseActivity2);
         listener = paramConnectionListener;

@@ -15,7 +15,7 @@ public final class DialogWithCodeAction
     private int positiveRes;
     private int negativeRes;
 
-    DialogWithCodeAction(BaseActivity2 paramBaseActivity2, ConnectionListener paramConnectionListener, int paramInt1, String paramString, int paramInt2, int paramInt3)
+    DialogWithCodeAction(BaseActivity paramBaseActivity2, ConnectionListener paramConnectionListener, int paramInt1, String paramString, int paramInt2, int paramInt3)
     {
         super(paramBaseActivity2);
         listener = paramConnectionListener;

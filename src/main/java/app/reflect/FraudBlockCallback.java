@@ -16,9 +16,9 @@ import org.qualaro.bank.analytic.AnalyticKey;
  */
 public final class FraudBlockCallback extends LoggingDialogClickListener {
     private LogonErrorHandler handler;
-    private BaseActivity2 activity;
+    private BaseActivity activity;
 
-    FraudBlockCallback(LogonErrorHandler handler, BaseActivity2 activity) {
+    FraudBlockCallback(LogonErrorHandler handler, BaseActivity activity) {
         this.handler = handler;
         this.activity = activity;
     }

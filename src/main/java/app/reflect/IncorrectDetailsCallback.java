@@ -11,9 +11,9 @@ import org.qualaro.bank.config.EnvironmentConfig;
  */
 public final class IncorrectDetailsCallback extends LoggingDialogClickListener {
     private LogonErrorHandler handler;
-    private BaseActivity2 activity;
+    private BaseActivity activity;
 
-    IncorrectDetailsCallback(BaseActivity2 activity, LogonErrorHandler handler) {
+    IncorrectDetailsCallback(BaseActivity activity, LogonErrorHandler handler) {
         this.activity = activity;
         this.handler = handler;
     }
@@ -21,7 +21,7 @@ public final class IncorrectDetailsCallback extends LoggingDialogClickListener {
     @Override
     public final void onCancelled() {
         LogonPolicy.PolicyActions helper = LogonPolicy.PolicyActions.INSTANCE;
-        BaseActivity2 baseActivity2 = this.activity;
+        BaseActivity baseActivity2 = this.activity;
         Intrinsics.checkNotNullParameter(baseActivity2, "");
         String forgottenPwdURL = EnvironmentConfig.getURL("kFForgottenPwdURL");
         InternalLinkageHelper.openInAppWebView(baseActivity2, forgottenPwdURL);

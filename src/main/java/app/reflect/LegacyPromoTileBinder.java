@@ -26,9 +26,9 @@ public final class LegacyPromoTileBinder {
     static final String TAG = "LegacyPromoTile";
     // Picasso holds targets weakly, so pending ones are kept here until a callback arrives.
     private static final Set<Target> PENDING_TARGETS = new HashSet<>();
-    BaseActivity2 activity;
+    BaseActivity activity;
 
-    public LegacyPromoTileBinder(BaseActivity2 baseActivity2) {
+    public LegacyPromoTileBinder(BaseActivity baseActivity2) {
         this.activity = baseActivity2;
     }
 

@@ -1,7 +1,7 @@
 package app.reflect;
 
 /** A screen that asks for the location permission and hears the answer. */
-public abstract class LocationAwareBaseActivity extends BaseActivity2 {
+public abstract class LocationAwareBaseActivity extends BaseActivity {
 
     /** Called with the user's answer to GeoPermissionHandler's request. */
     protected abstract void onLocationPermissionResult(boolean granted);

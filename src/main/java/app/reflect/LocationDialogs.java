@@ -13,7 +13,7 @@ public final class LocationDialogs {
      * Builds a cancellable dialog with confirm and cancel buttons. Confirm opens the system
      * location settings screen.
      */
-    public static WBCDialog.Builder buildLocationDialog(final BaseActivity2 baseActivity, final int requestCode) {
+    public static WBCDialog.Builder buildLocationDialog(final BaseActivity baseActivity, final int requestCode) {
         WBCDialog.Builder builder = new WBCDialog.Builder();
         builder.params.cancellable = true;
         String title = baseActivity.getString(R.string.location_services_dialog_title);

@@ -30,9 +30,9 @@ public final class LoginPlugin extends BaseAppActionPlugin {
     public boolean shouldOverride(WebView view, String url){
         Context context = view.getContext();
         // With any other host nothing happens, yet true is still returned, so the URL is consumed.
-        if (context instanceof BaseActivity2){
+        if (context instanceof BaseActivity){
             // Launch the logon page
-            Activity activity = (BaseActivity2) context;
+            Activity activity = (BaseActivity) context;
             LogonPolicy.launchLogon(activity, new LogonRequestData.Builder().logonBtnTextRes(org.qualaro.bank.R.string.logon_to_mobile_banking).build());
             // The logon screen is launched before this activity finishes, so the task is not left
             // empty.

@@ -22,7 +22,7 @@ public final class LogonActionItem2 extends BaseAdapterItem {
 
     @Override
     public final void bindView(View view) {
-        BaseActivity2 activity = (BaseActivity2) view.getContext();
+        BaseActivity activity = (BaseActivity) view.getContext();
         LogonPolicy.launchLogon(activity, new LogonRequestData.Builder()
                 .logonBtnTextRes(R.string.logon_to_services)
                 .actionType(actionType).build());

@@ -28,7 +28,7 @@ public final class LogonErrorHandler {
      * Only GenericError and CompassAuthError are handled; any other error, including null, is
      * ignored. The activity, handler and host must be non-null.
      */
-    public static void handleError(SBGError sbgError, BaseActivity2 activity, boolean isQuickBalance,
+    public static void handleError(SBGError sbgError, BaseActivity activity, boolean isQuickBalance,
             LogonErrorHandler handler, LogonFragmentHost host) {
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(handler, "");
@@ -124,7 +124,7 @@ public final class LogonErrorHandler {
     /**
      * Closes only a LogonActivity, and only while the stored credential type is fingerprint setup.
      */
-    public static final void finishIfFingerprintSetup(BaseActivity2 activity) {
+    public static final void finishIfFingerprintSetup(BaseActivity activity) {
         if (activity instanceof LogonActivity) {
             LogonPolicy.PolicyActions actions = LogonPolicy.PolicyActions.INSTANCE;
             if (CredentialType.isSetupTypeFingerprint(LogonPolicy.PolicyActions.getCredentialTypeSetting())) {
@@ -142,7 +142,7 @@ public final class LogonErrorHandler {
          * shows at once. With false, they reset with NONE and the screen shows only after the
          * dialog is confirmed.
          */
-        static void handleTokenError(BaseActivity2 activity, LogonFragmentHost host, CompassAuthError error, boolean hideCredentialType) {
+        static void handleTokenError(BaseActivity activity, LogonFragmentHost host, CompassAuthError error, boolean hideCredentialType) {
             ChangeLogonOption logonOption = hideCredentialType ? ChangeLogonOption.DEFAULT : ChangeLogonOption.NONE;
             LogonPolicy.PolicyActions helper = LogonPolicy.PolicyActions.INSTANCE;
             // The reset always happens before any screen change, in both branches.

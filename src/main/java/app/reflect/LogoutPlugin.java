@@ -27,11 +27,11 @@ public final class LogoutPlugin extends BaseAppActionPlugin {
 	@Override
 	public boolean shouldOverride(WebView view, String url){
 		Context context = view.getContext();
-		if (context instanceof BaseActivity2){
+		if (context instanceof BaseActivity){
 			// Hand the activity over to LogoutActivity
-			LogoutActivity.open((BaseActivity2) context);
+			LogoutActivity.open((BaseActivity) context);
 		}
-		// Returns true even when the host is not a BaseActivity2 and nothing is dispatched.
+		// Returns true even when the host is not a BaseActivity and nothing is dispatched.
 		return true;
 	}
 

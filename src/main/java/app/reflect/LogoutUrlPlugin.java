@@ -18,11 +18,11 @@ public final class LogoutUrlPlugin extends UrlMatchHandler {
     @Override
     public final boolean shouldOverride(WebView view, String url) {
         Context context = view.getContext();
-        // Only a BaseActivity2 host is handed over. True is returned for any host, so the WebView
+        // Only a BaseActivity host is handed over. True is returned for any host, so the WebView
         // never loads this URL.
-        if (context instanceof BaseActivity2) {
+        if (context instanceof BaseActivity) {
             // Hand the activity over to LogoutActivity
-            LogoutActivity.open((BaseActivity2) context);
+            LogoutActivity.open((BaseActivity) context);
         }
         return true;
     }

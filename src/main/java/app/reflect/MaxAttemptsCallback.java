@@ -10,10 +10,10 @@ import org.qualaro.bank.config.EnvironmentConfig;
  * fingerprint setup logon.
  */
 public final class MaxAttemptsCallback extends LoggingDialogClickListener {
-    private BaseActivity2 activity;
+    private BaseActivity activity;
     private LogonErrorHandler handler;
 
-    MaxAttemptsCallback(BaseActivity2 activity, LogonErrorHandler handler) {
+    MaxAttemptsCallback(BaseActivity activity, LogonErrorHandler handler) {
         this.activity = activity;
         this.handler = handler;
     }
@@ -21,7 +21,7 @@ public final class MaxAttemptsCallback extends LoggingDialogClickListener {
     @Override
     public final void onLoaded() {
         LogonPolicy.PolicyActions helper = LogonPolicy.PolicyActions.INSTANCE;
-        BaseActivity2 baseActivity2 = this.activity;
+        BaseActivity baseActivity2 = this.activity;
         Intrinsics.checkNotNullParameter(baseActivity2, "");
         String forgotPwdURL = EnvironmentConfig.getURL("kFForgottenPwdURL");
         InternalLinkageHelper.openInAppWebView(baseActivity2, forgotPwdURL);

@@ -19,11 +19,11 @@ public final class MobileBankingPostLogonHandler extends PostLoginHandler {
     @Override
     public final void handlePostLogon(Context context, LogonRequestData logonRequestData, String mobileBankingKey) {
         PostLoginHandler.launchMobileBanking(context, logonRequestData, mobileBankingKey);
-        // On a welcome logon from a BaseActivity2, every activity in the task is closed; any other
+        // On a welcome logon from a BaseActivity, every activity in the task is closed; any other
         // case closes only the given context.
         if (logonRequestData != null && LogonType.WELCOME.equals(logonRequestData.getLogonType())
-                && context instanceof BaseActivity2) {
-            BaseActivity2 baseActivity = (BaseActivity2) context;
+                && context instanceof BaseActivity) {
+            BaseActivity baseActivity = (BaseActivity) context;
             baseActivity.finishAffinity();
             return;
         }

@@ -20,7 +20,7 @@ public final class MobileBankingWebViewPolicy extends ResponseCallbacks {
       private MobileBankingWebViewPolicy() {
       }
 
-      public static final void handleDeepLink(BaseActivity2 activity, Uri uri, Map<String, String> params) {
+      public static final void handleDeepLink(BaseActivity activity, Uri uri, Map<String, String> params) {
             String actionType = null;
             Intrinsics.checkNotNull(activity, "");
 
@@ -40,7 +40,7 @@ public final class MobileBankingWebViewPolicy extends ResponseCallbacks {
             launchMobileBanking(activity, actionType, params);
       }
 
-      public static final void launchMobileBanking(BaseActivity2 activity, String actionType, Map<String, String> params) {
+      public static final void launchMobileBanking(BaseActivity activity, String actionType, Map<String, String> params) {
             Intrinsics.checkNotNull(activity, "");
 
             if (DeviceIdHolder.provider == null) {

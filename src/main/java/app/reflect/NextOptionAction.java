@@ -15,9 +15,9 @@ public final class NextOptionAction
         extends LoggingDialogClickListener
 {
     private NextOption option;
-    private BaseActivity2 activity;
+    private BaseActivity activity;
 
-    NextOptionAction(NextOption paramNextOption, BaseActivity2 paramBaseActivity2)
+    NextOptionAction(NextOption paramNextOption, BaseActivity paramBaseActivity2)
     {
         this.option = paramNextOption;
         this.activity = paramBaseActivity2;

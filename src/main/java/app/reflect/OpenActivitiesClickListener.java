@@ -34,9 +34,9 @@ extends DebouncedClickListener {
 	@Override
 	public final void onDebouncedClick(View view) {
 		// When offline, a snackbar is shown on the activity's content view and nothing opens. The
-		// context must be a BaseActivity2 for this cast.
+		// context must be a BaseActivity for this cast.
 		if (!NetworkCheck.isConnected(this.adapter.context)) {
-			Activity activity = (BaseActivity2)this.adapter.context;
+			Activity activity = (BaseActivity)this.adapter.context;
 			SnackbarMessage.Builder builder = new SnackbarMessage.Builder();
 			builder.messageResId = R.string.no_internet_connection;
 			SnackbarMessage message = new SnackbarMessage(builder, null);

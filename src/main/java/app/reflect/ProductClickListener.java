@@ -35,6 +35,6 @@ public final class ProductClickListener extends DebouncedClickListener {
         }
         Context context = ProductListAdapter.getContext(this.adapter);
         Intrinsics.checkNotNull(context, "");
-        DeepLinkRouter.openLink((BaseActivity2) context, this.detailUrl);
+        DeepLinkRouter.openLink((BaseActivity) context, this.detailUrl);
     }
 }

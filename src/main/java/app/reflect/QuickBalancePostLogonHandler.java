@@ -25,7 +25,7 @@ import org.qualaro.bank.quickbalance.ui.activity.QBSettingsActivity;
  */
 public final class QuickBalancePostLogonHandler extends PostLoginHandler implements QuickBalanceView {
     private static final String LOG_TAG = QuickBalancePostLogonHandler.class.getSimpleName();
-    private BaseActivity2 hostActivity;
+    private BaseActivity hostActivity;
     private String accountNumber;
 
     @Override
@@ -35,10 +35,10 @@ public final class QuickBalancePostLogonHandler extends PostLoginHandler impleme
 
     @Override
     public final void handlePostLogon(Context context, LogonRequestData logonRequestData, String mobileBankingKey) {
-        // A context that is not a BaseActivity2 is ignored. Nothing is stored, no accounts are
+        // A context that is not a BaseActivity is ignored. Nothing is stored, no accounts are
         // loaded and hostActivity stays null.
-        if (context instanceof BaseActivity2) {
-            hostActivity = (BaseActivity2) context;
+        if (context instanceof BaseActivity) {
+            hostActivity = (BaseActivity) context;
             // The account number is read only when extra params exist, and it is later passed on
             // to the settings screen.
             if (logonRequestData.hasParams()) {
@@ -71,9 +71,9 @@ public final class QuickBalancePostLogonHandler extends PostLoginHandler impleme
         // Progress is shown only while the host is valid, but the balance request below is sent
         // either way.
         if (ActivityUtils.isActivityValid(hostActivity)) {
-            BaseActivity2 activity = hostActivity;
+            BaseActivity activity = hostActivity;
             String message = activity.getString(R.string.qb_restoring_preferences);
-            activity.runOnUiThread(() -> BaseActivity2.showProgress(true, activity, message));
+            activity.runOnUiThread(() -> BaseActivity.showProgress(true, activity, message));
         }
         QuickBalancePolicy.getBalance("MOBILE:QZ_SETUP", this, true);
     }
@@ -139,7 +139,7 @@ public final class QuickBalancePostLogonHandler extends PostLoginHandler impleme
 
     @Override
     public final void onError(SBGError error) {
-        // Assumes the host is a LogonActivity. Any other BaseActivity2 makes the cast below throw
+        // Assumes the host is a LogonActivity. Any other BaseActivity makes the cast below throw
         // ClassCastException.
         if (ActivityUtils.isActivityValid(hostActivity)) {
             ((LogonActivity) hostActivity).showError(error);
@@ -149,9 +149,9 @@ public final class QuickBalancePostLogonHandler extends PostLoginHandler impleme
     @Override
     public final void onProgress(int resId) {
         if (ActivityUtils.isActivityValid(hostActivity)) {
-            BaseActivity2 activity = hostActivity;
+            BaseActivity activity = hostActivity;
             String message = activity.getString(resId);
-            activity.runOnUiThread(() -> BaseActivity2.showProgress(true, activity, message));
+            activity.runOnUiThread(() -> BaseActivity.showProgress(true, activity, message));
         }
     }
 }

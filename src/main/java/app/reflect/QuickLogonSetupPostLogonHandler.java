@@ -11,7 +11,7 @@ import org.qualaro.bank.logon.model.LogonRequestData;
 import org.qualaro.bank.logon.model.QuickLogonSettingsItem;
 
 /**
- * Serves quick logon set-up only for a BaseActivity2 context whose request has a settings item.
+ * Serves quick logon set-up only for a BaseActivity context whose request has a settings item.
  * Otherwise it returns silently.
  */
 public final class QuickLogonSetupPostLogonHandler extends PostLoginHandler {
@@ -26,10 +26,10 @@ public final class QuickLogonSetupPostLogonHandler extends PostLoginHandler {
     @Override
     public final void handlePostLogon(Context context, LogonRequestData logonRequestData,
                                       String mobileBankingKey) {
-        if (context instanceof BaseActivity2) {
+        if (context instanceof BaseActivity) {
             QuickLogonSettingsItem qlsi = logonRequestData.getQuickLogonSettingsItem();
             if (qlsi != null) {
-                BaseActivity2 activity = (BaseActivity2) context;
+                BaseActivity activity = (BaseActivity) context;
 
                 // Biometric PIN restarts set-up, forwarding the result, and closes this screen. Security
                 // number and password first deregister; the SeedProvider then registers the same

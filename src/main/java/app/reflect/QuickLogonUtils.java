@@ -133,7 +133,7 @@ public final class QuickLogonUtils {
         /**
          * Finish with setup status
          */
-        public static void finishSetupActivity(BaseActivity2 activity,
+        public static void finishSetupActivity(BaseActivity activity,
                 QuickLogonSettingsItem quickLogonSettingsItem,
                 String statusMessage,
                 SBGError error,
@@ -170,7 +170,7 @@ public final class QuickLogonUtils {
     /**
      * Static entry point that delegates to QuickLogonHelper.
      */
-    public static final void finishWithSetupStatus(BaseActivity2 activity,
+    public static final void finishWithSetupStatus(BaseActivity activity,
             QuickLogonSettingsItem quickLogonSettingsItem,
             String statusMessage, SBGError error, int resultCode) {
 

@@ -17,8 +17,8 @@ public final class QuickPayPostLogonHandler extends PostLoginHandler {
     public final void handlePostLogon(Context context, LogonRequestData logonRequestData, String mobileBankingKey) {
         // Returns OK with the host's own intent as result data, then finishes. A context that is
         // not an activity is left untouched.
-        if (context instanceof BaseActivity2) {
-            BaseActivity2 hostActivity = (BaseActivity2) context;
+        if (context instanceof BaseActivity) {
+            BaseActivity hostActivity = (BaseActivity) context;
             hostActivity.setResult(Activity.RESULT_OK, hostActivity.getIntent());
             hostActivity.finish();
         }

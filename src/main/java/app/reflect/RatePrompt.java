@@ -16,7 +16,7 @@ public final class RatePrompt {
     private RatePrompt() {
     }
 
-    public static void showRatePrompt(final BaseActivity2 activity) {
+    public static void showRatePrompt(final BaseActivity activity) {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.rate_prompt_title)
                 .setMessage(R.string.rate_prompt_message)
@@ -37,7 +37,7 @@ public final class RatePrompt {
                 .show();
     }
 
-    public static void finishWithResult(BaseActivity2 activity, boolean rated) {
+    public static void finishWithResult(BaseActivity activity, boolean rated) {
         activity.setResult(rated ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
         activity.finish();
     }

@@ -10,9 +10,9 @@ public final class SecuritySettingsAction
         extends LoggingDialogClickListener
 {
     private boolean finishAfter;
-    private BaseActivity2 activity;
+    private BaseActivity activity;
 
-    SecuritySettingsAction(boolean paramBoolean, BaseActivity2 paramBaseActivity2)
+    SecuritySettingsAction(boolean paramBoolean, BaseActivity paramBaseActivity2)
     {
         finishAfter = paramBoolean;
         activity = paramBaseActivity2;

@@ -16,10 +16,10 @@ import org.qualaro.bank.logon.model.LogonRequestData;
 public final class SeedProvider implements QuickLogonListener {
     public static int counter = 0;
     public static int seed = 0;
-    private BaseActivity2 activity;
+    private BaseActivity activity;
     private CredentialType credentialType;
 
-    SeedProvider(BaseActivity2 activity, CredentialType credentialType) {
+    SeedProvider(BaseActivity activity, CredentialType credentialType) {
         this.activity = activity;
         this.credentialType = credentialType;
     }

@@ -96,7 +96,7 @@ public final class ServiceDeepLinkUtil {
                     }
 
                     ServiceDeepLinkHandler serviceHandler = ServiceDeepLinkUtil.handler;
-                    BaseActivity2 baseActivity = (BaseActivity2) activity;
+                    BaseActivity baseActivity = (BaseActivity) activity;
                     CompassSession session = SessionManager.getSession(CompassSession.class);
                     String sessionId;
                     if (session.sessionIdBytes != null) {

@@ -12,7 +12,7 @@ public final class SimpleDialogAction
     private String message;
     private String positiveLabel;
 
-    public SimpleDialogAction(BaseActivity2 paramBaseActivity2, ConnectionListener paramConnectionListener, String paramString1, String paramString2)
+    public SimpleDialogAction(BaseActivity paramBaseActivity2, ConnectionListener paramConnectionListener, String paramString1, String paramString2)
     {
         super(paramBaseActivity2);
         listener = paramConnectionListener;

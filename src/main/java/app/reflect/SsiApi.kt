@@ -49,7 +49,7 @@ class SsiApi {
         }
 
         @JvmStatic
-        fun showGenericError(appCompatActivity: BaseActivity2?, genericError: GenericError?, listener: LoggingDialogClickListener?) {
+        fun showGenericError(appCompatActivity: BaseActivity?, genericError: GenericError?, listener: LoggingDialogClickListener?) {
             handleGenericError(appCompatActivity, genericError, listener, false)
         }
 
@@ -104,7 +104,7 @@ class SsiApi {
             return PreferenceHolder.get().getBoolean(SBGEncryptedPreferenceConstants.KEY_IS_RSA_KEY_SECURE_HARDWARE_AVAILABLE, true)
         }
 
-        fun handleGenericError(appCompatActivity: BaseActivity2?, genericError: GenericError?, listener: LoggingDialogClickListener?, flag: Boolean) {
+        fun handleGenericError(appCompatActivity: BaseActivity?, genericError: GenericError?, listener: LoggingDialogClickListener?, flag: Boolean) {
 
 
             // Only these two errors show a dialog. Any other value, including null, is just

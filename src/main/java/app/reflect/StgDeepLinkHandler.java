@@ -64,7 +64,7 @@ public final class StgDeepLinkHandler extends DeepLinkHandler {
     }
 
     @Override
-    public final void navigate(BaseActivity2 activity, String link) {
+    public final void navigate(BaseActivity activity, String link) {
         // The activity must not be null; a null link makes navigate do nothing.
         Intrinsics.checkNotNullParameter(activity, "");
         if (link != null) {

@@ -13,7 +13,7 @@ public final class TransferErrorDialogs {
 	 * Shows the challenge error dialog. n labels the positive button and also decides what
 	 * onLoaded does. Cancelling finishes the activity.
 	 */
-	public static void showSafiChallengeDialog(final BaseActivity2 baseActivity2, final String string2, final int n, final int n2) {
+	public static void showSafiChallengeDialog(final BaseActivity baseActivity2, final String string2, final int n, final int n2) {
 		new NativeDialogBuilder(baseActivity2, new LoggingDialogClickListener(){
 
 			@Override

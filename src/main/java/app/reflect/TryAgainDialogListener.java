@@ -4,11 +4,11 @@ import org.qualaro.bank.R;
 
 public final class TryAgainDialogListener
 extends LoggingDialogClickListener {
-	private BaseActivity2 activity;
+	private BaseActivity activity;
 	private int buttonLabelId;
 	private RetryCallback retryCallback;
 
-	public TryAgainDialogListener(int n, RetryCallback retryCallback, BaseActivity2 baseActivity2) {
+	public TryAgainDialogListener(int n, RetryCallback retryCallback, BaseActivity baseActivity2) {
 		super();
 		this.buttonLabelId = n;
 		this.retryCallback = retryCallback;

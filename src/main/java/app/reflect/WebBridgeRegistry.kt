@@ -58,7 +58,7 @@ class WebBridgeRegistry {
                             // otherwise this cast throws and no bridges are attached.
                             addUnique(
                                 NativeJsClientChatPlugin(
-                                    webView, (activityRef.get() as BaseActivity2).lifecycle
+                                    webView, (activityRef.get() as BaseActivity).lifecycle
                                 )
                             )
                             addUnique(

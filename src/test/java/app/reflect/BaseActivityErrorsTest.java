@@ -26,7 +26,7 @@ public class BaseActivityErrorsTest {
 
     @Test
     public void anExpiredSessionShowsItsTextsAndOkClosesTheScreen() {
-        BaseActivity2 screen = Robolectric.buildActivity(BaseActivity2.class).setup().get();
+        BaseActivity screen = Robolectric.buildActivity(BaseActivity.class).setup().get();
         screen.showError(GenericError.SESSION_EXPIRED);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.session_expired_title), text(dialog, R.id.dialog_title));
@@ -38,7 +38,7 @@ public class BaseActivityErrorsTest {
 
     @Test
     public void tryAgainOnlyClosesTheDialogAndASetMessageReplacesTheResource() {
-        BaseActivity2 screen = Robolectric.buildActivity(BaseActivity2.class).setup().get();
+        BaseActivity screen = Robolectric.buildActivity(BaseActivity.class).setup().get();
         GenericError error = GenericError.QB_TOKEN_EXPIRED;
         error.setMessage("Your quick balance has expired.");
         try {

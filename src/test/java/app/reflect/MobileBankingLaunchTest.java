@@ -32,7 +32,7 @@ public class MobileBankingLaunchTest {
 
     @Test
     public void webAppOpensForTheDeviceAndActionUnlessBankingIsBlocked() {
-        BaseActivity2 host = Robolectric.setupActivity(BaseActivity2.class);
+        BaseActivity host = Robolectric.setupActivity(BaseActivity.class);
         MobileBankingWebViewPolicy.launchMobileBanking(host, "TRANSFER", Map.of("SessionID", "S-1"));
         Intent web = shadowOf(host).getNextStartedActivity();
         assertEquals(MobileBankingV3Activity.class.getName(), web.getComponent().getClassName());

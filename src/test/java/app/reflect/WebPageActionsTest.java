@@ -33,18 +33,18 @@ public class WebPageActionsTest {
         WebTestSupport.useTheAppsServices();
     }
 
-    private static boolean open(BaseActivity2 page, String url) {
+    private static boolean open(BaseActivity page, String url) {
         return new WebClientBase().shouldOverrideUrlLoading(new WebView(page), WebTestSupport.request(url));
     }
 
     @Test
     public void logoutHandsTheScreenToTheSignedOutScreenAndTelLinksOpenTheDialer() {
-        BaseActivity2 page = Robolectric.setupActivity(BaseActivity2.class);
+        BaseActivity page = Robolectric.setupActivity(BaseActivity.class);
         assertTrue(open(page, "http://127.0.0.1:18090/mb3/launch?appAction=logout"));
         assertEquals(LogoutActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
 
-        page = Robolectric.setupActivity(BaseActivity2.class);
+        page = Robolectric.setupActivity(BaseActivity.class);
         assertTrue(open(page, "tel:0291234567"));
         Intent dial = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -53,7 +53,7 @@ public class WebPageActionsTest {
 
     @Test
     public void mailLinkOpensTheMailComposerWithItsAddressAndSubjectAndAnEmptyBody() {
-        BaseActivity2 page = Robolectric.setupActivity(BaseActivity2.class);
+        BaseActivity page = Robolectric.setupActivity(BaseActivity.class);
         assertTrue(open(page, "mailto:help@bank.example?subject=Card%20lost"));
         Intent mail = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
@@ -71,7 +71,7 @@ public class WebPageActionsTest {
         assertTrue(fetched.await(30, TimeUnit.SECONDS));
         assertEquals(ConfigRemoteStatus.UPDATED, outcome[0]);
 
-        BaseActivity2 page = Robolectric.setupActivity(BaseActivity2.class);
+        BaseActivity page = Robolectric.setupActivity(BaseActivity.class);
         assertFalse(open(page, BankStubServer.baseUrl() + "/mb3/accounts"));
         assertNull(shadowOf(page).getNextStartedActivity());
 
@@ -82,7 +82,7 @@ public class WebPageActionsTest {
 
     @Test
     public void connectLinkOpensConnectWithThePagesSessionAndClosesThePage() {
-        BaseActivity2 page = Robolectric.setupActivity(BaseActivity2.class);
+        BaseActivity page = Robolectric.setupActivity(BaseActivity.class);
         assertTrue(open(page, "http://127.0.0.1:18090/mb3/launch?appAction=connect:S-1"));
         assertEquals(ConnectCategoriesActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals("S-1", PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_CONNECT_SESSION_ID));

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 import org.qualaro.bank.databinding.ActivityAkamaiErrorBinding;
 import org.qualaro.bank.databinding.AkamaiErrorDataLayoutBinding;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.DoneButtonClickListener;
 import app.reflect.ViewUtils2;
 import app.reflect.LinkStyle;
@@ -40,7 +40,7 @@ import org.qualaro.bank.logon.model.GenericError;
 /**
  * Shows the Akamai error passed in the intent. Without one, it falls back to the generic error.
  */
-public final class AkamaiErrorActivity extends BaseActivity2 {
+public final class AkamaiErrorActivity extends BaseActivity {
     private ActivityAkamaiErrorBinding binding;
     private AkamaiErrorDataLayoutBinding dataBinding;
 

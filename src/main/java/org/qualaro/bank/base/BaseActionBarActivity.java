@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import androidx.appcompat.app.ActionBar;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 import org.qualaro.bank.R;
@@ -18,7 +18,7 @@ import org.qualaro.bank.R;
  * Base class for {@link BaseActivity} which provides Action Bar
  * functionality.
  */
-public abstract class BaseActionBarActivity extends BaseActivity2 {
+public abstract class BaseActionBarActivity extends BaseActivity {
     private Toolbar toolbar;
 
     @Override

@@ -30,7 +30,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.reflect.AppContextProvider
 import app.reflect.ApplicationUtils
 import app.reflect.AuthResult
-import app.reflect.BaseActivity2
+import app.reflect.BaseActivity
 import app.reflect.CardDetailsUseCase
 import app.reflect.ConfigHolder
 import app.reflect.ConnectionListener
@@ -50,7 +50,7 @@ import org.qualaro.bank.analytic.AnalyticKey
 import org.qualaro.bank.meltatec.MeltaTec
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants
 
-class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
+class IDCDetailsActivity : BaseActivity(), View.OnClickListener {
 
     private var sessionId: String = ""
     private var cardIndex: String = ""
@@ -298,12 +298,12 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
         cardIndex = intent.getStringExtra("cardIndex") ?: ""
 
         val loadingMessage = getString(R.string.idc_loading)
-        runOnUiThread({ BaseActivity2.showLoading(true, this, loadingMessage) })
+        runOnUiThread({ BaseActivity.showLoading(true, this, loadingMessage) })
         val centralDigitalCardRequest = CardDetailsUseCase.Params(sessionId, cardIndex)
         AppContextProvider.getInstance().logonDependencies?.cardDetailsUseCase?.execute(centralDigitalCardRequest) { result ->
             result.observe { downstreamDataResult ->
 
-                runOnUiThread({ BaseActivity2.showLoading(false, this, null) })
+                runOnUiThread({ BaseActivity.showLoading(false, this, null) })
 
                 if (downstreamDataResult is Either.Right<*>) {
                     showCardDetails(this, downstreamDataResult.value as CardDetailsData)

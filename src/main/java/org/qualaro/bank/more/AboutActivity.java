@@ -28,7 +28,7 @@ import java.util.Random;
 import app.reflect.MethodInvoker;
 import app.reflect.ReflectionCache;
 import app.reflect.ValueHolder2;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.EnvironmentUrlHolder;
 import app.reflect.DebouncedClickListener;
 import app.reflect.InternalLinkageHelper;
@@ -40,7 +40,7 @@ import org.qualaro.bank.analytic.AnalyticKey;
 import org.qualaro.bank.config.EnvironmentConfig;
 import org.qualaro.bank.utils.AppInternalLinkage;
 
-public class AboutActivity extends BaseActivity2 {
+public class AboutActivity extends BaseActivity {
     private static final byte[] encodedBytesC = {};
     private static final int seedF;
     private static int stepIndexA;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.reflect.AppContextProvider
 import app.reflect.AppLogger
 import app.reflect.Utils
-import app.reflect.BaseActivity2
+import app.reflect.BaseActivity
 import app.reflect.ConfigHolder
 import app.reflect.ConfigReader
 import app.reflect.DebouncedClickListener
@@ -36,7 +36,7 @@ import org.qualaro.bank.R
 /**
  * Displays an activity to collect NPS feedback
  */
-class FeedbackActivity : BaseActivity2() {
+class FeedbackActivity : BaseActivity() {
 
     companion object {
         val logTag = "FeedbackActivity"
@@ -67,14 +67,14 @@ class FeedbackActivity : BaseActivity2() {
     internal val callback = object : FeedbackSubmitCallback {
         override fun onSubmitFailed() {
             runOnUiThread {
-                BaseActivity2.showProgress(false, this@FeedbackActivity, null)
+                BaseActivity.showProgress(false, this@FeedbackActivity, null)
                 showSubmitError()
             }
         }
 
         override fun onSubmitResult(stored: Boolean) {
             runOnUiThread {
-                BaseActivity2.showProgress(false, this@FeedbackActivity, null)
+                BaseActivity.showProgress(false, this@FeedbackActivity, null)
                 if (stored) checkBeforeSubmit() else showSubmitError()
             }
         }
@@ -142,7 +142,7 @@ class FeedbackActivity : BaseActivity2() {
      * Submits the feedback entered by the user.
      */
     fun submitFeedBack() {
-        runOnUiThread { BaseActivity2.showProgress(true, this@FeedbackActivity, null) }
+        runOnUiThread { BaseActivity.showProgress(true, this@FeedbackActivity, null) }
         val rating = 10 - ratingSpinner!!.selectedItemPosition
         val ratingReason = ratingReasonInput!!.text.toString()
         val suggestion = suggestionInput!!.text.toString()

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.CameraPermissions;
 import app.reflect.CropResult;
 import app.reflect.DebouncedClickListener;
@@ -63,7 +63,7 @@ import org.qualaro.bank.notification.ui.activity.NotificationsSettingsActivity;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.bank.quickbalance.ui.activity.QBIntroActivity;
 
-public final class ProfileActivity extends BaseActivity2 {
+public final class ProfileActivity extends BaseActivity {
 
     private static final String TAG = ProfileActivity.class.getSimpleName();
     private long photoTimestamp;

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.reflect.ActivityUtils;
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.ConfigReader;
 import app.reflect.Log2;
 import app.reflect.ConfigHolder;
@@ -233,9 +233,9 @@ public final class AppInternalLinkage {
                 ctxt = ((ContextWrapper) ctxt).getBaseContext();
             }
 
-            if (activity instanceof BaseActivity2) {
+            if (activity instanceof BaseActivity) {
                 //Start the activity for the Linkage found
-                dispatchLinkage((BaseActivity2) activity, link, intentExtras);
+                dispatchLinkage((BaseActivity) activity, link, intentExtras);
             } else {
                 if (Log2.logger == null) {
                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
@@ -251,7 +251,7 @@ public final class AppInternalLinkage {
      * missing required parameter or a failed start is logged and nothing else happens. Links
      * without a dedicated branch fall through to the mapped-class start.
      */
-    private static void dispatchLinkage(final BaseActivity2 activity, String link, Map<String, Object> intentExtras) {
+    private static void dispatchLinkage(final BaseActivity activity, String link, Map<String, Object> intentExtras) {
 
         if (ActivityUtils.isActivityValid(activity)) {
 

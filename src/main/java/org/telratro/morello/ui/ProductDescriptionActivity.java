@@ -67,7 +67,7 @@ import app.reflect.ActivityUtils;
 import app.reflect.MeasurementTracker;
 import app.reflect.AppLogger;
 import app.reflect.AppVersionInfo;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.CatalogManager;
 import app.reflect.ConnectionListener;
 import app.reflect.ContactCardBinder;
@@ -370,7 +370,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
         @Override
         public final void onFlagChanged(boolean loaded) {
             ProductDescriptionActivity activity = ProductDescriptionActivity.this;
-            activity.runOnUiThread(() -> BaseActivity2.setLoadingVisible(false, activity, null));
+            activity.runOnUiThread(() -> BaseActivity.setLoadingVisible(false, activity, null));
             if (loaded) {
                 CatalogManager manager = getProductModel(activity);
                 if (manager != null) {
@@ -1065,7 +1065,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
     private final void fetchProducts() {
         try {
             int zero = 2 % 2;
-            runOnUiThread(() -> BaseActivity2.setLoadingVisible(true, this, null));
+            runOnUiThread(() -> BaseActivity.setLoadingVisible(true, this, null));
             Key key = DefaultSharedPrefConstants.KEY_PRODUCT_ENV;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.CatalogManager;
 import app.reflect.DebouncedClickListener;
 import app.reflect.DecodeState;
@@ -70,7 +70,7 @@ import org.telratro.morello.util.PList;
 import org.qualaro.bank.R;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 
-public class ProductGroupsActivity extends BaseActivity2 {
+public class ProductGroupsActivity extends BaseActivity {
     private static final String TAG;
     private static final byte[] keyTableC;
     private static final int keyTableCSize;
@@ -240,7 +240,7 @@ public class ProductGroupsActivity extends BaseActivity2 {
             @Override
             public void onFlagChanged(boolean loaded) {
                 runOnUiThread(() -> {
-                    BaseActivity2.toggleLoading(false, activity, null);
+                    BaseActivity.toggleLoading(false, activity, null);
                     if (loaded) {
                         reload(activity);
                     }
@@ -694,7 +694,7 @@ public class ProductGroupsActivity extends BaseActivity2 {
     private void initEnvironment() {
         try {
             int unused = 2 % 2;
-            runOnUiThread(() -> BaseActivity2.toggleLoading(true, this, null));
+            runOnUiThread(() -> BaseActivity.toggleLoading(true, this, null));
             DefaultSharedPrefConstants prefKey = DefaultSharedPrefConstants.KEY_PRODUCT_ENV;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -1323,7 +1323,7 @@ public class ProductGroupsActivity extends BaseActivity2 {
                     return;
                 }
             } else {
-                runOnUiThread(() -> BaseActivity2.toggleLoading(false, this, null));
+                runOnUiThread(() -> BaseActivity.toggleLoading(false, this, null));
                 ProductGroupsActivity activity = this;
                 LoggingDialogClickListener o1 = new LoggingDialogClickListener() {
                     @Override

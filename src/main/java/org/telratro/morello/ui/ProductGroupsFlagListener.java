@@ -6,8 +6,8 @@ import android.os.Looper;
 import java.util.Collection;
 
 import app.reflect.ActivityUtils;
-import app.reflect.BaseActivity2;
-import app.reflect.BaseActivity2.SimpleDialogAction;
+import app.reflect.BaseActivity;
+import app.reflect.BaseActivity.SimpleDialogAction;
 import app.reflect.CatalogManager;
 import app.reflect.FlagListener;
 
@@ -24,7 +24,7 @@ final class ProductGroupsFlagListener implements FlagListener {
     @Override
     public void onFlagChanged(final boolean flag) {
         if (ActivityUtils.isActivityValid(activity)) {
-            activity.runOnUiThread(() -> BaseActivity2.setProgressVisible(false, activity, null));
+            activity.runOnUiThread(() -> BaseActivity.setProgressVisible(false, activity, null));
 
             if (flag) {
                 if (CatalogManager.INSTANCE == null) {
@@ -36,7 +36,7 @@ final class ProductGroupsFlagListener implements FlagListener {
                     return;
                 }
             }
-            activity.runOnUiThread(() -> BaseActivity2.setProgressVisible(false, activity, null));
+            activity.runOnUiThread(() -> BaseActivity.setProgressVisible(false, activity, null));
             final Runnable dialog = new SimpleDialogAction(
                     activity,
                     new ProductGroupsFinishListener(ProductGroupsFlagListener.this),

@@ -20,7 +20,7 @@ import com.dorrifen.banking.commons.constant.Brand;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.ContactNumberClickListener;
 import app.reflect.TelephoneUriUtil;
 import app.reflect.ViewUtils2;
@@ -29,7 +29,7 @@ import app.reflect.Log2;
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
 
-public final class BankContactNumbersActivity extends BaseActivity2 {
+public final class BankContactNumbersActivity extends BaseActivity {
 	/**
 	 * Holds string resource ids, not text; they are resolved with getString when displayed or
 	 * dialled.

@@ -52,7 +52,7 @@ import java.util.Map;
 import kotlin.text.StringsKt;
 
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.CallIntentsLoader;
 import app.reflect.CallIntentsLoaderImpl;
 import app.reflect.CategoryCallResultTask;
@@ -101,7 +101,7 @@ import org.qualaro.bank.launch.ui.activity.LaunchActivity;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.bank.utils.AppInternalLinkage;
 
-public final class ConnectCategoriesActivity extends BaseActivity2 implements ConnectServicesView, ScreenRefresher {
+public final class ConnectCategoriesActivity extends BaseActivity implements ConnectServicesView, ScreenRefresher {
 
     private FrameLayout stepsContainer;
     private FloatingActionButton chatFab;
@@ -138,8 +138,8 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                     if (getCurrentFragment(ConnectCategoriesActivity.this) == null) {
                         setCategories(ConnectCategoriesActivity.this, categories);
                         showCategories(ConnectCategoriesActivity.this, categories);
-                        BaseActivity2 activity = ConnectCategoriesActivity.this;
-                        activity.runOnUiThread(() -> BaseActivity2.setLoading(false, activity, null));
+                        BaseActivity activity = ConnectCategoriesActivity.this;
+                        activity.runOnUiThread(() -> BaseActivity.setLoading(false, activity, null));
                     }
                 }
             };
@@ -509,7 +509,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             List<CallIntentMenuCategoryDMO> categoryList = this.categories;
             this.displayCategories(categoryList);
         } else {
-            this.runOnUiThread(() -> BaseActivity2.setLoading(true, this, "Loading options"));
+            this.runOnUiThread(() -> BaseActivity.setLoading(true, this, "Loading options"));
             CallIntentsLoader callIntentsLoader = this.categoryLoader;
             callIntentsLoader.loadIntentsWith(this, this.callRegion, this.categoriesListener);
         }
@@ -559,7 +559,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             Runnable regionPickerRunnable = new RegionPickerDialog(this);
             (new Handler(Looper.getMainLooper())).post(regionPickerRunnable);
         } else {
-            this.runOnUiThread(() -> BaseActivity2.setLoading(true, this, "Checking location"));
+            this.runOnUiThread(() -> BaseActivity.setLoading(true, this, "Checking location"));
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
@@ -581,7 +581,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             return;
         }
 
-        this.runOnUiThread(() -> BaseActivity2.setLoading(true, this, null));
+        this.runOnUiThread(() -> BaseActivity.setLoading(true, this, null));
 
         String str = this.linkId;
         CallRegion callReg = this.callRegion;
@@ -598,7 +598,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             @Override
             public final void onError() {
                 if (lister.fromDashboard) {
-                    ConnectPolicy.track((BaseActivity2) lister);
+                    ConnectPolicy.track((BaseActivity) lister);
                 } else {
                     ConnectPolicy.cancelCall();
                 }
@@ -620,7 +620,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                     false));
             return;
         }
-        this.runOnUiThread(() -> BaseActivity2.setLoading(true, this, null));
+        this.runOnUiThread(() -> BaseActivity.setLoading(true, this, null));
 
         ConnectCategoriesActivity lister = this;
         ResultListener<PlaceCallResponse> resultListener = new ResultListener<PlaceCallResponse>() {
@@ -634,7 +634,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             @Override
             public final void onError() {
                 if (lister.fromDashboard) {
-                    ConnectPolicy.track((BaseActivity2) lister);
+                    ConnectPolicy.track((BaseActivity) lister);
                 } else {
                     ConnectPolicy.cancelCall();
                 }
@@ -700,7 +700,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
     @Override
     public final void hideProgress() {
-        BaseActivity2.showProgress(false, this, null);
+        BaseActivity.showProgress(false, this, null);
     }
 
     @Override
@@ -892,7 +892,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                 if (linkUri != null) {
                     Map<String, String> params = new HashMap<>();
                     for (String name : linkUri.getQueryParameterNames()) params.put(name, linkUri.getQueryParameter(name));
-                    ConnectPolicy.trackWithSessionId((BaseActivity2) connectCategoriesActivity, actionType, params);
+                    ConnectPolicy.trackWithSessionId((BaseActivity) connectCategoriesActivity, actionType, params);
                 }
                 connectCategoriesActivity.finish();
             }
@@ -983,7 +983,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     public static final void onPlaceCallResponse(ConnectCategoriesActivity connectCategoriesActivity, PlaceCallResponse placeCallResponse) {
-        connectCategoriesActivity.runOnUiThread(() -> BaseActivity2.setLoading(false, connectCategoriesActivity, null));
+        connectCategoriesActivity.runOnUiThread(() -> BaseActivity.setLoading(false, connectCategoriesActivity, null));
         if (placeCallResponse != null) {
             List<WBGError> errors = placeCallResponse.getErrors();
             boolean isCollectionEmpty = errors == null || errors.isEmpty();
@@ -1031,7 +1031,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         }
 
         if (connectCategoriesActivity.fromDashboard) {
-            ConnectPolicy.track((BaseActivity2) connectCategoriesActivity);
+            ConnectPolicy.track((BaseActivity) connectCategoriesActivity);
         } else {
             ConnectPolicy.cancelCall();
         }
@@ -1053,7 +1053,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             if (connectCategoriesActivity.linkId != null) {
                 connectCategoriesActivity.placeCallForLink();
             } else {
-                context.runOnUiThread(() -> BaseActivity2.setLoading(false, context, null));
+                context.runOnUiThread(() -> BaseActivity.setLoading(false, context, null));
                 connectCategoriesActivity.loadCategories();
             }
         } else {

@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.Iterator;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 
 /**
  * Stops the location updates on the first result and hands its first non-null location to the activity.
@@ -42,7 +42,7 @@ public final class LocationUpdateCallback extends LocationCallback {
             // Clearing the loading state is posted to the UI thread. The location task is posted
             // right after, without waiting for it.
             connectCategoriesActivity.runOnUiThread(() -> {
-                BaseActivity2.setLoadingState(false, connectCategoriesActivity, null);
+                BaseActivity.setLoadingState(false, connectCategoriesActivity, null);
             });
             ConnectCategoriesActivity.showRegionPicker(connectCategoriesActivity);
         } else {

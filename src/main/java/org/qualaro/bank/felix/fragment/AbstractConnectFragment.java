@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseFragment;
 import app.reflect.ConnectServicesView;
 import app.reflect.Log2;
@@ -67,7 +67,7 @@ public abstract class AbstractConnectFragment extends BaseFragment {
     }
 
     protected final void handleDeepLink() {
-        final BaseActivity2 activity = (BaseActivity2) getActivity();
+        final BaseActivity activity = (BaseActivity) getActivity();
         if (activity != null) {
             Intent intentTransfer = activity.getIntent();
             int myPathLength = getPathDepth();

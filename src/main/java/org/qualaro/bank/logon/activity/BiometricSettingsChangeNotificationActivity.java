@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BiometricChangeDismissListener;
 import app.reflect.BiometricChangeEnableListener;
 import app.reflect.AccessibilityFocusRunnable;
@@ -46,7 +46,7 @@ import app.reflect.ViewUtils2;
 
 import org.qualaro.bank.R;
 
-public final class BiometricSettingsChangeNotificationActivity extends BaseActivity2 {
+public final class BiometricSettingsChangeNotificationActivity extends BaseActivity {
     private static long key;
     private static char[] charTable;
     private static final byte[] stringTable = {};
@@ -883,7 +883,7 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
     }
 
     private static Object resumeInternal(Object[] args) {
-        BaseActivity2 base = (BiometricSettingsChangeNotificationActivity) args[0];
+        BaseActivity base = (BiometricSettingsChangeNotificationActivity) args[0];
         int zero = 2 % 2;
         int counter = rotorD + 105;
         rotorC = counter % 128;

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.reflect.AsyncLogonRegistrationRepository;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseCredentials;
 import app.reflect.CompassSession;
 import app.reflect.ConnectionListener;
@@ -93,7 +93,7 @@ import org.cyranor.reporter.SimplifiedLogonTracker;
 /**
  * Handles full/simplified logons and hosts registration/update PIN fragments.
  */
-public final class LogonActivity extends BaseActivity2
+public final class LogonActivity extends BaseActivity
 		implements LogonFragmentHost, QuickLogonListener, TrustCheckListener {
 
 	/**
@@ -625,7 +625,7 @@ public final class LogonActivity extends BaseActivity2
 		// Callbacks may run on a background thread, so errors are shown on the UI thread.
 		final boolean isBiometric = currentFragment instanceof BiometricLogonFragment;
 		final LogonErrorHandler presenter = new LogonErrorHandler();
-		final BaseActivity2 activity = this;
+		final BaseActivity activity = this;
 		final LogonFragmentHost errorHandler = this;
 		new Handler(Looper.getMainLooper()).post(() -> LogonErrorHandler.handleError(error, activity, isBiometric, presenter, errorHandler));
 	}

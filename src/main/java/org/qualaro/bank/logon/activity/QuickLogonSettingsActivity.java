@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.dorrifen.banking.android.commons.ui.snackbar.SnackbarMessage;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import androidx.fragment.app.FragmentTransaction;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
@@ -24,7 +24,7 @@ import org.qualaro.bank.logon.model.GenericError;
  * Hosts QuickLogonSettingsFragment in content_view. Results for request code 135 come back to
  * handleActivityResult here.
  */
-public final class QuickLogonSettingsActivity extends BaseActivity2 {
+public final class QuickLogonSettingsActivity extends BaseActivity {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String logTag;
 

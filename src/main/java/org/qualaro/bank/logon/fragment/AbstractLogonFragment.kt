@@ -12,7 +12,7 @@ import com.dorrifen.banking.android.cryptolib.exception.DeviceNotSecureException
 import com.dorrifen.banking.commons.model.SBGError
 import com.dorrifen.banking.session.stg.constant.LogonType
 import com.dorrifen.banking.session.stg.exception.CompassValidationException
-import app.reflect.BaseActivity2
+import app.reflect.BaseActivity
 import app.reflect.BaseCredentials
 import app.reflect.BaseFragment
 import app.reflect.ConfigHolder
@@ -98,7 +98,7 @@ abstract class AbstractLogonFragment : BaseFragment(), QuickLogonListener {
                     // show an alert with the blocking message when the site is disabled
                     val msg: String? = ServiceStatus.getBlockingMsg()
                     val ba = activity
-                    if (ba is BaseActivity2) {
+                    if (ba is BaseActivity) {
                         android.os.Handler(android.os.Looper.getMainLooper()).post(
                             app.reflect.SimpleDialogAction(
                                 ba,
@@ -273,7 +273,7 @@ abstract class AbstractLogonFragment : BaseFragment(), QuickLogonListener {
                     val errorTitle = fragment.getString(R.string.unable_to_logon)
                     val errorMessage = e.message
                     val ac = fragment.activity
-                    if (ac is BaseActivity2) {
+                    if (ac is BaseActivity) {
                         // The dialog is posted to the main looper because this block runs on an IO
                         // thread.
                         android.os.Handler(android.os.Looper.getMainLooper()).post(
@@ -291,7 +291,7 @@ abstract class AbstractLogonFragment : BaseFragment(), QuickLogonListener {
                     val errorTitle = fragment.getString(R.string.unable_to_logon)
                     val errorMessage = e.message
                     val ac = fragment.activity
-                    if (ac is BaseActivity2) {
+                    if (ac is BaseActivity) {
                         android.os.Handler(android.os.Looper.getMainLooper()).post(
                             app.reflect.SimpleDialogAction(
                                 ac,

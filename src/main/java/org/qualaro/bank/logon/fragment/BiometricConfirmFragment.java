@@ -27,7 +27,7 @@ import com.dorrifen.banking.session.stg.constant.CredentialType;
 
 import java.util.ArrayList;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseFragment;
 import app.reflect.BiometricPolicy;
 import androidx.core.content.ContextCompat;
@@ -123,8 +123,8 @@ public final class BiometricConfirmFragment extends BaseFragment {
             // buttons stay without listeners.
             if (activity != null) {
                 WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
-                // The bottom inset is applied only when the host is a BaseActivity2.
-                BaseActivity2 closeIcon = activity instanceof BaseActivity2 ? (BaseActivity2) activity : null;
+                // The bottom inset is applied only when the host is a BaseActivity.
+                BaseActivity closeIcon = activity instanceof BaseActivity ? (BaseActivity) activity : null;
 
                 if (closeIcon != null) {
                     closeIcon.setBottomInset(view.findViewById(R.id.root_layout));
@@ -284,10 +284,10 @@ public final class BiometricConfirmFragment extends BaseFragment {
     /**
      * Cancel has two outcomes. Without a quick logon settings item, the flow goes back to the
      * biometric setup screen. With one, the setup activity finishes with an "unsuccessful" message
-     * matching face or fingerprint. The host must be a BaseActivity2, or the cast throws.
+     * matching face or fingerprint. The host must be a BaseActivity, or the cast throws.
      */
     public static final void onCancelClicked(final BiometricConfirmFragment recipient) {
-        BaseActivity2 baseActivity = (BaseActivity2) recipient.getActivity();
+        BaseActivity baseActivity = (BaseActivity) recipient.getActivity();
         Intrinsics.checkNotNull(baseActivity);
         LogonRequestData logonRequestData = LogonPolicy.PolicyActions.extractRequestData(baseActivity.getIntent());
 
@@ -314,7 +314,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
      * flow. Otherwise the credential type is chosen here.
      */
     public static final void onConfirmClicked(final BiometricConfirmFragment recipient) {
-        BaseActivity2 baseActivity = (BaseActivity2) recipient.getActivity();
+        BaseActivity baseActivity = (BaseActivity) recipient.getActivity();
         LogonRequestData logonRequestData = LogonPolicy.PolicyActions.extractRequestData(baseActivity != null ? baseActivity.getIntent() : null);
         Intrinsics.checkNotNull(logonRequestData);
 

@@ -27,7 +27,7 @@ import com.dorrifen.banking.session.stg.constant.LogonType;
 import java.util.Arrays;
 
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseFragment;
 import app.reflect.BiometricPolicy;
 import app.reflect.ConnectionListener;
@@ -275,7 +275,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
     /**
      * Only a trusted device gets the credential menu. Otherwise an error dialog is posted to the
      * main thread, and its UnsupportedLogonAction resets credentials. Nothing is shown when the
-     * host is not a BaseActivity2.
+     * host is not a BaseActivity.
      */
     private final void showSetupOptions() {
         if (DeviceEnvironment.isDeviceTrusted()) {
@@ -285,8 +285,8 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         String message = getString(R.string.secure_hardware_error);
         ConnectionListener listener = new UnsupportedLogonAction();
         Activity activity = (Activity) getActivity();
-        if (activity instanceof BaseActivity2) {
-            BaseActivity2 baseActivity = (BaseActivity2) activity;
+        if (activity instanceof BaseActivity) {
+            BaseActivity baseActivity = (BaseActivity) activity;
             Runnable runnable = new SimpleDialogAction(baseActivity, listener, null, message);
             new Handler(Looper.getMainLooper()).post(runnable);
         }
@@ -345,7 +345,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
      * activity.
      */
     public static final void disableQuickLogon(QuickLogonSettingsFragment fragment) {
-        BaseActivity2 activity2 = (BaseActivity2) fragment.getActivity();
+        BaseActivity activity2 = (BaseActivity) fragment.getActivity();
         if (activity2 == null) {
             return;
         }
@@ -365,6 +365,6 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         // stored state before the no-connection error is raised.
         fragment.updateSelectedMethodView();
         // Hands the no-connection error to the activity.
-        BaseActivity2.showError(activity2, (SBGError) GenericError.NO_INTERNET_CONNECTION);
+        BaseActivity.showError(activity2, (SBGError) GenericError.NO_INTERNET_CONNECTION);
     }
 }

@@ -16,7 +16,7 @@ import com.dorrifen.banking.session.stg.exception.CompassValidationException;
 
 import java.util.Arrays;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseCredentials;
 import app.reflect.UrlAdapterItem;
 import app.reflect.MenuDialogPresenter;
@@ -70,10 +70,10 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
             String title = getString(R.string.unable_to_logon);
             String message = getString(R.string.security_number_invalid_msg);
             Activity activity = (Activity) getActivity();
-            if (activity instanceof BaseActivity2) {
-                BaseActivity2 baseActivity = (BaseActivity2) activity;
+            if (activity instanceof BaseActivity) {
+                BaseActivity baseActivity = (BaseActivity) activity;
                 // The dialog is posted to the main looper and shown only when the host is a
-                // BaseActivity2.
+                // BaseActivity.
                 Runnable runnable = new SimpleDialogAction(baseActivity, null, title, message);
                 new Handler(Looper.getMainLooper()).post(runnable);
             }

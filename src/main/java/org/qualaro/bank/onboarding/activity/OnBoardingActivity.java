@@ -27,7 +27,7 @@ import android.animation.ValueAnimator.AnimatorUpdateListener;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.AppLogger;
 import app.reflect.Log2;
 import app.reflect.FakeDragAnimatorListener;
@@ -51,7 +51,7 @@ import org.qualaro.bank.ui.view.EnableSwipeViewPager;
  * Shows the on-boarding steps one per page with swiping turned off. Each step's status moves the
  * pager forward, and the last one ends the screen with a JSON status list returned as RESULT_OK.
  */
-public final class OnBoardingActivity extends BaseActivity2 {
+public final class OnBoardingActivity extends BaseActivity {
 
     private static final String logTag = OnBoardingActivity.class.getSimpleName();
     private EnableSwipeViewPager pager;

@@ -28,14 +28,14 @@ import java.util.List;
 import app.reflect.ReflectionCache;
 import app.reflect.StateFactory;
 import app.reflect.ValueHolder2;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.DebouncedClickListener;
 import androidx.core.view.WindowCompat;
 import app.reflect.ViewUtils2;
 
 import org.qualaro.bank.R;
 
-public final class SaveAndExitOnBoardingActivity extends BaseActivity2 {
+public final class SaveAndExitOnBoardingActivity extends BaseActivity {
     private static final byte[] stringTable = {};
     private static final int keyOffset = 130;
     private static int cursorA = 0;

@@ -54,7 +54,7 @@ import app.reflect.AccessibilityFocusRunnable;
 import app.reflect.AnnouncerHolder;
 import androidx.core.view.ViewCompat;
 import app.reflect.Utils;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import app.reflect.CurrencyTextWatcher;
 import app.reflect.DecimalInputFilter;
@@ -86,7 +86,7 @@ import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 /**
  * Quick transfer activity to prompt for the transfer details
  */
-public final class QuickTransferActivity extends BaseActivity2 {
+public final class QuickTransferActivity extends BaseActivity {
     private static char[] stringTable;
     private static final byte[] emptyKeyBytes = new byte[]{};
     private static final int seedF;
@@ -158,9 +158,9 @@ public final class QuickTransferActivity extends BaseActivity2 {
             @Override
             public final void onTransferSuccess(QuickTransferResponse response) {
                 Intrinsics.checkNotNullParameter(response, "");
-                BaseActivity2 base = outer;
-                base.runOnUiThread(() -> BaseActivity2.showProgress(false, base, null));
-                BaseActivity2 activity = outer;
+                BaseActivity base = outer;
+                base.runOnUiThread(() -> BaseActivity.showProgress(false, base, null));
+                BaseActivity activity = outer;
                 QBAccount from = QuickTransferActivity.getFromAccount(outer);
                 Intrinsics.checkNotNull(from);
                 String fromAlias = from.getAccountAlias();
@@ -173,18 +173,18 @@ public final class QuickTransferActivity extends BaseActivity2 {
             @Override
             public final void onTransferFailure(QuickTransferResponse response) {
                 Intrinsics.checkNotNullParameter(response, "");
-                BaseActivity2 base = outer;
-                base.runOnUiThread(() -> BaseActivity2.showProgress(false, base, null));
+                BaseActivity base = outer;
+                base.runOnUiThread(() -> BaseActivity.showProgress(false, base, null));
                 QuickTransferActivity.showWarning(outer, response);
             }
 
             @Override
             public final void onError(SBGError error) {
                 Intrinsics.checkNotNullParameter(error, "");
-                BaseActivity2 base = outer;
-                base.runOnUiThread(() -> BaseActivity2.showProgress(false, base, null));
+                BaseActivity base = outer;
+                base.runOnUiThread(() -> BaseActivity.showProgress(false, base, null));
                 if (error instanceof CompassAuthError) {
-                    BaseActivity2 activity = outer;
+                    BaseActivity activity = outer;
                     RetryCallback retryCallback = outer.transferHelper;
                     CompassAuthError compassAuthError = (CompassAuthError) error;
                     String errorMessage = compassAuthError.getMessage();
@@ -241,7 +241,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                             .build()
                             .show();
                 } else {
-                    BaseActivity2.showError((BaseActivity2) outer, error);
+                    BaseActivity.showError((BaseActivity) outer, error);
                 }
                 trackResult(false);
             }
@@ -347,7 +347,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                 ((Object) null).hashCode();
                 throw null;
             }
-            BaseActivity2.showError((BaseActivity2) activity, (SBGError) GenericError.NO_INTERNET_CONNECTION);
+            BaseActivity.showError((BaseActivity) activity, (SBGError) GenericError.NO_INTERNET_CONNECTION);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -831,7 +831,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
     private final void submitTransfer(String warnOverride) {
         try {
             int i = 2 % 2;
-            runOnUiThread(() -> BaseActivity2.showProgress(true, this, null));
+            runOnUiThread(() -> BaseActivity.showProgress(true, this, null));
             QBAccount from = this.fromAccount;
             Intrinsics.checkNotNull(from);
             int fromTag = from.getTag();
@@ -860,7 +860,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
     // Attaches the base context and refreshes the cached integrity state
     private static Object attachBaseContextImpl(Object[] args) {
         try {
-            BaseActivity2 activity = (QuickTransferActivity) args[0];
+            BaseActivity activity = (QuickTransferActivity) args[0];
             Context context = (Context) args[1];
             int i = 2 % 2;
             int next = flowSeed + 25;
@@ -1366,7 +1366,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
     }
 
     private static Object pauseImpl(Object[] args) {
-        BaseActivity2 activity = (QuickTransferActivity) args[0];
+        BaseActivity activity = (QuickTransferActivity) args[0];
         int i = 2 % 2;
         int next = flowStep + 85;
         flowSeed = next % 128;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dorrifen.banking.sbg.quicktransfer.model.QuickTransferResponse;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
 import app.reflect.QuickBalancePolicy;
@@ -23,7 +23,7 @@ import org.qualaro.bank.R;
  * Receipt for a completed quick transfer, filled from intent extras. Done and Up both mark quick
  * balance as updated before closing.
  */
-public final class QuickTransferReceiptActivity extends BaseActivity2 {
+public final class QuickTransferReceiptActivity extends BaseActivity {
     @Override
     public final void onCreateContent(Bundle savedInstanceState) {
         this.setContentView(R.layout.activity_quick_transfer_receipt);

@@ -40,7 +40,7 @@ import kotlin.Pair;
 
 import app.reflect.ActivityUtils;
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.CharCipherState;
 import kotlin.collections.MapsKt;
 import app.reflect.ConnectionListener;
@@ -71,7 +71,7 @@ import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.bank.welcome.WelcomeActivity;
 
-public final class RSASecurityPrimerActivity extends BaseActivity2 {
+public final class RSASecurityPrimerActivity extends BaseActivity {
     private static long cipherKey;
     private static final byte[] tableOne = {};
     private static final int tableOneParam;
@@ -423,7 +423,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
         ConnectionListener listener = (ConnectionListener) new LoggingDialogClickListener() {
             @Override
             public final void onLoaded() {
-                Activity activity = (BaseActivity2) host;
+                Activity activity = (BaseActivity) host;
                 try {
                     activity.startActivityForResult(ActivityUtils.getAppSettingsIntent(activity), 145);
                     return;

@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.reflect.ActivityUtils;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BrowserDeeplinkUtil;
 import app.reflect.CaasperTileLoader;
 import androidx.core.content.ContextCompat;
@@ -389,9 +389,9 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                                 Intent intent = new Intent()
                                         .setAction(Intent.ACTION_VIEW)
                                         .setData(uri);
-                                // The hosting context must be a BaseActivity2. A failed cast ends
+                                // The hosting context must be a BaseActivity. A failed cast ends
                                 // up in the catch below and is only logged.
-                                ServiceDeepLinkUtil.handler.handleServiceDeepLink((BaseActivity2) getContext(), intent);
+                                ServiceDeepLinkUtil.handler.handleServiceDeepLink((BaseActivity) getContext(), intent);
                                 Map<String, Object> analyticsData = new HashMap<>();
                                 CaasperResponse.PageDetails pageDetails = contentList.getPageDetails();
                                 String locationId = contentList.getLocationId();
@@ -419,7 +419,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                                 Intent intent = new Intent()
                                         .setAction(Intent.ACTION_VIEW)
                                         .setData(uri);
-                                BrowserDeeplinkUtil.handler.handleDeepLink((BaseActivity2) getContext(), intent);
+                                BrowserDeeplinkUtil.handler.handleDeepLink((BaseActivity) getContext(), intent);
                                 Map<String, Object> analyticsData = new HashMap<>();
                                 CaasperResponse.PageDetails pageDetails = contentList.getPageDetails();
                                 String locationId = contentList.getLocationId();
@@ -639,7 +639,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                             // details screen instead.
                             DeepLinkHandler handler = DeepLinkHandler.selectHandler(deepLink);
                             if (handler != null) {
-                                handler.navigate((BaseActivity2) getContext(), deepLink);
+                                handler.navigate((BaseActivity) getContext(), deepLink);
                             } else {
                                 /**
                                  * Route user to legacy Product Details screen if no handler is found.

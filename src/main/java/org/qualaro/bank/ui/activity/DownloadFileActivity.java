@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.FileStorageHolder;
 import app.reflect.DownloadFileRunnable;
 import app.reflect.UrlFetchListener;
@@ -32,7 +32,7 @@ import org.qualaro.bank.R;
  * session's headers, stores the file in the app's FileStorage, opens it in a viewer and closes.
  * A failed download shows a toast and closes.
  */
-public class DownloadFileActivity extends BaseActivity2 {
+public class DownloadFileActivity extends BaseActivity {
     private static final String EXTRA_URL = "url";
     private static final String EXTRA_POST_DATA = "postData";
     private static final String EXTRA_TYPE = "type";

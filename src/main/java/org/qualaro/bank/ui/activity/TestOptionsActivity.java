@@ -24,11 +24,11 @@ import java.util.List;
 
 import app.reflect.DecodeState3;
 import app.reflect.MethodInvoker;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.ReflectionCache;
 import org.qualaro.bank.R;
 
-public final class TestOptionsActivity extends BaseActivity2 {
+public final class TestOptionsActivity extends BaseActivity {
     private static final byte[] emptyKeyBytes = new byte[]{};
     private static final int fieldSeed = 199;
     private static int decodeCounter = 0;

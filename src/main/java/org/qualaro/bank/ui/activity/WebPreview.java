@@ -31,7 +31,7 @@ import java.util.Timer;
 
 import app.reflect.BiometricAuthListener;
 import app.reflect.AppContextProvider;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.AppComponent;
 import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
@@ -57,7 +57,7 @@ import org.qualaro.bank.meltatec.MeltaTec;
 /**
  * The type Web preview.
  */
-public final class WebPreview extends BaseActivity2 implements BiometricAuthListener {
+public final class WebPreview extends BaseActivity implements BiometricAuthListener {
     private WebView webView;
     private boolean postRequest;
     private Timer cookieTimer;
@@ -159,7 +159,7 @@ public final class WebPreview extends BaseActivity2 implements BiometricAuthList
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                WebPreview.this.runOnUiThread(() -> BaseActivity2.setLoading(false, WebPreview.this, null));
+                WebPreview.this.runOnUiThread(() -> BaseActivity.setLoading(false, WebPreview.this, null));
                 super.onReceivedError(view, request, error);
             }
 

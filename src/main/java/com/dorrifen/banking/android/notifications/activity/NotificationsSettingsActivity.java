@@ -43,7 +43,7 @@ import java.util.Random;
 
 import app.reflect.ActionBarHelper;
 import app.reflect.GpsDialogState;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.RunOnUiThreadTask;
 import app.reflect.SnackbarHelper;
 import app.reflect.LocationDialogs;
@@ -67,7 +67,7 @@ import app.reflect.IdentityProvider;
 import org.conscrypt.Conscrypt;
 import org.qualaro.bank.R;
 
-public final class NotificationsSettingsActivity extends BaseActivity2 implements CompoundButton.OnCheckedChangeListener {
+public final class NotificationsSettingsActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
 
     private static char[] encodedChars;
     private static boolean decodeFromChars;
@@ -393,7 +393,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 implement
                 compoundButton.setChecked(false);
                 if (!isDialogShowing("gps_dialog")) {
                     this.pendingViewId = id;
-                    BaseActivity2 baseActivity = (BaseActivity2) this;
+                    BaseActivity baseActivity = (BaseActivity) this;
                     WBCDialog.Builder builder = LocationDialogs.buildLocationDialog(baseActivity, 9001);
                     WBCDialog dialog = WBCDialog.create(builder);
                     dialog.icon = builder.icon;
@@ -952,7 +952,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 implement
     }
 
     private static Object pauseImpl(Object[] args) {
-        BaseActivity2 activity = (NotificationsSettingsActivity) args[0];
+        BaseActivity activity = (NotificationsSettingsActivity) args[0];
         stateA = (stateB + 33) % 128;
         ((NotificationsSettingsActivity) activity).superOnPause();
         int counter = stateA + 55;

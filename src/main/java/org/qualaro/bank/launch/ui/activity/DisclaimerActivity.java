@@ -40,7 +40,7 @@ import app.reflect.DecodeState;
 import app.reflect.ReflectionCache;
 import app.reflect.StateFactory;
 import app.reflect.ActivityDisclaimerBinding;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.IntentForwarder;
 import app.reflect.QuickBalancePolicy;
 import app.reflect.ActivityUtils;
@@ -54,7 +54,7 @@ import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.bank.rsa.activity.RSASecurityPrimerActivity;
 import org.qualaro.bank.welcome.WelcomeActivity;
 
-public final class DisclaimerActivity extends BaseActivity2 implements View.OnClickListener {
+public final class DisclaimerActivity extends BaseActivity implements View.OnClickListener {
     private static long xorSeed;
     private static final byte[] stringTableC = {};
     private static final int stringSeedF;

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BrowserDeeplinkUtil;
 import app.reflect.DeepLinkHandler;
 import app.reflect.ExternalDeepLinkUtil;
@@ -17,7 +17,7 @@ import app.reflect.ServiceDeepLinkUtil;
  * Base for launch screens; handleDeepLink offers an intent to the external, service and browser
  * handlers in that order, and only the first whose canHandle accepts it runs.
  */
-public abstract class LaunchBaseActivity extends BaseActivity2 {
+public abstract class LaunchBaseActivity extends BaseActivity {
 
     private static final String TAG = "LaunchBaseActivity";
 

@@ -11,7 +11,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.util.HashMap;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.DebouncedClickListener;
 import app.reflect.PreferenceStore;
 import app.reflect.PreferenceHolder;
@@ -31,7 +31,7 @@ import org.qualaro.bank.utils.AppInternalLinkage;
  * Signed-out screen with an optional feedback flow. feedbackRequested keeps the screen open while
  * FeedbackActivity (request code 122) is in progress.
  */
-public final class LogoutActivity extends BaseActivity2 {
+public final class LogoutActivity extends BaseActivity {
     private static Companion Companion = new Companion((byte) 0);
     private TextView messageTextView;
     private TileView tileView;

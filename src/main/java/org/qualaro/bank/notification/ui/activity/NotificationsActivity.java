@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.reflect.MapReadyCallback;
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseFragment;
 import app.reflect.ErrorHandler;
 import app.reflect.Log2;
@@ -42,7 +42,7 @@ import org.qualaro.bank.R;
 import org.qualaro.bank.notification.ui.fragment.NotificationsHistoryFragment;
 import org.qualaro.bank.notification.ui.fragment.NotificationsSetupFragment;
 
-public final class NotificationsActivity extends BaseActivity2 {
+public final class NotificationsActivity extends BaseActivity {
     private static char[] cipherAlphabet;
     private static char cipherKey;
     private static final byte[] methodNameData = {};

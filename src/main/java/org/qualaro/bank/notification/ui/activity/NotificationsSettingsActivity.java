@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.qualaro.bank.databinding.ActivityNotificationsSettingsBinding;
 import app.reflect.BackClickListener;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.MapReadyCallback;
 import app.reflect.NotificationsPolicy;
 import app.reflect.ParseState;
@@ -55,7 +55,7 @@ import org.qualaro.bank.R;
  * Notification settings screen: entry to the banking notification settings and the overseas travel
  * notifications switch.
  */
-public final class NotificationsSettingsActivity extends BaseActivity2 {
+public final class NotificationsSettingsActivity extends BaseActivity {
     private static final byte[] emptyBytesC = {};
     private static final int cipherOffsetC;
     private static int indexCounterA;

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.reflect.AlertHistoryAdapter;
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseFragment;
 import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
@@ -101,8 +101,8 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         WindowCompat.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
 
         FragmentActivity hostActivity = getActivity();
-        if (hostActivity instanceof BaseActivity2)
-            ((BaseActivity2) hostActivity).setBottomInset(view.findViewById(R.id.coordinator_layout));
+        if (hostActivity instanceof BaseActivity)
+            ((BaseActivity) hostActivity).setBottomInset(view.findViewById(R.id.coordinator_layout));
         if (manageButton != null)
             ViewCompat.setOnApplyWindowInsetsListener(manageButton, (v, insets) -> {
                 Insets windowInsetsCompat = insets.getInsets(WindowInsetsCompat.Type.systemBars());

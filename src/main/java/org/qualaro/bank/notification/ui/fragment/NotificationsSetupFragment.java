@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.DebouncedClickListener;
 import androidx.fragment.app.FragmentActivity;
 import app.reflect.NativeDialogBuilder;
@@ -63,9 +63,9 @@ public final class NotificationsSetupFragment extends BaseFragment {
         if (v != null) {
             new WindowInsetsControllerCompat(getActivity().getWindow(), getActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(false);
             FragmentActivity hostActivity = getActivity();
-            // The bottom inset is applied only when the host is a BaseActivity2. Other hosts keep
+            // The bottom inset is applied only when the host is a BaseActivity. Other hosts keep
             // the layout unchanged.
-            BaseActivity2 activity = hostActivity instanceof BaseActivity2 ? (BaseActivity2) hostActivity : null;
+            BaseActivity activity = hostActivity instanceof BaseActivity ? (BaseActivity) hostActivity : null;
             if (activity != null) {
                 activity.setBottomInset(v.findViewById(R.id.pn_setup_page_layout_container));
             }

@@ -28,13 +28,13 @@ import java.util.List;
 import app.reflect.IndexHolder;
 import app.reflect.ReflectionCache;
 import app.reflect.MapReadyCallback;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.QuickBalanceView;
 import app.reflect.QuickBalancePolicy;
 
 import org.qualaro.bank.R;
 
-public abstract class BaseQuickBalanceActivity extends BaseActivity2
+public abstract class BaseQuickBalanceActivity extends BaseActivity
     implements QuickBalanceView
 {
 
@@ -116,7 +116,7 @@ public abstract class BaseQuickBalanceActivity extends BaseActivity2
     public void onError(SBGError error)
     {
         int zero = 2 % 2;
-        runOnUiThread(() -> BaseActivity2.setProgressVisible(false, this, null));
+        runOnUiThread(() -> BaseActivity.setProgressVisible(false, this, null));
         showError(error);
         int step = sequence + 107;
         checkpoint = step % 128;
@@ -131,7 +131,7 @@ public abstract class BaseQuickBalanceActivity extends BaseActivity2
     {
         int zero = 2 % 2;
         String message = getString(messageResId);
-        runOnUiThread(() -> BaseActivity2.setProgressVisible(true, this, message));
+        runOnUiThread(() -> BaseActivity.setProgressVisible(true, this, message));
         int step = checkpoint + 123;
         sequence = step % 128;
         int parity = step % 2;

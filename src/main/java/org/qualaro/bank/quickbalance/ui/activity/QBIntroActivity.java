@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.DebouncedClickListener;
 import app.reflect.ViewUtils2;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -18,7 +18,7 @@ import org.qualaro.bank.R;
  * Intro screen for quick balance. The setup button reports success to the caller and closes. No
  * data is passed back.
  */
-public final class QBIntroActivity extends BaseActivity2 {
+public final class QBIntroActivity extends BaseActivity {
   public static final QBIntroActivity.Companion companion = new QBIntroActivity.Companion();
 
   @Override

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import androidx.core.content.ContextCompat;
 import app.reflect.ConfigReader;
 import app.reflect.DebouncedClickListener;
@@ -820,7 +820,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                 }
             }
         }
-        runOnUiThread(() -> BaseActivity2.setLoading(false, this, null));
+        runOnUiThread(() -> BaseActivity.setLoading(false, this, null));
     }
 
     @Override
@@ -828,7 +828,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         int i = 2 % 2;
         Intrinsics.checkNotNullParameter(error, "");
         showErrorDialog((SBGError) GenericError.GENERIC_COMPASS, true);
-        runOnUiThread(() -> BaseActivity2.setLoading(false, this, null));
+        runOnUiThread(() -> BaseActivity.setLoading(false, this, null));
         int toggle = recentStateIndex + 47;
         recentStateFlag = toggle % 128;
         if (toggle % 2 != 0) {
@@ -873,7 +873,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         setContentView(R.layout.activity_qb_recent_activities);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setBottomInset(findViewById(R.id.root_layout));
-        runOnUiThread(() -> BaseActivity2.setLoading(true, this, null));
+        runOnUiThread(() -> BaseActivity.setLoading(true, this, null));
         QBAccount accountForBsb = this.account;
         Intrinsics.checkNotNull(accountForBsb);
         boolean bsbEmpty = TextUtils.isEmpty(accountForBsb.getBsbDisp());
@@ -1035,7 +1035,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         divider.setDrawable(drawable);
         recyclerView.addItemDecoration((RecyclerView.ItemDecoration) divider);
         if (!NetworkCheck.isConnected(context)) {
-            BaseActivity2.showError((BaseActivity2) this, (SBGError) GenericError.NO_INTERNET_CONNECTION);
+            BaseActivity.showError((BaseActivity) this, (SBGError) GenericError.NO_INTERNET_CONNECTION);
             return;
         }
         QBAccount accountForRequest = this.account;

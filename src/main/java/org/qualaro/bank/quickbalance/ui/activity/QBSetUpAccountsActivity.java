@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.reflect.AccountSetupAdapter;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.DebouncedClickListener;
 import app.reflect.IntCallback;
 import app.reflect.ViewUtils;
@@ -122,7 +122,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         ViewUtils.setViewsEnabled(false, this.nextButton);
         Serializable serializable = this.getIntent().getSerializableExtra("RetrievedAccounts");
         List accounts = (List) ((java.util.ArrayList) serializable);
-        this.runOnUiThread((Runnable) (() -> BaseActivity2.showProgress(false, this, null)));
+        this.runOnUiThread((Runnable) (() -> BaseActivity.showProgress(false, this, null)));
         this.accounts = accounts;
         this.refreshAdapter();
     }
@@ -130,7 +130,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
     @Override
     public final void onBalanceReceived(List<QBAccount> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "");
-        this.runOnUiThread((Runnable) (() -> BaseActivity2.showProgress(false, this, null)));
+        this.runOnUiThread((Runnable) (() -> BaseActivity.showProgress(false, this, null)));
         for (QBAccount picked : this.selectedAccounts.values()) {
             picked.setTag(-1);
         }

@@ -49,7 +49,7 @@ import java.util.Random;
 
 import app.reflect.AccountSetupAdapter;
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseTabSelectedListener;
 import app.reflect.BooleanCallback;
 import app.reflect.DebouncedClickListener;
@@ -818,7 +818,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
 
     private static Object applyRestoredAccounts(Object[] args) {
         QBSettingsActivity activity = (QBSettingsActivity) args[0];
-        BaseActivity2 progressOwner = activity;
+        BaseActivity progressOwner = activity;
         List balances = (List) args[1];
         int guard = 2 % 2;
         Intrinsics.checkNotNullParameter(balances, "");
@@ -900,7 +900,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             }
         }
 
-        activity.runOnUiThread(() -> BaseActivity2.toggleProgress(false, progressOwner, null));
+        activity.runOnUiThread(() -> BaseActivity.toggleProgress(false, progressOwner, null));
         if (!TextUtils.isEmpty((CharSequence) activity.getIntent().getStringExtra("kAccountNoToLinkToQZ_Settings"))) {
             TabLayout tabLayout = activity.tabLayout;
             Intrinsics.checkNotNull(tabLayout);
@@ -934,7 +934,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             }
             return;
         }
-        BaseActivity2.showError((BaseActivity2) this, (SBGError) GenericError.NO_INTERNET_CONNECTION);
+        BaseActivity.showError((BaseActivity) this, (SBGError) GenericError.NO_INTERNET_CONNECTION);
     }
 
     @Override

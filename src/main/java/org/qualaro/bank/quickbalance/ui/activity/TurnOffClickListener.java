@@ -2,7 +2,7 @@ package org.qualaro.bank.quickbalance.ui.activity;
 
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.QuickBalancePolicy;
 
@@ -21,6 +21,6 @@ public final class TurnOffClickListener extends LoggingDialogClickListener {
             QuickBalancePolicy.deregister(this.activity);
             return;
         }
-        BaseActivity2.showError(this.activity, GenericError.NO_INTERNET_CONNECTION);
+        BaseActivity.showError(this.activity, GenericError.NO_INTERNET_CONNECTION);
     }
 }

@@ -38,7 +38,7 @@ import app.reflect.AppLogger;
 import androidx.core.content.ContextCompat;
 import app.reflect.DebouncedClickListener;
 import app.reflect.FragmentUtils;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.Log2;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.LogonPolicy;
@@ -342,8 +342,8 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
                         }
                     };
                     Activity hostActivity = getActivity();
-                    if (hostActivity instanceof BaseActivity2) {
-                        Runnable showDialog = new SimpleDialogAction((BaseActivity2) hostActivity, actionCallback, null, message);
+                    if (hostActivity instanceof BaseActivity) {
+                        Runnable showDialog = new SimpleDialogAction((BaseActivity) hostActivity, actionCallback, null, message);
                         // Posted to the main looper so the dialog is shown on the main thread
                         // after this callback returns.
                         new Handler(Looper.getMainLooper()).post(showDialog);

@@ -18,17 +18,17 @@ public abstract class AndroidEnvironmentProvider implements DeviceIdProvider {
     }
 
     /** True for a release build. */
-    public abstract boolean isDebuggable();
+    public abstract boolean isReleaseBuild();
 
     public abstract String getDeviceId2();
 
     public abstract boolean isRooted();
 
     /** The brand name. */
-    public abstract String getEmptyValue();
+    public abstract String getBrandName();
 
     /** The file-provider authority. */
-    public abstract String getDefaultValue();
+    public abstract String getFileProviderAuthority();
 
     public abstract String getDeviceFingerprint();
 
@@ -87,7 +87,7 @@ public abstract class AndroidEnvironmentProvider implements DeviceIdProvider {
 
     @Override
     public String getAuthority() {
-        return getDefaultValue();
+        return getFileProviderAuthority();
     }
 
     @Override
@@ -112,6 +112,6 @@ public abstract class AndroidEnvironmentProvider implements DeviceIdProvider {
 
     @Override
     public boolean isProduction() {
-        return isDebuggable();
+        return isReleaseBuild();
     }
 }

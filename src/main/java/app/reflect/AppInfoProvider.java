@@ -17,7 +17,7 @@ public final class AppInfoProvider extends AndroidEnvironmentProvider {
     private Application application2;
 
     @Override
-    public final boolean isDebuggable() {
+    public final boolean isReleaseBuild() {
         List buildList = new ArrayList();
         buildList.add("release");
         buildList.add("beta");
@@ -38,13 +38,13 @@ public final class AppInfoProvider extends AndroidEnvironmentProvider {
     }
 
     @Override
-    public final String getEmptyValue() {
+    public final String getBrandName() {
         // Returns the BRAND_NAME string resource.
         return application2.getString(R.string.BRAND_NAME);
     }
 
     @Override
-    public final String getDefaultValue() {
+    public final String getFileProviderAuthority() {
         return "org.qualaro.bank.fileprovider";
     }
 

@@ -53,7 +53,7 @@ public class BaseFragment extends Fragment implements TrackingEvent {
         // super.onAttach has already run, so a failing subclass hook is logged and swallowed
         // rather than aborting the attach.
         try {
-            onViewAttach2(context);
+            onViewAttach(context);
         } catch (Exception ex) {
             // The logger is looked up from CommonsRegistry on first use, and every method repeats
             // this check.
@@ -64,7 +64,7 @@ public class BaseFragment extends Fragment implements TrackingEvent {
         }
     }
 
-    protected void onViewAttach2(Context context) {
+    protected void onViewAttach(Context context) {
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
@@ -73,12 +73,12 @@ public class BaseFragment extends Fragment implements TrackingEvent {
 
     @Override
     public void onResume() {
-        // Event code 3 is reported before super. Errors from onViewResume2 are only logged, never
+        // Event code 3 is reported before super. Errors from onViewResume are only logged, never
         // rethrown.
         ViewUtils2.onLifecycleEvent(this, 3);
         super.onResume();
         try {
-            onViewResume2();
+            onViewResume();
         } catch (Exception ex) {
             if (Log2.logger == null) {
                 Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
@@ -87,7 +87,7 @@ public class BaseFragment extends Fragment implements TrackingEvent {
         }
     }
 
-    protected void onViewResume2() {
+    protected void onViewResume() {
         if (Log2.logger == null) {
             Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }

@@ -31,7 +31,7 @@ public abstract class AbstractConnectFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewAttach2(Context context2) {
+    public final void onViewAttach(Context context2) {
         if (context2 instanceof ConnectServicesView) {
             this.workflowListener = (ConnectServicesView) context2;
         } else {

@@ -54,8 +54,8 @@ abstract class AbstractLogonFragment : BaseFragment(), QuickLogonListener {
     }
 
     /** The logon page is shown (again): the host runs its page-loaded steps. */
-    override fun onViewResume2() {
-        super.onViewResume2()
+    override fun onViewResume() {
+        super.onViewResume()
         callback?.onLoginPageLoaded()
     }
 

@@ -219,7 +219,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewResume2() {
+    public final void onViewResume() {
         updateSelectedMethodView();
     }
 

@@ -17,7 +17,7 @@ public abstract class BaseTabFragment extends BaseFragment {
         if (isVisible) {
             logViewPause();
         } else {
-            onViewResume2();
+            onViewResume();
         }
     }
 }

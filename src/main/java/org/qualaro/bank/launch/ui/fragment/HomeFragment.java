@@ -269,7 +269,7 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
     }
 
     @Override
-    public final void onViewResume2() {
+    public final void onViewResume() {
         String env_type = EnvironmentConfig.getCurrentEnvironment().name();
         // Production shows the plain label. Any other environment appends its enum name after the
         // label.

@@ -100,7 +100,7 @@ public class ProductsFragment extends BaseTabFragment {
     }
 
     @Override
-    public final void onViewResume2() {
+    public final void onViewResume() {
         if (this.loaded) {
             if (isAdded()) {
                 if (this.tileContainer != null) {

@@ -172,7 +172,7 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
     }
 
     @Override
-    public final void onViewResume2() {
+    public final void onViewResume() {
         // When the policy is enabled and not busy, cached content is allowed only if the toggle is
         // checked. Clearing the flag sends later resumes down the fresh-load branch.
         if (!QuickBalancePolicy.isBusy() && QuickBalancePolicy.isEnabled()) {

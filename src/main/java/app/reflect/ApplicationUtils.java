@@ -40,7 +40,7 @@ public final class ApplicationUtils {
     * Chooses the config file on the first call and caches it. A value set earlier through
     * setConfigFile takes precedence over the build-type choice.
     */
-   public static final String getConfigFile2() {
+   public static final String getConfigFile() {
       if (ApplicationUtils.configFile == null) {
          EnvironmentConfig environment;
          if (Companion.isNonReleaseBuild()) {
@@ -134,7 +134,7 @@ public final class ApplicationUtils {
       }
 
       /**
-       * The result only picks between the SIT and PROD config in getConfigFile2.
+       * The result only picks between the SIT and PROD config in getConfigFile.
        */
       public static boolean isNonReleaseBuild() {
          List list = new ArrayList();

@@ -230,7 +230,7 @@ public final class ConfigProvider extends ConfigurationStore {
             PreferenceHolder.store.putBoolean(DefaultSharedPrefConstants.KEY_INIT_LOCAL_CONFIG_FIRST_TIME, true);
 
         } else {
-            File file = new File(this.application.getFilesDir(), ApplicationUtils.getConfigFile2());
+            File file = new File(this.application.getFilesDir(), ApplicationUtils.getConfigFile());
             if (file.exists() && file.canRead()) {
                 loadLocalConfig(configMap);
                 String tag = ConfigProvider.logTag;
@@ -292,7 +292,7 @@ public final class ConfigProvider extends ConfigurationStore {
     private boolean loadLocalConfig(ConfigMap configMap) {
         FileInputStream fileInputStream = null;
         try {
-            fileInputStream = new FileInputStream(new File(this.application.getFilesDir(), ApplicationUtils.getConfigFile2()));
+            fileInputStream = new FileInputStream(new File(this.application.getFilesDir(), ApplicationUtils.getConfigFile()));
             return parseStream(fileInputStream, configMap);
         } catch (IOException | NullPointerException e) {
             String str = ConfigProvider.logTag;
@@ -327,7 +327,7 @@ public final class ConfigProvider extends ConfigurationStore {
     private InputStream openDefaultAssetConfig() throws IOException {
         try {
             AssetManager assets = this.application.getAssets();
-            String fileName = ApplicationUtils.getConfigFile2();
+            String fileName = ApplicationUtils.getConfigFile();
             List<String> methodDescriptions = new ArrayList<>();
             int identity = ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, this)).intValue();
@@ -620,7 +620,7 @@ public final class ConfigProvider extends ConfigurationStore {
                 }
                 OutputStream outputStream = null;
                 try {
-                    File file = new File(configProvider.application.getFilesDir(), ApplicationUtils.getConfigFile2());
+                    File file = new File(configProvider.application.getFilesDir(), ApplicationUtils.getConfigFile());
 
                     if (file.exists() || file.createNewFile()) {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);

@@ -42,7 +42,7 @@ public class ForceUpdateTest {
         // the config kept from the last run says this version is no longer supported
         Application app = RuntimeEnvironment.getApplication();
         PreferenceHolder.get().putBoolean(DefaultSharedPrefConstants.KEY_INIT_LOCAL_CONFIG_FIRST_TIME, true);
-        try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), ApplicationUtils.getConfigFile2()))) {
+        try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), ApplicationUtils.getConfigFile()))) {
             out.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<properties>\n"
                     + "<entry key=\"killAppVersion\">true</entry>\n</properties>\n").getBytes(StandardCharsets.UTF_8));
         }

@@ -261,7 +261,7 @@ public class LaunchActivityTest {
     public void friendlyUpdateOffersTheUpdateAndLaterGoesOnWithTheLink() throws Exception {
         // the config kept from the last run turns the friendly update on
         PreferenceHolder.get().putBoolean(DefaultSharedPrefConstants.KEY_INIT_LOCAL_CONFIG_FIRST_TIME, true);
-        File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), ApplicationUtils.getConfigFile2());
+        File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), ApplicationUtils.getConfigFile());
         Files.write(kept.toPath(), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<properties>\n"
                 + "<entry key=\"update.friendly\">enabled</entry>\n</properties>\n").getBytes(StandardCharsets.UTF_8));
         ConfigHolder.get().load();

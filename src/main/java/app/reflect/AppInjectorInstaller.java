@@ -40,9 +40,9 @@ public final class AppInjectorInstaller {
     }
 
     public static final void injectActivity(Activity activity) {
-        // Only BiometricAuthListener activities are injected; the Application must implement
+        // Only InjectionTarget activities are injected; the Application must implement
         // HasAndroidInjector or this throws RuntimeException.
-        if ((activity instanceof BiometricAuthListener) && activity != null) {
+        if ((activity instanceof InjectionTarget) && activity != null) {
             Application application = activity.getApplication();
             if (application instanceof HasAndroidInjector) {
                 HasAndroidInjector hasAndroidInjector = (HasAndroidInjector) application;

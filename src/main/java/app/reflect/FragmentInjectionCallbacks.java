@@ -19,9 +19,9 @@ public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLi
         Intrinsics.checkNotNull(fm, "");
         Intrinsics.checkNotNull(f, "");
         Intrinsics.checkNotNull(context, "");
-        // Only BiometricAuthListener fragments are injected, and before the superclass callback
+        // Only InjectionTarget fragments are injected, and before the superclass callback
         // runs.
-        if (f instanceof BiometricAuthListener) {
+        if (f instanceof InjectionTarget) {
             AndroidSupportInjection.inject(f);
         }
         super.onFragmentAttached(fm, f, context);

@@ -1,12 +1,12 @@
 package org.qualaro.bank.logon.fragment;
 
 import app.reflect.BaseCredentials;
-import app.reflect.BiometricAuthListener;
+import app.reflect.InjectionTarget;
 
 /**
  * Supplies no credentials: authenticate always returns null.
  */
-public final class ProgressFragment extends AbstractLogonFragment implements BiometricAuthListener {
+public final class ProgressFragment extends AbstractLogonFragment implements InjectionTarget {
 
     static {
         new ProgressFragment.Companion((byte) 0);

@@ -29,7 +29,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Timer;
 
-import app.reflect.BiometricAuthListener;
+import app.reflect.InjectionTarget;
 import app.reflect.AppContextProvider;
 import app.reflect.BaseActivity;
 import app.reflect.AppComponent;
@@ -57,7 +57,7 @@ import org.qualaro.bank.meltatec.MeltaTec;
 /**
  * The type Web preview.
  */
-public final class WebPreview extends BaseActivity implements BiometricAuthListener {
+public final class WebPreview extends BaseActivity implements InjectionTarget {
     private WebView webView;
     private boolean postRequest;
     private Timer cookieTimer;

@@ -3,5 +3,5 @@ package app.reflect;
 /**
  * Marks an activity that the app's component injects when it is created (AppInjectorInstaller).
  */
-public interface BiometricAuthListener {
+public interface InjectionTarget {
 }

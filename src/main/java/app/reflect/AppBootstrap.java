@@ -103,7 +103,7 @@ public final class AppBootstrap {
         registry = CommonsRegistry.INSTANCE;
 
         serviceType = AtomicFlag.class;
-        AtomicFlag booleanStore = new Clear();
+        AtomicFlag booleanStore = new AtomicBooleanFlag();
         registry.register(serviceType, booleanStore);
         registry = CommonsRegistry.INSTANCE;
 

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Flag that starts unset; isSet reads the current atomic value.
  */
-public final class Clear implements AtomicFlag {
+public final class AtomicBooleanFlag implements AtomicFlag {
 
   private AtomicBoolean flag = new AtomicBoolean(false);
 

@@ -50,10 +50,10 @@ public final class ContactCardBinder {
                             BankTypeResolver.INSTANCE = new BankTypeResolver();
                         }
                         Activity activity = (Activity) ContactCardBinder.this.context;
-                        if (ServiceHolder.instance == null) {
-                            ServiceHolder.instance = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
+                        if (AtomicFlagHolder.instance == null) {
+                            AtomicFlagHolder.instance = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
                         }
-                        ServiceHolder.instance.clear(false);
+                        AtomicFlagHolder.instance.clear(false);
                         new LocateUsNavigator();
                         activity.startActivity(LocateUsNavigator.createIntent(activity, true));
                     } else if (id == R.id.call_mybanker_button) {

@@ -42,12 +42,12 @@ public final class LocateUsProxy extends LocatorServiceImpl {
       }
 
       // The flag is resolved once from CommonsRegistry and cached in FlagHolder.
-      if (ServiceHolder.instance == null) {
-        ServiceHolder.instance = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
+      if (AtomicFlagHolder.instance == null) {
+        AtomicFlagHolder.instance = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
       }
       // When the flag is set, a fixed brand list and the ATM type are sent and the caller's types
       // are ignored.
-      if (ServiceHolder.instance.isSet()) {
+      if (AtomicFlagHolder.instance.isSet()) {
 
         urlBuilder.params.put("brandCodes", "wbc,stg,bom,bsa");
         urlBuilder.params.put("types", LocationType.Atm.getDisplayName());

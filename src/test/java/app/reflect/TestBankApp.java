@@ -29,7 +29,7 @@ public class TestBankApp extends AppContextProvider {
         DeviceIdHolder.deviceInfo = null;
         Log2.logger = null;
         AnnouncerHolder.announcer = null;
-        ServiceHolder.instance = null;
+        AtomicFlagHolder.instance = null;
         FileStorageHolder.storage = null;
         ErrorHandlerHolder.handler = null;
         BaseEndpoints.clock = Clock.fixed(Instant.parse("2026-12-16T01:00:00Z"), ZoneOffset.UTC);

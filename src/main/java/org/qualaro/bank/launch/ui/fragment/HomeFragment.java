@@ -50,7 +50,7 @@ import app.reflect.ProfilePhotoLoader;
 import app.reflect.QuickBalancePolicy;
 import app.reflect.QuickLinkCallback;
 import app.reflect.QuickLinksAdapter;
-import app.reflect.ServiceHolder;
+import app.reflect.AtomicFlagHolder;
 import app.reflect.TileComponentListener;
 import app.reflect.TilePriorityListener;
 import app.reflect.ViewUtils2;
@@ -423,11 +423,11 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
             if (BankTypeResolver.INSTANCE == null) {
                 BankTypeResolver.INSTANCE = new BankTypeResolver();
             }
-            if (ServiceHolder.instance == null) {
-                ServiceHolder.instance = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
+            if (AtomicFlagHolder.instance == null) {
+                AtomicFlagHolder.instance = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
             }
             // The flag state is cleared with false before the locate-us screen starts.
-            ServiceHolder.instance.clear(false);
+            AtomicFlagHolder.instance.clear(false);
             LocateUsNavigator navigator = new LocateUsNavigator();
             hostActivity.startActivity(LocateUsNavigator.createIntent(hostActivity, false));
 

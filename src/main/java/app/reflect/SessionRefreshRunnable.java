@@ -5,7 +5,7 @@ package app.reflect;
  * (The session framework keeps no state object of its own: a Compass session is its attributes,
  * cookies and headers, so there is nothing here to refresh.)
  */
-final class FirstLaunchTipRunnable implements Runnable {
+final class SessionRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {

@@ -1,6 +1,0 @@
-package app.reflect;
-
-import dagger.android.AndroidInjector;
-
-public interface EnvironmentBinding extends AndroidInjector {
-}

@@ -1,0 +1,6 @@
+package app.reflect;
+
+import dagger.android.AndroidInjector;
+
+public interface EnvironmentSelectionActivitySubcomponentInterface extends AndroidInjector {
+}

@@ -1,0 +1,5 @@
+package app.reflect;
+
+import dagger.android.AndroidInjector;
+
+public interface SplashActivitySubcomponentInterface extends AndroidInjector {}

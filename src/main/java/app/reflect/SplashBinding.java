@@ -1,5 +1,0 @@
-package app.reflect;
-
-import dagger.android.AndroidInjector;
-
-public interface SplashBinding extends AndroidInjector {}

@@ -35,7 +35,7 @@ public final class CatalogManager {
             RemoteConfigFetcher.INSTANCE = new RemoteConfigFetcher();
         }
         RemoteConfigFetcher.INSTANCE.plainTextUrl = configUrl;
-        RemoteConfigFetcher.INSTANCE.onCssRequested(new CssLoadCallback(builder));
+        RemoteConfigFetcher.INSTANCE.loadCss(new CssLoadCallback(builder));
     }
 
     /**

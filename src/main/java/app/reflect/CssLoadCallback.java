@@ -41,7 +41,7 @@ final class CssLoadCallback implements ProductsBuilder.ResponseListener {
                 MorelloProxyCssLoader.instance = new MorelloProxyCssLoader();
             }
             MorelloProxyCssLoader.instance.stream = openCachedCss;
-            MorelloProxyCssLoader.instance.onCssRequested(new CssLoadCallback(contentCssBuilder));
+            MorelloProxyCssLoader.instance.loadCss(new CssLoadCallback(contentCssBuilder));
         }
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Stub that reads the products JSON from a stream and only logs CSS requests.
  */
-public final class MorelloProxyCssLoader implements ProductCssListener {
+public final class MorelloProxyCssLoader implements ProductContentSource {
 
     public static MorelloProxyCssLoader instance;
 
@@ -23,7 +23,7 @@ public final class MorelloProxyCssLoader implements ProductCssListener {
     public InputStream stream;
 
     @Override
-    public final void onJsonLoaded(final ProductsBuilder.ResponseListener listener) {
+    public final void loadJson(final ProductsBuilder.ResponseListener listener) {
        // Only JSONException and IOException are caught. Any other exception reaches the caller,
        // and on failure the listener is never called.
        try {
@@ -45,7 +45,7 @@ public final class MorelloProxyCssLoader implements ProductCssListener {
     }
 
     @Override
-    public final void onCssRequested(final ProductsBuilder.ResponseListener listener) {
+    public final void loadCss(final ProductsBuilder.ResponseListener listener) {
        final String tag = proxyStubClass;
        if (null == Log2.logger) Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
        // Only logs. The listener is never called.

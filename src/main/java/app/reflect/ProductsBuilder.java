@@ -40,7 +40,7 @@ public final class ProductsBuilder {
             RemoteConfigFetcher.INSTANCE = new RemoteConfigFetcher();
         }
         RemoteConfigFetcher.INSTANCE.jsonUrl = jsonUrl;
-        ProductCssListener productCssListener = RemoteConfigFetcher.INSTANCE;
+        ProductContentSource contentSource = RemoteConfigFetcher.INSTANCE;
         if (ProductCatalog.INSTANCE == null) {
             ProductCatalog.INSTANCE = new ProductCatalog();
         }
@@ -53,7 +53,7 @@ public final class ProductsBuilder {
             loadCachedProducts();
         }
         final ProductsBuilder productsBuilder = this;
-        productCssListener.onJsonLoaded(new ResponseListener() {
+        contentSource.loadJson(new ResponseListener() {
             @Override
             public final void onData(String data, boolean shouldCache) {
                 if (Log2.logger == null) {
@@ -110,7 +110,7 @@ public final class ProductsBuilder {
                         MorelloProxyCssLoader.instance = new MorelloProxyCssLoader();
                     }
                     MorelloProxyCssLoader.instance.stream = cachedStream;
-                    MorelloProxyCssLoader.instance.onJsonLoaded(new CachedProductsListener(productsBuilder, false));
+                    MorelloProxyCssLoader.instance.loadJson(new CachedProductsListener(productsBuilder, false));
                     return;
                 }
                 productsBuilder.loadDefaultProducts();
@@ -123,7 +123,7 @@ public final class ProductsBuilder {
             MorelloProxyCssLoader.instance = new MorelloProxyCssLoader();
         }
         MorelloProxyCssLoader.instance.stream = inputStream;
-        ProductCssListener productCssListener = MorelloProxyCssLoader.instance;
+        ProductContentSource contentSource = MorelloProxyCssLoader.instance;
         if (ProductCatalog.INSTANCE == null) {
             ProductCatalog.INSTANCE = new ProductCatalog();
         }
@@ -136,7 +136,7 @@ public final class ProductsBuilder {
             loadCachedProducts();
         }
         final ProductsBuilder productsBuilder = this;
-        productCssListener.onJsonLoaded(new ResponseListener() {
+        contentSource.loadJson(new ResponseListener() {
             @Override
             public final void onData(String data, boolean shouldCache) {
                 if (Log2.logger == null) {
@@ -193,7 +193,7 @@ public final class ProductsBuilder {
                         MorelloProxyCssLoader.instance = new MorelloProxyCssLoader();
                     }
                     MorelloProxyCssLoader.instance.stream = cachedStream;
-                    MorelloProxyCssLoader.instance.onJsonLoaded(new CachedProductsListener(productsBuilder, false));
+                    MorelloProxyCssLoader.instance.loadJson(new CachedProductsListener(productsBuilder, false));
                     return;
                 }
                 productsBuilder.loadDefaultProducts();
@@ -208,7 +208,7 @@ public final class ProductsBuilder {
                 MorelloProxyCssLoader.instance = new MorelloProxyCssLoader();
             }
             MorelloProxyCssLoader.instance.stream = openCachedProducts;
-            MorelloProxyCssLoader.instance.onJsonLoaded(new CachedProductsListener(this, false));
+            MorelloProxyCssLoader.instance.loadJson(new CachedProductsListener(this, false));
             return;
         }
         loadDefaultProducts();
@@ -219,7 +219,7 @@ public final class ProductsBuilder {
             MorelloProxyCssLoader.instance = new MorelloProxyCssLoader();
         }
         MorelloProxyCssLoader.instance.stream = inputStream;
-        MorelloProxyCssLoader.instance.onJsonLoaded(new CachedProductsListener(this, true));
+        MorelloProxyCssLoader.instance.loadJson(new CachedProductsListener(this, true));
     }
 
     FileInputStream openCachedProducts() {

@@ -8,14 +8,14 @@ import org.qualaro.bank.http.HttpBaseNew;
 /**
  * Fetches JSON and plain-text data from remote urls.
  */
-public final class RemoteConfigFetcher implements ProductCssListener {
+public final class RemoteConfigFetcher implements ProductContentSource {
 
     public static RemoteConfigFetcher INSTANCE;
     public String jsonUrl;
     public String plainTextUrl;
 
     @Override
-    public final void onJsonLoaded(final ProductsBuilder.ResponseListener callback) {
+    public final void loadJson(final ProductsBuilder.ResponseListener callback) {
         HttpBaseNew.HttpTransport jsonRequest = new HttpBaseNew.HttpTransport(jsonUrl, HttpBaseNew.HttpTransport.METHOD.GET, HttpBaseNew.HttpTransport.RESPONSE_FORMAT.JSON_HTML);
         jsonRequest.setConnectTimeout(60000);
         jsonRequest.setReadTimeout(60000);
@@ -47,7 +47,7 @@ public final class RemoteConfigFetcher implements ProductCssListener {
     }
 
     @Override
-    public final void onCssRequested(final ProductsBuilder.ResponseListener callback) {
+    public final void loadCss(final ProductsBuilder.ResponseListener callback) {
         HttpBaseNew.HttpTransport request = new HttpBaseNew.HttpTransport(plainTextUrl, HttpBaseNew.HttpTransport.METHOD.GET, HttpBaseNew.HttpTransport.RESPONSE_FORMAT.PLAIN);
         HttpBaseNew.fetch(request, new SimpleHttpResponseListener() {
             @Override

@@ -25,8 +25,7 @@ public final class ProductClickListener extends DebouncedClickListener {
     @Override
     public final void onDebouncedClick(View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        CharSequence charSequence = this.detailUrl;
-        if (charSequence == null || StringsKt.isBlank(charSequence)) {
+        if (this.detailUrl == null || StringsKt.isBlank(this.detailUrl)) {
             Intent intent = new Intent(ProductListAdapter.getContext(this.adapter), ProductGroupsActivity.class);
             intent.putExtra("baseItemIndex", this.holder.getAdapterPosition());
             intent.putExtra("productGroup", this.groupName);

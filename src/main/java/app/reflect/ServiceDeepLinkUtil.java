@@ -111,8 +111,7 @@ public final class ServiceDeepLinkUtil {
                     }
                     Log2.logger.debug("ServiceDeepLinkUtil", message);
 
-                    CharSequence sessionSequence = (CharSequence) sessionId;
-                    if (sessionSequence != null && sessionSequence.length() != 0
+                    if (sessionId != null && sessionId.length() != 0
                             && Intrinsics.areEqual(path, "/app/native/webview")) {
                         Intrinsics.checkNotNull(sessionId);
                         if (StringsKt.startsWith(sessionId, "PH_", false)) {

@@ -260,9 +260,8 @@ public final class WebPreview extends BaseActivity implements InjectionTarget {
                 }
                 String domainKey = uri.getHost();
                 uri = new URI(uri.getScheme(), uri.getUserInfo(), domainKey, uri.getPort(), uri.getPath(), null, null);
-                CharSequence hostText = (CharSequence) domainKey;
                 String brandDomain = getString(R.string.BRAND_DOMAIN);
-                if (!StringsKt.contains(hostText, brandDomain, false)) {
+                if (!StringsKt.contains(domainKey, brandDomain, false)) {
                     SessionCookies.configure(getApplication(), domainKey);
                 }
                 if (null != cookieTimer) {

@@ -29,7 +29,7 @@ public final class LaunchPermissionHelper {
         if (LocationPermissionChecker.hasPermissions(activity, permissions)) {
             activity.requestNotificationPermission();
         } else if (LocationPermissionChecker.shouldShowRationale(activity, permissions)) {
-            LaunchActivity.dismissDialog(new PermissionRationaleCallback(activity));
+            LaunchActivity.runPendingTask(new PermissionRationaleCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 5);
         }

@@ -75,7 +75,7 @@ class LaunchActivity : LaunchBaseActivity() {
 
         /** The rationale step of the notification permission: asks again at once. */
         @JvmStatic
-        fun dismissDialog(callback: Refreshable) {
+        fun runPendingTask(callback: Refreshable) {
             callback.refresh()
         }
 

@@ -4,14 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.reflect.ComponentListener;
+import app.reflect.LocationTrigger;
 
 /**
  * The receiver that the injector (DaggerAppComponent) hands the location trigger. Nothing in this
  * version of the app sends it a broadcast or declares it.
  */
 public class LocationTriggerReceiver extends BroadcastReceiver {
-    public ComponentListener locationTrigger;
+    public LocationTrigger locationTrigger;
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -8,15 +8,15 @@ import android.content.Intent;
  * The location trigger that ServiceModule provides: it starts the service component it is handed,
  * with the context it was made with.
  */
-public final class DefaultContextService implements ComponentListener {
+public final class DefaultLocationTrigger implements LocationTrigger {
     private final Context context;
 
-    public DefaultContextService(Context context) {
+    public DefaultLocationTrigger(Context context) {
         this.context = context;
     }
 
     @Override
-    public void onComponentChanged(ComponentName component) {
+    public void start(ComponentName component) {
         context.startService(new Intent().setComponent(component));
     }
 }

@@ -5,11 +5,11 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class ServiceContextFactory implements Factory {
+public final class LocationTriggerFactory implements Factory {
     private final ServiceModule module;
     private final Provider<Context> contextProvider;
 
-    public ServiceContextFactory(ServiceModule module, Provider<Context> contextProvider)
+    public LocationTriggerFactory(ServiceModule module, Provider<Context> contextProvider)
     {
         this.module = module;
         this.contextProvider = contextProvider;
@@ -18,7 +18,7 @@ public final class ServiceContextFactory implements Factory {
     @Override
     public final Object get() {
         Context context = contextProvider.get();
-        ComponentListener result = module.contextService(context);
+        LocationTrigger result = module.locationTrigger(context);
         if (result == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         return result;

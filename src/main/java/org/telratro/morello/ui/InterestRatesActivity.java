@@ -90,6 +90,6 @@ public class InterestRatesActivity extends ProductsActivityBase {
         WebView webView = (WebView) findViewById(R.id.id_wv);
         webView.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
         // This client triggers the footer placement once the page has finished.
-        webView.setWebViewClient(new InterestRatesActivity$3(this));
+        webView.setWebViewClient(new InterestRatesWebViewClient(this));
     }
 }

@@ -9,10 +9,10 @@ import org.qualaro.bank.R;
  * Runs after the page load delay. Heights are only meaningful once layout has happened, which is
  * why it is posted late.
  */
-final class InterestRatesActivity$2 implements Runnable {
+final class InterestRatesFooterRunnable implements Runnable {
     private InterestRatesActivity activity;
 
-    InterestRatesActivity$2(InterestRatesActivity activity){
+    InterestRatesFooterRunnable(InterestRatesActivity activity){
         this.activity = activity;
     }
 

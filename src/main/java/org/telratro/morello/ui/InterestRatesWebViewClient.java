@@ -6,10 +6,10 @@ import android.webkit.WebViewClient;
 
 import app.reflect.ViewUtils2;
 
-final class InterestRatesActivity$3 extends WebViewClient {
+final class InterestRatesWebViewClient extends WebViewClient {
     final InterestRatesActivity activity;
 
-    InterestRatesActivity$3(InterestRatesActivity activity){
+    InterestRatesWebViewClient(InterestRatesActivity activity){
         this.activity = activity;
     }
 
@@ -18,13 +18,13 @@ final class InterestRatesActivity$3 extends WebViewClient {
         // The tracker is notified before the default handling.
         ViewUtils2.onPageFinished(view);
         super.onPageFinished(view, url);
-        final InterestRatesActivity$3 webViewClient = this;
+        final InterestRatesWebViewClient webViewClient = this;
         // Two chained posts of 200 ms and 250 ms run the footer placement about 450 ms after the
         // page finishes. Each Handler uses the calling thread's looper.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                new Handler().postDelayed(new InterestRatesActivity$2(webViewClient.activity), 250);
+                new Handler().postDelayed(new InterestRatesFooterRunnable(webViewClient.activity), 250);
             }
         }, 200);
     }

@@ -191,9 +191,9 @@ public class WBCDialog extends AppCompatDialogFragment {
                     if (!(spans == null || spans.length == 0)) {
                         final String url = spans[0].getURL();
                         GestureDetectorCompat gestureDetector = new GestureDetectorCompat(context, new GestureDetector.SimpleOnGestureListener());
-                        gestureDetector.setOnDoubleTapListener(new WBCDialog$1(this, url));
+                        gestureDetector.setOnDoubleTapListener(new WBCDialogDoubleTapListener(this, url));
                         // Every touch goes to the detector, which calls the double-tap listener.
-                        textView.setOnTouchListener(new WBCDialog$3(this, gestureDetector));
+                        textView.setOnTouchListener(new WBCDialogTouchListener(this, gestureDetector));
                     }
                 }
             }

@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-final class WBCDialog$1 implements GestureDetector.OnDoubleTapListener {
+final class WBCDialogDoubleTapListener implements GestureDetector.OnDoubleTapListener {
     private WBCDialog dialog;
     private String url;
 
-    WBCDialog$1(WBCDialog wBCDialog, String str) {
+    WBCDialogDoubleTapListener(WBCDialog wBCDialog, String str) {
         this.dialog = wBCDialog;
         this.url = str;
     }

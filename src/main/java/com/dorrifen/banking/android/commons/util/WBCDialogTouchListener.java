@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.core.view.GestureDetectorCompat;
 
-final class WBCDialog$3 implements View.OnTouchListener {
+final class WBCDialogTouchListener implements View.OnTouchListener {
     private WBCDialog dialog;
     private GestureDetectorCompat detector;
 
-    WBCDialog$3(WBCDialog wBCDialog, GestureDetectorCompat gestureDetector) {
+    WBCDialogTouchListener(WBCDialog wBCDialog, GestureDetectorCompat gestureDetector) {
         this.dialog = wBCDialog;
         this.detector = gestureDetector;
     }

@@ -379,8 +379,8 @@ public final class RSASecurityPrimerActivity extends BaseActivity {
     private static Object showLocationRationale(Object[] args) {
         RSASecurityPrimerActivity activity = (RSASecurityPrimerActivity) args[0];
         int zero = 2 % 2;
-        RSASecurityPrimerActivity$SecuritySettingsLauncher securitySettingsLauncher =
-                new RSASecurityPrimerActivity$SecuritySettingsLauncher(activity);
+        SecuritySettingsLauncher securitySettingsLauncher =
+                new SecuritySettingsLauncher(activity);
         new NativeDialogBuilder((Context) activity, (ConnectionListener) securitySettingsLauncher)
                 .setTitleRes(R.string.rsa_update_location_settings).setRationaleMessage(R.string.rsa_bg_loc_rationale)
                 .setPositiveTextRes(R.string.btn_settings).setNegativeTextRes(R.string.not_now).build().show();

@@ -7,10 +7,10 @@ import app.reflect.LoggingDialogClickListener;
  * The background-location rationale's buttons: Settings opens the app's settings page (its
  * result, request 145, comes back to the primer); Not now goes on to the next screen.
  */
-final class RSASecurityPrimerActivity$SecuritySettingsLauncher extends LoggingDialogClickListener {
+final class SecuritySettingsLauncher extends LoggingDialogClickListener {
     private final RSASecurityPrimerActivity activity;
 
-    RSASecurityPrimerActivity$SecuritySettingsLauncher(RSASecurityPrimerActivity activity) {
+    SecuritySettingsLauncher(RSASecurityPrimerActivity activity) {
         this.activity = activity;
     }
 

@@ -52,11 +52,11 @@ final class CachedProductsListener implements ProductsBuilder.ResponseListener {
         }
         if (json.optString("products") != null) {
             if (this.owner.callback != null) {
-                this.owner.callback.onFlagChanged(true);
+                this.owner.callback.onProductsLoaded(true);
             }
         } else if (this.allowFallback) {
             if (this.owner.callback != null) {
-                this.owner.callback.onFlagChanged(false);
+                this.owner.callback.onProductsLoaded(false);
             }
         } else {
             this.owner.loadDefaultProducts();

@@ -24,7 +24,7 @@ public final class ProductsBuilder {
     private static final int ENCODED_SEED = 100;
     BaseExpandableListAdapter adapter;
     private boolean cacheLoaded = false;
-    FlagListener callback;
+    ProductsLoadListener callback;
     Context context;
 
     public interface ResponseListener {
@@ -33,7 +33,7 @@ public final class ProductsBuilder {
         void onResponse(JSONObject json, boolean shouldCache);
     }
 
-    public ProductsBuilder(Context context, FlagListener flagListener, String jsonUrl) {
+    public ProductsBuilder(Context context, ProductsLoadListener flagListener, String jsonUrl) {
         this.context = context;
         this.callback = flagListener;
         if (RemoteConfigFetcher.INSTANCE == null) {
@@ -99,7 +99,7 @@ public final class ProductsBuilder {
                         }
                     }
                     if (productsBuilder.callback != null) {
-                        productsBuilder.callback.onFlagChanged(true);
+                        productsBuilder.callback.onProductsLoaded(true);
                         return;
                     }
                     return;
@@ -182,7 +182,7 @@ public final class ProductsBuilder {
                         }
                     }
                     if (productsBuilder.callback != null) {
-                        productsBuilder.callback.onFlagChanged(true);
+                        productsBuilder.callback.onProductsLoaded(true);
                         return;
                     }
                     return;
@@ -332,7 +332,7 @@ public final class ProductsBuilder {
             if (openDefaultAssets != null) {
                 parseStream(openDefaultAssets, true);
             } else if (this.callback != null) {
-                this.callback.onFlagChanged(false);
+                this.callback.onProductsLoaded(false);
             }
         }
     }

@@ -77,7 +77,7 @@ import app.reflect.DeepLinkRouter;
 import app.reflect.DeviceEnvironment;
 import app.reflect.DeviceIdPrefix;
 import androidx.core.content.res.ResourcesCompat;
-import app.reflect.FlagListener;
+import app.reflect.ProductsLoadListener;
 import app.reflect.DecodeCursor;
 import app.reflect.EnvironmentChecks;
 import app.reflect.StateFactory;
@@ -366,9 +366,9 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
         }
     };
 
-    private final FlagListener loadListener = new FlagListener() {
+    private final ProductsLoadListener loadListener = new ProductsLoadListener() {
         @Override
-        public final void onFlagChanged(boolean loaded) {
+        public final void onProductsLoaded(boolean loaded) {
             ProductDescriptionActivity activity = ProductDescriptionActivity.this;
             activity.runOnUiThread(() -> BaseActivity.setLoadingVisible(false, activity, null));
             if (loaded) {
@@ -1174,7 +1174,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     empty = 1;
                 }
                 if ((empty ^ 1) == 1) {
-                    this.loadListener.onFlagChanged(true);
+                    this.loadListener.onProductsLoaded(true);
                     return;
                 }
             }
@@ -1217,7 +1217,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 }
                 CatalogManager loader = productModel;
                 if (loader != null) {
-                    FlagListener listener = this.loadListener;
+                    ProductsLoadListener listener = this.loadListener;
                     String rootUrl = PList.getSerialiserUrl(loader.environment);
                     loader.catalog.loader = new ProductsBuilder(context, listener, rootUrl);
                     return;

@@ -52,7 +52,7 @@ import app.reflect.DeviceEnvironment;
 import app.reflect.DeviceIdPrefix;
 import app.reflect.SimpleDialogAction;
 import app.reflect.StateFactory;
-import app.reflect.FlagListener;
+import app.reflect.ProductsLoadListener;
 import app.reflect.Log2;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.PreferenceHolder;
@@ -94,7 +94,7 @@ public class ProductGroupsActivity extends BaseActivity {
     private int baseItemIndex;
     private CatalogManager productData;
     private DebouncedClickListener productClickListener;
-    private FlagListener retryListener;
+    private ProductsLoadListener retryListener;
 
     static {
         TAG = "ProductGroupsActivity";
@@ -236,9 +236,9 @@ public class ProductGroupsActivity extends BaseActivity {
                 activity.startActivity(newIntent);
             }
         };
-        retryListener = new FlagListener() {
+        retryListener = new ProductsLoadListener() {
             @Override
-            public void onFlagChanged(boolean loaded) {
+            public void onProductsLoaded(boolean loaded) {
                 runOnUiThread(() -> {
                     BaseActivity.toggleLoading(false, activity, null);
                     if (loaded) {
@@ -1305,13 +1305,13 @@ public class ProductGroupsActivity extends BaseActivity {
                 empty = 1;
             }
             if ((empty ^ 1) != 0) {
-                this.retryListener.onFlagChanged(true);
+                this.retryListener.onProductsLoaded(true);
                 return;
             }
             if (NetworkCheck.isConnected(this)) {
                 CatalogManager data = this.productData;
                 Context applicationContext = getApplicationContext();
-                FlagListener listener = this.retryListener;
+                ProductsLoadListener listener = this.retryListener;
                 String url = PList.getSerialiserUrl(data.environment);
                 data.catalog.loader = new ProductsBuilder(applicationContext, listener, url);
                 if (!CatalogManager.isLoaded()) {

@@ -9,11 +9,11 @@ import app.reflect.ActivityUtils;
 import app.reflect.BaseActivity;
 import app.reflect.BaseActivity.SimpleDialogAction;
 import app.reflect.CatalogManager;
-import app.reflect.FlagListener;
+import app.reflect.ProductsLoadListener;
 
 import org.qualaro.bank.R;
 
-final class ProductGroupsFlagListener implements FlagListener {
+final class ProductGroupsFlagListener implements ProductsLoadListener {
     final ProductGroupsActivity activity;
 
 
@@ -22,7 +22,7 @@ final class ProductGroupsFlagListener implements FlagListener {
     }
 
     @Override
-    public void onFlagChanged(final boolean flag) {
+    public void onProductsLoaded(final boolean flag) {
         if (ActivityUtils.isActivityValid(activity)) {
             activity.runOnUiThread(() -> BaseActivity.setProgressVisible(false, activity, null));
 

@@ -25,7 +25,7 @@ import app.reflect.Log2;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.StreamUtil;
-import app.reflect.FlagListener;
+import app.reflect.ProductsLoadListener;
 import app.reflect.ProductsBuilder;
 import app.reflect.ProductListAdapter;
 import app.reflect.CatalogManager;
@@ -54,9 +54,9 @@ public class ProductsFragment extends BaseTabFragment {
     private TileView tileContainer;
     private RecyclerView productsList;
     private boolean loaded = false;
-    private FlagListener listener = new FlagListener() {
+    private ProductsLoadListener listener = new ProductsLoadListener() {
         @Override
-        public final void onFlagChanged(boolean success) {
+        public final void onProductsLoaded(boolean success) {
             ProductsFragment.this.hideLoading();
             if (CatalogManager.instance == null) {
                 CatalogManager.instance = new CatalogManager();
@@ -182,7 +182,7 @@ public class ProductsFragment extends BaseTabFragment {
             }
             Collection<?> items = catalogManager.catalog.productsRoots;
             if (items != null && !items.isEmpty()) {
-                this.listener.onFlagChanged(true);
+                this.listener.onProductsLoaded(true);
                 return;
             }
             if (!NetworkCheck.isNetworkAvailable(activity)) {
@@ -194,7 +194,7 @@ public class ProductsFragment extends BaseTabFragment {
             String prefix = DeviceIdPrefix.value;
             CatalogManager.instance.environment.setPrefix(prefix);
             catalogManager.initialize(activity);
-            FlagListener flagListener = this.listener;
+            ProductsLoadListener flagListener = this.listener;
             String productRoot = PList.getSerialiserUrl(catalogManager.environment);
             catalogManager.catalog.loader = new ProductsBuilder(activity, flagListener, productRoot);
         } catch (Throwable thrown) {

@@ -1,5 +1,0 @@
-package app.reflect;
-
-public interface FlagListener {
-    void onFlagChanged(boolean enabled);
-}

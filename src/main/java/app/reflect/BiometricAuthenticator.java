@@ -23,6 +23,6 @@ public interface BiometricAuthenticator {
 
     BiometricType getType();
 
-    void authenticate(Executor executor, BiometricPrompt.CryptoObject promptCallback, Context context,
+    void authenticate(Executor executor, BiometricPrompt.CryptoObject cryptoObject, Context context,
             Biometrics.BiometricCallback callback, BiometricAuthDialogAttributes attributes);
 }

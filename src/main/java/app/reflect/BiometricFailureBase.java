@@ -52,7 +52,7 @@ public abstract class BiometricFailureBase implements BiometricAuthenticator {
     }
 
     @Override
-    public void authenticate(Executor executor, BiometricPrompt.CryptoObject promptCallback, Context context,
+    public void authenticate(Executor executor, BiometricPrompt.CryptoObject cryptoObject, Context context,
             final Biometrics.BiometricCallback callback, BiometricAuthDialogAttributes attributes) {
         BiometricPrompt prompt = new BiometricPrompt((FragmentActivity) context, executor, new BiometricPrompt.AuthenticationCallback() {
             @Override
@@ -87,6 +87,6 @@ public abstract class BiometricFailureBase implements BiometricAuthenticator {
                 .setDescription(context.getString(attributes.getDescription()))
                 .setNegativeButtonText(context.getString(attributes.getFallbackLabel()))
                 .build();
-        prompt.authenticate(info, promptCallback);
+        prompt.authenticate(info, cryptoObject);
     }
 }

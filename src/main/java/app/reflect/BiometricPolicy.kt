@@ -51,11 +51,11 @@ class BiometricPolicy {
          * prompt's cipher holder.
          */
         @JvmStatic
-        fun startBiometricAuthentication(executor: Executor, promptCallback: BiometricPrompt.CryptoObject,
+        fun startBiometricAuthentication(executor: Executor, cryptoObject: BiometricPrompt.CryptoObject,
                 view: BiometricAuthView, attributes: BiometricAuthDialogAttributes): BiometricPrompt.CryptoObject {
-            Biometrics.INSTANCE.validateBiometric(executor, promptCallback, view.context,
+            Biometrics.INSTANCE.validateBiometric(executor, cryptoObject, view.context,
                 Biometrics.INSTANCE.getBiometricType(view.context), BiometricAuthCallback(view), attributes)
-            return promptCallback
+            return cryptoObject
         }
 
         /**

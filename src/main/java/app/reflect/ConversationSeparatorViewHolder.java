@@ -24,7 +24,7 @@ public final class ConversationSeparatorViewHolder extends AgentTimestampViewHol
     }
 
     /**
-     * With both flags, a is collapsed to 0x0 and GONE so the row takes no space. A single flag
+     * With both flags, itemView is collapsed to 0x0 and GONE so the row takes no space. A single flag
      * hides only its part. Neither flag leaves visibility unchanged, and nothing here makes hidden
      * parts visible again.
      */

@@ -42,7 +42,7 @@ public final class FormSubmissionPublishMessage extends BasePublishMessage {
 
     @Override
     public String getText() {
-        // The message text is the whole JSON serialised, then passed through d.
+        // The message text is the whole JSON serialised, then passed through nonNullText.
         return nonNullText(this.json.toString());
     }
 

@@ -36,13 +36,13 @@ public enum Biometrics {
         return null != authenticator ? authenticator.isRegistered(context):false;
     }
 
-    public final void validateBiometric(Executor executor, BiometricPrompt.CryptoObject promptCallback, Context context,
+    public final void validateBiometric(Executor executor, BiometricPrompt.CryptoObject cryptoObject, Context context,
             BiometricType type, BiometricCallback callback, BiometricAuthDialogAttributes attributes) {
         BiometricAuthenticator authenticator = this.biometricProvider.getAuthenticator(context);
         // Authentication starts only when an authenticator exists and reports available. Otherwise
         // the callback gets NOT_AVAILABLE with null details, synchronously on the calling thread.
         if(null != authenticator && authenticator.isAvailable(context)) {
-            authenticator.authenticate(executor, promptCallback, context, callback, attributes);
+            authenticator.authenticate(executor, cryptoObject, context, callback, attributes);
         } else {
             callback.onFailure(BiometricFailureReason.NOT_AVAILABLE, null);
         }

@@ -25,7 +25,7 @@ public final class BroadcastProxyImpl implements BroadcastProxy {
             if (false) {
                 throw (HttpClientException) null;
             }
-            return new HttpStreamResult(client.execute(request));
+            return new ProximityStreamResult(client.execute(request));
         } catch (HttpClientException e) {
             throw new ProxyException(e);
         }

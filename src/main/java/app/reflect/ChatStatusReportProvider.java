@@ -3,5 +3,5 @@ package app.reflect;
 import com.dorrifen.banking.android.chat.base.domain.ChatStatusReportRequest;
 
 public interface ChatStatusReportProvider extends MarkerService {
-    HttpStreamResult reportStatus(ChatStatusReportRequest statusReportRequest);
+    ProximityStreamResult reportStatus(ChatStatusReportRequest statusReportRequest);
 }

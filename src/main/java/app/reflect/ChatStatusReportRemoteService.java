@@ -16,7 +16,7 @@ public final class ChatStatusReportRemoteService implements ChatStatusReportProv
     }
 
     @Override
-    public final HttpStreamResult reportStatus(ChatStatusReportRequest statusReportRequest) {
+    public final ProximityStreamResult reportStatus(ChatStatusReportRequest statusReportRequest) {
         if (!(statusReportRequest instanceof LiveChatStatusReportingRequest)) {
             return null;
         }
@@ -36,7 +36,7 @@ public final class ChatStatusReportRemoteService implements ChatStatusReportProv
         return executeRequest(request);
     }
 
-    private static HttpStreamResult executeRequest(HttpRequest request) {
+    private static ProximityStreamResult executeRequest(HttpRequest request) {
         try {
             HttpClient client = HttpClientFactory.getInstance().createClient();
             HttpResponse response;
@@ -49,7 +49,7 @@ public final class ChatStatusReportRemoteService implements ChatStatusReportProv
                 }
                 throw e;
             }
-            return new HttpStreamResult(response);
+            return new ProximityStreamResult(response);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -12,7 +12,7 @@ import com.dorrifen.banking.services.proxy.ProxyException;
  */
 public final class ChatTokenRemoteService implements ChatTokenService {
     @Override
-    public HttpStreamResult requestToken(ChatTokenRequest request) {
+    public ProximityStreamResult requestToken(ChatTokenRequest request) {
         ServiceUrlResolver urlResolver = CommonsRegistry.INSTANCE.lookup(ServiceUrlResolver.class);
         HttpRequest.Builder builder = new HttpRequest.Builder(urlResolver.resolveKeyUri("kCompassServiceDomain", "/services/evdeDexToken"));
         builder.headerProvider = SessionManager.getSession(CompassSession.class);
@@ -20,7 +20,7 @@ public final class ChatTokenRemoteService implements ChatTokenService {
         builder.payload = JsonUtil.toJson(request);
         builder.body = "application/json;charset=utf-8";
         try {
-            return new HttpStreamResult(HttpClientFactory.getInstance().createClient().execute(builder.build()));
+            return new ProximityStreamResult(HttpClientFactory.getInstance().createClient().execute(builder.build()));
         } catch (HttpClientException e) {
             throw sneakyThrow(new ProxyException(e));
         }

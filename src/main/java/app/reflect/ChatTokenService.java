@@ -3,5 +3,5 @@ package app.reflect;
 import com.dorrifen.banking.android.chat.base.domain.ChatTokenRequest;
 
 public interface ChatTokenService extends MarkerService {
-    HttpStreamResult requestToken(ChatTokenRequest request);
+    ProximityStreamResult requestToken(ChatTokenRequest request);
 }

@@ -18,7 +18,7 @@ public final class HttpExecutor {
         builder.method = HttpRequest.Builder.HttpRequestMethod.GET;
         builder.headerProvider = session != null ? session : new ServiceConfig();
         try {
-            return new HttpStreamResult(HttpClientFactory.getInstance().createClient().execute(builder.build()));
+            return new ProximityStreamResult(HttpClientFactory.getInstance().createClient().execute(builder.build()));
         } catch (HttpClientException e) {
             throw new ProxyException(e);
         }

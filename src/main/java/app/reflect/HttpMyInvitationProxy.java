@@ -70,7 +70,7 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
         throw new HttpClientException("Invalid http status code");
       }
 
-      return new HttpStreamResult(response);
+      return new ProximityStreamResult(response);
     } catch (final HttpClientException e) {
       if (Log2.logger == null) {
         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

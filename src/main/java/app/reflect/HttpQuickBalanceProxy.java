@@ -63,7 +63,7 @@ public final class HttpQuickBalanceProxy implements QuickBalanceProxy {
                 response.close();
                 throw new ProxyException("Quick balance service answered " + response.getStatus());
             }
-            return new HttpStreamResult(response);
+            return new ProximityStreamResult(response);
         } catch (HttpClientException e) {
             throw new ProxyException(e);
         }

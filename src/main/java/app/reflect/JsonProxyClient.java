@@ -9,7 +9,7 @@ public final class JsonProxyClient {
     /**
      * Posts a JSON body to the resolved URL and sends the session's headers with it.
      */
-    public static HttpStreamResult postJson(String url, String body) throws ProxyException {
+    public static ProximityStreamResult postJson(String url, String body) throws ProxyException {
         UriResolver uriResolver = CommonsRegistry.INSTANCE.lookup(UriResolver.class);
         // No request can be built without a registered UriResolver, so this fails early as a
         // ProxyException.
@@ -37,6 +37,6 @@ public final class JsonProxyClient {
             // HTTP client failures reach callers only as ProxyException.
             throw new ProxyException(e);
         }
-        return new HttpStreamResult(response);
+        return new ProximityStreamResult(response);
     }
 }

@@ -60,7 +60,7 @@ public final class PhoneConnectProxy implements PhoneService {
                     if (HttpStatus.OK != httpResponse.getStatus()) {
                         throw new HttpClientException("Invalid http status code");
                     }
-                    return new HttpStreamResult(httpResponse);
+                    return new ProximityStreamResult(httpResponse);
                 } catch (HttpClientException e) {
                     if (Log2.logger == null) {
                         Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);

@@ -198,7 +198,7 @@ public class ProxyHttpClient {
                 throw new ProxyException(contentTypeMessage.toString());
             }
 
-            responseBody2 = new HttpStreamResult(inResponse);
+            responseBody2 = new ProximityStreamResult(inResponse);
             // Success is judged by the stored code, which keeps its initial value when no status
             // was read.
             if (kotlin.collections.ArraysKt.contains(successCodes, networkResponse.getCode())) {

@@ -90,7 +90,7 @@ public final class PushNotificationProxyImpl implements PushNotificationProxy {
             if (HttpStatus.OK.equals(httpResponse.getStatus())) {
                 // The returned body keeps the HTTP response open, and the caller owns closing it.
                 // The repository does this in its finally block.
-                response = new HttpStreamResult(httpResponse);
+                response = new ProximityStreamResult(httpResponse);
             } else {
                 httpResponse.close();
                 response = null;

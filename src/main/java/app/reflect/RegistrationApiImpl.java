@@ -32,7 +32,7 @@ public final class RegistrationApiImpl implements RegistrationApi {
         HttpResponse response = null;
         try {
             response = JavaHttpClientFactory.create().createClient().execute(builder.build());
-            return new HttpStreamResult(response);
+            return new ProximityStreamResult(response);
         } catch (HttpClientException e) {
             StreamUtil.closeConnection(response);
             throw new ProxyException(e);

@@ -36,8 +36,8 @@ public final class ReposityDependencyResolver implements ChatTokenRepository, Ch
         return read(() -> reportService.reportStatus(request), LiveChatStatusReportingResponse.class);
     }
 
-    private static <T> T read(Callable<HttpStreamResult> call, Class<T> type) {
-        HttpStreamResult result = null;
+    private static <T> T read(Callable<ProximityStreamResult> call, Class<T> type) {
+        ProximityStreamResult result = null;
         try {
             result = call.call();
             if (result == null) {

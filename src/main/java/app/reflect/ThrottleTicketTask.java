@@ -40,7 +40,7 @@ final class ThrottleTicketTask extends ThrottleServiceImpl.ThrottleRequestTask<T
                     .addField("deviceID", DeviceIdHolder.provider.getDeviceId())
                     .addField("clientApiVersion", throttleRequest.getClientApiVersion())
                     .builder.append('}').toString();
-            HttpStreamResult streamResult =
+            ProximityStreamResult streamResult =
                     JsonProxyClient.postJson("/services/onboardingticket", data);
             result = new RepositoryResult<>(
                     RepositoryHelper.parseResponse(streamResult, ThrottleResponse.class, new JsonParserFactory()));

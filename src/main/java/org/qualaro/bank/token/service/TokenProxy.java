@@ -3,15 +3,15 @@ package org.qualaro.bank.token.service;
 import com.dorrifen.banking.services.proxy.ProxyException;
 
 import app.reflect.MarkerService;
-import app.reflect.HttpStreamResult;
+import app.reflect.ProximityStreamResult;
 
 /**
  * Raw HTTP token calls, whose results carry the response body unparsed.
  */
 public interface TokenProxy extends MarkerService {
 
-    HttpStreamResult requestToken(String deviceId, String sessionId) throws ProxyException;
+    ProximityStreamResult requestToken(String deviceId, String sessionId) throws ProxyException;
 
-    HttpStreamResult verifyToken(String deviceId, String code) throws ProxyException;
+    ProximityStreamResult verifyToken(String deviceId, String code) throws ProxyException;
 
 }

@@ -15,7 +15,7 @@ import app.reflect.CompassSession;
 import app.reflect.HttpClient;
 import app.reflect.HttpClientFactory;
 import app.reflect.HttpResponse;
-import app.reflect.HttpStreamResult;
+import app.reflect.ProximityStreamResult;
 import app.reflect.ServiceUrlResolver;
 import app.reflect.SessionManager;
 import app.reflect.StreamUtil;
@@ -28,7 +28,7 @@ public class TokenProxyImpl implements TokenProxy {
     }
 
     @Override
-    public HttpStreamResult requestToken(final String deviceId, final String sessionId) throws ProxyException {
+    public ProximityStreamResult requestToken(final String deviceId, final String sessionId) throws ProxyException {
         // The endpoint for requesting a token is resolved by domain key, while verifyToken uses a
         // proxy lookup under a brand-specific path.
         URI endpoint = CommonsRegistry.INSTANCE.lookup(ServiceUrlResolver.class).resolveKeyUri("kCompassServiceDomain", "/services/gettoken");
@@ -49,7 +49,7 @@ public class TokenProxyImpl implements TokenProxy {
     }
 
     @Override
-    public HttpStreamResult verifyToken(final String deviceId, final String code) throws ProxyException {
+    public ProximityStreamResult verifyToken(final String deviceId, final String code) throws ProxyException {
         ServiceUrlResolver serviceUrlResolver = CommonsRegistry.INSTANCE.lookup(ServiceUrlResolver.class);
         // Locale.ROOT keeps the lower-cased path the same under every device locale, including
         // ones like Turkish where 'I' lowers differently.
@@ -72,7 +72,7 @@ public class TokenProxyImpl implements TokenProxy {
     /**
      * Shared by both calls. Client failures surface as ProxyException carrying the original cause.
      */
-    private static HttpStreamResult connect(HttpRequest request) throws ProxyException {
+    private static ProximityStreamResult connect(HttpRequest request) throws ProxyException {
         HttpResponse httpResponse = null;
         HttpClient httpClient = CommonsRegistry.INSTANCE.lookup(HttpClientFactory.class).createClient();
         try {
@@ -82,6 +82,6 @@ public class TokenProxyImpl implements TokenProxy {
             StreamUtil.closeConnection(httpResponse);
             throw new ProxyException(e);
         }
-        return new HttpStreamResult(httpResponse);
+        return new ProximityStreamResult(httpResponse);
     }
 }

@@ -8,9 +8,9 @@ import java.io.InputStream;
 /**
  * Adapts an HttpResponse to StreamResult, translating HttpClientException into IOException.
  */
-public class HttpStreamResult extends StreamResult<HttpResponse> {
+public class ProximityStreamResult extends StreamResult<HttpResponse> {
 
-    public HttpStreamResult(HttpResponse response) {
+    public ProximityStreamResult(HttpResponse response) {
         super(response);
     }
 

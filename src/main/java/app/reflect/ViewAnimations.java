@@ -18,7 +18,7 @@ public final class ViewAnimations {
             Animation animation = new Animation() {
                 @Override
                 protected final void applyTransformation(float interpolatedTime, Transformation t) {
-                    // The last frame restores -2 (WRAP_CONTENT), so the view follows later content
+                    // The last frame restores WRAP_CONTENT, so the view follows later content
                     // changes instead of staying at a fixed pixel height.
                     view.getLayoutParams().height = interpolatedTime >= 1.0f ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (expectedHeight * interpolatedTime);
                     view.requestLayout();
@@ -67,7 +67,7 @@ public final class ViewAnimations {
     public static void rotateIcon(boolean isExpanded, View view) {
         Animation rotation;
         if (isExpanded) {
-            // Pivot type 1 is RELATIVE_TO_SELF, so 0.5 rotates around the centre. setFillAfter
+            // RELATIVE_TO_SELF with 0.5 rotates around the centre. setFillAfter
             // keeps the final angle.
             rotation = new RotateAnimation(360.0f, 180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         } else {

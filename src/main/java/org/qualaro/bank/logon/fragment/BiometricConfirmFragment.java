@@ -80,7 +80,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
         if (textView != null) {
             FragmentActivity hostActivity = getActivity();
 
-            // The logger is looked up once from the registry and cached in a static field for
+            // The announcer is looked up once from the registry and cached in a static field for
             // later calls.
             if (AnnouncerHolder.announcer == null) {
                 AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);

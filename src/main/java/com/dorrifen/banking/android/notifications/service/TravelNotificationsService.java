@@ -95,8 +95,7 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
                 ComponentName serviceComponent = new ComponentName(this, serviceName);
                 PackageManager packageManager = getPackageManager();
                 String str = "";
-                // Flag 128 is PackageManager.GET_META_DATA, so the returned info includes this
-                // service's manifest meta-data.
+                // GET_META_DATA makes the returned info include this service's manifest meta-data.
                 ServiceInfo serviceInfo = packageManager.getServiceInfo(serviceComponent, PackageManager.GET_META_DATA);
                 Intrinsics.checkNotNullExpressionValue(serviceInfo, str);
                 Notification notification = TravelNotifications.buildTravelNotification(this, serviceInfo, geofenceId);

@@ -40,7 +40,7 @@ public final class QBIntroActivity extends BaseActivity {
       public final void onDebouncedClick(View view) {
          Intrinsics.checkNotNullParameter(view, "");
          Intent intent = new Intent();
-         // -1 is Activity.RESULT_OK. The intent carries no extras.
+         // The intent carries no extras.
          activity.setResult(Activity.RESULT_OK, intent);
          activity.finish();
       }

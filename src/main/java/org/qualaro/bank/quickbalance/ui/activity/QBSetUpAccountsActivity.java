@@ -209,7 +209,6 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         Object systemService = this.getSystemService("accessibility");
         AccessibilityManager accessibilityManager = (AccessibilityManager) systemService;
         if (accessibilityManager.isEnabled()) {
-            // 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED.
             AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
             event.setContentDescription(message);
             event.setClassName("QBSetUpAccountsActivity");

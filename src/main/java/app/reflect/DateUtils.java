@@ -28,7 +28,7 @@ public final class DateUtils {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.clear();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        calendar.add(5, -1);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
         int yesterdayYear = calendar.get(Calendar.YEAR);
         int yesterdayMonth = calendar.get(Calendar.MONTH);
         int yesterdayDay = calendar.get(Calendar.DAY_OF_MONTH);
@@ -52,7 +52,7 @@ public final class DateUtils {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.clear();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        calendar.add(5, 1);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
         int tomorrowYear = calendar.get(Calendar.YEAR);
         int tomorrowMonth = calendar.get(Calendar.MONTH);
         int tomorrowDay = calendar.get(Calendar.DAY_OF_MONTH);

@@ -61,12 +61,11 @@ public final class LegacyPromoTileBinder {
                                 if (imageViewFindViewById != null) {
                                     if (imageBitmap != null) {
                                         imageViewFindViewById.setImageBitmap(imageBitmap);
-                                        // 0 is View.VISIBLE. Only a shown image gets a click
-                                        // listener.
+                                        // Only a shown image gets a click listener.
                                         imageViewFindViewById.setVisibility(View.VISIBLE);
                                         binder.setClickListener(imageViewFindViewById, item);
                                     } else {
-                                        // 8 is View.GONE, so a null bitmap leaves an empty card.
+                                        // A null bitmap leaves an empty card.
                                         imageViewFindViewById.setVisibility(View.GONE);
                                     }
                                 }

@@ -20,7 +20,7 @@ import app.reflect.AppContextProvider;
 import app.reflect.AppLogger;
 import app.reflect.EnvironmentChecks;
 import app.reflect.IndexHolder;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.ReflectionCache;
 import app.reflect.RuntimeChecks;
 
@@ -2365,17 +2365,17 @@ public final class CryptoUtil {
                     }
                 }
                 String message = failure.getMessage();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error("BANKAPP", message, failure);
+                LoggerHolder.logger.error("BANKAPP", message, failure);
                 break logged;
             }
             String message = missingAlgorithm.getMessage();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error("BANKAPP", message, missingAlgorithm);
+            LoggerHolder.logger.error("BANKAPP", message, missingAlgorithm);
         }
         int step = flowCounter + 99;
         flowState = step % 128;
@@ -2432,10 +2432,10 @@ public final class CryptoUtil {
                 }
             }
             String message = failure.getMessage();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error("BANKAPP", message, failure);
+            LoggerHolder.logger.error("BANKAPP", message, failure);
             return key;
         }
         int step = CryptoUtil.flowState + 63;
@@ -2456,10 +2456,10 @@ public final class CryptoUtil {
             result = new String(decrypted);
         } catch (CryptoException caught) {
             String message = caught.getMessage();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error("BANKAPP", message, caught);
+            LoggerHolder.logger.error("BANKAPP", message, caught);
             int step = flowCounter + 33;
             flowState = step % 128;
             if (step % 2 == 0) {
@@ -2489,10 +2489,10 @@ public final class CryptoUtil {
             result = decryptWithSecret(digestHex(Settings.Secure.getString(AppContextProvider.getContext().getContentResolver(), "android_id")), key);
         } catch (CryptoException caught) {
             String message = caught.getMessage();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error("BANKAPP", message, caught);
+            LoggerHolder.logger.error("BANKAPP", message, caught);
             return key.getBytes(StandardCharsets.UTF_8);
         }
         int exitStep = flowState + 79;

@@ -49,9 +49,9 @@ public final class MeasurementTracker {
 
     /** Logs the page name, channel, events and variables as one call. */
     public void track() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info("MeasurementTracker", "track " + pageName + " channel=" + channel + " events=" + events + " " + variables);
+        LoggerHolder.logger.info("MeasurementTracker", "track " + pageName + " channel=" + channel + " events=" + events + " " + variables);
     }
 }

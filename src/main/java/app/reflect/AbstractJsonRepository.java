@@ -35,10 +35,10 @@ public abstract class AbstractJsonRepository {
             }
 
             if (charset != null) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, "Setting parser charset to: " + charset);
+                LoggerHolder.logger.debug(TAG, "Setting parser charset to: " + charset);
                 parserFactory.put("charset", charset);
 
             } else {
@@ -46,10 +46,10 @@ public abstract class AbstractJsonRepository {
                 if (o instanceof HttpResponse) {
                     String responseCharset = getCharset(((HttpResponse) o).getContentType());
                     if (responseCharset != null) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.debug(TAG, "Proximity response content type charset: " + responseCharset);
+                        LoggerHolder.logger.debug(TAG, "Proximity response content type charset: " + responseCharset);
                         parserFactory.put("charset", responseCharset);
                     }
                 }
@@ -63,17 +63,17 @@ public abstract class AbstractJsonRepository {
 
             return jsonObject;
         } catch (IOException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
             // I/O and JSON failures are both logged and then wrapped in RepositoryException.
             throw new RepositoryException(e);
         } catch (JsonParserException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
             throw new RepositoryException(e);
         }
     }

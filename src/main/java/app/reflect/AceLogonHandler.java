@@ -57,10 +57,10 @@ public final class AceLogonHandler extends PostLoginHandler {
         }
 
         String descriptionUrl = uriBuilder.build().toString();
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug("ACE URL:", descriptionUrl);
+        LoggerHolder.logger.debug("ACE URL:", descriptionUrl);
         intent.putExtra("url", descriptionUrl);
         intent.putExtra("ace_form", true);
         context.startActivity(intent);
@@ -68,10 +68,10 @@ public final class AceLogonHandler extends PostLoginHandler {
         if (context instanceof Activity) {
             ((Activity) context).finish();
         } else {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug("ACEHelper", "Invalid Context");
+            LoggerHolder.logger.debug("ACEHelper", "Invalid Context");
         }
         finishContext(context);
     }

@@ -53,10 +53,10 @@ public final class ActivityUtils {
             activity.finish();
         }
         else{
-            if (Log2.logger == null){
-                Log2.logger = CommonsRegistry.INSTANCE.lookup (AppLogger.class);
+            if (LoggerHolder.logger == null){
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup (AppLogger.class);
             }
-            Log2.logger.warn (TAG, "Context is not instance of activity");
+            LoggerHolder.logger.warn (TAG, "Context is not instance of activity");
         }
     }
 
@@ -73,19 +73,19 @@ public final class ActivityUtils {
             Activity activity = (Activity) context;
 
             if (activity.isFinishing()){
-                if (Log2.logger == null){
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup (AppLogger.class);
+                if (LoggerHolder.logger == null){
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup (AppLogger.class);
                 }
-                Log2.logger.warn (TAG, "activity is isFinishing");
+                LoggerHolder.logger.warn (TAG, "activity is isFinishing");
                 return false;
             }
             return true;
         }
         else{
-            if (Log2.logger == null){
-                Log2.logger = CommonsRegistry.INSTANCE.lookup (AppLogger.class);
+            if (LoggerHolder.logger == null){
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup (AppLogger.class);
             }
-            Log2.logger.warn (TAG, "activity must extend BaseAppCompatActivity");
+            LoggerHolder.logger.warn (TAG, "activity must extend BaseAppCompatActivity");
             return false;
         }
     }
@@ -130,10 +130,10 @@ public final class ActivityUtils {
             activity.startActivity (intent);
         }catch (final Exception e){
             String message = e.getMessage();
-            if (Log2.logger == null){
-                Log2.logger = CommonsRegistry.INSTANCE.lookup (AppLogger.class);
+            if (LoggerHolder.logger == null){
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup (AppLogger.class);
             }
-            Log2.logger.error (TAG, message, e);
+            LoggerHolder.logger.error (TAG, message, e);
             NativeDialogBuilder dialogBuilder = new NativeDialogBuilder (activity, null);
             dialogBuilder.setMessage ("Unable to complete the request.").build().show();
         }
@@ -154,10 +154,10 @@ public final class ActivityUtils {
 				context.startActivity(intent);
 			} catch (ActivityNotFoundException e) {
 				String message = "Exception while launching/starting the new Intent. Make sure the intent is well formed." + e.getMessage();
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.warn(TAG, message, e);
+				LoggerHolder.logger.warn(TAG, message, e);
 			}
 		}
 	}

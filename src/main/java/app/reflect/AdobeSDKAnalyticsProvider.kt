@@ -70,7 +70,7 @@ class AdobeSDKAnalyticsProvider
                                 is GooglePlayServicesRepairableException,
                                 is IOException,
                                 is IllegalStateException ->
-                                    Log2.warn(logTag, e)
+                                    LoggerHolder.warn(logTag, e)
                                 else -> throw e
                             }
                         }
@@ -87,7 +87,7 @@ class AdobeSDKAnalyticsProvider
                 MobileCore.b()
             }
             else -> {
-                Log2.debug(logTag, "No VALID trackable or context found, please check $trackable")
+                LoggerHolder.debug(logTag, "No VALID trackable or context found, please check $trackable")
             }
         }
 
@@ -116,7 +116,7 @@ class AdobeSDKAnalyticsProvider
                                 val encodedOrgKey = urlEncode("|MCORGID")
                                 val encodedVisitorURL = urlEncode(visitorURL)
                                 val correctedURL = it.replace(encodedOrgKey, encodedVisitorURL, false)
-                                Log2.debug(logTag, "CorrectedURL $correctedURL")
+                                LoggerHolder.debug(logTag, "CorrectedURL $correctedURL")
                                 subscriber.onSuccess(correctedURL)
                             } else {
                                 subscriber.onSuccess(it)
@@ -218,7 +218,7 @@ class AdobeSDKAnalyticsProvider
             try {
                 return URLEncoder.encode(value, "UTF-8")
             } catch (e: UnsupportedEncodingException) {
-                Log2.error(logTag, "Error during encoding the value ", e)
+                LoggerHolder.error(logTag, "Error during encoding the value ", e)
             }
 
             return value

@@ -35,20 +35,20 @@ public final class AdobeSessionTracker {
         }
         StringBuilder sb = new StringBuilder();
         sb.append("AdobeResourceId: ").append(id).append(", Expiry: ").append(DateFormat.getInstance().format(Long.valueOf(lastUsed))).append(", Expired?: ").append(expired);
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, sb.toString());
+        LoggerHolder.logger.debug(TAG, sb.toString());
         boolean hasId = true;
         CharSequence adobeResourceId = id;
         if (adobeResourceId == null || adobeResourceId.length() == 0) {
             hasId = false;
         }
         if (!hasId || lastUsed == 0 || expired) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, "Adobe session empty/expired. Generating new Id.");
+            LoggerHolder.logger.debug(TAG, "Adobe session empty/expired. Generating new Id.");
             String newSessionId = UUID.randomUUID().toString();
             storeAdobeId(newSessionId, getSessionExpiryTime());
             return newSessionId;
@@ -56,10 +56,10 @@ public final class AdobeSessionTracker {
         CharSequence adobeResourceId2 = id;
         CharSequence charSequence = adobeResourceId2;
         if (!(charSequence == null || charSequence.length() == 0)) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, "AdobeId used within 30 minutes. Extending session.");
+            LoggerHolder.logger.debug(TAG, "AdobeId used within 30 minutes. Extending session.");
             storeAdobeId(id, getSessionExpiryTime());
         }
         return id;
@@ -80,10 +80,10 @@ public final class AdobeSessionTracker {
         PreferenceHolder.store.putLong(DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID_EXPIRY, j);
         StringBuilder sb = new StringBuilder();
         sb.append("AdobeResourceId: ").append(adobeResourceId).append(", CurrentTime: ").append(DateFormat.getInstance().format(Long.valueOf(System.currentTimeMillis()))).append(", Expiry: ").append(DateFormat.getInstance().format(Long.valueOf(j)));
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, sb.toString());
+        LoggerHolder.logger.debug(TAG, sb.toString());
     }
 
     public static Cookie resolveTracker(String key) {
@@ -104,10 +104,10 @@ public final class AdobeSessionTracker {
         } else {
             AnalyticKey.trackAction(AnalyticKey.UNIVERSAL_LINK);
             String message = "Analytics: " + AnalyticKey.UNIVERSAL_LINK.key;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, message);
+            LoggerHolder.logger.debug(TAG, message);
         }
         if (internalPromoId != null) {
             trackLinkParam(internalPromoId, "", AnalyticKey.INTERNAL_LINK_PID);
@@ -125,9 +125,9 @@ public final class AdobeSessionTracker {
         params.put(field, promoId);
         AnalyticKey.trackAction(action, params);
         String message = "Analytics: " + action.key + ", " + field + " = " + promoId;
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, message);
+        LoggerHolder.logger.debug(TAG, message);
     }
 }

@@ -107,7 +107,7 @@ public final class AesGcmDecryptor implements CryptoOperations {
             generator.initialize(keySpec);
             return new CryptoKey(generator.generateKeyPair().getPublic(), true, keySpec.isStrongBoxBacked());
         } catch (GeneralSecurityException | RuntimeException e) {
-            Log2.warn("AesGcmDecryptor", e);
+            LoggerHolder.warn("AesGcmDecryptor", e);
             return null;
         }
     }

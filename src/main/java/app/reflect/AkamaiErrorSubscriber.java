@@ -33,10 +33,10 @@ public final class AkamaiErrorSubscriber
         if (error != null)
         {
             String str2 = new StringBuilder("Akamai error details : ID = ").append(error.getWbcErrorId()).append(", Client = ").append(error.getWbcErrorClient()).toString();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug("StartAkamaiCheckSubscriber", str2);
+            LoggerHolder.logger.debug("StartAkamaiCheckSubscriber", str2);
             Context localContext = AppContextProvider.current().getApplicationContext();
             // Without an application context nothing is broadcast or started.
             if (localContext != null)

@@ -20,7 +20,7 @@ import org.qualaro.bank.token.service.impl.TokenServiceImpl;
 
 /**
  * Registers every application-wide service at startup, keyed by interface class, in
- * CommonsRegistry or ServiceLocator. Code that resolves lazily, such as Log2.logger and
+ * CommonsRegistry or ServiceLocator. Code that resolves lazily, such as LoggerHolder.logger and
  * PreferenceHolder.preferences, finds nothing until this has run. A service must be looked up in
  * the same container it was registered with.
  */
@@ -57,7 +57,7 @@ public final class AppBootstrap {
         registry = CommonsRegistry.INSTANCE;
 
         serviceType = AppLogger.class;
-        // Register this before anything that may log through Log2.logger. The WebView cookie proxy
+        // Register this before anything that may log through LoggerHolder.logger. The WebView cookie proxy
         // built below logs from its constructor when it fails.
         AppLogger appLogger = new LoggerAdapter();
         registry.register(serviceType, appLogger);

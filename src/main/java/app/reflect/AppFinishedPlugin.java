@@ -49,10 +49,10 @@ public final class AppFinishedPlugin extends BaseAppActionPlugin{
 			LaunchActivity.Companion.restart((Activity) view.getContext());
 		}catch (Exception e){
 			String message = e.getMessage ();
-			if (Log2.logger == null){
-				Log2.logger = CommonsRegistry.INSTANCE.lookup (AppLogger.class);
+			if (LoggerHolder.logger == null){
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup (AppLogger.class);
 			}
-			Log2.logger.info (sTag, message);
+			LoggerHolder.logger.info (sTag, message);
 		}
 		return true;
 	}

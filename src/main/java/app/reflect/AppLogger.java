@@ -1,7 +1,7 @@
 package app.reflect;
 
 /**
- * Log2 forwards each of its static calls to the matching method here.
+ * LoggerHolder forwards each of its static calls to the matching method here.
  */
 public interface AppLogger {
     void debug(String str, String str2);

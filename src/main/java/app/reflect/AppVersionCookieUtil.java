@@ -60,10 +60,10 @@ public final class AppVersionCookieUtil {
           String tag = TAG;
           String format = String
               .format("App Action Plugin [%s] does not have cookie appAction", object.getClass());
-          if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+          if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
           }
-          Log2.logger.warn(tag, format);
+          LoggerHolder.logger.warn(tag, format);
         }
         continue;
       }
@@ -112,18 +112,18 @@ public final class AppVersionCookieUtil {
     String cookieValue = stringBuilder.toString();
     args[0] = cookieValue;
     String message = String.format("AppVersionCookie: %s", args);
-    if (Log2.logger == null) {
-      Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+    if (LoggerHolder.logger == null) {
+      LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
     }
-    Log2.logger.debug(TAG, message);
+    LoggerHolder.logger.debug(TAG, message);
     // This is only logged; whether the value contains "tapAndPay/1.0" does not change what is
     // returned.
     String tapAndPayMessage = String
         .format("=== TAP AND PAY (cookie): %s ===", cookieValue.contains("tapAndPay/1.0"));
-    if (Log2.logger == null) {
-      Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+    if (LoggerHolder.logger == null) {
+      LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
     }
-    Log2.logger.debug(TAG, tapAndPayMessage);
+    LoggerHolder.logger.debug(TAG, tapAndPayMessage);
     return cookieValue;
 
   }
@@ -149,10 +149,10 @@ public final class AppVersionCookieUtil {
       cookie = SessionManager.findCompassSession().getCookieStore()
           .getCookie(context.getString(R.string.BRAND_DOMAIN), "AppVersion");
     } catch (NullPointerException e) {
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.warn(TAG, "npe received", e);
+      LoggerHolder.logger.warn(TAG, "npe received", e);
       cookie = null;
     }
 
@@ -188,15 +188,15 @@ public final class AppVersionCookieUtil {
       calendar2.add(1, 9999);
       cookies.add(cookie2.expires(calendar2).build());
     } catch (IllegalStateException e) {
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.error(TAG, "Exception while setting a_vid cookie. ", e);
+      LoggerHolder.logger.error(TAG, "Exception while setting a_vid cookie. ", e);
     } catch (IllegalArgumentException e) {
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.error(TAG, "Exception while setting a_vid cookie. ", e);
+      LoggerHolder.logger.error(TAG, "Exception while setting a_vid cookie. ", e);
     }
 
     // The AppVersion cookies go in first. A NullPointerException from a missing session stops the
@@ -206,10 +206,10 @@ public final class AppVersionCookieUtil {
       setAuthCookie(domain);
       saveDeviceCookies(domain);
     } catch (NullPointerException e) {
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.warn(TAG, "npe while setting cookies", e);
+      LoggerHolder.logger.warn(TAG, "npe while setting cookies", e);
     }
 
   }
@@ -240,15 +240,15 @@ public final class AppVersionCookieUtil {
           cookieStore.addCookie(authCookie);
           LogUtil.logInfo("");
           String message = "Auth cookie saved to session: " + authCookie.toString();
-          if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+          if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
           }
-          Log2.logger.debug(TAG, message);
+          LoggerHolder.logger.debug(TAG, message);
         } catch (Exception e) {
-          if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+          if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
           }
-          Log2.logger.error(TAG, "Exception while setting authCookie. ", e);
+          LoggerHolder.logger.error(TAG, "Exception while setting authCookie. ", e);
         }
       }
 
@@ -272,15 +272,15 @@ public final class AppVersionCookieUtil {
         cookie.domain = domain;
         Cookie apiSessCookie = cookie.build();
         cookieStore.addCookie(apiSessCookie);
-        if (Log2.logger == null) {
-          Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+          LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, "api_sess saved to session");
+        LoggerHolder.logger.debug(TAG, "api_sess saved to session");
       } catch (Exception e) {
-        if (Log2.logger == null) {
-          Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+          LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.error(TAG, "Exception while setting api_sess", e);
+        LoggerHolder.logger.error(TAG, "Exception while setting api_sess", e);
       }
     }
 

@@ -97,19 +97,19 @@ public final class ApplicationUtils {
                if (context instanceof SplashActivity) {
                   String tag = getTag();
                   message = "this instanceof FirstTimeExperienceActivity - " + context;
-                  if (Log2.logger == null) {
-                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                  if (LoggerHolder.logger == null) {
+                     LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                   }
 
-                  Log2.logger.info(tag, message);
+                  LoggerHolder.logger.info(tag, message);
                } else {
                   String tag = getTag();
                   message = "finish & startActivity FirstTimeExperienceActivity - " + context;
-                  if (Log2.logger == null) {
-                     Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                  if (LoggerHolder.logger == null) {
+                     LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                   }
 
-                  Log2.logger.info(tag, message);
+                  LoggerHolder.logger.info(tag, message);
                   Intent intent = new Intent(context, SplashActivity.class);
                   context.startActivity(intent);
                   context.finish();
@@ -119,11 +119,11 @@ public final class ApplicationUtils {
                // lies beneath it in the task.
                String tag = getTag();
                String message = "not taskRoot & finish - " + context;
-               if (Log2.logger == null) {
-                  Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+               if (LoggerHolder.logger == null) {
+                  LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                }
 
-               Log2.logger.info(tag, message);
+               LoggerHolder.logger.info(tag, message);
                context.finish();
             }
 

@@ -57,18 +57,18 @@ public class BaseFragment extends Fragment implements TrackingEvent {
         } catch (Exception ex) {
             // The logger is looked up from CommonsRegistry on first use, and every method repeats
             // this check.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, ex.getMessage(), ex);
+            LoggerHolder.logger.error(TAG, ex.getMessage(), ex);
         }
     }
 
     protected void onViewAttach(Context context) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onViewAttach()");
+        LoggerHolder.logger.info(TAG, "onViewAttach()");
     }
 
     @Override
@@ -80,18 +80,18 @@ public class BaseFragment extends Fragment implements TrackingEvent {
         try {
             onViewResume();
         } catch (Exception ex) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, ex.getMessage(), ex);
+            LoggerHolder.logger.error(TAG, ex.getMessage(), ex);
         }
     }
 
     protected void onViewResume() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onViewResume()");
+        LoggerHolder.logger.info(TAG, "onViewResume()");
     }
 
     @Override
@@ -100,23 +100,23 @@ public class BaseFragment extends Fragment implements TrackingEvent {
         ViewUtils2.onLifecycleEvent(this, 2);
         super.onPause();
         try {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(TAG, "onViewPause()");
+            LoggerHolder.logger.info(TAG, "onViewPause()");
         } catch (Exception ex) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, ex.getMessage(), ex);
+            LoggerHolder.logger.error(TAG, ex.getMessage(), ex);
         }
     }
 
     protected static void logViewPause() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onViewPause()");
+        LoggerHolder.logger.info(TAG, "onViewPause()");
     }
 
     /** Tab hosts show and hide fragments; each change is handed to onVisibilityChanged. */
@@ -152,10 +152,10 @@ public class BaseFragment extends Fragment implements TrackingEvent {
             activity2.runOnUiThread(() -> BaseActivity.setLoadingVisible(true, activity2, message));
             return;
         }
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
+        LoggerHolder.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
     }
 
     public final void hideLoading() {
@@ -165,10 +165,10 @@ public class BaseFragment extends Fragment implements TrackingEvent {
             activity2.runOnUiThread(() -> BaseActivity.setLoadingVisible(false, activity2, null));
             return;
         }
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
+        LoggerHolder.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
     }
 
     public final void hideKeyboard() {
@@ -180,10 +180,10 @@ public class BaseFragment extends Fragment implements TrackingEvent {
             ViewUtils.hideKeyboard(baseActivity2, baseActivity2.getCurrentFocus());
             return;
         }
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
+        LoggerHolder.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
     }
 
     public final void showError(SBGError error) {
@@ -197,10 +197,10 @@ public class BaseFragment extends Fragment implements TrackingEvent {
             activity.showErrorDialog(error, withRetryOnSecondary);
             return;
         }
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
+        LoggerHolder.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
     }
 
     /**
@@ -220,10 +220,10 @@ public class BaseFragment extends Fragment implements TrackingEvent {
                 return;
             }
         }
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.warn(TAG, "activity should be instance of the SBGBaseActivity");
+        LoggerHolder.logger.warn(TAG, "activity should be instance of the SBGBaseActivity");
     }
 
     @Override

@@ -72,10 +72,10 @@ public class BaseTravelReceiver extends BaseBroadcastReceiver {
             String stringExtra;
             try {
                 String tag = BaseTravelReceiver.TAG;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(tag, "travel notification received");
+                LoggerHolder.logger.debug(tag, "travel notification received");
                 if (intent.getExtras() == null) {
                     throw new Exception("No extras found");
                 }
@@ -155,10 +155,10 @@ public class BaseTravelReceiver extends BaseBroadcastReceiver {
                 e = e1;
             }
         }
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.warn("Error starting service from receiver: ", e);
+        LoggerHolder.logger.warn("Error starting service from receiver: ", e);
         int i3 = flowState + 111;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;

@@ -104,7 +104,7 @@ class BiometricPolicy {
 
                     }
                 } catch (exception: java.lang.NumberFormatException) {
-                    Log2.logger.error(getTag(), exception)
+                    LoggerHolder.logger.error(getTag(), exception)
                 }
             }
             return false
@@ -117,7 +117,7 @@ class BiometricPolicy {
             // means the key can no longer be used.
             if (failure is SsiFailure && failure.exception is CryptoException) {
                 val cause = failure.exception?.cause
-                Log2.logger.warn(getTag(), cause)
+                LoggerHolder.logger.warn(getTag(), cause)
                 if (cause is KeyStoreException || cause is UnrecoverableEntryException
                     || cause is UnrecoverableKeyException || cause is NoSuchAlgorithmException
                     || cause is InvalidKeyException || cause is SignatureException
@@ -164,12 +164,12 @@ class BiometricPolicy {
                         var customerNumber: ByteArray? = null
                         when (it) {
                             is Either.Right<*> -> {
-                                Log2.logger.info(getTag(), "Decryption done logging in")
+                                LoggerHolder.logger.info(getTag(), "Decryption done logging in")
                                 pinPassword = (it.value as SsiResult).bytes
                                 customerNumber = (it.value as SsiResult).customerToken
                             }
                             is Either.Left<*> -> {
-                                Log2.logger.info(getTag(), "handleFailure ")
+                                LoggerHolder.logger.info(getTag(), "handleFailure ")
                                 BiometricHelper.handleFailure(it.value as AuthResult?, callback)
                                 return@ResultCallbackAdapter Unit
                             }
@@ -194,7 +194,7 @@ class BiometricPolicy {
                     Biometrics.BiometricFailureReason.OPTED_PASSWORD,
                     Biometrics.BiometricFailureReason.API_FAILURE -> callback.showSetupSuccess()
                     else -> {
-                        Log2.logger.warn(getTag(), "Invalid switch case - onBiometricFailure")
+                        LoggerHolder.logger.warn(getTag(), "Invalid switch case - onBiometricFailure")
                         callback.showSetupSuccess()
                     }
                 }

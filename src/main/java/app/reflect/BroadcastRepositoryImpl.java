@@ -15,7 +15,7 @@ public final class BroadcastRepositoryImpl implements BroadcastRepository {
         try {
             responseBody2 = this.proxy.fetch(broadcastRequest);
         } catch (ProxyException e) {
-            Log2.warn(TAG, e);
+            LoggerHolder.warn(TAG, e);
             responseBody2 = null;
         }
         return new RepositoryResult(RepositoryHelper.parseResponse(responseBody2, BroadcastMessageResult.class, new JsonParserFactory()));

@@ -65,10 +65,10 @@ public final class BroadcastTileProvider extends ToggleableTileProvider {
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
                     String tag = SERVICE_NAME;
                     // The logger is looked up once and cached in LogHolder.
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(tag, e);
+                    LoggerHolder.logger.warn(tag, e);
                 }
             }
         }

@@ -39,10 +39,10 @@ public final class BrowserDeeplinkUtil {
                 } else {
                     String tag = BrowserDeeplinkUtil.getTag();
                     String message = "Unhandled Deep Link: " + uri.getPath();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(tag, message);
+                    LoggerHolder.logger.debug(tag, message);
                 }
             }
 
@@ -101,10 +101,10 @@ public final class BrowserDeeplinkUtil {
                 } catch (UnsupportedEncodingException e) {
                     String tag = BrowserDeeplinkUtil.getTag();
                     Throwable error = (Throwable)e;
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(tag, error);
+                    LoggerHolder.logger.error(tag, error);
                 }
             }
 

@@ -117,10 +117,10 @@ public final class CaasperTileLoader {
                 // JSONObject's toString is what is sent as the body.
                 String requestJson = new Gson().toJson(requestData);
 
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, "CaaSPer Request JSON: " + requestJson);
+                LoggerHolder.logger.debug(TAG, "CaaSPer Request JSON: " + requestJson);
 
                 JSONObject jsonObject;
                 try {
@@ -144,10 +144,10 @@ public final class CaasperTileLoader {
                     int sample2 = CardTokenData.sampleFreeMemory();
                     Object result = PList.dispatch(CardTokenData.sampleFreeMemory(), -994186998, 994186999, CardTokenData.sampleFreeMemory(), sample1, args, sample2);
                     String url = (String) result;
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(TAG, "CaaSPer URL: " + url);
+                    LoggerHolder.logger.debug(TAG, "CaaSPer URL: " + url);
 
                     HttpRequest.Builder builder = new HttpRequest.Builder(URI.create(url));
                     builder.headerProvider = SessionManager.getSession(CompassSession.class);
@@ -230,24 +230,24 @@ public final class CaasperTileLoader {
 
                     String sessionId = adobeResourceId;
                     if (sessionId != null && sessionId.length() != 0) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.debug(TAG, "CaaSPer AdobeResourceId taken from api_sess");
+                        LoggerHolder.logger.debug(TAG, "CaaSPer AdobeResourceId taken from api_sess");
                         AdobeSessionTracker adobeTracker5 = AdobeSessionTracker.INSTANCE;
                         AdobeSessionTracker adobeTracker6 = AdobeSessionTracker.INSTANCE;
                         AdobeSessionTracker.storeAdobeId(sessionId, AdobeSessionTracker.getSessionExpiryTime());
                     } else {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.debug(TAG, "CaaSPer api_sess is unavailable");
+                        LoggerHolder.logger.debug(TAG, "CaaSPer api_sess is unavailable");
                         AdobeSessionTracker adobeTracker7 = AdobeSessionTracker.INSTANCE;
                         adobeResourceId = adobeTracker7.getOrRefreshAdobeId();
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.debug(TAG, "Saving CaaSPer api_sess to session");
+                        LoggerHolder.logger.debug(TAG, "Saving CaaSPer api_sess to session");
                         AppVersionCookieUtil.setApiSessCookie(context, adobeResourceId);
                     }
 
@@ -271,10 +271,10 @@ public final class CaasperTileLoader {
                                 "\nx-params-api: [redacted]";
                     }
                     String headerLog = "CaaSPer request headers:\n" + headerString;
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(TAG, headerLog);
+                    LoggerHolder.logger.debug(TAG, headerLog);
 
                     Intrinsics.checkNotNull(request);
                     contentStream = client.execute(request);
@@ -286,10 +286,10 @@ public final class CaasperTileLoader {
                         InputStream inputStream = contentStream.getBodyStream();
                         Intrinsics.checkNotNull(inputStream);
 
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.debug(TAG, "###Cookies from Caasper Response###");
+                        LoggerHolder.logger.debug(TAG, "###Cookies from Caasper Response###");
                         // Logging the cookies again here shows any cookies the response added.
                         logCookies();
 
@@ -299,10 +299,10 @@ public final class CaasperTileLoader {
                         // The whole body is read as UTF-8 into a string before being handed to the
                         // main thread.
                         responseData = TextStreamsKt.readText(bufferedReader);
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.debug(TAG, "CaaSPer Response: " + responseData);
+                        LoggerHolder.logger.debug(TAG, "CaaSPer Response: " + responseData);
 
                         // Parsing and the listener call run later on the main executor. An
                         // exception thrown there is not caught by the catch block below.
@@ -347,10 +347,10 @@ public final class CaasperTileLoader {
                         notifyEmptyResponse(context, listener);
                     }
                 } catch (Exception e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(TAG, "CaaSPer exception - " + e);
+                    LoggerHolder.logger.warn(TAG, "CaaSPer exception - " + e);
                     notifyEmptyResponse(context, listener);
                 } finally {
                     // Runs on every path, including when contentStream is still null.
@@ -366,10 +366,10 @@ public final class CaasperTileLoader {
      * successful result uses.
      */
     private static void notifyEmptyResponse(Context context, TileResponseListener listener) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.warn(TAG, "CaaSPer response is empty!");
+        LoggerHolder.logger.warn(TAG, "CaaSPer response is empty!");
         ContextCompat.getMainExecutor(context).execute(() -> {
             Intrinsics.checkNotNullParameter(listener, "");
             listener.onTileData(null);
@@ -399,10 +399,10 @@ public final class CaasperTileLoader {
                 Cookie next = it.next();
                 Intrinsics.checkNotNull(next, "");
                 Cookie cookie = next;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, "CaaSPer Cookies: " + cookie);
+                LoggerHolder.logger.debug(TAG, "CaaSPer Cookies: " + cookie);
             }
         }
     }

@@ -36,9 +36,9 @@ final class CachedBalanceNotifier implements Runnable {
           return;
         } 
       } catch (JsonParserException jsonParserException) {
-        if (Log2.logger == null)
-          Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-        Log2.logger.warn(QuickBalancePolicy.logTag, jsonParserException);
+        if (LoggerHolder.logger == null)
+          LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+        LoggerHolder.logger.warn(QuickBalancePolicy.logTag, jsonParserException);
       } 
     } else {
       // postError clears all stored state, so a cache miss with an error also drops registration.
@@ -48,9 +48,9 @@ final class CachedBalanceNotifier implements Runnable {
         return;
       } 
       Throwable throwable = new Throwable("Invalid error value (null)");
-      if (Log2.logger == null)
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-      Log2.logger.error(QuickBalancePolicy.logTag, throwable);
+      if (LoggerHolder.logger == null)
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+      LoggerHolder.logger.error(QuickBalancePolicy.logTag, throwable);
     } 
   }
 }

@@ -19,10 +19,10 @@ final class CachedProductsListener implements ProductsBuilder.ResponseListener {
 
     @Override
     public final void onData(String data, boolean shouldCache) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(ProductsBuilder.TAG, "responseReceived()");
+        LoggerHolder.logger.info(ProductsBuilder.TAG, "responseReceived()");
     }
 
     @Override
@@ -45,10 +45,10 @@ final class CachedProductsListener implements ProductsBuilder.ResponseListener {
             }
         } catch (Exception e) {
             String message = e.getMessage();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(message, e);
+            LoggerHolder.logger.error(message, e);
         }
         if (json.optString("products") != null) {
             if (this.owner.callback != null) {

@@ -72,10 +72,10 @@ public class CallIntentsCache implements CallIntentsRepository {
                     oos.writeObject(intents);
                     oos.flush();
                 } catch (IOException e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(TAG, e);
+                    LoggerHolder.logger.error(TAG, e);
                 } finally {
                     StreamUtil.closeQuietly(fos);
                     StreamUtil.closeQuietly(oos);

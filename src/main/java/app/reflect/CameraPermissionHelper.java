@@ -14,10 +14,10 @@ public final class CameraPermissionHelper {
     public static final void requestCameraPermission(MobileBankingV3Activity activity) {
         // If permission is already granted, the activity is told at once and no request is made.
         if (LocationPermissionChecker.hasPermissions(activity, PERMISSIONS)) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(MobileBankingV3Activity.LOG_TAG, "Permission has been granted to access camera");
+            LoggerHolder.logger.info(MobileBankingV3Activity.LOG_TAG, "Permission has been granted to access camera");
             activity.grantOrDenyPermission(true);
             return;
         }

@@ -87,7 +87,7 @@ class CardDetailsUseCase @Inject constructor(
     }
 
     private fun handleCardTokenFailure(error: Failure?) {
-        Log2.debug(TAG, "Card Token failure ")
+        LoggerHolder.debug(TAG, "Card Token failure ")
         publishFailure(error)
     }
 
@@ -95,7 +95,7 @@ class CardDetailsUseCase @Inject constructor(
         // A token without an issuer certificate is not processed; the details are fetched without
         // that step.
         if (token != null && token.cardIssuerPublicCertificate != null) {
-            Log2.debug(TAG, "IDC Execute Card Token UseCase")
+            LoggerHolder.debug(TAG, "IDC Execute Card Token UseCase")
             this.generateTokenChannel?.execute(ProcessCardTokenUseCase.Params(token)) {
                 // Any status other than SUCCESS, or a null response, ends as a server error.
                 when (it?.status) {
@@ -109,7 +109,7 @@ class CardDetailsUseCase @Inject constructor(
     }
 
     private fun handleCardDetailsError(error: Failure?) {
-        Log2.debug(TAG, "Card Details failure ")
+        LoggerHolder.debug(TAG, "Card Details failure ")
         publishFailure(error)
     }
 
@@ -121,7 +121,7 @@ class CardDetailsUseCase @Inject constructor(
         // Stays "card_details" until a success or failure resets it, so an execute arriving
         // meanwhile skips the token step.
         state = "card_details"
-        Log2.debug(TAG, "IDC Execute Card Details UseCase")
+        LoggerHolder.debug(TAG, "IDC Execute Card Details UseCase")
         this.cardDetailsChannel?.let { channel ->
             buildCardDetailsCall(params)?.let { call ->
                 channel.execute(call) {

@@ -30,9 +30,9 @@ public final class ChatActiveStatusCallback implements ResultCallback2 {
                 Intrinsics.checkNotNullParameter(exception, "");
                 String tag = ChatStatusWebHandler.getTag();
                 String message = "Exception occurred while get chat active status. " + exception;
-                if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info(tag, message);
+                LoggerHolder.logger.info(tag, message);
         }
 }

@@ -55,10 +55,10 @@ public final class ChatStatusWebHandler implements WebViewHook {
                 } catch (Exception exception) {
                         String tag = TAG;
                         String message = "Given data can not be converted into JSON object. " + exception;
-                        if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.debug(tag, message);
+                        LoggerHolder.logger.debug(tag, message);
                         subType = null;
                 }
                 return subType;
@@ -67,10 +67,10 @@ public final class ChatStatusWebHandler implements WebViewHook {
         @Override
         public final void attach(Context context) {
                 String str = TAG;
-                if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(str, "@ RefreshDataForChatStatusHandler --> refreshHandler");
+                LoggerHolder.logger.debug(str, "@ RefreshDataForChatStatusHandler --> refreshHandler");
         }
 
         public static final void requestUnreadCount(ChatStatusWebHandler handler, WebView view) {

@@ -256,11 +256,11 @@ public class CompassAuthenticator implements SessionHandler
                         // Only a placeholder is logged, never the session id itself.
                         String message = "SessionID: " + (session.sessionIdBytes != null ? "[hidden]" : null);
 
-                        if (Log2.logger == null)
+                        if (LoggerHolder.logger == null)
                         {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.info(LOG_TAG, message);
+                        LoggerHolder.logger.info(LOG_TAG, message);
                     }
                 }
                 else

@@ -62,16 +62,16 @@ public final class CompassSessionFactory extends SessionProvider {
                     default:
                         // The logger is looked up on first use and cached in LoggerHolder for
                         // later calls.
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(tag, "not defined yet");
+                        LoggerHolder.logger.warn(tag, "not defined yet");
                 }
             } catch (ClassCastException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(tag, e);
+                LoggerHolder.logger.warn(tag, e);
             }
         }
 

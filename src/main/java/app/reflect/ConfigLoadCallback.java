@@ -64,10 +64,10 @@ final class ConfigLoadCallback implements AdobeCallback<Object> {
                 MobileCore.e(jsonParser.parseStream(assetManager.open((String) preferenceObject), HashMap.class));
                 return;
             } catch (Exception e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(AppContextProvider.getLogTag(), e);
+                LoggerHolder.logger.error(AppContextProvider.getLogTag(), e);
                 return;
             }
         } catch (Throwable undeclared) {

@@ -158,10 +158,10 @@ public final class ConfigProvider extends ConfigurationStore {
                     .append(veryURI.toString())
                     .toString()};
 
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(ConfigProvider.logTag, (String) objArr[0]);
+            LoggerHolder.logger.info(ConfigProvider.logTag, (String) objArr[0]);
 
             if (!(str == null || str.isEmpty())) {
                 billy.headers.put("If-Modified-Since", str);
@@ -194,10 +194,10 @@ public final class ConfigProvider extends ConfigurationStore {
                 return file2;
             } catch (HttpClientException | IOException e) {
                 String str3 = ConfigProvider.logTag;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(str3, "Failed while requesting remote config file", e);
+                LoggerHolder.logger.warn(str3, "Failed while requesting remote config file", e);
                 if (file2 != null) {
                     file2.delete();
                 }
@@ -234,28 +234,28 @@ public final class ConfigProvider extends ConfigurationStore {
             if (file.exists() && file.canRead()) {
                 loadLocalConfig(configMap);
                 String tag = ConfigProvider.logTag;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(tag, "parsing from local file");
+                LoggerHolder.logger.debug(tag, "parsing from local file");
                 local = loadLocalConfig(configMap);
             }
         }
         if (!local) {
             String tag2 = ConfigProvider.logTag;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(tag2, "parsing from file inside assets folder");
+            LoggerHolder.logger.debug(tag2, "parsing from file inside assets folder");
             local = loadAssetConfig(configMap);
         }
 
         if (!local) {
             String tag3 = ConfigProvider.logTag;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(tag3, "Unable to load initial config file.");
+            LoggerHolder.logger.warn(tag3, "Unable to load initial config file.");
         }
     }
 
@@ -268,10 +268,10 @@ public final class ConfigProvider extends ConfigurationStore {
         FileInputStream fileInputStream = null;
         if (file == null) {
             String str = ConfigProvider.logTag;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(str, "Config temp file is null");
+            LoggerHolder.logger.warn(str, "Config temp file is null");
             return false;
         }
         try {
@@ -279,10 +279,10 @@ public final class ConfigProvider extends ConfigurationStore {
             return parseStream(fileInputStream, configMap);
         } catch (FileNotFoundException e) {
             String str2 = ConfigProvider.logTag;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(str2, "Config temp file could not be opened", e);
+            LoggerHolder.logger.warn(str2, "Config temp file could not be opened", e);
             return false;
         } finally {
             StreamUtil.closeQuietly(fileInputStream);
@@ -296,10 +296,10 @@ public final class ConfigProvider extends ConfigurationStore {
             return parseStream(fileInputStream, configMap);
         } catch (IOException | NullPointerException e) {
             String str = ConfigProvider.logTag;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(str, "Previous config does not exist, loading default.", e);
+            LoggerHolder.logger.warn(str, "Previous config does not exist, loading default.", e);
             return false;
         } finally {
             StreamUtil.closeQuietly(fileInputStream);
@@ -313,10 +313,10 @@ public final class ConfigProvider extends ConfigurationStore {
             return parseStream(inputStream, configMap);
         } catch (IOException e) {
             String str = ConfigProvider.logTag;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(str, "Default config file not found in assets folder.", e);
+            LoggerHolder.logger.error(str, "Default config file not found in assets folder.", e);
             return false;
         } finally {
             StreamUtil.closeQuietly(inputStream);
@@ -579,10 +579,10 @@ public final class ConfigProvider extends ConfigurationStore {
             return File.createTempFile("config_", ".tmp", this.application.getCacheDir());
         } catch (IOException e) {
             String str = ConfigProvider.logTag;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(str, "Failed to create temporary config file", e);
+            LoggerHolder.logger.warn(str, "Failed to create temporary config file", e);
             return null;
         }
     }
@@ -630,10 +630,10 @@ public final class ConfigProvider extends ConfigurationStore {
                 } catch (IOException e) {
                     String str = ConfigProvider.logTag;
                     String message = e.getMessage();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(str, message, e);
+                    LoggerHolder.logger.warn(str, message, e);
                 } finally {
                     StreamUtil.closeQuietly(outputStream);
                 }
@@ -641,10 +641,10 @@ public final class ConfigProvider extends ConfigurationStore {
             return true;
         } catch (IOException | ParserConfigurationException | SAXException e2) {
             String str2 = ConfigProvider.logTag;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(str2, e2);
+            LoggerHolder.logger.error(str2, e2);
             return false;
         } finally {
             StreamUtil.closeQuietly(inputStream);
@@ -666,10 +666,10 @@ public final class ConfigProvider extends ConfigurationStore {
             }
         } catch (IOException e) {
             String str = ConfigProvider.logTag;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(str, "Exception while generating byte array buffer from input stream. ", e);
+            LoggerHolder.logger.warn(str, "Exception while generating byte array buffer from input stream. ", e);
             return null;
         } finally {
             StreamUtil.closeQuietly(byteArrayOutputStream);

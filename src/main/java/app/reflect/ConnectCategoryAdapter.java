@@ -108,10 +108,10 @@ public final class ConnectCategoryAdapter extends RecyclerView.Adapter {
                         resourceHolder = StringCompanionObject.INSTANCE;
                         String format2 = String.format("Loading image: %s ", Arrays.copyOf(objArr, 1));
                         Intrinsics.checkNotNullExpressionValue(format2, "");
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.debug(tag, format2);
+                        LoggerHolder.logger.debug(tag, format2);
                         Picasso.get().load(format).placeholder(org.qualaro.bank.R.drawable.connect_icon_placeholder).into(item.icon, null);
                     }
                 }

@@ -162,10 +162,10 @@ public final class ConnectPolicy extends ResponseCallbacks {
             String msg = new StringBuilder("Exception while getting ConnectActionType. exception: ")
                     .append(e.getMessage())
                     .toString();
-            AppLogger logger = Log2.logger;
+            AppLogger logger = LoggerHolder.logger;
             if (logger == null) {
                 logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger = logger;
+                LoggerHolder.logger = logger;
             }
             logger.debug(logTag, msg);
             return ConnectActionType.NONE;

@@ -20,10 +20,10 @@ public final class ContentCssBuilder {
                 return context.openFileInput("products_css_cache_file.css");
             }
         } catch (Exception e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, e);
+            LoggerHolder.logger.warn(TAG, e);
         }
         return null;
     }

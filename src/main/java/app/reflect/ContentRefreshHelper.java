@@ -113,10 +113,10 @@ public abstract class ContentRefreshHelper extends AbstractJsonRepository {
             // Any other feed type is compared against version 1.
             default:
                 version = Version.parseVersion(DEFAULT_CONTENT_VERSION.get());
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, "Default case in ContentRefreshHelper.java");
+                LoggerHolder.logger.debug(TAG, "Default case in ContentRefreshHelper.java");
                 break;
 
         }
@@ -262,10 +262,10 @@ public abstract class ContentRefreshHelper extends AbstractJsonRepository {
             contentRefreshResult = getModelResult(responseBodyProxy, ContentRefreshResult.class, false);
             contentRefreshResult.setLastUpdated(System.currentTimeMillis());
         } catch (RepositoryException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
         }
         return contentRefreshResult;
     }

@@ -44,11 +44,11 @@ public final class ContextualLogonHandler extends PostLoginHandler {
                 }
             }
             String tag = ActivityUtils.TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             // Reached when no activity could be finished. No result is set and nothing is closed.
-            Log2.logger.warn(tag, "Context is not instance of activity");
+            LoggerHolder.logger.warn(tag, "Context is not instance of activity");
         } else {
             // Any other action launches mobile banking first, then finishes the calling context.
             launchMobileBanking(context, logonRequest, appData);

@@ -47,9 +47,9 @@ final class CssLoadCallback implements ProductsBuilder.ResponseListener {
 
     @Override
     public final void onResponse(JSONObject json, boolean shouldCache) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(ContentCssBuilder.TAG, "responseReceived()");
+        LoggerHolder.logger.info(ContentCssBuilder.TAG, "responseReceived()");
     }
 }

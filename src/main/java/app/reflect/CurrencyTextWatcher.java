@@ -26,10 +26,10 @@ public final class CurrencyTextWatcher implements TextWatcher {
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // The logger is looked up on first use and cached in a shared static.
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "beforeTextChanged()");
+        LoggerHolder.logger.info(TAG, "beforeTextChanged()");
     }
 
     @Override

@@ -41,10 +41,10 @@ public final class DebugLoggingInputStream extends InputStream {
         // The captured text is logged once and then cleared, so a second close logs nothing.
         if (buffer.length() > 0) {
             // only log if data has been read
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, buffer.toString());
+            LoggerHolder.logger.debug(TAG, buffer.toString());
             buffer.setLength(0);
         }
 

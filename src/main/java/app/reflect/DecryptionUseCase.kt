@@ -17,32 +17,32 @@ class DecryptionUseCase @Inject constructor(
                 dataSource.getKeyHolder(),
                 params.cipher
             ) { tokenSigningKey ->
-                Log2.info(TAG, "data decrypted")
+                LoggerHolder.info(TAG, "data decrypted")
                 encryptedBytes = tokenSigningKey
             }
 
             // This runs after processCipher, and encryptedBytes is still null if that callback
             // never fired.
             dataSource?.validateHardware {
-                Log2.info(TAG, "token fetched")
+                LoggerHolder.info(TAG, "token fetched")
                 dataSource.computeMac(
                     encryptedBytes!!,
                     it,
                     DeviceIdHolder.instance.getDeviceId()
                 ).let { decryptedKey ->
-                    Log2.info(TAG, "token decrypted")
+                    LoggerHolder.info(TAG, "token decrypted")
                     response = CardResult.success(SsiResult(true, decryptedKey, it))
                 }
             }
         } catch (e: Exception) {
-            Log2.warn(TAG, e)
+            LoggerHolder.warn(TAG, e)
             // Any exception from either step becomes an error result instead of propagating.
             response = CardResult.error(SsiFailure(null, e, 1))
         } finally {
             // The key holder is reset on both success and failure, after the response is set.
             dataSource?.reset()
         }
-        Log2.info(TAG, "returning response")
+        LoggerHolder.info(TAG, "returning response")
         return response
     }
 

@@ -705,10 +705,10 @@ public final class DeviceEnvironment {
                             }
                         } catch (PackageManager.NameNotFoundException notFound) {
                             String tag = DeviceEnvironment.TAG;
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.error(tag, "Failed to resolve VersionName from PackageInfo", notFound);
+                            LoggerHolder.logger.error(tag, "Failed to resolve VersionName from PackageInfo", notFound);
                             int failNext = flowCounter + 115;
                             DeviceEnvironment.flowCounterNext = failNext % 128;
                             int failParity = failNext % 2;
@@ -1079,13 +1079,13 @@ public final class DeviceEnvironment {
                                 failure = thrown;
                             }
                         }
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             int next = flowCounter + 103;
                             DeviceEnvironment.flowCounterNext = next % 128;
                             int parity = next % 2;
                         }
-                        Log2.logger.error("EXAMPLEBANK", failure);
+                        LoggerHolder.logger.error("EXAMPLEBANK", failure);
                     }
                 }
             }

@@ -33,10 +33,10 @@ public final class DomesticLocationRepository implements LocationRepository {
           response, DomesticLocationCollection.class, new JsonParserFactory()));
     } catch (final ProxyException e) {
       // The logger is fetched on first use and cached in the shared LogHolder field.
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.error(LOG_TAG, e);
+      LoggerHolder.logger.error(LOG_TAG, e);
       // Proxy failures are logged, then rethrown wrapped, so callers only see RepositoryException.
       throw new RepositoryException(e);
     }

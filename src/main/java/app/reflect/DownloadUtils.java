@@ -19,10 +19,10 @@ public final class DownloadUtils {
 
     HttpRequest request = null;
     if (url != null && !url.isEmpty()) {
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.debug(TAG, url);
+      LoggerHolder.logger.debug(TAG, url);
 
       HttpRequest.Builder builder = new HttpRequest.Builder(URI.create(url));
       HttpRequest.Builder.HttpRequestMethod method = HttpRequest.Builder.HttpRequestMethod.GET;

@@ -19,30 +19,30 @@ class EncryptionUseCase @Inject constructor(
         try {
             when (params.ssiMode) {
                 SSIMode.REGISTER_FP -> {
-                    Log2.info(tag, "encrypt security number")
+                    LoggerHolder.info(tag, "encrypt security number")
                     encryptSecureNumber(params)
                     prepareCustomerToken(params)
                     result = CardResult(Status.SUCCESS, true, null)
                 }
                 // Skips encryptSecureNumber; only the customer token is prepared.
                 SSIMode.REGISTER_PIN_PASSWORD -> {
-                    Log2.info(tag, "encrypt security number")
+                    LoggerHolder.info(tag, "encrypt security number")
                     prepareCustomerToken(params)
                     result = CardResult(Status.SUCCESS, true, null)
                 }
                 SSIMode.RECYCLE -> {
-                    Log2.info(tag, "started recycle")
+                    LoggerHolder.info(tag, "started recycle")
                     encryptSecureNumber(params)
                     prepareCustomerToken(params)
                     result = CardResult(Status.SUCCESS, true, null)
-                    Log2.info(tag, "recycle done")
+                    LoggerHolder.info(tag, "recycle done")
                 }
                 else -> {
-                    Log2.info(tag, "else")
+                    LoggerHolder.info(tag, "else")
                 }
             }
         } catch (exception: Exception) {
-            Log2.warn(tag, exception)
+            LoggerHolder.warn(tag, exception)
             // Stored in the kept result, so a later mode that sets no result returns this error until
             // a registering or recycle mode succeeds.
             result = CardResult(Status.ERROR, null, SsiFailure(null, exception, 1))
@@ -85,7 +85,7 @@ class EncryptionUseCase @Inject constructor(
                 )
             }
         }
-            ?: Log2.info(
+            ?: LoggerHolder.info(
                 tag,
                 "security number is null or SSI mode is security number/password."
             )
@@ -94,31 +94,31 @@ class EncryptionUseCase @Inject constructor(
     private suspend fun prepareCustomerToken(params: Params) {
         // A token passed in params wins; validateHardware is asked only when it is null.
         val customerToken = params.customerToken?.apply {
-            Log2.info(tag, "customerToken fetched")
+            LoggerHolder.info(tag, "customerToken fetched")
         } ?: kotlin.run {
             var customerToken: ByteArray? = null
             gateway?.validateHardware {
-                Log2.info(tag, "customerToken fetched2")
+                LoggerHolder.info(tag, "customerToken fetched2")
                 customerToken = it
             }
             // Stays null unless the callback has already run by this point.
             customerToken
         }
-        Log2.info(tag, "setting customer token")
+        LoggerHolder.info(tag, "setting customer token")
         gateway?.decryptData(customerToken)
 
         // Filled only by the checkSecureHardware callback; null otherwise.
         var customerNumberBytes: ByteArray? = null
 
-        Log2.info(tag, "fetch temp CAN")
+        LoggerHolder.info(tag, "fetch temp CAN")
         gateway?.checkSecureHardware {
             customerNumberBytes = it
         }
-        Log2.info(tag, "fetch temp CAN fetched ${customerNumberBytes?.size}")
+        LoggerHolder.info(tag, "fetch temp CAN fetched ${customerNumberBytes?.size}")
 
         gateway?.verifyData(customerNumberBytes)
 
 
-        Log2.info(tag, "Encryption done")
+        LoggerHolder.info(tag, "Encryption done")
     }
 }

@@ -36,10 +36,10 @@ public final class ExternalDeepLinkUtil {
                     }
 
                     String message = "Unhandled Deep Link: ".concat(String.valueOf(linkScheme));
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug("ExternalDeepLinkUtil", message);
+                    LoggerHolder.logger.debug("ExternalDeepLinkUtil", message);
                 }
             }
 

@@ -34,17 +34,17 @@ public final class FelixLiveProxy extends FelixFeedProxy {
                   else {
                      callback.onFeed(null);
                      Throwable error = (Throwable) transport.getErrors().get(0);
-                     if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                     if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                      }
-                     Log2.logger.error(FelixLiveProxy.TAG, error);
+                     LoggerHolder.logger.error(FelixLiveProxy.TAG, error);
                   }
                }
             } catch (Exception e) {
-               if (Log2.logger == null) {
-                  Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+               if (LoggerHolder.logger == null) {
+                  LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                }
-               Log2.logger.error(FelixLiveProxy.TAG, e);
+               LoggerHolder.logger.error(FelixLiveProxy.TAG, e);
             }
 
          }

@@ -40,7 +40,7 @@ public final class FileChooserFragment extends Fragment {
         try {
             startActivityForResult(params.createIntent(), REQUEST_CHOOSE_FILE);
         } catch (ActivityNotFoundException e) {
-            Log2.warn(TAG, "No file chooser", e);
+            LoggerHolder.warn(TAG, "No file chooser", e);
             deliver(null);
         }
     }

@@ -46,10 +46,10 @@ public final class FingerprintCredential extends BaseCredentials {
                 String message = messageBuilder.append(type != null ? type.toString() : null).toString();
                 // The logger is looked up once from CommonsRegistry and then cached in the static
                 // field.
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(tag, message);
+                LoggerHolder.logger.warn(tag, message);
             }
             sb.append(new String(secretBytes, Charsets.UTF_8));
         }

@@ -359,10 +359,10 @@ public final class GeoJsonLoader extends GeoJsonStreamLoader {
                 InputStream open = assets.open(fileName);
                 GeoJSONObject parseGeoJson;
                 try {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug("GeoJsonLoaderProduction", "content from local assets");
+                    LoggerHolder.logger.debug("GeoJsonLoaderProduction", "content from local assets");
                     parseGeoJson = parseGeoJson(open);
                 } catch (Throwable failure) {
                     try {
@@ -375,10 +375,10 @@ public final class GeoJsonLoader extends GeoJsonStreamLoader {
                 open.close();
                 return parseGeoJson;
             } catch (IOException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn("GeoJsonLoaderProduction", e);
+                LoggerHolder.logger.warn("GeoJsonLoaderProduction", e);
                 return null;
             }
         } catch (Throwable undeclared) {
@@ -413,12 +413,12 @@ public final class GeoJsonLoader extends GeoJsonStreamLoader {
             fileInputStream.close();
             return parseGeoJson;
         } catch (IOException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 int step = flowCounter + 99;
                 flowSeed = step % 128;
             }
-            Log2.logger.warn("GeoJsonLoaderProduction", e);
+            LoggerHolder.logger.warn("GeoJsonLoaderProduction", e);
             return null;
         }
     }

@@ -21,22 +21,22 @@ public abstract class GeoJsonStreamLoader implements GeoJsonProvider {
         try {
             geoJSONObject = GeoJSON.parse(stream);
         } catch (JSONException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error("GeoJsonStreamLoader", e);
+            LoggerHolder.logger.error("GeoJsonStreamLoader", e);
         } catch (IOException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error("GeoJsonStreamLoader", e);
+            LoggerHolder.logger.error("GeoJsonStreamLoader", e);
         }
 
         if (geoJSONObject == null) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn("GeoJsonStreamLoader", "Failed to parse the country configuration file into valid GeoJSONObject.  Check the validity of the configuration file.");
+            LoggerHolder.logger.warn("GeoJsonStreamLoader", "Failed to parse the country configuration file into valid GeoJSONObject.  Check the validity of the configuration file.");
         }
 
         return geoJSONObject;

@@ -1,7 +1,7 @@
 package app.reflect
 
 import com.dorrifen.banking.commons.geojson.event.GeoJsonStatus
-import app.reflect.Log2 as AppLogger
+import app.reflect.LoggerHolder as AppLogger
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

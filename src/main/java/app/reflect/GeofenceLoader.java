@@ -30,10 +30,10 @@ public final class GeofenceLoader {
 
     public static List<Geofence> fetchGeofences(Context applicationContext) {
         try {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, "fetchPlatformGeofences");
+            LoggerHolder.logger.debug(TAG, "fetchPlatformGeofences");
             List<Geofence> geofences = new ArrayList<>();
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -81,10 +81,10 @@ public final class GeofenceLoader {
                         try {
                             reader.close();
                         } catch (IOException closeError) {
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.warn(TAG, "Failed to close file resource", closeError);
+                            LoggerHolder.logger.warn(TAG, "Failed to close file resource", closeError);
                         }
                     }
                     throw readError;
@@ -93,10 +93,10 @@ public final class GeofenceLoader {
                     try {
                         reader.close();
                     } catch (IOException closeError) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(TAG, "Failed to close file resource", closeError);
+                        LoggerHolder.logger.warn(TAG, "Failed to close file resource", closeError);
                     }
                 }
                 String json = result;
@@ -116,17 +116,17 @@ public final class GeofenceLoader {
                     }
                 } catch (Exception e) {
                     String message = e.getMessage();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(TAG, message, e);
+                    LoggerHolder.logger.error(TAG, message, e);
                 }
             } catch (IOException e) {
                 String message = e.getMessage();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(TAG, message, e);
+                LoggerHolder.logger.error(TAG, message, e);
             }
             return geofences;
         } catch (Throwable undeclared) {

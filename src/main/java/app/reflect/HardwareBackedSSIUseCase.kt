@@ -22,7 +22,7 @@ class HardwareBackedSSIUseCase @Inject constructor(
         result = CardResult()
         when (params.ssiMode) {
             SSIMode.REGISTER_FP, SSIMode.REGISTER_PIN_PASSWORD -> {
-                Log2.info(tag, "encryption use case execution started")
+                LoggerHolder.info(tag, "encryption use case execution started")
                 registrationUseCase?.execute(
                     EncryptionUseCase.Params(
                         params.ssiMode,
@@ -34,10 +34,10 @@ class HardwareBackedSSIUseCase @Inject constructor(
                     params.customerToken = null
                     params.cipher = null
 
-                    Log2.info(tag, "resource received in encryptionUseCase ")
+                    LoggerHolder.info(tag, "resource received in encryptionUseCase ")
 
                     if (it?.status == Status.SUCCESS) {
-                        Log2.info(tag, "resource received in encryptionUseCase success")
+                        LoggerHolder.info(tag, "resource received in encryptionUseCase success")
                         val encryptionType = params.securityType?.name
                         val biometricType = params.biometricType?.name
 
@@ -69,7 +69,7 @@ class HardwareBackedSSIUseCase @Inject constructor(
                         }
 
                     } else {
-                        Log2.info(tag, "resource received in encryptionUseCase error")
+                        LoggerHolder.info(tag, "resource received in encryptionUseCase error")
                         result?.apply {
                             this.result =
                                 Either.Left(
@@ -93,7 +93,7 @@ class HardwareBackedSSIUseCase @Inject constructor(
                 decryptionUseCase?.execute(DecryptionUseCase.Params(cipher = params.cipher)) {
                     params.customerToken = null
                     params.cipher = null
-                    Log2.info(tag, "resource received in decryption ")
+                    LoggerHolder.info(tag, "resource received in decryption ")
                     if (it?.status == Status.SUCCESS) {
                         // Missing data is treated as status false, which also skips the recycle
                         // below.
@@ -129,7 +129,7 @@ class HardwareBackedSSIUseCase @Inject constructor(
         // branches never clear them.
         params.customerToken = null
         params.cipher = null
-        Log2.info(tag, "returning response")
+        LoggerHolder.info(tag, "returning response")
         return result
     }
 
@@ -141,7 +141,7 @@ class HardwareBackedSSIUseCase @Inject constructor(
                 hashKey
             )
         ) {
-            Log2.info(tag, "recycling done")
+            LoggerHolder.info(tag, "recycling done")
             params.customerToken = null
             params.cipher = null
         }

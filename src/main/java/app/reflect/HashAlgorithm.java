@@ -97,10 +97,10 @@ public final class HashAlgorithm {
             return hex.substring(intRange.getFirst(), intRange.getLast() + 1);
          } catch (NoSuchAlgorithmException e) {
             String tag = HashAlgorithm.getClassName();
-            if (Log2.logger == null) {
-               Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+               LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, e);
+            LoggerHolder.logger.error(tag, e);
             return "";
          }
       }

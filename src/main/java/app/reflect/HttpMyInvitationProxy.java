@@ -72,20 +72,20 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
 
       return new ProximityStreamResult(response);
     } catch (final HttpClientException e) {
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.error(LOG_TAG, e);
+      LoggerHolder.logger.error(LOG_TAG, e);
 
     } finally {
       if (response != null){
         try {
           response.close();
         } catch (final HttpClientException e) {
-          if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+          if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
           }
-          Log2.logger.warn(LOG_TAG, e);
+          LoggerHolder.logger.warn(LOG_TAG, e);
         }
       }
     }
@@ -100,10 +100,10 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
       try {
         return mapper.writeValueAsString(payload);
       } catch (final JsonProcessingException e) {
-        if (Log2.logger == null) {
-          Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+          LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.error(LOG_TAG, e);
+        LoggerHolder.logger.error(LOG_TAG, e);
       }
     }
     return null;

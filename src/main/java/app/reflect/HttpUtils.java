@@ -39,10 +39,10 @@ public final class HttpUtils {
 
         @Override
         public final boolean verify(String s, SSLSession sslSession) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, "Approving certificate for " + s);
+            LoggerHolder.logger.debug(TAG, "Approving certificate for " + s);
 
             return true;
         }

@@ -102,7 +102,7 @@ class IdcCardRepository @Inject constructor(
      * Remove all IDC-related preferences (keys, token, timestamp).
      */
     override fun clearIdcData() {
-        Log2.debug(TAG, "IDC keys, token and timestamp cleared")
+        LoggerHolder.debug(TAG, "IDC keys, token and timestamp cleared")
         arrayOf(
             SGBIDCEncryptedPreferences.PREF_DEVICE_PRIVATE_KEY_DETAILS,
             SGBIDCEncryptedPreferences.PREF_DEVICE_PUBLIC_KEY_DETAILS,
@@ -125,7 +125,7 @@ class IdcCardRepository @Inject constructor(
      * A [CryptoException] is treated as "not valid".
      */
     override fun isKeyValid(keyAlias: String): Boolean =
-        try { keyStore.hasKey(keyAlias) } catch (e: CryptoException) { Log2.warn(TAG, e); false }
+        try { keyStore.hasKey(keyAlias) } catch (e: CryptoException) { LoggerHolder.warn(TAG, e); false }
 
     /**
      * Verify [signature] over [message] using the public key stored under the slot described
@@ -185,7 +185,7 @@ class IdcCardRepository @Inject constructor(
         try {
             keyStore.getKeyBytes(SGBIDCEncryptedPreferences.PREF_DEVICE_PRIVATE_KEY_DETAILS)
                 .let { KeyFactory.getInstance("").generatePrivate(PKCS8EncodedKeySpec(it)) }
-        } catch (e: CryptoException) { Log2.warn(TAG, e); null }
+        } catch (e: CryptoException) { LoggerHolder.warn(TAG, e); null }
 
     // ── Token and card-details request builders ───────────────────────────────
 
@@ -210,7 +210,7 @@ class IdcCardRepository @Inject constructor(
 
         return SbgIdcTokenRequest(SessionManager.findCompassSession(), sessionId, cardIndex, tokenState?.tokenStatus?.get(), header, payload).apply {
             generateSignature(this@IdcCardRepository, encodeJson(header), encodeJson(payload))
-            Log2.debug(TAG, "IDC Token Request: $this")
+            LoggerHolder.debug(TAG, "IDC Token Request: $this")
         }
     }
 
@@ -223,7 +223,7 @@ class IdcCardRepository @Inject constructor(
 
         return SbgIdcCardDetailsRequest(SessionManager.findCompassSession(), sessionId, cardIndex, header, payload).apply {
             generateSignature(this@IdcCardRepository, encodeJson(header), encodeJson(payload))
-            Log2.debug(TAG, "IDC Card details Request: $this")
+            LoggerHolder.debug(TAG, "IDC Card details Request: $this")
         }
     }
 
@@ -240,11 +240,11 @@ class IdcCardRepository @Inject constructor(
      */
     override fun <T> storeTokenResponse(responseData: T) {
         val cardData = responseData as CardTokenData
-        Log2.debug(TAG, "$cardData")
+        LoggerHolder.debug(TAG, "$cardData")
 
         cardData.cardIssuerPublicCertificate?.payload?.issueDate?.toLong()?.let {
             PreferenceHolder.get().putLong(Keys.IDC_TIMESTAMP, it)
-            Log2.debug(TAG, "IDC timestamp saved from token service response: $it")
+            LoggerHolder.debug(TAG, "IDC timestamp saved from token service response: $it")
         }
 
         val modulus        = cardData.cardIssuerPublicCertificate?.payload?.publicKey?.n?.safeBase64Decode()
@@ -270,7 +270,7 @@ class IdcCardRepository @Inject constructor(
      */
     override fun <T> processCardDetails(responseData: T): T {
         val cardDetailsData = responseData as CardDetailsData
-        Log2.debug(TAG, "$cardDetailsData")
+        LoggerHolder.debug(TAG, "$cardDetailsData")
         val digitalCard     = cardDetailsData.digitalCard
         val header          = digitalCard?.header
         val payload         = digitalCard?.payload
@@ -344,9 +344,9 @@ class IdcCardRepository @Inject constructor(
                     try {
                         KeyFactory.getInstance(algorithm).generatePublic(X509EncodedKeySpec(it))
                     } catch (e: NoSuchAlgorithmException) {
-                        Log2.warn(TAG, e); null
+                        LoggerHolder.warn(TAG, e); null
                     } catch (e: InvalidKeySpecException) {
-                        Log2.warn(TAG, e); null
+                        LoggerHolder.warn(TAG, e); null
                     }
                 }
     }

@@ -31,7 +31,7 @@ class DetailsSubmitChannel<T : Any, R : Any>(private val holder: DataSourceHolde
             @Suppress("UNCHECKED_CAST")
             CardResult.success(holder.dataSource.processCardDetails(params.data) as R)
         } catch (e: Exception) {
-            Log2.warn("DetailsSubmitChannel", e)
+            LoggerHolder.warn("DetailsSubmitChannel", e)
             CardResult.error(AuthResult.ServerError(null, e, 0))
         }
 

@@ -87,10 +87,10 @@ public final class IdcDigitalCardPlugin implements NativeJsPlugin {
         Intrinsics.checkNotNull(sessionId, "");
         // The log line carries the card index and flag but not the session id.
         String message = "DisplayDigitalCard - cardIndex: " + cardIndex + ", clearToken: " + clearToken;
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(logTag, message);
+        LoggerHolder.logger.debug(logTag, message);
         if (clearToken) {
             DataSourceHolder cardState2 = this.cardState;
             if (cardState2 != null) {

@@ -17,7 +17,7 @@ class IdcFeature(
                                 // Only the exact string "enabled" turns IDC on; any other value
                                 // leaves it off.
                                 val isIdcEnabled = ConfigHolder.get().getString("cards.idc") == "enabled"
-                                Log2.debug(tag, "IDC Enabled? $isIdcEnabled")
+                                LoggerHolder.debug(tag, "IDC Enabled? $isIdcEnabled")
                                 return isIdcEnabled
                         }
         }

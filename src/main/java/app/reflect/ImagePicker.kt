@@ -28,10 +28,10 @@ object ImagePicker {
             requestedPerms!=null&&requestedPerms.isNotEmpty()&&requestedPerms.any{it.equals(permission,ignoreCase=true)}
         }catch(e:PackageManager.NameNotFoundException){
             // The logger is looked up lazily from the registry on first use
-            if(Log2.logger==null){
-                Log2.logger=CommonsRegistry.lookup(AppLogger::class.java)
+            if(LoggerHolder.logger==null){
+                LoggerHolder.logger=CommonsRegistry.lookup(AppLogger::class.java)
             }
-            Log2.logger!!.warn(TAG,e)
+            LoggerHolder.logger!!.warn(TAG,e)
             false
         }
     }

@@ -51,10 +51,10 @@ object IntentUtils {
             context.startActivity(Intent.createChooser(shareIntent, subject))
             true
         } catch (ex: ActivityNotFoundException) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
             }
-            Log2.logger!!.error(TAG, "No apps has been found to share the content. ", ex)
+            LoggerHolder.logger!!.error(TAG, "No apps has been found to share the content. ", ex)
             false
         }
     }
@@ -110,10 +110,10 @@ object IntentUtils {
             context.startActivity(chooserIntent)
             true
         } catch (ex: ActivityNotFoundException) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
             }
-            Log2.logger!!.error(TAG, "No apps has been found to share the content. ", ex)
+            LoggerHolder.logger!!.error(TAG, "No apps has been found to share the content. ", ex)
             false
         }
     }

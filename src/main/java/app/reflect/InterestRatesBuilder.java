@@ -32,16 +32,16 @@ public final class InterestRatesBuilder {
             public void onResponse(JSONObject primaryObj) {
                 if (primaryObj != null) {
                     String json = primaryObj.toString();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(TAG, json);
+                    LoggerHolder.logger.debug(TAG, json);
                     copyRates(primaryObj, primaryRates);
                 } else {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(TAG, "Response null");
+                    LoggerHolder.logger.debug(TAG, "Response null");
                 }
             }
         });
@@ -50,16 +50,16 @@ public final class InterestRatesBuilder {
             public void onResponse(JSONObject secondaryObj) {
                 if (secondaryObj != null) {
                     String json = secondaryObj.toString();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(TAG, json);
+                    LoggerHolder.logger.debug(TAG, json);
                     copyRates(secondaryObj, secondaryRates);
                 } else {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(TAG, "Response null");
+                    LoggerHolder.logger.debug(TAG, "Response null");
                 }
             }
         });

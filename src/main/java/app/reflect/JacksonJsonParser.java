@@ -51,10 +51,10 @@ public class JacksonJsonParser implements JsonParser2 {
                     jsonStream.close();
                 } catch (final IOException ex) {
                     // The shared logger is looked up lazily on first use and then reused.
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(TAG, ex);
+                    LoggerHolder.logger.warn(TAG, ex);
                 }
             }
         }
@@ -73,10 +73,10 @@ public class JacksonJsonParser implements JsonParser2 {
                 try {
                     jsonStream.close();
                 } catch (final IOException ex) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(TAG, ex);
+                    LoggerHolder.logger.warn(TAG, ex);
                 }
             }
         }
@@ -91,10 +91,10 @@ public class JacksonJsonParser implements JsonParser2 {
             }
 
         } catch (final IllegalCharsetNameException ex) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "Attempting to set unsupported charset: " + charset, ex);
+            LoggerHolder.logger.warn(TAG, "Attempting to set unsupported charset: " + charset, ex);
             charset = "UTF-8";
         }
 

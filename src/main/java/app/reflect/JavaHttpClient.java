@@ -63,10 +63,10 @@ public final class JavaHttpClient implements HttpClient {
             }
             if (DeviceIdHolder.provider.isDebugMode()) {
                 try {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(HttpUtils.TAG, "Installing Debug SSL Trust Manager");
+                    LoggerHolder.logger.debug(HttpUtils.TAG, "Installing Debug SSL Trust Manager");
 
                     // Install a context that validates certificate chains with the platform's trust managers
                     SSLContext sc = SSLContext.getInstance("SSL");
@@ -100,39 +100,39 @@ public final class JavaHttpClient implements HttpClient {
                     SSLContext.setDefault(sc);
 
                     SSLParameters parameters = sc.getSupportedSSLParameters();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(HttpUtils.TAG,
+                    LoggerHolder.logger.debug(HttpUtils.TAG,
                             "SSLProtocols " + HttpUtils.joinWithSpaces(parameters.getProtocols()));
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(HttpUtils.TAG,
+                    LoggerHolder.logger.debug(HttpUtils.TAG,
                             "SSLCipherSuites " + HttpUtils.joinWithSpaces(parameters.getCipherSuites()));
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(HttpUtils.TAG,
+                    LoggerHolder.logger.debug(HttpUtils.TAG,
                             "SSLNeedClientAuth " + parameters.getNeedClientAuth());
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(HttpUtils.TAG,
+                    LoggerHolder.logger.debug(HttpUtils.TAG,
                             "SSLWantClientAuth " + parameters.getWantClientAuth());
 
                     // Install the socket factory; host names are checked by the platform's verifier
                     HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
                 } catch (NoSuchAlgorithmException e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(HttpUtils.TAG, e.getMessage(), e);
+                    LoggerHolder.logger.warn(HttpUtils.TAG, e.getMessage(), e);
                 } catch (KeyManagementException e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(HttpUtils.TAG, e.getMessage(), e);
+                    LoggerHolder.logger.warn(HttpUtils.TAG, e.getMessage(), e);
                 }
             }
 
@@ -236,10 +236,10 @@ public final class JavaHttpClient implements HttpClient {
                 ViewUtils2.endCall(connection);
                 cookieManager.put(uri, responseHeaders);
             } catch (IOException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(TAG, "Failed to set cookies", e);
+                LoggerHolder.logger.warn(TAG, "Failed to set cookies", e);
             }
 
             // read the server's date if available
@@ -370,23 +370,23 @@ public final class JavaHttpClient implements HttpClient {
                     deviceIdProvider = DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
                 }
                 if (deviceIdProvider.isVerboseLogging()) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(TAG, body);
+                    LoggerHolder.logger.debug(TAG, body);
                 }
 
                 if (charset != null) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(TAG, "Writing POST data with charset: " + charset);
+                    LoggerHolder.logger.debug(TAG, "Writing POST data with charset: " + charset);
                     streamResource.write(body.getBytes(charset));
                 } else {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(TAG, "Writing POST data with default charset");
+                    LoggerHolder.logger.debug(TAG, "Writing POST data with default charset");
                     // writeBytes keeps only the low byte of each char
                     streamResource.writeBytes(body);
                 }
@@ -405,10 +405,10 @@ public final class JavaHttpClient implements HttpClient {
                     try {
                         streamResource.close();
                     } catch (IOException e) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(TAG,
+                        LoggerHolder.logger.warn(TAG,
                                 "Failed to close stream resource.", e);
                     }
                 }

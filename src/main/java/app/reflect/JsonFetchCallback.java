@@ -30,10 +30,10 @@ final class JsonFetchCallback extends SimpleHttpResponseListener {
                 callback.onResponse(null, false);
         } catch (Exception ex) {
             String message = ex.getMessage();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(message, ex);
+            LoggerHolder.logger.error(message, ex);
         }
     }
 }

@@ -32,10 +32,10 @@ public final class JsonStreamLoader implements JsonStreamSource {
       } catch (Exception exception) {
          final String message = exception.getMessage();
          // The logger is looked up on the first error and kept in the shared static field.
-         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+         if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
          }
-         Log2.logger.error(message, exception);
+         LoggerHolder.logger.error(message, exception);
          // Callers must accept null. If onResponse itself threw above, it runs a second time here
          // with null.
          callback.onResponse(null);
@@ -51,10 +51,10 @@ public final class JsonStreamLoader implements JsonStreamSource {
             callback.onResponse(object);
       } catch (Exception exception) {
          final String message = exception.getMessage();
-         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+         if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
          }
-         Log2.logger.error(message, exception);
+         LoggerHolder.logger.error(message, exception);
          callback.onResponse(null);
       }
     }

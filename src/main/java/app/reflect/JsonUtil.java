@@ -21,10 +21,10 @@ public final class JsonUtil {
          try {
             return mapper.writeValueAsString(obj);
          } catch (JsonProcessingException e) {
-            if (Log2.logger == null) {
-               Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+               LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
          }
       }
       return null;

@@ -72,28 +72,28 @@ public final class LegacyPromoTileBinder {
                             } catch (Exception e) {
                                 // A failure while binding is logged rather than rethrown, so the
                                 // image callback does not crash.
-                                if (Log2.logger == null) {
-                                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                if (LoggerHolder.logger == null) {
+                                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.error(TAG, e.getMessage(), e);
+                                LoggerHolder.logger.error(TAG, e.getMessage(), e);
                             }
                         }
 
                         @Override
                         public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
                             PENDING_TARGETS.remove(this);
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.error(TAG, e.getMessage(), e);
+                            LoggerHolder.logger.error(TAG, e.getMessage(), e);
                         }
 
                         @Override
                         public final void onPrepareLoad(Drawable placeHolderDrawable) {
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.info(TAG, "onPrepareLoad()");
+                            LoggerHolder.logger.info(TAG, "onPrepareLoad()");
                         }
                     }));
         }

@@ -70,9 +70,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             ChatInitialisationException exception = new ChatInitialisationException("Provided attributes does not match for LiveChatInitAttributes");
             // The logger is looked up on first use and cached in LoggerHolder. Every later null
             // check in this class follows the same pattern.
-            if(Log2.logger == null)
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-            Log2.logger.error(logTag, (Throwable)exception);
+            if(LoggerHolder.logger == null)
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            LoggerHolder.logger.error(logTag, (Throwable)exception);
             throw exception;
         }
         catch(Throwable throwable)
@@ -98,18 +98,18 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             @Override
             public final void onDone()
             {
-                if(Log2.logger == null)
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger.debug(logTag, "onInitSucceed");
+                if(LoggerHolder.logger == null)
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                LoggerHolder.logger.debug(logTag, "onInitSucceed");
             }
 
             @Override
             public final void onFailure(Exception exception)
             {
                 String message = "onInitFailed due to: " + exception;
-                if(Log2.logger == null)
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger.debug(logTag, message);
+                if(LoggerHolder.logger == null)
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                LoggerHolder.logger.debug(logTag, message);
             }
         };
         // This call also runs again after a successful logout, reusing the same initAttributes.
@@ -146,9 +146,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                     public final void onMonitoringError(MonitoringErrorType monitoringerrortype, Exception exception)
                     {
                         String message = "Get Engagement error " + monitoringerrortype;
-                        if(Log2.logger == null)
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                        Log2.logger.debug(logTag, message);
+                        if(LoggerHolder.logger == null)
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        LoggerHolder.logger.debug(logTag, message);
                     }
 
                     @Override
@@ -206,9 +206,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                                     long engagementId = Long.parseLong(engagementitem.engagementId);
                                     CampaignInfo accountinfo = new CampaignInfo(campaignId, engagementId, engagementitem.name, engagement.label, engagement.reference);
                                     String campaignMessage = "Campaign :: " + accountinfo;
-                                    if(Log2.logger == null)
-                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                                    Log2.logger.debug(logTag, campaignMessage);
+                                    if(LoggerHolder.logger == null)
+                                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                    LoggerHolder.logger.debug(logTag, campaignMessage);
                                     // As on the entry-point path, a wrong launch attribute type is
                                     // detected only after the engagement has been resolved.
                                     if(!(chatlaunchattributes instanceof LiveChatLaunchAttributes))
@@ -235,15 +235,15 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                                     // A BadArgumentException is only logged. The conversation is
                                     // not opened and the caller is not told.
                                     String errorMessage = "Error Creating Campaign :: " + exception.getLocalizedMessage();
-                                    if(Log2.logger == null)
-                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                                    Log2.logger.debug(logTag, errorMessage);
+                                    if(LoggerHolder.logger == null)
+                                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                    LoggerHolder.logger.debug(logTag, errorMessage);
                                     return;
                                 }
                             }
-                            if(Log2.logger == null)
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                            Log2.logger.debug(logTag, "No Engagement found, chat can not be launched");
+                            if(LoggerHolder.logger == null)
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            LoggerHolder.logger.debug(logTag, "No Engagement found, chat can not be launched");
                         }
                         catch(Throwable throwable)
                         {
@@ -334,9 +334,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                     @Override
                     public final void onSuccess(Object result)
                     {
-                        if(Log2.logger == null)
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                        Log2.logger.info(logTag, "FCM token registration to receive LP Push message has been successful.");
+                        if(LoggerHolder.logger == null)
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        LoggerHolder.logger.info(logTag, "FCM token registration to receive LP Push message has been successful.");
                         Key registeredKey = LiveChatPrefKeys.KEY_LIVE_PERSON_PUSH_REGO_TOKEN;
                         if(PreferenceHolder.store == null)
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -350,9 +350,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                     {
                         Exception exception = (Exception)throwable;
                         String message = "FCM token registration to receive LP Push message has failed. " + exception;
-                        if(Log2.logger == null)
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                        Log2.logger.info(logTag, message);
+                        if(LoggerHolder.logger == null)
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        LoggerHolder.logger.info(logTag, message);
                     }
                 });
             }
@@ -376,9 +376,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             {
                 boolean success = (Boolean)result;
                 String message = "getUnreadMessagesCount: " + success;
-                if(Log2.logger == null)
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger.info(logTag, message);
+                if(LoggerHolder.logger == null)
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                LoggerHolder.logger.info(logTag, message);
                 listener.onSuccess(success);
             }
 
@@ -389,9 +389,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                 // ClassCastException, and listener.onError is never called.
                 Exception exception = (Exception)throwable;
                 String message = exception.toString();
-                if(Log2.logger == null)
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger.debug(logTag, message);
+                if(LoggerHolder.logger == null)
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                LoggerHolder.logger.debug(logTag, message);
                 listener.onError(exception);
             }
         });
@@ -411,9 +411,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                 // truncated.
                 int count = ((Number)result).intValue();
                 String message = "getUnreadMessagesCount: " + count;
-                if(Log2.logger == null)
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger.info(logTag, message);
+                if(LoggerHolder.logger == null)
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                LoggerHolder.logger.info(logTag, message);
                 listener.onSuccess(count);
             }
 
@@ -424,9 +424,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
                 // listener.onError.
                 Exception exception = (Exception)throwable;
                 String message = exception.toString();
-                if(Log2.logger == null)
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger.debug(logTag, message);
+                if(LoggerHolder.logger == null)
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                LoggerHolder.logger.debug(logTag, message);
                 listener.onError(exception);
             }
         });
@@ -473,9 +473,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
     @Override
     public final void updateToken(String token)
     {
-        if(Log2.logger == null)
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-        Log2.logger.info(logTag, "@updateTokenInBackground");
+        if(LoggerHolder.logger == null)
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        LoggerHolder.logger.info(logTag, "@updateTokenInBackground");
         AuthenticationParams authenticationparams = new AuthenticationParams(LPAuthenticationType.AUTH);
         authenticationparams.appId = token;
         if(!TextUtils.isEmpty(token))
@@ -493,9 +493,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             @Override
             public final void onSuccess(Object result)
             {
-                if(Log2.logger == null)
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger.debug(logTag, "Un-registration for push has been successful.");
+                if(LoggerHolder.logger == null)
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                LoggerHolder.logger.debug(logTag, "Un-registration for push has been successful.");
             }
 
             @Override
@@ -503,9 +503,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             {
                 Exception exception = (Exception)throwable;
                 String message = "Un-registration for push has NOT been successful. " + exception;
-                if(Log2.logger == null)
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger.debug(logTag, message);
+                if(LoggerHolder.logger == null)
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                LoggerHolder.logger.debug(logTag, message);
             }
         });
     }
@@ -541,9 +541,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             @Override
             public final void onSucceed()
             {
-                if(Log2.logger == null)
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger.debug(logTag, "@onLogoutSucceed...");
+                if(LoggerHolder.logger == null)
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                LoggerHolder.logger.debug(logTag, "@onLogoutSucceed...");
                 // Reinitialising uses the logout context rather than the Application held by this
                 // handler.
                 initSdk(context);
@@ -552,9 +552,9 @@ public final class LiveChatHandler implements LiveChatHandlerApi
             @Override
             public final void onFailed()
             {
-                if(Log2.logger == null)
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger.debug(logTag, "@onLogoutFailed...");
+                if(LoggerHolder.logger == null)
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                LoggerHolder.logger.debug(logTag, "@onLogoutFailed...");
             }
         });
     }

@@ -45,10 +45,10 @@ public final class LiveChatStatusReportFetcher implements ChatStatusReportFetche
     }
 
     private static void logFailure(Exception e) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, e.toString());
+        LoggerHolder.logger.debug(TAG, e.toString());
     }
 
     @SuppressWarnings("unchecked")

@@ -62,9 +62,9 @@ public final class LiveChatTokenFetcher implements ChatTokenFetcher {
                 {
                     String s = LiveChatTokenFetcher.getServiceName();
                     String s1 = exception.toString();
-                    if(Log2.logger == null)
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                    Log2.logger.debug(s, s1);
+                    if(LoggerHolder.logger == null)
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    LoggerHolder.logger.debug(s, s1);
                     // The exception is rethrown, so Future.get reports it wrapped in
                     // ExecutionException. The callback is not told about the failure.
                     throw exception;

@@ -25,18 +25,18 @@ public final class LocateUsUrlProvider implements LocateUsUrlSource {
     @Override
     public String getLocateUrl(Context context, boolean filterBranch) {
         String locateUsURL = buildBaseUrl();
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, "locateUsURL = " + locateUsURL);
+        LoggerHolder.logger.debug(TAG, "locateUsURL = " + locateUsURL);
 
         if (filterBranch) {
             Uri parse = Uri.parse(buildBaseUrl());
             Uri locateUsBranchUrl = parse.buildUpon().appendQueryParameter("defaultView", "branch").build();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, "locateUs Branch URL = " + locateUsBranchUrl);
+            LoggerHolder.logger.debug(TAG, "locateUs Branch URL = " + locateUsBranchUrl);
             return locateUsBranchUrl.toString();
         } else {
             return buildBaseUrl();

@@ -12,10 +12,10 @@ public final class LocationBroadcaster implements LocationUpdater {
     public void broadcastLocation(Context context, LocationInfo locationInfo) {
         // LocationInfo must not be null because it is dereferenced here for the log line.
         String message = "updateLocation sending broadcast -- " + locationInfo.getCountryCode();
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug("LocationUpdater", message);
+        LoggerHolder.logger.debug("LocationUpdater", message);
 
         Intent intent = new Intent();
         intent.setAction("com.dorrifen.banking.android.travel.LOCATION_UPDATE");

@@ -4,33 +4,33 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 /**
  * A ConnectionListener that only logs each callback at info level under TAG. The logger is looked
- * up in CommonsRegistry on first use and then cached in Log2.logger.
+ * up in CommonsRegistry on first use and then cached in LoggerHolder.logger.
  */
 public class LoggingDialogClickListener implements ConnectionListener {
     private static final String TAG;
 
     @Override
     public void onLoaded() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onDialogPositiveButtonClick()");
+        LoggerHolder.logger.info(TAG, "onDialogPositiveButtonClick()");
     }
 
     @Override
     public void onCancelled() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onDialogNegativeButtonClick()");
+        LoggerHolder.logger.info(TAG, "onDialogNegativeButtonClick()");
     }
 
     @Override
     public void onFailed(String message) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onDialogEditableButtonClick()");
+        LoggerHolder.logger.info(TAG, "onDialogEditableButtonClick()");
     }
 
     static {

@@ -12,7 +12,7 @@ public final class LoggingExceptionHandler implements Thread.UncaughtExceptionHa
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        Log2.error(TAG, th);
+        LoggerHolder.error(TAG, th);
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Concurrency.INSTANCE.getUncaughtExceptionHandler();
         if (uncaughtExceptionHandler != null) {
             uncaughtExceptionHandler.uncaughtException(thread, th);

@@ -18,25 +18,25 @@ public class LoggingTextWatcher
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(logTag, "afterTextChanged");
+        LoggerHolder.logger.info(logTag, "afterTextChanged");
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(logTag, "beforeTextChanged()");
+        LoggerHolder.logger.info(logTag, "beforeTextChanged()");
     }
 
     @Override
     public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(logTag, "onTextChanged");
+        LoggerHolder.logger.info(logTag, "onTextChanged");
     }
 }

@@ -189,7 +189,7 @@ object LogonPolicy : ResponseCallbacks() {
             registration: RegistrationType,
             listener: QuickLogonListener?
         ) {
-            Log2.logger.info(tag, "Logonpolicy register started")
+            LoggerHolder.logger.info(tag, "Logonpolicy register started")
             // Without a secure device and secure hardware only the PIN and password options can register
             run {
                 // Registration goes ahead when the device is secure, trusted and the
@@ -233,7 +233,7 @@ object LogonPolicy : ResponseCallbacks() {
                             isSimplifiedLogon
                         )
                 } catch (ex: CompassSessionException) {
-                    Log2.logger.warn(tag, ex)
+                    LoggerHolder.logger.warn(tag, ex)
                     // A session exception while building the query is reported as an expired
                     // session, and no request is sent.
                     postErrorOnMain(listener as ErrorCallback?, GenericError.SESSION_EXPIRED)
@@ -242,7 +242,7 @@ object LogonPolicy : ResponseCallbacks() {
 
                 val responseHandler : ResponseHandler<LogonRegistrationResponse> = object : ResponseHandler<LogonRegistrationResponse>() {
                     override fun onSuccess(response: LogonRegistrationResponse) {
-                        Log2.logger.info(tag, "Logonpolicy register response received")
+                        LoggerHolder.logger.info(tag, "Logonpolicy register response received")
                         // For simplified ciphers the temporary keys are kept and only the
                         // temporary security number's length is recorded, for example "1234"
                         // stores 4. An empty value records nothing. Other ciphers clear the
@@ -294,12 +294,12 @@ object LogonPolicy : ResponseCallbacks() {
                                                         type.toString()
                                                     )
                                                     val ssiResult = (outcome as Either.Right<*>).value as SsiResult
-                                                    Log2.logger.info(LogonPolicy.tag, "handle success fingerprint policy")
+                                                    LoggerHolder.logger.info(LogonPolicy.tag, "handle success fingerprint policy")
                                                     if (ssiResult.status) {
                                                         try {
                                                             QuickBalancePolicy.verifyCan()
                                                         } catch (ex: DeviceNotSecureException) {
-                                                            Log2.logger.warn(LogonPolicy.tag, ex)
+                                                            LoggerHolder.logger.warn(LogonPolicy.tag, ex)
                                                             postErrorOnMain(
                                                                 listener as ErrorCallback?,
                                                                 GenericError.DEVICE_NOT_SECURE_ERROR
@@ -309,7 +309,7 @@ object LogonPolicy : ResponseCallbacks() {
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_PASSWORD_TEMP)
                                                             return@handler
                                                         } catch (ex: NotInsideSecureHardwareException) {
-                                                            Log2.logger.warn(LogonPolicy.tag, ex)
+                                                            LoggerHolder.logger.warn(LogonPolicy.tag, ex)
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP)
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_PASSWORD_TEMP)
@@ -378,7 +378,7 @@ object LogonPolicy : ResponseCallbacks() {
                 }
                 latch.await()
             } catch (e: DeviceNotSecureException) {
-                Log2.logger.warn(LogonPolicy.tag, e)
+                LoggerHolder.logger.warn(LogonPolicy.tag, e)
                 postErrorOnMain(listener as ErrorCallback?, GenericError.DEVICE_NOT_SECURE_ERROR)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP)
@@ -386,7 +386,7 @@ object LogonPolicy : ResponseCallbacks() {
                 latch.countDown()
                 return
             } catch (ex: Exception) {
-                Log2.logger.warn(LogonPolicy.tag, ex)
+                LoggerHolder.logger.warn(LogonPolicy.tag, ex)
                 postErrorOnMain(listener as ErrorCallback?, GenericError.FINGERPRINT_SETUP_ERROR)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP)
@@ -436,7 +436,7 @@ object LogonPolicy : ResponseCallbacks() {
             option: ChangeLogonOption,
             reason: SimplifiedLogoffReason
         ) {
-            Log2.logger.info(tag, "### Begin - Credential reset ###")
+            LoggerHolder.logger.info(tag, "### Begin - Credential reset ###")
             LogUtil.format(SimplifiedLogonTransaction.AUTH_CLEAR.transactionName)
             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_USER_ID)
             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN)
@@ -456,7 +456,7 @@ object LogonPolicy : ResponseCallbacks() {
             saveLogonOption(option)
 
             LogUtil.logWarn(SimplifiedLogonTransaction.AUTH_CLEAR.transactionName, reason.reason)
-            Log2.logger.info(tag, "### End -  Credential reset ###")
+            LoggerHolder.logger.info(tag, "### End -  Credential reset ###")
         }
 
 
@@ -489,7 +489,7 @@ object LogonPolicy : ResponseCallbacks() {
                     clearTempKeys()
                 }
             } catch (e: SessionException) {
-                Log2.logger.warn(LogonPolicy.tag, e)
+                LoggerHolder.logger.warn(LogonPolicy.tag, e)
             }
         }
         /**
@@ -511,7 +511,7 @@ object LogonPolicy : ResponseCallbacks() {
                         return true
                     }
                 } catch (ex: NumberFormatException) {
-                    Log2.logger.error(tag, ex)
+                    LoggerHolder.logger.error(tag, ex)
                 }
             }
             return false

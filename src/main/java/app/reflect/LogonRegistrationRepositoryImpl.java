@@ -22,10 +22,10 @@ public final class LogonRegistrationRepositoryImpl implements LogonRegistrationR
             response = registrationApi().register(queryString);
         } catch (final ProxyException e) {
             // The logger is looked up on first failure and cached in the shared LogHelper field.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e.getMessage(), e);
+            LoggerHolder.logger.error(TAG, e.getMessage(), e);
             // Proxy failures are logged and then rethrown wrapped, so callers only ever see
             // RepositoryException.
             throw new RepositoryException(e);
@@ -39,10 +39,10 @@ public final class LogonRegistrationRepositoryImpl implements LogonRegistrationR
         try {
             response = registrationApi().deregister(queryString);
         } catch (final ProxyException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
             throw new RepositoryException(e);
         }
         return new RepositoryResult<>(RepositoryHelper.parseResponse(response, LogonDeregistrationResponse.class, new JsonParserFactory()));

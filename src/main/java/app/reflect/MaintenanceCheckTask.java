@@ -49,7 +49,7 @@ public final class MaintenanceCheckTask extends AsyncTask<Void, Void, Void> {
                             // a PLAIN answer is handed on as text
                         }
                     } else {
-                        Log2.warn(TAG, "maintenance check failed: " + response.getStatusCode(),
+                        LoggerHolder.warn(TAG, "maintenance check failed: " + response.getStatusCode(),
                                 response.getErrors().isEmpty() ? null : response.getErrors().get(0));
                     }
                 }
@@ -74,7 +74,7 @@ public final class MaintenanceCheckTask extends AsyncTask<Void, Void, Void> {
             store.putString(SBGEncryptedPreferenceConstants.KEY_MSITE_BLOCKING_MSG, result.optString("BlockingContent", ""));
             store.putString(SBGEncryptedPreferenceConstants.KEY_MSITE_MB_VERSION, result.optString("MB_VER", ""));
         } catch (JSONException e) {
-            Log2.warn(TAG, "maintenance answer is no JSON", e);
+            LoggerHolder.warn(TAG, "maintenance answer is no JSON", e);
         }
     }
 }

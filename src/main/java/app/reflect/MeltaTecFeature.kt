@@ -17,7 +17,7 @@ class MeltaTecFeature(
                                 // Only the exact string "enabled" turns MeltaTec on; any other
                                 // value leaves it off.
                                 val isMeltaTecEnabled = ConfigHolder.get().getString("meltatec.init") == "enabled"
-                                Log2.debug(tag, "MeltaTec Enabled? $isMeltaTecEnabled")
+                                LoggerHolder.debug(tag, "MeltaTec Enabled? $isMeltaTecEnabled")
                                 return isMeltaTecEnabled
                         }
         }

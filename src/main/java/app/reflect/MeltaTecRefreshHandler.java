@@ -36,10 +36,10 @@ public final class MeltaTecRefreshHandler
             try
             {
                 String message = new StringBuilder("MeltaTec RefreshData: ").append(url).toString();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info(TAG, message);
+                LoggerHolder.logger.info(TAG, message);
                 // The url argument must be a JSON object; otherwise parsing throws and the catch
                 // below only logs it.
                 JSONObject payload = new JSONObject(url);
@@ -74,10 +74,10 @@ public final class MeltaTecRefreshHandler
             catch (Exception localException)
             {
                 String message = "RefreshData for MeltaTec exception: ".concat(String.valueOf(localException));
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, message);
+                LoggerHolder.logger.debug(TAG, message);
                 return;
             }
         }

@@ -42,7 +42,7 @@ class MigrationUseCase @Inject constructor(private val useCase: EncryptionUseCas
                             == CredentialType.INTERNET_PASSWORD -> ssiMode = SSIMode.REGISTER_PIN_PASSWORD
 
                     else -> {
-                        Log2.info(TAG, "error credentials type is not SSI")
+                        LoggerHolder.info(TAG, "error credentials type is not SSI")
                         params.credential = null
                         resultFlow.result = Either.Left((SsiFailure()))
                         resultFlow.observer?.onResult(resultFlow.result)

@@ -30,10 +30,10 @@ public final class MobileBankingWebViewPolicy extends ResponseCallbacks {
                   try {
                         actionType = uri.getQueryParameter("ActionType");
                   } catch (Exception e) {
-                        if (Log2.logger == null) {
-                              Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                              LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(TAG, "Error while getting ActionType from provided Uri: ".concat(String.valueOf(uri)));
+                        LoggerHolder.logger.warn(TAG, "Error while getting ActionType from provided Uri: ".concat(String.valueOf(uri)));
                   }
             }
 

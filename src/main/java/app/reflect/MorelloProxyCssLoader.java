@@ -37,18 +37,18 @@ public final class MorelloProxyCssLoader implements ProductContentSource {
             listener.onResponse(json, false);
       } catch (JSONException | IOException ex) {
          final String tag = proxyStubClass;
-         if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+         if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
          }
-         Log2.logger.error(tag, ex);
+         LoggerHolder.logger.error(tag, ex);
       }
     }
 
     @Override
     public final void loadCss(final ProductsBuilder.ResponseListener listener) {
        final String tag = proxyStubClass;
-       if (null == Log2.logger) Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+       if (null == LoggerHolder.logger) LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
        // Only logs. The listener is never called.
-       Log2.logger.debug(tag, "requestProductsCss");
+       LoggerHolder.logger.debug(tag, "requestProductsCss");
     }
 }

@@ -69,10 +69,10 @@ public final class MyInvitationOffersListener implements ResultListener<MyInvita
             try {
                 latch.await();
             } catch (InterruptedException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(MyInvitationTileService.TAG, e);
+                LoggerHolder.logger.warn(MyInvitationTileService.TAG, e);
             }
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -84,10 +84,10 @@ public final class MyInvitationOffersListener implements ResultListener<MyInvita
 
         for (MyInvitationError error : errors) {
             String message = error.getCode() + "," + error.getMessage();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(MyInvitationTileService.TAG, message);
+            LoggerHolder.logger.debug(MyInvitationTileService.TAG, message);
         }
     }
 

@@ -27,10 +27,10 @@ public final class MyInvitationOffersParser {
                 return mapper.readValue(offersJson, new TypeReference<List<MyInvitationOffer>>() {
                 });
             } catch (IOException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(TAG, e);
+                LoggerHolder.logger.error(TAG, e);
             }
         }
         return null;

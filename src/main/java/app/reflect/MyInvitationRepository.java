@@ -52,10 +52,10 @@ public class MyInvitationRepository implements Repository {
           response, MyInvitationDetailResponse.class, new JsonParserFactory()));
 
     } catch (ProxyException e) {
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.error(LOG_TAG, e);
+      LoggerHolder.logger.error(LOG_TAG, e);
       throw new RepositoryException(e);
     } finally {
       // Stays null if getDetail threw, in which case there is nothing to close.
@@ -63,12 +63,12 @@ public class MyInvitationRepository implements Repository {
         try {
           response.close();
         } catch (IOException e) {
-          if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+          if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
           }
           // A close failure is only logged; it does not replace the result or an exception already
           // being thrown.
-          Log2.logger.warn(LOG_TAG, "Failed to close stream resource", e);
+          LoggerHolder.logger.warn(LOG_TAG, "Failed to close stream resource", e);
         }
       }
     }
@@ -93,20 +93,20 @@ public class MyInvitationRepository implements Repository {
       return new RepositoryResult<>(RepositoryHelper.parseResponse(response, MyInvitationOffersResponse.class,
     		  new JsonParserFactory()));
     } catch (ProxyException e) {
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.error(LOG_TAG, e);
+      LoggerHolder.logger.error(LOG_TAG, e);
       throw new RepositoryException(e);
     } finally {
       if (response != null) {
         try {
           response.close();
         } catch (IOException e) {
-          if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+          if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
           }
-          Log2.logger.warn(LOG_TAG, "Failed to close stream resource", e);
+          LoggerHolder.logger.warn(LOG_TAG, "Failed to close stream resource", e);
         }
       }
     }

@@ -70,10 +70,10 @@ public final class MyInvitationTileService extends ToggleableTileProvider {
                 // If interrupted, a warning is logged and the user id stays at its initial value.
                 latch.await();
             } catch (InterruptedException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(TAG, e);
+                LoggerHolder.logger.warn(TAG, e);
             }
 
             if (PreferenceHolder.store == null) {
@@ -154,19 +154,19 @@ public final class MyInvitationTileService extends ToggleableTileProvider {
                             } else {
                                 for (MyInvitationError error : errors) {
                                     String message = error.getCode() + "," + error.getMessage();
-                                    if (Log2.logger == null) {
-                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                    if (LoggerHolder.logger == null) {
+                                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                     }
-                                    Log2.logger.debug(TAG, message);
+                                    LoggerHolder.logger.debug(TAG, message);
                                 }
                             }
                         }
 
                     } catch (InterruptedException | ExecutionException e) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.error(TAG, e);
+                        LoggerHolder.logger.error(TAG, e);
                     }
                 }
             }

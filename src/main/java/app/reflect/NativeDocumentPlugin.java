@@ -58,10 +58,10 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
         final String tag = NativeDocumentPlugin.TAG;
         final String message = new StringBuilder("postMessage() invoked with arguments data length = ").append(data == null ? -1 : data.length())
                 .append(", filename = ").append(filename).append(", mimeType = ").append(mimeType).toString();
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(tag, message);
+        LoggerHolder.logger.debug(tag, message);
         if (data != null && data.length() != 0
                 && filename != null && filename.length() != 0
                 && mimeType != null && mimeType.length() != 0) {

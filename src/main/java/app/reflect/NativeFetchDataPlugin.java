@@ -57,10 +57,10 @@ public final class NativeFetchDataPlugin implements NativeJsPlugin {
         Intrinsics.checkNotNullExpressionValue(upperCaseType, "");
         String response;
         if (Intrinsics.areEqual(upperCaseType, "RSA")) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(NativeFetchDataPlugin.TAG, "featureType = " + featureType);
+            LoggerHolder.logger.debug(NativeFetchDataPlugin.TAG, "featureType = " + featureType);
             final JSONObject jsonObject = new JSONObject();
             if (DeviceIdHolder.provider == null) {
                 DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class);
@@ -73,19 +73,19 @@ public final class NativeFetchDataPlugin implements NativeJsPlugin {
             response = jsonObject.toString();
         }
         else if (Intrinsics.areEqual(upperCaseType, "IDC")) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(NativeFetchDataPlugin.TAG, "fetchData = " + featureType);
+            LoggerHolder.logger.debug(NativeFetchDataPlugin.TAG, "fetchData = " + featureType);
             final Key idcTimestampKey = Keys.IDC_TIMESTAMP;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             final long idcTimestamp = PreferenceHolder.store.getLong(idcTimestampKey, 0L);
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(NativeFetchDataPlugin.TAG, "Timestamp for IDC Token = " + idcTimestamp);
+            LoggerHolder.logger.debug(NativeFetchDataPlugin.TAG, "Timestamp for IDC Token = " + idcTimestamp);
             final JSONObject jsonObject2 = new JSONObject();
             // A stored 0 means no timestamp, and "{}" is then sent with success true; 12345 is
             // sent as "12345".
@@ -97,10 +97,10 @@ public final class NativeFetchDataPlugin implements NativeJsPlugin {
         else {
             response = null;
         }
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(NativeFetchDataPlugin.TAG, "fetchDataForFeature -> response: " + response);
+        LoggerHolder.logger.debug(NativeFetchDataPlugin.TAG, "fetchDataForFeature -> response: " + response);
         // Bridge calls do not arrive on the WebView's thread, so the callback is posted to it.
         this.webView.post(new JsCallbackRunnable(this, response, fetchDataCallback, uniqueId));
     }
@@ -116,10 +116,10 @@ public final class NativeFetchDataPlugin implements NativeJsPlugin {
         WebView webView = plugin.webView;
 
         if (fetchDataCallback == null || !CALLBACK_NAME.matcher(fetchDataCallback).matches()) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(NativeFetchDataPlugin.TAG, "Invalid callback name for fetchDataForFeature");
+            LoggerHolder.logger.warn(NativeFetchDataPlugin.TAG, "Invalid callback name for fetchDataForFeature");
             return;
         }
         // quote() escapes quotes and backslashes, so the id always becomes one string literal.

@@ -98,10 +98,10 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                                 }
                                 String tag = TAG;
                                 String action2 = intent.getAction();
-                                if (Log2.logger == null) {
-                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                if (LoggerHolder.logger == null) {
+                                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.info(tag, action2);
+                                LoggerHolder.logger.info(tag, action2);
                         }
                 };
                 lifecycle.addObserver(new LifecycleEventObserver() {
@@ -181,10 +181,10 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                                 return;
                         default:
                                 String str = TAG;
-                                if (Log2.logger == null) {
-                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                if (LoggerHolder.logger == null) {
+                                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.info(str, "else");
+                                LoggerHolder.logger.info(str, "else");
                                 return;
                 }
         }

@@ -55,10 +55,10 @@ public final class NativeRefreshDataPlugin implements NativeJsPlugin {
             // The message must parse with Jackson; otherwise the call only logs.
             final String json = new ObjectMapper().writeValueAsString(new ObjectMapper().readValue(message, clazz));
             final String type = new JSONObject(json).optString("type");
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(NativeRefreshDataPlugin.TAG, "Desired operation is: " + type);
+            LoggerHolder.logger.info(NativeRefreshDataPlugin.TAG, "Desired operation is: " + type);
             // A missing provider or an unregistered type means nothing is forwarded.
             final PluginProvider pluginProvider = CommonsRegistry.INSTANCE.lookup(PluginProvider.class);
             if (pluginProvider != null) {
@@ -70,10 +70,10 @@ public final class NativeRefreshDataPlugin implements NativeJsPlugin {
             }
         }
         catch (final Exception ex) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(NativeRefreshDataPlugin.TAG, "Given data can not be converted into JSON object. " + ex);
+            LoggerHolder.logger.debug(NativeRefreshDataPlugin.TAG, "Given data can not be converted into JSON object. " + ex);
         }
     }
 

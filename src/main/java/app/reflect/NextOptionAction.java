@@ -48,11 +48,11 @@ public final class NextOptionAction
                     // the log tag is resolved at runtime from the activity's obfuscated string table
                     String str1 = (String)ReflectionCache.resolve(firstToken, 1640860457, arrayOfObject1, DeviceManufacturerModel.currentThreadId(), DeviceManufacturerModel.currentThreadId(), -1640860456, secondToken);
                     // The logger is looked up from the registry on first use and cached in
-                    // Log2.logger.
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    // LoggerHolder.logger.
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(str1, "no action required");
+                    LoggerHolder.logger.debug(str1, "no action required");
                     return;
                 default:
                     break;

@@ -6,6 +6,6 @@ import androidx.activity.result.ActivityResultCallback;
 public final class NotificationPermissionCallback implements ActivityResultCallback<Boolean> {
     @Override
     public void onActivityResult(Boolean granted) {
-        Log2.info("NotificationPermission", "POST_NOTIFICATIONS granted: " + granted);
+        LoggerHolder.info("NotificationPermission", "POST_NOTIFICATIONS granted: " + granted);
     }
 }

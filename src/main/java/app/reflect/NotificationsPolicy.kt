@@ -142,7 +142,7 @@ object NotificationsPolicy : ResponseCallbacks() {
                     }
                 })
             }
-        } else Log2.warn(logTag, "Activity can't null")
+        } else LoggerHolder.warn(logTag, "Activity can't null")
     }
 
     @JvmStatic

@@ -44,23 +44,23 @@ public final class NpsLogoutPlugin extends UrlMatchHandler {
     public final boolean shouldOverride(WebView view, String url) {
         // The logger is looked up lazily and cached in the shared holder. Each check covers the
         // first use.
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(logTag, "should override url, logout");
+        LoggerHolder.logger.info(logTag, "should override url, logout");
         // History is cleared before the hand-off, so the logout page cannot be returned to with
         // back.
         view.clearHistory();
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(logTag, "should override url, clear history");
+        LoggerHolder.logger.info(logTag, "should override url, clear history");
         Context context = view.getContext();
         String message = "Current context is: ".concat(String.valueOf(context));
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(logTag, message);
+        LoggerHolder.logger.info(logTag, message);
         // Only a WebPreview host is handed over. True is returned for any host.
         if (context instanceof WebPreview) {
             // Hand the activity over to LogoutActivity

@@ -58,10 +58,10 @@ public final class OnboardingPlugin extends BaseAppActionPlugin {
                 // The count logged includes the two leading fields, so it is two more than the
                 // number of steps.
                 String message = ("Number of the on boarding steps --> ") + appActionParams.length;
-                if (Log2.logger == null){
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null){
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info(TAG, message);
+                LoggerHolder.logger.info(TAG, message);
                 // Fields 0 and 1 are skipped; field 1 is read separately by parseStepCount.
                 for (int i = 2; i < appActionParams.length; i++){
                     String onBoardingStepsNameWithHelp = appActionParams[i];
@@ -115,10 +115,10 @@ public final class OnboardingPlugin extends BaseAppActionPlugin {
             try{
                 return Integer.parseInt(appActionParams[1]);
             }catch (NumberFormatException e){
-                if (Log2.logger == null){
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null){
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(TAG, e);
+                LoggerHolder.logger.error(TAG, e);
             }
         }
 

@@ -109,19 +109,19 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                 File cacheFile2 = cacheFile();
                 PrintWriter printWriter = new PrintWriter(cacheFile2);
                 copyStream(openBundledAsset(), printWriter);
-                if(Log2.logger == null) {
+                if(LoggerHolder.logger == null) {
                     int step = branchCounter + 95;
                     branchState = step % 128;
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     int nextStep = branchState + 73;
                     branchCounter = nextStep % 128;
                 }
-                Log2.logger.debug(this.tag, "content from local assets");
+                LoggerHolder.logger.debug(this.tag, "content from local assets");
             } catch (IOException e) {
-                if(Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if(LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(this.tag, e);
+                LoggerHolder.logger.error(this.tag, e);
             }
         }
         Intrinsics.checkNotNull(geoJsonStatusListener, "");
@@ -842,10 +842,10 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                 builder.socketTimeout = overseasProvider.socketTimeoutMs;
                 builder.headerProvider = (HttpConfig) SessionManager.findCompassSession();
                 String str3 = "Fetching remote geojson from: ".concat(String.valueOf(uri));
-                if(Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if(LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(overseasProvider.tag, str3);
+                LoggerHolder.logger.debug(overseasProvider.tag, str3);
                 if (string != null) {
                     builder.headers.put("If-Modified-Since", string);
                 }
@@ -853,10 +853,10 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                     try {
                         response = HttpClientFactory.getInstance().createClient().execute(builder.build());
                         if (response == null) {
-                            if(Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if(LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.debug(overseasProvider.tag, "response is null");
+                            LoggerHolder.logger.debug(overseasProvider.tag, "response is null");
                             statusListener.onStatus(GeoJsonStatus.FAILED);
                             break failed;
                         }
@@ -872,17 +872,17 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                         }
                         PreferenceHolder.store.putString(GeoJsonKeys.GEOJSON_OVERSEAS_UPDATED_TIME, lastModified);
                     } catch (IOException e) {
-                        if(Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if(LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(overseasProvider.tag, e);
+                        LoggerHolder.logger.warn(overseasProvider.tag, e);
                         statusListener.onStatus(GeoJsonStatus.FAILED);
                         break failed;
                     } catch (HttpClientException e2) {
-                        if(Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if(LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(overseasProvider.tag, e2);
+                        LoggerHolder.logger.warn(overseasProvider.tag, e2);
                         statusListener.onStatus(GeoJsonStatus.FAILED);
                         break failed;
                     } finally {
@@ -890,10 +890,10 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                             try {
                                 response.close();
                             } catch (HttpClientException e3) {
-                                if(Log2.logger == null) {
-                                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                if(LoggerHolder.logger == null) {
+                                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.error(StreamUtil.TAG, e3);
+                                LoggerHolder.logger.error(StreamUtil.TAG, e3);
                             }
                         }
                     }
@@ -916,10 +916,10 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
             if(bool != null) {
                 OverseasGeoJsonProvider overseasProvider = this.provider;
                 if(bool) {
-                    if(Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if(LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(overseasProvider.tag, "content from remote server");
+                    LoggerHolder.logger.debug(overseasProvider.tag, "content from remote server");
                     this.listener.onStatus(GeoJsonStatus.UPDATED);
                 }
             }

@@ -35,12 +35,12 @@ public final class ParallelExecutorService extends ThreadPoolExecutor {
                     future.get();
                 }
             } catch (CancellationException e) {
-                Log2.warn(TAG, "Thread execution cancelled", e);
+                LoggerHolder.warn(TAG, "Thread execution cancelled", e);
             } catch (ExecutionException e2) {
-                Log2.warn(TAG, "Thread execution failed", e2);
+                LoggerHolder.warn(TAG, "Thread execution failed", e2);
                 th = e2.getCause();
             } catch (InterruptedException e3) {
-                Log2.warn(TAG, "Thread execution interrupted", e3);
+                LoggerHolder.warn(TAG, "Thread execution interrupted", e3);
                 Thread.currentThread().interrupt();
             }
         }

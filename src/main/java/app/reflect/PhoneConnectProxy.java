@@ -62,10 +62,10 @@ public final class PhoneConnectProxy implements PhoneService {
                     }
                     return new ProximityStreamResult(httpResponse);
                 } catch (HttpClientException e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(tag, e);
+                    LoggerHolder.logger.error(tag, e);
                     return null;
                 } finally {
                     // Runs on every path. httpResponse is still null here if execute threw before

@@ -42,10 +42,10 @@ public final class PositionFixer implements LocationWorker {
                 Location location = locationResult.getLastLocation();
                 if (location != null) {
                     String message = "latitude:" + location.getLatitude() + ", longitude:" + location.getLongitude();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug("PositionFixerDefaultImp", message);
+                    LoggerHolder.logger.debug("PositionFixerDefaultImp", message);
 
                     Point point = new Point(location.getLatitude(), location.getLongitude());
                     // A new manager is made per fix, but the country data lives in static fields,
@@ -55,10 +55,10 @@ public final class PositionFixer implements LocationWorker {
                     Context appContext = PositionFixer.this.context;
 
                     // Find the configured country whose boundary contains the fix.
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug("CountryConfigurationManager", "updateCurrentLocation");
+                    LoggerHolder.logger.debug("CountryConfigurationManager", "updateCurrentLocation");
                     if (manager.geoJsonLoader == null) {
                         throw new IllegalStateException("geoJsonLoader is null.  Call setGeoJsonLoader() to set it first.");
                     }
@@ -70,10 +70,10 @@ public final class PositionFixer implements LocationWorker {
                     CountryInfo countryInfo;
                     if (CountryConfigurationManager.domesticCountry != null) {
                         if (!CountryConfigurationManager.domesticCountry.isLocationWithinBoundary(point)) {
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.debug("CountryConfigurationManager", "getOverseasCountryOfPoint");
+                            LoggerHolder.logger.debug("CountryConfigurationManager", "getOverseasCountryOfPoint");
                             // The set is created before loading. A failed load therefore leaves it
                             // empty, and it is not reloaded; only the warning repeats on each fix.
                             if (CountryConfigurationManager.overseasCountries == null) {
@@ -81,10 +81,10 @@ public final class PositionFixer implements LocationWorker {
                                 CountryConfigurationManager.addCountries(manager.geoJsonLoader.loadOverseas(appContext));
                             }
                             if (CountryConfigurationManager.overseasCountries.isEmpty()) {
-                                if (Log2.logger == null) {
-                                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                if (LoggerHolder.logger == null) {
+                                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.warn("CountryConfigurationManager",
+                                LoggerHolder.logger.warn("CountryConfigurationManager",
                                         "Overseas countries are not being loaded properly.  Make sure overseas.geojson is valid.");
                             }
                             Iterator<CountryInfo> iterator = CountryConfigurationManager.overseasCountries.iterator();
@@ -102,10 +102,10 @@ public final class PositionFixer implements LocationWorker {
                             countryInfo = CountryConfigurationManager.domesticCountry;
                         }
                     } else {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn("CountryConfigurationManager",
+                        LoggerHolder.logger.warn("CountryConfigurationManager",
                                 "Australia is missing in the GeoJSON file.  Make sure australia.geojson is valid.");
                         // DomesticCountry is null on this branch, so no country is attached.
                         countryInfo = CountryConfigurationManager.domesticCountry;

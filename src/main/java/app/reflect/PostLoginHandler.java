@@ -44,10 +44,10 @@ public abstract class PostLoginHandler {
         } else {
             // The logger is looked up from the registry on first use and then cached in the static
             // field.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, "Context is not an Activity instance");
+            LoggerHolder.logger.debug(TAG, "Context is not an Activity instance");
         }
     }
 
@@ -121,10 +121,10 @@ public abstract class PostLoginHandler {
             }
         } catch (IllegalArgumentException e) {
             String errorMessage = "Exception while launching the mobile banking. " + e.getMessage();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, errorMessage, e);
+            LoggerHolder.logger.warn(TAG, errorMessage, e);
         }
     }
 

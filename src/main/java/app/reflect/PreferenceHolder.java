@@ -5,7 +5,7 @@ import com.dorrifen.banking.commons.store.Key;
 
 /**
  * Holds the app's PreferenceStore, looked up from CommonsRegistry on first use (the shape of
- * Log2); assigning the public field beforehand skips the lookup.
+ * LoggerHolder); assigning the public field beforehand skips the lookup.
  */
 public final class PreferenceHolder {
     public static PreferenceStore store;

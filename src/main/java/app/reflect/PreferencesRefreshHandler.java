@@ -96,12 +96,12 @@ public final class PreferencesRefreshHandler implements WebViewHook {
                 return thirdPartyMarketing && canUseMarketingId;
             }
         } catch (final Exception e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             // Invalid JSON, or data without "model", returns false and leaves the stored flag
             // unchanged.
-            Log2.logger.debug(TAG, "Given data can not be converted into JSON object. " + e);
+            LoggerHolder.logger.debug(TAG, "Given data can not be converted into JSON object. " + e);
         }
         return false;
     }

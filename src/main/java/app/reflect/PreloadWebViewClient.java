@@ -33,10 +33,10 @@ public final class PreloadWebViewClient extends WebViewClient {
             super.onReceivedSslError(view, handler, error);
         } catch (Exception e) {
             String tag = WebViewStateHolder.getTAG();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, e);
+            LoggerHolder.logger.error(tag, e);
         }
 
     }
@@ -57,10 +57,10 @@ public final class PreloadWebViewClient extends WebViewClient {
         String messageText = message.toString();
         String detailText = detail.toString();
         Throwable cause = new Throwable(detailText);
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.error(tag, messageText, cause);
+        LoggerHolder.logger.error(tag, messageText, cause);
         WebViewStateHolder.setPageLoaded(owner, false);
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
@@ -79,10 +79,10 @@ public final class PreloadWebViewClient extends WebViewClient {
         String MSG = msg.toString();
         MSG += ", URL = " + url;
 
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(WebViewStateHolder.getTAG(), MSG);
+        LoggerHolder.logger.debug(WebViewStateHolder.getTAG(), MSG);
 
 
         // pageLoaded becomes the inverse of the error flag: true only when no error was recorded.

@@ -40,12 +40,12 @@ public final class ProductCatalog {
                 return (Family) ((Segment) productsRoots.get(0).getChildWithName(segment)).getChildWithName(familyName);
             }
         } catch (Exception exception) {
-            // The logger is resolved from CommonsRegistry on first use and cached in Log2.logger,
+            // The logger is resolved from CommonsRegistry on first use and cached in LoggerHolder.logger,
             // so later catch blocks reuse it.
-            AppLogger appLogger = Log2.logger;
+            AppLogger appLogger = LoggerHolder.logger;
             if (appLogger == null) {
                 appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger = appLogger;
+                LoggerHolder.logger = appLogger;
             }
             appLogger.error(TAG, exception);
         }
@@ -58,10 +58,10 @@ public final class ProductCatalog {
                 return ((Segment) productsRoots.get(0).getChildWithName(segment)).getChildren();
             }
         } catch (Exception exception) {
-            AppLogger appLogger = Log2.logger;
+            AppLogger appLogger = LoggerHolder.logger;
             if (appLogger == null) {
                 appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger = appLogger;
+                LoggerHolder.logger = appLogger;
             }
             appLogger.error(TAG, exception);
         }
@@ -77,10 +77,10 @@ public final class ProductCatalog {
                 product = findProductInGroup(family, productTitle);
             }
         } catch (Exception exception) {
-            AppLogger appLogger = Log2.logger;
+            AppLogger appLogger = LoggerHolder.logger;
             if (appLogger == null) {
                 appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger = appLogger;
+                LoggerHolder.logger = appLogger;
             }
             appLogger.error(TAG, exception);
         }
@@ -95,10 +95,10 @@ public final class ProductCatalog {
                 familySkill = family.getFamilySkill();
             }
         } catch (Exception exception) {
-            AppLogger appLogger = Log2.logger;
+            AppLogger appLogger = LoggerHolder.logger;
             if (appLogger == null) {
                 appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger = appLogger;
+                LoggerHolder.logger = appLogger;
             }
             appLogger.error(TAG, exception);
         }
@@ -133,10 +133,10 @@ public final class ProductCatalog {
                 return family.getChildren();
             }
         } catch (Exception exception) {
-            AppLogger appLogger = Log2.logger;
+            AppLogger appLogger = LoggerHolder.logger;
             if (appLogger == null) {
                 appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger = appLogger;
+                LoggerHolder.logger = appLogger;
             }
             appLogger.error(TAG, exception);
         }
@@ -163,10 +163,10 @@ public final class ProductCatalog {
                 }
             }
         } catch (Exception exception) {
-            AppLogger appLogger = Log2.logger;
+            AppLogger appLogger = LoggerHolder.logger;
             if (appLogger == null) {
                 appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger = appLogger;
+                LoggerHolder.logger = appLogger;
             }
             // Failures here are logged as warnings, unlike the other lookups, which log errors.
             appLogger.warn(TAG, exception);
@@ -197,10 +197,10 @@ public final class ProductCatalog {
                 }
             }
         } catch (Exception exception) {
-            AppLogger appLogger = Log2.logger;
+            AppLogger appLogger = LoggerHolder.logger;
             if (appLogger == null) {
                 appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger = appLogger;
+                LoggerHolder.logger = appLogger;
             }
             appLogger.error(TAG, exception);
         }
@@ -224,10 +224,10 @@ public final class ProductCatalog {
                 }
             }
         } catch (Exception exception) {
-            AppLogger appLogger = Log2.logger;
+            AppLogger appLogger = LoggerHolder.logger;
             if (appLogger == null) {
                 appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger = appLogger;
+                LoggerHolder.logger = appLogger;
             }
             appLogger.error(TAG, exception);
         }

@@ -33,10 +33,10 @@ public final class ProductDataHelper {
                     return document.readUtf8();
                 }
             } catch (Exception exception) {
-                AppLogger appLogger = Log2.logger;
+                AppLogger appLogger = LoggerHolder.logger;
                 if (appLogger == null) {
                     appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                    Log2.logger = appLogger;
+                    LoggerHolder.logger = appLogger;
                 }
                 appLogger.error(TAG, "exception caught in DataHelper", exception);
             }
@@ -59,17 +59,17 @@ public final class ProductDataHelper {
                 }
             }
         } catch (FileNotFoundException exception) {
-            AppLogger appLogger = Log2.logger;
+            AppLogger appLogger = LoggerHolder.logger;
             if (appLogger == null) {
                 appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger = appLogger;
+                LoggerHolder.logger = appLogger;
             }
             appLogger.warn(TAG, exception);
         } catch (IOException exception) {
-            AppLogger appLogger = Log2.logger;
+            AppLogger appLogger = LoggerHolder.logger;
             if (appLogger == null) {
                 appLogger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger = appLogger;
+                LoggerHolder.logger = appLogger;
             }
             appLogger.error(TAG, exception);
         }

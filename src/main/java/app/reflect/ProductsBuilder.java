@@ -56,10 +56,10 @@ public final class ProductsBuilder {
         contentSource.loadJson(new ResponseListener() {
             @Override
             public final void onData(String data, boolean shouldCache) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info(ProductsBuilder.TAG, "responseReceived()");
+                LoggerHolder.logger.info(ProductsBuilder.TAG, "responseReceived()");
             }
 
             @Override
@@ -83,10 +83,10 @@ public final class ProductsBuilder {
                         }
                     } catch (Exception e) {
                         String message = e.getMessage();
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.error(message, e);
+                        LoggerHolder.logger.error(message, e);
                     }
                     json.optString("products");
                     if (shouldCache) {
@@ -139,10 +139,10 @@ public final class ProductsBuilder {
         contentSource.loadJson(new ResponseListener() {
             @Override
             public final void onData(String data, boolean shouldCache) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info(ProductsBuilder.TAG, "responseReceived()");
+                LoggerHolder.logger.info(ProductsBuilder.TAG, "responseReceived()");
             }
 
             @Override
@@ -166,10 +166,10 @@ public final class ProductsBuilder {
                         }
                     } catch (Exception e) {
                         String message = e.getMessage();
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.error(message, e);
+                        LoggerHolder.logger.error(message, e);
                     }
                     json.optString("products");
                     if (shouldCache) {
@@ -230,16 +230,16 @@ public final class ProductsBuilder {
             }
         } catch (FileNotFoundException e) {
             String tag = TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(tag, e);
+            LoggerHolder.logger.warn(tag, e);
         } catch (Exception e) {
             String tag = TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, e);
+            LoggerHolder.logger.error(tag, e);
         }
         return null;
     }
@@ -280,16 +280,16 @@ public final class ProductsBuilder {
                 return assets.open("default_products.json");
             } catch (IOException e) {
                 String tag = TAG;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(tag, e);
+                LoggerHolder.logger.warn(tag, e);
             } catch (Exception e) {
                 String tag = TAG;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(tag, e);
+                LoggerHolder.logger.error(tag, e);
             }
             return null;
         } catch (Throwable thrown) {

@@ -66,10 +66,10 @@ public final class ProfilePhotoLoader {
                 return newLastModified;
             }
         } catch (IOException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, e);
+            LoggerHolder.logger.warn(TAG, e);
         }
 
         // Reached on an IOException or a null bitmap. Returning 0 makes the next call with that

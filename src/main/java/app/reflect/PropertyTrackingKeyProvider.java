@@ -383,10 +383,10 @@ public final class PropertyTrackingKeyProvider implements KeyProvider {
                     InputStream in = assets.open("tracking_key.properties");
                     properties.load(in);
                 } catch (IOException e) {
-                    if(Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if(LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(tag, e);
+                    LoggerHolder.logger.error(tag, e);
                     throw e;
                 }
             }

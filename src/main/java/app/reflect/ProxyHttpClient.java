@@ -251,10 +251,10 @@ public class ProxyHttpClient {
 
     // Looks up the shared logger on first use.
     private static AppLogger logger() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        return Log2.logger;
+        return LoggerHolder.logger;
     }
 
     public static final class ConstructorMarker {

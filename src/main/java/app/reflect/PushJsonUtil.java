@@ -30,10 +30,10 @@ public final class PushJsonUtil {
                 json = mapper.writeValueAsString(obj);
             }
         } catch (final JsonProcessingException ex) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, ex);
+            LoggerHolder.logger.error(TAG, ex);
         }
 
         return json;

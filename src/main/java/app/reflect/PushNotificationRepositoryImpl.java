@@ -40,10 +40,10 @@ public final class PushNotificationRepositoryImpl implements PushNotificationRep
                     RepositoryHelper.parseResponse(response, PushRegistrationResponse.class, new JsonParserFactory()));
             return result;
         } catch (final ProxyException ex) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, ex);
+            LoggerHolder.logger.error(TAG, ex);
             // Logged before wrapping so the proxy failure is recorded even if the caller swallows
             // the RepositoryException.
             throw new RepositoryException(ex);
@@ -54,12 +54,12 @@ public final class PushNotificationRepositoryImpl implements PushNotificationRep
                 try {
                     response.close();
                 } catch (final IOException ex) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     // A close failure is logged, not thrown, so it never replaces the result or
                     // the original exception.
-                    Log2.logger.warn(TAG, "Failed to close stream resource", ex);
+                    LoggerHolder.logger.warn(TAG, "Failed to close stream resource", ex);
                 }
             }
         }
@@ -76,20 +76,20 @@ public final class PushNotificationRepositoryImpl implements PushNotificationRep
                     RepositoryHelper.parseResponse(response, PushUpdateTokenResponse.class, new JsonParserFactory()));
             return result;
         } catch (final ProxyException ex) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, ex);
+            LoggerHolder.logger.error(TAG, ex);
             throw new RepositoryException(ex);
         } finally {
             if (response != null) {
                 try {
                     response.close();
                 } catch (final IOException ex) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(TAG, "Failed to close stream resource", ex);
+                    LoggerHolder.logger.warn(TAG, "Failed to close stream resource", ex);
                 }
             }
         }
@@ -105,20 +105,20 @@ public final class PushNotificationRepositoryImpl implements PushNotificationRep
                     RepositoryHelper.parseResponse(response, PushAlertHistoryResponse.class, new JsonParserFactory()));
             return result;
         } catch (final ProxyException ex) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, ex);
+            LoggerHolder.logger.error(TAG, ex);
             throw new RepositoryException(ex);
         } finally {
             if (response != null) {
                 try {
                     response.close();
                 } catch (final IOException ex) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(TAG, "Failed to close stream resource", ex);
+                    LoggerHolder.logger.warn(TAG, "Failed to close stream resource", ex);
                 }
             }
         }

@@ -19,42 +19,42 @@ public class PushNotificationsListener implements PushAlertsListener {
     public final void onRegistered() {
         // The logger is looked up from the registry on first use, so every callback repeats this
         // null check before logging.
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onRegistered()");
+        LoggerHolder.logger.info(TAG, "onRegistered()");
     }
 
     @Override
     public void onReceiveAlertHistory(List<? extends PushAlert> alerts) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onReceiveAlertHistory()");
+        LoggerHolder.logger.info(TAG, "onReceiveAlertHistory()");
     }
 
     @Override
     public void onFallBackToSetup() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onFallBackToSetup()");
+        LoggerHolder.logger.info(TAG, "onFallBackToSetup()");
     }
 
     @Override
     public final void onUpdateToken() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onUpdateToken()");
+        LoggerHolder.logger.info(TAG, "onUpdateToken()");
     }
 
     @Override
     public final void onDeleteToken() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onDeleteToken()");
+        LoggerHolder.logger.info(TAG, "onDeleteToken()");
     }
 
     @Override
@@ -62,9 +62,9 @@ public class PushNotificationsListener implements PushAlertsListener {
         // A null error throws here before anything is logged. The log line reads onFailure(), not
         // onError().
         Intrinsics.checkNotNullParameter(error, "");
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onFailure()");
+        LoggerHolder.logger.info(TAG, "onFailure()");
     }
 }

@@ -85,10 +85,10 @@ public final class QuickBalancePostLogonHandler extends PostLoginHandler impleme
 
     @Override
     public final void onUnregistered() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(LOG_TAG, "onUnregistered()");
+        LoggerHolder.logger.info(LOG_TAG, "onUnregistered()");
     }
 
     @Override
@@ -131,10 +131,10 @@ public final class QuickBalancePostLogonHandler extends PostLoginHandler impleme
 
     @Override
     public final void onRecentActivitiesReceived(List<QBAccount> list) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(LOG_TAG, "onReceiveRecentActivities()");
+        LoggerHolder.logger.info(LOG_TAG, "onReceiveRecentActivities()");
     }
 
     @Override

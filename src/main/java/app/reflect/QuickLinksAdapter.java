@@ -118,10 +118,10 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter<QuickLinksAdap
             // list. Such a click is logged and dropped instead of throwing.
             if (holder.getBindingAdapterPosition() < 0 || holder.getBindingAdapterPosition() >= QuickLinksAdapter.access$getItems$p(adapter).size()) {
                 Throwable throwable = new Throwable("QuickLinksAdapter.bindingAdapterPosition == NO_POSITION. notifyDataSetChanged might have been called during this time");
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error("QuickLinksAdapter", "QuickLinksAdapter.bindingAdapterPosition == NO_POSITION", throwable);
+                LoggerHolder.logger.error("QuickLinksAdapter", "QuickLinksAdapter.bindingAdapterPosition == NO_POSITION", throwable);
             } else {
                 QuickLinksAdapter.access$getClickHandler$p(adapter).onQuickLinkClick((QuickLinkItem) QuickLinksAdapter.access$getItems$p(adapter).get(holder.getBindingAdapterPosition()));
             }

@@ -43,10 +43,10 @@ public final class QuickLogonSetupPostLogonHandler extends PostLoginHandler {
                     LogonPolicy.deregisterPolicy(new SeedProvider(activity, CredentialType.INTERNET_PASSWORD));
                 } else {
                     // Any other item is only logged, and the activity is left open.
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(LOG_TAG, "Requested quick logon method does not seem to be one of the types can be served");
+                    LoggerHolder.logger.warn(LOG_TAG, "Requested quick logon method does not seem to be one of the types can be served");
                 }
             }
         }

@@ -78,10 +78,10 @@ public final class QuickLogonUtils {
                 // FULL_CREDENTIALS, the default when nothing has been saved, lands here and keeps
                 // every option.
                 default:
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(QuickLogonUtils.getTag(), "Quick logon has not been setup yet");
+                    LoggerHolder.logger.warn(QuickLogonUtils.getTag(), "Quick logon has not been setup yet");
                     break;
             }
             return result;
@@ -122,10 +122,10 @@ public final class QuickLogonUtils {
                 case INTERNET_PASSWORD:
                     return R.string.password;
                 default:
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(QuickLogonUtils.getTag(), "Quick logon has not been setup yet");
+                    LoggerHolder.logger.warn(QuickLogonUtils.getTag(), "Quick logon has not been setup yet");
                     return R.string.disabled;
             }
         }

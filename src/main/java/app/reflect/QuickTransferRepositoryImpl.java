@@ -37,10 +37,10 @@ public final class QuickTransferRepositoryImpl implements QuickTransferRepositor
             return new RepositoryResult<>(RepositoryHelper.parseResponse(result, QuickTransferResponse.class, new JsonParserFactory()));
         } catch (ProxyException | IOException e) {
             // The logger is resolved lazily into the shared static field on first failure.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
             // Proxy and I/O failures are both logged and then rethrown as RepositoryException.
             throw new RepositoryException(e);
         }

@@ -45,9 +45,9 @@ public final class RegisterCallback extends ResponseHandler {
           SsiApi.fetchKeyBytes(saveCanCallback);
           countDownLatch.await();
         } catch (InterruptedException interruptedException) {
-          if (Log2.logger == null)
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-          Log2.logger.warn(QuickBalancePolicy.logTag, interruptedException);
+          if (LoggerHolder.logger == null)
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+          LoggerHolder.logger.warn(QuickBalancePolicy.logTag, interruptedException);
           // On interrupt the wait ends and registration completes without the CAN having been
           // saved.
           countDownLatch.countDown();
@@ -115,9 +115,9 @@ public final class RegisterCallback extends ResponseHandler {
           genericError = GenericError.QB_TOKEN_EXPIRED;
           break;
         default: {
-          if (Log2.logger == null)
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-          Log2.logger.warn(QuickBalancePolicy.logTag, "onRegisterFailed default case");
+          if (LoggerHolder.logger == null)
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+          LoggerHolder.logger.warn(QuickBalancePolicy.logTag, "onRegisterFailed default case");
           break;
         }
       } 

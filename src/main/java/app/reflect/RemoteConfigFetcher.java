@@ -37,10 +37,10 @@ public final class RemoteConfigFetcher implements ProductContentSource {
                         callback.onResponse(null, false);
                 } catch (Exception ex) {
                     String message = ex.getMessage();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(message, ex);
+                    LoggerHolder.logger.error(message, ex);
                 }
             }
         }, true);
@@ -61,10 +61,10 @@ public final class RemoteConfigFetcher implements ProductContentSource {
                         callback.onData(null, false);
                 } catch (Exception ex) {
                     String message = ex.getMessage();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(message, ex);
+                    LoggerHolder.logger.error(message, ex);
                 }
             }
         }, false);

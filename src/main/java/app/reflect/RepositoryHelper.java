@@ -31,27 +31,27 @@ public final class RepositoryHelper {
             T jsonObject = parser.parseStream(proxyResult.openBodyStream(), clazz);
             return jsonObject;
         } catch (IOException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
             throw new RepositoryException(e);
         } catch (JsonParserException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
             throw new RepositoryException(e);
         } finally {
             try {
                 proxyResult.close();
             } catch (IOException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
                 // A close failure is only logged as a warning, so it never replaces the parse
                 // result or the original exception.
-                Log2.logger.warn(TAG, "Failed to close stream resource");
+                LoggerHolder.logger.warn(TAG, "Failed to close stream resource");
             }
         }
     }

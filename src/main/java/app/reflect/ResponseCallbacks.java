@@ -15,10 +15,10 @@ public abstract class ResponseCallbacks
     public ResponseCallbacks()
     {
         Object localObject1 = ResponseCallbacks.class.getName();
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug((String)localObject1, "private constructor");
+        LoggerHolder.logger.debug((String)localObject1, "private constructor");
     }
 
     /**

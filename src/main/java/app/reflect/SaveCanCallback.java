@@ -28,9 +28,9 @@ final class SaveCanCallback implements kotlin.jvm.functions.Function1 {
       PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE, (String)paramObject);
     } else {
       Exception exception = new Exception("user CAN is null");
-      if (Log2.logger == null)
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
-      Log2.logger.error(QuickBalancePolicy.logTag, "user CAN is null for QB Registration", exception);
+      if (LoggerHolder.logger == null)
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class); 
+      LoggerHolder.logger.error(QuickBalancePolicy.logTag, "user CAN is null for QB Registration", exception);
     } 
     this.latch.countDown();
     return null;

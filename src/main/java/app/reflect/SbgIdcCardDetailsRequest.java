@@ -84,10 +84,10 @@ public final class SbgIdcCardDetailsRequest extends AbstractIdcRequest {
         final String message = "IDC Card Details Request URI: " + uri;
         // The logger is looked up on first use and then cached in a static field shared by every
         // caller.
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, message);
+        LoggerHolder.logger.debug(TAG, message);
 
         return new Request.Builder()
                 .uri(uri)

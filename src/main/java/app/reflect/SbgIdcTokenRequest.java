@@ -77,11 +77,11 @@ public final class SbgIdcTokenRequest extends AbstractIdcRequest {
 
         // The path is resolved to a full URI through the registered UriResolver on every call.
         final URI uri = CommonsRegistry.INSTANCE.lookup(UriResolver.class).resolveHostPath("/services/idc/getDigitalCardToken");
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         // Only the URI is logged, never the body with the signature and key.
-        Log2.logger.debug(TAG, "IDC Token Request URI: ".concat(String.valueOf(uri)));
+        LoggerHolder.logger.debug(TAG, "IDC Token Request URI: ".concat(String.valueOf(uri)));
 
         return new Request.Builder()
                 .uri(uri)

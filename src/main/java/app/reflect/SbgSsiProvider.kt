@@ -39,7 +39,7 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
     }
 
     override fun isEnabled(): Boolean {
-        Log2.info(TAG, "is feature killed -- ${!ConfigHolder.get().getBoolean("hw.ssi.enabled", false)}")
+        LoggerHolder.info(TAG, "is feature killed -- ${!ConfigHolder.get().getBoolean("hw.ssi.enabled", false)}")
         // This is true when "hw.ssi.enabled" is false or missing, matching the "feature killed"
         // log line.
         return !ConfigHolder.get().getBoolean("hw.ssi.enabled", false)
@@ -68,7 +68,7 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
             CustomerTokenKeyDefinition()
             store.deleteKey("customer_token")
         } catch (e: Exception) {
-            Log2.warn(TAG, "Exception while recycling keys: " + e)
+            LoggerHolder.warn(TAG, "Exception while recycling keys: " + e)
         }
         return Unit
     }
@@ -125,29 +125,29 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
                 canNumber = it
             }
         }
-        Log2.info(TAG, "getTempOrDecryptedUserCAN --- ${canNumber?.size}")
+        LoggerHolder.info(TAG, "getTempOrDecryptedUserCAN --- ${canNumber?.size}")
         callback.invoke(canNumber)
     }
 
     override suspend fun verifyData(data: ByteArray?) {
-        Log2.info(TAG, "started setUserCAN")
+        LoggerHolder.info(TAG, "started setUserCAN")
         if (useSecureHardware()) {
             try {
                 // On the hardware path a null value writes nothing. If encryption throws, the
                 // plain bytes are stored under the user ID key instead.
                 encryptData(true, data ?: return, CustomerNumberKeyDefinition(), false, PreferenceHolder.store.getBoolean( DefaultSharedPrefConstants.KEY_SAMPLE_SE_ALGO_SPEC_STATUS, true ))
             } catch (e: Exception) {
-                Log2.error(TAG, e)
+                LoggerHolder.error(TAG, e)
                 PreferenceHolder.store.putBytes(SBGEncryptedPreferenceConstants.KEY_USER_ID, data)
             }
         } else {
             PreferenceHolder.store.putBytes(SBGEncryptedPreferenceConstants.KEY_USER_ID, data)
         }
-        Log2.info(TAG, "ended setUserCAN rsaEncrypt")
+        LoggerHolder.info(TAG, "ended setUserCAN rsaEncrypt")
     }
 
     override suspend fun validateHardware(callback: (ByteArray?) -> Unit) {
-        Log2.info(TAG, "getuserToken started")
+        LoggerHolder.info(TAG, "getuserToken started")
         val token =     PreferenceHolder.store.getString(
                 SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN)
         // The stored token is passed back as is when a crypto store is enabled or a token exists.
@@ -174,14 +174,14 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
                 // plain bytes are stored under the token key.
                 encryptData(true, data, CustomerTokenKeyDefinition(), false, PreferenceHolder.store.getBoolean( DefaultSharedPrefConstants.KEY_SAMPLE_SE_ALGO_SPEC_STATUS, true ))
             } catch (e: Exception) {
-                Log2.error(TAG, e)
+                LoggerHolder.error(TAG, e)
                 PreferenceHolder.store.putBytes(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN, data)
             }
         }
     }
 
     override suspend fun initSecureKey(callback: (ByteArray?) -> Unit) {
-        Log2.info(TAG, "decryptSample started")
+        LoggerHolder.info(TAG, "decryptSample started")
         val sample = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_SAMPLE_KEYSTORE_ALIAS)
         // With secure hardware the sample is decrypted. Otherwise the stored string's bytes are
         // returned, or null when none is stored.
@@ -195,18 +195,18 @@ class SbgSsiProvider @Inject constructor(private val store: CryptoOperations) : 
     }
 
     override suspend fun signData(data: ByteArray) {
-        Log2.info(TAG, "started encryptSample")
+        LoggerHolder.info(TAG, "started encryptSample")
         if (useSecureHardware()) {
             try {
                 encryptData(true, data ?: return, SampleKeyDefinition(), false, PreferenceHolder.store.getBoolean( DefaultSharedPrefConstants.KEY_SAMPLE_SE_ALGO_SPEC_STATUS, true ))
             } catch (e: Exception) {
-                Log2.error(TAG, e)
+                LoggerHolder.error(TAG, e)
                 PreferenceHolder.store.putBytes(SBGEncryptedPreferenceConstants.KEY_SAMPLE_KEYSTORE_ALIAS, data)
             }
         } else {
             PreferenceHolder.store.putBytes(SBGEncryptedPreferenceConstants.KEY_SAMPLE_KEYSTORE_ALIAS, data)
         }
 
-        Log2.info(TAG, "ended encryptSample rsaEncrypt")
+        LoggerHolder.info(TAG, "ended encryptSample rsaEncrypt")
     }
 }

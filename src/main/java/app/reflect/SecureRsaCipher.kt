@@ -39,12 +39,12 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
             secureKeyAdded: Boolean,
             isUseAlgoSpec: Boolean
         ) {
-            Log2.info(TAG, "Encryption started -- ${identifier.key.name}")
+            LoggerHolder.info(TAG, "Encryption started -- ${identifier.key.name}")
             if (!enforceSecureKey) ensureSecure()
             // secureKeyAdded and the -1 validity go straight into the KeyGenParameterSpec built by
             // loadKey.
             loadKey(identifier.alias, secureKeyAdded, -1, false) {
-                Log2.info(TAG, "key created -- ${identifier.key.name}")
+                LoggerHolder.info(TAG, "key created -- ${identifier.key.name}")
                 // The explicit spec is always used when isSecure() is false; when true, it is used
                 // only if isUseAlgoSpec, else null is passed.
                 val customSpec: OAEPParameterSpec? = if (isSecure()) {
@@ -75,7 +75,7 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
 
                 // decryptInternal reads this same key back.
                 PreferenceHolder.get().putBytes(identifier.key, encryptedData)
-                Log2.info(TAG, "encryption done -- ${identifier.key.name}")
+                LoggerHolder.info(TAG, "encryption done -- ${identifier.key.name}")
             }
         }
 
@@ -98,13 +98,13 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
             val decryptCipher = try {
                 cipher ?: createCipher(identifier)
             } catch (e: Exception) {
-                Log2.error(TAG, "Exception on generateCipher: $e", e)
+                LoggerHolder.error(TAG, "Exception on generateCipher: $e", e)
                 return callback(null)
             }
             try {
                 callback(keyProvider.applyCipher(encodedData, decryptCipher))
             } catch (e: Exception) {
-                Log2.error(TAG, "Exception while decryption: $e", e)
+                LoggerHolder.error(TAG, "Exception while decryption: $e", e)
                 callback(null)
             }
         }
@@ -177,7 +177,7 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
         useStrongBox: Boolean,
         callback: (java.security.Key?) -> Unit
     ) {
-        Log2.info(TAG, "createSecureRSAKey started")
+        LoggerHolder.info(TAG, "createSecureRSAKey started")
         //Creating a Certificate valid for one year
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
@@ -209,7 +209,7 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
 
         builder.setDigests(KeyProperties.DIGEST_SHA256)
 
-        Log2.info(TAG, "getHardwareBackedCryptoKey started")
+        LoggerHolder.info(TAG, "getHardwareBackedCryptoKey started")
         val cryptoKey = keyProvider.createCryptoKey(keyAlias, "RSA", builder.build())
         // strongBoxBacked is recorded only when keysCreated is true; a null result leaves the
         // setting untouched.
@@ -217,7 +217,7 @@ abstract class SecureRsaCipher(private val keyProvider: CryptoOperations) : Secu
             setKeyRequired(cryptoKey.strongBoxBacked)
         }
 
-        Log2.info(TAG, "after strongbox check")
+        LoggerHolder.info(TAG, "after strongbox check")
 
         //check whether the device have secured hardware(RSA)
         if (!keyProvider.hasKey(keyAlias)) {

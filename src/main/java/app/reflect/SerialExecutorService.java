@@ -36,15 +36,15 @@ public final class SerialExecutorService extends ThreadPoolExecutor {
                     future.get();
                 }
             } catch (CancellationException e) {
-                Log2.warn(TAG, "Thread execution cancelled", e);
+                LoggerHolder.warn(TAG, "Thread execution cancelled", e);
             } catch (ExecutionException e2) {
-                Log2.error(TAG, "Thread execution exception", e2);
+                LoggerHolder.error(TAG, "Thread execution exception", e2);
             } catch (InterruptedException e3) {
                 // Restores the interrupt flag that get() cleared.
                 Thread.currentThread().interrupt();
             }
         } else if (th != null) {
-            Log2.error(TAG, "Thread execution failed", th.getCause());
+            LoggerHolder.error(TAG, "Thread execution failed", th.getCause());
             this.exceptionHandler.uncaughtException(Thread.currentThread(), th);
         }
     }

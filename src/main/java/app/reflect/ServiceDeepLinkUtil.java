@@ -32,10 +32,10 @@ public final class ServiceDeepLinkUtil {
                     handled = true;
                 } else {
                     String message = "Unhandled Deep Link: " + uri.getPath();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug("ServiceDeepLinkUtil", message);
+                    LoggerHolder.logger.debug("ServiceDeepLinkUtil", message);
                 }
             }
 
@@ -106,10 +106,10 @@ public final class ServiceDeepLinkUtil {
                     }
 
                     String message = "Session: ".concat(sessionId != null ? "[redacted]" : "null");
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug("ServiceDeepLinkUtil", message);
+                    LoggerHolder.logger.debug("ServiceDeepLinkUtil", message);
 
                     if (sessionId != null && sessionId.length() != 0
                             && Intrinsics.areEqual(path, "/app/native/webview")) {

@@ -83,10 +83,10 @@ public final class ServiceHoursChecker {
                         firstDay = Integer.parseInt(range[0]);
                         lastDay = Integer.parseInt(range[1]);
                     } catch (Exception e) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.error(logTag, e);
+                        LoggerHolder.logger.error(logTag, e);
                     }
                     if (dayOfWeek >= firstDay && dayOfWeek <= lastDay) {
                         inRange = true;
@@ -101,10 +101,10 @@ public final class ServiceHoursChecker {
                 try {
                     day = Integer.parseInt(value);
                 } catch (Exception e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(logTag, e);
+                    LoggerHolder.logger.error(logTag, e);
                 }
                 if (dayOfWeek == day) {
                     return true;
@@ -117,10 +117,10 @@ public final class ServiceHoursChecker {
                     endHour = Integer.parseInt(endParts[0]);
                     endMinute = Integer.parseInt(endParts[1]);
                 } catch (Exception e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(logTag, e);
+                    LoggerHolder.logger.error(logTag, e);
                 }
                 // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. The end is inclusive, so "17:00"
                 // still matches at 17:00. A window crossing midnight, such as 22:00-2:00, can
@@ -137,10 +137,10 @@ public final class ServiceHoursChecker {
                 startHour = Integer.parseInt(startParts[0]);
                 startMinute = Integer.parseInt(startParts[1]);
             } catch (Exception e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(logTag, e);
+                LoggerHolder.logger.error(logTag, e);
             }
             // The start is inclusive. "8:30" matches from 8:30 on.
             if (calendar.get(11) > startHour || (calendar.get(11) >= startHour && calendar.get(12) >= startMinute)) {
@@ -160,10 +160,10 @@ public final class ServiceHoursChecker {
         try {
             date = new java.text.SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US).parse(headerValue);
         } catch (Exception e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(logTag, e);
+            LoggerHolder.logger.error(logTag, e);
             try {
                 date = new Date(headerValue);
             } catch (Exception fallbackError) {

@@ -9,33 +9,33 @@ public class SimpleAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onAnimationStart()");
+        LoggerHolder.logger.info(TAG, "onAnimationStart()");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onAnimationEnd()");
+        LoggerHolder.logger.info(TAG, "onAnimationEnd()");
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onAnimationCancel()");
+        LoggerHolder.logger.info(TAG, "onAnimationCancel()");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onAnimationRepeat()");
+        LoggerHolder.logger.info(TAG, "onAnimationRepeat()");
     }
 }

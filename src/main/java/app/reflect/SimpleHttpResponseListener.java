@@ -15,17 +15,17 @@ public class SimpleHttpResponseListener implements HttpBaseNew.StateCommitter {
      */
     @Override
     public void responseReceived(HttpBaseNew.HttpTransport response) {
-        Log2.info(logTag, "responseReceived()");
+        LoggerHolder.info(logTag, "responseReceived()");
     }
 
     @Override
     public void responseProgress(String strContentType, int contentLength, int prgresspercentage) {
-        Log2.info(logTag, "responseProgress()");
+        LoggerHolder.info(logTag, "responseProgress()");
     }
 
     @Override
     public void queryCancelled() {
-        Log2.info(logTag, "queryCancelled()");
+        LoggerHolder.info(logTag, "queryCancelled()");
     }
 
 }

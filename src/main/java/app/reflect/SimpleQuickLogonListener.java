@@ -11,27 +11,27 @@ public class SimpleQuickLogonListener implements QuickLogonListener {
 
     @Override
     public final void onRegister() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onRegister()");
+        LoggerHolder.logger.info(TAG, "onRegister()");
     }
 
     @Override
     public void onDeregister() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onDeregister()");
+        LoggerHolder.logger.info(TAG, "onDeregister()");
     }
 
     @Override
     public void onError(SBGError error) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         // Logs only fixed text; the error itself is not recorded.
-        Log2.logger.info(TAG, "onFailure()");
+        LoggerHolder.logger.info(TAG, "onFailure()");
     }
 
     private static final String TAG = "SimpleQuickLogonListener";

@@ -60,15 +60,15 @@ public final class SimplifiedLogonServiceImpl implements SimplifiedLogonService 
                     try {
                         String errorCode = errors.get(0).getCode();
                         String errorMsg = errors.get(0).getMessage();
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(LOG_TAG, errorCode + " : " + errorMsg);
+                        LoggerHolder.logger.warn(LOG_TAG, errorCode + " : " + errorMsg);
                     } catch (Exception e) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.error(LOG_TAG, e.getMessage(), e);
+                        LoggerHolder.logger.error(LOG_TAG, e.getMessage(), e);
                     }
                 } else {
                     // A null token stores nothing.
@@ -79,10 +79,10 @@ public final class SimplifiedLogonServiceImpl implements SimplifiedLogonService 
                             // saving the option, so the option is never saved without a token.
                             SsiApi.storeBytes(token.getBytes(StandardCharsets.UTF_8));
                         } catch (NotInsideSecureHardwareException e) {
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.warn(LOG_TAG, e);
+                            LoggerHolder.logger.warn(LOG_TAG, e);
                             return;
                         }
 
@@ -100,11 +100,11 @@ public final class SimplifiedLogonServiceImpl implements SimplifiedLogonService 
 
         @Override
         public void onCancel() {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             // A cancel is only logged; nothing is reported back to a caller.
-            Log2.logger.warn(LOG_TAG, "Unable to process the request. Please try again.");
+            LoggerHolder.logger.warn(LOG_TAG, "Unable to process the request. Please try again.");
         }
     };
 }

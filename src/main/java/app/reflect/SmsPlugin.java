@@ -110,10 +110,10 @@ public final class SmsPlugin extends PrefixUrlHandler {
             }
         } catch (final Exception e) {
             String message = "Exception while parsing the given url. " + e.toString();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, message, e);
+            LoggerHolder.logger.error(TAG, message, e);
         }
         return body;
     }

@@ -38,10 +38,10 @@ public final class SnackbarHelper {
         // result.
         if (message == null || message.isEmpty()) {
             // The logger is looked up from the registry on first use and then reused.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "No message or messageResId has been provided to display... ");
+            LoggerHolder.logger.warn(TAG, "No message or messageResId has been provided to display... ");
             return null;
         }
 

@@ -95,7 +95,7 @@ class SsiApi {
                 val cause = exception.cause
                 logException(cause)
             }
-            Log2.logger.error(logTag, "Exception in SSIApi: ", exception)
+            LoggerHolder.logger.error(logTag, "Exception in SSIApi: ", exception)
         }
 
         fun isSecureHardwareAvailable(): Boolean {
@@ -152,7 +152,7 @@ class SsiApi {
                     }
                 }
                 else -> {
-                    Log2.logger.warn(logTag, "Unhandled genericError:$genericError")
+                    LoggerHolder.logger.warn(logTag, "Unhandled genericError:$genericError")
                 }
             }
         }
@@ -170,7 +170,7 @@ class SsiApi {
                     }
                 }
             } else {
-                Log2.logger.error(logTag, CryptoException(Exception("Exception while detecting algo spec to be used to initialise Cipher for data encryption.")))
+                LoggerHolder.logger.error(logTag, CryptoException(Exception("Exception while detecting algo spec to be used to initialise Cipher for data encryption.")))
             }
         }
 
@@ -197,7 +197,7 @@ class SsiApi {
                     }
                 }
             } catch (e: Exception) {
-                Log2.logger.debug(logTag, "Exception while detecting the aplgo spec: ${e.message}")
+                LoggerHolder.logger.debug(logTag, "Exception while detecting the aplgo spec: ${e.message}")
                 // Any exception from signing or key setup is treated the same as a mismatch.
                 updateAlgoSpec(sampleText, !useAlgoSpec)
             }
@@ -213,7 +213,7 @@ class SsiApi {
         private suspend fun testSecureHardware() {
             try {
                 cryptoStore?.loadKey("test_key_secure_hardware", false, -1, false) {
-                    Log2.logger.info(logTag, "secure key fetched")
+                    LoggerHolder.logger.info(logTag, "secure key fetched")
                     PreferenceHolder.get().putBoolean(
                         SBGEncryptedPreferenceConstants.KEY_IS_RSA_KEY_SECURE_HARDWARE_AVAILABLE, true
                     )
@@ -226,7 +226,7 @@ class SsiApi {
                         SBGEncryptedPreferenceConstants.KEY_IS_RSA_KEY_SECURE_HARDWARE_AVAILABLE, false
                     )
                 } else {
-                    Log2.logger.warn(logTag, e)
+                    LoggerHolder.logger.warn(logTag, e)
                 }
             }
         }

@@ -27,12 +27,12 @@ class SsiLogonUseCase @Inject constructor(
         val ssiParams = params as SsiParams
 
         pendingResult = CardResult()
-        Log2.info(logTag, "context is $context")
+        LoggerHolder.info(logTag, "context is $context")
 
         // The runner is used only when the crypto store is absent or not enabled; a null store
         // counts as not enabled because of the != true test.
         if (SsiApi.cryptoStore?.isEnabled() != true) {
-            Log2.info(logTag, "hardware backed ssi usecase execution")
+            LoggerHolder.info(logTag, "hardware backed ssi usecase execution")
 
             useCaseRunner?.execute(
                 HardwareBackedSSIUseCase.Params(
@@ -47,17 +47,17 @@ class SsiLogonUseCase @Inject constructor(
                 // the token and cipher are cleared as soon as a response arrives
                 ssiParams.customerToken = null
                 ssiParams.cipher = null
-                Log2.info(logTag, "response received ${response?.error.toString()}")
+                LoggerHolder.info(logTag, "response received ${response?.error.toString()}")
                 // An error carrying an SsiFailure is reported through handleFailure before the
                 // map/observe chain runs.
                 if (response?.status == Status.ERROR && response.error is SsiFailure) {
-                    Log2.info(logTag, "response received inside if")
+                    LoggerHolder.info(logTag, "response received inside if")
                     handleFailure(response.error)
                 }
                 response?.map { result ->
                     SsiResult(true)
                 }?.observe { outcome ->
-                    Log2.info(logTag, "response received inside observe")
+                    LoggerHolder.info(logTag, "response received inside observe")
                     outcome?.fold(
                         { failure ->
                             handleFailure(failure)
@@ -79,7 +79,7 @@ class SsiLogonUseCase @Inject constructor(
     }
 
     private fun handleFailure(failure: AuthResult?) {
-        Log2.info(logTag, "handleFailure")
+        LoggerHolder.info(logTag, "handleFailure")
         // A null failure becomes FINGERPRINT_SETUP_ERROR, so the observer always receives a Left
         // that holds an error.
         val actualError = failure ?: SsiFailure(GenericError.FINGERPRINT_SETUP_ERROR, null, 2)

@@ -27,10 +27,10 @@ public final class StreamUtil {
             }
         } catch (IOException e) {
             // The logger is resolved lazily into the shared static field on first failure.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
         }
     }
 
@@ -46,10 +46,10 @@ public final class StreamUtil {
                 httpResponseProxy.disconnect();
             }
         } catch (HttpClientException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
         }
     }
 

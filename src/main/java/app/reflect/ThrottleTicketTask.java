@@ -45,10 +45,10 @@ final class ThrottleTicketTask extends ThrottleServiceImpl.ThrottleRequestTask<T
             result = new RepositoryResult<>(
                     RepositoryHelper.parseResponse(streamResult, ThrottleResponse.class, new JsonParserFactory()));
         } catch (ProxyException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(ThrottleServiceImpl.LOG_TAG, e);
+            LoggerHolder.logger.error(ThrottleServiceImpl.LOG_TAG, e);
         }
         return result;
     }

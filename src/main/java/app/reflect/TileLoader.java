@@ -86,10 +86,10 @@ public final class TileLoader {
                         try {
                             tile = futureSubmit.get();
                         } catch (InterruptedException | ExecutionException e) {
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.error(TAG, e);
+                            LoggerHolder.logger.error(TAG, e);
                         }
                         if (tile != null) {
                             break;

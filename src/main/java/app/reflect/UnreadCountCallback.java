@@ -27,9 +27,9 @@ public final class UnreadCountCallback implements ResultCallback2 {
         Intrinsics.checkNotNullParameter(exception, "");
         String tag = ChatStatusWebHandler.getTag();
         String message = "Exception occurred while getting number of unread messages. " + exception;
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, message);
+        LoggerHolder.logger.info(tag, message);
     }
 }

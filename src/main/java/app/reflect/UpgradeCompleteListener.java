@@ -18,9 +18,9 @@ final class UpgradeCompleteListener implements UpgradeCallbacks.Listener {
         }
         PreferenceRegistry.store.putString(versionKey, versionName);
         String message = " Upgrade complete - ".concat("true");
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(AppStartupController.TAG, message);
+        LoggerHolder.logger.debug(AppStartupController.TAG, message);
     }
 }

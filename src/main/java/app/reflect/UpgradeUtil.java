@@ -25,10 +25,10 @@ public final class UpgradeUtil {
         try {
             version = new Version(lastInstalledVersion);
         } catch (VersionSyntaxException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(Logger.class);
             }
-            Log2.logger.warn(TAG, e);
+            LoggerHolder.logger.warn(TAG, e);
         }
 
         return version;

@@ -9,12 +9,12 @@ public class UrlFetchListener {
      * logged.
      */
     public boolean shouldStartDownload(HttpResponse response, String contentType) {
-        Log2.info(logTag, "startDownload()");
+        LoggerHolder.info(logTag, "startDownload()");
         return true;
     }
 
     public void onContentReceived(final byte[] data) {
-        Log2.info(logTag, "downloadContent()");
+        LoggerHolder.info(logTag, "downloadContent()");
     }
 
 }

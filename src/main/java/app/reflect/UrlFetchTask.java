@@ -86,10 +86,10 @@ public final class UrlFetchTask implements Runnable {
       }
     } catch (Exception e) {
       String tag = DownloadUtils.TAG;
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.warn(tag, e);
+      LoggerHolder.logger.warn(tag, e);
     }
 
     // Also posted after a caught exception, with null data.

@@ -29,7 +29,7 @@ public final class UrlResolver {
             try {
                 uri = new URI(broadcastRequest.url);
             } catch (URISyntaxException e) {
-                Log2.warn(TAG, e);
+                LoggerHolder.warn(TAG, e);
                 uri = null;
             }
         }

@@ -126,10 +126,10 @@ public final class Utils {
         try {
             return Float.valueOf(s).floatValue();
         } catch (NumberFormatException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, e);
+            LoggerHolder.logger.warn(TAG, e);
             int i3 = flowCounter + 85;
             flowToggle = i3 % 128;
             if (i3 % 2 == 0) {
@@ -148,10 +148,10 @@ public final class Utils {
             try {
                 return Pattern.matches("([0-9]*)\\.([0-9]*)", s);
             } catch (NumberFormatException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(TAG, e);
+                LoggerHolder.logger.warn(TAG, e);
                 return false;
             }
         }
@@ -183,15 +183,15 @@ public final class Utils {
                 }
             } catch (Exception e) {
                 userAgent = "";
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     int i3 = flowToggle + 101;
                     flowCounter = i3 % 128;
                     if (i3 % 2 != 0) {
                         int i4 = 5 % 4;
                     }
                 }
-                Log2.logger.error(TAG, "Failed to generate UserAgent", e);
+                LoggerHolder.logger.error(TAG, "Failed to generate UserAgent", e);
                 int i3 = flowToggle + 101;
                 flowCounter = i3 % 128;
                 int i4 = i3 % 2;
@@ -776,10 +776,10 @@ public final class Utils {
                         e = e1;
                     }
                 }
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(TAG, "Failed to resolve app PackageInfo", e);
+                LoggerHolder.logger.error(TAG, "Failed to resolve app PackageInfo", e);
                 info = null;
             }
             return info;
@@ -817,13 +817,13 @@ public final class Utils {
             }
             context.getPackageManager().hasSystemFeature("android.hardware.telephony");
         } catch (Exception e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 int i3 = flowCounter + 9;
                 flowToggle = i3 % 128;
                 int i4 = i3 % 2;
             }
-            Log2.logger.warn(TAG, e);
+            LoggerHolder.logger.warn(TAG, e);
             return false;
         }
         throw null;
@@ -925,13 +925,13 @@ public final class Utils {
                     e = e1;
                 }
             }
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 int i1 = flowToggle + 15;
                 Utils.flowCounter = i1 % 128;
                 int i2 = i1 % 2;
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -41,10 +41,10 @@ public final class ViewUtils {
         try {
             account = Double.parseDouble(amount);
         } catch (final NumberFormatException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
         }
 
         return account;
@@ -59,10 +59,10 @@ public final class ViewUtils {
                 final InputMethodManager mgr = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 mgr.hideSoftInputFromWindow(v.getWindowToken(), 0);
             } catch (final Exception ex) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(ViewUtils.TAG, "exception caught in dismissKeyBoard", ex);
+                LoggerHolder.logger.error(ViewUtils.TAG, "exception caught in dismissKeyBoard", ex);
             }
         }
     }
@@ -117,10 +117,10 @@ public final class ViewUtils {
         try {
             return dateFormatter.format(dateParser.parse(pTimestamp));
         } catch (ParseException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e.getMessage(), e);
+            LoggerHolder.logger.error(TAG, e.getMessage(), e);
             return null;
         }
     }
@@ -135,10 +135,10 @@ public final class ViewUtils {
         try {
             return dateFormatter.format(dateParser.parse(pTimestamp));
         } catch (ParseException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e.getMessage(), e);
+            LoggerHolder.logger.error(TAG, e.getMessage(), e);
             return null;
         }
     }

@@ -1558,10 +1558,10 @@ public final class WbgBottomSheet extends BottomSheetDialogFragment implements M
             public final void onSlide(View view, float slideOffset) {
                 Intrinsics.checkNotNullParameter(view, "");
                 String tag = WbgBottomSheet.getSheetTag();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info(tag, "onSlide()");
+                LoggerHolder.logger.info(tag, "onSlide()");
             }
         };
     }

@@ -50,10 +50,10 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
             // removed.
             webCookieManager.removeAllCookies(removed -> {
                 String message = "removeAllCookies - ".concat(String.valueOf(removed));
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info("SBGCookieManagerProxy", message);
+                LoggerHolder.logger.info("SBGCookieManagerProxy", message);
             });
         }
 
@@ -89,19 +89,19 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
             if (Looper.myLooper() != null) {
                 webCookieManager.removeAllCookies(removed -> {
                     String message = "removeAllCookies - ".concat(String.valueOf(removed));
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.info("SBGCookieManagerProxy", message);
+                    LoggerHolder.logger.info("SBGCookieManagerProxy", message);
                 });
             }
         } else if (Looper.myLooper() != null) {
             webCookieManager.removeSessionCookies(removed -> {
                 String message = "removeSessionCookies - ".concat(String.valueOf(removed));
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info("SBGCookieManagerProxy", message);
+                LoggerHolder.logger.info("SBGCookieManagerProxy", message);
             });
         }
 
@@ -121,10 +121,10 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
         } catch (AndroidRuntimeException e) {
             Toast.makeText(this.appContext, this.appContext.getString(R.string.webview_missing_message), Toast.LENGTH_LONG).show();
             Throwable cause = new Throwable(e.getMessage());
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error("SBGCookieManagerProxy", "WebView engine is missing, please install it/enable and try again", cause);
+            LoggerHolder.logger.error("SBGCookieManagerProxy", "WebView engine is missing, please install it/enable and try again", cause);
             throw e;
         }
     }

@@ -31,7 +31,7 @@ public final class XmlKeyProvider implements KeyProvider {
                 }
             }
         } catch (Exception e) {
-            Log2.error("XmlKeyProvider", e);
+            LoggerHolder.error("XmlKeyProvider", e);
         }
     }
 

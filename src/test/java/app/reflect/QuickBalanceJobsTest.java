@@ -151,7 +151,7 @@ public class QuickBalanceJobsTest {
     public void setUp() {
         BankStubServer.start();
         // The holders keep what an earlier test in this JVM looked up; the app's start registered anew.
-        Log2.logger = null;
+        LoggerHolder.logger = null;
         PreferenceHolder.store = null;
         DeviceIdHolder.provider = null;
         ConfigHolder.reader = null;

@@ -27,7 +27,7 @@ public class TestBankApp extends AppContextProvider {
         DeviceIdHolder.provider = null;
         DeviceIdHolder.instance = null;
         DeviceIdHolder.deviceInfo = null;
-        Log2.logger = null;
+        LoggerHolder.logger = null;
         AnnouncerHolder.announcer = null;
         AtomicFlagHolder.instance = null;
         FileStorageHolder.storage = null;

@@ -34,7 +34,7 @@ final class WebTestSupport {
         DeviceIdHolder.provider = null;
         DeviceIdHolder.deviceInfo = null;
         ConfigHolder.config = null;
-        Log2.logger = null;
+        LoggerHolder.logger = null;
     }
 
     static WebResourceRequest request(String url) {

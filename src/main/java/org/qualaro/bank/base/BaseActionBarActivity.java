@@ -11,7 +11,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import androidx.appcompat.app.ActionBar;
 import app.reflect.BaseActivity;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import org.qualaro.bank.R;
 
 /**
@@ -34,10 +34,10 @@ public abstract class BaseActionBarActivity extends BaseActivity {
         // activity trace.
         String triggeredClass = this.getClass().getName();
         // The logger is looked up lazily and cached in the shared holder for all later callers.
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info("ACTIVITY_TRACE", triggeredClass);
+        LoggerHolder.logger.info("ACTIVITY_TRACE", triggeredClass);
 
         // This must run first: setContentView installs the base layout that holds the
         // activity_content container found below.

@@ -10,7 +10,7 @@ import com.dorrifen.banking.services.event.ServiceEvent;
 import java.util.List;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.ResultListener;
 
 public final class BranchSearchCallback implements ResultListener<DomesticLocationCollection> {
@@ -40,10 +40,10 @@ public final class BranchSearchCallback implements ResultListener<DomesticLocati
 	@Override
 	public final void onError() {
 		// A failure is only logged; the status text is not updated.
-		if (Log2.logger == null) {
-			Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+		if (LoggerHolder.logger == null) {
+			LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 		}
-		Log2.logger.info(ContactUsBaseActivity.getLogTag(), "failure()");
+		LoggerHolder.logger.info(ContactUsBaseActivity.getLogTag(), "failure()");
 	}
 
 	private ContactUsBaseActivity activity;

@@ -25,7 +25,7 @@ import org.qualaro.bank.config.Flavor;
 import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 /**
  * Base class encapsulating location utility methods and
  * constant attributes for contactus acitivity
@@ -81,10 +81,10 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 
 	@Override
 	public void onViewCreate(Bundle savedInstanceState) {
-		if (Log2.logger == null) {
-			Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+		if (LoggerHolder.logger == null) {
+			LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 		}
-		Log2.logger.debug(logTag, "on view create");
+		LoggerHolder.logger.debug(logTag, "on view create");
 		super.onViewCreate(savedInstanceState);
 		// Location updates start only after the base view setup has run.
 		startLocationUpdates();
@@ -108,10 +108,10 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 				this.runOnUiThread(new MessageRunnable(this, "Searching..."));
 			}
 		} catch (Exception ex) {
-			if (Log2.logger == null) {
-				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			Log2.logger.error(logTag, ex);
+			LoggerHolder.logger.error(logTag, ex);
 		}
 	}
 
@@ -131,22 +131,22 @@ public abstract class ContactUsBaseActivity extends BaseActionBarActivity {
 			// unsuccessful.
 			Task<Void> task = client != null ? client.removeLocationUpdates(this.locationCallback) : null;
 			if (task != null && task.isSuccessful()) {
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.debug(logTag, "Stop Location update successful! ");
+				LoggerHolder.logger.debug(logTag, "Stop Location update successful! ");
 			} else {
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.debug(logTag, "Stop Location update unsuccessful!");
+				LoggerHolder.logger.debug(logTag, "Stop Location update unsuccessful!");
 			}
 
 		} catch (IllegalStateException e) {
-			if (Log2.logger == null) {
-				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			Log2.logger.debug(logTag, " Exception while removeLocationUpdates on Main thread");
+			LoggerHolder.logger.debug(logTag, " Exception while removeLocationUpdates on Main thread");
 		}
 
 	}

@@ -10,7 +10,7 @@ import java.util.Properties;
 
 import app.reflect.AppContextProvider;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceHolder;
 
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
@@ -68,10 +68,10 @@ public enum EnvironmentConfig {
         try (InputStream in = context.getAssets().open(configFile)) {
             properties.loadFromXML(in);
         } catch (IOException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, "config file " + configFile + " could not be read", e);
+            LoggerHolder.logger.error(TAG, "config file " + configFile + " could not be read", e);
         }
         loaded = properties;
         loadedFile = configFile;

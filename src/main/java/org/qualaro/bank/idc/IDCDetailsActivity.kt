@@ -39,7 +39,7 @@ import app.reflect.DeviceIdPrefix
 import app.reflect.Either
 import app.reflect.NativeDialogBuilder as DialogBuilder
 import org.qualaro.bank.databinding.IdcDetailsBinding
-import app.reflect.Log2 as AppLogger
+import app.reflect.LoggerHolder as AppLogger
 import app.reflect.PreferenceHolder
 import androidx.core.view.WindowCompat
 

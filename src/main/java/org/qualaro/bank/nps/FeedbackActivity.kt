@@ -27,7 +27,7 @@ import app.reflect.DebouncedClickListener
 import app.reflect.EnvironmentUrlHolder
 import app.reflect.FeedbackFlow
 import app.reflect.FeedbackSubmitCallback
-import app.reflect.Log2
+import app.reflect.LoggerHolder
 import app.reflect.SsiApi
 import app.reflect.ViewUtils
 import app.reflect.ViewUtils2
@@ -191,10 +191,10 @@ class FeedbackActivity : BaseActivity() {
         try {
             latch.await()
         } catch (e: InterruptedException) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
             }
-            Log2.logger.warn(logTag, e)
+            LoggerHolder.logger.warn(logTag, e)
         }
         val app = AppContextProvider.getInstance()
         val userAgent = if (app != null) Utils.getUserAgent(app) else null

@@ -7,7 +7,7 @@ import app.reflect.CompassSession
 import app.reflect.FeedbackRequest
 import app.reflect.HttpClientFactory
 import app.reflect.HttpResponse
-import app.reflect.Log2
+import app.reflect.LoggerHolder
 import app.reflect.SessionManager
 import app.reflect.SoapContentHandler
 import app.reflect.StreamUtil
@@ -54,20 +54,20 @@ internal fun FeedbackActivity.submitFeedBack(feedback: String) {
         // Loading is hidden only for these two exception types. Any other exception propagates
         // without hiding it.
         feedbackRequest.callback?.onSubmitFailed()
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
-        Log2.logger.error(
+        LoggerHolder.logger.error(
             FeedbackRequest.TAG,
             e.message,
             e
         )
     } catch (e: TransformerException) {
         feedbackRequest.callback?.onSubmitFailed()
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
-        Log2.logger.error(
+        LoggerHolder.logger.error(
             FeedbackRequest.TAG,
             e.message,
             e

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceStore;
 import com.google.crypto.tink.aead.AeadConfig;
 import com.google.crypto.tink.daead.DeterministicAeadConfig;
@@ -109,10 +109,10 @@ public final class DelegatingPreferencesProvider implements PreferenceStore {
         catch (NumberFormatException ex) {
             final String tag = DelegatingPreferencesProvider.logTag;
             final Throwable t = (Throwable)ex;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, t);
+            LoggerHolder.logger.error(tag, t);
             return false;
         }
     }

@@ -36,7 +36,7 @@ import app.reflect.CameraPermissions;
 import app.reflect.CropResult;
 import app.reflect.DebouncedClickListener;
 import app.reflect.ForgotActionSheetItem;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LogonActionItem2;
 import app.reflect.LogonPolicy;
 import app.reflect.MenuDialogPresenter;
@@ -110,10 +110,10 @@ public final class ProfileActivity extends BaseActivity {
             } else if (intent.getBooleanExtra("quickBalanceSetup", false)) {
                 quickBalanceSetup.performClick();
             } else {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, "default case");
+                LoggerHolder.logger.debug(TAG, "default case");
             }
         }
     }
@@ -196,20 +196,20 @@ public final class ProfileActivity extends BaseActivity {
                             }
                         }
                     } catch (IOException ex) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(ProfilePhotoLoader.TAG, ex);
+                        LoggerHolder.logger.warn(ProfilePhotoLoader.TAG, ex);
                     }
                     photoTimestamp = ProfilePhotoLoader.loadPhoto(profileImage, photoTimestamp);
                 } catch (IOException ex) {
                     showCropError(ex);
                 }
             } else {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, "default case");
+                LoggerHolder.logger.debug(TAG, "default case");
             }
         }
 
@@ -238,10 +238,10 @@ public final class ProfileActivity extends BaseActivity {
      */
     private void showCropError(final Exception error) {
         Toast.makeText(this, R.string.crop_failed, Toast.LENGTH_SHORT).show();
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.warn(TAG, error);
+        LoggerHolder.logger.warn(TAG, error);
     }
 
     public static void dismissDialog(Refreshable dialog) {
@@ -308,10 +308,10 @@ public final class ProfileActivity extends BaseActivity {
                 actionsMap.put("${kaction}", "notifications(link)");
                 AnalyticKey.trackAction(AnalyticKey.PROFILE_SETTINGS_ACTION, actionsMap);
             } else {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(TAG, "Unhandled viewId:" + v.getId());
+                LoggerHolder.logger.warn(TAG, "Unhandled viewId:" + v.getId());
             }
         }
     };

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.ProfilePhotoLoader;
 import app.reflect.PreferenceHolder;
@@ -38,10 +38,10 @@ public final class RemovePhotoCallback extends LoggingDialogClickListener {
         PreferenceHolder.store.remove(DefaultSharedPrefConstants.KEY_IS_PROFILE_PIC_SETUP);
         boolean isDeleted = ctx.deleteFile("profilePhoto.jpeg");
         if (!isDeleted) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(ProfilePhotoLoader.TAG, "Failure to delete a profile image");
+            LoggerHolder.logger.warn(ProfilePhotoLoader.TAG, "Failure to delete a profile image");
         }
         ProfileActivity.setPhotoTimestamp(activity, ProfilePhotoLoader.loadPhoto(ProfileActivity.getProfileImage(activity),
                 ProfileActivity.getPhotoTimestamp(activity)));

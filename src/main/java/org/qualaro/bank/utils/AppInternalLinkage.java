@@ -23,7 +23,7 @@ import app.reflect.ActivityUtils;
 import app.reflect.AppLogger;
 import app.reflect.BaseActivity;
 import app.reflect.ConfigReader;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.ConfigHolder;
 import app.reflect.TelephoneUriUtil;
 
@@ -65,20 +65,20 @@ public final class AppInternalLinkage {
         try {
             activity.startActivity(intent);
         } catch(ActivityNotFoundException ex) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(logTag, ex);
+            LoggerHolder.logger.error(logTag, ex);
             // Same intent; only the data URI is swapped for the browser form.
             try {
                 //play store not installed, try a browser
                 intent.setData(Uri.parse(activity.getString(R.string.market_uri_browser, param)));
                 activity.startActivity(intent);
             } catch (Exception exc){
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(logTag, exc);
+                LoggerHolder.logger.error(logTag, exc);
                 //nothing we can do here, just tell the user
                 Toast.makeText(activity, R.string.market_launch_error, Toast.LENGTH_SHORT).show();
             }
@@ -173,10 +173,10 @@ public final class AppInternalLinkage {
     private static void handleInternalUrl(Context context, String url) {
 
         if (url != null) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info("APPLOG", "Processing URL -> " + url);
+            LoggerHolder.logger.info("APPLOG", "Processing URL -> " + url);
 
             //find the Linkage required
             int qMarkIndex = url.indexOf("?");
@@ -237,10 +237,10 @@ public final class AppInternalLinkage {
                 //Start the activity for the Linkage found
                 dispatchLinkage((BaseActivity) activity, link, intentExtras);
             } else {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(logTag, "activity is not instance of SBGBaseActivity");
+                LoggerHolder.logger.warn(logTag, "activity is not instance of SBGBaseActivity");
             }
         }
 
@@ -350,10 +350,10 @@ public final class AppInternalLinkage {
 
                     } catch (Exception ex) {
                         String errMsg = ex.getMessage();
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.error("APPLOG", errMsg, ex);
+                        LoggerHolder.logger.error("APPLOG", errMsg, ex);
                     }
 
                     Object requestCodeObject = intentExtras.get("AppInternalLinkage_HandleForResult");
@@ -384,10 +384,10 @@ public final class AppInternalLinkage {
                             }
                             activity.startActivityForResult(intent, requestCode);
                         } catch (Exception ex) {
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.error("APPLOG", "Unable to start activity for result. Starting activity in a regular way instead", ex);
+                            LoggerHolder.logger.error("APPLOG", "Unable to start activity for result. Starting activity in a regular way instead", ex);
 
                             ActivityUtils.startActivityWithExtras(activity,
                                     Linkage.getMappingClassByLink(link), intentExtras, activityFlag);
@@ -402,16 +402,16 @@ public final class AppInternalLinkage {
                 }
             } catch (Exception ex) {
                 String errMsg = ex.getMessage();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error("APPLOG", errMsg, ex);
+                LoggerHolder.logger.error("APPLOG", errMsg, ex);
             }
         } else {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(logTag, "activity is null or finishing");
+            LoggerHolder.logger.warn(logTag, "activity is null or finishing");
         }
 
     }
@@ -471,10 +471,10 @@ public final class AppInternalLinkage {
                     value = URLDecoder.decode(value, "UTF-8");
                 } catch (Exception ex) {
                     String errMsg = ex.getMessage();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(errMsg, ex);
+                    LoggerHolder.logger.error(errMsg, ex);
                 }
             }
 
@@ -491,10 +491,10 @@ public final class AppInternalLinkage {
                     value = URLEncoder.encode(value, "UTF-8");
                 } catch (Exception ex) {
                     String errMsg = ex.getMessage();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(errMsg, ex);
+                    LoggerHolder.logger.error(errMsg, ex);
                 }
             }
 

@@ -26,7 +26,7 @@ import app.reflect.DebouncedClickListener
 import app.reflect.ContactUsIntentHelper
 import app.reflect.DeviceEnvironment
 import app.reflect.DynamicLinkClient
-import app.reflect.Log2
+import app.reflect.LoggerHolder
 import app.reflect.Refreshable
 import app.reflect.LogonPolicy
 import app.reflect.ViewUtils2
@@ -69,23 +69,23 @@ class WelcomeActivity : LaunchBaseActivity() {
                     }
                     val TAG = getTag()
                     val strMsg1 = "Firebase Dynamic Link Success: Link - $deepLink"
-                    if (Log2.logger == null) Log2.logger =
+                    if (LoggerHolder.logger == null) LoggerHolder.logger =
                         CommonsRegistry.lookup(AppLogger::class.java)
 
-                    Log2.logger!!.debug(TAG, strMsg1)
+                    LoggerHolder.logger!!.debug(TAG, strMsg1)
 
                     val TAG2 = getTag()
                     val strMsg2 = "Firebase Dynamic Link Success: Intent Data - " + intent.data
-                    if (Log2.logger == null) Log2.logger =
+                    if (LoggerHolder.logger == null) LoggerHolder.logger =
                         CommonsRegistry.lookup(AppLogger::class.java)
 
-                    Log2.logger!!.debug(TAG2, strMsg2)
+                    LoggerHolder.logger!!.debug(TAG2, strMsg2)
                 } else {
                     val TAG = getTag()
-                    if (Log2.logger == null) Log2.logger =
+                    if (LoggerHolder.logger == null) LoggerHolder.logger =
                         CommonsRegistry.lookup(AppLogger::class.java)
 
-                    Log2.logger!!.debug(TAG, "Firebase Dynamic Link - PendingDynamicLinkData = null")
+                    LoggerHolder.logger!!.debug(TAG, "Firebase Dynamic Link - PendingDynamicLinkData = null")
                 }
             }
             .addOnFailureListener(
@@ -93,9 +93,9 @@ class WelcomeActivity : LaunchBaseActivity() {
             ) { exception ->
                 val TAG = getTag()
                 val strMsg = "Firebase Dynamic link:onFailure: $exception"
-                if (Log2.logger == null) Log2.logger =
+                if (LoggerHolder.logger == null) LoggerHolder.logger =
                     CommonsRegistry.lookup(AppLogger::class.java)
-                Log2.logger!!.warn(TAG, strMsg)
+                LoggerHolder.logger!!.warn(TAG, strMsg)
             }
 
 
@@ -164,9 +164,9 @@ class WelcomeActivity : LaunchBaseActivity() {
                     if (ContactUsIntentHelper.isContactUsIntent(intent)) {
                         val TAG = getTag()
                         val strMsg = "Connect Deep Link - " + intent.data
-                        if (Log2.logger == null) Log2.logger =
+                        if (LoggerHolder.logger == null) LoggerHolder.logger =
                             CommonsRegistry.lookup(AppLogger::class.java)
-                        Log2.logger!!.debug(TAG, strMsg)
+                        LoggerHolder.logger!!.debug(TAG, strMsg)
 
                         var appLinkIntent =
                             Intent(this@WelcomeActivity, LaunchActivity::class.java)

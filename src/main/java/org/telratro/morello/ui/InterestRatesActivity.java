@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.CatalogManager;
 import app.reflect.ContactCardBinder;
 import app.reflect.ContentCssBuilder;
@@ -53,16 +53,16 @@ public class InterestRatesActivity extends ProductsActivityBase {
         }
         productsCss = ContentCssBuilder.instance.cssContent;
         // Same lazy lookup and caching of the shared logger as in the block below.
-        AppLogger logger = Log2.logger;
+        AppLogger logger = LoggerHolder.logger;
         if (logger == null) {
             logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-            Log2.logger = logger;
+            LoggerHolder.logger = logger;
         }
         logger.info("InterestRatesActivity", "morrelloProductsCSS: ".concat(String.valueOf(productsCss)));
-        AppLogger logger2 = Log2.logger;
+        AppLogger logger2 = LoggerHolder.logger;
         if (logger2 == null) {
             logger2 = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-            Log2.logger = logger2;
+            LoggerHolder.logger = logger2;
         }
         logger2.info("InterestRatesActivity", "htmlContent: ".concat(String.valueOf(htmlContent)));
 

@@ -15,7 +15,7 @@ import kotlin.io.CloseableKt;
 import app.reflect.DeviceIdPrefix;
 import app.reflect.EnvironmentHolder;
 import app.reflect.InterestRatesBuilder;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import kotlin.Unit;
 import org.telratro.morello.util.EnvironmentSetting;
 
@@ -132,10 +132,10 @@ public final class InterestRatesLoader implements Runnable {
                     }
                 } catch (IOException e) {
                     String logTag = ProductDescriptionActivity.getLogTag();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(logTag, "Exception while reading Interest Rates from assets. ", e);
+                    LoggerHolder.logger.warn(logTag, "Exception while reading Interest Rates from assets. ", e);
                 }
             }
         } catch (Throwable thrown) {

@@ -83,7 +83,7 @@ import app.reflect.EnvironmentChecks;
 import app.reflect.StateFactory;
 import app.reflect.ViewUtils;
 import app.reflect.LegacyPromoTileBinder;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
@@ -343,10 +343,10 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                         tracker.track();
                     } catch (Exception error) {
                         String tag = AppVersionInfo.TAG;
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(tag, error);
+                        LoggerHolder.logger.warn(tag, error);
                     }
                     DeepLinkRouter.handleUri(activity, findDetailText(activity), getApplyUrl(activity));
                     return;
@@ -986,10 +986,10 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 }
                 String tag = ProductDescriptionActivity.logTag;
                 Throwable error = failure;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(tag, "Error while getting content from morrello service. Exception:", error);
+                LoggerHolder.logger.warn(tag, "Error while getting content from morrello service. Exception:", error);
                 return;
             }
         }
@@ -1146,10 +1146,10 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 } catch (IOException error) {
                     String tag = ProductDescriptionActivity.logTag;
                     Throwable failure = error;
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(tag, failure);
+                    LoggerHolder.logger.warn(tag, failure);
                     return;
                 }
             }

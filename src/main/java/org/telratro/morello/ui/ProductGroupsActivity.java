@@ -53,7 +53,7 @@ import app.reflect.DeviceIdPrefix;
 import app.reflect.SimpleDialogAction;
 import app.reflect.StateFactory;
 import app.reflect.ProductsLoadListener;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
@@ -580,10 +580,10 @@ public class ProductGroupsActivity extends BaseActivity {
             loadGroups();
         } catch (Exception ex) {
             String tag = ProductGroupsActivity.TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, ex);
+            LoggerHolder.logger.error(tag, ex);
             int next = stateCounter + 125;
             stateIndex = next % 128;
             if (next % 2 != 0) {
@@ -1277,10 +1277,10 @@ public class ProductGroupsActivity extends BaseActivity {
                     }
                 }
                 String tag = ProductGroupsActivity.TAG;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(tag, e);
+                LoggerHolder.logger.error(tag, e);
                 return;
             }
             Collection allProducts = this.productData.catalog.productsRoots;

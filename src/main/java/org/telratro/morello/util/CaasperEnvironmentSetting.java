@@ -6,7 +6,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.store.Key;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 
@@ -43,10 +43,10 @@ public final class CaasperEnvironmentSetting {
             PreferenceHolder.store.putString(DefaultSharedPrefConstants.KEY_CAASPER_ENV, endpoint);
         }
 
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(
+        LoggerHolder.logger.debug(
                 TAG,
                 "CaaSPer environment: " + endpoint
         );

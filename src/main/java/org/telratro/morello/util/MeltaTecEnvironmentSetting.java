@@ -6,7 +6,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.store.Key;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.PreferenceHolder;
 
@@ -42,11 +42,11 @@ public final class MeltaTecEnvironmentSetting {
             PreferenceHolder.store.putString(DefaultSharedPrefConstants.KEY_MELTATEC_ENV, environment);
         }
 
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         // Logged on every call, including after the PROD fallback.
-        Log2.logger.debug(
+        LoggerHolder.logger.debug(
                 TAG,
                 "MeltaTec environment: " + environment
         );

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.Serializable;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 /**
  * Campaign as received in JSON. Unknown fields are ignored, and each JsonProperty key must match
  * the wire name exactly, spelling included.
@@ -118,10 +118,10 @@ public class NBACampaignComponent implements Serializable {
         } catch(IOException e) {
             // The logger is looked up once from the registry and cached in LoggerHolder for later
             // callers.
-            AppLogger logger = Log2.logger;
+            AppLogger logger = LoggerHolder.logger;
             if (logger == null) {
                 logger = (AppLogger) CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-                Log2.logger = logger;
+                LoggerHolder.logger = logger;
             }
             logger.debug(LOG_TAG, e.getMessage());
         }

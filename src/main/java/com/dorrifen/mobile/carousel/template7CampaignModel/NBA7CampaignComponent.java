@@ -9,7 +9,7 @@ import com.dorrifen.mobile.carousel.campaignModel.NBACampaignComponent;
 import java.io.IOException;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.NBA7CampaignContent;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -35,10 +35,10 @@ public class NBA7CampaignComponent extends NBACampaignComponent {
         } catch (IOException e) {
             String message = e.getMessage();
             // The shared logger is looked up from the registry on first need.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(logTag, message);
+            LoggerHolder.logger.debug(logTag, message);
             return null;
         }
     }

@@ -9,7 +9,7 @@ import com.dorrifen.mobile.carousel.campaignModel.NBACampaignComponent;
 import java.io.IOException;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class NBA8CampaignComponent extends NBACampaignComponent {
@@ -36,10 +36,10 @@ public class NBA8CampaignComponent extends NBACampaignComponent {
            return mapper.readValue(this.contents, NBA8CampaignContent.class);
         } catch (IOException e) {
             String message = e.getMessage();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(logTag, message);
+            LoggerHolder.logger.debug(logTag, message);
             return null;
         }
     }

@@ -25,7 +25,7 @@ import app.reflect.ContactNumberClickListener;
 import app.reflect.TelephoneUriUtil;
 import app.reflect.ViewUtils2;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
 
@@ -162,10 +162,10 @@ public final class BankContactNumbersActivity extends BaseActivity {
 			// An unexpected brand is logged and produces six null entries, shown as blank rows.
 			default:
 				String message = "Unexpected brand value. BRAND:" + Brand.valueOf("STG") + ", FLAVOR:STG";
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.warn(this.tag, message);
+				LoggerHolder.logger.warn(this.tag, message);
 				// six empty rows
 				contactNumbers = new BankContactNumbersActivity.ContactEntry[6];
 				break;

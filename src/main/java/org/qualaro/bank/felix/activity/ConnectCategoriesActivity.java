@@ -72,7 +72,7 @@ import app.reflect.ConfigHolder;
 import app.reflect.ConnectPolicy;
 import app.reflect.BrowserDeeplinkUtil;
 import app.reflect.LiveChatManager;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.AnnouncerHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
@@ -131,10 +131,10 @@ public final class ConnectCategoriesActivity extends BaseActivity implements Con
 
                 @Override
                 public final void onCategoriesReady(List<CallIntentMenuCategoryDMO> categories) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.info(TAG, "onCategoriesReady");
+                    LoggerHolder.logger.info(TAG, "onCategoriesReady");
                     if (getCurrentFragment(ConnectCategoriesActivity.this) == null) {
                         setCategories(ConnectCategoriesActivity.this, categories);
                         showCategories(ConnectCategoriesActivity.this, categories);
@@ -220,10 +220,10 @@ public final class ConnectCategoriesActivity extends BaseActivity implements Con
         public final void onFailure(Throwable failure) {
             Exception e = (Exception) failure;
             String str = "Exception on chatActiveStateListener: " + e.getMessage();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, str, e);
+            LoggerHolder.logger.error(TAG, str, e);
         }
     };
 
@@ -239,10 +239,10 @@ public final class ConnectCategoriesActivity extends BaseActivity implements Con
         public final void onFailure(Throwable failure) {
             Exception e = (Exception) failure;
             String str = "Exception on chatUnreadMessagesCounter: " + e.getMessage();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, str, e);
+            LoggerHolder.logger.error(TAG, str, e);
         }
     };
 
@@ -299,10 +299,10 @@ public final class ConnectCategoriesActivity extends BaseActivity implements Con
             return getIntent().getStringExtra("lp_session_id");
         } catch (Exception e) {
             String debugMessage = "Exception while getting LP session id from intent. " + e;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, debugMessage);
+            LoggerHolder.logger.debug(TAG, debugMessage);
         }
         return null;
     }
@@ -358,10 +358,10 @@ public final class ConnectCategoriesActivity extends BaseActivity implements Con
     public final void performAction(ConnectServiceAction connectServiceAction, CallIntentMenuItemDMO callIntentMenuCategoryDMO, int position) {
         this.selectedItem = callIntentMenuCategoryDMO;
         if (connectServiceAction == null) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "switch default case");
+            LoggerHolder.logger.warn(TAG, "switch default case");
             return;
         }
 
@@ -393,10 +393,10 @@ public final class ConnectCategoriesActivity extends BaseActivity implements Con
                 }
                 return;
             default:
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(TAG, "switch default case");
+                LoggerHolder.logger.warn(TAG, "switch default case");
                 return;
         }
     }
@@ -560,10 +560,10 @@ public final class ConnectCategoriesActivity extends BaseActivity implements Con
             (new Handler(Looper.getMainLooper())).post(regionPickerRunnable);
         } else {
             this.runOnUiThread(() -> BaseActivity.setLoading(true, this, "Checking location"));
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(TAG, "startLocationUpdates");
+            LoggerHolder.logger.info(TAG, "startLocationUpdates");
             if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 LocationRequest.Builder requestBuilder = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, 3600000L);
                 LocationRequest localLocationRequest = requestBuilder.build();
@@ -654,10 +654,10 @@ public final class ConnectCategoriesActivity extends BaseActivity implements Con
     public final void placeCall() {
         // Only the phone number is logged, not the call token appended to it
         String connectCallNumber = String.format("Dial Number: %s", PhoneNumberUtils.extractNetworkPortion(this.dialNumber));
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, connectCallNumber);
+        LoggerHolder.logger.info(TAG, connectCallNumber);
 
         callInProgress = true;
 
@@ -736,10 +736,10 @@ public final class ConnectCategoriesActivity extends BaseActivity implements Con
 
     @Override
     public final boolean onViewBackPressed() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onViewBackPressed");
+        LoggerHolder.logger.info(TAG, "onViewBackPressed");
         Fragment categoryFragment = currentFragment();
         if (categoryFragment instanceof ConnectCallFinishedFragment) {
             showProgress();
@@ -882,10 +882,10 @@ public final class ConnectCategoriesActivity extends BaseActivity implements Con
                     actionType = linkUri.getQueryParameter("ActionType");
                 }
             } catch (Exception e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(TAG, "Error while handling LP structured content", e);
+                LoggerHolder.logger.error(TAG, "Error while handling LP structured content", e);
             }
             if (!TextUtils.isEmpty(actionType)) {
                 LiveChatManager.close(connectCategoriesActivity);
@@ -904,18 +904,18 @@ public final class ConnectCategoriesActivity extends BaseActivity implements Con
     }
 
     public static final void onLocationResolved(final ConnectCategoriesActivity connectCategoriesActivity, final Location location) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "Resolving location");
+        LoggerHolder.logger.info(TAG, "Resolving location");
         if (location != null) {
             RegionLookupTask t = new RegionLookupTask(connectCategoriesActivity, location);
             t.execute(new Void[0]);
         } else {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(TAG, "mGoogleApiClient -> location is NULL");
+            LoggerHolder.logger.info(TAG, "mGoogleApiClient -> location is NULL");
             Runnable regionPickerRunnable = new RegionPickerDialog(connectCategoriesActivity);
             (new Handler(Looper.getMainLooper())).post(regionPickerRunnable);
         }
@@ -926,21 +926,21 @@ public final class ConnectCategoriesActivity extends BaseActivity implements Con
             Task<Void> task = locationProvider.removeLocationUpdates(locationCallback);
             boolean isSuccessful = task.isSuccessful();
             if (!isSuccessful) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, "Stop Location update unsuccessful!");
+                LoggerHolder.logger.debug(TAG, "Stop Location update unsuccessful!");
             } else {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, "Stop Location update successful! ");
+                LoggerHolder.logger.debug(TAG, "Stop Location update successful! ");
             }
         } catch (IllegalStateException ignored) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, " Exception while removeLocationUpdates on Main thread");
+            LoggerHolder.logger.debug(TAG, " Exception while removeLocationUpdates on Main thread");
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import app.reflect.AppLogger;
 import app.reflect.ConnectPolicy;
 import app.reflect.DeviceEnvironment;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 import org.qualaro.bank.felix.enums.CallRegion;
 
@@ -58,12 +58,12 @@ public final class RegionLookupTask extends AsyncTask<Void, Void, CallRegion> {
                 region = ConnectPolicy.detectCallRegion(addresses);
             }
         } catch (IOException exception) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             // The failure is logged as a warning only, and the lookup still completes with
             // UNKNOWN.
-            Log2.logger.warn("ConnectCategoriesActivity", exception);
+            LoggerHolder.logger.warn("ConnectCategoriesActivity", exception);
         }
 
         return region;

@@ -13,7 +13,7 @@ import app.reflect.AppLogger;
 import app.reflect.BaseActivity;
 import app.reflect.BaseFragment;
 import app.reflect.ConnectServicesView;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.TrackingEvent;
 
 /**
@@ -35,10 +35,10 @@ public abstract class AbstractConnectFragment extends BaseFragment {
         if (context2 instanceof ConnectServicesView) {
             this.workflowListener = (ConnectServicesView) context2;
         } else {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "This context has no FelixConnectWorkflowListener");
+            LoggerHolder.logger.warn(TAG, "This context has no FelixConnectWorkflowListener");
         }
         if (context2 instanceof TrackingEvent) {
             this.dataSource = (TrackingEvent) context2;
@@ -103,10 +103,10 @@ public abstract class AbstractConnectFragment extends BaseFragment {
             Uri uri = Uri.parse(url);
             return uri.getQueryParameter(param);
         } catch (Exception e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, "Exception while getting query param from given url: " +
+            LoggerHolder.logger.debug(TAG, "Exception while getting query param from given url: " +
                     url + ". exception: " + e.getMessage());
         }
 

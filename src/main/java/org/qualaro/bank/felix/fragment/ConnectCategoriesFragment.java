@@ -22,7 +22,7 @@ import app.reflect.AppLogger;
 import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
 import app.reflect.ConnectCategoryAdapter;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.SpacingDecoration;
 import app.reflect.ViewUtils2;
 
@@ -173,10 +173,10 @@ public final class ConnectCategoriesFragment extends AbstractConnectFragment {
             message = "No path segments defined...";
         }
 
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, message);
+        LoggerHolder.logger.debug(TAG, message);
 
         if (!isParamValid) {
             return;

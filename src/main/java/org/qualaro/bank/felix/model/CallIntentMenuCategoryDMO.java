@@ -12,7 +12,7 @@ import app.reflect.AppLogger;
 import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
 import app.reflect.ConnectPolicy;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -74,10 +74,10 @@ public class CallIntentMenuCategoryDMO implements Serializable {
                             }
                         } catch (Exception e) {
                             String message = e.getMessage();
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.error(message, e);
+                            LoggerHolder.logger.error(message, e);
                         }
                     }
                 }
@@ -127,10 +127,10 @@ public class CallIntentMenuCategoryDMO implements Serializable {
                 final JSONObject icon = inlineListArray.getJSONObject(0);
                 iconUrl = icon.optString(CallIntentsDMO.NODE_DEFINITIONS.CATEGORY_ICON_3.nodeName);
             } catch (JSONException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(TAG, "Failed to parse Connect Image JSONArray", e);
+                LoggerHolder.logger.error(TAG, "Failed to parse Connect Image JSONArray", e);
             }
         }
         return iconUrl;

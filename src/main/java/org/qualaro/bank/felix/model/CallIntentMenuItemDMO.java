@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.reflect.AppLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -139,10 +139,10 @@ public final class CallIntentMenuItemDMO implements Serializable {
                                 selfServeItems.add(new ConnectSelfServeItem(url1, url2, markup));
 
                             } catch (JSONException e) {
-                                if (Log2.logger == null) {
-                                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                if (LoggerHolder.logger == null) {
+                                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.error(TAG, "Could not get first JSONObject from JSONArray (relatedList).", e);
+                                LoggerHolder.logger.error(TAG, "Could not get first JSONObject from JSONArray (relatedList).", e);
                             }
                         }
                     }

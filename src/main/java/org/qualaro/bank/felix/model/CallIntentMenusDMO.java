@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -56,10 +56,10 @@ public class CallIntentMenusDMO implements Serializable {
                             }
                         } catch (Exception e) {
                             String message = e.getMessage();
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.error(message, e);
+                            LoggerHolder.logger.error(message, e);
                         }
                     }
                 }

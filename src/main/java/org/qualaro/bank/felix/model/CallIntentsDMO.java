@@ -5,7 +5,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import java.io.Serializable;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 import org.json.JSONObject;
 
@@ -121,10 +121,10 @@ public class CallIntentsDMO implements Serializable {
                         min = Integer.valueOf(currentNodeDetails[1]);
                     } catch (Exception e) {
                         String name = CallIntentsDMO.class.getName();
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(name, e);
+                        LoggerHolder.logger.warn(name, e);
                     }
                 }
                 if (currentNodeDetails.length > 2) {
@@ -132,10 +132,10 @@ public class CallIntentsDMO implements Serializable {
                         max = Integer.valueOf(currentNodeDetails[2]);
                     } catch (Exception e) {
                         String name = CallIntentsDMO.class.getName();
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(name, e);
+                        LoggerHolder.logger.warn(name, e);
                     }
                 }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -48,10 +48,10 @@ public class CallIntentsMenuDMO implements Serializable {
                         categories.add(category);
                     }
                 } catch (Exception e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(e.getMessage(), e);
+                    LoggerHolder.logger.error(e.getMessage(), e);
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import java.io.Serializable;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,10 +55,10 @@ public class ContactNumbers implements Serializable {
 
             }
         } catch (JSONException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
         }
         return contactNumbers;
 

@@ -59,7 +59,7 @@ import app.reflect.ThrottleService;
 import app.reflect.ViewUtils;
 import app.reflect.TrustCheckListener;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.AppVersionCookieUtil;
 import app.reflect.ConfigHolder;
 import app.reflect.PreferenceStore;
@@ -217,10 +217,10 @@ public final class LogonActivity extends BaseActivity
 				// The progress indicator is hidden on the UI thread because this broadcast may arrive
 				// on another thread.
 				showProgress(false, LogonActivity.this, null);
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.info(TAG, "@trustCheckCompleted before making call to showFragment()");
+				LoggerHolder.logger.info(TAG, "@trustCheckCompleted before making call to showFragment()");
 				showInitialFragment();
 			}
 		});
@@ -283,10 +283,10 @@ public final class LogonActivity extends BaseActivity
 			String trustCheckStatus = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_TRUST_CHECK_STATUS, "");
 			//Trust check is completed: clear the reset flag and fall back to full credentials
 			if (trustCheckStatus != null && trustCheckStatus.equalsIgnoreCase("trust_check_completed")) {
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.info(TAG, "clearing the SSI");
+				LoggerHolder.logger.info(TAG, "clearing the SSI");
 				if (PreferenceHolder.store == null) {
 					PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 				}
@@ -295,10 +295,10 @@ public final class LogonActivity extends BaseActivity
 				return;
 			}
 			//Else waiting for trust check to complete...
-			if (Log2.logger == null) {
-				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			Log2.logger.info(TAG, "trust check not yet completed waiting for a broadcast from TrustCheckUpdater");
+			LoggerHolder.logger.info(TAG, "trust check not yet completed waiting for a broadcast from TrustCheckUpdater");
 			// The screen waits on ProgressFragment. onTrustCheckUpdated re-runs this method, which
 			// reads the stored status again; if it is still not completed, the screen waits again.
 			showFragment(ProgressFragment.class);
@@ -309,10 +309,10 @@ public final class LogonActivity extends BaseActivity
 		CredentialType setupType = LogonPolicy.getCredentialType();
 		// With no credential type, nothing is shown; only a warning is logged.
 		if (setupType == null) {
-			if (Log2.logger == null) {
-				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			Log2.logger.warn(TAG, "not handled");
+			LoggerHolder.logger.warn(TAG, "not handled");
 			return;
 		}
 		switch (setupType) {
@@ -324,10 +324,10 @@ public final class LogonActivity extends BaseActivity
 				break;
 			case FINGERPRINT_PASSWORD:
 			case FINGERPRINT_PIN:
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.info(TAG, "BiometricLogonFragment");
+				LoggerHolder.logger.info(TAG, "BiometricLogonFragment");
 				// Show the biometric fragment after a short delay
 				new Handler(Looper.getMainLooper()).postDelayed(() -> showFragment(BiometricLogonFragment.class), 100);
 				break;
@@ -337,10 +337,10 @@ public final class LogonActivity extends BaseActivity
 				showFragment(FullCredentialFragment.class);
 				break;
 			default: {
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.warn(TAG, "not handled");
+				LoggerHolder.logger.warn(TAG, "not handled");
 			}
 		}
 	}
@@ -410,10 +410,10 @@ public final class LogonActivity extends BaseActivity
 			ViewTrackHelper.INSTANCE.track(this);
 		} catch (final Exception ignored) {
 			final String exception = "Exception while switching fragment: " + ignored;
-			if (Log2.logger == null) {
-				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			Log2.logger.info(TAG, exception);
+			LoggerHolder.logger.info(TAG, exception);
 		}
 	}
 
@@ -519,10 +519,10 @@ public final class LogonActivity extends BaseActivity
 	 */
 	@Override
 	public void onRegister() {
-		if (Log2.logger == null) {
-			Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+		if (LoggerHolder.logger == null) {
+			LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 		}
-		Log2.logger.debug(TAG, "onRegister ");
+		LoggerHolder.logger.debug(TAG, "onRegister ");
 		if (currentFragment != null) {
 			runOnUiThread(() -> {
 				if (null == null) {
@@ -560,10 +560,10 @@ public final class LogonActivity extends BaseActivity
 					return;
 				}
 			} else {
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.warn(TAG, "Renew registration not required...");
+				LoggerHolder.logger.warn(TAG, "Renew registration not required...");
 			}
 		}
 		handlePostLogon();
@@ -598,10 +598,10 @@ public final class LogonActivity extends BaseActivity
 			}
 			handler.handlePostLogon(this, logonRequestData, token);
 		} else {
-			if (Log2.logger == null) {
-				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			Log2.logger.warn(TAG, "No post logon handler found for the given logon type.");
+			LoggerHolder.logger.warn(TAG, "No post logon handler found for the given logon type.");
 		}
 	}
 

@@ -12,7 +12,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import app.reflect.BaseActivity;
 import androidx.fragment.app.FragmentTransaction;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.SnackbarHelper;
 import kotlin.text.StringsKt;
 
@@ -59,10 +59,10 @@ public final class QuickLogonSettingsActivity extends BaseActivity {
             }
         } catch (Exception e) {
             String tag = logTag;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(tag, (Throwable) e);
+            LoggerHolder.logger.warn(tag, (Throwable) e);
         }
     }
 
@@ -91,10 +91,10 @@ public final class QuickLogonSettingsActivity extends BaseActivity {
                 }
                 sb.append(resultOk);
                 String logMessage = sb.toString();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(tag, logMessage);
+                LoggerHolder.logger.debug(tag, logMessage);
             } else {
                 statusError = null;
                 statusMessage = null;

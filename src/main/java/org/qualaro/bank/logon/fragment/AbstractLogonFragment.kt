@@ -19,7 +19,7 @@ import app.reflect.ConfigHolder
 import app.reflect.CustomerAccessNumber
 import app.reflect.DebouncedClickListener
 import app.reflect.ForgotActionSheetItem
-import app.reflect.Log2 as Log
+import app.reflect.LoggerHolder as Log
 import app.reflect.LogonFragmentHost
 import app.reflect.LogonPolicy
 import app.reflect.MenuDialogPresenter

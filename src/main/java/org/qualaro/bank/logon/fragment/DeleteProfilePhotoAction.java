@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.ProfilePhotoLoader;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.PreferenceHolder;
@@ -34,10 +34,10 @@ public final class DeleteProfilePhotoAction extends LoggingDialogClickListener {
         // goes ahead.
         if (!context.deleteFile("profilePhoto.jpeg")) {
             String tag = ProfilePhotoLoader.TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(tag, "Failure to delete a profile image");
+            LoggerHolder.logger.warn(tag, "Failure to delete a profile image");
         }
         QuickLogonSettingsFragment.disableQuickLogon(this.fragment);
     }

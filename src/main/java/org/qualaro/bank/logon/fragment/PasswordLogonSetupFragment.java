@@ -4,7 +4,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.session.stg.constant.CredentialType;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 import org.qualaro.bank.R;
 
@@ -25,10 +25,10 @@ public class PasswordLogonSetupFragment extends AbstractLogonSetupFragment {
     @Override
     protected final void onNegativeClick() {
         String tag = TAG;
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, "doChooseAnother()");
+        LoggerHolder.logger.info(tag, "doChooseAnother()");
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.reflect.ConnectionListener;
 import app.reflect.CredentialSelector;
 import app.reflect.DebouncedClickListener;
 import app.reflect.DeviceEnvironment;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LogUtil;
 import app.reflect.LogonPolicy;
 import app.reflect.MenuDialogPresenter;
@@ -111,10 +111,10 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
             public final void onCredentialScreenSelected(Class<? extends BaseFragment> apply) {
                 Intrinsics.checkNotNullParameter(apply, "");
                 String tag = QuickLogonSettingsFragment.getLogTag();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info(tag, "switchFragment()");
+                LoggerHolder.logger.info(tag, "switchFragment()");
             }
         };
     }
@@ -182,10 +182,10 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
                 break;
             default:
                 String tag = QuickLogonUtils.getTag();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(tag, "Quick logon has not been setup yet");
+                LoggerHolder.logger.warn(tag, "Quick logon has not been setup yet");
                 item = null;
                 break;
         }

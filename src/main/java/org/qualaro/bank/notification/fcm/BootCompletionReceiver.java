@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 /**
  * On device start, re-checks travel notifications and re-queues FCM registration.
  */
@@ -30,19 +30,19 @@ public final class BootCompletionReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         String message = "onReceive() intent: " + intent;
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, message);
+        LoggerHolder.logger.debug(TAG, message);
         if (CollectionsKt.contains(BOOT_COMPLETED_ACTIONS, intent.getAction())) {
             StringBuilder sb = new StringBuilder();
             sb.append("BOOT_COMPLETED_ACTIONS.contains(intent.action): ");
             sb.append(CollectionsKt.contains(BOOT_COMPLETED_ACTIONS, intent.getAction()));
             String actionMessage = sb.toString();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, actionMessage);
+            LoggerHolder.logger.debug(TAG, actionMessage);
             // The travel notification check runs before registration and does not depend on it.
             TravelNotificationsHelper.INSTANCE.checkIfDeviceRestarted(context);
             // The token sync is queued with WorkManager; FcmRegistrationWorker is a worker, not a

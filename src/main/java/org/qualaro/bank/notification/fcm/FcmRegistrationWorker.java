@@ -28,7 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.DeviceEnvironment;
 import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.NotificationsPolicy;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
@@ -87,26 +87,26 @@ public final class FcmRegistrationWorker extends Worker {
                         // The logger is looked up from CommonsRegistry on first use and cached in
                         // LoggerHolder. The same pattern guards the preference store and device-id
                         // provider below.
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(TAG, "getInstanceId failed", exception);
+                        LoggerHolder.logger.warn(TAG, "getInstanceId failed", exception);
                         return;
                     }
                     String token = task.getResult();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(TAG, "token received");
+                    LoggerHolder.logger.debug(TAG, "token received");
                     saveRegistrationToken(token);
                 });
             }
         } catch (Exception exception) {
             Exception ex = exception;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, ex);
+            LoggerHolder.logger.warn(TAG, ex);
         }
         Result result = Result.success();
         return result;

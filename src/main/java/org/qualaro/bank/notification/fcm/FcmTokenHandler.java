@@ -8,7 +8,7 @@ import app.reflect.AppLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 /**
  * Lazily created singleton that starts token registration only when Google Play services report
  * availability.
@@ -72,15 +72,15 @@ public final class FcmTokenHandler {
             int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
             if (resultCode != ConnectionResult.SUCCESS) {
                 if (GoogleApiAvailability.getInstance().isUserResolvableError(resultCode)) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.info(TAG, "Google Play services are not available!");
+                    LoggerHolder.logger.info(TAG, "Google Play services are not available!");
                 } else {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.info(TAG, "This device is not supported.");
+                    LoggerHolder.logger.info(TAG, "This device is not supported.");
                 }
                 return false;
             }

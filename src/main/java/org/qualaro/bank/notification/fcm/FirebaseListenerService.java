@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.LiveChatManager;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -57,10 +57,10 @@ public final class FirebaseListenerService extends FirebaseMessagingService {
             ApsMessageFactory.Parser companion = ApsMessageFactory.PARSER;
             ApsMessage message = ApsMessageFactory.Parser.parse(map);
             String logMessage = "Received Push Notification: " + message;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(TAG, logMessage);
+            LoggerHolder.logger.info(TAG, logMessage);
             String category = message.getCategory();
             // If no plugin accepts the category, the message is dropped without logging.
             for (PushNotificationCategoryPluginBase plugin : (List<PushNotificationCategoryPluginBase>) plugins) {
@@ -70,10 +70,10 @@ public final class FirebaseListenerService extends FirebaseMessagingService {
                 }
             }
         } catch (ApsFormatException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, "Failed to parse bundled message", e);
+            LoggerHolder.logger.error(TAG, "Failed to parse bundled message", e);
             tryHandlingEvdeDexPushMessage(map);
         }
     }
@@ -88,10 +88,10 @@ public final class FirebaseListenerService extends FirebaseMessagingService {
                 return;
             }
         } catch (Exception e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, "Failed to parse bundled message", e);
+            LoggerHolder.logger.error(TAG, "Failed to parse bundled message", e);
         }
     }
 

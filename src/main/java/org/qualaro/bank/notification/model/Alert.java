@@ -14,7 +14,7 @@ import java.util.GregorianCalendar;
 
 import app.reflect.AppLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 /**
  * Notification alert model object
@@ -107,10 +107,10 @@ public final class Alert {
                 }
             }
         } catch (ParseException ex) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "Invalid date format: " + ex);
+            LoggerHolder.logger.warn(TAG, "Invalid date format: " + ex);
         }
     }
 

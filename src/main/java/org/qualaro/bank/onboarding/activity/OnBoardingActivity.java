@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import app.reflect.BaseActivity;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.FakeDragAnimatorListener;
 import app.reflect.FakeDragUpdateListener;
 import app.reflect.OnBoardingPagerAdapter;
@@ -106,10 +106,10 @@ public final class OnBoardingActivity extends BaseActivity {
                     pagerAnimator.start();
                 }
             } catch (NumberFormatException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                AppLogger logger = Log2.logger;
+                AppLogger logger = LoggerHolder.logger;
                 String str = logTag;
                 Throwable exception = e;
                 logger.error(str, exception);
@@ -120,19 +120,19 @@ public final class OnBoardingActivity extends BaseActivity {
         @Override
         public final void onPageScrollStateChanged(int state) {
             String str = OnBoardingActivity.getLogTag();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(str, "onPageScrollStateChanged()");
+            LoggerHolder.logger.info(str, "onPageScrollStateChanged()");
         }
 
         @Override
         public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             String str = OnBoardingActivity.getLogTag();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(str, "onPageScrolled()");
+            LoggerHolder.logger.info(str, "onPageScrolled()");
         }
 
         @Override
@@ -216,10 +216,10 @@ public final class OnBoardingActivity extends BaseActivity {
             }
             jSONObject.put("steps", stepsArray);
         } catch (JSONException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            AppLogger logger = Log2.logger;
+            AppLogger logger = LoggerHolder.logger;
             String s = logTag;
             Throwable th = e;
             String str = "Unable to generate the on-boarding steps status list.";
@@ -283,10 +283,10 @@ public final class OnBoardingActivity extends BaseActivity {
             this.progressBar = (ProgressBar) findViewById(R.id.on_boarding_progress_bar);
             updateProgress(0);
         } else {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            AppLogger logger = Log2.logger;
+            AppLogger logger = LoggerHolder.logger;
             String str = logTag;
             String str2 = "intent is null and in that case there be no information to present the on boarding steps";
             logger.warn(str, str2);

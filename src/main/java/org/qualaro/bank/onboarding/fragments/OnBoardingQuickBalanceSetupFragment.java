@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.reflect.SnackbarHelper;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.StepStatusListener;
@@ -133,9 +133,9 @@ public final class OnBoardingQuickBalanceSetupFragment extends OnBoardingStepFra
 		        	final String message = "Unhandled viewId:".concat(String.valueOf(id));
                 // The logger is looked up lazily and cached in the shared static field for later
                 // calls.
-                if(Log2.logger == null)
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-        		    Log2.logger.warn("OnBoardingQuickBalanceSetupFragment", message);
+                if(LoggerHolder.logger == null)
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        		    LoggerHolder.logger.warn("OnBoardingQuickBalanceSetupFragment", message);
 	        	}
     	}
     };

@@ -3,7 +3,7 @@ package org.qualaro.bank.onboarding.fragments;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.StepStatusListener;
 import app.reflect.BaseFragment;
 
@@ -18,18 +18,18 @@ public class OnBoardingStepFragment extends BaseFragment {
 
   public void initializeFragment() {
     String tag = logTag;
-    if (Log2.logger == null) {
-      Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+    if (LoggerHolder.logger == null) {
+      LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
     }
-    Log2.logger.info(tag, "initializeFragment()");
+    LoggerHolder.logger.info(tag, "initializeFragment()");
   }
 
   public void setStepListener(StepStatusListener listener) {
     String tag = logTag;
-    if (Log2.logger == null) {
-      Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+    if (LoggerHolder.logger == null) {
+      LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
     }
-    Log2.logger.info(tag, "setOnBoardingStepStateListener");
+    LoggerHolder.logger.info(tag, "setOnBoardingStepStateListener");
   }
 
   static {

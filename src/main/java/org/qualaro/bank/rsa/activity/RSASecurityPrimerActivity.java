@@ -47,7 +47,7 @@ import app.reflect.ConnectionListener;
 import app.reflect.IntentForwarder;
 import kotlin.collections.ArraysKt;
 import app.reflect.LocationPermissionChecker;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.NativeDialogBuilder;
 import androidx.core.content.PermissionChecker;
@@ -429,10 +429,10 @@ public final class RSASecurityPrimerActivity extends BaseActivity {
                     return;
                 } catch (Exception e) {
                     String tag = ActivityUtils.TAG;
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(tag, "Exception while launching the settings.", e);
+                    LoggerHolder.logger.error(tag, "Exception while launching the settings.", e);
                     return;
                 }
             }

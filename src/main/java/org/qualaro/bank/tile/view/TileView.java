@@ -39,7 +39,7 @@ import app.reflect.DeepLinkHandler;
 import app.reflect.DeepLinkRouter;
 import app.reflect.EnvironmentHolder;
 import app.reflect.InterestRatesBuilder;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LogonPolicy;
 import com.squareup.picasso.RequestCreator;
 import app.reflect.RateTemplateFormatter;
@@ -408,9 +408,9 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                                 // The click-through is tracked after the link is handed off, and
                                 // only if at least one value was collected.
                                 if (!analyticsData.isEmpty()) {
-                                    Log2.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_CLICK_THROUGH.getKey());
+                                    LoggerHolder.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_CLICK_THROUGH.getKey());
                                     for (final Map.Entry<String, Object> data : analyticsData.entrySet()) {
-                                        Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue());
+                                        LoggerHolder.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue());
                                     }
                                     AnalyticKey.trackAction(AnalyticKey.TARGET_CLICK_THROUGH, analyticsData);
                                 }
@@ -434,9 +434,9 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                                     analyticsData.put("${action}", label);
                                 }
                                 if (!analyticsData.isEmpty()) {
-                                    Log2.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_CLICK_THROUGH.getKey());
+                                    LoggerHolder.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_CLICK_THROUGH.getKey());
                                     for (final Map.Entry<String, Object> data : analyticsData.entrySet()) {
-                                        Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue());
+                                        LoggerHolder.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue());
                                     }
                                     AnalyticKey.trackAction(AnalyticKey.TARGET_CLICK_THROUGH, analyticsData);
                                 }
@@ -444,7 +444,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                         } catch (Exception e) {
                             // Any failure while parsing, casting or handling the link is logged
                             // and swallowed, so a tap cannot crash the screen.
-                            Log2.warn(TAG, "Exception on parsing CTA Link: ", e);
+                            LoggerHolder.warn(TAG, "Exception on parsing CTA Link: ", e);
                         }
                     }
                 });
@@ -485,16 +485,16 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
         // Each event is sent only if its map has at least one value. With no page details and no
         // location id, neither event is sent.
         if (!analyticsImpressionData.isEmpty()) {
-            Log2.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_IMPRESSION.getKey());
+            LoggerHolder.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_IMPRESSION.getKey());
             for (final Map.Entry<String, Object> data : analyticsImpressionData.entrySet()) {
-                Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue());
+                LoggerHolder.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue());
             }
             AnalyticKey.trackAction(AnalyticKey.TARGET_IMPRESSION, analyticsImpressionData);
         }
         if (!analyticsBindingImpressionData.isEmpty()) {
-            Log2.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_BINDING_IMPRESSION.getKey());
+            LoggerHolder.debug(TAG, "CaaSPer Analytics Name - " + AnalyticKey.TARGET_BINDING_IMPRESSION.getKey());
             for (final Map.Entry<String, Object> data : analyticsBindingImpressionData.entrySet()) {
-                Log2.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue());
+                LoggerHolder.debug(TAG, "CaaSPer Analytics Value - " + data.getKey() + " : " + data.getValue());
             }
             AnalyticKey.trackAction(AnalyticKey.TARGET_BINDING_IMPRESSION, analyticsBindingImpressionData);
         }
@@ -510,7 +510,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
             try {
                 decodedString = URLDecoder.decode(urlString, StandardCharsets.UTF_8.name());
             } catch (UnsupportedEncodingException e) {
-                Log2.warn(TAG, "Exception on decoding string: ", e);
+                LoggerHolder.warn(TAG, "Exception on decoding string: ", e);
             }
         }
         return decodedString;
@@ -525,7 +525,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
         if (tile == null) {
             // lets force a refresh on next event
             lastRefreshTime = 0;
-            Log2.debug(TAG, "tile is null");
+            LoggerHolder.debug(TAG, "tile is null");
             if (tileListener != null) {
                 // The listener is told about the absence with null.
                 tileListener.onPriority(null);
@@ -542,7 +542,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
         }
 
         if (tilePriority == null) {
-            Log2.debug(TAG, "tile priority is null ");
+            LoggerHolder.debug(TAG, "tile priority is null ");
             return;
         }
 
@@ -679,7 +679,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                         descriptionStringResId = R.string.my_invitation_description;
                         break;
                     default:
-                        Log2.debug(TAG, "this view requires handling " + tilePriority);
+                        LoggerHolder.debug(TAG, "this view requires handling " + tilePriority);
                         descriptionStringResId = 0;
                         layoutId = 0;
                         break;
@@ -816,7 +816,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                         break;
 
                     default:
-                        Log2.debug(TAG, "this view requires handling " + tilePriority);
+                        LoggerHolder.debug(TAG, "this view requires handling " + tilePriority);
                 }
 
                 final String title = tile.getTitle();
@@ -838,7 +838,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
             }
 
             default:
-                Log2.debug(TAG, "this view requires handling " + tilePriority);
+                LoggerHolder.debug(TAG, "this view requires handling " + tilePriority);
                 break;
         }
 
@@ -887,7 +887,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                                 } else if (TileComponentType.STANDARD.name().equalsIgnoreCase(cType)) {
                                     tileComponentType = TileComponentType.STANDARD;
                                 } else {
-                                    Log2.debug(TAG, "This view requires handling " + cType);
+                                    LoggerHolder.debug(TAG, "This view requires handling " + cType);
                                 }
                                 // The listener is notified before the tile is rendered.
                                 if (loadListener != null) {
@@ -904,7 +904,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
                         return;
                     }
                 } else {
-                    Log2.debug(TAG, "Empty Content List from CaaSPer");
+                    LoggerHolder.debug(TAG, "Empty Content List from CaaSPer");
                 }
             }
         }
@@ -915,7 +915,7 @@ public class TileView extends LinearLayout implements TileResponseListener, Tile
         // Reached on a null response, missing data, an empty list, or no entry with a model.
         // lastRefreshTime was reset above so the next refresh() reloads, and the listener receives
         // null.
-        Log2.debug(TAG, "No response from CaaSPer");
+        LoggerHolder.debug(TAG, "No response from CaaSPer");
         if (loadListener != null) {
             loadListener.onComponent(null);
         }

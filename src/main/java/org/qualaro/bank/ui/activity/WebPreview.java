@@ -40,7 +40,7 @@ import app.reflect.MeltaTecFeature;
 import app.reflect.FileChooserFragment;
 import app.reflect.ViewUtils2;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import android.webkit.WebViewClient;
 import app.reflect.DeviceEnvironment;
 import app.reflect.SessionCookies;
@@ -234,20 +234,20 @@ public final class WebPreview extends BaseActivity implements InjectionTarget {
                 builder.append("&meltaTecSessionId=");
                 builder.append(MeltaTec.getSessionId());
                 urlString = builder.toString();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug("WebPreview", "URL with MeltaTec CSID: " + urlString);
+                LoggerHolder.logger.debug("WebPreview", "URL with MeltaTec CSID: " + urlString);
                 MeltaTec.setSessionShared(true);
             }
         }
         aceForm = thisIntent.getBooleanExtra("ace_form", false);
         hideCloseButton = thisIntent.getStringExtra("hide_close_button") != null;
         boolean doPost = Boolean.parseBoolean(thisIntent.getStringExtra("is_post_request"));
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug("WebPreview", "doPost=" + doPost);
+        LoggerHolder.logger.debug("WebPreview", "doPost=" + doPost);
         if (doPost) {
             try {
                 postRequest = true;
@@ -273,10 +273,10 @@ public final class WebPreview extends BaseActivity implements InjectionTarget {
                 ViewUtils2.prepareForPost(webView);
                 webView.postUrl(uri.toString(), postData);
             } catch (URISyntaxException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error("WebPreview", "Exception while processing GET to POST url conversion.", (Throwable) e);
+                LoggerHolder.logger.error("WebPreview", "Exception while processing GET to POST url conversion.", (Throwable) e);
             }
         } else {
             webView.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
 import androidx.core.content.ContextCompat;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 import org.qualaro.bank.R;
 
@@ -95,10 +95,10 @@ public class PinEditText extends AppCompatEditText {
 
             @Override
             public final void onDestroyActionMode(ActionMode act) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info(PinEditText.logTag, "onDestroyActionMode()");
+                LoggerHolder.logger.info(PinEditText.logTag, "onDestroyActionMode()");
             }
 
             @Override
@@ -142,10 +142,10 @@ public class PinEditText extends AppCompatEditText {
     @Override
     public void setCustomSelectionActionModeCallback(ActionMode.Callback actionModeCallback) {
         //custom callbacks are ignored, only a warning is logged
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.warn(logTag, "setCustomSelectionActionModeCallback() not supported.");
+        LoggerHolder.logger.warn(logTag, "setCustomSelectionActionModeCallback() not supported.");
     }
 
     @Override

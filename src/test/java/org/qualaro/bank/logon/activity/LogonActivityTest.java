@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.reflect.ConfigHolder;
 import app.reflect.ConfigRemoteStatus;
 import app.reflect.DeviceIdHolder;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LogonPolicy;
 import app.reflect.LogonRegistrationRepositoryImpl;
 import app.reflect.LogonTestSupport;
@@ -165,7 +165,7 @@ public class LogonActivityTest {
         ConfigHolder.listener = null;
         ConfigHolder.configManager = null;
         DeviceIdHolder.provider = null;
-        Log2.logger = null;
+        LoggerHolder.logger = null;
     }
 
     /** The app's message dialog, once it shows. */

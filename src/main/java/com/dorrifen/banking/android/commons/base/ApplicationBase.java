@@ -9,7 +9,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import kotlin.text.Charsets;
 import androidx.lifecycle.LifecycleObserver;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import kotlin.random.Random;
@@ -52,10 +52,10 @@ public abstract class ApplicationBase extends Application implements LifecycleOb
         } catch (Throwable error) {
             String message = error.getMessage();
             // The logger is looked up once, on the first failure, and then reused.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error("ApplicationBase", message, error);
+            LoggerHolder.logger.error("ApplicationBase", message, error);
         }
     }
 

@@ -31,7 +31,7 @@ import java.util.Set;
 import internal.AccessibilityChecker;
 import internal.JsonParserProvider;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import internal.Measurement;
 import internal.MeasurementBase;
 import internal.TrackingTextFormatter;
@@ -980,10 +980,10 @@ public enum OmnitureHelper {
      * the next call looks it up again.
      */
     private static AppLogger logger() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        return Log2.logger;
+        return LoggerHolder.logger;
     }
 
     private static void loge(final String tag, final String message, final Throwable throwable) {

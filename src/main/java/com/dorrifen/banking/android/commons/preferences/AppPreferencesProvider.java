@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.Map;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceStore;
 /**
  * The AppPreferencesProvider is the core preferences provider for the
@@ -167,11 +167,11 @@ public class AppPreferencesProvider implements PreferenceStore {
 			// NullPointerException, which is not caught.
 			return provider.putLong(key, date.getTime());
 		} catch (NumberFormatException nfe) {
-			// The logger is looked up lazily and cached in Log2.logger for later calls.
-			if (Log2.logger == null) {
-				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+			// The logger is looked up lazily and cached in LoggerHolder.logger for later calls.
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			Log2.logger.error(TAG, nfe);
+			LoggerHolder.logger.error(TAG, nfe);
 			return false;
 		}
 	}

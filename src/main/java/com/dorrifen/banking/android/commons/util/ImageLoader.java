@@ -26,7 +26,7 @@ import java.net.URL;
 import java.security.NoSuchAlgorithmException;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.ViewUtils2;
 
 /**
@@ -111,15 +111,15 @@ public enum ImageLoader {
             File file = new File(dir, Crypto.sha256Hex(imageUrl));
             return file;
         } catch (UnsupportedEncodingException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "Failed to generate path for image cache", e);
+            LoggerHolder.logger.warn(TAG, "Failed to generate path for image cache", e);
         } catch (NoSuchAlgorithmException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "Failed to generate path for image cache", e);
+            LoggerHolder.logger.warn(TAG, "Failed to generate path for image cache", e);
         }
         return null;
     }
@@ -140,19 +140,19 @@ public enum ImageLoader {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             result = true;
         } catch (IOException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
         } finally {
             if (out != null) {
                 try {
                     out.close();
                 } catch (IOException e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(TAG, "Failed to close resource");
+                    LoggerHolder.logger.warn(TAG, "Failed to close resource");
                 }
             }
         }
@@ -177,20 +177,20 @@ public enum ImageLoader {
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             return bitmap;
         } catch (IOException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
             return null;
         } finally {
             if (is != null) {
                 try {
                     is.close();
                 } catch (IOException e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(TAG, "Failed to close resource");
+                    LoggerHolder.logger.warn(TAG, "Failed to close resource");
                 }
             }
         }
@@ -233,24 +233,24 @@ public enum ImageLoader {
 
                 return asmspBank;
             } catch (MalformedURLException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(TAG, "Image loader invalid URL: " + imageUrl, e);
+                LoggerHolder.logger.warn(TAG, "Image loader invalid URL: " + imageUrl, e);
             } catch (IOException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(TAG, "Failed to download image resource", e);
+                LoggerHolder.logger.error(TAG, "Failed to download image resource", e);
             } finally {
                 if (is != null) {
                     try {
                         is.close();
                     } catch (IOException e) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(TAG, "Failed to close resource");
+                        LoggerHolder.logger.warn(TAG, "Failed to close resource");
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import java.io.File;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import com.squareup.picasso.Cache;
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.LruCache;
@@ -57,10 +57,10 @@ public enum PicassoLoader {
                 }
             }
         } catch (Exception ex) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, "Unable to delete redundant cache folder", ex);
+            LoggerHolder.logger.error(TAG, "Unable to delete redundant cache folder", ex);
         }
     }
 

@@ -6,7 +6,7 @@ import com.dorrifen.banking.android.commons.util.WBCDialog;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 /**
  * Listener for the error dialog's confirm button. It logs the confirmation and finishes the map
@@ -25,10 +25,10 @@ public final class ErrorConfirmListener extends WBCDialog.NoOpListener {
         Intrinsics.checkNotNull(dialog, "");
         String tag = MapWebViewActivity.TAG;
         // The logger is looked up lazily and kept in the shared static field.
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(tag, "Confirmed error dialog - show login");
+        LoggerHolder.logger.debug(tag, "Confirmed error dialog - show login");
         this.activity.finish();
     }
 }

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import kotlin.text.StringsKt;
 
 /**
@@ -53,10 +53,10 @@ public final class MapWebViewClient extends WebViewClient {
         super.onReceivedError(view, errorCode, description, failingUrl);
         String tag = MapWebViewActivity.TAG;
         // The logger is looked up once on first use and cached in the shared static field.
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.warn(tag, String.format("Handling webview error. Code: %s, desc: %s, url: %s", new Object[]{Integer.valueOf(errorCode), description, failingUrl}));
+        LoggerHolder.logger.warn(tag, String.format("Handling webview error. Code: %s, desc: %s, url: %s", new Object[]{Integer.valueOf(errorCode), description, failingUrl}));
         MapWebViewActivity.showConnectionError(this.activity, view);
     }
 
@@ -65,10 +65,10 @@ public final class MapWebViewClient extends WebViewClient {
         String tag = MapWebViewActivity.TAG;
         String message = String.format("Handling webview error. Code: %s, desc: %s, url: %s", new Object[]
                 {error != null?Integer.valueOf(error.getErrorCode()):null, error != null?error.getDescription():null, request != null?request.getUrl():null});
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.warn(tag, message);
+        LoggerHolder.logger.warn(tag, message);
         if (request == null || request.isForMainFrame()) {
             MapWebViewActivity.showConnectionError(this.activity, view);
         }

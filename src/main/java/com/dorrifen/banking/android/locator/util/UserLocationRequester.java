@@ -18,7 +18,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationListener;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 /**
  * This connects to location services off the main thread and requests updates. It delivers one
@@ -40,10 +40,10 @@ public abstract class UserLocationRequester implements LocationListener {
                 if (UserLocationRequester.this.apiClient == null) {
                     return;
                 }
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug("UserLocationRequester", "Failed to update GPS location, using last known location.");
+                LoggerHolder.logger.debug("UserLocationRequester", "Failed to update GPS location, using last known location.");
                 try {
                     Location location = LocationServices.FusedLocationApi.getLastLocation(UserLocationRequester.this.apiClient);
                     // Disconnecting first means subclasses receive onFinished(SUCCESS) before
@@ -51,10 +51,10 @@ public abstract class UserLocationRequester implements LocationListener {
                     UserLocationRequester.this.disconnect(DisconnectReason.SUCCESS);
                     UserLocationRequester.this.onLocationObtained(location);
                 } catch (SecurityException generalEx) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error("UserLocationRequester", "getLocationInternal. Error", generalEx);
+                    LoggerHolder.logger.error("UserLocationRequester", "getLocationInternal. Error", generalEx);
                     UserLocationRequester.this.disconnect(DisconnectReason.API_FAILURE);
                 }
             }
@@ -71,10 +71,10 @@ public abstract class UserLocationRequester implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug("UserLocationRequester", "onLocationChanged. ");
+        LoggerHolder.logger.debug("UserLocationRequester", "onLocationChanged. ");
         // This cancels the pending fallback so a real fix is not followed by a second, stale
         // delivery.
         this.handler.removeCallbacksAndMessages(null);
@@ -88,10 +88,10 @@ public abstract class UserLocationRequester implements LocationListener {
      */
     final void disconnect(DisconnectReason disconnectReason) {
         this.handler.removeCallbacksAndMessages(null);
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug("UserLocationRequester", "removeLocationApiClient");
+        LoggerHolder.logger.debug("UserLocationRequester", "removeLocationApiClient");
         if (this.apiClient != null && this.apiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(this.apiClient, this);
             this.apiClient.disconnect();
@@ -214,19 +214,19 @@ public abstract class UserLocationRequester implements LocationListener {
                             // Any positive status code is treated as a failed request and reported
                             // as TIMEOUT rather than API_FAILURE.
                             if (apiResult.getStatusCode() > 0) {
-                                if (Log2.logger == null) {
-                                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                if (LoggerHolder.logger == null) {
+                                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.debug("UserLocationRequester", "requestLocationUpdates failed.");
+                                LoggerHolder.logger.debug("UserLocationRequester", "requestLocationUpdates failed.");
                                 requester.disconnect(DisconnectReason.TIMEOUT);
                             }
                         }
                     });
                 } catch (SecurityException generalEx) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error("UserLocationRequester", "getLocationInternal. Error", generalEx);
+                    LoggerHolder.logger.error("UserLocationRequester", "getLocationInternal. Error", generalEx);
                     userLocationRequester.disconnect(DisconnectReason.API_FAILURE);
                 }
                 // The fallback fires 150 ms after the requested duration. With the default 3000 ms

@@ -52,7 +52,7 @@ import app.reflect.TravelNotificationUtil;
 import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.LocationPermissionChecker;
@@ -379,11 +379,11 @@ public final class NotificationsSettingsActivity extends BaseActivity implements
         int id = compoundButton.getId();
         String message = new StringBuilder("onCheckedChanged. viewId: ").append(id).append(", isChecked: ")
                 .append(isChecked).toString();
-        if (Log2.logger == null) {
+        if (LoggerHolder.logger == null) {
             stateB = (stateA + 51) % 128;
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug("NotificationsSettingsActivity", message);
+        LoggerHolder.logger.debug("NotificationsSettingsActivity", message);
         boolean toggleChanged = false;
         if (isChecked) {
             Object systemService = getSystemService("location");

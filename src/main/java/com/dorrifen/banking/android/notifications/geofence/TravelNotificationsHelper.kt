@@ -11,7 +11,7 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import androidx.core.content.ContextCompat
 import app.reflect.GeofenceLoader
-import app.reflect.Log2
+import app.reflect.LoggerHolder
 import app.reflect.PreferenceHolder
 import com.dorrifen.banking.android.notifications.preferences.NotificationsKey
 import com.dorrifen.banking.android.notifications.service.TravelNotificationsPollingService
@@ -41,7 +41,7 @@ object TravelNotificationsHelper {
             PackageManager.PERMISSION_GRANTED
         val client = LocationServices.getGeofencingClient(context)
         if (!enabled || !permitted) {
-            Log2.debug(TAG, "Travel notifications off (enabled: $enabled, permitted: $permitted).")
+            LoggerHolder.debug(TAG, "Travel notifications off (enabled: $enabled, permitted: $permitted).")
             client.removeGeofences(geofencePendingIntent(context))
             stopPollingForLocation(context)
             return
@@ -56,7 +56,7 @@ object TravelNotificationsHelper {
         }
         store.putBoolean(NotificationsKey.USER_OVERSEAS_TRAVEL_TOGGLE_UPDATE, false)
         if (geofences.isEmpty()) {
-            Log2.debug(TAG, "No airports to watch.")
+            LoggerHolder.debug(TAG, "No airports to watch.")
             return
         }
         val request = GeofencingRequest.Builder()
@@ -65,9 +65,9 @@ object TravelNotificationsHelper {
             .build()
         try {
             client.addGeofences(request, geofencePendingIntent(context))
-                .addOnFailureListener { Log2.warn(TAG, "Geofences could not be added", it) }
+                .addOnFailureListener { LoggerHolder.warn(TAG, "Geofences could not be added", it) }
         } catch (e: SecurityException) {
-            Log2.warn(TAG, "Location permission withdrawn", e)
+            LoggerHolder.warn(TAG, "Location permission withdrawn", e)
         }
     }
 

@@ -8,7 +8,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import java.util.List;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 /**
  * Reacts to geofence transitions by starting or stopping location polling. It never posts a
  * notification itself.
@@ -44,10 +44,10 @@ public final class TravelNotificationsBoundsService extends GeofenceTransitionSe
                 .toString();
         // The logger is fetched from the registry on first use and then cached in a static field
         // shared by every caller.
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, message);
+        LoggerHolder.logger.debug(TAG, message);
         // Type 1 starts polling and type 2 stops it. A null event, a null type or any other value
         // only logs a warning.
         if (number != null && number.intValue() == 1) {
@@ -55,10 +55,10 @@ public final class TravelNotificationsBoundsService extends GeofenceTransitionSe
         } else if (number != null && number.intValue() == 2) {
             TravelNotificationsHelper.INSTANCE.stopPollingForLocation(this);
         } else {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "Invalid transition type");
+            LoggerHolder.logger.warn(TAG, "Invalid transition type");
         }
     }
 

@@ -10,7 +10,7 @@ import com.dorrifen.banking.android.locator.util.UserLocationRequester
 import com.dorrifen.banking.android.notifications.preferences.NotificationsKey
 import com.dorrifen.banking.commons.CommonsRegistry
 import app.reflect.AppLogger
-import app.reflect.Log2
+import app.reflect.LoggerHolder
 import app.reflect.ConfigHolder
 import app.reflect.ConfigReader
 import app.reflect.PreferenceStore
@@ -42,10 +42,10 @@ class TravelNotificationsPollingService : JobService() {
     }
 
     override fun onStartJob(params: JobParameters): Boolean {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
-        Log2.logger.debug(TAG, "onStartJob.")
+        LoggerHolder.logger.debug(TAG, "onStartJob.")
         this.jobParameters = params
 
         if (ConfigHolder.config == null) {
@@ -79,10 +79,10 @@ class TravelNotificationsPollingService : JobService() {
 
             override fun onFinished(disconnectReason: UserLocationRequester.DisconnectReason?) {
                 if (disconnectReason != UserLocationRequester.DisconnectReason.SUCCESS) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
                     }
-                    Log2.logger.debug(TAG, "onDisconnect. disconnectReason: $disconnectReason")
+                    LoggerHolder.logger.debug(TAG, "onDisconnect. disconnectReason: $disconnectReason")
                 }
                 if (disconnectReason == UserLocationRequester.DisconnectReason.TIMEOUT) {
                     scheduleNextRequest()
@@ -101,17 +101,17 @@ class TravelNotificationsPollingService : JobService() {
                 }
                 if (!PreferenceHolder.store.getBoolean(
                         NotificationsKey.USER_AIRPORT_TRAVEL_NOTIFICATIONS, true)) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
                     }
-                    Log2.logger.debug(TAG, "Travel notifications has been disabled.")
+                    LoggerHolder.logger.debug(TAG, "Travel notifications has been disabled.")
                     // Ends the job without asking the system to reschedule it.
                     jobFinished(jobParameters, false)
                 } else {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
                     }
-                    Log2.logger.debug(TAG, "Requesting location.")
+                    LoggerHolder.logger.debug(TAG, "Requesting location.")
                     val request = UserLocationRequester.LocationRequestConfig(UserLocationRequester.LocationRequestConfig.Builder(), 0)
                     locationRequester.LocationTask(this@TravelNotificationsPollingService, request).execute()
                 }
@@ -127,10 +127,10 @@ class TravelNotificationsPollingService : JobService() {
     }
 
     override fun onDestroy() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
-        Log2.logger.debug(TAG, "onDestroy.")
+        LoggerHolder.logger.debug(TAG, "onDestroy.")
         stopRequests()
         super.onDestroy()
     }
@@ -145,10 +145,10 @@ class TravelNotificationsPollingService : JobService() {
     }
 
     private fun scheduleNextRequest() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
-        Log2.logger.debug(TAG, "onLocationUpdated. Finished location request. isActive: $active")
+        LoggerHolder.logger.debug(TAG, "onLocationUpdated. Finished location request. isActive: $active")
 
         if (active) {
             handler.postDelayed({
@@ -163,16 +163,16 @@ class TravelNotificationsPollingService : JobService() {
                     }
                     if (!PreferenceHolder.store.getBoolean(
                             NotificationsKey.USER_AIRPORT_TRAVEL_NOTIFICATIONS, true)) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
                         }
-                        Log2.logger.debug(TAG, "Travel notifications has been disabled.")
+                        LoggerHolder.logger.debug(TAG, "Travel notifications has been disabled.")
                         jobFinished(jobParameters, false)
                     } else {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
                         }
-                        Log2.logger.debug(TAG, "Requesting location.")
+                        LoggerHolder.logger.debug(TAG, "Requesting location.")
                         val request = UserLocationRequester.LocationRequestConfig(UserLocationRequester.LocationRequestConfig.Builder(), 0)
                         locationRequester.LocationTask(this@TravelNotificationsPollingService, request).execute()
                     }
@@ -182,10 +182,10 @@ class TravelNotificationsPollingService : JobService() {
     }
 
     private fun stopRequests() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
-        Log2.logger.debug(TAG, "stopRequests.")
+        LoggerHolder.logger.debug(TAG, "stopRequests.")
         active = false
         // A null token removes every pending delayed poll on this handler.
         handler.removeCallbacksAndMessages(null)

@@ -22,7 +22,7 @@ import com.google.android.gms.location.Geofence;
 
 import app.reflect.AnalyticsTracker;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.PreferenceHolder;
 import app.reflect.TravelNotifications;
@@ -72,16 +72,16 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
             } else {
                 geofenceId = "";
             }
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, new StringBuilder("Geofence entered. ").append(geofenceId).toString());
+            LoggerHolder.logger.debug(TAG, new StringBuilder("Geofence entered. ").append(geofenceId).toString());
             TravelNotificationsHelper.INSTANCE.stopPollingForLocation(this);
             String message = new StringBuilder("sendNotification. geofenceId: ").append(geofenceId).toString();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, message);
+            LoggerHolder.logger.debug(TAG, message);
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
@@ -109,18 +109,18 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
                 AnalyticsTracker.dispatch(AppTrackable.EVENT, trackableContext);
             } catch (PackageManager.NameNotFoundException e) {
                 String errorMessage = e.getMessage();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(TAG, errorMessage, e);
+                LoggerHolder.logger.error(TAG, errorMessage, e);
             }
         } else {
             // A null type is formatted into the warning as "null".
             String warning = getString(R.string.geofence_transition_invalid_type, number, "");
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, warning);
+            LoggerHolder.logger.warn(TAG, warning);
         }
     }
 

@@ -12,7 +12,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import app.reflect.BaseJobService;
 import app.reflect.LocationWorker;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 /**
  * The class LocationJobService is to start or stop the worker when the job is started or stopped.
  * It is a service too.
@@ -34,10 +34,10 @@ public class LocationJobService extends BaseJobService {
     public boolean onStartJob(JobParameters workerParams) {
         String LoggingTAG = "onStartJobCalled : Job Id : ";
         String logString = LoggingTAG + workerParams.getJobId();
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug("LocationJobService", logString);
+        LoggerHolder.logger.debug("LocationJobService", logString);
         LocationWorker locationJobWorker = worker;
         if (locationJobWorker != null) {
             locationJobWorker.start(getApplicationContext());
@@ -63,10 +63,10 @@ public class LocationJobService extends BaseJobService {
             jobFinished(workerParams, false);
             String LoggingTAG = "onStopJob : Job Id : ";
             String logString = LoggingTAG + workerParams.getJobId();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug("LocationJobService", logString);
+            LoggerHolder.logger.debug("LocationJobService", logString);
 
         }
 

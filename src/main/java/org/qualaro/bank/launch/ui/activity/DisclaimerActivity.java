@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import kotlin.Unit;
@@ -240,13 +240,13 @@ public final class DisclaimerActivity extends BaseActivity implements View.OnCli
                     }
                     String tag = TAG;
                     String message = "Launch " + stringExtra + " from " + tag;
-                    if (Log2.logger == null) {
+                    if (LoggerHolder.logger == null) {
                         int logCounter = flowCounter + 121;
                         flowIndex = logCounter % 128;
                         int logParity = logCounter % 2;
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(tag, message);
+                    LoggerHolder.logger.debug(tag, message);
                     startActivity(nextIntent);
                     result = Unit.INSTANCE;
                 }
@@ -299,13 +299,13 @@ public final class DisclaimerActivity extends BaseActivity implements View.OnCli
                     }
                     String tag22 = TAG;
                     String message2 = "Launch " + activity2 + " from " + tag22;
-                    if (Log2.logger == null) {
+                    if (LoggerHolder.logger == null) {
                         int logCounter2 = flowCounter + 55;
                         flowIndex = logCounter2 % 128;
                         int logParity2 = logCounter2 % 2;
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(tag22, message2);
+                    LoggerHolder.logger.debug(tag22, message2);
                     startActivity(activity2);
                 }
                 finish();

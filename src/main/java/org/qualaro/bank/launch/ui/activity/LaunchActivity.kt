@@ -36,7 +36,7 @@ import app.reflect.ContactUsDeepLinkHandler
 import app.reflect.ContactUsIntentHelper
 import app.reflect.DeferredAction
 import app.reflect.LaunchPermissionHelper
-import app.reflect.Log2
+import app.reflect.LoggerHolder
 import app.reflect.LoggingDialogClickListener
 import app.reflect.LogonPolicy
 import app.reflect.ConfigHolder
@@ -306,10 +306,10 @@ class LaunchActivity : LaunchBaseActivity() {
     }
 
     private fun logger(): AppLogger {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
-        return Log2.logger!!
+        return LoggerHolder.logger!!
     }
 
     override fun attachBaseContext(newBase: Context?) {

@@ -10,7 +10,7 @@ import app.reflect.BrowserDeeplinkUtil;
 import app.reflect.DeepLinkHandler;
 import app.reflect.ExternalDeepLinkUtil;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.ServiceDeepLinkUtil;
 
 /**
@@ -30,10 +30,10 @@ public abstract class LaunchBaseActivity extends BaseActivity {
         // external handler first.
         if (ExternalDeepLinkUtil.handler.isExternalDeepLink(intent)) {
             // The logger is looked up from the registry on first use and cached in the holder.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, "External Deep Link - " + intent.getData());
+            LoggerHolder.logger.debug(TAG, "External Deep Link - " + intent.getData());
             Uri data = intent.getData();
             // External links are routed only for VIEW intents that carry data; a URL with no
             // matching router action is dropped without further handling.
@@ -45,16 +45,16 @@ public abstract class LaunchBaseActivity extends BaseActivity {
                 }
             }
         } else if (ServiceDeepLinkUtil.handler.isServiceIntent(intent)) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, "Service Deep Link - " + intent.getData());
+            LoggerHolder.logger.debug(TAG, "Service Deep Link - " + intent.getData());
             ServiceDeepLinkUtil.handler.handleServiceDeepLink(this, intent);
         } else if (BrowserDeeplinkUtil.handler.isBrowserIntent(intent)) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, "Browser Deep Link - " + intent.getData());
+            LoggerHolder.logger.debug(TAG, "Browser Deep Link - " + intent.getData());
             BrowserDeeplinkUtil.handler.handleDeepLink(this, intent);
         }
     }

@@ -39,7 +39,7 @@ import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
 import app.reflect.AtomicFlag;
 import app.reflect.IdcFeature;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LocateUsNavigator;
 import app.reflect.LogonPolicy;
 import app.reflect.ConfigHolder;
@@ -125,10 +125,10 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
                 } else {
                     // The logger is looked up in the registry on first use and cached in the
                     // static field.
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn("HomeFragment", "default switch case");
+                    LoggerHolder.logger.warn("HomeFragment", "default switch case");
                 }
             }
         };

@@ -24,7 +24,7 @@ import app.reflect.AppLogger;
 import app.reflect.DeviceEnvironment;
 import app.reflect.EnvironmentUrlHolder;
 import app.reflect.LogonPolicy;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.OneLineListAdapter;
 import app.reflect.ListItemClickListener;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -148,10 +148,10 @@ public final class MoreFragment extends BaseTabFragment implements ListItemClick
 
         } else {
             String tag = MoreFragment.TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(tag, "else");
+            LoggerHolder.logger.warn(tag, "else");
         }
 
         if (intent != null) {

@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.StreamUtil;
@@ -171,10 +171,10 @@ public class ProductsFragment extends BaseTabFragment {
                     catalogManager.catalog.loader = new ProductsBuilder(stream);
                     return;
                 } catch (IOException e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(logTag, e);
+                    LoggerHolder.logger.error(logTag, e);
                     return;
                 } finally {
                     StreamUtil.closeQuietly(stream);

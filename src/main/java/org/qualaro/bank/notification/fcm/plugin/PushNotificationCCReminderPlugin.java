@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.reflect.AppLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.StringUtil;
 
 import org.qualaro.bank.R;
@@ -50,10 +50,10 @@ public final class PushNotificationCCReminderPlugin extends PushNotificationCate
         // A null message is only logged, and nothing is posted.
         if (message == null) {
             // The logger is looked up lazily from the registry on first use
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "Received null push notification");
+            LoggerHolder.logger.warn(TAG, "Received null push notification");
         } else {
             sendNotification(context, message.getAlert(), message.getLaunchAction(), message.getLaunchParam());
         }
@@ -87,10 +87,10 @@ public final class PushNotificationCCReminderPlugin extends PushNotificationCate
                 buildNotificationAndNotifyUser(context, notificationCounterId, mBuilder, true, true);
             } catch (Exception ex) {
                 exception = ex;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(TAG, "Exception while parsing data bundle: ", exception);
+                LoggerHolder.logger.warn(TAG, "Exception while parsing data bundle: ", exception);
             }
         }
     }

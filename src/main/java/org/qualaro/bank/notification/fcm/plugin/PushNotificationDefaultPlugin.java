@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.reflect.AppLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.notification.fcm.model.PNSPushNotification;
@@ -45,10 +45,10 @@ public final class PushNotificationDefaultPlugin extends PushNotificationCategor
     public void handleMessage(Context context, ApsMessage message) {
         // A null message is only logged, and nothing is posted.
         if (message == null) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "Received null push notification");
+            LoggerHolder.logger.warn(TAG, "Received null push notification");
         } else {
             sendNotification(context, message.getAlert(), message.getLaunchAction(), message.getLaunchParam());
         }
@@ -74,10 +74,10 @@ public final class PushNotificationDefaultPlugin extends PushNotificationCategor
                 buildNotificationAndNotifyUser(context, notificationCounterId, buildNotificationCompatBuilder(context, DEFAULT_CHANNEL_ID, notificationPendingIntent, messageText), true, true);
             } catch (Exception ex) {
                 exception = ex;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(TAG, "Exception while parsing data bundle: ", exception);
+                LoggerHolder.logger.warn(TAG, "Exception while parsing data bundle: ", exception);
             }
         }
     }

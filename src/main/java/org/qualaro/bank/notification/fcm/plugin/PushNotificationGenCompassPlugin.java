@@ -9,7 +9,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.StringUtil;
 
 import org.qualaro.bank.R;
@@ -42,10 +42,10 @@ public final class PushNotificationGenCompassPlugin extends PushNotificationCate
     @Override
     public void handleMessage(Context context, ApsMessage message) {
         if (message == null) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "Received null push notification");
+            LoggerHolder.logger.warn(TAG, "Received null push notification");
         } else {
             sendNotification(context, message.getAlert(), message.getLaunchAction(), message.getLaunchParam());
         }
@@ -64,10 +64,10 @@ public final class PushNotificationGenCompassPlugin extends PushNotificationCate
                 buildNotificationAndNotifyUser(context, notificationCounterId, buildNotificationCompatBuilder(context, DEFAULT_CHANNEL_ID, getNotificationPendingIntent(context, dal), messageText), true, false);
             } catch (Exception ex) {
                 exception = ex;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(TAG, "Exception while parsing data bundle: ", exception);
+                LoggerHolder.logger.warn(TAG, "Exception while parsing data bundle: ", exception);
             }
         }
     }

@@ -13,7 +13,7 @@ import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.StringUtil;
 import kotlin.Unit;
 import org.qualaro.bank.R;
@@ -58,10 +58,10 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "Received null push notification");
+            LoggerHolder.logger.warn(TAG, "Received null push notification");
         }
     }
 
@@ -89,10 +89,10 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
                     buildNotificationAndNotifyUser(context, -1, buildNotificationCompatBuilder(context, LIVE_PERSON_CHANNEL_ID, notificationPendingIntent, messageText), false, false);
                 } catch (Exception ex) {
                     exception = ex;
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(TAG, "Exception while parsing data bundle: ", exception);
+                    LoggerHolder.logger.warn(TAG, "Exception while parsing data bundle: ", exception);
                 }
             }
         }

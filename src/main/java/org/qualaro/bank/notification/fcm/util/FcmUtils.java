@@ -3,7 +3,7 @@ package org.qualaro.bank.notification.fcm.util;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.NotificationsPolicy;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
@@ -19,10 +19,10 @@ public class FcmUtils {
     private static final String TAG = FcmUtils.class.getSimpleName();
 
     private FcmUtils() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, "private constructor");
+        LoggerHolder.logger.debug(TAG, "private constructor");
     }
 
 

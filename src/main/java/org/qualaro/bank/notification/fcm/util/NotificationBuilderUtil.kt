@@ -11,7 +11,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import app.reflect.AppLogger
-import app.reflect.Log2
+import app.reflect.LoggerHolder
 import app.reflect.PreferenceHolder
 import app.reflect.PreferenceStore
 import com.dorrifen.banking.commons.CommonsRegistry
@@ -51,10 +51,10 @@ object NotificationBuilderUtil {
         } catch (e: Exception) {
             // Any failure while building or posting is logged and swallowed. The logger is looked
             // up on first use.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
             }
-            Log2.logger.warn(TAG,"Exception while parsing data bundle: ", e)
+            LoggerHolder.logger.warn(TAG,"Exception while parsing data bundle: ", e)
         }
     }
 
@@ -73,10 +73,10 @@ object NotificationBuilderUtil {
             val builder = buildNotificationCompatBuilder(context,DEFAULT_CHANNEL_ID,intent,text,title)
             buildNotificationAndNotifyUser(context,savedNotificationNumberId,builder)
         } catch (e: Exception) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
             }
-            Log2.logger.warn(TAG,"Exception while parsing data bundle: ",e)
+            LoggerHolder.logger.warn(TAG,"Exception while parsing data bundle: ",e)
         }
     }
 

@@ -33,7 +33,7 @@ import app.reflect.AppLogger;
 import app.reflect.BaseActivity;
 import app.reflect.BaseFragment;
 import app.reflect.ErrorHandler;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.DecodeState;
 import app.reflect.ReflectionCache;
 import app.reflect.SsiApi;
@@ -167,10 +167,10 @@ public final class NotificationsActivity extends BaseActivity {
             return;
         }
         Throwable error = failure;
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.warn(NotificationsActivity.logTag, error);
+        LoggerHolder.logger.warn(NotificationsActivity.logTag, error);
     }
 
     // Refreshes the reflectively cached state blocks and invokes a handler when their markers differ.

@@ -39,7 +39,7 @@ import app.reflect.BaseFragment;
 import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
 import androidx.fragment.app.FragmentActivity;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LogonPolicy;
 import app.reflect.NotificationsPolicy;
 import app.reflect.PushAlertsListener;
@@ -162,10 +162,10 @@ public final class NotificationsHistoryFragment extends BaseFragment {
                         (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                 Objects.requireNonNull(notificationManager).cancel(notifId);
             } catch (NumberFormatException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(TAG, "Exception while clearing the clicked push message from" +
+                LoggerHolder.logger.error(TAG, "Exception while clearing the clicked push message from" +
                         " device notification space. ", e);
             }
         }
@@ -187,10 +187,10 @@ public final class NotificationsHistoryFragment extends BaseFragment {
             latch.await();
         } catch (InterruptedException e) {
             latch.countDown();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, e);
+            LoggerHolder.logger.warn(TAG, e);
             listener.onError(GenericError.GENERIC_COMPASS);
             return;
         }

@@ -7,7 +7,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.ActivityUtils;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LoggingDialogClickListener;
 
 public final class SettingsLaunchCallback extends LoggingDialogClickListener {
@@ -25,10 +25,10 @@ public final class SettingsLaunchCallback extends LoggingDialogClickListener {
         try {
             context.startActivity(ActivityUtils.getAppSettingsIntent(context));
         } catch (Exception e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(ActivityUtils.TAG, "Exception while launching the settings.", e);
+            LoggerHolder.logger.error(ActivityUtils.TAG, "Exception while launching the settings.", e);
         }
     }
 

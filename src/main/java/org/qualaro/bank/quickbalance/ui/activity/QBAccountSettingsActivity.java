@@ -31,7 +31,7 @@ import app.reflect.SnackbarHelper;
 import app.reflect.QuickBalancePolicy;
 import app.reflect.Utils;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.PreferenceHolder;
 import kotlin.text.StringsKt;
@@ -117,10 +117,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                             minBalance = Double.parseDouble(minText);
                             maxBalance = Double.parseDouble(maxText);
                         } catch (Exception e) {
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.error("QBAccountSettingsActivity", e);
+                            LoggerHolder.logger.error("QBAccountSettingsActivity", e);
                         }
                     } else {
                         minBalance = 0.0;
@@ -442,10 +442,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
             View layout = this.accountLayout;
             manager.hideSoftInputFromWindow(layout.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
         } catch (Exception e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error("QBAccountSettingsActivity", e);
+            LoggerHolder.logger.error("QBAccountSettingsActivity", e);
         }
     }
 
@@ -493,10 +493,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                             errorMsgId = R.string.mm_validationerror3;
                         }
                     } catch (NumberFormatException e) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.error("QBAccountSettingsActivity", e);
+                        LoggerHolder.logger.error("QBAccountSettingsActivity", e);
                     }
                 } else {
                     errorMsgId = R.string.mm_validationerror4;
@@ -581,10 +581,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                 Object systemService = AppContextProvider.getContext().getSystemService("input_method");
                 ((InputMethodManager) systemService).showSoftInput(view, InputMethodManager.SHOW_FORCED);
             } catch (Exception e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error("QBAccountSettingsActivity", e);
+                LoggerHolder.logger.error("QBAccountSettingsActivity", e);
             }
         }
 

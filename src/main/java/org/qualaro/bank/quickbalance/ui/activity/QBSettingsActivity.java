@@ -59,7 +59,7 @@ import kotlin.enums.EnumEntriesKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.NativeDialogBuilder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
@@ -645,10 +645,10 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                                 break;
                             default:
                                 String logTag2 = QBSettingsActivity.getLogTag();
-                                if (Log2.logger == null) {
-                                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                if (LoggerHolder.logger == null) {
+                                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.warn(logTag2, "switch default case");
+                                LoggerHolder.logger.warn(logTag2, "switch default case");
                                 break;
                         }
                     }

@@ -39,7 +39,7 @@ import app.reflect.AppVersionInfo;
 import app.reflect.BaseClickListener;
 import app.reflect.DecimalInputFilter;
 import app.reflect.ListUtils3;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.AnalyticsTracker;
@@ -164,10 +164,10 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
         } catch (Exception e) {
             // The logger is looked up on first use and cached in the static field; the same
             // pattern recurs in every catch block.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(AppVersionInfo.TAG, e);
+            LoggerHolder.logger.warn(AppVersionInfo.TAG, e);
         }
     }
 
@@ -420,10 +420,10 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                 // HIDE_IMPLICIT_ONLY leaves a keyboard that was opened explicitly on screen.
                 inputManager.hideSoftInputFromWindow(accountLayout.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
             } catch (Exception e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(logTag, e);
+                LoggerHolder.logger.warn(logTag, e);
             }
         }
 
@@ -539,10 +539,10 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                                 errorResId = R.string.mm_validationerror3;
                             }
                         } catch (NumberFormatException e) {
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.error(logTag, e);
+                            LoggerHolder.logger.error(logTag, e);
                         }
                     }
                     if (errorResId != -1) {
@@ -564,10 +564,10 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                                             AppContextProvider.get().getSystemService(Context.INPUT_METHOD_SERVICE);
                                     imm.showSoftInput(focusView,InputMethodManager.SHOW_FORCED);
                                 } catch (Exception e) {
-                                    if (Log2.logger == null) {
-                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                    if (LoggerHolder.logger == null) {
+                                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                     }
-                                    Log2.logger.warn(logTag, e);
+                                    LoggerHolder.logger.warn(logTag, e);
                                 }
                             }
                         }
@@ -592,10 +592,10 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
             // pause.
             AnalyticsTracker.dispatch(LifecycleTrackable.STOP, null);
         } catch (Exception e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(AppVersionInfo.TAG, e);
+            LoggerHolder.logger.warn(AppVersionInfo.TAG, e);
         }
     }
 
@@ -627,10 +627,10 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                     low = Double.parseDouble(lowString);
                     high = Double.parseDouble(highString);
                 } catch (Exception e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(logTag, e);
+                    LoggerHolder.logger.error(logTag, e);
                 }
             }
 

@@ -27,7 +27,7 @@ import app.reflect.AccountSetupAdapter;
 import app.reflect.AppLogger;
 import app.reflect.IntCallback;
 import app.reflect.IntListener;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.ViewUtils;
 
 import org.qualaro.bank.R;
@@ -101,10 +101,10 @@ public class QBSelectAccountsFragment extends BaseQBFragment {
 
 			}catch (Exception ex){
 				// The logger is fetched from the registry on first use and reused afterwards.
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.warn("QBSelectAccountsFragment", ex);
+				LoggerHolder.logger.warn("QBSelectAccountsFragment", ex);
 			}
 
 

@@ -39,7 +39,7 @@ import androidx.core.content.ContextCompat;
 import app.reflect.DebouncedClickListener;
 import app.reflect.FragmentUtils;
 import app.reflect.BaseActivity;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.LogonPolicy;
 import app.reflect.PreferenceHolder;
@@ -108,10 +108,10 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
                 hideTooltip();
             } else {
                 String message = "Unhandled viewId:" + view.getId();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(logTag, message);
+                LoggerHolder.logger.warn(logTag, message);
             }
         }
     };
@@ -226,10 +226,10 @@ public class QuickBalanceFragment extends BaseQBFragment implements CompoundButt
         } else {
             // If the fragment is detached or has no activity, no view is touched and only a
             // warning is logged.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(FragmentUtils.TAG, "fragment is not attached or activity is null");
+            LoggerHolder.logger.warn(FragmentUtils.TAG, "fragment is not attached or activity is null");
         }
     }
 	

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.reflect.AppLogger;
 import app.reflect.DebouncedClickListener;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LogonPolicy;
 import app.reflect.NativeDialogBuilder;
 import app.reflect.PreferenceHolder;
@@ -63,10 +63,10 @@ public class QuickBalanceSetupFragment extends BaseQBFragment {
             } else {
                 // The logger is looked up from the registry on first use and cached in a static
                 // field.
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                AppLogger appLogger = Log2.logger;
+                AppLogger appLogger = LoggerHolder.logger;
                 appLogger.warn(TAG, "Unhandled viewId:" + sender.getId());
             }
         }

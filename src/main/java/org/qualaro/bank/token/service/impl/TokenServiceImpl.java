@@ -7,7 +7,7 @@ import com.dorrifen.banking.services.repository.RepositoryException;
 import java.util.concurrent.Future;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 import org.qualaro.bank.token.RequestTokenResponse;
 import org.qualaro.bank.token.VerifyTokenResponse;
@@ -60,9 +60,9 @@ public class TokenServiceImpl implements TokenService {
     }
 
     private static void warn(RepositoryException e) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.warn(TAG, e);
+        LoggerHolder.logger.warn(TAG, e);
     }
 }

@@ -6,7 +6,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
  * Every method looks up the logger on first use, so any of them may be the first call; assigning
  * the public field beforehand skips the lookup.
  */
-public final class Log2 {
+public final class LoggerHolder {
     public static AppLogger logger;
 
     public static void debug(String str, String str2) {

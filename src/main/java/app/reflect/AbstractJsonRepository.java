@@ -9,7 +9,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Base for repositories that parse a ResponseBody2 into a model object with JsonParserFactory.
+ * Base for repositories that parse a StreamResult into a model object with JsonParserFactory.
  */
 public abstract class AbstractJsonRepository {
 
@@ -18,16 +18,16 @@ public abstract class AbstractJsonRepository {
     /**
      * Takes the charset from the response only.
      */
-    protected <T> T getModelResult(ResponseBody2 proxyResult, Class<T> clazz, boolean isTransformed) throws RepositoryException {
+    protected <T> T getModelResult(StreamResult proxyResult, Class<T> clazz, boolean isTransformed) throws RepositoryException {
         return getModelResult(proxyResult, clazz, isTransformed, null);
     }
 
     /**
      * proxyResult must be non-null. Charset precedence: the explicit argument first, then the
-     * charset in an HttpResponse2 content type, otherwise the parser default. isTransformed
+     * charset in an HttpResponse content type, otherwise the parser default. isTransformed
      * switches the parser to mode 1.
      */
-    protected <T> T getModelResult(ResponseBody2 proxyResult, Class<T> clazz, boolean isTransformed, String charset) throws RepositoryException {
+    protected <T> T getModelResult(StreamResult proxyResult, Class<T> clazz, boolean isTransformed, String charset) throws RepositoryException {
         try {
             JsonSink parserFactory = new JsonParserFactory();
             if (isTransformed) {
@@ -35,21 +35,21 @@ public abstract class AbstractJsonRepository {
             }
 
             if (charset != null) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, "Setting parser charset to: " + charset);
+                LoggerHolder.logger.debug(TAG, "Setting parser charset to: " + charset);
                 parserFactory.put("charset", charset);
 
             } else {
                 Object o = proxyResult.value;
-                if (o instanceof HttpResponse2) {
-                    String responseCharset = getCharset(((HttpResponse2) o).getContentType());
+                if (o instanceof HttpResponse) {
+                    String responseCharset = getCharset(((HttpResponse) o).getContentType());
                     if (responseCharset != null) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.debug(TAG, "Proximity response content type charset: " + responseCharset);
+                        LoggerHolder.logger.debug(TAG, "Proximity response content type charset: " + responseCharset);
                         parserFactory.put("charset", responseCharset);
                     }
                 }
@@ -63,17 +63,17 @@ public abstract class AbstractJsonRepository {
 
             return jsonObject;
         } catch (IOException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
             // I/O and JSON failures are both logged and then wrapped in RepositoryException.
             throw new RepositoryException(e);
         } catch (JsonParserException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
             throw new RepositoryException(e);
         }
     }

@@ -20,7 +20,7 @@ public class ActionController {
     // The stores open the SDK's database, so they are made once Infra is up (init).
     public UsersTable usersTable;
     public FileRepository fileRepository;
-    public Context2 conversations;
+    public Conversations conversations;
     public DialogCache dialogCache;
     public AmsMessages messages;
     public final SiteSettingsStorage siteSettings = new SiteSettingsStorage();
@@ -43,7 +43,7 @@ public class ActionController {
             clientProperties = new ClientProperties(appId, null);
             usersTable = new UsersTable();
             fileRepository = new FileRepository();
-            conversations = new Context2();
+            conversations = new Conversations();
             dialogCache = new DialogCache(this);
             messages = new AmsMessages(this);
         }
@@ -79,16 +79,16 @@ public class ActionController {
     }
 
     /**
-     * Told when Infra.init is done: starts the controller, then reports success (dispose) or the
+     * Told when Infra.init is done: starts the controller, then reports success (onInitialized) or the
      * failure to the caller of FileSharingManager.init.
      */
     public static final class InitCallback implements CompletionCallback {
         private final ActionController owner;
-        private final Disposable2 callback;
+        private final InitListener callback;
         private final Context context;
         private final UploadParams params;
 
-        public InitCallback(ActionController owner, Disposable2 callback, Context context, UploadParams params) {
+        public InitCallback(ActionController owner, InitListener callback, Context context, UploadParams params) {
             this.owner = owner;
             this.callback = callback;
             this.context = context;
@@ -98,7 +98,7 @@ public class ActionController {
         @Override
         public void onDone() {
             owner.init(context, params);
-            callback.dispose();
+            callback.onInitialized();
         }
 
         @Override

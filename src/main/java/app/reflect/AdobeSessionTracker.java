@@ -3,7 +3,6 @@ package app.reflect;
 import android.net.Uri;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
-import com.dorrifen.banking.commons.store.Key;
 
 import java.text.DateFormat;
 import java.util.HashMap;
@@ -22,37 +21,34 @@ public final class AdobeSessionTracker {
 
     public final synchronized String getOrRefreshAdobeId() {
         boolean expired = false;
-        Key idKey = (Key) DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        String id = PreferenceHolder.store.getString(idKey, "");
-        Key expiryKey = (Key) DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID_EXPIRY;
+        String id = PreferenceHolder.store.getString(DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID, "");
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        long lastUsed = PreferenceHolder.store.getLong(expiryKey, 0L);
+        long lastUsed = PreferenceHolder.store.getLong(DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID_EXPIRY, 0L);
         long now = System.currentTimeMillis();
         if (lastUsed - now < 0) {
             expired = true;
         }
-        String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("AdobeResourceId: ").append(id).append(", Expiry: ").append(DateFormat.getInstance().format(Long.valueOf(lastUsed))).append(", Expired?: ").append(expired);
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(str, sb.toString());
+        LoggerHolder.logger.debug(TAG, sb.toString());
         boolean hasId = true;
         CharSequence adobeResourceId = id;
         if (adobeResourceId == null || adobeResourceId.length() == 0) {
             hasId = false;
         }
         if (!hasId || lastUsed == 0 || expired) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(str, "Adobe session empty/expired. Generating new Id.");
+            LoggerHolder.logger.debug(TAG, "Adobe session empty/expired. Generating new Id.");
             String newSessionId = UUID.randomUUID().toString();
             storeAdobeId(newSessionId, getSessionExpiryTime());
             return newSessionId;
@@ -60,10 +56,10 @@ public final class AdobeSessionTracker {
         CharSequence adobeResourceId2 = id;
         CharSequence charSequence = adobeResourceId2;
         if (!(charSequence == null || charSequence.length() == 0)) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(str, "AdobeId used within 30 minutes. Extending session.");
+            LoggerHolder.logger.debug(TAG, "AdobeId used within 30 minutes. Extending session.");
             storeAdobeId(id, getSessionExpiryTime());
         }
         return id;
@@ -74,23 +70,20 @@ public final class AdobeSessionTracker {
     }
 
     public static void storeAdobeId(String adobeResourceId, long j) {
-        Key idKey = (Key) DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        PreferenceHolder.store.putString(idKey, adobeResourceId);
-        Key expiryKey = (Key) DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID_EXPIRY;
+        PreferenceHolder.store.putString(DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID, adobeResourceId);
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        PreferenceHolder.store.putLong(expiryKey, j);
-        String str = TAG;
+        PreferenceHolder.store.putLong(DefaultSharedPrefConstants.KEY_ADOBE_RESOURCE_ID_EXPIRY, j);
         StringBuilder sb = new StringBuilder();
         sb.append("AdobeResourceId: ").append(adobeResourceId).append(", CurrentTime: ").append(DateFormat.getInstance().format(Long.valueOf(System.currentTimeMillis()))).append(", Expiry: ").append(DateFormat.getInstance().format(Long.valueOf(j)));
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(str, sb.toString());
+        LoggerHolder.logger.debug(TAG, sb.toString());
     }
 
     public static Cookie resolveTracker(String key) {
@@ -111,10 +104,10 @@ public final class AdobeSessionTracker {
         } else {
             AnalyticKey.trackAction(AnalyticKey.UNIVERSAL_LINK);
             String message = "Analytics: " + AnalyticKey.UNIVERSAL_LINK.key;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, message);
+            LoggerHolder.logger.debug(TAG, message);
         }
         if (internalPromoId != null) {
             trackLinkParam(internalPromoId, "", AnalyticKey.INTERNAL_LINK_PID);
@@ -128,13 +121,13 @@ public final class AdobeSessionTracker {
     }
 
     private static void trackLinkParam(String promoId, String field, AnalyticKey action) {
-        Map params = (Map) new HashMap();
+        Map params = new HashMap();
         params.put(field, promoId);
         AnalyticKey.trackAction(action, params);
         String message = "Analytics: " + action.key + ", " + field + " = " + promoId;
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, message);
+        LoggerHolder.logger.debug(TAG, message);
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -34,8 +35,8 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
     protected StatusViewProcessor fileMessageView;
 
     @Override
-    public final void h() {
-        Context context = this.a.getContext();
+    public final void updateBubbleStyle() {
+        Context context = this.itemView.getContext();
         if (context != null) {
             String you = context.getResources().getString(R.string.lp_accessibility_you);
             String typeString;
@@ -47,18 +48,18 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
 
             String resend = context.getResources().getString(R.string.lp_accessibility_resend);
             String accessibilityResend = resend + ' ' + typeString;
-            String statusText = this.n();
-            String fullAccessibilityLabel = you + ", " + typeString + ": " + this.D.getText().toString() + ", " + B + ' ' + statusText;
-            this.a_(fullAccessibilityLabel);
+            String statusText = this.getStatusText();
+            String fullAccessibilityLabel = you + ", " + typeString + ": " + this.messageText.getText().toString() + ", " + lastTimestamp + ' ' + statusText;
+            this.setAccessibilityLabel(fullAccessibilityLabel);
             this.messageImage.setContentDescription(typeString);
-            this.u.setContentDescription(accessibilityResend);
+            this.errorIcon.setContentDescription(accessibilityResend);
         }
 
     }
 
     @Override
-    public final void e(Bundle savedInstanceState, ChatMessage2 message) {
-        super.e(savedInstanceState, message);
+    public final void restoreState(Bundle savedInstanceState, ChatMessage2 message) {
+        super.restoreState(savedInstanceState, message);
         this.fileMessageView.restoreFromBundle(savedInstanceState);
         String fileTypeMessage = "File type: " + this.fileMessageView.fileType;
         Logger.debug("AmsConsumerFileViewHolder", fileTypeMessage, null);
@@ -77,7 +78,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
 
             String imageMessage = "At setMessageImageNoPlaceholder: " + this.isDocument + ' ' + this.thumbnailResId;
             Logger.debug("AmsConsumerFileViewHolder", imageMessage, null);
-            Picasso picasso = ReflectiveLoader.getPicasso(this.a.getContext());
+            Picasso picasso = ReflectiveLoader.getPicasso(this.itemView.getContext());
             // Only the path of the stored URI is kept. The file URI is rebuilt from it, so its
             // scheme and query are dropped.
             Uri fileUri = Uri.fromFile(new File(localUri.getPath()));
@@ -92,7 +93,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
                 throw new IllegalStateException("Center crop can not be used after calling centerInside");
             }
             data.centerCrop = true;
-            data.centerCropGravity = 17;
+            data.centerCropGravity = Gravity.CENTER;
             // Deferred waits for the image view's measured size before loading, as Picasso's fit()
             // does.
             noPlaceholderRequest.deferred = true;
@@ -102,12 +103,12 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
     }
 
     @Override
-    public final void e(String text, boolean isStandaloneText) {
-        super.e(text, isStandaloneText);
+    public final void bindMessageText(String text, boolean isStandaloneText) {
+        super.bindMessageText(text, isStandaloneText);
         if (TextUtils.isEmpty(text)) {
-            this.D.setVisibility(8);
+            this.messageText.setVisibility(View.GONE);
         } else {
-            this.D.setVisibility(0);
+            this.messageText.setVisibility(View.VISIBLE);
         }
 
     }
@@ -145,7 +146,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
     }
 
     @Override
-    public final int b(ChatMessage2 message, MessagingChatMessage.MessageType messageType) {
+    public final int getErrorResId(ChatMessage2 message, MessagingChatMessage.MessageType messageType) {
         return FileSharingManager.getInstance().core.getErrorResId(message.dialogId, message.eventId,
                 this.fileMessageView.fileRowId, messageType, false);
     }
@@ -163,7 +164,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
                 return;
             }
 
-            Picasso picasso = ReflectiveLoader.getPicasso(this.a.getContext());
+            Picasso picasso = ReflectiveLoader.getPicasso(this.itemView.getContext());
             Uri fileUri = Uri.fromFile(new File(previewUrl.getPath()));
 
             PicassoRequestCreator request = new PicassoRequestCreator(picasso, fileUri, 0);
@@ -175,7 +176,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
                 throw new IllegalStateException("Center crop can not be used after calling centerInside");
             }
             data.centerCrop = true;
-            data.centerCropGravity = 17;
+            data.centerCropGravity = Gravity.CENTER;
             placeholderRequest.deferred = true;
             placeholderRequest.into(this.messageImage, null);
         } catch (Exception e) {
@@ -249,7 +250,7 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
                 StatusViewProcessor processor = AmsConsumerFileViewHolder.this.fileMessageView;
                 processor.clearStatusAnimation();
                 ImageView statusImageView = processor.statusImageView;
-                statusImageView.setVisibility(0);
+                statusImageView.setVisibility(View.VISIBLE);
                 statusImageView.setImageResource(R.drawable.lpmessaging_ui_image_download);
             }
 
@@ -258,18 +259,18 @@ public final class AmsConsumerFileViewHolder extends AmsConsumerViewHolder {
                 StatusViewProcessor processor = AmsConsumerFileViewHolder.this.fileMessageView;
                 processor.clearStatusAnimation();
                 ImageView statusImageView = processor.statusImageView;
-                statusImageView.setVisibility(4);
+                statusImageView.setVisibility(View.INVISIBLE);
             }
 
             @Override
             protected final void showInProgress() {
-                AmsConsumerFileViewHolder.this.fileMessageView.statusImageView.setVisibility(0);
+                AmsConsumerFileViewHolder.this.fileMessageView.statusImageView.setVisibility(View.VISIBLE);
                 AmsConsumerFileViewHolder.this.fileMessageView.showProgressBar();
             }
         };
-        this.messageImage = (ImageView) view.findViewById(R.id.lpui_message_image);
-        this.statusImage = (ImageView) view.findViewById(R.id.lpui_message_status_image);
-        this.contentContainer = (RelativeLayout) view.findViewById(R.id.lpui_consumer_view_holder);
+        this.messageImage = view.findViewById(R.id.lpui_message_image);
+        this.statusImage = view.findViewById(R.id.lpui_message_status_image);
+        this.contentContainer = view.findViewById(R.id.lpui_consumer_view_holder);
         this.messageType = messageType;
     }
 }

@@ -39,7 +39,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
     private LinearLayout previewContainer;
 
     final void onClick() {
-        this.t();
+        this.performClick();
     }
 
     /**
@@ -47,21 +47,21 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
      * consumer bubble background, so a failed preview leaves an ordinary bubble.
      */
     private final void showFallbackMessage(String message) {
-        super.e(message, true);
-        this.progressBar.setVisibility(8);
-        this.previewContainer.setVisibility(8);
-        this.D.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
-        this.D.invalidate();
+        super.bindMessageText(message, true);
+        this.progressBar.setVisibility(View.GONE);
+        this.previewContainer.setVisibility(View.GONE);
+        this.messageText.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
+        this.messageText.invalidate();
     }
 
     @Override
-    public final void e(String text, boolean isStandaloneText) {
+    public final void bindMessageText(String text, boolean isStandaloneText) {
         // When previews are off, the card is hidden up front, before any parsing, so every later
         // path starts without it.
         if (!this.linkPreviewEnabled) {
-            this.previewContainer.setVisibility(8);
-            this.D.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
-            this.D.invalidate();
+            this.previewContainer.setVisibility(View.GONE);
+            this.messageText.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
+            this.messageText.invalidate();
         }
 
         if (!TextUtils.isEmpty(text)) {
@@ -78,7 +78,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                     this.originalUrl = json.getString("original_url_to_parse");
                     String siteName = json.getString("site_name_url_to_parse");
                     if (this.progressBar != null) {
-                        this.progressBar.setVisibility(8);
+                        this.progressBar.setVisibility(View.GONE);
                     }
 
                     if (!this.imageUrl.isEmpty()) {
@@ -90,24 +90,24 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                     this.descriptionView.setText(Html.fromHtml(description));
                     // 0 is VISIBLE and 8 is GONE. A field that is empty after HTML conversion
                     // takes no space in the card.
-                    this.descriptionView.setVisibility(this.descriptionView.getText().length() > 0 ? 0 : 8);
+                    this.descriptionView.setVisibility(this.descriptionView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                     this.titleView.setText(Html.fromHtml(title));
-                    this.titleView.setVisibility(this.titleView.getText().length() > 0 ? 0 : 8);
+                    this.titleView.setVisibility(this.titleView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                     this.siteNameView.setText(Html.fromHtml(siteName));
-                    this.siteNameView.setVisibility(this.siteNameView.getText().length() > 0 ? 0 : 8);
+                    this.siteNameView.setVisibility(this.siteNameView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                     if (this.linkPreviewEnabled) {
-                        this.previewContainer.setVisibility(0);
+                        this.previewContainer.setVisibility(View.VISIBLE);
                     }
 
                     this.updateBubbleLayout();
-                    this.previewContainer.setVisibility(this.linkPreviewEnabled ? 0 : 8);
+                    this.previewContainer.setVisibility(this.linkPreviewEnabled ? View.VISIBLE : View.GONE);
                     // The bubble shows the original message, not the JSON payload.
-                    super.e(this.originalMessage, true);
+                    super.bindMessageText(this.originalMessage, true);
                     break handled;
                 } catch (JSONException exception) {
                     // Raw text is shown first, so the message is visible whatever happens to the
                     // preview lookup.
-                    super.e(text, isStandaloneText);
+                    super.bindMessageText(text, isStandaloneText);
                     if (!this.linkPreviewEnabled) {
                         break handled;
                     }
@@ -128,15 +128,15 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                             // state.
                             if (isPreviewSufficient(savedContent)) {
                                 this.titleView.setText(Html.fromHtml(savedContent.title));
-                                this.titleView.setVisibility(this.titleView.getText().length() > 0 ? 0 : 8);
+                                this.titleView.setVisibility(this.titleView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                                 if (this.linkPreviewEnabled) {
                                     this.descriptionView.setText(Html.fromHtml(savedContent.description));
-                                    this.descriptionView.setVisibility(this.descriptionView.getText().length() > 0 ? 0 : 8);
+                                    this.descriptionView.setVisibility(this.descriptionView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                                     this.siteNameView.setText(Html.fromHtml(savedContent.siteName));
-                                    this.siteNameView.setVisibility(this.siteNameView.getText().length() > 0 ? 0 : 8);
-                                    this.previewContainer.setVisibility(0);
+                                    this.siteNameView.setVisibility(this.siteNameView.getText().length() > 0 ? View.VISIBLE : View.GONE);
+                                    this.previewContainer.setVisibility(View.VISIBLE);
                                     if (this.progressBar != null) {
-                                        this.progressBar.setVisibility(8);
+                                        this.progressBar.setVisibility(View.GONE);
                                     }
 
                                     this.originalUrl = savedContent.url;
@@ -148,7 +148,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                                     }
 
                                     this.updateBubbleLayout();
-                                    this.previewContainer.setVisibility(0);
+                                    this.previewContainer.setVisibility(View.VISIBLE);
                                 }
                             }
 
@@ -159,7 +159,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                         break handled;
                     }
                 } catch (Throwable throwable) {
-                    super.e(text, isStandaloneText);
+                    super.bindMessageText(text, isStandaloneText);
                 }
 
                 // No cached preview available: crawl the link in the message
@@ -171,17 +171,17 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                 callback.rawMessage = text;
                 textCrawler.makePreview2(this.previewCallback, text);
             }
-            this.D.setVisibility(0);
+            this.messageText.setVisibility(View.VISIBLE);
         } else {
-            this.D.setVisibility(8);
+            this.messageText.setVisibility(View.GONE);
         }
     }
 
     private final void hideImage() {
-        this.previewImage.setVisibility(8);
+        this.previewImage.setVisibility(View.GONE);
         this.previewImage.setImageDrawable(null);
         if (this.progressBar != null) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
 
     }
@@ -206,33 +206,33 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
             ((PreviewCallback) this.previewCallback).cancelled = true;
         }
 
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.D.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.messageText.getLayoutParams();
         layoutParams.O = -2;
         layoutParams.U = 0.75F;
-        this.D.setLayoutParams(layoutParams);
-        this.D.requestLayout();
-        this.D.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_url_bubble_button_background);
+        this.messageText.setLayoutParams(layoutParams);
+        this.messageText.requestLayout();
+        this.messageText.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_url_bubble_button_background);
         this.previewImage.setImageDrawable(null);
-        this.previewImage.setVisibility(8);
-        this.progressBar.setVisibility(0);
-        this.previewContainer.setVisibility(0);
+        this.previewImage.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.previewContainer.setVisibility(View.VISIBLE);
         this.titleView.setText("");
-        this.titleView.setVisibility(this.titleView.getText().length() > 0 ? 0 : 8);
+        this.titleView.setVisibility(this.titleView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         this.descriptionView.setText("");
-        this.descriptionView.setVisibility(this.descriptionView.getText().length() > 0 ? 0 : 8);
+        this.descriptionView.setVisibility(this.descriptionView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         this.siteNameView.setText("");
-        this.siteNameView.setVisibility(this.siteNameView.getText().length() > 0 ? 0 : 8);
+        this.siteNameView.setVisibility(this.siteNameView.getText().length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void B_() {
+    public final void updateBubbleColors() {
         if (this.descriptionView != null) {
             this.descriptionView.setTextColor(ColorResolver.getColor(this.descriptionView.getContext(),
                     R.color.consumer_bubble_link_preview_description_text_color));
         }
 
-        if (this.D != null) {
-            this.D.setLinkTextColor(ColorResolver.getColor(this.D.getContext(),
+        if (this.messageText != null) {
+            this.messageText.setLinkTextColor(ColorResolver.getColor(this.messageText.getContext(),
                     R.color.consumer_bubble_message_link_text_color));
         }
 
@@ -253,19 +253,19 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
     }
 
     @Override
-    public final void h() {
-        Context context = this.a.getContext();
+    public final void updateBubbleStyle() {
+        Context context = this.itemView.getContext();
         if (context != null) {
             String you = context.getResources().getString(R.string.lp_accessibility_you);
             String link = context.getResources().getString(R.string.lp_accessibility_link);
-            String currentStatus = this.n();
+            String currentStatus = this.getStatusText();
             String resend = context.getResources().getString(R.string.lp_accessibility_resend);
             String accessibilityResend = resend + " " + link;
-            String fullAccessibilityLabel = you + ": " + this.i() + ", " + link + ", " + B + ", " + currentStatus;
-            this.a_(fullAccessibilityLabel);
-            String accessibilityLabel = this.i() + ", " + link + ", " + B;
-            this.D.setContentDescription(accessibilityLabel);
-            this.u.setContentDescription(accessibilityResend);
+            String fullAccessibilityLabel = you + ": " + this.getText() + ", " + link + ", " + lastTimestamp + ", " + currentStatus;
+            this.setAccessibilityLabel(fullAccessibilityLabel);
+            String accessibilityLabel = this.getText() + ", " + link + ", " + lastTimestamp;
+            this.messageText.setContentDescription(accessibilityLabel);
+            this.errorIcon.setContentDescription(accessibilityResend);
         }
 
     }
@@ -276,11 +276,11 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
      */
     private final void updateBubbleLayout() {
         int width = this.linkPreviewEnabled ? 0 : -2;
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.D.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.messageText.getLayoutParams();
         layoutParams.O = width;
         layoutParams.U = 0.75F;
-        this.D.setLayoutParams(layoutParams);
-        this.D.requestLayout();
+        this.messageText.setLayoutParams(layoutParams);
+        this.messageText.requestLayout();
     }
 
     public AmsConsumerURLViewHolder(View view, MessagingChatMessage.MessageType messageType, ItemActionHandler clickListener) {
@@ -289,17 +289,17 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
         // runtime flag.
         this.linkPreviewEnabled = true;
         this.previewCallback = new PreviewCallback();
-        this.previewImage = (ImageView) view.findViewById(R.id.lpui_message_image);
-        this.progressBar = (ProgressBar) view.findViewById(R.id.lpui_message_progress_bar_general);
-        this.descriptionView = (TextView) view.findViewById(R.id.lpui_message_description);
-        this.titleView = (TextView) view.findViewById(R.id.lpui_title_message);
-        this.siteNameView = (TextView) view.findViewById(R.id.lpui_message_site_name);
-        this.previewContainer = (LinearLayout) view.findViewById(R.id.lpui_image_message_view);
-        this.progressBar.setVisibility(0);
-        this.e_5 = clickListener;
+        this.previewImage = view.findViewById(R.id.lpui_message_image);
+        this.progressBar = view.findViewById(R.id.lpui_message_progress_bar_general);
+        this.descriptionView = view.findViewById(R.id.lpui_message_description);
+        this.titleView = view.findViewById(R.id.lpui_title_message);
+        this.siteNameView = view.findViewById(R.id.lpui_message_site_name);
+        this.previewContainer = view.findViewById(R.id.lpui_image_message_view);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.clickListener = clickListener;
         ViewUtils2.setClickHandler(this.previewContainer, new PreviewClickListener(this));
         this.previewContainer.setOnLongClickListener(new PreviewLongClickListener(this));
-        this.c(new MessageClickListener(this));
+        this.setOnClickListener(new MessageClickListener(this));
         this.linkPreviewEnabled = RuntimeConfig.getBoolean(FeatureFlags.Bools.linkPreview);
     }
 
@@ -308,16 +308,16 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
      * it opens originalUrl, which stays null until a bind sets it, and a null URL does nothing.
      */
     final void handleClick2() {
-        if (this.e_5.isTextSelectable()) {
-            View.OnClickListener listener = this.e_5.createClickListener(this.u(), this, null);
-            this.a.setClickable(true);
-            listener.onClick(this.a);
+        if (this.clickListener.isTextSelectable()) {
+            View.OnClickListener listener = this.clickListener.createClickListener(this.getLastUpdateAsInt(), this, null);
+            this.itemView.setClickable(true);
+            listener.onClick(this.itemView);
             return;
         }
 
         String url = this.originalUrl;
         if (url != null) {
-            this.e_5.getContextualItemAction().onUrlClicked(url, this.y());
+            this.clickListener.getContextualItemAction().onUrlClicked(url, this.y());
         }
     }
 
@@ -358,7 +358,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
     }
 
     static void applyPreviewVisibility(AmsConsumerURLViewHolder holder) {
-        int visibility = holder.linkPreviewEnabled ? 0 : 8;
+        int visibility = holder.linkPreviewEnabled ? View.VISIBLE : View.GONE;
         holder.previewContainer.setVisibility(visibility);
     }
 
@@ -382,16 +382,16 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                     boolean isSufficientPreview = isPreviewSufficient(sourceContent);
                     if (isSufficientPreview) {
                         if (this.holder.progressBar != null) {
-                            this.holder.progressBar.setVisibility(8);
+                            this.holder.progressBar.setVisibility(View.GONE);
                         }
 
                         this.holder.imageUrl = sourceContent.images;
                         this.holder.titleView.setText(Html.fromHtml(sourceContent.title));
-                        this.holder.titleView.setVisibility(this.holder.titleView.getText().length() > 0 ? 0 : 8);
+                        this.holder.titleView.setVisibility(this.holder.titleView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                         this.holder.descriptionView.setText(Html.fromHtml(sourceContent.description));
-                        this.holder.descriptionView.setVisibility(this.holder.descriptionView.getText().length() > 0 ? 0 : 8);
+                        this.holder.descriptionView.setVisibility(this.holder.descriptionView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                         this.holder.siteNameView.setText(Html.fromHtml(sourceContent.siteName));
-                        this.holder.siteNameView.setVisibility(this.holder.siteNameView.getText().length() <= 0 ? 8 : 0);
+                        this.holder.siteNameView.setVisibility(this.holder.siteNameView.getText().length() <= 0 ? View.GONE : View.VISIBLE);
                         // Both the message text and the click target become the crawled URL.
                         this.holder.originalMessage = this.holder.originalUrl = sourceContent.url;
                         if (this.holder.imageUrl.isEmpty()) {
@@ -410,7 +410,7 @@ public final class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                     } else {
                         Logger.error("AmsConsumerURLViewHolder", ErrorCode.ERR_00000111, "not null but insufficient to parse", null);
                         // Cached as a failure so later binds of the same link go straight to the
-                        // fallback via the cache check in e().
+                        // fallback via the cache check in bindMessageText().
                         sourceContent.success = false;
                         if (LinkPreviewCache.instance == null) {
                             LinkPreviewCache.instance = new LinkPreviewCache();

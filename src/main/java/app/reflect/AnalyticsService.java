@@ -42,18 +42,16 @@ public class AnalyticsService {
     public final void logUserEvent(final EventPayload eventPayload) {
         try {
             if (!enabled) {
-                Logger logger3 = Logger.INSTANCE;
-                Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
-                Intrinsics.checkNotNullParameter((Object) "logUserEvent: Analytics is disabled. Do not log event.", "");
+                Intrinsics.checkNotNullParameter("AnalyticsService", "");
+                Intrinsics.checkNotNullParameter("logUserEvent: Analytics is disabled. Do not log event.", "");
                 Logger.debug("AnalyticsService", "logUserEvent: Analytics is disabled. Do not log event.", null);
                 return;
             }
             // A missing brandId is replaced by "" once, so later events and setUserProperties read
             // an empty account id, not null.
             if (brandId == null) {
-                Logger logger32 = Logger.INSTANCE;
-                Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
-                Intrinsics.checkNotNullParameter((Object) "logUserEvent: We don't have brandId yet. Use empty", "");
+                Intrinsics.checkNotNullParameter("AnalyticsService", "");
+                Intrinsics.checkNotNullParameter("logUserEvent: We don't have brandId yet. Use empty", "");
                 Logger.debug("AnalyticsService", "logUserEvent: We don't have brandId yet. Use empty", null);
                 brandId = "";
             }
@@ -80,20 +78,18 @@ public class AnalyticsService {
             System.arraycopy(zipPayloadGroupProperties, 0, copyOf, 2, length);
             Intrinsics.checkNotNull(copyOf);
             final EventProperty[] array = (EventProperty[]) copyOf;
-            Logger logger33 = Logger.INSTANCE;
             String addingMessage = "logUserEvent: Adding user event " + eventPayload.owner + " into the list.";
-            Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
-            Intrinsics.checkNotNullParameter((Object) addingMessage, "");
+            Intrinsics.checkNotNullParameter("AnalyticsService", "");
+            Intrinsics.checkNotNullParameter(addingMessage, "");
             Logger.debug("AnalyticsService", addingMessage, null);
             LinkedBlockingQueue<EventPayload> linkedBlockingQueue = eventQueue;
             final Object owner = eventPayload.owner;
             // The queued payload keeps the event's owner and gets its own copy of the merged
             // array.
             linkedBlockingQueue.add(new EventPayload(owner, Arrays.copyOf(array, array.length)));
-            Logger logger34 = Logger.INSTANCE;
             String totalMessage = "logUserEvent: Total events cached: " + eventQueue.size();
-            Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
-            Intrinsics.checkNotNullParameter((Object) totalMessage, "");
+            Intrinsics.checkNotNullParameter("AnalyticsService", "");
+            Intrinsics.checkNotNullParameter(totalMessage, "");
             Logger.debug("AnalyticsService", totalMessage, null);
             // Events are sent once 10 are cached, or right away on logout and push handling
             if (eventQueue.size() < 10) {
@@ -107,7 +103,6 @@ public class AnalyticsService {
             // flushEvents does nothing while a send is in progress, so the queue can grow past 10.
             flushEvents(false);
         } catch (Exception e) {
-            Logger logger35 = Logger.INSTANCE;
             Logger.error("AnalyticsService", "logUserEvent: Failed to log user event: ", e);
         }
     }
@@ -129,9 +124,8 @@ public class AnalyticsService {
                     currentBrandId = null;
                 }
                 if (currentBrandId.length() > 0) {
-                    Logger logger3 = Logger.INSTANCE;
-                    Intrinsics.checkNotNullParameter((Object) "AnalyticsService", "");
-                    Intrinsics.checkNotNullParameter((Object) "getBrandAppId: Missing appId, trying to get it from shared preference.", "");
+                    Intrinsics.checkNotNullParameter("AnalyticsService", "");
+                    Intrinsics.checkNotNullParameter("getBrandAppId: Missing appId, trying to get it from shared preference.", "");
                     Logger.debug("AnalyticsService", "getBrandAppId: Missing appId, trying to get it from shared preference.", null);
                     SdkPreferences.initialize();
                     String preferenceBrandId = brandId;
@@ -179,7 +173,6 @@ public class AnalyticsService {
             }
             sessionProperties.put("sessionId", sessionId);
         } catch (Exception e) {
-            Logger logger35 = Logger.INSTANCE;
             Logger.error("AnalyticsService", "setUserProperties: Exception while mapping user properties.", e);
         }
     }

@@ -20,7 +20,7 @@ import org.qualaro.bank.token.service.impl.TokenServiceImpl;
 
 /**
  * Registers every application-wide service at startup, keyed by interface class, in
- * CommonsRegistry or ServiceLocator. Code that resolves lazily, such as Log2.logger and
+ * CommonsRegistry or ServiceLocator. Code that resolves lazily, such as LoggerHolder.logger and
  * PreferenceHolder.preferences, finds nothing until this has run. A service must be looked up in
  * the same container it was registered with.
  */
@@ -57,7 +57,7 @@ public final class AppBootstrap {
         registry = CommonsRegistry.INSTANCE;
 
         serviceType = AppLogger.class;
-        // Register this before anything that may log through Log2.logger. The WebView cookie proxy
+        // Register this before anything that may log through LoggerHolder.logger. The WebView cookie proxy
         // built below logs from its constructor when it fails.
         AppLogger appLogger = new LoggerAdapter();
         registry.register(serviceType, appLogger);
@@ -83,10 +83,10 @@ public final class AppBootstrap {
         registry.register(serviceType, cookieCreator);
         registry = CommonsRegistry.INSTANCE;
 
-        serviceType = app.reflect.CookieManager.class;
+        serviceType = CookieHolder.class;
         // Persistent cookies are kept under the encrypted KEY_PREF_COOKIES preference. The store
         // is registered inside a multi-process holder bound to the application.
-        app.reflect.CookieManager cookieStore = new PersistentCookieStore((Key) SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES);
+        CookieHolder cookieStore = new PersistentCookieStore(SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES);
         registry.register(serviceType, new MultiProcessCookieHolderProvider(cookieStore, (Context) application));
         registry = CommonsRegistry.INSTANCE;
 
@@ -103,13 +103,13 @@ public final class AppBootstrap {
         registry = CommonsRegistry.INSTANCE;
 
         serviceType = AtomicFlag.class;
-        AtomicFlag booleanStore = new Clear();
+        AtomicFlag booleanStore = new AtomicBooleanFlag();
         registry.register(serviceType, booleanStore);
         registry = CommonsRegistry.INSTANCE;
 
-        serviceType = DebugLogger.class;
-        DebugLogger debugLogger = new DebugLoggerImpl();
-        registry.register(serviceType, debugLogger);
+        serviceType = AccessibilityAnnouncer.class;
+        AccessibilityAnnouncer announcer = new AccessibilityAnnouncerImpl();
+        registry.register(serviceType, announcer);
         registry = CommonsRegistry.INSTANCE;
 
         serviceType = ServiceUrlResolver.class;
@@ -188,7 +188,7 @@ public final class AppBootstrap {
         registry.register(serviceType, focusManager);
         PluginRegistry pluginRegistry;
         (pluginRegistry = CommonsRegistry.INSTANCE.lookup(PluginRegistry.class))
-                .register((PluginHost) (new PluginRegistry2(application)));
+                .register((PluginHost) (new ActionPluginHost(application)));
         pluginRegistry.register((PluginHost) (new ChatPluginProvider(application)));
         pluginRegistry.register((PluginHost) (new DeepLinkFeature(application)));
         pluginRegistry.register((PluginHost) (new MeltaTecFeature(application)));
@@ -250,7 +250,7 @@ public final class AppBootstrap {
         registry = CommonsRegistry.INSTANCE;
 
         serviceType = PluginProvider.class;
-        PluginProvider pluginManagerProvider = new PluginRegistry3();
+        PluginProvider pluginManagerProvider = new RefreshHandlerRegistry();
         registry.register(serviceType, pluginManagerProvider);
         registry = CommonsRegistry.INSTANCE;
 

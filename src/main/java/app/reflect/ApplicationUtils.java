@@ -1,7 +1,6 @@
 package app.reflect;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -41,7 +40,7 @@ public final class ApplicationUtils {
     * Chooses the config file on the first call and caches it. A value set earlier through
     * setConfigFile takes precedence over the build-type choice.
     */
-   public static final String getConfigFile2() {
+   public static final String getConfigFile() {
       if (ApplicationUtils.configFile == null) {
          EnvironmentConfig environment;
          if (Companion.isNonReleaseBuild()) {
@@ -98,28 +97,20 @@ public final class ApplicationUtils {
                if (context instanceof SplashActivity) {
                   String tag = getTag();
                   message = "this instanceof FirstTimeExperienceActivity - " + context;
-                  if (Log2.logger == null) {
-                     CommonsRegistry registry = CommonsRegistry.INSTANCE;
-                     Class clazz = AppLogger.class;
-                     Object object = registry.lookup(clazz);
-                     Log2.logger = (AppLogger) object;
+                  if (LoggerHolder.logger == null) {
+                     LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                   }
 
-                  AppLogger logger = Log2.logger;
-                  logger.info(tag, message);
+                  LoggerHolder.logger.info(tag, message);
                } else {
                   String tag = getTag();
                   message = "finish & startActivity FirstTimeExperienceActivity - " + context;
-                  if (Log2.logger == null) {
-                     CommonsRegistry registry = CommonsRegistry.INSTANCE;
-                     Class clazz = AppLogger.class;
-                     Object object = registry.lookup(clazz);
-                     Log2.logger = (AppLogger) object;
+                  if (LoggerHolder.logger == null) {
+                     LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                   }
 
-                  AppLogger logger = Log2.logger;
-                  logger.info(tag, message);
-                  Intent intent = new Intent((Context) context, SplashActivity.class);
+                  LoggerHolder.logger.info(tag, message);
+                  Intent intent = new Intent(context, SplashActivity.class);
                   context.startActivity(intent);
                   context.finish();
                }
@@ -128,15 +119,11 @@ public final class ApplicationUtils {
                // lies beneath it in the task.
                String tag = getTag();
                String message = "not taskRoot & finish - " + context;
-               if (Log2.logger == null) {
-                  CommonsRegistry registry = CommonsRegistry.INSTANCE;
-                  Class clazz = AppLogger.class;
-                  Object object = registry.lookup(clazz);
-                  Log2.logger = (AppLogger) object;
+               if (LoggerHolder.logger == null) {
+                  LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                }
 
-               AppLogger logger = Log2.logger;
-               logger.info(tag, message);
+               LoggerHolder.logger.info(tag, message);
                context.finish();
             }
 
@@ -147,7 +134,7 @@ public final class ApplicationUtils {
       }
 
       /**
-       * The result only picks between the SIT and PROD config in getConfigFile2.
+       * The result only picks between the SIT and PROD config in getConfigFile.
        */
       public static boolean isNonReleaseBuild() {
          List list = new ArrayList();

@@ -23,7 +23,7 @@ import org.qualaro.bank.logon.model.GenericError;
 
 /**
  * Base fragment whose loading, keyboard, error and in-app link helpers work only when the host is
- * a BaseActivity2. With any other host they only log and do nothing.
+ * a BaseActivity. With any other host they only log and do nothing.
  */
 public class BaseFragment extends Fragment implements TrackingEvent {
     private static final String TAG;
@@ -53,45 +53,45 @@ public class BaseFragment extends Fragment implements TrackingEvent {
         // super.onAttach has already run, so a failing subclass hook is logged and swallowed
         // rather than aborting the attach.
         try {
-            onViewAttach2(context);
+            onViewAttach(context);
         } catch (Exception ex) {
             // The logger is looked up from CommonsRegistry on first use, and every method repeats
             // this check.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, ex.getMessage(), ex);
+            LoggerHolder.logger.error(TAG, ex.getMessage(), ex);
         }
     }
 
-    protected void onViewAttach2(Context context) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+    protected void onViewAttach(Context context) {
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onViewAttach()");
+        LoggerHolder.logger.info(TAG, "onViewAttach()");
     }
 
     @Override
     public void onResume() {
-        // Event code 3 is reported before super. Errors from onViewResume2 are only logged, never
+        // Event code 3 is reported before super. Errors from onViewResume are only logged, never
         // rethrown.
         ViewUtils2.onLifecycleEvent(this, 3);
         super.onResume();
         try {
-            onViewResume2();
+            onViewResume();
         } catch (Exception ex) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, ex.getMessage(), ex);
+            LoggerHolder.logger.error(TAG, ex.getMessage(), ex);
         }
     }
 
-    protected void onViewResume2() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+    protected void onViewResume() {
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onViewResume()");
+        LoggerHolder.logger.info(TAG, "onViewResume()");
     }
 
     @Override
@@ -100,23 +100,23 @@ public class BaseFragment extends Fragment implements TrackingEvent {
         ViewUtils2.onLifecycleEvent(this, 2);
         super.onPause();
         try {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(TAG, "onViewPause()");
+            LoggerHolder.logger.info(TAG, "onViewPause()");
         } catch (Exception ex) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, ex.getMessage(), ex);
+            LoggerHolder.logger.error(TAG, ex.getMessage(), ex);
         }
     }
 
     protected static void logViewPause() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onViewPause()");
+        LoggerHolder.logger.info(TAG, "onViewPause()");
     }
 
     /** Tab hosts show and hide fragments; each change is handed to onVisibilityChanged. */
@@ -146,44 +146,44 @@ public class BaseFragment extends Fragment implements TrackingEvent {
 
     public final void showLoadingWithMessage(String message) {
         Activity activity = (Activity) getActivity();
-        if (activity instanceof BaseActivity2) {
-            BaseActivity2 activity2 = (BaseActivity2) activity;
+        if (activity instanceof BaseActivity) {
+            BaseActivity activity2 = (BaseActivity) activity;
             // The change is posted with runOnUiThread, so callers on any thread can use it.
-            activity2.runOnUiThread(() -> BaseActivity2.setLoadingVisible(true, activity2, message));
+            activity2.runOnUiThread(() -> BaseActivity.setLoadingVisible(true, activity2, message));
             return;
         }
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
+        LoggerHolder.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
     }
 
     public final void hideLoading() {
         Activity activity = (Activity) getActivity();
-        if (activity instanceof BaseActivity2) {
-            BaseActivity2 activity2 = (BaseActivity2) activity;
-            activity2.runOnUiThread(() -> BaseActivity2.setLoadingVisible(false, activity2, null));
+        if (activity instanceof BaseActivity) {
+            BaseActivity activity2 = (BaseActivity) activity;
+            activity2.runOnUiThread(() -> BaseActivity.setLoadingVisible(false, activity2, null));
             return;
         }
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
+        LoggerHolder.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
     }
 
     public final void hideKeyboard() {
-        BaseActivity2 baseActivity2;
+        BaseActivity baseActivity2;
         Activity context = (Activity) getActivity();
-        if (context instanceof BaseActivity2) {
-            baseActivity2 = (BaseActivity2) context;
+        if (context instanceof BaseActivity) {
+            baseActivity2 = (BaseActivity) context;
             // The currently focused view can be null; it is passed through as is.
             ViewUtils.hideKeyboard(baseActivity2, baseActivity2.getCurrentFocus());
             return;
         }
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
+        LoggerHolder.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
     }
 
     public final void showError(SBGError error) {
@@ -192,15 +192,15 @@ public class BaseFragment extends Fragment implements TrackingEvent {
 
     public final void showErrorDialog(SBGError error, boolean withRetryOnSecondary) {
         Activity currentActivity = (Activity) getActivity();
-        if (currentActivity instanceof BaseActivity2) {
-            BaseActivity2 activity = (BaseActivity2) currentActivity;
+        if (currentActivity instanceof BaseActivity) {
+            BaseActivity activity = (BaseActivity) currentActivity;
             activity.showErrorDialog(error, withRetryOnSecondary);
             return;
         }
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
+        LoggerHolder.logger.debug(TAG, "BaseFragment should be attached on BaseAppCompatActivity");
     }
 
     /**
@@ -209,8 +209,8 @@ public class BaseFragment extends Fragment implements TrackingEvent {
      */
     public final void openInAppLink(String link) {
         Activity activity = (Activity) getActivity();
-        if (activity instanceof BaseActivity2) {
-            BaseActivity2 activity2 = (BaseActivity2) activity;
+        if (activity instanceof BaseActivity) {
+            BaseActivity activity2 = (BaseActivity) activity;
             Context context = activity2;
             if (NetworkCheck.isNetworkAvailable(context)) {
                 InternalLinkageHelper.openInAppWebView(context, link);
@@ -220,10 +220,10 @@ public class BaseFragment extends Fragment implements TrackingEvent {
                 return;
             }
         }
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.warn(TAG, "activity should be instance of the SBGBaseActivity");
+        LoggerHolder.logger.warn(TAG, "activity should be instance of the SBGBaseActivity");
     }
 
     @Override

@@ -50,13 +50,12 @@ public abstract class BaseUploadTask {
             @Override
             public final void onReadyToSend() {
                 setStatus(FilesTable.LoadStatus.REQUESTING_URL);
-                Logger logger = Logger.INSTANCE;
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseUploadTask.class.getSimpleName());
                 sb.append(Thread.currentThread());
                 String tag = sb.toString();
-                Intrinsics.checkNotNull((Object) tag, "");
-                Intrinsics.checkNotNull((Object) "generateUrlRunnable", "");
+                Intrinsics.checkNotNull(tag, "");
+                Intrinsics.checkNotNull("generateUrlRunnable", "");
                 Logger.info(tag, "generateUrlRunnable", null);
                 UrlRequestQueue instance = UrlRequestQueue.getInstance();
                 ActionController actionController = FileSharingManager.getInstance().core;
@@ -87,13 +86,12 @@ public abstract class BaseUploadTask {
     }
 
     public final void onConnectionAvailable() {
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append(BaseUploadTask.class.getSimpleName());
         sb.append(Thread.currentThread());
         String tag = sb.toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) "onConnectionAvailable", "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull("onConnectionAvailable", "");
         Logger.info(tag, "onConnectionAvailable", null);
         // Only a task that has not started moves to PROCESSING; later calls do nothing.
         if (status == FilesTable.LoadStatus.NOT_STARTED) {
@@ -107,7 +105,6 @@ public abstract class BaseUploadTask {
     }
 
     protected final void onUploadFailed(Throwable cause) {
-        Logger logger = Logger.INSTANCE;
         Logger.info(BaseUploadTask.class.getSimpleName(), "onUploadFailed. ", cause);
         SendFileCommand sendFileCommand = uploader;
         if (sendFileCommand != null) {
@@ -128,13 +125,12 @@ public abstract class BaseUploadTask {
     }
 
     public final void sendPublishImageRequest() {
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append(BaseUploadTask.class.getSimpleName());
         sb.append(Thread.currentThread());
         String tag = sb.toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) "sending PublishImage request..", "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull("sending PublishImage request..", "");
         Logger.info(tag, "sending PublishImage request..", null);
         uploader.setBase64Content(uploadUrl, getFileInfo().getFileTypeExtension(), getContentType());
         SendFileCommand sendFileCommand = uploader;
@@ -148,14 +144,13 @@ public abstract class BaseUploadTask {
 
     public final void setStatus(FilesTable.LoadStatus newStatus) {
         status = newStatus;
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append(BaseUploadTask.class.getSimpleName());
         sb.append(Thread.currentThread());
         String message = "set file status: " + newStatus + " mFileRowId = " + fileRowId;
         String tag = sb.toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull(message, "");
         Logger.info(tag, message, null);
         // With a row id, the status is written first and publishing follows through
         // TaskCompletionCallback. Without one, publishing happens right away. Either way, every

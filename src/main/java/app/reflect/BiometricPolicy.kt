@@ -3,6 +3,7 @@ package app.reflect
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import androidx.biometric.BiometricPrompt
 import com.dorrifen.banking.android.cryptolib.exception.CryptoException
 import com.dorrifen.banking.android.cryptolib.exception.DeviceNotSecureException
 import com.dorrifen.banking.android.logon.biometric.base.Biometrics
@@ -50,11 +51,11 @@ class BiometricPolicy {
          * prompt's cipher holder.
          */
         @JvmStatic
-        fun startBiometricAuthentication(executor: Executor, promptCallback: BiometricCryptoWrapper.BiometricPromptCallback,
-                view: BiometricAuthView, attributes: BiometricAuthDialogAttributes): BiometricCryptoWrapper.BiometricPromptCallback {
-            Biometrics.INSTANCE.validateBiometric(executor, promptCallback, view.context,
+        fun startBiometricAuthentication(executor: Executor, cryptoObject: BiometricPrompt.CryptoObject,
+                view: BiometricAuthView, attributes: BiometricAuthDialogAttributes): BiometricPrompt.CryptoObject {
+            Biometrics.INSTANCE.validateBiometric(executor, cryptoObject, view.context,
                 Biometrics.INSTANCE.getBiometricType(view.context), BiometricAuthCallback(view), attributes)
-            return promptCallback
+            return cryptoObject
         }
 
         /**
@@ -103,7 +104,7 @@ class BiometricPolicy {
 
                     }
                 } catch (exception: java.lang.NumberFormatException) {
-                    Log2.logger.error(getTag(), exception)
+                    LoggerHolder.logger.error(getTag(), exception)
                 }
             }
             return false
@@ -116,7 +117,7 @@ class BiometricPolicy {
             // means the key can no longer be used.
             if (failure is SsiFailure && failure.exception is CryptoException) {
                 val cause = failure.exception?.cause
-                Log2.logger.warn(getTag(), cause)
+                LoggerHolder.logger.warn(getTag(), cause)
                 if (cause is KeyStoreException || cause is UnrecoverableEntryException
                     || cause is UnrecoverableKeyException || cause is NoSuchAlgorithmException
                     || cause is InvalidKeyException || cause is SignatureException
@@ -152,7 +153,7 @@ class BiometricPolicy {
                 // The prompt is dismissed before decryption starts, and the result arrives later
                 // through the observer.
                 callback.dismiss()
-                val useCase = AppContextProvider.getInstance().logonDependencies?.actionBar
+                val useCase = AppContextProvider.getInstance().logonDependencies?.ssiLogonUseCase
                 useCase?.context = callback.context
                 useCase?.execute(SsiLogonUseCase.SsiParams(SSIMode.FETCH_PIN_PASSWORD, cipher = cipher)
                 ) {
@@ -163,12 +164,12 @@ class BiometricPolicy {
                         var customerNumber: ByteArray? = null
                         when (it) {
                             is Either.Right<*> -> {
-                                Log2.logger.info(getTag(), "Decryption done logging in")
+                                LoggerHolder.logger.info(getTag(), "Decryption done logging in")
                                 pinPassword = (it.value as SsiResult).bytes
                                 customerNumber = (it.value as SsiResult).customerToken
                             }
                             is Either.Left<*> -> {
-                                Log2.logger.info(getTag(), "handleFailure ")
+                                LoggerHolder.logger.info(getTag(), "handleFailure ")
                                 BiometricHelper.handleFailure(it.value as AuthResult?, callback)
                                 return@ResultCallbackAdapter Unit
                             }
@@ -193,7 +194,7 @@ class BiometricPolicy {
                     Biometrics.BiometricFailureReason.OPTED_PASSWORD,
                     Biometrics.BiometricFailureReason.API_FAILURE -> callback.showSetupSuccess()
                     else -> {
-                        Log2.logger.warn(getTag(), "Invalid switch case - onBiometricFailure")
+                        LoggerHolder.logger.warn(getTag(), "Invalid switch case - onBiometricFailure")
                         callback.showSetupSuccess()
                     }
                 }

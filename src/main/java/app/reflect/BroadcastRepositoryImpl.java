@@ -11,11 +11,11 @@ public final class BroadcastRepositoryImpl implements BroadcastRepository {
 
     @Override
     public final RepositoryResult<BroadcastMessageResult> fetchBroadcastMessage(BroadcastRequest broadcastRequest) {
-        ResponseBody2 responseBody2;
+        StreamResult responseBody2;
         try {
             responseBody2 = this.proxy.fetch(broadcastRequest);
         } catch (ProxyException e) {
-            Log2.warn(TAG, e);
+            LoggerHolder.warn(TAG, e);
             responseBody2 = null;
         }
         return new RepositoryResult(RepositoryHelper.parseResponse(responseBody2, BroadcastMessageResult.class, new JsonParserFactory()));

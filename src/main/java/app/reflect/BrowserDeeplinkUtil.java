@@ -39,10 +39,10 @@ public final class BrowserDeeplinkUtil {
                 } else {
                     String tag = BrowserDeeplinkUtil.getTag();
                     String message = "Unhandled Deep Link: " + uri.getPath();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(tag, message);
+                    LoggerHolder.logger.debug(tag, message);
                 }
             }
 
@@ -56,10 +56,10 @@ public final class BrowserDeeplinkUtil {
             if (data != null) {
                 String link = data.toString();
                 Intrinsics.checkNotNullExpressionValue(link, "");
-                if (StringsKt.contains((CharSequence)link, (CharSequence)"/app/native/browser", true)) {
+                if (StringsKt.contains(link, "/app/native/browser", true)) {
                     link = data.toString();
                     Intrinsics.checkNotNullExpressionValue(link, "");
-                    if (StringsKt.contains((CharSequence)link, (CharSequence)"targetpath=", true)) {
+                    if (StringsKt.contains(link, "targetpath=", true)) {
                         BrowserDeeplinkUtil.BrowserDeeplinkHandler browserHandler = BrowserDeeplinkUtil.handler;
                         link = data.toString();
                         Intrinsics.checkNotNullExpressionValue(link, "");
@@ -70,7 +70,7 @@ public final class BrowserDeeplinkUtil {
                                 AdobeSessionTracker.trackUniversalLink(data);
                                 Intent viewIntent = new Intent("android.intent.action.VIEW", targetUri);
                                 viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
-                                ((BaseActivity2)activity).startActivity(viewIntent);
+                                ((BaseActivity)activity).startActivity(viewIntent);
                             }
                         }
                     }
@@ -90,7 +90,7 @@ public final class BrowserDeeplinkUtil {
             String lowerCase = link.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "");
             // "targetpath=" is 11 characters long
-            String encoded = link.substring(StringsKt.indexOf((CharSequence)lowerCase, "targetpath=", 0, false) + 11);
+            String encoded = link.substring(StringsKt.indexOf(lowerCase, "targetpath=", 0, false) + 11);
             Intrinsics.checkNotNullExpressionValue(encoded, "");
             String decoded = null;
             if (encoded != null) {
@@ -101,10 +101,10 @@ public final class BrowserDeeplinkUtil {
                 } catch (UnsupportedEncodingException e) {
                     String tag = BrowserDeeplinkUtil.getTag();
                     Throwable error = (Throwable)e;
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(tag, error);
+                    LoggerHolder.logger.error(tag, error);
                 }
             }
 

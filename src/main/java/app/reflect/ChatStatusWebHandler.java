@@ -39,12 +39,10 @@ public final class ChatStatusWebHandler implements WebViewHook {
                 }
                 if (ConfigHolder.listener.getBoolean("chat.native", false)) {
                         String subType = parseSubType(data);
-                        if (Intrinsics.areEqual((Object) subType, (Object) "ChatUnreadMessages")) {
-                                LiveChatManager liveChatManager = LiveChatManager.instance;
-                                LiveChatManager.requestUnreadCount((ResultCallback2) new UnreadCountCallback(this, webView));
-                        } else if (subType == null || Intrinsics.areEqual((Object) subType, (Object) "")) {
-                                LiveChatManager liveChatManager2 = LiveChatManager.instance;
-                                LiveChatManager.checkChatActive((ResultCallback2) new ChatActiveStatusCallback(this, webView));
+                        if (Intrinsics.areEqual(subType, "ChatUnreadMessages")) {
+                                LiveChatManager.requestUnreadCount(new UnreadCountCallback(this, webView));
+                        } else if (subType == null || Intrinsics.areEqual(subType, "")) {
+                                LiveChatManager.checkChatActive(new ChatActiveStatusCallback(this, webView));
                         }
                 }
         }
@@ -57,10 +55,10 @@ public final class ChatStatusWebHandler implements WebViewHook {
                 } catch (Exception exception) {
                         String tag = TAG;
                         String message = "Given data can not be converted into JSON object. " + exception;
-                        if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.debug(tag, message);
+                        LoggerHolder.logger.debug(tag, message);
                         subType = null;
                 }
                 return subType;
@@ -69,15 +67,14 @@ public final class ChatStatusWebHandler implements WebViewHook {
         @Override
         public final void attach(Context context) {
                 String str = TAG;
-                if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(str, "@ RefreshDataForChatStatusHandler --> refreshHandler");
+                LoggerHolder.logger.debug(str, "@ RefreshDataForChatStatusHandler --> refreshHandler");
         }
 
         public static final void requestUnreadCount(ChatStatusWebHandler handler, WebView view) {
-                LiveChatManager liveChatManager = LiveChatManager.instance;
-                LiveChatManager.requestUnreadCount((ResultCallback2) new UnreadCountCallback(handler, view));
+                LiveChatManager.requestUnreadCount(new UnreadCountCallback(handler, view));
         }
 
         public static final void sendMessageToWeb(WebView view, String type, String subMessage) {

@@ -50,10 +50,9 @@ public final class CoBrowseManager {
             PreferencesHelper.getInstance();
             String metadataJson = PreferencesHelper.getString(cobrowseMetadataKey + str2, str, null);
             if (metadataJson != null) {
-                Logger logger = Logger.INSTANCE;
                 String message = "CoBrowse manager metadataJson " + metadataJson;
-                Intrinsics.checkNotNull((Object) "CoBrowseManager", "");
-                Intrinsics.checkNotNull((Object) message, "");
+                Intrinsics.checkNotNull("CoBrowseManager", "");
+                Intrinsics.checkNotNull(message, "");
                 Logger.debug("CoBrowseManager", message, null);
                 return new ChatMetadata(new JSONObject(metadataJson));
             }
@@ -102,9 +101,8 @@ public final class CoBrowseManager {
             messageAdded.set(true);
             return;
         }
-        Logger logger = Logger.INSTANCE;
-        Intrinsics.checkNotNull((Object) "CoBrowseManager", "");
-        Intrinsics.checkNotNull((Object) "CoBrowseLogic Agent NOT available, showing system message", "");
+        Intrinsics.checkNotNull("CoBrowseManager", "");
+        Intrinsics.checkNotNull("CoBrowseLogic Agent NOT available, showing system message", "");
         Logger.debug("CoBrowseManager", "CoBrowseLogic Agent NOT available, showing system message", null);
     }
 
@@ -135,19 +133,18 @@ public final class CoBrowseManager {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("action", str3);
             HttpRequest request = new PostRequest(str2, LPTraceType.HTTP_REQUEST);
-            request.b(new JsonObjectBody(jSONObject));
-            request.b("authorization", "bearer " + token);
+            request.setResult(new JsonObjectBody(jSONObject));
+            request.addHeader("authorization", "bearer " + token);
             final CoBrowseManager cobrowseManager = this;
-            request.b(new ResultCallback5() {
+            request.setResponseListener(new ResultCallback5() {
                 @Override
                 public final void onSuccess(Object obj) {
                     // A null or empty response is only logged.
                     if (TextUtils.isEmpty((String) obj)) {
-                        Logger logger = Logger.INSTANCE;
                         ErrorCode errorCode = ErrorCode.ERR_00000158;
-                        Intrinsics.checkNotNull((Object) "CoBrowseManager", "");
+                        Intrinsics.checkNotNull("CoBrowseManager", "");
                         Intrinsics.checkNotNull(errorCode, "");
-                        Intrinsics.checkNotNull((Object) "Received empty response from server for cancel cobrowse", "");
+                        Intrinsics.checkNotNull("Received empty response from server for cancel cobrowse", "");
                         Logger.error("CoBrowseManager", errorCode, "Received empty response from server for cancel cobrowse", null);
                     }
                 }
@@ -157,12 +154,11 @@ public final class CoBrowseManager {
                     // A null throwable is ignored.
                     Exception exc = (Exception) th;
                     if (exc != null) {
-                        Logger logger = Logger.INSTANCE;
                         Logger.error("CoBrowseManager", ErrorCode.ERR_00000158, "Failed to send cancel CoBrowse request.", exc);
                     }
                 }
             });
-            HttpExecutor2.execute(request);
+            HttpHandler.execute(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }

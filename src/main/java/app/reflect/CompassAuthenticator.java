@@ -40,13 +40,13 @@ public class CompassAuthenticator implements SessionHandler
     }
 
     @Override
-    public final void reset(Session3 session)
+    public final void reset(Session session)
     {
         ((CompassSession) session).reset();
     }
 
     @Override
-    public void execute(Session3 session, SessionParams params) throws SessionException
+    public void execute(Session session, SessionParams params) throws SessionException
     {
         // Unchecked casts: any other session or params type throws ClassCastException before a
         // request is built.
@@ -57,7 +57,7 @@ public class CompassAuthenticator implements SessionHandler
     {
         CompassAuthenticationResult authResponse = null;
         HttpRequest httpRequest = null;
-        HttpResponse2 httpResponse = null;
+        HttpResponse httpResponse = null;
 
         try
         {
@@ -256,11 +256,11 @@ public class CompassAuthenticator implements SessionHandler
                         // Only a placeholder is logged, never the session id itself.
                         String message = "SessionID: " + (session.sessionIdBytes != null ? "[hidden]" : null);
 
-                        if (Log2.logger == null)
+                        if (LoggerHolder.logger == null)
                         {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.info(LOG_TAG, message);
+                        LoggerHolder.logger.info(LOG_TAG, message);
                     }
                 }
                 else

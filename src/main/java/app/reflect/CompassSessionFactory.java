@@ -16,7 +16,7 @@ public final class CompassSessionFactory extends SessionProvider {
     private static final String tag = "CompassSessionFactory";
 
     @Override
-    public final Session3 createSession() {
+    public final Session createSession() {
         return new CompassSession();
     }
 
@@ -28,7 +28,7 @@ public final class CompassSessionFactory extends SessionProvider {
      * @see CompassSession
      */
     @Override
-    public final Session3 createSessionFromAttributes(Map attributes) {
+    public final Session createSessionFromAttributes(Map attributes) {
         // Each entry is applied on its own. An unknown key only logs a warning. A value of the
         // wrong type throws ClassCastException, which is logged, and the remaining entries are
         // still applied. A null value casts without error and sets the field to null. The
@@ -62,16 +62,16 @@ public final class CompassSessionFactory extends SessionProvider {
                     default:
                         // The logger is looked up on first use and cached in LoggerHolder for
                         // later calls.
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(tag, "not defined yet");
+                        LoggerHolder.logger.warn(tag, "not defined yet");
                 }
             } catch (ClassCastException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(tag, e);
+                LoggerHolder.logger.warn(tag, e);
             }
         }
 

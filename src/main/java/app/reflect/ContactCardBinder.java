@@ -20,11 +20,11 @@ public final class ContactCardBinder {
     Context context;
     private DebouncedClickListener clickListener;
 
-    public ContactCardBinder(BaseActivity2 activity, ViewGroup viewGroup) {
+    public ContactCardBinder(BaseActivity activity, ViewGroup viewGroup) {
         this(activity, viewGroup, "");
     }
 
-    private ContactCardBinder(BaseActivity2 activity, ViewGroup viewGroup, String productName) {
+    private ContactCardBinder(BaseActivity activity, ViewGroup viewGroup, String productName) {
         this.clickListener = new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View view) {
@@ -50,10 +50,10 @@ public final class ContactCardBinder {
                             BankTypeResolver.INSTANCE = new BankTypeResolver();
                         }
                         Activity activity = (Activity) ContactCardBinder.this.context;
-                        if (ServiceHolder.instance == null) {
-                            ServiceHolder.instance = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
+                        if (AtomicFlagHolder.instance == null) {
+                            AtomicFlagHolder.instance = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
                         }
-                        ServiceHolder.instance.clear(false);
+                        AtomicFlagHolder.instance.clear(false);
                         new LocateUsNavigator();
                         activity.startActivity(LocateUsNavigator.createIntent(activity, true));
                     } else if (id == R.id.call_mybanker_button) {
@@ -88,11 +88,10 @@ public final class ContactCardBinder {
             }
         };
         this.context = activity;
-        SBGEncryptedPreferenceConstants detailsExistKey = SBGEncryptedPreferenceConstants.KEY_IS_BANKER_DETAILS_EXISTS;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        if (!"true".equalsIgnoreCase(PreferenceHolder.store.getString(detailsExistKey, "false"))) {
+        if (!"true".equalsIgnoreCase(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_IS_BANKER_DETAILS_EXISTS, "false"))) {
             View helplineLayout = viewGroup.findViewById(R.id.call_helpline_layout);
             if (helplineLayout != null) {
                 if (productName.equalsIgnoreCase("Global Currency Card")) {
@@ -105,46 +104,43 @@ public final class ContactCardBinder {
                 ViewUtils2.setClickListener(helplineLayout, clickListener);
             }
         } else if (viewGroup.findViewById(R.id.mybanker_name_tv) != null) {
-            SBGEncryptedPreferenceConstants nameKey = SBGEncryptedPreferenceConstants.KEY_MY_BANKER_NAME;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            String bankerName = PreferenceHolder.store.getString(nameKey, "");
-            SBGEncryptedPreferenceConstants emailKey = SBGEncryptedPreferenceConstants.KEY_MY_BANKER_EMAIL_ID;
+            String bankerName = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MY_BANKER_NAME, "");
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            this.bankerEmail = PreferenceHolder.store.getString(emailKey, "");
-            SBGEncryptedPreferenceConstants phoneKey = SBGEncryptedPreferenceConstants.KEY_MY_BANKER_PHONE_NO;
+            this.bankerEmail = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MY_BANKER_EMAIL_ID, "");
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            this.bankerPhone = PreferenceHolder.store.getString(phoneKey, "");
-            viewGroup.findViewById(R.id.call_helpline_layout).setVisibility(8);
-            viewGroup.findViewById(R.id.mybanker_name_layout).setVisibility(0);
+            this.bankerPhone = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MY_BANKER_PHONE_NO, "");
+            viewGroup.findViewById(R.id.call_helpline_layout).setVisibility(View.GONE);
+            viewGroup.findViewById(R.id.mybanker_name_layout).setVisibility(View.VISIBLE);
             if (bankerName != null && bankerName.length() > 0) {
                 String speakToText = this.context.getResources().getString(R.string.speak_to) + " " + bankerName;
                 View nameView = viewGroup.findViewById(R.id.mybanker_name_tv);
                 ((TextView) nameView).setText(speakToText);
                 nameView.setContentDescription(speakToText);
-                nameView.setVisibility(0);
+                nameView.setVisibility(View.VISIBLE);
                 ViewUtils2.setClickListener(nameView, clickListener);
             }
             String phone = this.bankerPhone;
             if (!(phone == null || phone.length() <= 0)) {
                 View callButton = viewGroup.findViewById(R.id.call_mybanker_button);
-                callButton.setVisibility(0);
+                callButton.setVisibility(View.VISIBLE);
                 callButton.setContentDescription("Call to ".concat(String.valueOf(bankerName)));
                 ViewUtils2.setClickListener(callButton, clickListener);
-                viewGroup.findViewById(R.id.mybanker_contact_layout).setVisibility(0);
+                viewGroup.findViewById(R.id.mybanker_contact_layout).setVisibility(View.VISIBLE);
             }
             String email = this.bankerEmail;
             if (!(email == null || email.length() <= 0)) {
                 View emailButton = viewGroup.findViewById(R.id.email_mybanker_button);
-                emailButton.setVisibility(0);
+                emailButton.setVisibility(View.VISIBLE);
                 emailButton.setContentDescription("Email to ".concat(String.valueOf(bankerName)));
                 ViewUtils2.setClickListener(emailButton, clickListener);
-                viewGroup.findViewById(R.id.mybanker_contact_layout).setVisibility(0);
+                viewGroup.findViewById(R.id.mybanker_contact_layout).setVisibility(View.VISIBLE);
             }
         }
         View infoView = viewGroup.findViewById(R.id.info_imageview);

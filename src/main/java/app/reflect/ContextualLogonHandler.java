@@ -22,7 +22,7 @@ public final class ContextualLogonHandler extends PostLoginHandler {
         String appAction = logonRequest.getAppAction();
         if ("tapAndPay".equals(appAction)) {
             if (context instanceof Activity) {
-                ((Activity) context).setResult(-1);
+                ((Activity) context).setResult(Activity.RESULT_OK);
                 // Walk the wrapper chain up to the hosting activity
                 Activity activity;
                 // Unwraps ContextWrapper layers until an Activity is found. A non-wrapper context
@@ -44,11 +44,11 @@ public final class ContextualLogonHandler extends PostLoginHandler {
                 }
             }
             String tag = ActivityUtils.TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             // Reached when no activity could be finished. No result is set and nothing is closed.
-            Log2.logger.warn(tag, "Context is not instance of activity");
+            LoggerHolder.logger.warn(tag, "Context is not instance of activity");
         } else {
             // Any other action launches mobile banking first, then finishes the calling context.
             launchMobileBanking(context, logonRequest, appData);

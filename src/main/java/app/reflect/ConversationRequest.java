@@ -21,9 +21,9 @@ public final class ConversationRequest extends RequestConversationRequest {
     public boolean hasCampaignMetadata = false;
     public boolean outboundCampaignUsed = false;
     private String skillId;
-    private AccountInfo campaignInfo;
+    private CampaignInfo campaignInfo;
 
-    public ConversationRequest(String app, TTRType type, String brandId, String skillId, AccountInfo campaignInfo) {
+    public ConversationRequest(String app, TTRType type, String brandId, String skillId, CampaignInfo campaignInfo) {
         this.ttrType = type;
         this.appId = app;
         this.brandId = brandId;
@@ -53,7 +53,7 @@ public final class ConversationRequest extends RequestConversationRequest {
             int limit = StringUtil.nextId();
             Context applicationContext = Infra.instance.getApplicationContext();
             // Runtime setting for outbound in-app messages, defaulting to the resource value
-            if (Infra.instance.getApplicationContext().getSharedPreferences("lp_runtime_config", 0)
+            if (Infra.instance.getApplicationContext().getSharedPreferences("lp_runtime_config", Context.MODE_PRIVATE)
                     .getBoolean("2131034178",
                     applicationContext.getResources().getBoolean(org.qualaro.bank.R.bool.show_outbound_in_app_message))) {
                 CampaignStore storeOut = CampaignStore.INSTANCE;
@@ -63,15 +63,15 @@ public final class ConversationRequest extends RequestConversationRequest {
 
         if (!TextUtils.isEmpty(outboundCampaignJson)) {
             CampaignStore storeOut = CampaignStore.INSTANCE;
-            ChatMessage3 outboundMessage = storeOut.getCachedPushMessage(outboundCampaignJson, this.brandId);
+            PushMessage outboundMessage = storeOut.getCachedPushMessage(outboundCampaignJson, this.brandId);
             // A campaign is used only when it targets the mobile app and has not expired. An
             // expired one is logged and ignored.
             if (outboundMessage != null && outboundMessage.payload.mobileApp && !outboundMessage.isExpired()) {
                 Logger.instance.i("ConsumerRequestConversation", "useOutboundCampaignIfAvailable: We have a valid outbound Campaign Info. Use it for consumer's conversation request.", null);
                 this.outboundCampaignUsed = true;
                 this.campaignInfo = outboundMessage.payload;
-                this.campaignMessage = outboundMessage.extraData;
-                if (outboundMessage.locale != null) {
+                this.campaignMessage = outboundMessage.transactionId;
+                if (outboundMessage.eventType != null) {
                     this.hasCampaignMetadata = true;
                 }
 

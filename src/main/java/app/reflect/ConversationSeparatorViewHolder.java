@@ -24,26 +24,26 @@ public final class ConversationSeparatorViewHolder extends AgentTimestampViewHol
     }
 
     /**
-     * With both flags, a is collapsed to 0x0 and GONE so the row takes no space. A single flag
+     * With both flags, itemView is collapsed to 0x0 and GONE so the row takes no space. A single flag
      * hides only its part. Neither flag leaves visibility unchanged, and nothing here makes hidden
      * parts visible again.
      */
     public final void updateVisibility(boolean z, boolean z2) {
         if (z && z2) {
-            ViewGroup.LayoutParams layoutParams = this.a.getLayoutParams();
-            this.a.setVisibility(8);
+            ViewGroup.LayoutParams layoutParams = this.itemView.getLayoutParams();
+            this.itemView.setVisibility(View.GONE);
             layoutParams.height = 0;
             layoutParams.width = 0;
-            this.a.setLayoutParams(layoutParams);
-            this.messageText.setVisibility(8);
-            this.separatorLine.setVisibility(8);
+            this.itemView.setLayoutParams(layoutParams);
+            this.messageText.setVisibility(View.GONE);
+            this.separatorLine.setVisibility(View.GONE);
             return;
         }
         if (z) {
-            this.messageText.setVisibility(8);
+            this.messageText.setVisibility(View.GONE);
         }
         if (z2) {
-            this.separatorLine.setVisibility(8);
+            this.separatorLine.setVisibility(View.GONE);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class CustomerNumberKeyDefinition implements KeyWrapper<Key> {
     }
 
     @Override
-    public final String getAlias() {
+    public final String getAlgorithm() {
         return "RSA";
     }
 
@@ -28,13 +28,13 @@ public final class CustomerNumberKeyDefinition implements KeyWrapper<Key> {
     }
 
     @Override
-    public final String getAlgorithm() {
+    public final String getAlias() {
         return "customer_number";
     }
 
     @Override
     public final Key getKey() {
-        return (Key) SBGEncryptedPreferenceConstants.KEY_ENCRYPTED_CUSTOMER_NUMBER;
+        return SBGEncryptedPreferenceConstants.KEY_ENCRYPTED_CUSTOMER_NUMBER;
     }
 
     public static final class CustomerNumberKeyGuard {

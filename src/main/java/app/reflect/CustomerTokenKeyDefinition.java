@@ -16,7 +16,7 @@ public final class CustomerTokenKeyDefinition implements KeyWrapper<Key> {
     }
 
     @Override
-    public final String getAlgorithm() {
+    public final String getAlias() {
         return "customer_token";
     }
 
@@ -28,13 +28,13 @@ public final class CustomerTokenKeyDefinition implements KeyWrapper<Key> {
     }
 
     @Override
-    public final String getAlias() {
+    public final String getAlgorithm() {
         return "RSA";
     }
 
     @Override
     public final Key getKey() {
-        return (Key) SBGEncryptedPreferenceConstants.KEY_CUSTOMER_ALIAS;
+        return SBGEncryptedPreferenceConstants.KEY_CUSTOMER_ALIAS;
     }
 
     public static final class CustomerTokenKeyGuard {

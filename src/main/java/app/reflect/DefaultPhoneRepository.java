@@ -32,14 +32,14 @@ public class DefaultPhoneRepository implements PhoneRepository {
 
     @Override
     public final RepositoryResult<PlaceCallResponse> placeCall(PlaceCallRequest placeCallRequest) {
-        ResponseBody2 response;
+        StreamResult response;
         try {
             response = proxy.placeCall(placeCallRequest);
         } catch (ProxyException pe) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, pe);
+            LoggerHolder.logger.error(tag, pe);
             response = new InputStreamResult(new ByteArrayInputStream(
                     "{\"errors\":[{\"code\":\"70000005\", \"message\":\"The System is currently unavailable. We apologise for any inconvenience caused.\"}]}".getBytes(Charset.defaultCharset())));
         }
@@ -49,14 +49,14 @@ public class DefaultPhoneRepository implements PhoneRepository {
 
     @Override
     public final RepositoryResult<PhoneCancelResponse> cancelPhone( PhoneCancelRequest phoneCancelRequest ) throws RepositoryException {
-        ResponseBody2 response;
+        StreamResult response;
         try {
             response = proxy.cancelCall(phoneCancelRequest);
         } catch (ProxyException pe) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, pe);
+            LoggerHolder.logger.error(tag, pe);
             throw new RepositoryException(pe);
         }
         return new RepositoryResult<>(RepositoryHelper.parseResponse(response, PhoneCancelResponse.class, new JsonParserFactory()));

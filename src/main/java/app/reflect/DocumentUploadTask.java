@@ -61,7 +61,6 @@ public final class DocumentUploadTask extends BaseUploadTask {
             }
             this.content = bArr;
         } catch (IOException e) {
-            Logger logger = Logger.INSTANCE;
             Logger.error("UploadDocumentTask", ErrorCode.ERR_000000B7, "Failed to generate document's byte array.", e);
             throw new FileSharingException("Failed to generate document's byte array.");
         }
@@ -69,7 +68,6 @@ public final class DocumentUploadTask extends BaseUploadTask {
         try {
             str3 = FileHelper.copyToLocalDirectory(this.uploadParams.getUri(), this.context, this.uploadParams.getTargetId(), this.content);
         } catch (Exception e) {
-            Logger logger2 = Logger.INSTANCE;
             Logger.error("UploadDocumentTask", ErrorCode.ERR_000000B6, "Failed to copy file into app's local directory.", e);
         }
         // Falls back to the caller's file path when the local copy failed or returned null.
@@ -80,7 +78,7 @@ public final class DocumentUploadTask extends BaseUploadTask {
         Intrinsics.checkNotNullExpressionValue(resources, "");
         // The thumbnail is always the bundled placeholder drawable, and mimeType is that of png,
         // matching the thumbnail rather than the document.
-        this.thumbnailBase64Data = ImageUtils.e(BitmapFactory.decodeResource(resources,
+        this.thumbnailBase64Data = ImageUtils.bitmapToBase64(BitmapFactory.decodeResource(resources,
                 org.qualaro.bank.R.drawable.lp_messaging_dummy_file_thumbnal));
         this.mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("png");
         // z false sends a new document; z true resends and also passes the params' extension and

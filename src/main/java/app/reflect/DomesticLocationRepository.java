@@ -27,16 +27,16 @@ public final class DomesticLocationRepository implements LocationRepository {
       final String services) throws RepositoryException {
     
     try {
-      final ResponseBody2 response = proxy.findByLocation(latitude, longitude, countryCodes,
+      final StreamResult response = proxy.findByLocation(latitude, longitude, countryCodes,
           primaryBrand, types, services);
       return new RepositoryResult<DomesticLocationCollection>(RepositoryHelper.parseResponse(
           response, DomesticLocationCollection.class, new JsonParserFactory()));
     } catch (final ProxyException e) {
       // The logger is fetched on first use and cached in the shared LogHolder field.
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.error(LOG_TAG, e);
+      LoggerHolder.logger.error(LOG_TAG, e);
       // Proxy failures are logged, then rethrown wrapped, so callers only see RepositoryException.
       throw new RepositoryException(e);
     }

@@ -32,18 +32,18 @@ public final class FilePublishMessage extends BasePublishMessage {
     }
 
     @Override
-    public PublishMessageType c() {
+    public PublishMessageType getType() {
         return PublishMessageType.FILE;
     }
 
     @Override
-    public String b() {
+    public String getText() {
         // The message text is the caption alone.
-        return d(this.caption);
+        return nonNullText(this.caption);
     }
 
     @Override
-    public Object e() {
+    public Object getContent() {
         return this.toJson();
     }
 
@@ -59,10 +59,9 @@ public final class FilePublishMessage extends BasePublishMessage {
             jsonObject.put("fileType", this.fileType);
             jsonObject.put("preview", this.preview);
         } catch (JSONException e) {
-            Logger logger = Logger.INSTANCE;
-            Intrinsics.checkNotNullParameter((Object) "FilePublishMessage", "");
+            Intrinsics.checkNotNullParameter("FilePublishMessage", "");
 
-            Intrinsics.checkNotNullParameter((Object) "Can't create file message:", "");
+            Intrinsics.checkNotNullParameter("Can't create file message:", "");
             Logger.error("FilePublishMessage", "Can't create file message:", null);
         }
 

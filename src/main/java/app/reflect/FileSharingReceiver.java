@@ -39,10 +39,9 @@ public final class FileSharingReceiver implements ReceiverRegistry.BroadcastList
         // A missing extra counts as disconnected; disconnected with network available leaves tasks
         // waiting.
         boolean booleanExtra = intent.getBooleanExtra("BROADCAST_AMS_CONNECTION_UPDATE_EXTRA", false);
-        Logger logger = Logger.INSTANCE;
         String message = "waiting for connection - got update, connected = ".concat(String.valueOf(booleanExtra));
-        Intrinsics.checkNotNull((Object) "FileSharingManager", "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull("FileSharingManager", "");
+        Intrinsics.checkNotNull(message, "");
         Logger.debug("FileSharingManager", message, null);
         if (booleanExtra) {
             fileSharingManager2.resumeWaitingTasks();

@@ -21,7 +21,6 @@ public final class FormSubmissionPublishMessage extends BasePublishMessage {
             this.json.put("invitationId", this.invitationId);
             this.json.put("submissionId", this.submissionId);
         } catch (JSONException e) {
-            Logger logger = Logger.INSTANCE;
 
             Logger.errorWithCode("FormSubmissionPublishMessage", ErrorCode.ERR_0000005C, "JSONException while building JSON Object.", e);
         }
@@ -37,18 +36,18 @@ public final class FormSubmissionPublishMessage extends BasePublishMessage {
     }
 
     @Override
-    public PublishMessageType c() {
+    public PublishMessageType getType() {
         return PublishMessageType.FORM_SUBMISSION;
     }
 
     @Override
-    public String b() {
-        // The message text is the whole JSON serialised, then passed through d.
-        return d(this.json.toString());
+    public String getText() {
+        // The message text is the whole JSON serialised, then passed through nonNullText.
+        return nonNullText(this.json.toString());
     }
 
     @Override
-    public Object e() {
+    public Object getContent() {
         return this.json;
     }
 }

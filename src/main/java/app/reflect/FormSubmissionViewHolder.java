@@ -17,7 +17,7 @@ public final class FormSubmissionViewHolder extends AmsConsumerViewHolder {
     private String formTitle;
 
     @Override
-    public final void B_() {
+    public final void updateBubbleColors() {
     }
 
     public FormSubmissionViewHolder(View view, MessagingChatMessage.MessageType messageType) {
@@ -26,14 +26,14 @@ public final class FormSubmissionViewHolder extends AmsConsumerViewHolder {
         Resources resources = view.getResources();
         int i = R.string.lpmessaging_ui_secure_form_consumer_submitted_message;
         Object[] args = new Object[1];
-        // formTitle has not been set yet at construction. e() rewrites this text once a title is
+        // formTitle has not been set yet at construction. bindMessageText() rewrites this text once a title is
         // parsed.
         args[0] = formTitle;
         textView.setText(String.format(resources.getString(i), args));
     }
 
     @Override
-    public final void e(String str, boolean linksClickable) {
+    public final void bindMessageText(String str, boolean linksClickable) {
         try {
             JSONObject jSONObject = new JSONObject(str);
             // invitationId is required. If it is missing, a JSONException skips the title update.
@@ -46,11 +46,9 @@ public final class FormSubmissionViewHolder extends AmsConsumerViewHolder {
                 formTitle = jSONObject.getString("formTitle");
             }
         } catch (JSONException e) {
-            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_0000010D;
             StringBuilder sb = new StringBuilder();
             sb.append("Error parsing message JSON. Original text: ");
-            Logger sameLogger = Logger.INSTANCE;
             // The raw text is sanitized before it goes into the log.
             sb.append(Logger.sanitize(str));
             Logger.error("AmsConsumerFormSubmissionViewHolder", errorCode, sb.toString(), e);

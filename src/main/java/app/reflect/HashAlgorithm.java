@@ -35,8 +35,8 @@ public final class HashAlgorithm {
 
    public static final String encodeBase64(String message) {
       byte[] msgBytes = message.getBytes(Charsets.UTF8_CHARSET);
-      // Flag 2 is Base64.NO_WRAP, so the result contains no line breaks.
-      return Base64.encodeToString(msgBytes, 2);
+      // The result contains no line breaks.
+      return Base64.encodeToString(msgBytes, Base64.NO_WRAP);
    }
 
    /**
@@ -97,10 +97,10 @@ public final class HashAlgorithm {
             return hex.substring(intRange.getFirst(), intRange.getLast() + 1);
          } catch (NoSuchAlgorithmException e) {
             String tag = HashAlgorithm.getClassName();
-            if (Log2.logger == null) {
-               Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+               LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, (Throwable) e);
+            LoggerHolder.logger.error(tag, e);
             return "";
          }
       }

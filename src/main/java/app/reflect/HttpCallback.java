@@ -14,22 +14,21 @@ import okhttp3.Response;
  */
 final class HttpCallback implements Callback {
     private HttpRequest request;
-    private Span2 tracker;
+    private TraceSpan tracker;
 
-    HttpCallback(Span2 span2, HttpRequest httpRequest) {
+    HttpCallback(TraceSpan span2, HttpRequest httpRequest) {
         this.tracker = span2;
         this.request = httpRequest;
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
-        Logger logger3 = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder("onResponse from URL: ");
         sb.append(response.request().url());
         Logger.info("HttpHandler", sb.toString(), null);
         // The span and its listener are both optional; without either, only the notification is
         // skipped.
-        Span2 span2 = this.tracker;
+        TraceSpan span2 = this.tracker;
         if (span2 != null && span2.logListener != null) {
             span2.logListener.onError(span2.name);
         }
@@ -38,9 +37,8 @@ final class HttpCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException iOException) {
-        Logger logger3 = Logger.INSTANCE;
         Logger.warn("HttpHandler", "onFailure ", iOException);
-        Span2 span2 = this.tracker;
+        TraceSpan span2 = this.tracker;
         if (!(span2 == null || span2.logListener == null)) {
             span2.logListener.onDebug(span2.name);
         }

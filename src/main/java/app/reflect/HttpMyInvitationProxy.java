@@ -24,7 +24,7 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
    *
    */
   @Override
-  public final ResponseBody2 getDetail(final MyInvitationDetailRequest invitationId)
+  public final StreamResult getDetail(final MyInvitationDetailRequest invitationId)
 		  throws ProxyException {
     // A null request or a serialisation failure yields null, which post rejects with
     // ProxyException.
@@ -36,12 +36,12 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
    * List invitation offers.
    */
   @Override
-  public final ResponseBody2 listOffers(final MyInvitationListRequest listRequest) throws ProxyException {
+  public final StreamResult listOffers(final MyInvitationListRequest listRequest) throws ProxyException {
     final String postBody = toJson(listRequest);
     return post("/services/offer/list", postBody);
   }
 
-  private static ResponseBody2 post(final String path, final String postBody) throws ProxyException {
+  private static StreamResult post(final String path, final String postBody) throws ProxyException {
 
     // Rejected before any lookup or network work, with the same message for empty and null bodies.
     if (postBody == null || postBody.isEmpty()) {
@@ -61,7 +61,7 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
 	requestBuilder.body = "application/json";
     final HttpRequest request = requestBuilder.build();
 
-    HttpResponse2 response = null;
+    HttpResponse response = null;
 	try {
       response = HttpClientFactory.getInstance().createClient().execute(request);
 
@@ -72,20 +72,20 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
 
       return new ProximityStreamResult(response);
     } catch (final HttpClientException e) {
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.error(LOG_TAG, e);
+      LoggerHolder.logger.error(LOG_TAG, e);
 
     } finally {
       if (response != null){
         try {
           response.close();
         } catch (final HttpClientException e) {
-          if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+          if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
           }
-          Log2.logger.warn(LOG_TAG, e);
+          LoggerHolder.logger.warn(LOG_TAG, e);
         }
       }
     }
@@ -100,10 +100,10 @@ public final class HttpMyInvitationProxy implements MyInvitationProxy {
       try {
         return mapper.writeValueAsString(payload);
       } catch (final JsonProcessingException e) {
-        if (Log2.logger == null) {
-          Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+          LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.error(LOG_TAG, e);
+        LoggerHolder.logger.error(LOG_TAG, e);
       }
     }
     return null;

@@ -12,8 +12,8 @@ public final class ImageDownloadTask extends DownloadFileTask {
     }
 
     @Override
-    public final String b(byte[] bArr) {
-        return ImageUtils.e(a.appContext, bArr, a.getFileName(), ImageUtils.ImageFolderType.FULL, null);
+    public final String decodeContent(byte[] bArr) {
+        return ImageUtils.saveImageToFolder(a.appContext, bArr, a.getFileName(), ImageUtils.ImageFolderType.FULL, null);
     }
 
     // The uid is read again only on every 7878814th call.

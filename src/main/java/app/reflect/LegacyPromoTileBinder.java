@@ -26,9 +26,9 @@ public final class LegacyPromoTileBinder {
     static final String TAG = "LegacyPromoTile";
     // Picasso holds targets weakly, so pending ones are kept here until a callback arrives.
     private static final Set<Target> PENDING_TARGETS = new HashSet<>();
-    BaseActivity2 activity;
+    BaseActivity activity;
 
-    public LegacyPromoTileBinder(BaseActivity2 baseActivity2) {
+    public LegacyPromoTileBinder(BaseActivity baseActivity2) {
         this.activity = baseActivity2;
     }
 
@@ -61,40 +61,39 @@ public final class LegacyPromoTileBinder {
                                 if (imageViewFindViewById != null) {
                                     if (imageBitmap != null) {
                                         imageViewFindViewById.setImageBitmap(imageBitmap);
-                                        // 0 is View.VISIBLE. Only a shown image gets a click
-                                        // listener.
-                                        imageViewFindViewById.setVisibility(0);
+                                        // Only a shown image gets a click listener.
+                                        imageViewFindViewById.setVisibility(View.VISIBLE);
                                         binder.setClickListener(imageViewFindViewById, item);
                                     } else {
-                                        // 8 is View.GONE, so a null bitmap leaves an empty card.
-                                        imageViewFindViewById.setVisibility(8);
+                                        // A null bitmap leaves an empty card.
+                                        imageViewFindViewById.setVisibility(View.GONE);
                                     }
                                 }
                             } catch (Exception e) {
                                 // A failure while binding is logged rather than rethrown, so the
                                 // image callback does not crash.
-                                if (Log2.logger == null) {
-                                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                if (LoggerHolder.logger == null) {
+                                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.error(TAG, e.getMessage(), e);
+                                LoggerHolder.logger.error(TAG, e.getMessage(), e);
                             }
                         }
 
                         @Override
                         public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
                             PENDING_TARGETS.remove(this);
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.error(TAG, e.getMessage(), e);
+                            LoggerHolder.logger.error(TAG, e.getMessage(), e);
                         }
 
                         @Override
                         public final void onPrepareLoad(Drawable placeHolderDrawable) {
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.info(TAG, "onPrepareLoad()");
+                            LoggerHolder.logger.info(TAG, "onPrepareLoad()");
                         }
                     }));
         }

@@ -136,7 +136,7 @@ public final class LiveChatManager {
      * text, its conversation and campaign); a campaign push is kept for the conversation it opens.
      * Null when the push can't be read.
      */
-    public static ChatMessage3 handlePushMessage(Context context, Map<String, String> data, String brandId) {
+    public static PushMessage handlePushMessage(Context context, Map<String, String> data, String brandId) {
         return PushMessageParser.parse(brandId, context, data);
     }
 
@@ -196,9 +196,9 @@ public final class LiveChatManager {
     /** Starts the chat SDK for the config's brand and app; the outcome goes to the config's callback. */
     public static void init(Context context, final ConnectionConfig config) {
         FileSharingManager.getInstance().init(context,
-                new UploadParams(config.host, config.path, config.host, config.interceptorHolder), new Disposable2() {
+                new UploadParams(config.host, config.path, config.host, config.interceptorHolder), new InitListener() {
                     @Override
-                    public void dispose() {
+                    public void onInitialized() {
                         config.settings.onDone();
                     }
 

@@ -28,7 +28,7 @@ public final class LogonErrorHandler {
      * Only GenericError and CompassAuthError are handled; any other error, including null, is
      * ignored. The activity, handler and host must be non-null.
      */
-    public static void handleError(SBGError sbgError, BaseActivity2 activity, boolean isQuickBalance,
+    public static void handleError(SBGError sbgError, BaseActivity activity, boolean isQuickBalance,
             LogonErrorHandler handler, LogonFragmentHost host) {
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(handler, "");
@@ -41,7 +41,7 @@ public final class LogonErrorHandler {
                 case INVALID_USER_CREDENTIALS_ACCESS_DISABLED: {
                     // The positive OK button only closes a fingerprint setup logon. The negative
                     // "call us" button dials the unblock number.
-                    ConnectionListener callback = (ConnectionListener) (new FraudBlockCallback(handler, activity));
+                    ConnectionListener callback = new FraudBlockCallback(handler, activity);
                     activity.showDialog(R.string.unable_to_logon, error.getMessage(),
                             R.string.ok_dialog_btn, R.string.call_us,
                             callback);
@@ -76,7 +76,7 @@ public final class LogonErrorHandler {
                         // and confirming opens the update PIN screen. The enum constant keeps its
                         // own message.
                         String message = activity.getString(R.string.security_number_changed_msg);
-                        Runnable switchPlan = new SimpleDialogAction(activity, (ConnectionListener) new UpdatePinCallback(host),
+                        Runnable switchPlan = new SimpleDialogAction(activity, new UpdatePinCallback(host),
                                 activity.getString(R.string.unable_to_logon), message);
                         (new Handler(Looper.getMainLooper())).post(switchPlan);
                     } else {
@@ -99,17 +99,17 @@ public final class LogonErrorHandler {
                 case INVALID_CREDENTIALS:
                     // "Try again" is the positive button. "Reset password" is the negative one, so
                     // IncorrectDetailsCallback opens the password page from onCancelled.
-                    activity.showDialog(R.string.invalid_logon_details_title, error.getMessage(), R.string.try_again, R.string.reset_password, (ConnectionListener) (new IncorrectDetailsCallback(activity, handler)));
+                    activity.showDialog(R.string.invalid_logon_details_title, error.getMessage(), R.string.try_again, R.string.reset_password, new IncorrectDetailsCallback(activity, handler));
                     AnalyticKey.trackView(AnalyticKey.STG_LOGON_DETAILS_INCORRECT);
                     break;
                 case INVALID_CREDENTIALS_MAX_ATTEMPT_REACHED:
                     // Here "reset password" is the positive button, so MaxAttemptsCallback opens
                     // the password page from onLoaded.
-                    activity.showDialog(R.string.invalid_logon_details_max_attempt_title, error.getMessage(), R.string.reset_password, R.string.cancel, (ConnectionListener) (new MaxAttemptsCallback(activity, handler)));
+                    activity.showDialog(R.string.invalid_logon_details_max_attempt_title, error.getMessage(), R.string.reset_password, R.string.cancel, new MaxAttemptsCallback(activity, handler));
                     AnalyticKey.trackView(AnalyticKey.STG_MAXIMUM_LOGON_ATTEMPTS);
                     break;
                 case SECURITY_NUMBER_CHANGED: {
-                    Runnable switchPlan = new SimpleDialogAction(activity, (ConnectionListener) new UpdatePinCallback(host),
+                    Runnable switchPlan = new SimpleDialogAction(activity, new UpdatePinCallback(host),
                             activity.getString(R.string.unable_to_logon), error.getMessage());
                     (new Handler(Looper.getMainLooper())).post(switchPlan);
                     break;
@@ -124,7 +124,7 @@ public final class LogonErrorHandler {
     /**
      * Closes only a LogonActivity, and only while the stored credential type is fingerprint setup.
      */
-    public static final void finishIfFingerprintSetup(BaseActivity2 activity) {
+    public static final void finishIfFingerprintSetup(BaseActivity activity) {
         if (activity instanceof LogonActivity) {
             LogonPolicy.PolicyActions actions = LogonPolicy.PolicyActions.INSTANCE;
             if (CredentialType.isSetupTypeFingerprint(LogonPolicy.PolicyActions.getCredentialTypeSetting())) {
@@ -142,7 +142,7 @@ public final class LogonErrorHandler {
          * shows at once. With false, they reset with NONE and the screen shows only after the
          * dialog is confirmed.
          */
-        static void handleTokenError(BaseActivity2 activity, LogonFragmentHost host, CompassAuthError error, boolean hideCredentialType) {
+        static void handleTokenError(BaseActivity activity, LogonFragmentHost host, CompassAuthError error, boolean hideCredentialType) {
             ChangeLogonOption logonOption = hideCredentialType ? ChangeLogonOption.DEFAULT : ChangeLogonOption.NONE;
             LogonPolicy.PolicyActions helper = LogonPolicy.PolicyActions.INSTANCE;
             // The reset always happens before any screen change, in both branches.

@@ -189,7 +189,7 @@ object LogonPolicy : ResponseCallbacks() {
             registration: RegistrationType,
             listener: QuickLogonListener?
         ) {
-            Log2.logger.info(tag, "Logonpolicy register started")
+            LoggerHolder.logger.info(tag, "Logonpolicy register started")
             // Without a secure device and secure hardware only the PIN and password options can register
             run {
                 // Registration goes ahead when the device is secure, trusted and the
@@ -214,7 +214,7 @@ object LogonPolicy : ResponseCallbacks() {
                 // device test; only a stored false flag reports missing secure hardware.
                 val cause = if (PreferenceHolder.store.getBoolean(SBGEncryptedPreferenceConstants.KEY_IS_RSA_KEY_SECURE_HARDWARE_AVAILABLE, true))
                     GenericError.DEVICE_NOT_SECURE_ERROR else GenericError.NO_SECURE_HARDWARE_ERROR;
-                postErrorOnMain(listener as ErrorCallback2?, cause);
+                postErrorOnMain(listener as ErrorCallback?, cause);
                 return
             }
 
@@ -233,16 +233,16 @@ object LogonPolicy : ResponseCallbacks() {
                             isSimplifiedLogon
                         )
                 } catch (ex: CompassSessionException) {
-                    Log2.logger.warn(tag, ex)
+                    LoggerHolder.logger.warn(tag, ex)
                     // A session exception while building the query is reported as an expired
                     // session, and no request is sent.
-                    postErrorOnMain(listener as ErrorCallback2?, GenericError.SESSION_EXPIRED)
+                    postErrorOnMain(listener as ErrorCallback?, GenericError.SESSION_EXPIRED)
                     return
                 }
 
                 val responseHandler : ResponseHandler<LogonRegistrationResponse> = object : ResponseHandler<LogonRegistrationResponse>() {
                     override fun onSuccess(response: LogonRegistrationResponse) {
-                        Log2.logger.info(tag, "Logonpolicy register response received")
+                        LoggerHolder.logger.info(tag, "Logonpolicy register response received")
                         // For simplified ciphers the temporary keys are kept and only the
                         // temporary security number's length is recorded, for example "1234"
                         // stores 4. An empty value records nothing. Other ciphers clear the
@@ -256,7 +256,7 @@ object LogonPolicy : ResponseCallbacks() {
                         } else {
                             clearTempKeys()
                         }
-                        val ssiLogonUseCase = AppContextProvider.getInstance().logonDependencies?.actionBar
+                        val ssiLogonUseCase = AppContextProvider.getInstance().logonDependencies?.ssiLogonUseCase
                         var useCase = ssiLogonUseCase
                         if (useCase != null) {
                             useCase.context = context
@@ -294,14 +294,14 @@ object LogonPolicy : ResponseCallbacks() {
                                                         type.toString()
                                                     )
                                                     val ssiResult = (outcome as Either.Right<*>).value as SsiResult
-                                                    Log2.logger.info(LogonPolicy.tag, "handle success fingerprint policy")
+                                                    LoggerHolder.logger.info(LogonPolicy.tag, "handle success fingerprint policy")
                                                     if (ssiResult.status) {
                                                         try {
                                                             QuickBalancePolicy.verifyCan()
                                                         } catch (ex: DeviceNotSecureException) {
-                                                            Log2.logger.warn(LogonPolicy.tag, ex)
+                                                            LoggerHolder.logger.warn(LogonPolicy.tag, ex)
                                                             postErrorOnMain(
-                                                                listener as ErrorCallback2?,
+                                                                listener as ErrorCallback?,
                                                                 GenericError.DEVICE_NOT_SECURE_ERROR
                                                             )
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
@@ -309,18 +309,18 @@ object LogonPolicy : ResponseCallbacks() {
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_PASSWORD_TEMP)
                                                             return@handler
                                                         } catch (ex: NotInsideSecureHardwareException) {
-                                                            Log2.logger.warn(LogonPolicy.tag, ex)
+                                                            LoggerHolder.logger.warn(LogonPolicy.tag, ex)
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP)
                                                             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_PASSWORD_TEMP)
                                                             postErrorOnMain(
-                                                                listener as ErrorCallback2?,
+                                                                listener as ErrorCallback?,
                                                                 GenericError.NO_SECURE_HARDWARE_ERROR
                                                             )
                                                             return@handler
                                                         }
                                                         if (listener != null) {
-                                                            listener.onRegister2()
+                                                            listener.onRegister()
                                                         }
                                                     } else if (listener != null) {
                                                         listener.onError(GenericError.FINGERPRINT_SETUP_ERROR)
@@ -360,7 +360,7 @@ object LogonPolicy : ResponseCallbacks() {
                 }
                 // Errors from the request reach the listener through the ResponseObserver;
                 // successes go to responseHandler.
-                val logonRegistrationResponseResultListener = wrapCallback2(listener as ErrorCallback2?, responseHandler)
+                val logonRegistrationResponseResultListener = wrapCallback2(listener as ErrorCallback?, responseHandler)
                 repository.registerAsync(logonRegistrationQuery, logonRegistrationResponseResultListener)
             }
         }
@@ -378,16 +378,16 @@ object LogonPolicy : ResponseCallbacks() {
                 }
                 latch.await()
             } catch (e: DeviceNotSecureException) {
-                Log2.logger.warn(LogonPolicy.tag, e)
-                postErrorOnMain(listener as ErrorCallback2?, GenericError.DEVICE_NOT_SECURE_ERROR)
+                LoggerHolder.logger.warn(LogonPolicy.tag, e)
+                postErrorOnMain(listener as ErrorCallback?, GenericError.DEVICE_NOT_SECURE_ERROR)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_PASSWORD_TEMP)
                 latch.countDown()
                 return
             } catch (ex: Exception) {
-                Log2.logger.warn(LogonPolicy.tag, ex)
-                postErrorOnMain(listener as ErrorCallback2?, GenericError.FINGERPRINT_SETUP_ERROR)
+                LoggerHolder.logger.warn(LogonPolicy.tag, ex)
+                postErrorOnMain(listener as ErrorCallback?, GenericError.FINGERPRINT_SETUP_ERROR)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SECURITY_NUMBER_TEMP)
                 PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_PASSWORD_TEMP)
@@ -406,23 +406,23 @@ object LogonPolicy : ResponseCallbacks() {
                         override fun onSuccess(response: LogonDeregistrationResponse) {
                             resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEREGISTER_EXISTING)
                             if (listener != null)
-                                listener.onDeregister2()
+                                listener.onDeregister()
                         }
                     }
                     // token is a captured var, so it cannot be smart-cast here; the check above
                     // makes it non-null.
                     registrationRepository.deregisterAsync(token.toString(),
-                            wrapCallback2(listener as ErrorCallback2?, registerResponseListener))
+                            wrapCallback2(listener as ErrorCallback?, registerResponseListener))
                 } else {
                     postErrorOnMain(
-                        listener as ErrorCallback2?,
+                        listener as ErrorCallback?,
                         GenericError.GENERIC_COMPASS
                     )
                 }
             } else {
                 resetCredentials(ChangeLogonOption.DEFAULT, SimplifiedLogoffReason.DEREGISTER)
                 if (listener != null)
-                    listener.onDeregister2()
+                    listener.onDeregister()
             }
 
         }
@@ -436,14 +436,14 @@ object LogonPolicy : ResponseCallbacks() {
             option: ChangeLogonOption,
             reason: SimplifiedLogoffReason
         ) {
-            Log2.logger.info(tag, "### Begin - Credential reset ###")
+            LoggerHolder.logger.info(tag, "### Begin - Credential reset ###")
             LogUtil.format(SimplifiedLogonTransaction.AUTH_CLEAR.transactionName)
             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_USER_ID)
             PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_TOKEN)
             PreferenceHolder.store.remove(LiveChatPrefKeys.KEY_LIVE_PERSON_PUSH_REGO_TOKEN)
             LiveChatManager.reset()
-            AppContextProvider.getInstance().logonDependencies?.dialogHost?.dataSource?.clearIdcData()
-            AppContextProvider.getInstance().logonDependencies?.menuHost?.reset()
+            AppContextProvider.getInstance().logonDependencies?.dataSourceHolder?.dataSource?.clearIdcData()
+            AppContextProvider.getInstance().logonDependencies?.cardDetailsUseCase?.reset()
             PreferenceHolder.store.remove(CustomerTokenKeyDefinition().key)
             PreferenceHolder.store.remove(SecurityPinKeyDefinition().key)
             PreferenceHolder.store.remove(CustomerNumberKeyDefinition().key)
@@ -456,7 +456,7 @@ object LogonPolicy : ResponseCallbacks() {
             saveLogonOption(option)
 
             LogUtil.logWarn(SimplifiedLogonTransaction.AUTH_CLEAR.transactionName, reason.reason)
-            Log2.logger.info(tag, "### End -  Credential reset ###")
+            LoggerHolder.logger.info(tag, "### End -  Credential reset ###")
         }
 
 
@@ -489,7 +489,7 @@ object LogonPolicy : ResponseCallbacks() {
                     clearTempKeys()
                 }
             } catch (e: SessionException) {
-                Log2.logger.warn(LogonPolicy.tag, e)
+                LoggerHolder.logger.warn(LogonPolicy.tag, e)
             }
         }
         /**
@@ -511,7 +511,7 @@ object LogonPolicy : ResponseCallbacks() {
                         return true
                     }
                 } catch (ex: NumberFormatException) {
-                    Log2.logger.error(tag, ex)
+                    LoggerHolder.logger.error(tag, ex)
                 }
             }
             return false
@@ -573,11 +573,11 @@ object LogonPolicy : ResponseCallbacks() {
             // reaches the caller whichever success callback deregister uses, while deregister's
             // own errors pass through unchanged.
             deregister(object : QuickLogonListener {
-                override fun onRegister2() {
+                override fun onRegister() {
                     listener?.onError(logonError)
                 }
 
-                override fun onDeregister2() {
+                override fun onDeregister() {
                     listener?.onError(logonError)
                 }
 
@@ -628,14 +628,14 @@ object LogonPolicy : ResponseCallbacks() {
     @JvmStatic
     var lastLogonTime: Long = 0L
 
-    fun postErrorOnMain(callback: ErrorCallback2?, error: SBGError?) {
+    fun postErrorOnMain(callback: ErrorCallback?, error: SBGError?) {
         // Errors are always delivered on the main thread, whatever thread reports them.
         val handler = Handler(Looper.getMainLooper())
         handler.post(PostedErrorRunnable(callback, error))
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <O> wrapCallback2(callback: ErrorCallback2?, handler: ResponseHandler<O>?): ResultListener<O>? {
+    fun <O> wrapCallback2(callback: ErrorCallback?, handler: ResponseHandler<O>?): ResultListener<O>? {
         return ResponseObserver(handler, callback) as ResultListener<O>
     }
 }

@@ -17,15 +17,15 @@ public final class LogonRegistrationRepositoryImpl implements LogonRegistrationR
 
     @Override
     public final RepositoryResult register(final String queryString) throws RepositoryException {
-        final ResponseBody2 response;
+        final StreamResult response;
         try {
             response = registrationApi().register(queryString);
         } catch (final ProxyException e) {
             // The logger is looked up on first failure and cached in the shared LogHelper field.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e.getMessage(), e);
+            LoggerHolder.logger.error(TAG, e.getMessage(), e);
             // Proxy failures are logged and then rethrown wrapped, so callers only ever see
             // RepositoryException.
             throw new RepositoryException(e);
@@ -35,14 +35,14 @@ public final class LogonRegistrationRepositoryImpl implements LogonRegistrationR
 
     @Override
     public final RepositoryResult<LogonDeregistrationResponse> deregister(final String queryString) throws RepositoryException {
-        final ResponseBody2 response;
+        final StreamResult response;
         try {
             response = registrationApi().deregister(queryString);
         } catch (final ProxyException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
             throw new RepositoryException(e);
         }
         return new RepositoryResult<>(RepositoryHelper.parseResponse(response, LogonDeregistrationResponse.class, new JsonParserFactory()));

@@ -20,7 +20,7 @@ public final class MobileBankingWebViewPolicy extends ResponseCallbacks {
       private MobileBankingWebViewPolicy() {
       }
 
-      public static final void handleDeepLink(BaseActivity2 activity, Uri uri, Map<String, String> params) {
+      public static final void handleDeepLink(BaseActivity activity, Uri uri, Map<String, String> params) {
             String actionType = null;
             Intrinsics.checkNotNull(activity, "");
 
@@ -30,17 +30,17 @@ public final class MobileBankingWebViewPolicy extends ResponseCallbacks {
                   try {
                         actionType = uri.getQueryParameter("ActionType");
                   } catch (Exception e) {
-                        if (Log2.logger == null) {
-                              Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                              LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(TAG, "Error while getting ActionType from provided Uri: ".concat(String.valueOf(uri)));
+                        LoggerHolder.logger.warn(TAG, "Error while getting ActionType from provided Uri: ".concat(String.valueOf(uri)));
                   }
             }
 
             launchMobileBanking(activity, actionType, params);
       }
 
-      public static final void launchMobileBanking(BaseActivity2 activity, String actionType, Map<String, String> params) {
+      public static final void launchMobileBanking(BaseActivity activity, String actionType, Map<String, String> params) {
             Intrinsics.checkNotNull(activity, "");
 
             if (DeviceIdHolder.provider == null) {
@@ -85,9 +85,8 @@ public final class MobileBankingWebViewPolicy extends ResponseCallbacks {
                   }
                   Intent callIntent = new Intent(activity, MobileBankingV3Activity.class);
                   callIntent.putExtra("url", url.toString());
-                  // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance is brought
-                  // forward instead of stacking a new one.
-                  callIntent.setFlags(131072);
+                  // An existing instance is brought forward instead of stacking a new one.
+                  callIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                   activity.startActivity(callIntent);
 
                   if (PreferenceHolder.store == null) {

@@ -44,7 +44,7 @@ public class MyInvitationRepository implements Repository {
 		  throws RepositoryException {
 
     // Declared outside the try so the finally block can close it.
-    ResponseBody2 response = null;
+    StreamResult response = null;
     try {
       response = proxy.getDetail(invitationId);
       // The return expression, including parsing, is evaluated before finally closes the response.
@@ -52,10 +52,10 @@ public class MyInvitationRepository implements Repository {
           response, MyInvitationDetailResponse.class, new JsonParserFactory()));
 
     } catch (ProxyException e) {
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.error(LOG_TAG, e);
+      LoggerHolder.logger.error(LOG_TAG, e);
       throw new RepositoryException(e);
     } finally {
       // Stays null if getDetail threw, in which case there is nothing to close.
@@ -63,12 +63,12 @@ public class MyInvitationRepository implements Repository {
         try {
           response.close();
         } catch (IOException e) {
-          if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+          if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
           }
           // A close failure is only logged; it does not replace the result or an exception already
           // being thrown.
-          Log2.logger.warn(LOG_TAG, "Failed to close stream resource", e);
+          LoggerHolder.logger.warn(LOG_TAG, "Failed to close stream resource", e);
         }
       }
     }
@@ -87,26 +87,26 @@ public class MyInvitationRepository implements Repository {
 		  throws RepositoryException {
     // Same resource handling as getInvitationDetail: it is closed in finally once parsing has
     // finished.
-    ResponseBody2 response = null;
+    StreamResult response = null;
     try {
       response = proxy.listOffers(listRequest);
       return new RepositoryResult<>(RepositoryHelper.parseResponse(response, MyInvitationOffersResponse.class,
     		  new JsonParserFactory()));
     } catch (ProxyException e) {
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.error(LOG_TAG, e);
+      LoggerHolder.logger.error(LOG_TAG, e);
       throw new RepositoryException(e);
     } finally {
       if (response != null) {
         try {
           response.close();
         } catch (IOException e) {
-          if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+          if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
           }
-          Log2.logger.warn(LOG_TAG, "Failed to close stream resource", e);
+          LoggerHolder.logger.warn(LOG_TAG, "Failed to close stream resource", e);
         }
       }
     }

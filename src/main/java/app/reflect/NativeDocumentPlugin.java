@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
 
@@ -59,10 +58,10 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
         final String tag = NativeDocumentPlugin.TAG;
         final String message = new StringBuilder("postMessage() invoked with arguments data length = ").append(data == null ? -1 : data.length())
                 .append(", filename = ").append(filename).append(", mimeType = ").append(mimeType).toString();
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(tag, message);
+        LoggerHolder.logger.debug(tag, message);
         if (data != null && data.length() != 0
                 && filename != null && filename.length() != 0
                 && mimeType != null && mimeType.length() != 0) {
@@ -70,7 +69,7 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
             // dropped without a dialog.
             final Activity activity = this.activityRef.get();
             if (activity != null) {
-                AlertDialogUtil.INSTANCE.showOkDialog((Context) activity, R.string.viewing_doc_prompt,
+                AlertDialogUtil.INSTANCE.showOkDialog(activity, R.string.viewing_doc_prompt,
                         new DocumentDialogClickListener(this, activity, data, filename, mimeType));
             }
         }
@@ -84,11 +83,10 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
         try {
             Intrinsics.checkNotNullParameter(nativeDocumentPlugin, "");
             Intrinsics.checkNotNullParameter(activity, "");
-            final Context context = activity;
-            if (ClientHolder.client == null) {
-                ClientHolder.client = CommonsRegistry.INSTANCE.lookup(FileStorage.class);
+            if (FileStorageHolder.storage == null) {
+                FileStorageHolder.storage = CommonsRegistry.INSTANCE.lookup(FileStorage.class);
             }
-            final File documentDirectory = ClientHolder.client.getDirectory();
+            final File documentDirectory = FileStorageHolder.storage.getDirectory();
             // When no directory is returned, the file name is resolved on its own.
             if (documentDirectory != null) {
                 documentDirectory.mkdirs();
@@ -100,9 +98,8 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
             if (documentFile.exists()) {
                 documentFile.delete();
             }
-            // Flag 0 is Base64.DEFAULT. Invalid input throws here, after any older file has
-            // already been deleted.
-            final byte[] decode = Base64.decode(data, 0);
+            // Invalid input throws here, after any older file has already been deleted.
+            final byte[] decode = Base64.decode(data, Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(decode, "");
             Intrinsics.checkNotNullParameter(documentFile, "");
             Intrinsics.checkNotNullParameter(decode, "");
@@ -121,7 +118,7 @@ public final class NativeDocumentPlugin implements NativeJsPlugin {
             }
             kotlin.io.CloseableKt.closeFinally(closeable, null);
             // The document is opened only after it is fully written and closed.
-            FileOpener.open(documentFile, context);
+            FileOpener.open(documentFile, activity);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dorrifen.banking.android.chat.base.domain.ChatMessage;
@@ -60,7 +59,6 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                                                 case "LP_ON_TOKEN_EXPIRED_INTENT_ACTION": {
                                                         ChatMessage lastMessage = self.lastMessage;
                                                         if (lastMessage != null) {
-                                                                LiveChatManager liveChatManager = LiveChatManager.instance;
                                                                 Context context = self.webView.getContext();
                                                                 Intrinsics.checkNotNullExpressionValue(context, "");
                                                                 Activity activity = (Activity) context;
@@ -100,13 +98,13 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                                 }
                                 String tag = TAG;
                                 String action2 = intent.getAction();
-                                if (Log2.logger == null) {
-                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                if (LoggerHolder.logger == null) {
+                                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.info(tag, action2);
+                                LoggerHolder.logger.info(tag, action2);
                         }
                 };
-                lifecycle.addObserver((LifecycleObserver) new LifecycleEventObserver() {
+                lifecycle.addObserver(new LifecycleEventObserver() {
                         @Override
                         public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
                                 Intrinsics.checkNotNullParameter(owner, "");
@@ -114,7 +112,6 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                                 onLifecycleEvent(self, event);
                         }
                 });
-                LiveChatManager liveChatManager = LiveChatManager.instance;
                 LiveChatManager.addIntentListener(intentListener);
                 this.actionResolver = CommonsRegistry.INSTANCE.lookup(IntentActionResolver.class);
         }
@@ -133,19 +130,15 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                 if (data == null) {
                         return;
                 }
-                LiveChatManager liveChatManager = LiveChatManager.instance;
                 ChatMessage parseMessage = LiveChatManager.parseMessage(data);
                 lastMessage = parseMessage;
-                LiveChatManager liveChatManager2 = LiveChatManager.instance;
                 Context context = webView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "");
                 Activity activity = (Activity) context;
                 ChatMessage lastMessage = this.lastMessage;
                 Intrinsics.checkNotNull(lastMessage);
                 LiveChatManager.startChat(activity, lastMessage, false);
-                ChatHistoryStore chatHistoryStore = ChatHistoryStore.instance;
                 ChatHistoryStore.store((LiveChatMessage) this.lastMessage);
-                LiveChatManager liveChatManager3 = LiveChatManager.instance;
                 LiveChatManager.addIntentListener(intentListener);
                 NativeJsClientChatPlugin self = this;
                 webView.post(() -> {
@@ -184,15 +177,14 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
         public static final void onLifecycleEvent(NativeJsClientChatPlugin plugin2, Lifecycle.Event event) {
                 switch (event) {
                         case ON_DESTROY:
-                                LiveChatManager liveChatManager = LiveChatManager.instance;
                                 LiveChatManager.removeIntentListener(plugin2.intentListener);
                                 return;
                         default:
                                 String str = TAG;
-                                if (Log2.logger == null) {
-                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                if (LoggerHolder.logger == null) {
+                                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.info(str, "else");
+                                LoggerHolder.logger.info(str, "else");
                                 return;
                 }
         }

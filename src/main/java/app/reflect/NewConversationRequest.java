@@ -38,12 +38,11 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
 
     @Override
     public final String getData() {
-        AccountInfo accountInfo = this.session.campaignManager.campaignInfo;
-        Logger logger = Logger.INSTANCE;
+        CampaignInfo accountInfo = this.session.campaignManager.campaignInfo;
         String tag = "NewConversationRequest";
         String message = "getData: campaignInfo = " + accountInfo;
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull(message, "");
         Logger.info(tag, message, null);
         ConversationRequest conversationRequest = new ConversationRequest(this.messageText, this.ttrType, this.brandId, "", accountInfo);
         String data = conversationRequest.toJsonString(this.requestId);
@@ -66,7 +65,7 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
             boolean outboundCampaignUsed = conversationRequest.outboundCampaignUsed;
             boolean hasCampaignMetadata = conversationRequest.hasCampaignMetadata;
             String transaction = this.transactionId;
-            Intrinsics.checkNotNull((Object) languageTag, "");
+            Intrinsics.checkNotNull(languageTag, "");
             AnalyticsService analyticsService = analyticsServiceHolder.analyticsService;
             EventName.ConsumerAction consumerAction = EventName.ConsumerAction.REQUEST_CONVERSATION;
             properties[0] = new EventProperty("auth_type", authType);
@@ -76,11 +75,10 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
             properties[4] = new EventProperty("transaction_id", transaction);
             analyticsService.logUserEvent(new EventPayload(consumerAction, properties));
         } else {
-            Logger missingParamsLogger = Logger.INSTANCE;
             String missingParamsTag = "NewConversationRequest";
             String missingParamsMessage = "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + this.brandId;
-            Intrinsics.checkNotNull((Object) missingParamsTag, "");
-            Intrinsics.checkNotNull((Object) missingParamsMessage, "");
+            Intrinsics.checkNotNull(missingParamsTag, "");
+            Intrinsics.checkNotNull(missingParamsMessage, "");
             Logger.info(missingParamsTag, missingParamsMessage, null);
         }
         return data;
@@ -118,10 +116,10 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
                 }
                 String languageTag = LocaleTag.instance.toLanguageTag();
                 String transaction = this.transactionId;
-                Intrinsics.checkNotNull((Object) languageTag, "");
+                Intrinsics.checkNotNull(languageTag, "");
                 // A null conversationId throws here and lands in the catch. By then the event
                 // manager report has already been sent, but no analytics event is.
-                Intrinsics.checkNotNull((Object) conversationId, "");
+                Intrinsics.checkNotNull(conversationId, "");
                 AnalyticsService analyticsService = analyticsServiceHolder.analyticsService;
                 EventName.ConsumerAction consumerAction = EventName.ConsumerAction.START_NEW_CONVERSATION;
                 EventProperty[] properties = {
@@ -134,18 +132,16 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
                 analyticsService.logUserEvent(new EventPayload(consumerAction, properties));
                 return;
             }
-            Logger logger = Logger.INSTANCE;
             String tag = "NewConversationRequest";
             String message = "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + this.brandId;
-            Intrinsics.checkNotNull((Object) tag, "");
-            Intrinsics.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull(tag, "");
+            Intrinsics.checkNotNull(message, "");
             Logger.debug(tag, message, null);
         } catch (Exception e) {
-            Logger logger = Logger.INSTANCE;
             String tag = "NewConversationRequest";
             String message = "Failed to log new conversation event: " + e;
-            Intrinsics.checkNotNull((Object) tag, "");
-            Intrinsics.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull(tag, "");
+            Intrinsics.checkNotNull(message, "");
             Logger.debug(tag, message, null);
         }
     }
@@ -163,7 +159,7 @@ public final class NewConversationRequest extends IdentifiedRequest<Conversation
         EventBus.post(new ScheduledTask(conversationLoader));
         // Uses the first dialog extracted from the record. If extraction yields none, get(0)
         // throws.
-        AsyncLoader dialogLoader = this.session.dialogs.updateDialog(record, (Dialog2) DialogCache.extractDialogs(record).get(0), false);
+        AsyncLoader dialogLoader = this.session.dialogs.updateDialog(record, (ChatDialog) DialogCache.extractDialogs(record).get(0), false);
         EventBus.post(new ScheduledTask(dialogLoader));
         EventBus.post(new UpdateMessagesStatusTask(this.session.messages, MessagingChatMessage.MessageState.ERROR, this.pendingMessageId));
     }

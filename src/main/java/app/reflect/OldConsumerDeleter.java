@@ -23,7 +23,7 @@ public final class OldConsumerDeleter implements Runnable {
         TableBase table = this.usersTable;
         String conversationsLogic2 = this.originatorId;
 
-        MessageStore2 dbTable = table.store;
+        TableStore dbTable = table.store;
         // String.valueOf turns a null id into the text "null", so the delete then matches that
         // literal instead of failing.
         String[] whereArgs = new String[]{String.valueOf(conversationsLogic2)};
@@ -33,18 +33,16 @@ public final class OldConsumerDeleter implements Runnable {
         int deletedRows = db.delete(dbTable.tableName, "originatorId=?", whereArgs);
 
         if (deletedRows == 0) {
-            Logger logger = Logger.INSTANCE;
             String TAG = "AmsUsers";
             String msg = "Could not find old consumer user";
-            Intrinsics.checkNotNull((Object) TAG, "");
-            Intrinsics.checkNotNull((Object) msg, "");
+            Intrinsics.checkNotNull(TAG, "");
+            Intrinsics.checkNotNull(msg, "");
             Logger.debug(TAG, msg, null);
         } else {
-            Logger logger = Logger.INSTANCE;
             String TAG = "AmsUsers";
             String msg = "Deleted old consumer user";
-            Intrinsics.checkNotNull((Object) TAG, "");
-            Intrinsics.checkNotNull((Object) msg, "");
+            Intrinsics.checkNotNull(TAG, "");
+            Intrinsics.checkNotNull(msg, "");
             Logger.debug(TAG, msg, null);
         }
     }

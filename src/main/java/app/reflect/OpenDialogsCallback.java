@@ -20,27 +20,25 @@ public final class OpenDialogsCallback implements AsyncLoader.Callback2 {
         ArrayList arrayList = (ArrayList) obj;
         // No open dialogs only logs; the loader is not reset.
         if (arrayList.size() == 0) {
-            Logger logger = Logger.INSTANCE;
             String format = "No open dialogs found for conversation ID: ".concat(String.valueOf(expectedId));
 
-            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
-            Intrinsics.checkNotNull((Object) format, "");
+            Intrinsics.checkNotNull("MessagesAsListLoader", "");
+            Intrinsics.checkNotNull(format, "");
             Logger.debug("MessagesAsListLoader", format, null);
             return;
         }
         if (arrayList.size() == 1) {
             // A single dialog resets only if it belongs to the expected conversation.
-            if (((Dialog2) arrayList.get(0)).conversationId.equals(expectedId)) {
+            if (((ChatDialog) arrayList.get(0)).conversationId.equals(expectedId)) {
                 loader2.reset();
             }
         } else {
             // More than one open dialog is logged as an error and always resets.
-            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_000000FA;
             String format = new StringBuilder("There are more than one open dialogs (").append(arrayList.size()).append(") of conversation! Conversation ID: ").append(expectedId).toString();
-            Intrinsics.checkNotNull((Object) "MessagesAsListLoader", "");
+            Intrinsics.checkNotNull("MessagesAsListLoader", "");
             Intrinsics.checkNotNull(errorCode, "");
-            Intrinsics.checkNotNull((Object) format, "");
+            Intrinsics.checkNotNull(format, "");
             Logger.error("MessagesAsListLoader", errorCode, format, null);
             loader2.reset();
         }

@@ -27,7 +27,6 @@ import com.dorrifen.banking.commons.geojson.event.GeoJsonStatus;
 import com.dorrifen.banking.commons.http.HttpClientException;
 import com.dorrifen.banking.commons.http.HttpRequest;
 import com.dorrifen.banking.commons.http.HttpStatus;
-import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.services.ServiceLocator;
 
 import java.io.BufferedReader;
@@ -39,7 +38,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.io.Reader;
-import java.io.Writer;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URI;
@@ -111,21 +109,19 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                 File cacheFile2 = cacheFile();
                 PrintWriter printWriter = new PrintWriter(cacheFile2);
                 copyStream(openBundledAsset(), printWriter);
-                String str = this.tag;
-                if(Log2.logger == null) {
+                if(LoggerHolder.logger == null) {
                     int step = branchCounter + 95;
                     branchState = step % 128;
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     int nextStep = branchState + 73;
                     branchCounter = nextStep % 128;
                 }
-                Log2.logger.debug(str, "content from local assets");
+                LoggerHolder.logger.debug(this.tag, "content from local assets");
             } catch (IOException e) {
-                String str2 = this.tag;
-                if(Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if(LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(str2, (Throwable) e);
+                LoggerHolder.logger.error(this.tag, e);
             }
         }
         Intrinsics.checkNotNull(geoJsonStatusListener, "");
@@ -815,13 +811,12 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
         }
 
         private final Boolean fetch(GeoJsonStatusListener statusListener) {
-            Key key = (Key) GeoJsonKeys.GEOJSON_OVERSEAS_UPDATED_TIME;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             PreferenceStore store = PreferenceHolder.store;
-            HttpResponse2 response = null;
-            String string = store.getString(key, (String) null);
+            HttpResponse response = null;
+            String string = store.getString(GeoJsonKeys.GEOJSON_OVERSEAS_UPDATED_TIME, null);
             String[] segments = new String[5];
             segments[0] = "locator";
             segments[1] = "travelhub";
@@ -846,12 +841,11 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                 builder.connectTimeout = overseasProvider.connectTimeoutMs;
                 builder.socketTimeout = overseasProvider.socketTimeoutMs;
                 builder.headerProvider = (HttpConfig) SessionManager.findCompassSession();
-                String str2 = overseasProvider.tag;
                 String str3 = "Fetching remote geojson from: ".concat(String.valueOf(uri));
-                if(Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if(LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(str2, str3);
+                LoggerHolder.logger.debug(overseasProvider.tag, str3);
                 if (string != null) {
                     builder.headers.put("If-Modified-Since", string);
                 }
@@ -859,11 +853,10 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                     try {
                         response = HttpClientFactory.getInstance().createClient().execute(builder.build());
                         if (response == null) {
-                            String str5 = overseasProvider.tag;
-                            if(Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if(LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.debug(str5, "response is null");
+                            LoggerHolder.logger.debug(overseasProvider.tag, "response is null");
                             statusListener.onStatus(GeoJsonStatus.FAILED);
                             break failed;
                         }
@@ -871,28 +864,25 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                             statusListener.onStatus(GeoJsonStatus.IGNORED);
                             return result;
                         }
-                        PrintWriter printWriter = new PrintWriter((Writer) new FileWriter(overseasProvider.cacheFile()));
+                        PrintWriter printWriter = new PrintWriter(new FileWriter(overseasProvider.cacheFile()));
                         OverseasGeoJsonProvider.copyStream(response.getBodyStream(), printWriter);
                         String lastModified = response.getHeader("Last-Modified");
-                        Key updatedKey = (Key) GeoJsonKeys.GEOJSON_OVERSEAS_UPDATED_TIME;
                         if (PreferenceHolder.store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
-                        PreferenceHolder.store.putString(updatedKey, lastModified);
+                        PreferenceHolder.store.putString(GeoJsonKeys.GEOJSON_OVERSEAS_UPDATED_TIME, lastModified);
                     } catch (IOException e) {
-                        String str6 = overseasProvider.tag;
-                        if(Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if(LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(str6, (Throwable) e);
+                        LoggerHolder.logger.warn(overseasProvider.tag, e);
                         statusListener.onStatus(GeoJsonStatus.FAILED);
                         break failed;
                     } catch (HttpClientException e2) {
-                        String str7 = overseasProvider.tag;
-                        if(Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if(LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(str7, (Throwable) e2);
+                        LoggerHolder.logger.warn(overseasProvider.tag, e2);
                         statusListener.onStatus(GeoJsonStatus.FAILED);
                         break failed;
                     } finally {
@@ -900,11 +890,10 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                             try {
                                 response.close();
                             } catch (HttpClientException e3) {
-                                String str8 = StreamUtil.TAG;
-                                if(Log2.logger == null) {
-                                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                if(LoggerHolder.logger == null) {
+                                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.error(str8, e3);
+                                LoggerHolder.logger.error(StreamUtil.TAG, e3);
                             }
                         }
                     }
@@ -927,11 +916,10 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
             if(bool != null) {
                 OverseasGeoJsonProvider overseasProvider = this.provider;
                 if(bool) {
-                    String str = overseasProvider.tag;
-                    if(Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if(LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(str, "content from remote server");
+                    LoggerHolder.logger.debug(overseasProvider.tag, "content from remote server");
                     this.listener.onStatus(GeoJsonStatus.UPDATED);
                 }
             }

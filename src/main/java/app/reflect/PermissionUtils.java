@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.PorterDuff;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,20 +28,19 @@ public final class PermissionUtils {
      * 3 only log.
      */
     private static final void setPermissionDialogDisplayStatus2(int i, boolean z, String str) {
-        Logger logger = Logger.INSTANCE;
-        Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-        Intrinsics.checkNotNullParameter((Object) ("setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str), "");
+        Intrinsics.checkNotNullParameter("PermissionUtils", "");
+        Intrinsics.checkNotNullParameter(("setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str), "");
         Logger.debug("PermissionUtils", "setPermissionDialogDisplayStatus() requestCode " + i + " value= " + z + " brandId= " + str, null);
         if (i != 2) {
             if (i != 3) {
                 return;
             }
-            PreferencesHelper.b();
-            PreferencesHelper.c("pref_record_permission_dialog_status", str, z);
+            PreferencesHelper.getInstance();
+            PreferencesHelper.putBoolean("pref_record_permission_dialog_status", str, z);
             return;
         }
-        PreferencesHelper.b();
-        PreferencesHelper.c("pref_camera_permission_dialog_status", str, z);
+        PreferencesHelper.getInstance();
+        PreferencesHelper.putBoolean("pref_camera_permission_dialog_status", str, z);
     }
 
     /**
@@ -48,10 +48,9 @@ public final class PermissionUtils {
      * shown. A denial event goes to the chat callback on the main thread.
      */
     public static final void handleNotGrantedPermission(String str, int i, String str2, PermissionType permissionType, boolean z, Activity activity) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
-        Intrinsics.checkNotNullParameter((Object) str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         Intrinsics.checkNotNullParameter(activity, "");
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder("handleNotGrantedPermission= ");
         sb.append(str);
         sb.append(" requestCode= ");
@@ -63,14 +62,13 @@ public final class PermissionUtils {
         sb.append(" shouldDisplayPermissionDialog= ");
         sb.append(z);
         String obj = sb.toString();
-        Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-        Intrinsics.checkNotNullParameter((Object) obj, "");
+        Intrinsics.checkNotNullParameter("PermissionUtils", "");
+        Intrinsics.checkNotNullParameter(obj, "");
         Logger.debug("PermissionUtils", obj, null);
         // Without a permission type, no event is posted and no state changes.
         if (permissionType == null) {
-            Logger logger2 = Logger.INSTANCE;
-            Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-            Intrinsics.checkNotNullParameter((Object) "handleNotGrantedPermission: permissionType was not set", "");
+            Intrinsics.checkNotNullParameter("PermissionUtils", "");
+            Intrinsics.checkNotNullParameter("handleNotGrantedPermission: permissionType was not set", "");
             Logger.warning("PermissionUtils", "handleNotGrantedPermission: permissionType was not set", null);
             return;
         }
@@ -78,9 +76,8 @@ public final class PermissionUtils {
             // If a rationale can still be shown, the user denied without "don't ask again", and
             // the event is posted with false.
             if (PermissionCompat.shouldShowRationale(activity, str2)) {
-                Logger logger3 = Logger.INSTANCE;
-                Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-                Intrinsics.checkNotNullParameter((Object) "User pressed deny button without checking 'Don't ask again' box", "");
+                Intrinsics.checkNotNullParameter("PermissionUtils", "");
+                Intrinsics.checkNotNullParameter("User pressed deny button without checking 'Don't ask again' box", "");
                 Logger.debug("PermissionUtils", "User pressed deny button without checking 'Don't ask again' box", null);
                 ChatCallback chatCallback = FileSharingManager.getInstance().core.chatCallback;
                 Infra.instance.postOnMainThread(new PermissionEvent(chatCallback, permissionType, false));
@@ -89,26 +86,23 @@ public final class PermissionUtils {
                     setPermissionDialogDisplayStatus2(i, false, str);
                 }
             } else {
-                Logger logger4 = Logger.INSTANCE;
-                Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-                Intrinsics.checkNotNullParameter((Object) "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", "");
+                Intrinsics.checkNotNullParameter("PermissionUtils", "");
+                Intrinsics.checkNotNullParameter("User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", "");
                 Logger.debug("PermissionUtils", "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards", null);
                 ChatCallback chatCallback2 = FileSharingManager.getInstance().core.chatCallback;
                 Infra.instance.postOnMainThread(new PermissionEvent(chatCallback2, permissionType, true));
                 // With no rationale, the event is posted with true, then the rationale is checked
                 // again on the activity itself.
                 boolean shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale(str2);
-                Logger logger5 = Logger.INSTANCE;
                 String obj2 = new StringBuilder(" showRationale= ").append(shouldShowRequestPermissionRationale).append(" shouldDisplayPermissionDialog= ").append(z).toString();
-                Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-                Intrinsics.checkNotNullParameter((Object) obj2, "");
+                Intrinsics.checkNotNullParameter("PermissionUtils", "");
+                Intrinsics.checkNotNullParameter(obj2, "");
                 Logger.debug("PermissionUtils", obj2, null);
                 // The settings dialog appears only when there is no rationale and display is
                 // allowed. When display was not allowed, the stored status is switched on instead.
                 if (!shouldShowRequestPermissionRationale && z) {
-                    Logger logger6 = Logger.INSTANCE;
-                    Intrinsics.checkNotNullParameter((Object) "PermissionUtils", "");
-                    Intrinsics.checkNotNullParameter((Object) "Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", "");
+                    Intrinsics.checkNotNullParameter("PermissionUtils", "");
+                    Intrinsics.checkNotNullParameter("Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", "");
                     Logger.debug("PermissionUtils", "Propose user to go to settings and allow permission if user denied it twice or CHECKED don't ask again. Not really best practice.", null);
                     showPermissionSettingsDialog(i, activity);
                 } else if (!z) {
@@ -116,7 +110,6 @@ public final class PermissionUtils {
                 }
             }
         } catch (Exception e) {
-            Logger logger7 = Logger.INSTANCE;
             Logger.error("PermissionUtils", ErrorCode.ERR_000000E9, "onRequestPermissionsResult: Failed to validate permission states ", e);
         }
     }
@@ -181,7 +174,7 @@ public final class PermissionUtils {
             textView.setTextColor(ColorCompat.getColor(activity, R.color.lp_alert_dialog_title_description_color));
             // Padding is in pixels, and gravity 17 is Gravity.CENTER.
             textView.setPadding(50, 50, 50, 0);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             AlertDialog.Builder view = new AlertDialog.Builder(activity, R.style.LpAlertDialogCustom).setIcon(imageView.getDrawable()).setTitle(str).setView(textView);
             // The dialog is not cancelable, so the user must choose Settings or Cancel. Cancel
             // only dismisses it.
@@ -190,7 +183,6 @@ public final class PermissionUtils {
             view.setNegativeButton(activity.getString(R.string.lp_permission_dialog_cancel_button), (DialogInterface.OnClickListener) null);
             view.show();
         } catch (Exception e) {
-            Logger logger = Logger.INSTANCE;
             Logger.error("PermissionUtils", ErrorCode.ERR_000000F0, "Failed to display permission dialog.", e);
         }
     }

@@ -26,12 +26,12 @@ public final class PhoneConnectProxy implements PhoneService {
     }
 
     @Override
-    public final ResponseBody2 placeCall(PlaceCallRequest placeCallRequest) throws ProxyException {
+    public final StreamResult placeCall(PlaceCallRequest placeCallRequest) throws ProxyException {
         return post("/services/phoneToken", placeCallRequest.getFormBody());
     }
 
     @Override
-    public final ResponseBody2 cancelCall(PhoneCancelRequest phoneCancelRequest) throws ProxyException {
+    public final StreamResult cancelCall(PhoneCancelRequest phoneCancelRequest) throws ProxyException {
         return post("/services/phoneCancel", phoneCancelRequest.getFormBody());
     }
 
@@ -39,7 +39,7 @@ public final class PhoneConnectProxy implements PhoneService {
      * A null body or a missing UriResolver throws ProxyException. An HTTP failure, including any
      * non-200 status, is logged and returns null instead of throwing.
      */
-    private static ResponseBody2 post(String str, FormBody body) throws ProxyException {
+    private static StreamResult post(String str, FormBody body) throws ProxyException {
         if (body != null) {
             UriResolver uriResolver = CommonsRegistry.INSTANCE.lookup(UriResolver.class);
             if (uriResolver != null) {
@@ -52,26 +52,25 @@ public final class PhoneConnectProxy implements PhoneService {
                 // data.
                 builder.headerProvider = SessionManager.getSession(CompassSession.class);
                 HttpRequest build = builder.build();
-                HttpResponse2 httpResponse2 = null;
+                HttpResponse httpResponse = null;
                 try {
-                    httpResponse2 = JavaHttpClientFactory.create().createClient().execute(build);
+                    httpResponse = JavaHttpClientFactory.create().createClient().execute(build);
                     // A non-OK status is routed into the same catch block as client errors, so
                     // both end in a logged null result.
-                    if (HttpStatus.OK != httpResponse2.getStatus()) {
+                    if (HttpStatus.OK != httpResponse.getStatus()) {
                         throw new HttpClientException("Invalid http status code");
                     }
-                    return new ProximityStreamResult(httpResponse2);
+                    return new ProximityStreamResult(httpResponse);
                 } catch (HttpClientException e) {
-                    String logTag = tag;
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(logTag, e);
+                    LoggerHolder.logger.error(tag, e);
                     return null;
                 } finally {
-                    // Runs on every path. httpResponse2 is still null here if execute threw before
+                    // Runs on every path. httpResponse is still null here if execute threw before
                     // returning.
-                    StreamUtil.closeConnection(httpResponse2);
+                    StreamUtil.closeConnection(httpResponse);
                 }
             } else {
                 throw new ProxyException("UriResolver implementation could not be found.");
@@ -94,7 +93,7 @@ public final class PhoneConnectProxy implements PhoneService {
             // post never reaches this, because it rejects a null body first.
             return "";
         } catch (IOException e) {
-            throw new ProxyException((Throwable) e);
+            throw new ProxyException(e);
         }
     }
 }

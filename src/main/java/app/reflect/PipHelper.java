@@ -38,7 +38,7 @@ public final class PipHelper {
     public static final PictureInPictureParams.Builder buildPipParams(PictureInPictureParams.Builder builder, Context context, String dialogId, boolean inMicCameraFlip, boolean isLocalOnMic) {
         Intrinsics.checkNotNullParameter(builder, "");
         Intrinsics.checkNotNullParameter(context, "");
-        Intrinsics.checkNotNullParameter((Object) dialogId, "");
+        Intrinsics.checkNotNullParameter(dialogId, "");
         // End call always comes first and the mic action second.
         RemoteAction[] actions = new RemoteAction[2];
         actions[0] = createRemoteAction(context, R.drawable.lp_cobrowse_end_call, R.string.lp_cobrowse_end_call, R.string.lp_cobrowse_end_call, "action.end_call", dialogId);
@@ -87,8 +87,8 @@ public final class PipHelper {
             BroadcastReceiver broadcastReceiver = (BroadcastReceiver) receiver;
             // 4 is RECEIVER_NOT_EXPORTED, so only broadcasts from this app, including its own
             // pending intents, reach the receiver.
-            if (Build.VERSION.SDK_INT >= 33) {
-                context.registerReceiver(broadcastReceiver, actionFilter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(broadcastReceiver, actionFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(broadcastReceiver, actionFilter);
             }
@@ -126,7 +126,7 @@ public final class PipHelper {
         Intrinsics.checkNotNullExpressionValue(intent, "");
         // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. A matching PendingIntent gets its
         // extras replaced.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, 201326592);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Icon icon = Icon.createWithResource(context, iconResId);
         Intrinsics.checkNotNullExpressionValue(icon, "");
         String title = context.getString(titleResId);

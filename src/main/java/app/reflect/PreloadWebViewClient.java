@@ -22,7 +22,7 @@ public final class PreloadWebViewClient extends WebViewClient {
         super.onReceivedError(view, request, error);
         // Any resource error sets the flag, which makes a later onPageFinished record pageLoaded
         // as false.
-        WebViewStateHolder.markWebViewLoaded(owner);
+        WebViewStateHolder.markLoadFailed(owner);
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class PreloadWebViewClient extends WebViewClient {
             super.onReceivedSslError(view, handler, error);
         } catch (Exception e) {
             String tag = WebViewStateHolder.getTAG();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, (Throwable) e);
+            LoggerHolder.logger.error(tag, e);
         }
 
     }
@@ -57,10 +57,10 @@ public final class PreloadWebViewClient extends WebViewClient {
         String messageText = message.toString();
         String detailText = detail.toString();
         Throwable cause = new Throwable(detailText);
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.error(tag, messageText, cause);
+        LoggerHolder.logger.error(tag, messageText, cause);
         WebViewStateHolder.setPageLoaded(owner, false);
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
@@ -79,14 +79,14 @@ public final class PreloadWebViewClient extends WebViewClient {
         String MSG = msg.toString();
         MSG += ", URL = " + url;
 
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(WebViewStateHolder.getTAG(), MSG);
+        LoggerHolder.logger.debug(WebViewStateHolder.getTAG(), MSG);
 
 
         // pageLoaded becomes the inverse of the error flag: true only when no error was recorded.
-        WebViewStateHolder.setPageLoaded(owner, !WebViewStateHolder.isWebViewLoaded(owner));
+        WebViewStateHolder.setPageLoaded(owner, !WebViewStateHolder.isLoadFailed(owner));
     }
 
     public PreloadWebViewClient(WebViewStateHolder owner) {

@@ -1,6 +1,7 @@
 package app.reflect;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import org.qualaro.bank.R;
 
@@ -13,7 +14,7 @@ public final class PreviewImageLoader implements Runnable {
     @Override
     public final void run() {
         // The resolved URL is written back to the holder; an empty result loads nothing.
-        this.holder.imageUrl = UrlResolver2.resolveUrl(this.holder.originalUrl, this.holder.imageUrl);
+        this.holder.imageUrl = RelativeUrlResolver.resolveUrl(this.holder.originalUrl, this.holder.imageUrl);
         if (!this.holder.imageUrl.isEmpty()) {
             PicassoRequestCreator request = ReflectiveLoader
                     .getPicasso(this.holder.previewImage.getContext())
@@ -39,12 +40,12 @@ public final class PreviewImageLoader implements Runnable {
                 @Override
                 public void onSuccess() {
                     // The image is shown only after a successful load and hidden on error.
-                    holder.previewImage.setVisibility(0);
+                    holder.previewImage.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    holder.previewImage.setVisibility(8);
+                    holder.previewImage.setVisibility(View.GONE);
                 }
             };
             request.into(this.holder.previewImage, onImage);

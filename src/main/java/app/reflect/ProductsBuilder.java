@@ -24,7 +24,7 @@ public final class ProductsBuilder {
     private static final int ENCODED_SEED = 100;
     BaseExpandableListAdapter adapter;
     private boolean cacheLoaded = false;
-    FlagListener callback;
+    ProductsLoadListener callback;
     Context context;
 
     public interface ResponseListener {
@@ -33,14 +33,14 @@ public final class ProductsBuilder {
         void onResponse(JSONObject json, boolean shouldCache);
     }
 
-    public ProductsBuilder(Context context, FlagListener flagListener, String jsonUrl) {
+    public ProductsBuilder(Context context, ProductsLoadListener flagListener, String jsonUrl) {
         this.context = context;
         this.callback = flagListener;
         if (RemoteConfigFetcher.INSTANCE == null) {
             RemoteConfigFetcher.INSTANCE = new RemoteConfigFetcher();
         }
         RemoteConfigFetcher.INSTANCE.jsonUrl = jsonUrl;
-        ProductCssListener productCssListener = RemoteConfigFetcher.INSTANCE;
+        ProductContentSource contentSource = RemoteConfigFetcher.INSTANCE;
         if (ProductCatalog.INSTANCE == null) {
             ProductCatalog.INSTANCE = new ProductCatalog();
         }
@@ -53,13 +53,13 @@ public final class ProductsBuilder {
             loadCachedProducts();
         }
         final ProductsBuilder productsBuilder = this;
-        productCssListener.onJsonLoaded(new ResponseListener() {
+        contentSource.loadJson(new ResponseListener() {
             @Override
             public final void onData(String data, boolean shouldCache) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info(ProductsBuilder.TAG, "responseReceived()");
+                LoggerHolder.logger.info(ProductsBuilder.TAG, "responseReceived()");
             }
 
             @Override
@@ -83,10 +83,10 @@ public final class ProductsBuilder {
                         }
                     } catch (Exception e) {
                         String message = e.getMessage();
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.error(message, e);
+                        LoggerHolder.logger.error(message, e);
                     }
                     json.optString("products");
                     if (shouldCache) {
@@ -99,7 +99,7 @@ public final class ProductsBuilder {
                         }
                     }
                     if (productsBuilder.callback != null) {
-                        productsBuilder.callback.onFlagChanged(true);
+                        productsBuilder.callback.onProductsLoaded(true);
                         return;
                     }
                     return;
@@ -110,7 +110,7 @@ public final class ProductsBuilder {
                         MorelloProxyCssLoader.instance = new MorelloProxyCssLoader();
                     }
                     MorelloProxyCssLoader.instance.stream = cachedStream;
-                    MorelloProxyCssLoader.instance.onJsonLoaded(new CachedProductsListener(productsBuilder, false));
+                    MorelloProxyCssLoader.instance.loadJson(new CachedProductsListener(productsBuilder, false));
                     return;
                 }
                 productsBuilder.loadDefaultProducts();
@@ -123,7 +123,7 @@ public final class ProductsBuilder {
             MorelloProxyCssLoader.instance = new MorelloProxyCssLoader();
         }
         MorelloProxyCssLoader.instance.stream = inputStream;
-        ProductCssListener productCssListener = MorelloProxyCssLoader.instance;
+        ProductContentSource contentSource = MorelloProxyCssLoader.instance;
         if (ProductCatalog.INSTANCE == null) {
             ProductCatalog.INSTANCE = new ProductCatalog();
         }
@@ -136,13 +136,13 @@ public final class ProductsBuilder {
             loadCachedProducts();
         }
         final ProductsBuilder productsBuilder = this;
-        productCssListener.onJsonLoaded(new ResponseListener() {
+        contentSource.loadJson(new ResponseListener() {
             @Override
             public final void onData(String data, boolean shouldCache) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info(ProductsBuilder.TAG, "responseReceived()");
+                LoggerHolder.logger.info(ProductsBuilder.TAG, "responseReceived()");
             }
 
             @Override
@@ -166,10 +166,10 @@ public final class ProductsBuilder {
                         }
                     } catch (Exception e) {
                         String message = e.getMessage();
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.error(message, e);
+                        LoggerHolder.logger.error(message, e);
                     }
                     json.optString("products");
                     if (shouldCache) {
@@ -182,7 +182,7 @@ public final class ProductsBuilder {
                         }
                     }
                     if (productsBuilder.callback != null) {
-                        productsBuilder.callback.onFlagChanged(true);
+                        productsBuilder.callback.onProductsLoaded(true);
                         return;
                     }
                     return;
@@ -193,7 +193,7 @@ public final class ProductsBuilder {
                         MorelloProxyCssLoader.instance = new MorelloProxyCssLoader();
                     }
                     MorelloProxyCssLoader.instance.stream = cachedStream;
-                    MorelloProxyCssLoader.instance.onJsonLoaded(new CachedProductsListener(productsBuilder, false));
+                    MorelloProxyCssLoader.instance.loadJson(new CachedProductsListener(productsBuilder, false));
                     return;
                 }
                 productsBuilder.loadDefaultProducts();
@@ -208,7 +208,7 @@ public final class ProductsBuilder {
                 MorelloProxyCssLoader.instance = new MorelloProxyCssLoader();
             }
             MorelloProxyCssLoader.instance.stream = openCachedProducts;
-            MorelloProxyCssLoader.instance.onJsonLoaded(new CachedProductsListener(this, false));
+            MorelloProxyCssLoader.instance.loadJson(new CachedProductsListener(this, false));
             return;
         }
         loadDefaultProducts();
@@ -219,7 +219,7 @@ public final class ProductsBuilder {
             MorelloProxyCssLoader.instance = new MorelloProxyCssLoader();
         }
         MorelloProxyCssLoader.instance.stream = inputStream;
-        MorelloProxyCssLoader.instance.onJsonLoaded(new CachedProductsListener(this, true));
+        MorelloProxyCssLoader.instance.loadJson(new CachedProductsListener(this, true));
     }
 
     FileInputStream openCachedProducts() {
@@ -230,16 +230,16 @@ public final class ProductsBuilder {
             }
         } catch (FileNotFoundException e) {
             String tag = TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(tag, e);
+            LoggerHolder.logger.warn(tag, e);
         } catch (Exception e) {
             String tag = TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, e);
+            LoggerHolder.logger.error(tag, e);
         }
         return null;
     }
@@ -280,16 +280,16 @@ public final class ProductsBuilder {
                 return assets.open("default_products.json");
             } catch (IOException e) {
                 String tag = TAG;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(tag, e);
+                LoggerHolder.logger.warn(tag, e);
             } catch (Exception e) {
                 String tag = TAG;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(tag, e);
+                LoggerHolder.logger.error(tag, e);
             }
             return null;
         } catch (Throwable thrown) {
@@ -332,7 +332,7 @@ public final class ProductsBuilder {
             if (openDefaultAssets != null) {
                 parseStream(openDefaultAssets, true);
             } else if (this.callback != null) {
-                this.callback.onFlagChanged(false);
+                this.callback.onProductsLoaded(false);
             }
         }
     }

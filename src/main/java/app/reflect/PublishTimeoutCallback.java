@@ -23,13 +23,12 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
         // eventId and log the timeout error.
         MessagingChatMessage message = (MessagingChatMessage) object;
         if (message != null) {
-            Logger logger = Logger.INSTANCE;
             String logMsg = "onPublishMessageTimeout: \n" +
                     "getMessageByEventId = " + eventId + "\n" +
                     "message: = " + message.text + "\n" +
                     "state = " + message.state;
-            Intrinsics.checkNotNull((Object) "AmsMessages", "");
-            Intrinsics.checkNotNull((Object) logMsg, "");
+            Intrinsics.checkNotNull("AmsMessages", "");
+            Intrinsics.checkNotNull(logMsg, "");
             Logger.info("AmsMessages", logMsg, null);
 
             // Update state to ERROR only if the message was not already RECEIVED or READ.
@@ -44,13 +43,12 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
                 MessageStatusUpdater messageStatusUpdater = new MessageStatusUpdater(amsMessages2, messageState2, eventId);
                 EventBus.post(messageStatusUpdater);
 
-                Logger logger2 = Logger.INSTANCE;
                 ErrorCode errorCode = ErrorCode.ERR_00000077;
                 String TAG = "AmsMessages";
-                Intrinsics.checkNotNull((Object) TAG, "");
+                Intrinsics.checkNotNull(TAG, "");
                 Intrinsics.checkNotNull(errorCode, "");
                 String msg = "on update message timeout";
-                Intrinsics.checkNotNull((Object) msg, "");
+                Intrinsics.checkNotNull(msg, "");
                 Logger.error(TAG, errorCode, msg, null);
             }
 
@@ -62,13 +60,12 @@ public final class PublishTimeoutCallback implements AsyncLoader.Callback2 {
             MessageStatusUpdater messageStatusUpdater = new MessageStatusUpdater(amsMessages, messageState, eventId);
             EventBus.post(messageStatusUpdater);
 
-            Logger logger = Logger.INSTANCE;
             ErrorCode errorCode = ErrorCode.ERR_00000077;
             String TAG = "AmsMessages";
-            Intrinsics.checkNotNull((Object) TAG, "");
+            Intrinsics.checkNotNull(TAG, "");
             Intrinsics.checkNotNull(errorCode, "");
             String msg = "on update message timeout";
-            Intrinsics.checkNotNull((Object) msg, "");
+            Intrinsics.checkNotNull(msg, "");
             Logger.error(TAG, errorCode, msg, null);
         }
     }

@@ -22,14 +22,14 @@ public final class PushMessageParser {
     private static final String LOG_TAG = "PushMessageParser";
 
     /**
-     * Parses push message to {@link ChatMessage3}
+     * Parses push message to {@link PushMessage}
      *
      * @param brandId    brand id
      * @param context    Context, may be null
      * @param data       push message data as map
      * @return parsed push message. Null on errors.
      */
-    public static ChatMessage3 parse(String brandId, Context context, Map<String, String> data) {
+    public static PushMessage parse(String brandId, Context context, Map<String, String> data) {
         try {
             Bundle properties = new Bundle();
             for (Map.Entry<String, String> stringStringEntry : data.entrySet()) {
@@ -61,7 +61,7 @@ public final class PushMessageParser {
                 }
             }
 
-            ChatMessage3 chatMessage = new ChatMessage3(brandId, from, message);
+            PushMessage chatMessage = new PushMessage(brandId, from, message);
             String title = properties.getString("title");
             String payloadString = properties.getString("payload");
 
@@ -77,7 +77,7 @@ public final class PushMessageParser {
             boolean isProactivePush = false;
 
             if (!TextUtils.isEmpty(title)) {
-                chatMessage.senderId = title;
+                chatMessage.title = title;
             }
 
             if (!TextUtils.isEmpty(payloadString)) {
@@ -102,18 +102,18 @@ public final class PushMessageParser {
                 // Only plain digit strings are used, so "-3" is ignored and "12" gives 12. A digit
                 // string past int range throws, and the parse returns null.
                 if (!TextUtils.isEmpty(rawBadge) && TextUtils.isDigitsOnly(rawBadge)) {
-                    chatMessage.retryCount = Integer.parseInt(rawBadge);
+                    chatMessage.unreadCount = Integer.parseInt(rawBadge);
                 }
 
                 if (!TextUtils.isEmpty(eventType)) {
-                    chatMessage.locale = eventType;
+                    chatMessage.eventType = eventType;
                 }
             }
 
             chatMessage.conversationId = conversationId;
             chatMessage.collapseKey = collapseKey;
             chatMessage.backendService = msgSource;
-            chatMessage.extraData = transactionId;
+            chatMessage.transactionId = transactionId;
 
             // Campaign data is used only when both ids are present. A non-numeric id throws, and
             // the parse returns null.
@@ -121,14 +121,14 @@ public final class PushMessageParser {
                 // Campaign messages keep the raw text, including any "from:" prefix split off
                 // above.
                 chatMessage.message = inputMessage;
-                chatMessage.payload = new AccountInfo(Long.valueOf(rawCampaignId), Long.valueOf(rawEngagementId),
+                chatMessage.payload = new CampaignInfo(Long.valueOf(rawCampaignId), Long.valueOf(rawEngagementId),
                         isProactivePush);
 
                 if (!TextUtils.isEmpty(rawLookBackPeriod)) {
                     chatMessage.ttlMillis = Long.valueOf(rawLookBackPeriod);
                 }
 
-                chatMessage.sessionId = agentPid;
+                chatMessage.agentPid = agentPid;
 
                 // With a null context nothing is stored and no delivery event is reported, but the
                 // message is still returned.
@@ -174,20 +174,20 @@ public final class PushMessageParser {
                                 : chatMessage.from);
                         editor.putString(CampaignStore.buildKey(brandId, id, "agentPid"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.sessionId)
-                                : chatMessage.sessionId);
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.agentPid)
+                                : chatMessage.agentPid);
                         editor.putString(CampaignStore.buildKey(brandId, id, "transactionId"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.extraData)
-                                : chatMessage.extraData);
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.transactionId)
+                                : chatMessage.transactionId);
                         editor.putString(CampaignStore.buildKey(brandId, id, "title"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.senderId)
-                                : chatMessage.senderId);
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.title)
+                                : chatMessage.title);
                         editor.putString(CampaignStore.buildKey(brandId, id, "event"),
                                 version == EncryptionVersion.VERSION_1
-                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.locale)
-                                : chatMessage.locale);
+                                ? Infra.instance.getDBEncryptionService().encrypt(chatMessage.eventType)
+                                : chatMessage.eventType);
 
                         // Campaign fields are written only when campaignInfo exists. Always true
                         // in this branch, but the check keeps this block independent.

@@ -17,49 +17,44 @@ public class PushNotificationsListener implements PushAlertsListener {
 
     @Override
     public final void onRegistered() {
-        String tag = TAG;
         // The logger is looked up from the registry on first use, so every callback repeats this
         // null check before logging.
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, "onRegistered()");
+        LoggerHolder.logger.info(TAG, "onRegistered()");
     }
 
     @Override
     public void onReceiveAlertHistory(List<? extends PushAlert> alerts) {
-        String tag = TAG;
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, "onReceiveAlertHistory()");
+        LoggerHolder.logger.info(TAG, "onReceiveAlertHistory()");
     }
 
     @Override
     public void onFallBackToSetup() {
-        String tag = TAG;
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, "onFallBackToSetup()");
+        LoggerHolder.logger.info(TAG, "onFallBackToSetup()");
     }
 
     @Override
     public final void onUpdateToken() {
-        String tag = TAG;
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, "onUpdateToken()");
+        LoggerHolder.logger.info(TAG, "onUpdateToken()");
     }
 
     @Override
     public final void onDeleteToken() {
-        String tag = TAG;
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, "onDeleteToken()");
+        LoggerHolder.logger.info(TAG, "onDeleteToken()");
     }
 
     @Override
@@ -67,10 +62,9 @@ public class PushNotificationsListener implements PushAlertsListener {
         // A null error throws here before anything is logged. The log line reads onFailure(), not
         // onError().
         Intrinsics.checkNotNullParameter(error, "");
-        String tag = TAG;
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(tag, "onFailure()");
+        LoggerHolder.logger.info(TAG, "onFailure()");
     }
 }

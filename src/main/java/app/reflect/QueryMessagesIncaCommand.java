@@ -40,11 +40,11 @@ public final class QueryMessagesIncaCommand extends BaseCommand {
             final BrandAuth brandAuth = actionController.siteSettings.authByBrand.get(brandId);
             // With no auth entry or no current token, the header is sent as "Bearer " with nothing
             // after it.
-            request.b("Authorization", "Bearer " + (brandAuth == null || brandAuth.tokens.getCurrent() == null ? "" : brandAuth.tokens.getCurrent().token));
-            request.e(actionController.siteSettings.getBypassPaths(brandId));
-            request.g = 30000;
+            request.addHeader("Authorization", "Bearer " + (brandAuth == null || brandAuth.tokens.getCurrent() == null ? "" : brandAuth.tokens.getCurrent().token));
+            request.setBypassPaths(actionController.siteSettings.getBypassPaths(brandId));
+            request.timeoutMs = 30000;
 
-            request.b(new ResultCallback5<String, Exception>() {
+            request.setResponseListener(new ResultCallback5<String, Exception>() {
                 @Override
                 public void onSuccess(String successResponse) {
                     Logger.d("QueryMessagesINCACommand", "onSuccess with INCA history response details " + successResponse, null);
@@ -84,7 +84,7 @@ public final class QueryMessagesIncaCommand extends BaseCommand {
                                 list = entry.getValue();
                                 // An empty group is logged but is still passed to loadMessages.
                                 if (list.isEmpty()) Logger.e("QueryMessagesINCACommand", FlowTags.DIALOGS, ErrorCode.ERR_000000CE, "Received empty messages list.");
-                                inca.actionController.dialogCache.loadMessages(entry.getKey(), entry.getValue(), true, inca.forceReload, new ResultCallback5<Dialog2, Exception>() {
+                                inca.actionController.dialogCache.loadMessages(entry.getKey(), entry.getValue(), true, inca.forceReload, new ResultCallback5<ChatDialog, Exception>() {
 
                                     @Override
                                     public void onError(Exception exception) {
@@ -92,7 +92,7 @@ public final class QueryMessagesIncaCommand extends BaseCommand {
                                     }
 
                                     @Override
-                                    public void onSuccess(Dialog2 r) {
+                                    public void onSuccess(ChatDialog r) {
                                         dispatcher.report(true, false);
                                     }
                                 });
@@ -114,11 +114,11 @@ public final class QueryMessagesIncaCommand extends BaseCommand {
                 }
             });
 
-            HttpExecutor2.execute(request);
+            HttpHandler.execute(request);
             // Raises the conversation's in-progress count by one; MultiResultCallback and fail
             // lower it again through removeRequestInProgress.
             if (!TextUtils.isEmpty(conversationId)) {
-                Context2 context2 = actionController.context2;
+                Conversations context2 = actionController.context2;
                 String id = conversationId;
                 ConversationData conversation = context2.findConversation(id);
                 if (conversation != null) {

@@ -65,42 +65,42 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 		// still show the other state.
 		if (qBAccount.isAvailable()) {
 			if (accountViewHolder.successView != null) {
-				accountViewHolder.successView.setVisibility(0);
+				accountViewHolder.successView.setVisibility(View.VISIBLE);
 			}
 			if (accountViewHolder.failureView != null) {
-				accountViewHolder.failureView.setVisibility(8);
+				accountViewHolder.failureView.setVisibility(View.GONE);
 			}
 			boolean bl = qBAccount.isShowBalance();
 			String string2 = ViewUtils.getDisplayBalance(qBAccount);
 			// 0 is View.VISIBLE and 8 is View.GONE, here and below.
-			int n3 = qBAccount.isShowActivities() ? 0 : 8;
+			int n3 = qBAccount.isShowActivities() ? View.VISIBLE : View.GONE;
 			accountViewHolder.chevron.setVisibility(n3);
 			accountViewHolder.accountName.setText(qBAccount.getAccountAlias());
-			accountViewHolder.gaugeSection.setVisibility(qBAccount.isShowGauge() ? 0 : 8);
-			accountViewHolder.balance.setVisibility(0);
-			accountViewHolder.balance.setText((CharSequence)this.context.getString(R.string.quick_balance_available, new Object[]{ViewUtils.formatSignedAmount(string2, false)}));
+			accountViewHolder.gaugeSection.setVisibility(qBAccount.isShowGauge() ? View.VISIBLE : View.GONE);
+			accountViewHolder.balance.setVisibility(View.VISIBLE);
+			accountViewHolder.balance.setText(this.context.getString(R.string.quick_balance_available, new Object[]{ViewUtils.formatSignedAmount(string2, false)}));
 			// The current balance is shown only for CRA accounts that have no gauge.
 			if (!"CRA".equals(qBAccount.getApplID()) || qBAccount.isShowGauge()) {
-				accountViewHolder.currentBalance.setVisibility(8);
+				accountViewHolder.currentBalance.setVisibility(View.GONE);
 			} else {
-				accountViewHolder.currentBalance.setVisibility(0);
-				accountViewHolder.currentBalance.setText((CharSequence)this.context.getString(R.string.quick_balance_current, new Object[]{ViewUtils.formatSignedAmount(qBAccount.getBalance(), false)}));
+				accountViewHolder.currentBalance.setVisibility(View.VISIBLE);
+				accountViewHolder.currentBalance.setText(this.context.getString(R.string.quick_balance_current, new Object[]{ViewUtils.formatSignedAmount(qBAccount.getBalance(), false)}));
 			}
 			if (qBAccount.isShowGauge()) {
 				// n3 is reused here. It now holds the gauge percent, no longer the chevron
 				// visibility.
 				n3 = ViewUtils.calculateBalancePercent(qBAccount, string2);
 				accountViewHolder.gauge.setProgress(n3);
-				accountViewHolder.gauge.setContentDescription((CharSequence)this.context.getString(R.string.bar_graph_accessibility, new Object[]{n3}));
+				accountViewHolder.gauge.setContentDescription(this.context.getString(R.string.bar_graph_accessibility, new Object[]{n3}));
 				// With balances hidden, the max, balance and min labels are removed, and the
 				// description gives only the alias and the percent.
 				if (!bl) {
 					for (View view : new View[]{accountViewHolder.max, accountViewHolder.balance, accountViewHolder.min}) {
 						if (view != null) {
-							view.setVisibility(8);
+							view.setVisibility(View.GONE);
 						}
 					}
-					quickBalanceItemView.setContentDescription((CharSequence)this.context.getString(R.string.accessibility_qb_bar_graph, new Object[]{qBAccount.getAccountAlias(), n3}));
+					quickBalanceItemView.setContentDescription(this.context.getString(R.string.accessibility_qb_bar_graph, new Object[]{qBAccount.getAccountAlias(), n3}));
 				} else {
 					Context context2 = this.context;
 					int n4 = R.string.accessibility_qb_balance_graph;
@@ -112,22 +112,22 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 					arrobject[2] = n3;
 					arrobject[3] = ViewUtils.formatSignedAmount(qBAccount.getLowBalance(), true);
 					arrobject[4] = ViewUtils.formatSignedAmount(qBAccount.getHighBalance(), true);
-					quickBalanceItemView.setContentDescription((CharSequence)context2.getString(n4, arrobject));
-					accountViewHolder.max.setText((CharSequence)ViewUtils.formatSignedAmount(qBAccount.getHighBalance(), true));
-					accountViewHolder.min.setText((CharSequence)ViewUtils.formatSignedAmount(qBAccount.getLowBalance(), true));
+					quickBalanceItemView.setContentDescription(context2.getString(n4, arrobject));
+					accountViewHolder.max.setText(ViewUtils.formatSignedAmount(qBAccount.getHighBalance(), true));
+					accountViewHolder.min.setText(ViewUtils.formatSignedAmount(qBAccount.getLowBalance(), true));
 					for (View view : new View[]{accountViewHolder.max, accountViewHolder.balance, accountViewHolder.min}) {
 						if (view != null) {
-							view.setVisibility(0);
+							view.setVisibility(View.VISIBLE);
 						}
 					}
 				}
 				if (accountViewHolder.gauge != null) {
-					accountViewHolder.gauge.setVisibility(0);
+					accountViewHolder.gauge.setVisibility(View.VISIBLE);
 				}
 			} else {
-				quickBalanceItemView.setContentDescription((CharSequence)this.context.getString(R.string.accessibility_qb_balance_only, new Object[]{qBAccount.getAccountAlias(), ViewUtils.formatSignedAmount(string2, false)}));
+				quickBalanceItemView.setContentDescription(this.context.getString(R.string.accessibility_qb_balance_only, new Object[]{qBAccount.getAccountAlias(), ViewUtils.formatSignedAmount(string2, false)}));
 				if (accountViewHolder.gauge != null) {
-					accountViewHolder.gauge.setVisibility(8);
+					accountViewHolder.gauge.setVisibility(View.GONE);
 				}
 			}
 			// bl is reused and now means showActivities. It decides both the click listener and
@@ -136,18 +136,18 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 			// A null listener clears any listener left on a recycled row.
 			ViewUtils2.setClickListener(quickBalanceItemView, bl ? new OpenActivitiesClickListener(this, qBAccount, n2) : null);
 			quickBalanceItemView.setOnLongClickListener(new AccountLongClickListener(this, qBAccount));
-			quickBalanceItemView.setAccessibilityDelegate((View.AccessibilityDelegate)new AccessibilityActionDelegate(this, bl));
+			quickBalanceItemView.setAccessibilityDelegate(new AccessibilityActionDelegate(this, bl));
 		} else {
 			// For an unavailable account the failure layout is shown, the success layout is
 			// hidden, and only the alias is filled in.
 			for (View view : new View[]{accountViewHolder.failureView}) {
 				if (view != null) {
-					view.setVisibility(0);
+					view.setVisibility(View.VISIBLE);
 				}
 			}
 			for (View view : new View[]{accountViewHolder.successView}) {
 				if (view != null) {
-					view.setVisibility(8);
+					view.setVisibility(View.GONE);
 				}
 			}
 			ViewUtils2.setClickListener(quickBalanceItemView, null);
@@ -155,7 +155,7 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 			quickBalanceItemView.setLongClickable(false);
 			quickBalanceItemView.setAccessibilityDelegate(null);
 			if (qBAccount != null) {
-				accountViewHolder.errorAccountName.setText((CharSequence)qBAccount.getAccountAlias());
+				accountViewHolder.errorAccountName.setText(qBAccount.getAccountAlias());
 			}
 		}
 	}
@@ -163,7 +163,7 @@ public final class QuickBalanceAdapter extends RecyclerView.Adapter<QuickBalance
 	@Override
 	public final AccountViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
 		// attachToRoot is false because RecyclerView adds the row view itself.
-		return new AccountViewHolder(LayoutInflater.from((Context)viewGroup.getContext()).inflate(R.layout.qb_list_item, viewGroup, false));
+		return new AccountViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.qb_list_item, viewGroup, false));
 	}
 
 	/**

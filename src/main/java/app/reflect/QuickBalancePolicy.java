@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.model.SBGError;
-import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccountSettings;
 import com.dorrifen.banking.sbg.quickbalance.model.QBDeregisterRequest;
 import com.dorrifen.banking.sbg.quickbalance.model.QBGetAccountsResponse;
@@ -74,15 +73,14 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       }
     };
     QBRequest.Builder builder2 = new QBRequest.Builder();
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
     // The store is fetched from CommonsRegistry on first use and cached in PreferenceHolder. Every
     // access in these files repeats this guard, so a PreferenceStore must be registered before any
     // of them runs.
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    QBRequest.Builder builder1 = builder2.sessionID(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants, ""));
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    QBRequest.Builder builder1 = builder2.sessionID(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID, ""));
     if (DeviceIdHolder.provider == null)
-      DeviceIdHolder.provider = (DeviceIdProvider)CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
+      DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBRequest qBRequest = builder1.deviceID(DeviceIdHolder.provider.getDeviceId()).application(paramString).serviceName("QuickZoneAccts").clientApiVersion("02.00").build();
     quickBalanceService.getAccounts(qBRequest, new ResponseObserver(responseHandler, view));
   }
@@ -109,12 +107,11 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     QuickBalanceService quickBalanceService = getQuickBalanceService();
     RegisterCallback registerCallback = new RegisterCallback(paramQuickBalanceView);
     QBRegisterRequest.Builder builder1 = new QBRegisterRequest.Builder();
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    QBRegisterRequest.Builder builder2 = (QBRegisterRequest.Builder)builder1.sessionID(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants, ""));
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    QBRegisterRequest.Builder builder2 = (QBRegisterRequest.Builder)builder1.sessionID(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID, ""));
     if (DeviceIdHolder.provider == null)
-      DeviceIdHolder.provider = (DeviceIdProvider)CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
+      DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBRegisterRequest qBRegisterRequest = ((QBRegisterRequest.Builder)((QBRegisterRequest.Builder)builder2.deviceID(DeviceIdHolder.provider.getDeviceId())).accountList(paramList).allowQuickPay(paramBoolean).application(paramString).serviceName("QuickZoneReg").clientApiVersion("02.20")).build();
     quickBalanceService.register(qBRegisterRequest, new ResponseObserver(registerCallback, paramQuickBalanceView));
   }
@@ -129,21 +126,19 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       @Override
       public final void onSuccess(Object param1Object) {
         QBResponse qBResponse = (QBResponse)param1Object;
-        SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-        PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants);
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID);
         if (view != null)
-          view.onLogoff2(); 
+          view.onLogoff(); 
       }
     };
     QBRequest.Builder builder2 = new QBRequest.Builder();
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    QBRequest.Builder builder1 = builder2.sessionID(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants, ""));
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    QBRequest.Builder builder1 = builder2.sessionID(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID, ""));
     if (DeviceIdHolder.provider == null)
-      DeviceIdHolder.provider = (DeviceIdProvider)CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
+      DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBRequest qBRequest = builder1.deviceID(DeviceIdHolder.provider.getDeviceId()).clientApiVersion("02.20").build();
     quickBalanceService.logoff(qBRequest, new ResponseObserver(responseHandler, view));
   }
@@ -162,16 +157,15 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         QBResponse qBResponse = (QBResponse)param1Object;
         MoneyMeterWidgetProvider.updateWidgets();
         if (view != null)
-          view.onUnregistered2(); 
+          view.onUnregistered(); 
       }
     };
     QBDeregisterRequest.Builder builder2 = new QBDeregisterRequest.Builder();
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    QBRequest.Builder builder1 = builder2.token(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants2));
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    QBRequest.Builder builder1 = builder2.token(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE));
     if (DeviceIdHolder.provider == null)
-      DeviceIdHolder.provider = (DeviceIdProvider)CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
+      DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBDeregisterRequest qBDeregisterRequest = (QBDeregisterRequest)((QBDeregisterRequest.Builder)builder1.deviceID(DeviceIdHolder.provider.getDeviceId())).serviceName("MoneyMeter").clientApiVersion("02.20").build();
     quickBalanceService.deregister(qBDeregisterRequest, new ResponseObserver(responseHandler, view));
   }
@@ -183,14 +177,13 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       long l1 = System.currentTimeMillis();
       long l2 = System.currentTimeMillis();
       long l3 = RefreshConfig.refreshIntervalMillis;
-      DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME;
       if (PreferenceHolder.store == null)
-        PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
       // A missing timestamp defaults to now minus one interval, so the elapsed value comes out at
       // about one interval, not below it, and the request goes out. Example: with a 60000 ms
       // interval and a refresh 20000 ms ago, 20000 < 60000, so the cached balance is posted and no
       // request is sent.
-      if (l1 - PreferenceHolder.store.getLong(defaultSharedPrefConstants, l2 - l3) < RefreshConfig.refreshIntervalMillis) {
+      if (l1 - PreferenceHolder.store.getLong(DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME, l2 - l3) < RefreshConfig.refreshIntervalMillis) {
         CachedBalanceNotifier cachedBalanceNotifier = new CachedBalanceNotifier(view, null);
         (new Handler(Looper.getMainLooper())).post((Runnable)cachedBalanceNotifier);
         return;
@@ -202,7 +195,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     DefaultSharedPrefConstants defaultSharedPrefConstants1 = DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME;
     long l1 = System.currentTimeMillis();
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     // The refresh time is stamped before the request is sent. A failed request therefore still
     // throttles the next unforced call until clearState removes the stamp.
     PreferenceHolder.store.putLong(defaultSharedPrefConstants1, l1);
@@ -222,7 +215,7 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
               break;
             case TOKEN_EXPIRED_ERROR:
             case INVALID_TOKEN_ERROR:
-              return QuickBalancePolicy.postError(view, (SBGError)GenericError.QB_TOKEN_EXPIRED);
+              return QuickBalancePolicy.postError(view, GenericError.QB_TOKEN_EXPIRED);
           } 
         } 
         // Reached for non-Compass errors and for Compass errors not listed above. GENERIC_COMPASS
@@ -235,24 +228,22 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       @Override
       public final void onSuccess(Object param1Object) {
         QBGetBalanceResponse qBGetBalanceResponse = (QBGetBalanceResponse)param1Object;
-        SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE;
         // The whole response is kept as JSON. CachedBalanceNotifier parses this same entry to
         // serve balances between refreshes and after errors.
-        String str = JsonUtil2.toJson(qBGetBalanceResponse);
+        String str = JsonUtil.toJson(qBGetBalanceResponse);
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-        PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, str);
-        SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE, str);
         // Each balance response carries a token. Later requests read it from KEY_MM_TOKEN_SECURE,
         // so it is stored here before the view is told.
         str = qBGetBalanceResponse.getToken();
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-        PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants2, str);
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE, str);
         boolean bool1 = qBGetBalanceResponse.isAllowQuickPay();
         DefaultSharedPrefConstants defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         boolean bool2 = PreferenceHolder.store.getBoolean(defaultSharedPrefConstants2, true);
         // These three branches leave the stored flag equal to the server's value. Stored true and
         // server false gives false. When both are false nothing is written, because the stored
@@ -260,22 +251,22 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         if (bool1 && bool2) {
           defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
           if (PreferenceHolder.store == null)
-            PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
           PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, true);
         } else if (bool1) {
           defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
           if (PreferenceHolder.store == null)
-            PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
           PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, true);
         } else if (bool2) {
           defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
           if (PreferenceHolder.store == null)
-            PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
           PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, false);
         } 
         defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_QUICK_BALANCE_TOOLTIP;
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
         boolean bool = PreferenceHolder.store.getBoolean(defaultSharedPrefConstants2, true);
         // bool2 still holds the value read before the writes above, so these branches react to a
         // change in the server flag. Quick pay newly allowed while the tooltip is off turns the
@@ -284,33 +275,31 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
         if (bool1 && bool2 && !bool) {
           defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
           if (PreferenceHolder.store == null)
-            PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
           PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, true);
         } else if (bool1 && !bool2 && !bool) {
           QuickBalancePolicy.setTooltipEnabled(true);
           defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
           if (PreferenceHolder.store == null)
-            PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
           PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, true);
         } else if (!bool1 && bool2) {
           QuickBalancePolicy.setTooltipEnabled(false);
           defaultSharedPrefConstants2 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
           if (PreferenceHolder.store == null)
-            PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
           PreferenceHolder.store.putBoolean(defaultSharedPrefConstants2, false);
         } 
         // Locale.US keeps month names and AM/PM in English whatever the device locale. The pattern
         // gives an unpadded day, a short month, a four-digit year and a 12-hour time with AM/PM
         // attached directly.
         str = (new SimpleDateFormat("d MMM yyyy, h:mma", Locale.US)).format(new Date());
-        DefaultSharedPrefConstants defaultSharedPrefConstants3 = DefaultSharedPrefConstants.KEY_QB_LAST_UPDATE_TIME_STAMP;
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-        PreferenceHolder.store.putString(defaultSharedPrefConstants3, str);
-        DefaultSharedPrefConstants defaultSharedPrefConstants1 = DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS;
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store.putString(DefaultSharedPrefConstants.KEY_QB_LAST_UPDATE_TIME_STAMP, str);
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-        PreferenceHolder.store.putBoolean(defaultSharedPrefConstants1, true);
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store.putBoolean(DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS, true);
         view.onBalanceReceived(qBGetBalanceResponse.getAccountList());
         // Requests whose application is the widget do not trigger a widget refresh from here.
         if (!"MOBILE:AWIDGET".equals(paramString))
@@ -319,16 +308,14 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       }
     };
     QBGetBalanceRequest.Builder builder2 = new QBGetBalanceRequest.Builder();
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    String str2 = PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants2);
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants1 = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    String str2 = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE);
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    String str1 = PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants1, "");
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    String str1 = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID, "");
     if (DeviceIdHolder.provider == null)
-      DeviceIdHolder.provider = (DeviceIdProvider)CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
+      DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     builder2.deviceID(DeviceIdHolder.provider.getDeviceId()).application(paramString).serviceName("GetBalance").clientApiVersion("02.31").showBalance(paramBoolean);
     // A stored token takes precedence over the session id, and only one of them is set. With
     // neither stored, the builder gets no credential at all.
@@ -360,49 +347,44 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
    */
   public static void clearState() {
     String str = LogUtil.logDebug(QuickBalanceTransaction.CLEAR_BALANCE.getName());
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants5 = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants5);
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants4 = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE);
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants4);
-    DefaultSharedPrefConstants defaultSharedPrefConstants5 = DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE;
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE);
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.putBoolean(defaultSharedPrefConstants5, false);
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants3 = SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE;
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    PreferenceHolder.store.putBoolean(DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE, false);
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants3);
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID;
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_GET_BALANCE_RESULT_SECURE);
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.remove(sBGEncryptedPreferenceConstants2);
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    PreferenceHolder.store.remove(SBGEncryptedPreferenceConstants.KEY_MM_SESSION_ID);
     DefaultSharedPrefConstants defaultSharedPrefConstants4 = DefaultSharedPrefConstants.KEY_MM_API_VERSION;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(defaultSharedPrefConstants4);
     defaultSharedPrefConstants4 = DefaultSharedPrefConstants.KEY_QB_LAST_UPDATE_TIME_STAMP;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(defaultSharedPrefConstants4);
     defaultSharedPrefConstants4 = DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(defaultSharedPrefConstants4);
     defaultSharedPrefConstants4 = DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(defaultSharedPrefConstants4);
     defaultSharedPrefConstants4 = DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(defaultSharedPrefConstants4);
     defaultSharedPrefConstants4 = DefaultSharedPrefConstants.KEY_QUICK_BALANCE_TOOLTIP;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
     PreferenceHolder.store.remove(defaultSharedPrefConstants4);
     synchronized (QuickBalancePolicy.class) {
       enabled = true;
@@ -423,22 +405,20 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       @Override
       public final void onSuccess(Object param1Object) {
         QBGetActivitiesResponse qBGetActivitiesResponse = (QBGetActivitiesResponse)param1Object;
-        SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
         String str = qBGetActivitiesResponse.getToken();
         if (PreferenceHolder.store == null)
-          PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-        PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, str);
+          PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+        PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE, str);
         if (view != null)
           view.onRecentActivitiesReceived(qBGetActivitiesResponse.getAccountList()); 
       }
     };
     QBGetActivitiesRequest.Builder builder2 = new QBGetActivitiesRequest.Builder();
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    QBRequest.Builder builder1 = builder2.token(PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants)).clientApiVersion("01.00").serviceName("QuickZoneAct");
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    QBRequest.Builder builder1 = builder2.token(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE)).clientApiVersion("01.00").serviceName("QuickZoneAct");
     if (DeviceIdHolder.provider == null)
-      DeviceIdHolder.provider = (DeviceIdProvider)CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
+      DeviceIdHolder.provider = CommonsRegistry.INSTANCE.lookup(DeviceIdProvider.class); 
     QBGetActivitiesRequest qBGetActivitiesRequest = (QBGetActivitiesRequest)((QBGetActivitiesRequest.Builder)builder1.deviceID(DeviceIdHolder.provider.getDeviceId())).accountIndex(paramInt).build();
     quickBalanceService.getActivities(qBGetActivitiesRequest, new ResponseObserver(responseHandler, view));
   }
@@ -449,9 +429,8 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
    */
   private static QuickBalanceService getQuickBalanceService() {
     QuickBalanceService quickBalanceService;
-    ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
     Class<QuickBalanceService> clazz = QuickBalanceService.class;
-    if (serviceLocator.isRegistered(clazz)) {
+    if (ServiceLocator.INSTANCE.isRegistered(clazz)) {
       quickBalanceService = ServiceLocator.INSTANCE.lookup(clazz);
     } else {
       QuickBalanceServiceImpl quickBalanceServiceImpl = new QuickBalanceServiceImpl();
@@ -474,42 +453,36 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
       genericError = null;
     } 
     if (paramBoolean) {
-      DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS;
       if (PreferenceHolder.store == null)
-        PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-      PreferenceHolder.store.putBoolean(defaultSharedPrefConstants, false);
+        PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+      PreferenceHolder.store.putBoolean(DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS, false);
     } 
     CachedBalanceNotifier cachedBalanceNotifier = new CachedBalanceNotifier(paramQuickBalanceView, (SBGError)genericError);
     (new Handler(Looper.getMainLooper())).post((Runnable)cachedBalanceNotifier);
   }
   
   public static boolean isRegistered() {
-    DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    return PreferenceHolder.store.getBoolean(defaultSharedPrefConstants, false);
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    return PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE, false);
   }
   
   public static boolean isLastUpdateSuccessful() {
-    DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    return PreferenceHolder.store.getBoolean(defaultSharedPrefConstants, false);
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    return PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_QB_IS_LAST_UPDATE_SUCCESS, false);
   }
   
   public static String getLastUpdateTimestamp() {
-    DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_LAST_UPDATE_TIME_STAMP;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    return PreferenceHolder.store.getString(defaultSharedPrefConstants, "");
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    return PreferenceHolder.store.getString(DefaultSharedPrefConstants.KEY_QB_LAST_UPDATE_TIME_STAMP, "");
   }
   
   private static String getStoredCan() {
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants2 = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants1 = sBGEncryptedPreferenceConstants2;
-    return PreferenceHolder.store.getString(sBGEncryptedPreferenceConstants1);
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    return PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE);
   }
   
   public static boolean isRefreshDue() {
@@ -529,10 +502,9 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
     long l1 = System.currentTimeMillis();
     long l2 = System.currentTimeMillis();
     long l3 = RefreshConfig.refreshIntervalMillis;
-    DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    return l1 - PreferenceHolder.store.getLong(defaultSharedPrefConstants, l2 - l3);
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    return l1 - PreferenceHolder.store.getLong(DefaultSharedPrefConstants.KEY_QB_LAST_REFRESH_TIME, l2 - l3);
   }
   
   /**
@@ -566,10 +538,9 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
    * at registration.
    */
   public static boolean hasPendingCanChange() {
-    SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_CAN_TEMP;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    String str = PreferenceHolder.store.getString((Key)sBGEncryptedPreferenceConstants, (String)null);
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    String str = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP, null);
     return (str != null && !str.isEmpty() && !StringUtil.equalsIgnoreCase(getStoredCan(), str));
   }
   
@@ -597,11 +568,10 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
                   } 
                 } else {
                   // nothing stored yet: keep the fetched CAN
-                  SBGEncryptedPreferenceConstants sBGEncryptedPreferenceConstants = SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE;
                   String str = new String(arrayOfByte, StandardCharsets.UTF_8);
                   if (PreferenceHolder.store == null)
-                    PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-                  PreferenceHolder.store.putString(sBGEncryptedPreferenceConstants, str);
+                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+                  PreferenceHolder.store.putString(SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE, str);
                 } 
                 latch.countDown();
                 return null;
@@ -617,13 +587,12 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
   }
   
   public static void setTooltipEnabled(boolean paramBoolean) {
-    DefaultSharedPrefConstants defaultSharedPrefConstants = DefaultSharedPrefConstants.KEY_QUICK_BALANCE_TOOLTIP;
     if (PreferenceHolder.store == null)
-      PreferenceHolder.store = (PreferenceStore)CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
-    PreferenceHolder.store.putBoolean(defaultSharedPrefConstants, paramBoolean);
+      PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class); 
+    PreferenceHolder.store.putBoolean(DefaultSharedPrefConstants.KEY_QUICK_BALANCE_TOOLTIP, paramBoolean);
   }
   
-  static void postErrorOnMain(ErrorCallback2 paramErrorCallback, SBGError paramSBGError) {
+  static void postErrorOnMain(ErrorCallback paramErrorCallback, SBGError paramSBGError) {
     PostedErrorRunnable postedErrorRunnable = new PostedErrorRunnable(paramErrorCallback, paramSBGError);
     (new Handler(Looper.getMainLooper())).post((Runnable)postedErrorRunnable);
   }

@@ -8,10 +8,10 @@ import java.util.List;
  * Receives quick balance events: registration, account, balance and activity lists, progress and
  * logoff, on top of errors.
  */
-public interface QuickBalanceView extends ErrorCallback2 {
-    void onRegistered3();
+public interface QuickBalanceView extends ErrorCallback {
+    void onRegistered();
 
-    void onUnregistered2();
+    void onUnregistered();
 
     void onAccountsReceived(List<QBAccount> accounts, boolean cache);
 
@@ -19,7 +19,7 @@ public interface QuickBalanceView extends ErrorCallback2 {
 
     void onRecentActivitiesReceived(List<QBAccount> accounts);
 
-    void onLogoff2();
+    void onLogoff();
 
     void onProgress(int progress);
 }

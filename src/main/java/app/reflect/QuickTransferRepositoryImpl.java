@@ -31,16 +31,16 @@ public final class QuickTransferRepositoryImpl implements QuickTransferRepositor
     public final RepositoryResult<QuickTransferResponse> transfer(QuickTransferRequest quickTransferRequest) throws RepositoryException {
 
         // Try-with-resources closes the body even when parsing throws.
-        // RepositoryHelper.parseResponse also closes it in its finally, so ResponseBody2.close
+        // RepositoryHelper.parseResponse also closes it in its finally, so StreamResult.close
         // must tolerate being called twice.
-        try (ResponseBody2 result = proxy.transfer(quickTransferRequest)) {
+        try (StreamResult result = proxy.transfer(quickTransferRequest)) {
             return new RepositoryResult<>(RepositoryHelper.parseResponse(result, QuickTransferResponse.class, new JsonParserFactory()));
         } catch (ProxyException | IOException e) {
             // The logger is resolved lazily into the shared static field on first failure.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, e);
+            LoggerHolder.logger.error(TAG, e);
             // Proxy and I/O failures are both logged and then rethrown as RepositoryException.
             throw new RepositoryException(e);
         }

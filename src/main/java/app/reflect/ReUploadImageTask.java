@@ -18,14 +18,13 @@ public final class ReUploadImageTask extends ImageUploadTask {
         // The bundle timestamp becomes the file row id. Since it is no longer -1, setStatus writes
         // status changes to that row instead of publishing at once.
         fileRowId = bundle.timestamp;
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append(ReUploadImageTask.class.getSimpleName());
         sb.append(Thread.currentThread());
         String message = "imageTypeExtension = " + builder.getFileTypeExtension() + ", imageContentType = " + builder.getContentType();
         String tag = sb.toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull(message, "");
         Logger.info(tag, message, null);
     }
 
@@ -36,14 +35,13 @@ public final class ReUploadImageTask extends ImageUploadTask {
         // arguments are not used. If decodeFile cannot read the file it returns null, and this
         // call then throws.
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeFile, decodeFile.getWidth(), decodeFile.getHeight(), true);
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append(ReUploadImageTask.class.getSimpleName());
         sb.append(Thread.currentThread());
         String message = "originalBitmap size (w, h): " + createScaledBitmap.getWidth() + ", " + createScaledBitmap.getHeight();
         String tag = sb.toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull(message, "");
         Logger.info(tag, message, null);
         return createScaledBitmap;
     }
@@ -63,21 +61,20 @@ public final class ReUploadImageTask extends ImageUploadTask {
 
     @Override
     protected final String processThumbnailImage(Bitmap bitmap) {
-        byte[] bitmapBytes = ImageUtils.c(bitmap, 100, builder.getFileTypeExtension());
+        byte[] bitmapBytes = ImageUtils.getBitmapBytes(bitmap, 100, builder.getFileTypeExtension());
         // When no bytes are produced, the task returns null and thumbnailBase64 keeps its previous
         // value.
         if (bitmapBytes == null) {
             return null;
         }
-        thumbnailBase64 = ImageUtils.a(bitmapBytes);
-        Logger logger = Logger.INSTANCE;
+        thumbnailBase64 = ImageUtils.encodeBytesToBase64(bitmapBytes);
         StringBuilder sb = new StringBuilder();
         sb.append(ReUploadImageTask.class.getSimpleName());
         sb.append(Thread.currentThread());
         String message = "processThumbnailImage: Thumbnail Base64: " + thumbnailBase64;
         String tag = sb.toString();
-        Intrinsics.checkNotNull((Object) tag, "");
-        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(tag, "");
+        Intrinsics.checkNotNull(message, "");
         Logger.info(tag, message, null);
         // Returns the existing thumbnail path; no new thumbnail file is written here.
         return ((ImageUploadBundle) this.builder).thumbnailPath;

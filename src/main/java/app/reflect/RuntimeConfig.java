@@ -32,24 +32,24 @@ public final class RuntimeConfig {
         Context applicationContext = Infra.instance.getApplicationContext();
         // The resource default is read even when an override exists, so a missing resource throws
         // Resources.NotFoundException.
-        return applicationContext.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, 0).getInt(String.valueOf(key), applicationContext.getResources().getInteger(key));
+        return applicationContext.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, Context.MODE_PRIVATE).getInt(String.valueOf(key), applicationContext.getResources().getInteger(key));
     }
 
     public static String getStringConfig(int key) {
         Context applicationContext = Infra.instance.getApplicationContext();
-        return applicationContext.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, 0).getString(String.valueOf(key), applicationContext.getResources().getString(key));
+        return applicationContext.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, Context.MODE_PRIVATE).getString(String.valueOf(key), applicationContext.getResources().getString(key));
     }
 
     public static boolean getBooleanConfig(int key) {
         Context applicationContext = Infra.instance.getApplicationContext();
-        return applicationContext.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, 0).getBoolean(String.valueOf(key), applicationContext.getResources().getBoolean(key));
+        return applicationContext.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, Context.MODE_PRIVATE).getBoolean(String.valueOf(key), applicationContext.getResources().getBoolean(key));
     }
 
     // unit: 0 = raw dimension, 1 = converted to dp, 2 = converted to sp
     public static float getFloatConfig(int key, int unit) {
         Context context = Infra.instance.getApplicationContext();
         try {
-            SharedPreferences preferences = context.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, 0);
+            SharedPreferences preferences = context.getSharedPreferences(LP_RUNTIME_CONFIG_PREFS_FILENAME, Context.MODE_PRIVATE);
             float defaultValue;
             if (unit == 0) {
                 defaultValue = context.getResources().getDimension(key);
@@ -58,9 +58,8 @@ public final class RuntimeConfig {
             } else if (unit == 2) {
                 defaultValue = DensityUtils.INSTANCE.pxToSp(context.getResources().getDimension(key), context);
             } else {
-                Logger logger3 = Logger.INSTANCE;
-                Intrinsics.checkNotNullParameter((Object) "Configuration", "");
-                Intrinsics.checkNotNullParameter((Object) "not supported unit", "");
+                Intrinsics.checkNotNullParameter("Configuration", "");
+                Intrinsics.checkNotNullParameter("not supported unit", "");
                 Logger.error("Configuration", "not supported unit", null);
                 defaultValue = 0.0f;
             }
@@ -103,7 +102,6 @@ public final class RuntimeConfig {
                 is.close();
                 return new String(buffer, StandardCharsets.UTF_8);
             } catch (IOException ex) {
-                Logger logger3 = Logger.INSTANCE;
                 Logger.errorWithCode("Configuration", ErrorCode.ERR_00000033, "IOException while loading configurationKeys from disk.", ex);
                 return null;
             }
@@ -130,7 +128,6 @@ public final class RuntimeConfig {
                 }
             }
         } catch (Exception ex) {
-            Logger logger3 = Logger.INSTANCE;
             Logger.errorWithCode("Configuration", ErrorCode.ERR_00000031, "Failed to generate key-value map.", ex);
         }
         return result;
@@ -146,7 +143,6 @@ public final class RuntimeConfig {
                 result.add(jsonArray.getString(i));
             }
         } catch (JSONException ex) {
-            Logger logger3 = Logger.INSTANCE;
             Logger.errorWithCode("Configuration", ErrorCode.ERR_00000032, "JSONException while parsing configurationKeys JSON.", ex);
         }
         return result;

@@ -15,18 +15,18 @@ public final class SampleKeyDefinition implements KeyWrapper<Key> {
     }
 
     @Override
-    public final String getAlgorithm() {
+    public final String getAlias() {
         return "sample_keystore_alias";
     }
 
     @Override
-    public final String getAlias() {
+    public final String getAlgorithm() {
         return "RSA";
     }
 
     @Override
     public final Key getKey() {
-        return (Key) SBGEncryptedPreferenceConstants.KEY_SAMPLE_KEYSTORE_ALIAS;
+        return SBGEncryptedPreferenceConstants.KEY_SAMPLE_KEYSTORE_ALIAS;
     }
 
     /**

@@ -22,14 +22,14 @@ public final class SbgIdcCardDetailsRequest extends AbstractIdcRequest {
 
     private static final String TAG = "SBGIDCCardDetailsRequest";
 
-    private final Session3<?, ?, ?> session;
+    private final Session<?, ?, ?> session;
     private final String sessionId;
     private final String cardIndex;
     private final Header header;
     private final RetrieveCardPayload payload;
 
     public SbgIdcCardDetailsRequest(
-            Session3<?, ?, ?> session,
+            Session<?, ?, ?> session,
             String sessionId,
             String cardIndex,
             Header header,
@@ -72,7 +72,7 @@ public final class SbgIdcCardDetailsRequest extends AbstractIdcRequest {
                 deviceHeader,
                 devicePayload,
                 deviceSignature);
-        final String json = JsonUtil2.toJson(request);
+        final String json = JsonUtil.toJson(request);
         final HttpHeaders headers = new HttpHeaders();
         headers.put("X-Client-API-Version", "1");
 
@@ -84,10 +84,10 @@ public final class SbgIdcCardDetailsRequest extends AbstractIdcRequest {
         final String message = "IDC Card Details Request URI: " + uri;
         // The logger is looked up on first use and then cached in a static field shared by every
         // caller.
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, message);
+        LoggerHolder.logger.debug(TAG, message);
 
         return new Request.Builder()
                 .uri(uri)

@@ -21,7 +21,7 @@ import java.util.Objects;
 public final class SbgIdcTokenRequest extends AbstractIdcRequest {
     private static final String TAG = "SBGIDCTokenRequest";
 
-    private final Session3<?, ?, ?> session;
+    private final Session<?, ?, ?> session;
     private final String sessionId;
     private final String cardIndex;
     /**
@@ -31,7 +31,7 @@ public final class SbgIdcTokenRequest extends AbstractIdcRequest {
     private final Header header;
     private final RetrieveTokenPayload payload;
 
-    public SbgIdcTokenRequest(Session3<?, ?, ?> session, String sessionId, String cardIndex, String tokenStatus,
+    public SbgIdcTokenRequest(Session<?, ?, ?> session, String sessionId, String cardIndex, String tokenStatus,
                               Header header, RetrieveTokenPayload payload) {
         super();
 
@@ -70,18 +70,18 @@ public final class SbgIdcTokenRequest extends AbstractIdcRequest {
 
         IDCServiceRequest idcServiceRequest = new IDCServiceRequest(clientAPIVersion, sessionId, cardIndex, deviceHeader, devicePayload, deviceSignature);
 
-        String jsonRequest = JsonUtil2.toJson(idcServiceRequest);
+        String jsonRequest = JsonUtil.toJson(idcServiceRequest);
 
         final HttpHeaders headers = new HttpHeaders();
         headers.put("X-Client-API-Version", "1");
 
         // The path is resolved to a full URI through the registered UriResolver on every call.
         final URI uri = CommonsRegistry.INSTANCE.lookup(UriResolver.class).resolveHostPath("/services/idc/getDigitalCardToken");
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         // Only the URI is logged, never the body with the signature and key.
-        Log2.logger.debug(TAG, "IDC Token Request URI: ".concat(String.valueOf(uri)));
+        LoggerHolder.logger.debug(TAG, "IDC Token Request URI: ".concat(String.valueOf(uri)));
 
         return new Request.Builder()
                 .uri(uri)

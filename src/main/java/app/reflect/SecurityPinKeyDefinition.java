@@ -16,7 +16,7 @@ public final class SecurityPinKeyDefinition implements KeyWrapper<Key> {
     }
 
     @Override
-    public final String getAlgorithm() {
+    public final String getAlias() {
         return "security_number";
     }
 
@@ -28,13 +28,13 @@ public final class SecurityPinKeyDefinition implements KeyWrapper<Key> {
     }
 
     @Override
-    public final String getAlias() {
+    public final String getAlgorithm() {
         return "RSA";
     }
 
     @Override
     public final Key getKey() {
-        return (Key) SBGEncryptedPreferenceConstants.KEY_ENCRYPTED_CUSTOMER_PIN;
+        return SBGEncryptedPreferenceConstants.KEY_ENCRYPTED_CUSTOMER_PIN;
     }
 
     public static final class SecurityPinKeyGuard {

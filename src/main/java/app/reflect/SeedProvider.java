@@ -16,16 +16,16 @@ import org.qualaro.bank.logon.model.LogonRequestData;
 public final class SeedProvider implements QuickLogonListener {
     public static int counter = 0;
     public static int seed = 0;
-    private BaseActivity2 activity;
+    private BaseActivity activity;
     private CredentialType credentialType;
 
-    SeedProvider(BaseActivity2 activity, CredentialType credentialType) {
+    SeedProvider(BaseActivity activity, CredentialType credentialType) {
         this.activity = activity;
         this.credentialType = credentialType;
     }
 
     @Override
-    public final void onRegister2() {
+    public final void onRegister() {
         String msg = activity.getString(R.string.ql_setup_successful_message,
                 activity.getString(QuickLogonUtils.getCredentialLabelRes(activity)));
         LogonRequestData requestData = LogonPolicy.getRequestData(activity.getIntent());
@@ -33,7 +33,7 @@ public final class SeedProvider implements QuickLogonListener {
     }
 
     @Override
-    public final void onDeregister2() {
+    public final void onDeregister() {
         LogonPolicy.registerPolicy(activity, credentialType, RegistrationType.MOBILE, this);
     }
 

@@ -32,10 +32,10 @@ public final class ServiceDeepLinkUtil {
                     handled = true;
                 } else {
                     String message = "Unhandled Deep Link: " + uri.getPath();
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug("ServiceDeepLinkUtil", message);
+                    LoggerHolder.logger.debug("ServiceDeepLinkUtil", message);
                 }
             }
 
@@ -96,7 +96,7 @@ public final class ServiceDeepLinkUtil {
                     }
 
                     ServiceDeepLinkHandler serviceHandler = ServiceDeepLinkUtil.handler;
-                    BaseActivity2 baseActivity = (BaseActivity2) activity;
+                    BaseActivity baseActivity = (BaseActivity) activity;
                     CompassSession session = SessionManager.getSession(CompassSession.class);
                     String sessionId;
                     if (session.sessionIdBytes != null) {
@@ -106,13 +106,12 @@ public final class ServiceDeepLinkUtil {
                     }
 
                     String message = "Session: ".concat(sessionId != null ? "[redacted]" : "null");
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug("ServiceDeepLinkUtil", message);
+                    LoggerHolder.logger.debug("ServiceDeepLinkUtil", message);
 
-                    CharSequence sessionSequence = (CharSequence) sessionId;
-                    if (sessionSequence != null && sessionSequence.length() != 0
+                    if (sessionId != null && sessionId.length() != 0
                             && Intrinsics.areEqual(path, "/app/native/webview")) {
                         Intrinsics.checkNotNull(sessionId);
                         if (StringsKt.startsWith(sessionId, "PH_", false)) {

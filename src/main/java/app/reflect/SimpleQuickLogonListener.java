@@ -4,34 +4,34 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.model.SBGError;
 
 /**
- * Default listener that only logs each callback. onRegister2 is final; subclasses can override
- * onDeregister2 and onError to react.
+ * Default listener that only logs each callback. onRegister is final; subclasses can override
+ * onDeregister and onError to react.
  */
 public class SimpleQuickLogonListener implements QuickLogonListener {
 
     @Override
-    public final void onRegister2() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+    public final void onRegister() {
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onRegister()");
+        LoggerHolder.logger.info(TAG, "onRegister()");
     }
 
     @Override
-    public void onDeregister2() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+    public void onDeregister() {
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onDeregister()");
+        LoggerHolder.logger.info(TAG, "onDeregister()");
     }
 
     @Override
     public void onError(SBGError error) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
         // Logs only fixed text; the error itself is not recorded.
-        Log2.logger.info(TAG, "onFailure()");
+        LoggerHolder.logger.info(TAG, "onFailure()");
     }
 
     private static final String TAG = "SimpleQuickLogonListener";

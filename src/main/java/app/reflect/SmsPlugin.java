@@ -28,7 +28,7 @@ public final class SmsPlugin extends PrefixUrlHandler {
 	}
 
     @Override
-    public final String getName2() {
+    public final String getName() {
         return "sms";
     }
 
@@ -42,7 +42,7 @@ public final class SmsPlugin extends PrefixUrlHandler {
         Context context = webView.getContext();
         // Without telephony the user gets a toast and false is returned, so the URL is not treated
         // as handled.
-        if (AppUtils2.hasTelephony(context)) {
+        if (Utils.hasTelephony(context)) {
             Context current = webView.getContext();
             String number = null;
             Context activityContext;
@@ -110,10 +110,10 @@ public final class SmsPlugin extends PrefixUrlHandler {
             }
         } catch (final Exception e) {
             String message = "Exception while parsing the given url. " + e.toString();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, message, e);
+            LoggerHolder.logger.error(TAG, message, e);
         }
         return body;
     }

@@ -1,6 +1,7 @@
 package app.reflect;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
@@ -22,10 +23,10 @@ final class SnackbarAccessibilityRunnable implements Runnable {
     @Override
     public final void run() {
         if (isAccessibilityReadOutOnly) {
-            if (LogHolder.logger == null) {
-                LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+            if (AnnouncerHolder.announcer == null) {
+                AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
             }
-            LogHolder.logger.log(snackbarLayout, message);
+            AnnouncerHolder.announcer.announce(snackbarLayout, message);
         } else {
             // Undoes the IMPORTANT_FOR_ACCESSIBILITY_NO set in SnackbarHelper.show before moving
             // focus to the layout.
@@ -33,8 +34,8 @@ final class SnackbarAccessibilityRunnable implements Runnable {
             snackbarLayout.requestFocus();
             // 8 and 32768 are AccessibilityEvent.TYPE_VIEW_FOCUSED and
             // TYPE_VIEW_ACCESSIBILITY_FOCUSED.
-            snackbarLayout.sendAccessibilityEvent(8);
-            snackbarLayout.sendAccessibilityEvent(32768);
+            snackbarLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+            snackbarLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
         }
     }
 }

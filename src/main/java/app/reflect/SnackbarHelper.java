@@ -38,10 +38,10 @@ public final class SnackbarHelper {
         // result.
         if (message == null || message.isEmpty()) {
             // The logger is looked up from the registry on first use and then reused.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "No message or messageResId has been provided to display... ");
+            LoggerHolder.logger.warn(TAG, "No message or messageResId has been provided to display... ");
             return null;
         }
 
@@ -64,13 +64,13 @@ public final class SnackbarHelper {
         // Hide the snackbar layout from accessibility services
         snackbarLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         final Context context = snackbarLayout.getContext();
-        if (LogHolder.logger == null) {
-            LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+        if (AnnouncerHolder.announcer == null) {
+            AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
         }
         // The layout stays hidden from accessibility when no service is enabled. Otherwise the
         // posted runnable, after 400 ms, either announces the message or makes the layout
         // accessible and focuses it.
-        boolean isAccessibilityEnabled = LogHolder.logger.isEnabled(context);
+        boolean isAccessibilityEnabled = AnnouncerHolder.announcer.isEnabled(context);
         if (isAccessibilityEnabled) {
             snackbarLayout.postDelayed(new SnackbarAccessibilityRunnable(isAccessibilityReadOutOnly, snackbarLayout, message), 400L);
         }

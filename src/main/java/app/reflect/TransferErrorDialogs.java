@@ -13,7 +13,7 @@ public final class TransferErrorDialogs {
 	 * Shows the challenge error dialog. n labels the positive button and also decides what
 	 * onLoaded does. Cancelling finishes the activity.
 	 */
-	public static void showSafiChallengeDialog(final BaseActivity2 baseActivity2, final String string2, final int n, final int n2) {
+	public static void showSafiChallengeDialog(final BaseActivity baseActivity2, final String string2, final int n, final int n2) {
 		new NativeDialogBuilder(baseActivity2, new LoggingDialogClickListener(){
 
 			@Override
@@ -33,7 +33,7 @@ public final class TransferErrorDialogs {
 					// quicktransfer.challenge.link value, which is empty if unset.
 					StringBuilder stringBuilder = new StringBuilder().append(baseActivity2.getString(R.string.digital_assets_link_base_url));
 					if (ConfigHolder.listener == null) {
-						ConfigHolder.listener = (ConfigReader)CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
+						ConfigHolder.listener = CommonsRegistry.INSTANCE.lookup(ConfigReader.class);
 					}
 					intent.setData(Uri.parse((String)stringBuilder.append(ConfigHolder.listener.getString("quicktransfer.challenge.link", "")).toString()));
 					ServiceDeepLinkUtil.handler.handleServiceDeepLink(baseActivity2, intent);

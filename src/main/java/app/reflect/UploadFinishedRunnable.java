@@ -29,11 +29,10 @@ public final class UploadFinishedRunnable implements Runnable {
         // The task fails only when the network is up but the socket for this key is closed. With
         // no network, the code goes on to the queue instead.
         if (ConnectionMonitor.isNetworkAvailable() && callback.manager.isSocketClosedFor(key)) {
-            Logger logger = Logger.INSTANCE;
             String message = "onUploadFinishedSuccessfully: Socket is closed, Failing Message. " + uploadTask.getUploadId();
             String tag = "FileSharingManager";
-            Intrinsics.checkNotNull((Object) tag, "");
-            Intrinsics.checkNotNull((Object) message, "");
+            Intrinsics.checkNotNull(tag, "");
+            Intrinsics.checkNotNull(message, "");
             Logger.error(tag, message, null);
             callback.onUploadFailed(uploadTask, new Exception("No open socket"));
         } else {
@@ -42,28 +41,25 @@ public final class UploadFinishedRunnable implements Runnable {
             while (it.hasNext()) {
                 BaseUploadTask pendingTask = (BaseUploadTask) it.next();
                 if (pendingTask.status == FilesTable.LoadStatus.COMPLETED) {
-                    Logger logger2 = Logger.INSTANCE;
                     String message = "onUploadFinishedSuccessfully: isUploadCompleted, sending message " + pendingTask.getUploadId();
-                    Intrinsics.checkNotNull((Object) "FileSharingManager", "");
-                    Intrinsics.checkNotNull((Object) message, "");
+                    Intrinsics.checkNotNull("FileSharingManager", "");
+                    Intrinsics.checkNotNull(message, "");
                     Logger.info("FileSharingManager", message, null);
                     pendingTask.sendPublishImageRequest();
                     callback.manager.pendingUploads.remove(pendingTask);
                     int taskId = pendingTask.getTaskId();
-                    Logger logger3 = Logger.INSTANCE;
                     String sendingMessage = "sending message " + pendingTask.getUploadId() + " currentTaskId = " + taskId;
-                    Intrinsics.checkNotNull((Object) "FileSharingManager", "");
-                    Intrinsics.checkNotNull((Object) sendingMessage, "");
+                    Intrinsics.checkNotNull("FileSharingManager", "");
+                    Intrinsics.checkNotNull(sendingMessage, "");
                     Logger.info("FileSharingManager", sendingMessage, null);
                     // Send commands are keyed by task id. Each command is sent after its publish
                     // request and then removed, so it is sent only once.
                     callback.manager.sendCommands.get(taskId).send();
                     callback.manager.sendCommands.remove(taskId);
                 } else {
-                    Logger logger4 = Logger.INSTANCE;
                     String message = "onUploadFinishedSuccessfully: isUploadCompleted, waiting for earlier messages... " + pendingTask.getUploadId();
-                    Intrinsics.checkNotNull((Object) "FileSharingManager", "");
-                    Intrinsics.checkNotNull((Object) message, "");
+                    Intrinsics.checkNotNull("FileSharingManager", "");
+                    Intrinsics.checkNotNull(message, "");
                     Logger.info("FileSharingManager", message, null);
                     // Returning here skips processUploadQueue while an earlier upload is still
                     // unfinished.

@@ -42,13 +42,12 @@ public class UploadVoiceTask extends BaseUploadTask {
             bufferedInputStream.close();
             this.content = bArr;
         } catch (IOException e) {
-            Logger logger = Logger.INSTANCE;
             Logger.error("UploadVoiceTask", ErrorCode.ERR_000000B2, "UploadVoiceTask: cannot extract file byteArray. Aborting upload file", e);
             throw new FileSharingException("UploadVoiceTask: cannot extract file byteArray");
         }
         Resources resources = Infra.instance.getApplicationContext().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "");
-        this.thumbnailBase64Data = ImageUtils.e(BitmapFactory.decodeResource(resources,
+        this.thumbnailBase64Data = ImageUtils.bitmapToBase64(BitmapFactory.decodeResource(resources,
                 org.qualaro.bank.R.drawable.lp_messaging_dummy_file_thumbnal));
         // This png MIME type describes the placeholder thumbnail and is what the command receives.
         this.mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("png");

@@ -17,18 +17,14 @@ public final class UrlFetchTask implements Runnable {
 
   private String url;
   private String postData;
-  private DownloadListener2 downloadListener2;
+  private UrlFetchListener listener;
 
   @Override
   public void run() {
-    String _url = url;
-    String _postData = postData;
-    DownloadListener2 _downloadListener = downloadListener2;
-
     byte[] data = null;
     try {
-      HttpRequest request = DownloadUtils.buildRequest(_url, _postData);
-      HttpResponse2 response;
+      HttpRequest request = DownloadUtils.buildRequest(url, postData);
+      HttpResponse response;
       // Follows temporary redirects; any other outcome ends without a response.
       while (true) {
         if (request != null) {
@@ -56,7 +52,7 @@ public final class UrlFetchTask implements Runnable {
                       if (cookie != null) {
                         CompassSession compassSession = (CompassSession) SessionManager
                             .getSession(CompassSession.class);
-                        CookieStore2 cookieStore = compassSession.getCookieStore();
+                        SessionCookieStore cookieStore = compassSession.getCookieStore();
                         cookieStore.addCookie(cookie);
                       }
                     }
@@ -81,7 +77,7 @@ public final class UrlFetchTask implements Runnable {
       // The listener decides whether the body is read; if it declines, it still receives null.
       if (response != null) {
         try {
-          if (_downloadListener.shouldStartDownload(response, _url)) {
+          if (listener.shouldStartDownload(response, url)) {
             data = kotlin.io.ByteStreamsKt.readBytes(response.getBodyStream());
           }
         } finally {
@@ -90,19 +86,18 @@ public final class UrlFetchTask implements Runnable {
       }
     } catch (Exception e) {
       String tag = DownloadUtils.TAG;
-      if (Log2.logger == null) {
-        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+      if (LoggerHolder.logger == null) {
+        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
       }
-      Log2.logger.warn(tag, e);
+      LoggerHolder.logger.warn(tag, e);
     }
 
     // Also posted after a caught exception, with null data.
-    final DownloadListener2 d = _downloadListener;
     final byte[] responseBytes = data;
-    new Handler(Looper.getMainLooper()).post(() -> d.onContentReceived(responseBytes));
+    new Handler(Looper.getMainLooper()).post(() -> listener.onContentReceived(responseBytes));
   }
 
-  private static void closeBody(HttpResponse2 response) {
+  private static void closeBody(HttpResponse response) {
     try {
       java.io.InputStream body = response.getBodyStream();
       if (body != null) {
@@ -112,9 +107,9 @@ public final class UrlFetchTask implements Runnable {
     }
   }
 
-  public UrlFetchTask(String url, String postData, DownloadListener2 downloadListener2) {
+  public UrlFetchTask(String url, String postData, UrlFetchListener listener) {
     this.url = url;
     this.postData = postData;
-    this.downloadListener2 = downloadListener2;
+    this.listener = listener;
   }
 }

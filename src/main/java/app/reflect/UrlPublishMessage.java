@@ -20,7 +20,7 @@ public final class UrlPublishMessage extends BasePublishMessage {
     private String title;
 
     @Override
-    public final Object e() {
+    public final Object getContent() {
         return buildJson();
     }
 
@@ -33,7 +33,7 @@ public final class UrlPublishMessage extends BasePublishMessage {
     }
 
     @Override
-    public final PublishMessageType c() {
+    public final PublishMessageType getType() {
         return PublishMessageType.JSON;
     }
 
@@ -47,9 +47,8 @@ public final class UrlPublishMessage extends BasePublishMessage {
             json.put("original_url_to_parse", originalUrl);
             json.put("site_name_url_to_parse", siteNameUrl);
         } catch (JSONException e) {
-            Logger logger3 = Logger.INSTANCE;
-            Intrinsics.checkNotNullParameter((Object) "JsonPublishMessage", "");
-            Intrinsics.checkNotNullParameter((Object) "getMessage - Can't create URL message:", "");
+            Intrinsics.checkNotNullParameter("JsonPublishMessage", "");
+            Intrinsics.checkNotNullParameter("getMessage - Can't create URL message:", "");
             Logger.debug("JsonPublishMessage", "getMessage - Can't create URL message:", null);
         }
         // After a JSONException, the fields added before it are still returned.
@@ -57,7 +56,7 @@ public final class UrlPublishMessage extends BasePublishMessage {
     }
 
     @Override
-    public final String b() {
-        return d(originalMessage);
+    public final String getText() {
+        return nonNullText(originalMessage);
     }
 }

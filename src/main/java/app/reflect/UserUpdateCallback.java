@@ -48,7 +48,6 @@ public final class UserUpdateCallback implements AsyncLoader.Callback2 {
             UsersTable usersTable = dialogController.components.usersTable;
             EventBus.post(new AgentUpdateEvent(usersTable, profile));
 
-            Logger logger = Logger.INSTANCE;
             String msg = "First time bringing information for another participant that joined dialog "
                     .concat(String.valueOf(dialogId2));
             String tag = "DialogUtils";
@@ -71,10 +70,9 @@ public final class UserUpdateCallback implements AsyncLoader.Callback2 {
         } else if (!TextUtils.isEmpty(dialogId2)) {
             DialogCache dialogCache = dialogController.components.dialogCache;
             AsyncLoader loader = new AsyncLoader<>(new LoadDialogByIdTask(dialogCache, dialogId2));
-            loader.listener = new AgentDetailsCallback2(dialogController);
+            loader.listener = new NullAgentDetailsCallback(dialogController);
             EventBus.post(new ScheduledTask(loader));
         } else {
-            Logger logger = Logger.INSTANCE;
             String msg = "sendUpdateUserRequest: no dialog id";
             String tag = "DialogUtils";
             Logger.debug(tag, msg, null);

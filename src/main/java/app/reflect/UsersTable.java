@@ -28,11 +28,10 @@ public final class UsersTable extends TableBase {
      */
     public final String getConsumerId(String conversationsLogic2) {
         String consumerId;
-        Logger logger = Logger.INSTANCE;
         String log = "getConsumerId for brand ".concat(String.valueOf(conversationsLogic2));
         String TAG = "AmsUsers";
-        Intrinsics.checkNotNull((Object) TAG, "");
-        Intrinsics.checkNotNull((Object) log, "");
+        Intrinsics.checkNotNull(TAG, "");
+        Intrinsics.checkNotNull(log, "");
         Logger.debug(TAG, log, null);
 
         String mapValue = this.consumerIds.get(conversationsLogic2);
@@ -51,12 +50,11 @@ public final class UsersTable extends TableBase {
     public final void setConsumerId(String brandId, String consumerId) {
         String existingConsumerId = (String) this.consumerIds.get(brandId);
         if (!TextUtils.equals(existingConsumerId, consumerId)) {
-            Logger logger = Logger.INSTANCE;
             String suffix = Logger.mask(consumerId);
             String log = "Empty or new Consumer ID - Adding consumer Id " + suffix + " for brand " + brandId;
             String TAG = "AmsUsers";
-            Intrinsics.checkNotNull((Object) TAG, "");
-            Intrinsics.checkNotNull((Object) log, "");
+            Intrinsics.checkNotNull(TAG, "");
+            Intrinsics.checkNotNull(log, "");
             Logger.debug(TAG, log, null);
 
             this.consumerIds.put(brandId, consumerId);

@@ -50,10 +50,10 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
             // removed.
             webCookieManager.removeAllCookies(removed -> {
                 String message = "removeAllCookies - ".concat(String.valueOf(removed));
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info("SBGCookieManagerProxy", message);
+                LoggerHolder.logger.info("SBGCookieManagerProxy", message);
             });
         }
 
@@ -70,8 +70,8 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
         // When the WebView cookies lack PMData2, the persisted cookie string is appended after ";
         // ". Example: "a=1" with stored "b=2" parses as "a=1; b=2". An empty stored value leaves a
         // trailing "; ".
-        if (cookieString != null && !StringsKt.contains((CharSequence) cookieString, (CharSequence) "PMData2", false)) {
-            Key key = (Key) SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES;
+        if (cookieString != null && !StringsKt.contains(cookieString, "PMData2", false)) {
+            Key key = SBGEncryptedPreferenceConstants.KEY_PREF_COOKIES;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
@@ -89,19 +89,19 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
             if (Looper.myLooper() != null) {
                 webCookieManager.removeAllCookies(removed -> {
                     String message = "removeAllCookies - ".concat(String.valueOf(removed));
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.info("SBGCookieManagerProxy", message);
+                    LoggerHolder.logger.info("SBGCookieManagerProxy", message);
                 });
             }
         } else if (Looper.myLooper() != null) {
             webCookieManager.removeSessionCookies(removed -> {
                 String message = "removeSessionCookies - ".concat(String.valueOf(removed));
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info("SBGCookieManagerProxy", message);
+                LoggerHolder.logger.info("SBGCookieManagerProxy", message);
             });
         }
 
@@ -119,12 +119,12 @@ public final class WebViewCookieManagerProxy extends BaseCookieManager {
             webCookieManager = instance;
             webCookieManager.setAcceptCookie(true);
         } catch (AndroidRuntimeException e) {
-            Toast.makeText(this.appContext, (CharSequence) this.appContext.getString(R.string.webview_missing_message), 1).show();
+            Toast.makeText(this.appContext, this.appContext.getString(R.string.webview_missing_message), Toast.LENGTH_LONG).show();
             Throwable cause = new Throwable(e.getMessage());
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error("SBGCookieManagerProxy", "WebView engine is missing, please install it/enable and try again", cause);
+            LoggerHolder.logger.error("SBGCookieManagerProxy", "WebView engine is missing, please install it/enable and try again", cause);
             throw e;
         }
     }

@@ -36,15 +36,15 @@ public class ChatAccountRulesTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        Infra.instance.init(context, new UploadParams(BRAND, "app", BRAND, null), new Disposable2() {
+        Infra.instance.init(context, new UploadParams(BRAND, "app", BRAND, null), new InitListener() {
             @Override
-            public void dispose() {
+            public void onInitialized() {
             }
         }.createCallback());
     }
 
-    private EventListener2 listener() {
-        return new EventListener2() {
+    private AuthEventListener listener() {
+        return new AuthEventListener() {
             public void onEventReceived(AuthFailureResult failure) {
                 heard.add(failure);
             }

@@ -79,12 +79,12 @@ public class QuickBalanceJobsTest {
         }
 
         @Override
-        public void onUnregistered2() {
+        public void onUnregistered() {
             unregistered = true;
         }
 
         @Override
-        public void onLogoff2() {
+        public void onLogoff() {
         }
 
         @Override
@@ -97,7 +97,7 @@ public class QuickBalanceJobsTest {
         }
 
         @Override
-        public void onRegistered3() {
+        public void onRegistered() {
             registered = true;
         }
 
@@ -151,7 +151,7 @@ public class QuickBalanceJobsTest {
     public void setUp() {
         BankStubServer.start();
         // The holders keep what an earlier test in this JVM looked up; the app's start registered anew.
-        Log2.logger = null;
+        LoggerHolder.logger = null;
         PreferenceHolder.store = null;
         DeviceIdHolder.provider = null;
         ConfigHolder.reader = null;

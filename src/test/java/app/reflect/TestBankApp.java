@@ -27,10 +27,10 @@ public class TestBankApp extends AppContextProvider {
         DeviceIdHolder.provider = null;
         DeviceIdHolder.instance = null;
         DeviceIdHolder.deviceInfo = null;
-        Log2.logger = null;
-        LogHolder.logger = null;
-        ServiceHolder.instance = null;
-        ClientHolder.client = null;
+        LoggerHolder.logger = null;
+        AnnouncerHolder.announcer = null;
+        AtomicFlagHolder.instance = null;
+        FileStorageHolder.storage = null;
         ErrorHandlerHolder.handler = null;
         BaseEndpoints.clock = Clock.fixed(Instant.parse("2026-12-16T01:00:00Z"), ZoneOffset.UTC);
         super.onCreate();

@@ -61,10 +61,10 @@ import app.reflect.ConversationInfo;
 import app.reflect.ConversationUtils;
 import app.reflect.DbEncryptionHelper;
 import app.reflect.DecodeState;
-import app.reflect.Dialog2;
+import app.reflect.ChatDialog;
 import app.reflect.DialogCache;
 import app.reflect.DialogController;
-import app.reflect.Dialog2;
+import app.reflect.ChatDialog;
 import app.reflect.EncryptionVersionProvider;
 import app.reflect.EventBus;
 import app.reflect.FilePublishMessage;
@@ -79,7 +79,7 @@ import app.reflect.ImageUploadTracker;
 import app.reflect.LoadSortedMessagesTask;
 import app.reflect.Logger;
 import app.reflect.MaskedMessage;
-import app.reflect.MessageStore2;
+import app.reflect.TableStore;
 import app.reflect.MessagesDataSource;
 import app.reflect.NoOpMessagesListener;
 import app.reflect.OfflineMessagesRepository;
@@ -89,7 +89,7 @@ import app.reflect.PublishTimeoutCallback;
 import app.reflect.PusherReadCommand;
 import app.reflect.PusherUnreadCallback;
 import app.reflect.ReflectionCache;
-import app.reflect.ReflectionHelper3;
+import app.reflect.LoadMessageRowIdTask;
 import app.reflect.RemoveCoBrowseMessagesTask;
 import app.reflect.RuntimeConfig;
 import app.reflect.ScheduledTask;
@@ -468,16 +468,14 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                         || type == MessagingChatMessage.MessageType.AGENT_MARKDOWN_HYPERLINK
                         || type == MessagingChatMessage.MessageType.AGENT_URL) {
                     ConversationUtils quickReplies = ConversationUtils.fromEvent(id, change);
-                    Logger logger = Logger.INSTANCE;
-                    Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-                    Intrinsics.checkNotNullParameter((Object) "getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event",
+                    Intrinsics.checkNotNullParameter("AmsMessages", "");
+                    Intrinsics.checkNotNullParameter("getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event",
                             "");
                     Logger.debug("AmsMessages",
                             "getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event",
                             null);
                     ConversationUtils current = messages.dialogController;
                     if (current == null || quickReplies != null && (current == null || quickReplies.timestamp > current.timestamp)) {
-                        Logger flowLogger = Logger.INSTANCE;
                         Logger.info("AmsMessages", FlowTags.QUICK_REPLIES,
                                 new StringBuilder("QuickReplies message is newer than the current one. New one: ")
                                 .append(quickReplies != null ? quickReplies.toString() : "null").toString());
@@ -486,9 +484,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 }
                 return null;
             }
-            Logger logger = Logger.INSTANCE;
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) "getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message", "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter("getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message", "");
             Logger.debug("AmsMessages", "getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message",
                     null);
         }
@@ -510,11 +507,10 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
     public static void a(AmsMessages messages, long rowId, String conversationId, String logPrefix,
                          FilePublishMessage fileMessage, String fileName) {
         int zero = 2 % 2;
-        Logger logger = Logger.INSTANCE;
         String addedMessage = new StringBuilder().append(logPrefix).append(": MessagingChatMessage was added. row id: ").append(rowId)
                 .append(". Adding fileMessage to db.").toString();
-        Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-        Intrinsics.checkNotNullParameter((Object) addedMessage, "");
+        Intrinsics.checkNotNullParameter("AmsMessages", "");
+        Intrinsics.checkNotNullParameter(addedMessage, "");
         Logger.debug("AmsMessages", addedMessage, null);
         Context applicationContext = Infra.instance.getApplicationContext();
         String preview = fileMessage.preview;
@@ -539,9 +535,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     next++;
                     r = next % 128;
                     int parity = next % 2;
-                    Logger imageLogger = Logger.INSTANCE;
-                    Intrinsics.checkNotNullParameter((Object) "ImageUtils", "");
-                    Intrinsics.checkNotNullParameter((Object) "base64ToByteArray: converting base64 to byte array", "");
+                    Intrinsics.checkNotNullParameter("ImageUtils", "");
+                    Intrinsics.checkNotNullParameter("base64ToByteArray: converting base64 to byte array", "");
                     Logger.debug("ImageUtils", "base64ToByteArray: converting base64 to byte array", null);
                     bytes = Base64.decode(preview.replaceFirst("data.*base64,", ""), 0);
                 }
@@ -558,20 +553,18 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             int parity = step % 2;
             previewPath = null;
         }
-        Logger pathLogger = Logger.INSTANCE;
         String savedMessage = new StringBuilder().append(logPrefix).append(": preview image saved to location: ").append(previewPath).toString();
-        Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-        Intrinsics.checkNotNullParameter((Object) savedMessage, "");
+        Intrinsics.checkNotNullParameter("AmsMessages", "");
+        Intrinsics.checkNotNullParameter(savedMessage, "");
         Logger.debug("AmsMessages", savedMessage, null);
         if (previewPath != null) {
             FileRecord record = new FileRecord(previewPath, fileMessage.fileType, null, fileMessage.relativePath, rowId);
             FileRepository repository = FileSharingManager.getInstance().core.fileRepository;
             long fileRowId = ((Long) new AsyncLoader<>(new AddFileRecordTask(repository, record, rowId)).task.execute()).longValue();
-            Logger fileLogger = Logger.INSTANCE;
             String fileAddedMessage = new StringBuilder().append(logPrefix).append(": fileMessage was added to db. fileRowId = ")
                     .append(fileRowId).toString();
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) fileAddedMessage, "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter(fileAddedMessage, "");
             Logger.debug("AmsMessages", fileAddedMessage, null);
             MessagesListener listener = messages.listener;
             if (listener != null) {
@@ -1148,7 +1141,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         return fallback;
     }
 
-    static void handleDialogClose(AmsMessages messages, Dialog2 dialog) {
+    static void handleDialogClose(AmsMessages messages, ChatDialog dialog) {
         int zero = 2 % 2;
         ActionController currentSession = FileSharingManager.getInstance().core;
         // The controller is built from the holder's current session, not from this instance's
@@ -1176,10 +1169,9 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         Set<String> maskedIds = messages.cipher.getEventIds(messages.session.brandId);
         for (FullMessageRow row : (List<FullMessageRow>) list) {
             MessagingChatMessage chatMessage = row.messagingChatMessage;
-            Logger logger = Logger.INSTANCE;
             String processText = new StringBuilder("OfflineMessaging. Process offline message: ").append(chatMessage.eventId).toString();
-            Intrinsics.checkNotNull((Object) "AmsMessages", "");
-            Intrinsics.checkNotNull((Object) processText, "");
+            Intrinsics.checkNotNull("AmsMessages", "");
+            Intrinsics.checkNotNull(processText, "");
             Logger.debug("AmsMessages", processText, null);
             // Only consumer messages are matched against masked ids; every other type is skipped
             // after logging.
@@ -1192,10 +1184,9 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 // Removing the id means each masked copy is reordered only once. The shrunken set
                 // is written back after the loop, so later batches skip ids already handled.
                 maskedIds.remove(eventId);
-                Logger reorderLogger = Logger.INSTANCE;
                 String reorderText = "Reorder masked message for offline message: ".concat(String.valueOf(eventId));
-                Intrinsics.checkNotNull((Object) "AmsMessages", "");
-                Intrinsics.checkNotNull((Object) reorderText, "");
+                Intrinsics.checkNotNull("AmsMessages", "");
+                Intrinsics.checkNotNull(reorderText, "");
                 Logger.debug("AmsMessages", reorderText, null);
                 // Place the masked copy right after the offline message.
                 ContentValues values = new ContentValues();
@@ -1207,13 +1198,12 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 // updates the row "abc-mm". If no such row exists, update returns 0 and the
                 // listener is still notified.
                 String[] whereArgs = {new StringBuilder().append(eventId).append("-mm").toString()};
-                MessageStore2 messagesTable = messages.store;
+                TableStore messagesTable = messages.store;
                 int update = messagesTable.dbHelper.getWritableDatabase().update(messagesTable.tableName, values, "eventId = ?", whereArgs);
-                Logger resultLogger = Logger.INSTANCE;
                 String resultText = new StringBuilder("Reordering of masked message finished. Rows count: ").append(update)
                         .append(", args: ").append(Arrays.toString(whereArgs)).toString();
-                Intrinsics.checkNotNull((Object) "AmsMessages", "");
-                Intrinsics.checkNotNull((Object) resultText, "");
+                Intrinsics.checkNotNull("AmsMessages", "");
+                Intrinsics.checkNotNull(resultText, "");
                 Logger.debug("AmsMessages", resultText, null);
                 // Same fallback as getListener, inlined: with no listener set, the no-op default
                 // receives the call.
@@ -1249,17 +1239,15 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             int next = flowCounter + 65;
             flowState = next % 128;
             int parity = next % 2;
-            Logger logger = Logger.INSTANCE;
-            Intrinsics.checkNotNull((Object) "AmsMessages", "");
-            Intrinsics.checkNotNull((Object) "updateMessages first notification event. onQueryMessagesResult ", "");
+            Intrinsics.checkNotNull("AmsMessages", "");
+            Intrinsics.checkNotNull("updateMessages first notification event. onQueryMessagesResult ", "");
             Logger.debug("AmsMessages", "updateMessages first notification event. onQueryMessagesResult ", null);
             MessagesListener current = messages.listener;
             (current == null ? messages.defaultListener : current).onQueryMessagesResult(startTime, endTime);
             return;
         }
-        Logger logger = Logger.INSTANCE;
-        Intrinsics.checkNotNull((Object) "AmsMessages", "");
-        Intrinsics.checkNotNull((Object) "updateMessages NOT first notification event. onUpdateMessages ", "");
+        Intrinsics.checkNotNull("AmsMessages", "");
+        Intrinsics.checkNotNull("updateMessages NOT first notification event. onUpdateMessages ", "");
         Logger.debug("AmsMessages", "updateMessages NOT first notification event. onUpdateMessages ", null);
         MessagesListener current = messages.listener;
         if (current != null) {
@@ -1292,7 +1280,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         int next = flowState + 55;
         flowCounter = next % 128;
         int parity = next % 2;
-        MessageStore2 messagesTable = base.store;
+        TableStore messagesTable = base.store;
         int nextState = flowState + 65;
         flowCounter = nextState % 128;
         if (nextState % 2 != 0) {
@@ -1301,12 +1289,12 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         return messagesTable;
     }
 
-    static MessageStore2 getTable(AmsMessages messages) {
+    static TableStore getTable(AmsMessages messages) {
         int zero = 2 % 2;
         int next = flowCounter + 55;
         flowState = next % 128;
         int parity = next % 2;
-        MessageStore2 messagesTable = messages.store;
+        TableStore messagesTable = messages.store;
         int nextState = flowState + 75;
         flowCounter = nextState % 128;
         int parity2 = nextState % 2;
@@ -1355,7 +1343,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             it = UnreadCountCommand.unreadCounts.keySet().iterator();
         } catch (Exception e) {
             failure = e;
-            Logger logger = Logger.INSTANCE;
             Logger.error("AmsMessages", ErrorCode.ERR_00000082,
                     "sendReadAckToPusherIfRequired: Failed to send read acknowledgement to pusher. ", failure);
             return null;
@@ -1393,7 +1380,6 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 break;
             }
         }
-        Logger logger = Logger.INSTANCE;
         Logger.error("AmsMessages", ErrorCode.ERR_00000082,
                 "sendReadAckToPusherIfRequired: Failed to send read acknowledgement to pusher. ", failure);
         return null;
@@ -2053,7 +2039,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         String[] whereArgs = {"KEY_WELCOME_DIALOG_ID-wm", "-4"};
         boolean deleted;
         try {
-            MessageStore2 store = table.store;
+            TableStore store = table.store;
             deleted = store.dbHelper.getWritableDatabase().delete(store.tableName, "eventId = ? AND serverSequence = ?", whereArgs) > 0;
         } catch (Exception e) {
             return Boolean.FALSE;
@@ -2091,9 +2077,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         int seed = callSeed + 7;
         callSeedNext = seed % 128;
         int parity = seed % 2;
-        Logger logger = Logger.INSTANCE;
-        Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-        Intrinsics.checkNotNullParameter((Object) "resetQuickRepliesMessageHolder: resetting ConversationUtils", "");
+        Intrinsics.checkNotNullParameter("AmsMessages", "");
+        Intrinsics.checkNotNullParameter("resetQuickRepliesMessageHolder: resetting ConversationUtils", "");
         Logger.debug("AmsMessages", "resetQuickRepliesMessageHolder: resetting ConversationUtils", null);
         // The next getQuickRepliesMessageHolder call builds a fresh holder for the brand it is
         // given.
@@ -2133,16 +2118,14 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             String log = new StringBuilder("Start updating message timestamp. Event id: ").append(message.eventId)
                     .append("\nUpdate message timestamp, old val: ").append(stored.timeStamp).append(" , new val: ")
                     .append(message.timeStamp).toString();
-            Logger logger = Logger.INSTANCE;
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) log, "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter(log, "");
             Logger.debug("AmsMessages", log, null);
         } else {
-            Logger logger = Logger.INSTANCE;
             String log = new StringBuilder("Skip update message timestamp, old val: ").append(stored.timeStamp)
                     .append(" , new val: ").append(message.timeStamp).toString();
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) log, "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter(log, "");
             Logger.debug("AmsMessages", log, null);
             int seed = callSeed + 87;
             callSeedNext = seed % 128;
@@ -2165,22 +2148,20 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             }
         }
         if (!stateUpdated) {
-            Logger logger = Logger.INSTANCE;
             String log = new StringBuilder("Skip update message state, old val: ").append(message.state)
                     .append(" , new val: ").append(stored.state).toString();
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) log, "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter(log, "");
             Logger.debug("AmsMessages", log, null);
         }
         // The server sequence is written whenever it differs, in either direction.
         if (message.serverSequence != stored.serverSequence) {
             values.put("serverSequence", Integer.valueOf(message.serverSequence));
         } else {
-            Logger logger = Logger.INSTANCE;
             String log = new StringBuilder("Skip update message server sequence, old val: ").append(message.serverSequence)
                     .append(" , new val: ").append(stored.serverSequence).toString();
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) log, "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter(log, "");
             Logger.debug("AmsMessages", log, null);
         }
         // Text is overwritten only for rows with serverSequence -4, the same value the
@@ -2224,19 +2205,17 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         // uses the same TextUtils.isEmpty test, so the argument count agrees with the
         // placeholders.
         if (!TextUtils.isEmpty(rowId)) {
-            Logger logger = Logger.INSTANCE;
             String log = "resendAllPendingMessages: There is upload images in progress, ignore these messages rowId: "
                     .concat(String.valueOf(rowId));
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) log, "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter(log, "");
             Logger.debug("AmsMessages", log, null);
             where.append(" and m._id not in (?)");
         }
         String query = where.append(")").toString();
-        Logger logger = Logger.INSTANCE;
         String log = "getPendingMessagesQuery: where clause: ".concat(String.valueOf(query));
-        Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-        Intrinsics.checkNotNullParameter((Object) log, "");
+        Intrinsics.checkNotNullParameter("AmsMessages", "");
+        Intrinsics.checkNotNullParameter(log, "");
         Logger.debug("AmsMessages", log, null);
         int seed = callSeedNext + 37;
         callSeed = seed % 128;
@@ -2304,9 +2283,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         callSeed = seed % 128;
         int parity = seed % 2;
         if (form == null) {
-            Logger logger = Logger.INSTANCE;
-            Intrinsics.checkNotNullParameter((Object) "AmsMessages", "");
-            Intrinsics.checkNotNullParameter((Object) "form not found!", "");
+            Intrinsics.checkNotNullParameter("AmsMessages", "");
+            Intrinsics.checkNotNullParameter("form not found!", "");
             Logger.warn("AmsMessages", "form not found!", null);
             return;
         }
@@ -2525,7 +2503,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
     private long getWelcomeMessageTimestamp(final String targetId, final long timestamp) {
         synchronized (lock) {
             String messageClause = "";
-            Dialog2 dialog = session.dialogCache.getActiveDialog();
+            ChatDialog dialog = session.dialogCache.getActiveDialog();
             // For the active dialog, rows still stored under TEMP_DIALOG count as its messages
             // too.
             if (dialog != null && targetId.equals(dialog.dialogId)) {
@@ -2607,7 +2585,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
 
                     // delete the outbound message from the db
                     Logger.debug("AmsMessages", "removeLastOutboundMessage: removing outbound message", null);
-                    MessageStore2 store = messages.store;
+                    TableStore store = messages.store;
                     String[] whereArgs = {"-5", "KEY_WELCOME_DIALOG_ID"};
                     affectedRows = store.dbHelper.getWritableDatabase().delete(store.tableName, "serverSequence=? AND dialogId=?", whereArgs);
                     if (firstRow == lastRow && affectedRows > 0) {
@@ -3156,7 +3134,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
             Logger.warn("AmsMessages", "getRowIdByEventId - eventId is empty", null);
             return null;
         }
-        AsyncLoader loader = new AsyncLoader<>(new ReflectionHelper3(this, eventId));
+        AsyncLoader loader = new AsyncLoader<>(new LoadMessageRowIdTask(this, eventId));
         seed = callSeedNext + 115;
         callSeed = seed % 128;
         if (seed % 2 != 0) {
@@ -3239,7 +3217,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
         AmsMessages messages = (AmsMessages) args[0];
         String[] selectionArgs = new String[1];
         long rowId = ((Number) args[1]).longValue();
-        MessageStore2 store = messages.store;
+        TableStore store = messages.store;
         selectionArgs[0] = String.valueOf(rowId);
         // A null projection fetches every column, which the row-to-message conversion needs. The
         // finally block closes the cursor on every path, including the early return.
@@ -3544,7 +3522,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                     ContentValues values = new ContentValues();
                     values.put("timeStamp", Long.valueOf(timeStamp));
                     String rowEventId = cursor.getString(cursor.getColumnIndex("eventId"));
-                    MessageStore2 store = this.store;
+                    TableStore store = this.store;
                     // The update reuses the same selection and arguments. It therefore changes
                     // every matching row, yet the listener only hears about the eventId of the
                     // first row read. The listener is notified only when at least one row actually

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 import org.qualaro.bank.databinding.ActivityAkamaiErrorBinding;
 import org.qualaro.bank.databinding.AkamaiErrorDataLayoutBinding;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.DoneButtonClickListener;
 import app.reflect.ViewUtils2;
 import app.reflect.LinkStyle;
@@ -40,7 +40,7 @@ import org.qualaro.bank.logon.model.GenericError;
 /**
  * Shows the Akamai error passed in the intent. Without one, it falls back to the generic error.
  */
-public final class AkamaiErrorActivity extends BaseActivity2 {
+public final class AkamaiErrorActivity extends BaseActivity {
     private ActivityAkamaiErrorBinding binding;
     private AkamaiErrorDataLayoutBinding dataBinding;
 
@@ -169,9 +169,8 @@ public final class AkamaiErrorActivity extends BaseActivity2 {
                                             styleBuilder.color = getResources().getColor(R.color.gel_text, null);
                                             // Mask 4 is Linkify.PHONE_NUMBERS, so the first
                                             // addLinks pass links only standard phone numbers.
-                                            styleBuilder.linkMask = 4;
+                                            styleBuilder.linkMask = Linkify.PHONE_NUMBERS;
                                             LinkStyle linkStyle = new LinkStyle(styleBuilder.bold, styleBuilder.underlined, styleBuilder.color, styleBuilder.linkMask, (byte) 0);
-                                            LinkifyHelper.Companion companion = LinkifyHelper.Companion;
                                             ActivityAkamaiErrorBinding linkBinding = this.binding;
                                             if (linkBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("");

@@ -24,13 +24,13 @@ import io.card.payment.CardType
 import java.util.HashMap
 import java.util.Locale
 
-import androidx.core.view.ViewCompat as AccessibilityUtils
-import androidx.core.view.AccessibilityDelegateCompat as NodeInfoDelegate
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.reflect.AppContextProvider
 import app.reflect.ApplicationUtils
 import app.reflect.AuthResult
-import app.reflect.BaseActivity2
+import app.reflect.BaseActivity
 import app.reflect.CardDetailsUseCase
 import app.reflect.ConfigHolder
 import app.reflect.ConnectionListener
@@ -39,9 +39,9 @@ import app.reflect.DeviceIdPrefix
 import app.reflect.Either
 import app.reflect.NativeDialogBuilder as DialogBuilder
 import org.qualaro.bank.databinding.IdcDetailsBinding
-import app.reflect.Log2 as AppLogger
+import app.reflect.LoggerHolder as AppLogger
 import app.reflect.PreferenceHolder
-import app.reflect.WindowCompatHelper as WindowUtils
+import androidx.core.view.WindowCompat
 
 import org.telratro.morello.util.EnvironmentSetting
 import org.telratro.morello.util.PList
@@ -50,7 +50,7 @@ import org.qualaro.bank.analytic.AnalyticKey
 import org.qualaro.bank.meltatec.MeltaTec
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants
 
-class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
+class IDCDetailsActivity : BaseActivity(), View.OnClickListener {
 
     private var sessionId: String = ""
     private var cardIndex: String = ""
@@ -131,7 +131,7 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
             } else null
 
             // MeltaTec IDCEvent View Error
-            MeltaTec.e("IDC_VIEW_ERROR")
+            MeltaTec.recordEvent("IDC_VIEW_ERROR")
             activity.trackCardAction(AnalyticKey.DIGITAL_CARD_DYNAMIC_CVV_NATIVE_ERROR, "")
 
             // Dismissing the error dialog finishes the activity, since there is no card to show.
@@ -147,7 +147,7 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
             AppLogger.info(TAG, "IDC Details Response received")
 
             // MeltaTec IDCEvent View Success
-            MeltaTec.e("IDC_VIEW")
+            MeltaTec.recordEvent("IDC_VIEW")
 
             val binding = activity.binding
             binding.idcDetailsSv.visibility = View.VISIBLE
@@ -180,7 +180,7 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
             binding.cardExpiryLabel.contentDescription =
                 "${activity.getString(R.string.idc_card_expiry_date)} \n ${binding.cardExpiryText.text.toString().replace("/", "Slash")}"
             binding.cvvLayout.contentDescription = "${activity.getString(R.string.idc_dynamic_cvv)} \n ${spaceCharacters(binding.cvvText.text.toString())}"
-            AccessibilityUtils.setAccessibilityDelegate(
+            ViewCompat.setAccessibilityDelegate(
                 binding.cvvInfoImage,
                 ContentDescriptionDelegate(activity.getString(R.string.cvv_info_accessibility), " "),
             )
@@ -271,7 +271,7 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
         }
         binding.cvvLearnMoreText.setOnClickListener(this)
         registerForContextMenu(binding.cardNumberLayout)
-        WindowUtils.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setBottomInset(binding.separator)
 
         val env: EnvironmentSetting = EnvironmentSetting()
@@ -298,12 +298,12 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
         cardIndex = intent.getStringExtra("cardIndex") ?: ""
 
         val loadingMessage = getString(R.string.idc_loading)
-        runOnUiThread({ BaseActivity2.showLoading(true, this, loadingMessage) })
+        runOnUiThread({ BaseActivity.showLoading(true, this, loadingMessage) })
         val centralDigitalCardRequest = CardDetailsUseCase.Params(sessionId, cardIndex)
-        AppContextProvider.getInstance().logonDependencies?.menuHost?.execute(centralDigitalCardRequest) { result ->
+        AppContextProvider.getInstance().logonDependencies?.cardDetailsUseCase?.execute(centralDigitalCardRequest) { result ->
             result.observe { downstreamDataResult ->
 
-                runOnUiThread({ BaseActivity2.showLoading(false, this, null) })
+                runOnUiThread({ BaseActivity.showLoading(false, this, null) })
 
                 if (downstreamDataResult is Either.Right<*>) {
                     showCardDetails(this, downstreamDataResult.value as CardDetailsData)
@@ -347,8 +347,8 @@ class IDCDetailsActivity : BaseActivity2(), View.OnClickListener {
     class ContentDescriptionDelegate(
         private val text: String,
         private val tryAgain: String,
-    ) : NodeInfoDelegate() {
-        override fun onInitializeAccessibilityNodeInfo(host: View, info: NodeInfo) {
+    ) : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
 
             info.setContentDescription(text)

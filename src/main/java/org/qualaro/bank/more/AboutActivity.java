@@ -28,11 +28,11 @@ import java.util.Random;
 import app.reflect.MethodInvoker;
 import app.reflect.ReflectionCache;
 import app.reflect.ValueHolder2;
-import app.reflect.BaseActivity2;
-import app.reflect.EnvironmentHolder2;
+import app.reflect.BaseActivity;
+import app.reflect.EnvironmentUrlHolder;
 import app.reflect.DebouncedClickListener;
 import app.reflect.InternalLinkageHelper;
-import app.reflect.AppUtils2;
+import app.reflect.Utils;
 import app.reflect.ViewUtils2;
 
 import org.qualaro.bank.R;
@@ -40,7 +40,7 @@ import org.qualaro.bank.analytic.AnalyticKey;
 import org.qualaro.bank.config.EnvironmentConfig;
 import org.qualaro.bank.utils.AppInternalLinkage;
 
-public class AboutActivity extends BaseActivity2 {
+public class AboutActivity extends BaseActivity {
     private static final byte[] encodedBytesC = {};
     private static final int seedF;
     private static int stepIndexA;
@@ -99,7 +99,7 @@ public class AboutActivity extends BaseActivity2 {
                 new DebouncedClickListener() {
                     @Override
                     public final void onDebouncedClick(View view) {
-                        String url = EnvironmentHolder2.Companion.buildUrl("kTermsAndConditionsURL");
+                        String url = EnvironmentUrlHolder.Companion.buildUrl("kTermsAndConditionsURL");
                         InternalLinkageHelper.openViewLink(aboutActivity, url);
                         AnalyticKey.trackAction(AnalyticKey.TERMS_AND_CONDITIONS);
                     }
@@ -113,7 +113,7 @@ public class AboutActivity extends BaseActivity2 {
                         AnalyticKey.trackAction(AnalyticKey.SECURITY_AND_PRIVACY);
                     }
                 });
-        PackageInfo packageInfo = AppUtils2.getPackageInfo(this);
+        PackageInfo packageInfo = Utils.getPackageInfo(this);
         if (packageInfo != null) {
             int step = cycleA + 51;
             cycleB = step % 128;

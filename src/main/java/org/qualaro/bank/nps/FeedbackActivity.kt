@@ -19,15 +19,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.reflect.AppContextProvider
 import app.reflect.AppLogger
-import app.reflect.AppUtils2
-import app.reflect.BaseActivity2
+import app.reflect.Utils
+import app.reflect.BaseActivity
 import app.reflect.ConfigHolder
 import app.reflect.ConfigReader
 import app.reflect.DebouncedClickListener
-import app.reflect.EnvironmentHolder2
+import app.reflect.EnvironmentUrlHolder
 import app.reflect.FeedbackFlow
-import app.reflect.LoadingCallback
-import app.reflect.Log2
+import app.reflect.FeedbackSubmitCallback
+import app.reflect.LoggerHolder
 import app.reflect.SsiApi
 import app.reflect.ViewUtils
 import app.reflect.ViewUtils2
@@ -36,11 +36,11 @@ import org.qualaro.bank.R
 /**
  * Displays an activity to collect NPS feedback
  */
-class FeedbackActivity : BaseActivity2() {
+class FeedbackActivity : BaseActivity() {
 
     companion object {
         val logTag = "FeedbackActivity"
-        val giveFeedbackTitle: String = EnvironmentHolder2.UrlBuilder.buildUrl("kGiveFeedback")
+        val giveFeedbackTitle: String = EnvironmentUrlHolder.UrlBuilder.buildUrl("kGiveFeedback")
         val complaintsEnabled: Boolean
         private val complaintsLink: String
 
@@ -62,20 +62,20 @@ class FeedbackActivity : BaseActivity2() {
     private var ratingReasonInput: EditText? = null
     private var complaintCheckBox: CheckBox? = null
     private var suggestionInput: EditText? = null
-    // showLoading: the call ended without an answer; setLoadingVisible: the service answered,
+    // onSubmitFailed: the call ended without an answer; onSubmitResult: the service answered,
     // true when it stored the rating.
-    internal val callback = object : LoadingCallback {
-        override fun showLoading() {
+    internal val callback = object : FeedbackSubmitCallback {
+        override fun onSubmitFailed() {
             runOnUiThread {
-                BaseActivity2.showProgress(false, this@FeedbackActivity, null)
+                BaseActivity.showProgress(false, this@FeedbackActivity, null)
                 showSubmitError()
             }
         }
 
-        override fun setLoadingVisible(isEnabled: Boolean) {
+        override fun onSubmitResult(stored: Boolean) {
             runOnUiThread {
-                BaseActivity2.showProgress(false, this@FeedbackActivity, null)
-                if (isEnabled) checkBeforeSubmit() else showSubmitError()
+                BaseActivity.showProgress(false, this@FeedbackActivity, null)
+                if (stored) checkBeforeSubmit() else showSubmitError()
             }
         }
     }
@@ -142,7 +142,7 @@ class FeedbackActivity : BaseActivity2() {
      * Submits the feedback entered by the user.
      */
     fun submitFeedBack() {
-        runOnUiThread { BaseActivity2.showProgress(true, this@FeedbackActivity, null) }
+        runOnUiThread { BaseActivity.showProgress(true, this@FeedbackActivity, null) }
         val rating = 10 - ratingSpinner!!.selectedItemPosition
         val ratingReason = ratingReasonInput!!.text.toString()
         val suggestion = suggestionInput!!.text.toString()
@@ -183,7 +183,7 @@ class FeedbackActivity : BaseActivity2() {
      */
     private fun getFeedback(feedbackRating: Int, ratingReason: String, suggestion: String): String {
         val bankName = getString(R.string.BRAND_NAME_NPS)
-        val appVersion = AppUtils2.getAppVersion(this@FeedbackActivity, packageName)
+        val appVersion = Utils.getAppVersion(this@FeedbackActivity, packageName)
         val latch = CountDownLatch(1)
         val cisKey = arrayOf<String?>("unknown")
         SsiApi.fetchKeyBytes(FeedbackResultCallback(cisKey, latch))
@@ -191,13 +191,13 @@ class FeedbackActivity : BaseActivity2() {
         try {
             latch.await()
         } catch (e: InterruptedException) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
             }
-            Log2.logger.warn(logTag, e)
+            LoggerHolder.logger.warn(logTag, e)
         }
         val app = AppContextProvider.getInstance()
-        val userAgent = if (app != null) AppUtils2.getUserAgent(app) else null
+        val userAgent = if (app != null) Utils.getUserAgent(app) else null
         val soapRequest = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<soap12:Envelope xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\">\n<soap12:Body>\n<InsertNPSRatingV3 xmlns=\"http://webapps.bank.example/webservice/\">\n<BankID>" + bankName + "</BankID>\n<NPSRating>" + feedbackRating + "</NPSRating>\n<NPSRatingReason>" + TextUtils.htmlEncode(ratingReason) + "</NPSRatingReason>\n<MBSuggestions>" + TextUtils.htmlEncode(suggestion) + "</MBSuggestions>\n<EncryptionKey>ENCRYPTION_KEY_PLACEHOLDER</EncryptionKey>\n<AppType>Android</AppType>\n<AppVersion>" + appVersion + "</AppVersion>\n<CISKEY>" + cisKey[0] + "</CISKEY>\n<UserAgent>" + userAgent + "</UserAgent>\n<Origin>Mobile Banking app</Origin>\n<Contact>No</Contact>\n<Name></Name>\n<Email></Email>\n<Phone></Phone>\n</InsertNPSRatingV3>\n</soap12:Body>\n</soap12:Envelope>\n"
         this.selectedRating = feedbackRating
         return soapRequest

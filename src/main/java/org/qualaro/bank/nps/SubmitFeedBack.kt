@@ -2,12 +2,12 @@ package org.qualaro.bank.nps
 
 import app.reflect.AppContextProvider
 import app.reflect.AppLogger
-import app.reflect.AppUtils2
+import app.reflect.Utils
 import app.reflect.CompassSession
 import app.reflect.FeedbackRequest
 import app.reflect.HttpClientFactory
-import app.reflect.HttpResponse2
-import app.reflect.Log2
+import app.reflect.HttpResponse
+import app.reflect.LoggerHolder
 import app.reflect.SessionManager
 import app.reflect.SoapContentHandler
 import app.reflect.StreamUtil
@@ -30,7 +30,7 @@ internal fun FeedbackActivity.submitFeedBack(feedback: String) {
     val httpRequest = HttpRequest.Builder(URI.create(feedbackRequest.uri)).let {
         it.headerProvider = SessionManager.getSession(CompassSession::class.java)
         it.userAgent =
-            AppContextProvider.context().let { appContext -> appContext?.let { AppUtils2.getUserAgent(it) } }
+            AppContextProvider.context().let { appContext -> appContext?.let { Utils.getUserAgent(it) } }
         it.headers.put("Accept", "application/json, text/plain, */*")
         it.headers.put("Origin", "chrome-extension://hgmloofddffdnphfgcellkdfbfbjeloo")
         it.headers.put("Accept-Language", "en-GB,en-US;q=0.8,en;q=0.6")
@@ -39,7 +39,7 @@ internal fun FeedbackActivity.submitFeedBack(feedback: String) {
         it.body = "text/xml; charset=utf-8"
         it.build()
     }
-    var httpResponse: HttpResponse2? = null
+    var httpResponse: HttpResponse? = null
     try {
         httpResponse = HttpClientFactory.getInstance().createClient().execute(httpRequest)
         var transformerFactory = TransformerFactory.newInstance()
@@ -53,21 +53,21 @@ internal fun FeedbackActivity.submitFeedBack(feedback: String) {
     } catch (e: HttpClientException) {
         // Loading is hidden only for these two exception types. Any other exception propagates
         // without hiding it.
-        feedbackRequest.callback?.showLoading()
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+        feedbackRequest.callback?.onSubmitFailed()
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
-        Log2.logger.error(
+        LoggerHolder.logger.error(
             FeedbackRequest.TAG,
             e.message,
             e
         )
     } catch (e: TransformerException) {
-        feedbackRequest.callback?.showLoading()
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.lookup(AppLogger::class.java)
+        feedbackRequest.callback?.onSubmitFailed()
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)
         }
-        Log2.logger.error(
+        LoggerHolder.logger.error(
             FeedbackRequest.TAG,
             e.message,
             e

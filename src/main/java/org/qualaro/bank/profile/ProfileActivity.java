@@ -31,12 +31,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.CameraPermissions;
 import app.reflect.CropResult;
 import app.reflect.DebouncedClickListener;
 import app.reflect.ForgotActionSheetItem;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LogonActionItem2;
 import app.reflect.LogonPolicy;
 import app.reflect.MenuDialogPresenter;
@@ -52,7 +52,7 @@ import app.reflect.QuickLogonUtils;
 import app.reflect.Refreshable;
 import app.reflect.StreamUtil;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -63,7 +63,7 @@ import org.qualaro.bank.notification.ui.activity.NotificationsSettingsActivity;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.bank.quickbalance.ui.activity.QBIntroActivity;
 
-public final class ProfileActivity extends BaseActivity2 {
+public final class ProfileActivity extends BaseActivity {
 
     private static final String TAG = ProfileActivity.class.getSimpleName();
     private long photoTimestamp;
@@ -84,7 +84,7 @@ public final class ProfileActivity extends BaseActivity2 {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_profile);
-        WindowCompatHelper.setLightStatusBar(getWindow(), false);
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         ViewUtils2.setClickListener(findViewById(R.id.rl_profile_img), clickListener);
         ViewUtils2.setClickListener(findViewById(R.id.rl_update_contact_details), clickListener);
         RelativeLayout changeLogonCredentials = (RelativeLayout) findViewById(R.id.rl_change_logon_credentials);
@@ -110,10 +110,10 @@ public final class ProfileActivity extends BaseActivity2 {
             } else if (intent.getBooleanExtra("quickBalanceSetup", false)) {
                 quickBalanceSetup.performClick();
             } else {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, "default case");
+                LoggerHolder.logger.debug(TAG, "default case");
             }
         }
     }
@@ -196,20 +196,20 @@ public final class ProfileActivity extends BaseActivity2 {
                             }
                         }
                     } catch (IOException ex) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(ProfilePhotoLoader.TAG, ex);
+                        LoggerHolder.logger.warn(ProfilePhotoLoader.TAG, ex);
                     }
                     photoTimestamp = ProfilePhotoLoader.loadPhoto(profileImage, photoTimestamp);
                 } catch (IOException ex) {
                     showCropError(ex);
                 }
             } else {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, "default case");
+                LoggerHolder.logger.debug(TAG, "default case");
             }
         }
 
@@ -237,11 +237,11 @@ public final class ProfileActivity extends BaseActivity2 {
      * Logs a warning and notifies the user of a crop error.
      */
     private void showCropError(final Exception error) {
-        Toast.makeText((Context)this, R.string.crop_failed, Toast.LENGTH_SHORT).show();
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        Toast.makeText(this, R.string.crop_failed, Toast.LENGTH_SHORT).show();
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.warn(TAG, error);
+        LoggerHolder.logger.warn(TAG, error);
     }
 
     public static void dismissDialog(Refreshable dialog) {
@@ -300,18 +300,18 @@ public final class ProfileActivity extends BaseActivity2 {
                                     logonType(LogonType.QUICK_BALANCE).logonBtnTextRes(R.string.logon_to_setup_quick_balance).build(),
                             Boolean.FALSE, -1);
                 } else {
-                    startActivityForResult(new Intent((Context) ProfileActivity.this, QBIntroActivity.class), 127);
+                    startActivityForResult(new Intent(ProfileActivity.this, QBIntroActivity.class), 127);
                 }
             } else if (v.getId() == R.id.rl_notification_setup) {
-                startActivity(new Intent((Context)ProfileActivity.this, NotificationsSettingsActivity.class));
+                startActivity(new Intent(ProfileActivity.this, NotificationsSettingsActivity.class));
                 final Map<String, Object> actionsMap = new HashMap<>();
                 actionsMap.put("${kaction}", "notifications(link)");
                 AnalyticKey.trackAction(AnalyticKey.PROFILE_SETTINGS_ACTION, actionsMap);
             } else {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(TAG, "Unhandled viewId:" + v.getId());
+                LoggerHolder.logger.warn(TAG, "Unhandled viewId:" + v.getId());
             }
         }
     };
@@ -330,7 +330,7 @@ public final class ProfileActivity extends BaseActivity2 {
      * Asks the user to confirm removing the profile photo.
      */
     public static void confirmRemovePhoto(ProfileActivity activity) {
-        new NativeDialogBuilder((Context) activity, new RemovePhotoCallback(activity))
+        new NativeDialogBuilder(activity, new RemovePhotoCallback(activity))
                 .setMessageRes(R.string.confirm_remove_photo_msg).setPositiveTextRes(R.string.yes)
                 .setNegativeTextRes(R.string.no).build().show();
     }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.CatalogManager;
 import app.reflect.ContactCardBinder;
 import app.reflect.ContentCssBuilder;
@@ -53,16 +53,16 @@ public class InterestRatesActivity extends ProductsActivityBase {
         }
         productsCss = ContentCssBuilder.instance.cssContent;
         // Same lazy lookup and caching of the shared logger as in the block below.
-        AppLogger logger = Log2.logger;
+        AppLogger logger = LoggerHolder.logger;
         if (logger == null) {
-            logger = (AppLogger) CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-            Log2.logger = logger;
+            logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            LoggerHolder.logger = logger;
         }
         logger.info("InterestRatesActivity", "morrelloProductsCSS: ".concat(String.valueOf(productsCss)));
-        AppLogger logger2 = Log2.logger;
+        AppLogger logger2 = LoggerHolder.logger;
         if (logger2 == null) {
-            logger2 = (AppLogger) CommonsRegistry.INSTANCE.lookup(AppLogger.class);
-            Log2.logger = logger2;
+            logger2 = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            LoggerHolder.logger = logger2;
         }
         logger2.info("InterestRatesActivity", "htmlContent: ".concat(String.valueOf(htmlContent)));
 
@@ -90,6 +90,6 @@ public class InterestRatesActivity extends ProductsActivityBase {
         WebView webView = (WebView) findViewById(R.id.id_wv);
         webView.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
         // This client triggers the footer placement once the page has finished.
-        webView.setWebViewClient(new InterestRatesActivity$3(this));
+        webView.setWebViewClient(new InterestRatesWebViewClient(this));
     }
 }

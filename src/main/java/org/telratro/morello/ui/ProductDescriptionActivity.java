@@ -67,7 +67,7 @@ import app.reflect.ActivityUtils;
 import app.reflect.MeasurementTracker;
 import app.reflect.AppLogger;
 import app.reflect.AppVersionInfo;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.CatalogManager;
 import app.reflect.ConnectionListener;
 import app.reflect.ContactCardBinder;
@@ -77,13 +77,13 @@ import app.reflect.DeepLinkRouter;
 import app.reflect.DeviceEnvironment;
 import app.reflect.DeviceIdPrefix;
 import androidx.core.content.res.ResourcesCompat;
-import app.reflect.FlagListener;
+import app.reflect.ProductsLoadListener;
 import app.reflect.DecodeCursor;
 import app.reflect.EnvironmentChecks;
 import app.reflect.StateFactory;
 import app.reflect.ViewUtils;
 import app.reflect.LegacyPromoTileBinder;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
@@ -343,10 +343,10 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                         tracker.track();
                     } catch (Exception error) {
                         String tag = AppVersionInfo.TAG;
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.warn(tag, error);
+                        LoggerHolder.logger.warn(tag, error);
                     }
                     DeepLinkRouter.handleUri(activity, findDetailText(activity), getApplyUrl(activity));
                     return;
@@ -366,11 +366,11 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
         }
     };
 
-    private final FlagListener loadListener = new FlagListener() {
+    private final ProductsLoadListener loadListener = new ProductsLoadListener() {
         @Override
-        public final void onFlagChanged(boolean loaded) {
+        public final void onProductsLoaded(boolean loaded) {
             ProductDescriptionActivity activity = ProductDescriptionActivity.this;
-            activity.runOnUiThread(() -> BaseActivity2.setLoadingVisible(false, activity, null));
+            activity.runOnUiThread(() -> BaseActivity.setLoadingVisible(false, activity, null));
             if (loaded) {
                 CatalogManager manager = getProductModel(activity);
                 if (manager != null) {
@@ -986,10 +986,10 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 }
                 String tag = ProductDescriptionActivity.logTag;
                 Throwable error = failure;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(tag, "Error while getting content from morrello service. Exception:", error);
+                LoggerHolder.logger.warn(tag, "Error while getting content from morrello service. Exception:", error);
                 return;
             }
         }
@@ -1033,7 +1033,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     ViewUtils2.markPageLoaded(view);
                     super.onPageFinished(view, url);
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     layoutFooter(ProductDescriptionActivity.this);
                 }
@@ -1065,8 +1065,8 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
     private final void fetchProducts() {
         try {
             int zero = 2 % 2;
-            runOnUiThread(() -> BaseActivity2.setLoadingVisible(true, this, null));
-            Key key = (Key) DefaultSharedPrefConstants.KEY_PRODUCT_ENV;
+            runOnUiThread(() -> BaseActivity.setLoadingVisible(true, this, null));
+            Key key = DefaultSharedPrefConstants.KEY_PRODUCT_ENV;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
@@ -1146,10 +1146,10 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 } catch (IOException error) {
                     String tag = ProductDescriptionActivity.logTag;
                     Throwable failure = error;
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(tag, failure);
+                    LoggerHolder.logger.warn(tag, failure);
                     return;
                 }
             }
@@ -1174,7 +1174,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     empty = 1;
                 }
                 if ((empty ^ 1) == 1) {
-                    this.loadListener.onFlagChanged(true);
+                    this.loadListener.onProductsLoaded(true);
                     return;
                 }
             }
@@ -1217,7 +1217,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                 }
                 CatalogManager loader = productModel;
                 if (loader != null) {
-                    FlagListener listener = this.loadListener;
+                    ProductsLoadListener listener = this.loadListener;
                     String rootUrl = PList.getSerialiserUrl(loader.environment);
                     loader.catalog.loader = new ProductsBuilder(context, listener, rootUrl);
                     return;
@@ -1266,7 +1266,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
             flowStep = step % 128;
             int parity = step % 2;
             footer.setLayoutParams(params);
-            footer.setVisibility(0);
+            footer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1296,7 +1296,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
             detailUrl = tab.getProductDetailUrl();
             applyUrl = tab.getProductApplyUrl();
             ViewUtils2.setOnClickListener(applyButton, tabClickListener);
-            applyButton.setVisibility(0);
+            applyButton.setVisibility(View.VISIBLE);
             String skill = this.skillLevel;
             if (skill != null) {
                 int step = flowState + 111;
@@ -1315,7 +1315,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                     }
                 }
                 Intrinsics.checkNotNull(liveChatHelper);
-                scrollView.findViewById(R.id.live_chat_tv).setVisibility(8);
+                scrollView.findViewById(R.id.live_chat_tv).setVisibility(View.GONE);
             }
         }
     }
@@ -1390,7 +1390,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                             if (noCss != 0 || tabHtmlContent == null || tabHtmlContent.isEmpty()) {
                                 TextView termsText = (TextView) findViewById(R.id.terms_conditions_TV);
                                 termsText.setText(Html.fromHtml(tab.getTabHtmlContent()));
-                                termsText.setVisibility(0);
+                                termsText.setVisibility(View.VISIBLE);
                                 termsText.setMovementMethod(LinkMovementMethod.getInstance());
                             } else {
                                 int htmlStep = flowStep + 39;
@@ -1412,11 +1412,11 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                                         return true;
                                     }
                                 });
-                                termsWeb.setVisibility(0);
+                                termsWeb.setVisibility(View.VISIBLE);
                             }
                             TextView termsHeader = (TextView) findViewById(R.id.tv_tnc_header);
                             termsHeader.setText(Html.fromHtml(title));
-                            termsHeader.setVisibility(0);
+                            termsHeader.setVisibility(View.VISIBLE);
                             continue;
                         }
                         StringsKt.contains(nodeType, "calculator", false);
@@ -1453,7 +1453,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
             ((TextView) tabViews.get(tabSlot))
                     .setContentDescription(new StringBuilder().append(title).append(" button").toString());
             ViewParent parent = ((TextView) tabViews.get(tabSlot)).getParent();
-            ((View) parent).setVisibility(0);
+            ((View) parent).setVisibility(View.VISIBLE);
             tabSlot++;
         }
         View titleView = findViewById(R.id.desc_page_title_tv);
@@ -1558,11 +1558,11 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
                         int hideStep = flowState + 111;
                         flowStep = hideStep % 128;
                         int hideParity = hideStep % 2;
-                        webView.setVisibility(8);
+                        webView.setVisibility(View.GONE);
                     }
                     View subtabView = subtabContainer;
                     if (subtabView != null) {
-                        subtabView.setVisibility(0);
+                        subtabView.setVisibility(View.VISIBLE);
                         return;
                     }
                 } else {
@@ -1619,7 +1619,7 @@ public final class ProductDescriptionActivity extends ContactUsBaseActivity {
         if (hasSubtabs) {
             View container = subtabContainer;
             Intrinsics.checkNotNull(container);
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             View detailView = contentWebView;
             Intrinsics.checkNotNull(detailView);
             detailView.requestLayout();

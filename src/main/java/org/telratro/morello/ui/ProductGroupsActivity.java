@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.CatalogManager;
 import app.reflect.DebouncedClickListener;
 import app.reflect.DecodeState;
@@ -52,8 +52,8 @@ import app.reflect.DeviceEnvironment;
 import app.reflect.DeviceIdPrefix;
 import app.reflect.SimpleDialogAction;
 import app.reflect.StateFactory;
-import app.reflect.FlagListener;
-import app.reflect.Log2;
+import app.reflect.ProductsLoadListener;
+import app.reflect.LoggerHolder;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
@@ -70,7 +70,7 @@ import org.telratro.morello.util.PList;
 import org.qualaro.bank.R;
 import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 
-public class ProductGroupsActivity extends BaseActivity2 {
+public class ProductGroupsActivity extends BaseActivity {
     private static final String TAG;
     private static final byte[] keyTableC;
     private static final int keyTableCSize;
@@ -94,7 +94,7 @@ public class ProductGroupsActivity extends BaseActivity2 {
     private int baseItemIndex;
     private CatalogManager productData;
     private DebouncedClickListener productClickListener;
-    private FlagListener retryListener;
+    private ProductsLoadListener retryListener;
 
     static {
         TAG = "ProductGroupsActivity";
@@ -236,11 +236,11 @@ public class ProductGroupsActivity extends BaseActivity2 {
                 activity.startActivity(newIntent);
             }
         };
-        retryListener = new FlagListener() {
+        retryListener = new ProductsLoadListener() {
             @Override
-            public void onFlagChanged(boolean loaded) {
+            public void onProductsLoaded(boolean loaded) {
                 runOnUiThread(() -> {
-                    BaseActivity2.toggleLoading(false, activity, null);
+                    BaseActivity.toggleLoading(false, activity, null);
                     if (loaded) {
                         reload(activity);
                     }
@@ -580,10 +580,10 @@ public class ProductGroupsActivity extends BaseActivity2 {
             loadGroups();
         } catch (Exception ex) {
             String tag = ProductGroupsActivity.TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, ex);
+            LoggerHolder.logger.error(tag, ex);
             int next = stateCounter + 125;
             stateIndex = next % 128;
             if (next % 2 != 0) {
@@ -694,7 +694,7 @@ public class ProductGroupsActivity extends BaseActivity2 {
     private void initEnvironment() {
         try {
             int unused = 2 % 2;
-            runOnUiThread(() -> BaseActivity2.toggleLoading(true, this, null));
+            runOnUiThread(() -> BaseActivity.toggleLoading(true, this, null));
             DefaultSharedPrefConstants prefKey = DefaultSharedPrefConstants.KEY_PRODUCT_ENV;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
@@ -1277,10 +1277,10 @@ public class ProductGroupsActivity extends BaseActivity2 {
                     }
                 }
                 String tag = ProductGroupsActivity.TAG;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(tag, e);
+                LoggerHolder.logger.error(tag, e);
                 return;
             }
             Collection allProducts = this.productData.catalog.productsRoots;
@@ -1305,13 +1305,13 @@ public class ProductGroupsActivity extends BaseActivity2 {
                 empty = 1;
             }
             if ((empty ^ 1) != 0) {
-                this.retryListener.onFlagChanged(true);
+                this.retryListener.onProductsLoaded(true);
                 return;
             }
             if (NetworkCheck.isConnected(this)) {
                 CatalogManager data = this.productData;
                 Context applicationContext = getApplicationContext();
-                FlagListener listener = this.retryListener;
+                ProductsLoadListener listener = this.retryListener;
                 String url = PList.getSerialiserUrl(data.environment);
                 data.catalog.loader = new ProductsBuilder(applicationContext, listener, url);
                 if (!CatalogManager.isLoaded()) {
@@ -1323,7 +1323,7 @@ public class ProductGroupsActivity extends BaseActivity2 {
                     return;
                 }
             } else {
-                runOnUiThread(() -> BaseActivity2.toggleLoading(false, this, null));
+                runOnUiThread(() -> BaseActivity.toggleLoading(false, this, null));
                 ProductGroupsActivity activity = this;
                 LoggingDialogClickListener o1 = new LoggingDialogClickListener() {
                     @Override

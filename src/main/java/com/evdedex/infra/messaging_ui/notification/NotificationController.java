@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.reflect.ChatMessage3;
+import app.reflect.PushMessage;
 import app.reflect.Logger;
 import app.reflect.MessageNotification;
 
@@ -28,7 +28,7 @@ public enum NotificationController {
 
     private static final String TAG = NotificationController.class.getSimpleName();
     private Map<String, Integer> mUnreadMessagesCounter;
-    private Map<String, List<ChatMessage3>> mPushMessages;
+    private Map<String, List<PushMessage>> mPushMessages;
 
     NotificationController() {
         mUnreadMessagesCounter = new HashMap<>();
@@ -44,7 +44,7 @@ public enum NotificationController {
      * @param displayNotif       Should display notification?
      * @param notificationLogoId logoId
      */
-    public final void addMessageAndDisplayNotification(Context ctx, String brandId, ChatMessage3 chatMessage,
+    public final void addMessageAndDisplayNotification(Context ctx, String brandId, PushMessage chatMessage,
                                                        boolean displayNotif, int notificationLogoId) {
         Logger.debug(TAG, "addMessageAndDisplayNotification " + Logger.toLogString(chatMessage), null);
 
@@ -61,12 +61,12 @@ public enum NotificationController {
         Logger.debug(TAG, "addMessage after formatting: " + Logger.toLogString(chatMessage), null);
 
         // Get all messages
-        List<ChatMessage3> messages = mPushMessages.get(brandId);
+        List<PushMessage> messages = mPushMessages.get(brandId);
 
         // Display Notification
         if (displayNotif && messages != null && !messages.isEmpty()) {
             // Show last message
-            ChatMessage3 lastMessage = messages.get(messages.size() - 1);
+            PushMessage lastMessage = messages.get(messages.size() - 1);
 
             // Set title
             String title = lastMessage.from;
@@ -150,12 +150,12 @@ public enum NotificationController {
      * @param chatMessage Message
      * @return Return unread messages count after new message added
      */
-    public final int addMessageToCounter(String brandId, ChatMessage3 chatMessage) {
+    public final int addMessageToCounter(String brandId, PushMessage chatMessage) {
 
         int unreadMessagesCounter;
 
         // get all messages belong to this brand
-        List<ChatMessage3> messages = mPushMessages.get(brandId);
+        List<PushMessage> messages = mPushMessages.get(brandId);
 
         // The list is created on the first message for a brand and kept until the brand or all
         // data is cleared.
@@ -172,18 +172,18 @@ public enum NotificationController {
          */
 
         // Fall back to the local counter when the push message has no badge counter
-        if (chatMessage.retryCount == -1) {
+        if (chatMessage.unreadCount == -1) {
             Logger.debug(TAG, "No unread messages badge counter in push messages. using fallback.", null);
             // For example, a stored counter of 3 becomes 4; with no stored counter it starts at 1.
             unreadMessagesCounter = (mUnreadMessagesCounter.containsKey(brandId) ? (mUnreadMessagesCounter.get(brandId) + 1) : 1);
 
         }
-        // This field retryCount holds the Unread messages counter
+        // unreadCount holds the Unread messages counter
         else {
             Logger.debug(TAG, "Got unread messages badge counter in push messages. Using it!", null);
             // A push counter replaces the stored value rather than adding to it, so a badge of 7
             // sets the counter to 7 whatever it was.
-            unreadMessagesCounter = chatMessage.retryCount;
+            unreadMessagesCounter = chatMessage.unreadCount;
         }
 
         // Save

@@ -20,16 +20,16 @@ import com.dorrifen.banking.commons.constant.Brand;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.ContactNumberClickListener;
 import app.reflect.TelephoneUriUtil;
 import app.reflect.ViewUtils2;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
 
-public final class BankContactNumbersActivity extends BaseActivity2 {
+public final class BankContactNumbersActivity extends BaseActivity {
 	/**
 	 * Holds string resource ids, not text; they are resolved with getString when displayed or
 	 * dialled.
@@ -161,12 +161,11 @@ public final class BankContactNumbersActivity extends BaseActivity2 {
 				break;
 			// An unexpected brand is logged and produces six null entries, shown as blank rows.
 			default:
-				String logTag = this.tag;
 				String message = "Unexpected brand value. BRAND:" + Brand.valueOf("STG") + ", FLAVOR:STG";
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.warn(logTag, message);
+				LoggerHolder.logger.warn(this.tag, message);
 				// six empty rows
 				contactNumbers = new BankContactNumbersActivity.ContactEntry[6];
 				break;

@@ -6,7 +6,7 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.ActivityUtils;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LoggingDialogClickListener;
 
 /**
@@ -24,15 +24,15 @@ public final class CallPermissionSettingsCallback extends LoggingDialogClickList
      */
     @Override
     public void onLoaded() {
-        Context context = (Context) activity;
+        Context context = activity;
         // A failure to open settings is logged rather than thrown.
         try {
             context.startActivity(ActivityUtils.getAppSettingsIntent(context));
         } catch (Exception exception) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(ActivityUtils.TAG, "Exception while launching the settings.", (Throwable) exception);
+            LoggerHolder.logger.error(ActivityUtils.TAG, "Exception while launching the settings.", exception);
         }
 
         // This runs whether or not settings opened, so the resume flag toggles on every confirm.

@@ -1,8 +1,8 @@
 package org.qualaro.bank.felix.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.location.Location;
 import android.location.LocationManager;
@@ -52,7 +52,7 @@ import java.util.Map;
 import kotlin.text.StringsKt;
 
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.CallIntentsLoader;
 import app.reflect.CallIntentsLoaderImpl;
 import app.reflect.CategoryCallResultTask;
@@ -67,14 +67,13 @@ import app.reflect.ConfigReader;
 import app.reflect.ConnectCategoriesCallback;
 import app.reflect.ConnectPermissions;
 import app.reflect.ConnectServicesView;
-import app.reflect.ConnectionListener;
-import app.reflect.DebugLogger;
+import app.reflect.AccessibilityAnnouncer;
 import app.reflect.ConfigHolder;
 import app.reflect.ConnectPolicy;
 import app.reflect.BrowserDeeplinkUtil;
 import app.reflect.LiveChatManager;
-import app.reflect.Log2;
-import app.reflect.LogHolder;
+import app.reflect.LoggerHolder;
+import app.reflect.AnnouncerHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.Refreshable;
@@ -84,7 +83,7 @@ import app.reflect.ScreenRefresher;
 import app.reflect.ServiceHoursChecker;
 import app.reflect.SessionManager;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -102,7 +101,7 @@ import org.qualaro.bank.launch.ui.activity.LaunchActivity;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.bank.utils.AppInternalLinkage;
 
-public final class ConnectCategoriesActivity extends BaseActivity2 implements ConnectServicesView, ScreenRefresher {
+public final class ConnectCategoriesActivity extends BaseActivity implements ConnectServicesView, ScreenRefresher {
 
     private FrameLayout stepsContainer;
     private FloatingActionButton chatFab;
@@ -132,15 +131,15 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
                 @Override
                 public final void onCategoriesReady(List<CallIntentMenuCategoryDMO> categories) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.info(TAG, "onCategoriesReady");
+                    LoggerHolder.logger.info(TAG, "onCategoriesReady");
                     if (getCurrentFragment(ConnectCategoriesActivity.this) == null) {
                         setCategories(ConnectCategoriesActivity.this, categories);
                         showCategories(ConnectCategoriesActivity.this, categories);
-                        BaseActivity2 activity = ConnectCategoriesActivity.this;
-                        activity.runOnUiThread(() -> BaseActivity2.setLoading(false, activity, null));
+                        BaseActivity activity = ConnectCategoriesActivity.this;
+                        activity.runOnUiThread(() -> BaseActivity.setLoading(false, activity, null));
                     }
                 }
             };
@@ -221,10 +220,10 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         public final void onFailure(Throwable failure) {
             Exception e = (Exception) failure;
             String str = "Exception on chatActiveStateListener: " + e.getMessage();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, str, e);
+            LoggerHolder.logger.error(TAG, str, e);
         }
     };
 
@@ -240,10 +239,10 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         public final void onFailure(Throwable failure) {
             Exception e = (Exception) failure;
             String str = "Exception on chatUnreadMessagesCounter: " + e.getMessage();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(TAG, str, e);
+            LoggerHolder.logger.error(TAG, str, e);
         }
     };
 
@@ -252,7 +251,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         setContentView(R.layout.activity_base_view);
         ViewGroup contentHolder = (RelativeLayout) findViewById(R.id.activity_content);
         contentHolder.addView(getLayoutInflater().inflate(R.layout.activity_felix_connect, contentHolder, false));
-        WindowCompatHelper.setDecorFits(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setBottomInset(contentHolder);
         stepsContainer = findViewById(R.id.connect_steps_container);
 
@@ -273,7 +272,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             ViewUtils2.setClickListener(fab, new CategoryClickListener(this));
         }
 
-        categoryLoader = (CallIntentsLoader) new CallIntentsLoaderImpl();
+        categoryLoader = new CallIntentsLoaderImpl();
 
         ConnectPermissions.requestLocationPermission(this);
 
@@ -300,10 +299,10 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             return getIntent().getStringExtra("lp_session_id");
         } catch (Exception e) {
             String debugMessage = "Exception while getting LP session id from intent. " + e;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, debugMessage);
+            LoggerHolder.logger.debug(TAG, debugMessage);
         }
         return null;
     }
@@ -359,10 +358,10 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     public final void performAction(ConnectServiceAction connectServiceAction, CallIntentMenuItemDMO callIntentMenuCategoryDMO, int position) {
         this.selectedItem = callIntentMenuCategoryDMO;
         if (connectServiceAction == null) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "switch default case");
+            LoggerHolder.logger.warn(TAG, "switch default case");
             return;
         }
 
@@ -384,7 +383,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                     Uri localURI = Uri.parse(compatAppContent);
                     Map<String, String> paramsMap = new HashMap<>();
                     for (String name : localURI.getQueryParameterNames()) paramsMap.put(name, localURI.getQueryParameter(name));
-                    ConnectPolicy.trackWithSessionId((BaseActivity2) this, host, paramsMap);
+                    ConnectPolicy.trackWithSessionId(this, host, paramsMap);
                     finish();
                 }
                 return;
@@ -394,17 +393,17 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                 }
                 return;
             default:
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(TAG, "switch default case");
+                LoggerHolder.logger.warn(TAG, "switch default case");
                 return;
         }
     }
 
     @Override
     public final void showContent() {
-        ConnectPolicy.track((BaseActivity2) this);
+        ConnectPolicy.track(this);
         AnalyticKey.trackAction(AnalyticKey.LEGACY_CONNECT_GO_TO_BANKING);
         finish();
     }
@@ -446,7 +445,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     @Override
     public final void restartIfPending() {
         if (launchPending) {
-            LaunchActivity.Companion.restart((Activity) this);
+            LaunchActivity.Companion.restart(this);
             launchPending = false;
         }
     }
@@ -510,9 +509,9 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             List<CallIntentMenuCategoryDMO> categoryList = this.categories;
             this.displayCategories(categoryList);
         } else {
-            this.runOnUiThread(() -> BaseActivity2.setLoading(true, this, "Loading options"));
+            this.runOnUiThread(() -> BaseActivity.setLoading(true, this, "Loading options"));
             CallIntentsLoader callIntentsLoader = this.categoryLoader;
-            callIntentsLoader.loadIntentsWith((Context) this, this.callRegion, this.categoriesListener);
+            callIntentsLoader.loadIntentsWith(this, this.callRegion, this.categoriesListener);
         }
     }
 
@@ -557,33 +556,32 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             return;
         }
         if (!localLocationManager.isProviderEnabled("gps")) {
-            Runnable regionPickerRunnable = (Runnable) new RegionPickerDialog(this);
+            Runnable regionPickerRunnable = new RegionPickerDialog(this);
             (new Handler(Looper.getMainLooper())).post(regionPickerRunnable);
         } else {
-            this.runOnUiThread(() -> BaseActivity2.setLoading(true, this, "Checking location"));
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            this.runOnUiThread(() -> BaseActivity.setLoading(true, this, "Checking location"));
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(TAG, "startLocationUpdates");
-            Context context = this;
-            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            LoggerHolder.logger.info(TAG, "startLocationUpdates");
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 LocationRequest.Builder requestBuilder = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, 3600000L);
                 LocationRequest localLocationRequest = requestBuilder.build();
-                FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient((Activity) this);
-                fusedLocationProviderClient.requestLocationUpdates(localLocationRequest, (LocationCallback) new LocationUpdateCallback(this, fusedLocationProviderClient), Looper.getMainLooper());
+                FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
+                fusedLocationProviderClient.requestLocationUpdates(localLocationRequest, new LocationUpdateCallback(this, fusedLocationProviderClient), Looper.getMainLooper());
             }
         }
     }
 
     private void placeCallForLink() {
-        if (!NetworkCheck.isConnected((Context) this)) {
+        if (!NetworkCheck.isConnected(this)) {
             showMessageDialog(R.string.qc_connect, getString(R.string.no_internet_connection), R.string.ok_dialog_btn,
-                    R.string.empty_string, (ConnectionListener) new ConnectFinishCallback(true, this,
+                    R.string.empty_string, new ConnectFinishCallback(true, this,
                     false));
             return;
         }
 
-        this.runOnUiThread(() -> BaseActivity2.setLoading(true, this, null));
+        this.runOnUiThread(() -> BaseActivity.setLoading(true, this, null));
 
         String str = this.linkId;
         CallRegion callReg = this.callRegion;
@@ -593,14 +591,14 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
             @Override
             public final void onResult(ServiceEvent<PlaceCallResponse> event) {
-                Runnable dialTask = (Runnable) new CategoryCallResultTask(lister, event);
+                Runnable dialTask = new CategoryCallResultTask(lister, event);
                 (new Handler(Looper.getMainLooper())).post(dialTask);
             }
 
             @Override
             public final void onError() {
                 if (lister.fromDashboard) {
-                    ConnectPolicy.track((BaseActivity2) lister);
+                    ConnectPolicy.track((BaseActivity) lister);
                 } else {
                     ConnectPolicy.cancelCall();
                 }
@@ -616,27 +614,27 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             showOutOfHours();
             return;
         }
-        if (!NetworkCheck.isConnected((Context) this)) {
+        if (!NetworkCheck.isConnected(this)) {
             showMessageDialog(R.string.qc_connect, getString(R.string.no_internet_connection), R.string.ok_dialog_btn,
-                    R.string.empty_string, (ConnectionListener) new ConnectFinishCallback(true, this,
+                    R.string.empty_string, new ConnectFinishCallback(true, this,
                     false));
             return;
         }
-        this.runOnUiThread(() -> BaseActivity2.setLoading(true, this, null));
+        this.runOnUiThread(() -> BaseActivity.setLoading(true, this, null));
 
         ConnectCategoriesActivity lister = this;
         ResultListener<PlaceCallResponse> resultListener = new ResultListener<PlaceCallResponse>() {
 
             @Override
             public final void onResult(ServiceEvent<PlaceCallResponse> event) {
-                Runnable dialTask = (Runnable) new PlaceCallResultRunnable(lister, event);
+                Runnable dialTask = new PlaceCallResultRunnable(lister, event);
                 (new Handler(Looper.getMainLooper())).post(dialTask);
             }
 
             @Override
             public final void onError() {
                 if (lister.fromDashboard) {
-                    ConnectPolicy.track((BaseActivity2) lister);
+                    ConnectPolicy.track((BaseActivity) lister);
                 } else {
                     ConnectPolicy.cancelCall();
                 }
@@ -648,7 +646,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
     private void showOutOfHours() {
         showMessageDialog(R.string.qc_connect, selectedItem.getOutOfHoursMessage(), R.string.ok_dialog_btn,
-                R.string.empty_string, (ConnectionListener) new ConnectFinishCallback(true, this,
+                R.string.empty_string, new ConnectFinishCallback(true, this,
                 false));
         AnalyticKey.trackView(AnalyticKey.CONNECT_OUT_OF_HOURS, getAnalyticsParams());
     }
@@ -656,10 +654,10 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     public final void placeCall() {
         // Only the phone number is logged, not the call token appended to it
         String connectCallNumber = String.format("Dial Number: %s", PhoneNumberUtils.extractNetworkPortion(this.dialNumber));
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, connectCallNumber);
+        LoggerHolder.logger.info(TAG, connectCallNumber);
 
         callInProgress = true;
 
@@ -673,7 +671,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
         StringBuilder builder = new StringBuilder(AppInternalLinkage.Linkage.CALL.getLink());
         AppInternalLinkage.appendQueryParam(builder, "number", this.dialNumber);
-        AppInternalLinkage.handleUrl((Context) this, builder.toString());
+        AppInternalLinkage.handleUrl(this, builder.toString());
     }
 
     public final Map<String, Object> getAnalyticsParams() {
@@ -702,7 +700,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
     @Override
     public final void hideProgress() {
-        BaseActivity2.showProgress(false, this, null);
+        BaseActivity.showProgress(false, this, null);
     }
 
     @Override
@@ -738,10 +736,10 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
     @Override
     public final boolean onViewBackPressed() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "onViewBackPressed");
+        LoggerHolder.logger.info(TAG, "onViewBackPressed");
         Fragment categoryFragment = currentFragment();
         if (categoryFragment instanceof ConnectCallFinishedFragment) {
             showProgress();
@@ -761,7 +759,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             }
         } else {
             if (fromDashboard) {
-                ConnectPolicy.track((BaseActivity2) this);
+                ConnectPolicy.track(this);
             } else {
                 ConnectPolicy.cancelCall();
             }
@@ -834,7 +832,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         FloatingActionButton chatFab = connectCategoriesActivity.chatFab;
         if (chatFab != null) {
             chatFab.show();
-            chatFab.setImageDrawable(ContextCompat.getDrawable((Context) connectCategoriesActivity, iconRes));
+            chatFab.setImageDrawable(ContextCompat.getDrawable(connectCategoriesActivity, iconRes));
             Fragment categoryFragment = connectCategoriesActivity.currentFragment();
             if (categoryFragment instanceof AbstractConnectFragment) {
                 ((AbstractConnectFragment) categoryFragment).onVisibilityChanged(false);
@@ -842,10 +840,10 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             chatFab.setContentDescription(connectCategoriesActivity.getString(descriptionRes));
             FloatingActionButton chatFab2 = connectCategoriesActivity.chatFab;
             String newUnreadMessagesAnnouncement = connectCategoriesActivity.getString(R.string.lp_accessibility_announce_new_message);
-            if (LogHolder.logger == null) {
-                LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+            if (AnnouncerHolder.announcer == null) {
+                AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
             }
-            LogHolder.logger.log(chatFab2, newUnreadMessagesAnnouncement);
+            AnnouncerHolder.announcer.announce(chatFab2, newUnreadMessagesAnnouncement);
             chatFab.sendAccessibilityEvent(4);
         }
     }
@@ -867,7 +865,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     public static void restartApp(ConnectCategoriesActivity connectCategoriesActivity) {
-        LaunchActivity.Companion.restart((Activity) connectCategoriesActivity);
+        LaunchActivity.Companion.restart(connectCategoriesActivity);
     }
 
     public static final void handleStructuredContentLink(ConnectCategoriesActivity connectCategoriesActivity, String paramString) {
@@ -877,25 +875,24 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             try {
                 linkUri = Uri.parse(paramString);
                 if (BrowserDeeplinkUtil.handler.canHandle(linkUri)) {
-                    LiveChatManager.close((Activity) connectCategoriesActivity);
-                    Activity activity = (Activity) connectCategoriesActivity;
+                    LiveChatManager.close(connectCategoriesActivity);
                     Intent intent = new Intent().setData(linkUri);
-                    BrowserDeeplinkUtil.handler.handleDeepLink(activity, intent);
+                    BrowserDeeplinkUtil.handler.handleDeepLink(connectCategoriesActivity, intent);
                 } else {
                     actionType = linkUri.getQueryParameter("ActionType");
                 }
             } catch (Exception e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(TAG, "Error while handling LP structured content", e);
+                LoggerHolder.logger.error(TAG, "Error while handling LP structured content", e);
             }
             if (!TextUtils.isEmpty(actionType)) {
-                LiveChatManager.close((Activity) connectCategoriesActivity);
+                LiveChatManager.close(connectCategoriesActivity);
                 if (linkUri != null) {
                     Map<String, String> params = new HashMap<>();
                     for (String name : linkUri.getQueryParameterNames()) params.put(name, linkUri.getQueryParameter(name));
-                    ConnectPolicy.trackWithSessionId((BaseActivity2) connectCategoriesActivity, actionType, params);
+                    ConnectPolicy.trackWithSessionId((BaseActivity) connectCategoriesActivity, actionType, params);
                 }
                 connectCategoriesActivity.finish();
             }
@@ -907,19 +904,19 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     public static final void onLocationResolved(final ConnectCategoriesActivity connectCategoriesActivity, final Location location) {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.info(TAG, "Resolving location");
+        LoggerHolder.logger.info(TAG, "Resolving location");
         if (location != null) {
             RegionLookupTask t = new RegionLookupTask(connectCategoriesActivity, location);
             t.execute(new Void[0]);
         } else {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(TAG, "mGoogleApiClient -> location is NULL");
-            Runnable regionPickerRunnable = (Runnable) new RegionPickerDialog(connectCategoriesActivity);
+            LoggerHolder.logger.info(TAG, "mGoogleApiClient -> location is NULL");
+            Runnable regionPickerRunnable = new RegionPickerDialog(connectCategoriesActivity);
             (new Handler(Looper.getMainLooper())).post(regionPickerRunnable);
         }
     }
@@ -929,21 +926,21 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             Task<Void> task = locationProvider.removeLocationUpdates(locationCallback);
             boolean isSuccessful = task.isSuccessful();
             if (!isSuccessful) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, "Stop Location update unsuccessful!");
+                LoggerHolder.logger.debug(TAG, "Stop Location update unsuccessful!");
             } else {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(TAG, "Stop Location update successful! ");
+                LoggerHolder.logger.debug(TAG, "Stop Location update successful! ");
             }
         } catch (IllegalStateException ignored) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, " Exception while removeLocationUpdates on Main thread");
+            LoggerHolder.logger.debug(TAG, " Exception while removeLocationUpdates on Main thread");
         }
     }
 
@@ -961,7 +958,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
     public static final void showChatIfResumed(ConnectCategoriesActivity connectCategoriesActivity) {
         if (connectCategoriesActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-            LiveChatManager.open((Activity) connectCategoriesActivity);
+            LiveChatManager.open(connectCategoriesActivity);
         }
     }
 
@@ -986,7 +983,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     public static final void onPlaceCallResponse(ConnectCategoriesActivity connectCategoriesActivity, PlaceCallResponse placeCallResponse) {
-        connectCategoriesActivity.runOnUiThread(() -> BaseActivity2.setLoading(false, connectCategoriesActivity, null));
+        connectCategoriesActivity.runOnUiThread(() -> BaseActivity.setLoading(false, connectCategoriesActivity, null));
         if (placeCallResponse != null) {
             List<WBGError> errors = placeCallResponse.getErrors();
             boolean isCollectionEmpty = errors == null || errors.isEmpty();
@@ -998,11 +995,11 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
                 callTokenError = CallTokenError.getByName(error.getCode());
 
                 if (callTokenError == CallTokenError.E70000010) {
-                    connectCategoriesActivity.showErrorDialog(R.string.session_expired_message, (ConnectionListener) new ConnectLogonCallback(connectCategoriesActivity));
+                    connectCategoriesActivity.showErrorDialog(R.string.session_expired_message, new ConnectLogonCallback(connectCategoriesActivity));
                 } else if (callTokenError == CallTokenError.E70000005) {
-                    connectCategoriesActivity.showMessageDialog(R.string.qc_connect, error.getMessage(), R.string.ok_dialog_btn, R.string.empty_string, (ConnectionListener) new ConnectFinishCallback(true, connectCategoriesActivity, true));
+                    connectCategoriesActivity.showMessageDialog(R.string.qc_connect, error.getMessage(), R.string.ok_dialog_btn, R.string.empty_string, new ConnectFinishCallback(true, connectCategoriesActivity, true));
                 } else {
-                    connectCategoriesActivity.showMessageDialog(R.string.qc_connect, error.getMessage(), R.string.keep_trying, R.string.qc_connect_logout, (ConnectionListener) new ConnectFinishCallback(false, connectCategoriesActivity, true));
+                    connectCategoriesActivity.showMessageDialog(R.string.qc_connect, error.getMessage(), R.string.keep_trying, R.string.qc_connect_logout, new ConnectFinishCallback(false, connectCategoriesActivity, true));
                 }
                 return;
             }
@@ -1034,7 +1031,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
         }
 
         if (connectCategoriesActivity.fromDashboard) {
-            ConnectPolicy.track((BaseActivity2) connectCategoriesActivity);
+            ConnectPolicy.track((BaseActivity) connectCategoriesActivity);
         } else {
             ConnectPolicy.cancelCall();
         }
@@ -1056,14 +1053,14 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
             if (connectCategoriesActivity.linkId != null) {
                 connectCategoriesActivity.placeCallForLink();
             } else {
-                context.runOnUiThread(() -> BaseActivity2.setLoading(false, context, null));
+                context.runOnUiThread(() -> BaseActivity.setLoading(false, context, null));
                 connectCategoriesActivity.loadCategories();
             }
         } else {
             connectCategoriesActivity.backPressCount++;
             if (connectCategoriesActivity.backPressCount > 2) {
                 connectCategoriesActivity.backPressCount = 0;
-                Runnable regionDialog = (Runnable) new RegionPickerDialog(connectCategoriesActivity);
+                Runnable regionDialog = new RegionPickerDialog(connectCategoriesActivity);
                 (new Handler(Looper.getMainLooper())).post(regionDialog);
             } else {
                 ConnectPermissions.requestLocationPermission(connectCategoriesActivity);
@@ -1072,7 +1069,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
     }
 
     public static final void showRegionPicker(ConnectCategoriesActivity connectCategoriesActivity) {
-        Runnable regionPickerRunnable = (Runnable) new RegionPickerDialog(connectCategoriesActivity);
+        Runnable regionPickerRunnable = new RegionPickerDialog(connectCategoriesActivity);
         Handler h = new Handler(Looper.getMainLooper());
         h.post(regionPickerRunnable);
     }
@@ -1083,7 +1080,7 @@ public final class ConnectCategoriesActivity extends BaseActivity2 implements Co
 
     public static final void showSessionExpired(ConnectCategoriesActivity connectCategoriesActivity) {
         if (!connectCategoriesActivity.isFinishing()) {
-            AlertDialogUtil.INSTANCE.showOkDialog((Context) connectCategoriesActivity, R.string.session_expired_message, new CategoryDialogClickListener(connectCategoriesActivity));
+            AlertDialogUtil.INSTANCE.showOkDialog(connectCategoriesActivity, R.string.session_expired_message, new CategoryDialogClickListener(connectCategoriesActivity));
         }
     }
 

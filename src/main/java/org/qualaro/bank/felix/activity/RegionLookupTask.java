@@ -2,7 +2,6 @@ package org.qualaro.bank.felix.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -16,7 +15,7 @@ import java.util.List;
 import app.reflect.AppLogger;
 import app.reflect.ConnectPolicy;
 import app.reflect.DeviceEnvironment;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 
 import org.qualaro.bank.felix.enums.CallRegion;
 
@@ -53,18 +52,18 @@ public final class RegionLookupTask extends AsyncTask<Void, Void, CallRegion> {
         // UNKNOWN is returned if the geocoder throws IOException.
         CallRegion region = CallRegion.UNKNOWN;
         try {
-            Geocoder geocoder = new Geocoder((Context) activity, DeviceEnvironment.getLocale());
+            Geocoder geocoder = new Geocoder(activity, DeviceEnvironment.getLocale());
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), maxResults);
             if (addresses != null) {
                 region = ConnectPolicy.detectCallRegion(addresses);
             }
         } catch (IOException exception) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             // The failure is logged as a warning only, and the lookup still completes with
             // UNKNOWN.
-            Log2.logger.warn("ConnectCategoriesActivity", exception);
+            LoggerHolder.logger.warn("ConnectCategoriesActivity", exception);
         }
 
         return region;

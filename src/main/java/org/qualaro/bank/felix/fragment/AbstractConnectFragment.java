@@ -10,10 +10,10 @@ import java.util.List;
 import java.util.Map;
 
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseFragment;
 import app.reflect.ConnectServicesView;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.TrackingEvent;
 
 /**
@@ -31,14 +31,14 @@ public abstract class AbstractConnectFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewAttach2(Context context2) {
+    public final void onViewAttach(Context context2) {
         if (context2 instanceof ConnectServicesView) {
             this.workflowListener = (ConnectServicesView) context2;
         } else {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "This context has no FelixConnectWorkflowListener");
+            LoggerHolder.logger.warn(TAG, "This context has no FelixConnectWorkflowListener");
         }
         if (context2 instanceof TrackingEvent) {
             this.dataSource = (TrackingEvent) context2;
@@ -67,7 +67,7 @@ public abstract class AbstractConnectFragment extends BaseFragment {
     }
 
     protected final void handleDeepLink() {
-        final BaseActivity2 activity = (BaseActivity2) getActivity();
+        final BaseActivity activity = (BaseActivity) getActivity();
         if (activity != null) {
             Intent intentTransfer = activity.getIntent();
             int myPathLength = getPathDepth();
@@ -94,7 +94,7 @@ public abstract class AbstractConnectFragment extends BaseFragment {
         return -1;
     }
 
-    protected static String getQueryParameter2(String url, String param) {
+    protected static String getQueryParameter(String url, String param) {
         if (url == null) {
             return null;
         }
@@ -103,10 +103,10 @@ public abstract class AbstractConnectFragment extends BaseFragment {
             Uri uri = Uri.parse(url);
             return uri.getQueryParameter(param);
         } catch (Exception e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(TAG, "Exception while getting query param from given url: " +
+            LoggerHolder.logger.debug(TAG, "Exception while getting query param from given url: " +
                     url + ". exception: " + e.getMessage());
         }
 

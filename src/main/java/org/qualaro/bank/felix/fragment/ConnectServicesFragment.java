@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -84,7 +83,7 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
             }
 
             final ListView listView = this.listView;
-            listView.setAdapter((ListAdapter) this.adapter);
+            listView.setAdapter(this.adapter);
         }
 
         return view;
@@ -146,9 +145,8 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
             String item2 = sb.toString();
 
             MenuItemSelectListener menuItemSelectListener = (MenuItemSelectListener) this.callUsListener;
-            BaseAdapterItem.TextStyle normal = BaseAdapterItem.TextStyle.NORMAL;
             int size = item.getSelfServeItems().size();
-            adapterItems.add(new ConnectServiceMenuItem(item2, item, menuItemSelectListener, normal, size));
+            adapterItems.add(new ConnectServiceMenuItem(item2, item, menuItemSelectListener, BaseAdapterItem.TextStyle.NORMAL, size));
         }
 
         List<? extends BaseAdapterItem> menuItems = adapterItems;
@@ -183,9 +181,8 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
     private final MenuItemSelectListener callUsListener = new MenuItemSelectListener() {
         @Override
         public void onItemSelected(CallIntentMenuItemDMO menuItem, int index) {
-            ConnectServiceAction action = ConnectServiceAction.CALL_US;
             if (workflowListener != null) {
-                workflowListener.performAction(action, menuItem, index);
+                workflowListener.performAction(ConnectServiceAction.CALL_US, menuItem, index);
             }
         }
     };
@@ -193,7 +190,7 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
     private final  MenuItemSelectListener chatListener = new MenuItemSelectListener() {
         @Override
         public void onItemSelected(CallIntentMenuItemDMO menuItem, int index) {
-            String mFelixAppUrl = ConnectServicesFragment.getQueryParameter2(menuItem.getSelfServeItems().get(index).getCompassAppChatUrl(), "context");
+            String mFelixAppUrl = ConnectServicesFragment.getQueryParameter(menuItem.getSelfServeItems().get(index).getCompassAppChatUrl(), "context");
             if (workflowListener != null) {
                 workflowListener.showCallDialog(mFelixAppUrl, false);
             }
@@ -212,9 +209,8 @@ public final class ConnectServicesFragment extends AbstractConnectFragment {
         String item = pathSegments.get(4);
         String deepLinkCategory = item;
 
-        Locale locale = Locale.ROOT;
 
-        final String category = deepLinkCategory.toLowerCase(locale);
+        final String category = deepLinkCategory.toLowerCase(Locale.ROOT);
 
         if (category != null && !category.isEmpty()) {
             for (CallIntentMenuItemDMO service : services) {

@@ -31,12 +31,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BiometricChangeDismissListener;
 import app.reflect.BiometricChangeEnableListener;
 import app.reflect.AccessibilityFocusRunnable;
-import app.reflect.DebugLogger;
-import app.reflect.LogHolder;
+import app.reflect.AccessibilityAnnouncer;
+import app.reflect.AnnouncerHolder;
 import app.reflect.MapReadyCallback;
 import app.reflect.IndexHolder2;
 import app.reflect.LayoutBinding;
@@ -46,7 +46,7 @@ import app.reflect.ViewUtils2;
 
 import org.qualaro.bank.R;
 
-public final class BiometricSettingsChangeNotificationActivity extends BaseActivity2 {
+public final class BiometricSettingsChangeNotificationActivity extends BaseActivity {
     private static long key;
     private static char[] charTable;
     private static final byte[] stringTable = {};
@@ -162,7 +162,7 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
                         activity.binding = layoutBinding;
                         RelativeLayout root = layoutBinding.root;
                         Intrinsics.checkNotNullExpressionValue(root, "");
-                        activity.setContentView((View) root);
+                        activity.setContentView(root);
                         LayoutBinding titleBinding = activity.binding;
                         if (titleBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -170,13 +170,13 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
                         }
                         TextView titleText = titleBinding.title;
                         Intrinsics.checkNotNullExpressionValue(titleText, "");
-                        View titleView = (View) titleText;
+                        View titleView = titleText;
                         Intrinsics.checkNotNullParameter(titleView, "");
                         Context context = titleView.getContext();
-                        if (LogHolder.logger == null) {
-                            LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+                        if (AnnouncerHolder.announcer == null) {
+                            AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
                         }
-                        if (LogHolder.logger.isEnabled(context)) {
+                        if (AnnouncerHolder.announcer.isEnabled(context)) {
                             titleView.postDelayed(new AccessibilityFocusRunnable(titleView), 1000L);
                         }
                         LayoutBinding descriptionBinding = activity.binding;
@@ -187,8 +187,8 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             descriptionBinding = null;
                         }
-                        descriptionBinding.description.setText((CharSequence) Html.fromHtml(
-                                activity.getString(R.string.biometric_settings_changed_description_detail), 63));
+                        descriptionBinding.description.setText(Html.fromHtml(
+                                activity.getString(R.string.biometric_settings_changed_description_detail), Html.FROM_HTML_MODE_COMPACT));
                         LayoutBinding confirmationBinding = activity.binding;
                         if (confirmationBinding == null) {
                             int missingCounter = rotorD + 121;
@@ -873,7 +873,7 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
         Intrinsics.checkNotNullParameter(activity, "");
         Intent intent = new Intent("android.settings.SECURITY_SETTINGS");
         intent.addCategory("android.intent.category.DEFAULT");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         int counter = rotorC + 47;
         rotorD = counter % 128;
@@ -883,7 +883,7 @@ public final class BiometricSettingsChangeNotificationActivity extends BaseActiv
     }
 
     private static Object resumeInternal(Object[] args) {
-        BaseActivity2 base = (BiometricSettingsChangeNotificationActivity) args[0];
+        BaseActivity base = (BiometricSettingsChangeNotificationActivity) args[0];
         int zero = 2 % 2;
         int counter = rotorD + 105;
         rotorC = counter % 128;

@@ -18,7 +18,6 @@ import com.dorrifen.banking.android.wbc.trust.util.Keys;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.http.akamai.AkamaiError;
 import com.dorrifen.banking.commons.model.SBGError;
-import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.services.ServiceLocator;
 import com.dorrifen.banking.session.base.AttributeConstants;
 import com.dorrifen.banking.session.stg.constant.CredentialType;
@@ -30,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.reflect.AsyncLogonRegistrationRepository;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseCredentials;
 import app.reflect.CompassSession;
 import app.reflect.ConnectionListener;
@@ -60,7 +59,7 @@ import app.reflect.ThrottleService;
 import app.reflect.ViewUtils;
 import app.reflect.TrustCheckListener;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.AppVersionCookieUtil;
 import app.reflect.ConfigHolder;
 import app.reflect.PreferenceStore;
@@ -94,7 +93,7 @@ import org.cyranor.reporter.SimplifiedLogonTracker;
 /**
  * Handles full/simplified logons and hosts registration/update PIN fragments.
  */
-public final class LogonActivity extends BaseActivity2
+public final class LogonActivity extends BaseActivity
 		implements LogonFragmentHost, QuickLogonListener, TrustCheckListener {
 
 	/**
@@ -218,10 +217,10 @@ public final class LogonActivity extends BaseActivity2
 				// The progress indicator is hidden on the UI thread because this broadcast may arrive
 				// on another thread.
 				showProgress(false, LogonActivity.this, null);
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.info(TAG, "@trustCheckCompleted before making call to showFragment()");
+				LoggerHolder.logger.info(TAG, "@trustCheckCompleted before making call to showFragment()");
 				showInitialFragment();
 			}
 		});
@@ -243,11 +242,11 @@ public final class LogonActivity extends BaseActivity2
 			if (PreferenceHolder.store == null) {
 				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
-			String securityType = PreferenceHolder.store.getString((Key) SimplifiedLoginKeys.PREF_SECURITY_TYPE, (String) null);
+			String securityType = PreferenceHolder.store.getString(SimplifiedLoginKeys.PREF_SECURITY_TYPE, (String) null);
 			if (PreferenceHolder.store == null) {
 				PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 			}
-			String biometricType = PreferenceHolder.store.getString((Key) SimplifiedLoginKeys.PREF_BIOMETRIC_TYPE, (String) null);
+			String biometricType = PreferenceHolder.store.getString(SimplifiedLoginKeys.PREF_BIOMETRIC_TYPE, (String) null);
 			// Both stored types being null or "" means the fingerprint setup record is gone. The
 			// error is posted rather than shown inline, so it is queued behind the fragment
 			// switch.
@@ -284,10 +283,10 @@ public final class LogonActivity extends BaseActivity2
 			String trustCheckStatus = PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_TRUST_CHECK_STATUS, "");
 			//Trust check is completed: clear the reset flag and fall back to full credentials
 			if (trustCheckStatus != null && trustCheckStatus.equalsIgnoreCase("trust_check_completed")) {
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.info(TAG, "clearing the SSI");
+				LoggerHolder.logger.info(TAG, "clearing the SSI");
 				if (PreferenceHolder.store == null) {
 					PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
 				}
@@ -296,10 +295,10 @@ public final class LogonActivity extends BaseActivity2
 				return;
 			}
 			//Else waiting for trust check to complete...
-			if (Log2.logger == null) {
-				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			Log2.logger.info(TAG, "trust check not yet completed waiting for a broadcast from TrustCheckUpdater");
+			LoggerHolder.logger.info(TAG, "trust check not yet completed waiting for a broadcast from TrustCheckUpdater");
 			// The screen waits on ProgressFragment. onTrustCheckUpdated re-runs this method, which
 			// reads the stored status again; if it is still not completed, the screen waits again.
 			showFragment(ProgressFragment.class);
@@ -310,10 +309,10 @@ public final class LogonActivity extends BaseActivity2
 		CredentialType setupType = LogonPolicy.getCredentialType();
 		// With no credential type, nothing is shown; only a warning is logged.
 		if (setupType == null) {
-			if (Log2.logger == null) {
-				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			Log2.logger.warn(TAG, "not handled");
+			LoggerHolder.logger.warn(TAG, "not handled");
 			return;
 		}
 		switch (setupType) {
@@ -325,10 +324,10 @@ public final class LogonActivity extends BaseActivity2
 				break;
 			case FINGERPRINT_PASSWORD:
 			case FINGERPRINT_PIN:
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.info(TAG, "BiometricLogonFragment");
+				LoggerHolder.logger.info(TAG, "BiometricLogonFragment");
 				// Show the biometric fragment after a short delay
 				new Handler(Looper.getMainLooper()).postDelayed(() -> showFragment(BiometricLogonFragment.class), 100);
 				break;
@@ -338,10 +337,10 @@ public final class LogonActivity extends BaseActivity2
 				showFragment(FullCredentialFragment.class);
 				break;
 			default: {
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.warn(TAG, "not handled");
+				LoggerHolder.logger.warn(TAG, "not handled");
 			}
 		}
 	}
@@ -411,10 +410,10 @@ public final class LogonActivity extends BaseActivity2
 			ViewTrackHelper.INSTANCE.track(this);
 		} catch (final Exception ignored) {
 			final String exception = "Exception while switching fragment: " + ignored;
-			if (Log2.logger == null) {
-				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			Log2.logger.info(TAG, exception);
+			LoggerHolder.logger.info(TAG, exception);
 		}
 	}
 
@@ -519,16 +518,16 @@ public final class LogonActivity extends BaseActivity2
 	 * handlePostLogon.
 	 */
 	@Override
-	public void onRegister2() {
-		if (Log2.logger == null) {
-			Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+	public void onRegister() {
+		if (LoggerHolder.logger == null) {
+			LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 		}
-		Log2.logger.debug(TAG, "onRegister ");
+		LoggerHolder.logger.debug(TAG, "onRegister ");
 		if (currentFragment != null) {
 			runOnUiThread(() -> {
 				if (null == null) {
 					if (currentFragment != null) {
-						currentFragment.onRegister2();
+						currentFragment.onRegister();
 					}
 				} else {
 					if (currentFragment != null) {
@@ -561,10 +560,10 @@ public final class LogonActivity extends BaseActivity2
 					return;
 				}
 			} else {
-				if (Log2.logger == null) {
-					Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+				if (LoggerHolder.logger == null) {
+					LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 				}
-				Log2.logger.warn(TAG, "Renew registration not required...");
+				LoggerHolder.logger.warn(TAG, "Renew registration not required...");
 			}
 		}
 		handlePostLogon();
@@ -599,10 +598,10 @@ public final class LogonActivity extends BaseActivity2
 			}
 			handler.handlePostLogon(this, logonRequestData, token);
 		} else {
-			if (Log2.logger == null) {
-				Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+			if (LoggerHolder.logger == null) {
+				LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
 			}
-			Log2.logger.warn(TAG, "No post logon handler found for the given logon type.");
+			LoggerHolder.logger.warn(TAG, "No post logon handler found for the given logon type.");
 		}
 	}
 
@@ -613,7 +612,7 @@ public final class LogonActivity extends BaseActivity2
 			runOnUiThread(() -> {
 				if (error == null) {
 					if (currentFragment != null) {
-						currentFragment.onRegister2();
+						currentFragment.onRegister();
 					}
 				} else {
 					if (currentFragment != null) {
@@ -626,7 +625,7 @@ public final class LogonActivity extends BaseActivity2
 		// Callbacks may run on a background thread, so errors are shown on the UI thread.
 		final boolean isBiometric = currentFragment instanceof BiometricLogonFragment;
 		final LogonErrorHandler presenter = new LogonErrorHandler();
-		final BaseActivity2 activity = this;
+		final BaseActivity activity = this;
 		final LogonFragmentHost errorHandler = this;
 		new Handler(Looper.getMainLooper()).post(() -> LogonErrorHandler.handleError(error, activity, isBiometric, presenter, errorHandler));
 	}
@@ -738,7 +737,7 @@ public final class LogonActivity extends BaseActivity2
 	}
 
 	@Override
-	public void onDeregister2() {
+	public void onDeregister() {
 	}
 
 	@Override

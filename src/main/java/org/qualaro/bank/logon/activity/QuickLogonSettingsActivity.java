@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment;
 import com.dorrifen.banking.android.commons.ui.snackbar.SnackbarMessage;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import androidx.fragment.app.FragmentTransaction;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.SnackbarHelper;
 import kotlin.text.StringsKt;
 
@@ -24,7 +24,7 @@ import org.qualaro.bank.logon.model.GenericError;
  * Hosts QuickLogonSettingsFragment in content_view. Results for request code 135 come back to
  * handleActivityResult here.
  */
-public final class QuickLogonSettingsActivity extends BaseActivity2 {
+public final class QuickLogonSettingsActivity extends BaseActivity {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String logTag;
 
@@ -59,10 +59,10 @@ public final class QuickLogonSettingsActivity extends BaseActivity2 {
             }
         } catch (Exception e) {
             String tag = logTag;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(tag, (Throwable) e);
+            LoggerHolder.logger.warn(tag, (Throwable) e);
         }
     }
 
@@ -85,16 +85,16 @@ public final class QuickLogonSettingsActivity extends BaseActivity2 {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Is result ok: ");
                 boolean resultOk = false;
-                // -1 is Activity.RESULT_OK. It only affects this log line.
-                if (resultCode == -1) {
+                // It only affects this log line.
+                if (resultCode == Activity.RESULT_OK) {
                     resultOk = true;
                 }
                 sb.append(resultOk);
                 String logMessage = sb.toString();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug(tag, logMessage);
+                LoggerHolder.logger.debug(tag, logMessage);
             } else {
                 statusError = null;
                 statusMessage = null;

@@ -12,14 +12,14 @@ import com.dorrifen.banking.android.cryptolib.exception.DeviceNotSecureException
 import com.dorrifen.banking.commons.model.SBGError
 import com.dorrifen.banking.session.stg.constant.LogonType
 import com.dorrifen.banking.session.stg.exception.CompassValidationException
-import app.reflect.BaseActivity2
+import app.reflect.BaseActivity
 import app.reflect.BaseCredentials
 import app.reflect.BaseFragment
 import app.reflect.ConfigHolder
 import app.reflect.CustomerAccessNumber
 import app.reflect.DebouncedClickListener
 import app.reflect.ForgotActionSheetItem
-import app.reflect.Log2 as Log
+import app.reflect.LoggerHolder as Log
 import app.reflect.LogonFragmentHost
 import app.reflect.LogonPolicy
 import app.reflect.MenuDialogPresenter
@@ -54,8 +54,8 @@ abstract class AbstractLogonFragment : BaseFragment(), QuickLogonListener {
     }
 
     /** The logon page is shown (again): the host runs its page-loaded steps. */
-    override fun onViewResume2() {
-        super.onViewResume2()
+    override fun onViewResume() {
+        super.onViewResume()
         callback?.onLoginPageLoaded()
     }
 
@@ -98,7 +98,7 @@ abstract class AbstractLogonFragment : BaseFragment(), QuickLogonListener {
                     // show an alert with the blocking message when the site is disabled
                     val msg: String? = ServiceStatus.getBlockingMsg()
                     val ba = activity
-                    if (ba is BaseActivity2) {
+                    if (ba is BaseActivity) {
                         android.os.Handler(android.os.Looper.getMainLooper()).post(
                             app.reflect.SimpleDialogAction(
                                 ba,
@@ -199,11 +199,11 @@ abstract class AbstractLogonFragment : BaseFragment(), QuickLogonListener {
         }
     }
 
-    final override fun onRegister2() {
+    final override fun onRegister() {
         Log.info(TAG, "onRegister()")
     }
 
-    final override fun onDeregister2() {
+    final override fun onDeregister() {
         Log.info(TAG, "onDeregister()")
     }
 
@@ -273,7 +273,7 @@ abstract class AbstractLogonFragment : BaseFragment(), QuickLogonListener {
                     val errorTitle = fragment.getString(R.string.unable_to_logon)
                     val errorMessage = e.message
                     val ac = fragment.activity
-                    if (ac is BaseActivity2) {
+                    if (ac is BaseActivity) {
                         // The dialog is posted to the main looper because this block runs on an IO
                         // thread.
                         android.os.Handler(android.os.Looper.getMainLooper()).post(
@@ -291,7 +291,7 @@ abstract class AbstractLogonFragment : BaseFragment(), QuickLogonListener {
                     val errorTitle = fragment.getString(R.string.unable_to_logon)
                     val errorMessage = e.message
                     val ac = fragment.activity
-                    if (ac is BaseActivity2) {
+                    if (ac is BaseActivity) {
                         android.os.Handler(android.os.Looper.getMainLooper()).post(
                             app.reflect.SimpleDialogAction(
                                 ac,

@@ -4,9 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.CharacterStyle;
@@ -25,22 +27,22 @@ import com.dorrifen.banking.session.stg.constant.CredentialType;
 
 import java.util.ArrayList;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseFragment;
 import app.reflect.BiometricPolicy;
 import androidx.core.content.ContextCompat;
 import app.reflect.CredentialSelector;
-import app.reflect.DebugLogger;
+import app.reflect.AccessibilityAnnouncer;
 import app.reflect.DebouncedClickListener;
-import app.reflect.EnvironmentHolder2;
+import app.reflect.EnvironmentUrlHolder;
 import androidx.fragment.app.FragmentActivity;
 import app.reflect.InternalLinkageHelper;
-import app.reflect.LogHolder;
+import app.reflect.AnnouncerHolder;
 import app.reflect.LogonPolicy;
 import app.reflect.QuickLogonUtils;
 import kotlin.text.StringsKt;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.LogonRequestData;
@@ -78,13 +80,13 @@ public final class BiometricConfirmFragment extends BaseFragment {
         if (textView != null) {
             FragmentActivity hostActivity = getActivity();
 
-            // The logger is looked up once from the registry and cached in a static field for
+            // The announcer is looked up once from the registry and cached in a static field for
             // later calls.
-            if (LogHolder.logger == null) {
-                LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+            if (AnnouncerHolder.announcer == null) {
+                AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
             }
 
-            if (LogHolder.logger.isEnabled(hostActivity)) {
+            if (AnnouncerHolder.announcer.isEnabled(hostActivity)) {
                 // the whole body text opens the terms and conditions
                 TextView textView2 = this.bodyText;
                 Intrinsics.checkNotNull(textView2);
@@ -120,16 +122,15 @@ public final class BiometricConfirmFragment extends BaseFragment {
             // Without a host activity nothing is filled in, and the layout's default texts and
             // buttons stay without listeners.
             if (activity != null) {
-                WindowCompatHelper.configureWindow(activity.getWindow(), false);
-                // The bottom inset is applied only when the host is a BaseActivity2.
-                BaseActivity2 closeIcon = activity instanceof BaseActivity2 ? (BaseActivity2) activity : null;
+                WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
+                // The bottom inset is applied only when the host is a BaseActivity.
+                BaseActivity closeIcon = activity instanceof BaseActivity ? (BaseActivity) activity : null;
 
                 if (closeIcon != null) {
                     closeIcon.setBottomInset(view.findViewById(R.id.root_layout));
                 }
 
-                BiometricPolicy.BiometricHelper companion = BiometricPolicy.BiometricHelper;
-                boolean hasFacial = BiometricPolicy.BiometricHelper.isFaceBiometric((Context) activity);
+                boolean hasFacial = BiometricPolicy.BiometricHelper.isFaceBiometric(activity);
                 TextView findViewById = (TextView) view.findViewById(R.id.confirmation_body_txt);
                 this.bodyText = findViewById;
 
@@ -149,7 +150,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     parts[0] = intro;
                     FragmentActivity hostActivity = getActivity();
                     Intrinsics.checkNotNull(hostActivity);
-                    int textColor = ContextCompat.getColor((Context) hostActivity, R.color.gel_text);
+                    int textColor = ContextCompat.getColor(hostActivity, R.color.gel_text);
                     ArrayList<Span> spans = new ArrayList<>();
                     // Both styles are applied to the keyword: bold, and the gel_text colour.
                     Span.Builder boldBuilder = new Span.Builder();
@@ -174,9 +175,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                                     if (span.type != null) {
                                         switch (span.type) {
                                             case BOLD:
-                                                // Style 1 is Typeface.BOLD, and flag 33 is
-                                                // SPAN_EXCLUSIVE_EXCLUSIVE.
-                                                style = new StyleSpan(1);
+                                                style = new StyleSpan(Typeface.BOLD);
                                                 break;
                                             case FOREGROUND_COLOR:
                                                 style = new ForegroundColorSpan(span.color);
@@ -189,7 +188,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                                         style = null;
                                     }
                                     if (style != null) {
-                                        highlightBuilder.setSpan(style, start, end, 33);
+                                        highlightBuilder.setSpan(style, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     }
                                 }
                                 end++;
@@ -210,13 +209,13 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     if (StringsKt.contains(termsSequence, linkText, false)) {
                         int linkStart = StringsKt.indexOf(termsSequence, linkText, 0, false);
                         int linkEnd = linkText.length() + linkStart;
-                        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The colour is applied separately
-                        // because TermsClickableSpan does not apply the link colour itself.
-                        termsBuilder.setSpan(termsSpan, linkStart, linkEnd, 18);
+                        // The colour is applied separately because TermsClickableSpan does not
+                        // apply the link colour itself.
+                        termsBuilder.setSpan(termsSpan, linkStart, linkEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         FragmentActivity linkActivity = getActivity();
                         Intrinsics.checkNotNull(linkActivity);
-                        int linkColor = ContextCompat.getColor((Context) linkActivity, R.color.nr_positive_btn_color);
-                        termsBuilder.setSpan(new ForegroundColorSpan(linkColor), linkStart, linkEnd, 33);
+                        int linkColor = ContextCompat.getColor(linkActivity, R.color.nr_positive_btn_color);
+                        termsBuilder.setSpan(new ForegroundColorSpan(linkColor), linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     parts[2] = termsBuilder;
                     parts[3] = closing;
@@ -225,10 +224,9 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     findViewById.setText(bodyTextValue);
                 }
 
-                // Italicises the four characters of the first "your" in the title (style 2 is
-                // ITALIC, flag 34 is SPAN_EXCLUSIVE_INCLUSIVE). For example, index 6 gives the
-                // span [6,10). The string must contain "your", as setSpan rejects a negative
-                // start.
+                // Italicises the four characters of the first "your" in the title. For example,
+                // index 6 gives the span [6,10). The string must contain "your", as setSpan
+                // rejects a negative start.
                 if (hasFacial) {
                     String string = getString(R.string.simp_terms_face_unlock_title);
                     Intrinsics.checkNotNullExpressionValue(string, "");
@@ -236,7 +234,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
                     String str = "your";
                     int iIndexOf$default = StringsKt.indexOf(charSequence, str, 0, false);
                     SpannableString spannableString = new SpannableString(charSequence);
-                    spannableString.setSpan(new StyleSpan(2), iIndexOf$default, iIndexOf$default + 4, 34);
+                    spannableString.setSpan(new StyleSpan(Typeface.ITALIC), iIndexOf$default, iIndexOf$default + 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     View titleView = view.findViewById(R.id.title_tv);
                     Intrinsics.checkNotNullExpressionValue(titleView, "");
                     ((TextView) titleView).setText(spannableString);
@@ -280,16 +278,16 @@ public final class BiometricConfirmFragment extends BaseFragment {
      * given fragment.
      */
     public static final void openTermsAndConditions(final BiometricConfirmFragment recipient) {
-        AppInternalLinkage.handleUrl((Context) recipient.getActivity(), InternalLinkageHelper.buildWebInAppUrl(EnvironmentHolder2.Companion.buildUrl("kTermsAndConditionsURL"), null).append("&margin_top=true").toString());
+        AppInternalLinkage.handleUrl(recipient.getActivity(), InternalLinkageHelper.buildWebInAppUrl(EnvironmentUrlHolder.Companion.buildUrl("kTermsAndConditionsURL"), null).append("&margin_top=true").toString());
     }
 
     /**
      * Cancel has two outcomes. Without a quick logon settings item, the flow goes back to the
      * biometric setup screen. With one, the setup activity finishes with an "unsuccessful" message
-     * matching face or fingerprint. The host must be a BaseActivity2, or the cast throws.
+     * matching face or fingerprint. The host must be a BaseActivity, or the cast throws.
      */
     public static final void onCancelClicked(final BiometricConfirmFragment recipient) {
-        BaseActivity2 baseActivity = (BaseActivity2) recipient.getActivity();
+        BaseActivity baseActivity = (BaseActivity) recipient.getActivity();
         Intrinsics.checkNotNull(baseActivity);
         LogonRequestData logonRequestData = LogonPolicy.PolicyActions.extractRequestData(baseActivity.getIntent());
 
@@ -307,8 +305,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
 
         Intrinsics.checkNotNull(logonRequestData);
         QuickLogonSettingsItem quickLogonSettingsItem = logonRequestData.getQuickLogonSettingsItem();
-        BiometricPolicy.BiometricHelper companion = BiometricPolicy.BiometricHelper;
-        QuickLogonUtils.QuickLogonHelper.finishSetupActivity(baseActivity, quickLogonSettingsItem, recipient.getString(BiometricPolicy.BiometricHelper.isFaceBiometric((Context) baseActivity) ? R.string.ql_face_unlock_setup_unsuccessful_message : R.string.ql_fingerprint_setup_unsuccessful_message), null, 0);
+        QuickLogonUtils.QuickLogonHelper.finishSetupActivity(baseActivity, quickLogonSettingsItem, recipient.getString(BiometricPolicy.BiometricHelper.isFaceBiometric(baseActivity) ? R.string.ql_face_unlock_setup_unsuccessful_message : R.string.ql_fingerprint_setup_unsuccessful_message), null, 0);
     }
 
     /**
@@ -317,7 +314,7 @@ public final class BiometricConfirmFragment extends BaseFragment {
      * flow. Otherwise the credential type is chosen here.
      */
     public static final void onConfirmClicked(final BiometricConfirmFragment recipient) {
-        BaseActivity2 baseActivity = (BaseActivity2) recipient.getActivity();
+        BaseActivity baseActivity = (BaseActivity) recipient.getActivity();
         LogonRequestData logonRequestData = LogonPolicy.PolicyActions.extractRequestData(baseActivity != null ? baseActivity.getIntent() : null);
         Intrinsics.checkNotNull(logonRequestData);
 

@@ -9,6 +9,7 @@ import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -40,7 +41,7 @@ import app.reflect.MenuDialogPresenter;
 import app.reflect.ConfigHolder;
 import app.reflect.SsiApi;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.config.EnvironmentConfig;
@@ -67,7 +68,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
         Intrinsics.checkNotNullParameter(inflater, "");
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_full_credential, container, false);
-        WindowCompatHelper.setFitsSystemWindows(requireActivity().getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
         if (view != null) {
             setupButtons(view);
             canNumberField = (CredentialsEditText) view.findViewById(R.id.can_number_ET);
@@ -129,7 +130,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
                         SsiApi.Helper.clearStore();
                         View ssiSetup = ssiSetupSwitch;
                         if (ssiSetup != null) {
-                            ssiSetup.setVisibility(0);
+                            ssiSetup.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -153,13 +154,12 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
             if (logonFragmentHost != null && logonFragmentHost.isWelcomeLogon()) {
                 View registrationLayout = view.findViewById(R.id.registration_link_layout);
                 if (registrationLayout != null) {
-                    registrationLayout.setVisibility(0);
+                    registrationLayout.setVisibility(View.VISIBLE);
                 }
                 checkSsiSwitch();
                 ViewUtils2.setClickListener(registrationLayout, new RegistrationClickListener(this));
-                // 2 is SOFT_INPUT_STATE_HIDDEN, so the soft keyboard is not shown when the window
-                // opens.
-                requireActivity().getWindow().setSoftInputMode(2);
+                // The soft keyboard is not shown when the window opens.
+                requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             } else {
                 LogonPolicy.PolicyActions policyActions2 = LogonPolicy.PolicyActions.INSTANCE;
                 LogonRequestData requestData2 = policyActions2.extractRequestData(requireActivity().getIntent());
@@ -177,7 +177,6 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
-        LiveChatManager manager = LiveChatManager.instance;
         AppContextProvider appContextProvider = AppContextProvider.getInstance();
         Intrinsics.checkNotNullExpressionValue(appContextProvider, "");
         LiveChatManager.init(appContextProvider);
@@ -196,7 +195,7 @@ public final class FullCredentialFragment extends AbstractLogonFragment {
             }
             SwitchCompat switchCompat3 = ssiSetupSwitch;
             if (switchCompat3 != null) {
-                switchCompat3.setVisibility(0);
+                switchCompat3.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -3,7 +3,6 @@ package org.qualaro.bank.logon.fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,14 +27,14 @@ import com.dorrifen.banking.session.stg.constant.LogonType;
 import java.util.Arrays;
 
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseFragment;
 import app.reflect.BiometricPolicy;
 import app.reflect.ConnectionListener;
 import app.reflect.CredentialSelector;
 import app.reflect.DebouncedClickListener;
 import app.reflect.DeviceEnvironment;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LogUtil;
 import app.reflect.LogonPolicy;
 import app.reflect.MenuDialogPresenter;
@@ -48,7 +47,7 @@ import app.reflect.QuickLogonUtils;
 import app.reflect.SimpleDialogAction;
 import app.reflect.SnackbarHelper;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.constant.ChangeLogonOption;
@@ -84,7 +83,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
      */
     public QuickLogonSettingsFragment() {
         final QuickLogonSettingsFragment fragment = this;
-        logonUsingClickListener = (DebouncedClickListener) new DebouncedClickListener() {
+        logonUsingClickListener = new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "");
@@ -94,7 +93,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
             }
         };
         this.switchCheckedListener = new QuickLogonCheckedListener(this);
-        this.credentialSetupListener = (CredentialSelector) new CredentialSelector() {
+        this.credentialSetupListener = new CredentialSelector() {
             @Override
             public final void onCredentialTypeSelected(CredentialType type) {
                 Intrinsics.checkNotNullParameter(type, "");
@@ -112,10 +111,10 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
             public final void onCredentialScreenSelected(Class<? extends BaseFragment> apply) {
                 Intrinsics.checkNotNullParameter(apply, "");
                 String tag = QuickLogonSettingsFragment.getLogTag();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.info(tag, "switchFragment()");
+                LoggerHolder.logger.info(tag, "switchFragment()");
             }
         };
     }
@@ -144,9 +143,9 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
     public static final void showAddCredentialDialog(QuickLogonSettingsFragment fragment) {
         // Title and message switch between face and fingerprint wording. The positive button opens
         // system security settings through SecuritySettingsAction.
-        NativeDialogBuilder addPrompt = new NativeDialogBuilder((Context) fragment.getActivity(), (ConnectionListener) new SecuritySettingsAction(fragment));
+        NativeDialogBuilder addPrompt = new NativeDialogBuilder(fragment.getActivity(), new SecuritySettingsAction(fragment));
         BiometricPolicy.BiometricHelper biometricHelper = BiometricPolicy.BiometricHelper;
-        addPrompt.setTitleRes(biometricHelper.isFaceBiometric((Context) fragment.getActivity()) ? R.string.add_a_face_unlock : R.string.add_a_fingerprint).setMessageRes(BiometricPolicy.BiometricHelper.isFaceBiometric((Context) fragment.getActivity()) ? R.string.add_face_unlock_message : R.string.add_fingerprint_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.settings).build().show();
+        addPrompt.setTitleRes(biometricHelper.isFaceBiometric(fragment.getActivity()) ? R.string.add_a_face_unlock : R.string.add_a_fingerprint).setMessageRes(BiometricPolicy.BiometricHelper.isFaceBiometric(fragment.getActivity()) ? R.string.add_face_unlock_message : R.string.add_fingerprint_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.settings).build().show();
     }
 
     public static final String getLogTag() {
@@ -183,10 +182,10 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
                 break;
             default:
                 String tag = QuickLogonUtils.getTag();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(tag, "Quick logon has not been setup yet");
+                LoggerHolder.logger.warn(tag, "Quick logon has not been setup yet");
                 item = null;
                 break;
         }
@@ -199,15 +198,15 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "");
         View view = inflater.inflate(R.layout.fragment_quick_logon_settings, container, false);
         if (view != null) {
-            WindowCompatHelper.setStatusBarLight(requireActivity().getWindow(), false);
+            new WindowInsetsControllerCompat(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(false);
             this.quickLogonSwitch = (SwitchCompat) view.findViewById(R.id.quick_logon_switch);
             TextView statusMessage = (TextView) view.findViewById(R.id.quick_logon_settings_message_tv);
             if (statusMessage != null) {
                 int messageResId = R.string.ql_setup_on_non_fingerprint_devices_message;
                 if (!DeviceEnvironment.isDeviceTrusted()) {
                     messageResId = R.string.device_not_trusted_error;
-                } else if (BiometricPolicy.BiometricHelper.isBiometricLoginEnabled((Context) getActivity())) {
-                    messageResId = BiometricPolicy.BiometricHelper.isFaceBiometric((Context) getActivity()) ? R.string.ql_setup_all_face_unlock_message : R.string.ql_setup_all_fingerprint_message;
+                } else if (BiometricPolicy.BiometricHelper.isBiometricLoginEnabled(getActivity())) {
+                    messageResId = BiometricPolicy.BiometricHelper.isFaceBiometric(getActivity()) ? R.string.ql_setup_all_face_unlock_message : R.string.ql_setup_all_fingerprint_message;
                 }
                 String statusMessageText = getString(messageResId, getString(R.string.bank_name));
                 Intrinsics.checkNotNullExpressionValue(statusMessageText, "");
@@ -220,7 +219,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewResume2() {
+    public final void onViewResume() {
         updateSelectedMethodView();
     }
 
@@ -232,13 +231,13 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
      */
     public static void onSwitchChanged(QuickLogonSettingsFragment fragment, CompoundButton button) {
         Intrinsics.checkNotNullParameter(fragment, "");
-        int text = QuickLogonUtils.QuickLogonHelper.resolveCredentialLabel((Context) fragment.getActivity());
+        int text = QuickLogonUtils.QuickLogonHelper.resolveCredentialLabel(fragment.getActivity());
         if (text == R.string.disabled) {
             button.setChecked(false);
             fragment.showSetupOptions();
             return;
         }
-        new NativeDialogBuilder((Context) fragment.getActivity(), (ConnectionListener) new DeleteProfilePhotoAction(fragment)).setTitleRes(R.string.ql_turn_off_confirm_title).setMessageRes(R.string.ql_turn_off_confirm_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.turn_off).build().show();
+        new NativeDialogBuilder(fragment.getActivity(), new DeleteProfilePhotoAction(fragment)).setTitleRes(R.string.ql_turn_off_confirm_title).setMessageRes(R.string.ql_turn_off_confirm_message).setNegativeTextRes(R.string.btn_cancel).setPositiveTextRes(R.string.turn_off).build().show();
     }
 
     /**
@@ -276,7 +275,7 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
     /**
      * Only a trusted device gets the credential menu. Otherwise an error dialog is posted to the
      * main thread, and its UnsupportedLogonAction resets credentials. Nothing is shown when the
-     * host is not a BaseActivity2.
+     * host is not a BaseActivity.
      */
     private final void showSetupOptions() {
         if (DeviceEnvironment.isDeviceTrusted()) {
@@ -284,10 +283,10 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
             return;
         }
         String message = getString(R.string.secure_hardware_error);
-        ConnectionListener listener = (ConnectionListener) new UnsupportedLogonAction();
+        ConnectionListener listener = new UnsupportedLogonAction();
         Activity activity = (Activity) getActivity();
-        if (activity instanceof BaseActivity2) {
-            BaseActivity2 baseActivity = (BaseActivity2) activity;
+        if (activity instanceof BaseActivity) {
+            BaseActivity baseActivity = (BaseActivity) activity;
             Runnable runnable = new SimpleDialogAction(baseActivity, listener, null, message);
             new Handler(Looper.getMainLooper()).post(runnable);
         }
@@ -346,11 +345,11 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
      * activity.
      */
     public static final void disableQuickLogon(QuickLogonSettingsFragment fragment) {
-        BaseActivity2 activity2 = (BaseActivity2) fragment.getActivity();
+        BaseActivity activity2 = (BaseActivity) fragment.getActivity();
         if (activity2 == null) {
             return;
         }
-        if (NetworkCheck.isNetworkAvailable((Context) activity2)) {
+        if (NetworkCheck.isNetworkAvailable(activity2)) {
             // Deregisters, resets the stored credentials, then shows a snackbar. The refresh runs
             // last so the view reads the state after the reset.
             LogonPolicy.PolicyActions.deregister((QuickLogonListener) null);
@@ -366,6 +365,6 @@ public final class QuickLogonSettingsFragment extends BaseFragment {
         // stored state before the no-connection error is raised.
         fragment.updateSelectedMethodView();
         // Hands the no-connection error to the activity.
-        BaseActivity2.showError(activity2, (SBGError) GenericError.NO_INTERNET_CONNECTION);
+        BaseActivity.showError(activity2, (SBGError) GenericError.NO_INTERNET_CONNECTION);
     }
 }

@@ -9,13 +9,14 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.dorrifen.banking.session.stg.exception.CompassValidationException;
 
 import java.util.Arrays;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseCredentials;
 import app.reflect.UrlAdapterItem;
 import app.reflect.MenuDialogPresenter;
@@ -23,7 +24,7 @@ import app.reflect.SecurityNumberCredential;
 import app.reflect.SimpleDialogAction;
 import app.reflect.UpdatePinDismissListener;
 import app.reflect.UpdatePinEditorActionListener;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.config.EnvironmentConfig;
@@ -40,7 +41,7 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_update_pin, container, false);
         if (view != null) {
-            WindowCompatHelper.setStatusBarLight(requireActivity().getWindow(), false);
+            new WindowInsetsControllerCompat(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(false);
             setupButtons(view);
             this.pinInput = (TextInputEditText) view.findViewById(R.id.update_pin_et);
             TextInputEditText textInputEditText = this.pinInput;
@@ -69,10 +70,10 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
             String title = getString(R.string.unable_to_logon);
             String message = getString(R.string.security_number_invalid_msg);
             Activity activity = (Activity) getActivity();
-            if (activity instanceof BaseActivity2) {
-                BaseActivity2 baseActivity = (BaseActivity2) activity;
+            if (activity instanceof BaseActivity) {
+                BaseActivity baseActivity = (BaseActivity) activity;
                 // The dialog is posted to the main looper and shown only when the host is a
-                // BaseActivity2.
+                // BaseActivity.
                 Runnable runnable = new SimpleDialogAction(baseActivity, null, title, message);
                 new Handler(Looper.getMainLooper()).post(runnable);
             }
@@ -104,8 +105,7 @@ public final class UpdatePinFragment extends AbstractLogonFragment {
      */
     public static boolean onPinEditorAction(UpdatePinFragment fragment, int actionId) {
         Intrinsics.checkNotNullParameter(fragment, "");
-        // 2 is the keyboard's "go" action.
-        if (actionId == 2) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
             // A logon started from the keyboard passes a null token.
             fragment.attemptLogon((byte[]) null);
             return true;

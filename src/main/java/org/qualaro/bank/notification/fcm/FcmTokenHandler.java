@@ -6,8 +6,9 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 /**
  * Lazily created singleton that starts token registration only when Google Play services report
  * availability.
@@ -69,17 +70,17 @@ public final class FcmTokenHandler {
          */
         private boolean checkFcmPlayServicesAvailability(Context context) {
             int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
-            if (resultCode != 0) {
+            if (resultCode != ConnectionResult.SUCCESS) {
                 if (GoogleApiAvailability.getInstance().isUserResolvableError(resultCode)) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.info(TAG, "Google Play services are not available!");
+                    LoggerHolder.logger.info(TAG, "Google Play services are not available!");
                 } else {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.info(TAG, "This device is not supported.");
+                    LoggerHolder.logger.info(TAG, "This device is not supported.");
                 }
                 return false;
             }

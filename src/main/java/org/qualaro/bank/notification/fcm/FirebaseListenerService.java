@@ -6,12 +6,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.reflect.ApsMessageFactory;
-import app.reflect.ChatMessage3;
+import app.reflect.PushMessage;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.LiveChatManager;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -56,12 +56,11 @@ public final class FirebaseListenerService extends FirebaseMessagingService {
         try {
             ApsMessageFactory.Parser companion = ApsMessageFactory.PARSER;
             ApsMessage message = ApsMessageFactory.Parser.parse(map);
-            String tag = TAG;
             String logMessage = "Received Push Notification: " + message;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(tag, logMessage);
+            LoggerHolder.logger.info(TAG, logMessage);
             String category = message.getCategory();
             // If no plugin accepts the category, the message is dropped without logging.
             for (PushNotificationCategoryPluginBase plugin : (List<PushNotificationCategoryPluginBase>) plugins) {
@@ -71,11 +70,10 @@ public final class FirebaseListenerService extends FirebaseMessagingService {
                 }
             }
         } catch (ApsFormatException e) {
-            String tag = TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, "Failed to parse bundled message", (Throwable) e);
+            LoggerHolder.logger.error(TAG, "Failed to parse bundled message", e);
             tryHandlingEvdeDexPushMessage(map);
         }
     }
@@ -84,17 +82,16 @@ public final class FirebaseListenerService extends FirebaseMessagingService {
         try {
             // A null result means the SDK did not produce a chat message, and nothing more is
             // done.
-            ChatMessage3 chatMessage = LiveChatManager.handlePushMessage(this, map, "EVDEDEX_BRAND_ID");
+            PushMessage chatMessage = LiveChatManager.handlePushMessage(this, map, "EVDEDEX_BRAND_ID");
             if (chatMessage != null) {
                 new PushNotificationLiveChatPlugin().handleMessage(this, chatMessage);
                 return;
             }
         } catch (Exception e) {
-            String tag = TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error(tag, "Failed to parse bundled message", (Throwable) e);
+            LoggerHolder.logger.error(TAG, "Failed to parse bundled message", e);
         }
     }
 

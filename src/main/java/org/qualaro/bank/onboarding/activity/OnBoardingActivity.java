@@ -1,7 +1,6 @@
 package org.qualaro.bank.onboarding.activity;
 
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,16 +27,16 @@ import android.animation.ValueAnimator.AnimatorUpdateListener;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.FakeDragAnimatorListener;
 import app.reflect.FakeDragUpdateListener;
 import app.reflect.OnBoardingPagerAdapter;
 import app.reflect.StepStatusListener;
 import app.reflect.ViewPagerAnimationHelper;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -52,7 +51,7 @@ import org.qualaro.bank.ui.view.EnableSwipeViewPager;
  * Shows the on-boarding steps one per page with swiping turned off. Each step's status moves the
  * pager forward, and the last one ends the screen with a JSON status list returned as RESULT_OK.
  */
-public final class OnBoardingActivity extends BaseActivity2 {
+public final class OnBoardingActivity extends BaseActivity {
 
     private static final String logTag = OnBoardingActivity.class.getSimpleName();
     private EnableSwipeViewPager pager;
@@ -107,10 +106,10 @@ public final class OnBoardingActivity extends BaseActivity2 {
                     pagerAnimator.start();
                 }
             } catch (NumberFormatException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                AppLogger logger = Log2.logger;
+                AppLogger logger = LoggerHolder.logger;
                 String str = logTag;
                 Throwable exception = e;
                 logger.error(str, exception);
@@ -121,19 +120,19 @@ public final class OnBoardingActivity extends BaseActivity2 {
         @Override
         public final void onPageScrollStateChanged(int state) {
             String str = OnBoardingActivity.getLogTag();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(str, "onPageScrollStateChanged()");
+            LoggerHolder.logger.info(str, "onPageScrollStateChanged()");
         }
 
         @Override
         public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             String str = OnBoardingActivity.getLogTag();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.info(str, "onPageScrolled()");
+            LoggerHolder.logger.info(str, "onPageScrolled()");
         }
 
         @Override
@@ -144,18 +143,18 @@ public final class OnBoardingActivity extends BaseActivity2 {
     private Map<String, OnBoardingStepStatus> stepStatuses;
 
     private final void openSaveAndExitScreen() {
-        startActivityForResult(new Intent((Context) this, SaveAndExitOnBoardingActivity.class), 107);
+        startActivityForResult(new Intent(this, SaveAndExitOnBoardingActivity.class), 107);
     }
 
     /**
-     * -1 is RESULT_OK, and the caller reads the JSON under k_on_boarding_steps_status_list. This
+     * The result is RESULT_OK, and the caller reads the JSON under k_on_boarding_steps_status_list. This
      * is called with "done" after the last step and with "saved" after save and exit.
      */
     private final void finishWithResult(String status) {
         String json = buildStatusJson(status);
         Intent resultIntent = new Intent();
         resultIntent.putExtra("k_on_boarding_steps_status_list", json);
-        setResult(-1, resultIntent);
+        setResult(RESULT_OK, resultIntent);
         finish();
     }
 
@@ -217,10 +216,10 @@ public final class OnBoardingActivity extends BaseActivity2 {
             }
             jSONObject.put("steps", stepsArray);
         } catch (JSONException e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            AppLogger logger = Log2.logger;
+            AppLogger logger = LoggerHolder.logger;
             String s = logTag;
             Throwable th = e;
             String str = "Unable to generate the on-boarding steps status list.";
@@ -239,7 +238,7 @@ public final class OnBoardingActivity extends BaseActivity2 {
     public final boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         // 107 is the request code from openSaveAndExitScreen. Any other outcome, such as a cancel,
         // keeps the user on the current step. Every request code is reported as handled.
-        if (requestCode == 107 && resultCode == -1) {
+        if (requestCode == 107 && resultCode == RESULT_OK) {
             finishWithResult("saved");
         }
         return true;
@@ -249,14 +248,14 @@ public final class OnBoardingActivity extends BaseActivity2 {
     public final void onCreateContent(Bundle bundle) {
         setContentView((int) R.layout.activity_targeted_onboarding);
         setToolbar(findViewById(R.id.toolbar));
-        WindowCompatHelper.setLightStatusBar(getWindow(), false);
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         setBottomInset(this.findViewById(R.id.coordinator_layout));
         TextView actionBtn = (TextView) findViewById(R.id.action_btn);
         if (actionBtn != null) {
             TextView textView = actionBtn;
             TextView textView2 = textView;
             textView2.setVisibility(View.VISIBLE);
-            textView2.setTextColor(ContextCompat.getColor((Context) this, R.color.gel_primary_link));
+            textView2.setTextColor(ContextCompat.getColor(this, R.color.gel_primary_link));
             actionBtn.setText(getString(R.string.save_and_exit));
             actionBtn.setContentDescription(getString(R.string.accessibility_save_and_exit_btn));
             ViewUtils2.setOnClickListener(actionBtn, new SaveAndExitClickListener(this));
@@ -284,10 +283,10 @@ public final class OnBoardingActivity extends BaseActivity2 {
             this.progressBar = (ProgressBar) findViewById(R.id.on_boarding_progress_bar);
             updateProgress(0);
         } else {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            AppLogger logger = Log2.logger;
+            AppLogger logger = LoggerHolder.logger;
             String str = logTag;
             String str2 = "intent is null and in that case there be no information to present the on boarding steps";
             logger.warn(str, str2);

@@ -28,14 +28,14 @@ import java.util.List;
 import app.reflect.ReflectionCache;
 import app.reflect.StateFactory;
 import app.reflect.ValueHolder2;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.DebouncedClickListener;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import app.reflect.ViewUtils2;
 
 import org.qualaro.bank.R;
 
-public final class SaveAndExitOnBoardingActivity extends BaseActivity2 {
+public final class SaveAndExitOnBoardingActivity extends BaseActivity {
     private static final byte[] stringTable = {};
     private static final int keyOffset = 130;
     private static int cursorA = 0;
@@ -58,14 +58,14 @@ public final class SaveAndExitOnBoardingActivity extends BaseActivity2 {
         stateIndex = step % 128;
         int parity = step % 2;
         setContentView(R.layout.activity_save_and_exit_on_boarding);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setTopInset(findViewById(R.id.root_layout));
         setBottomInset(findViewById(R.id.content_layout));
         CheckBox showOnNextLogin = (CheckBox) findViewById(R.id.chk_show_on_next_login);
         Button noButton = (Button) findViewById(R.id.btn_no);
         if (noButton != null) {
             SaveAndExitOnBoardingActivity activity = this;
-            ViewUtils2.setOnClickListener(noButton, (View.OnClickListener) new DebouncedClickListener() {
+            ViewUtils2.setOnClickListener(noButton, new DebouncedClickListener() {
                 @Override
                 public final void onDebouncedClick(View view) {
                     activity.finish();
@@ -74,7 +74,7 @@ public final class SaveAndExitOnBoardingActivity extends BaseActivity2 {
         }
         Button yesButton = (Button) findViewById(R.id.btn_yes);
         if (yesButton != null) {
-            ViewUtils2.setOnClickListener(yesButton, (View.OnClickListener) new ExitConfirmListener(showOnNextLogin, this));
+            ViewUtils2.setOnClickListener(yesButton, new ExitConfirmListener(showOnNextLogin, this));
             int turn = stateIndex + 13;
             stateCounter = turn % 128;
             int turnParity = turn % 2;

@@ -34,7 +34,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.model.SBGError;
-import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.quickzone.model.QuickZoneRemoveDeviceResult;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 import com.dorrifen.banking.sbg.quicktransfer.model.QuickTransferResponse;
@@ -50,12 +49,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import app.reflect.DebugLogger;
+import app.reflect.AccessibilityAnnouncer;
 import app.reflect.AccessibilityFocusRunnable;
-import app.reflect.LogHolder;
+import app.reflect.AnnouncerHolder;
 import androidx.core.view.ViewCompat;
-import app.reflect.AppUtils2;
-import app.reflect.BaseActivity2;
+import app.reflect.Utils;
+import app.reflect.BaseActivity;
 import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import app.reflect.CurrencyTextWatcher;
 import app.reflect.DecimalInputFilter;
@@ -74,7 +73,7 @@ import app.reflect.TransferErrorDialogs;
 import app.reflect.TryAgainDialogListener;
 import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -87,7 +86,7 @@ import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 /**
  * Quick transfer activity to prompt for the transfer details
  */
-public final class QuickTransferActivity extends BaseActivity2 {
+public final class QuickTransferActivity extends BaseActivity {
     private static char[] stringTable;
     private static final byte[] emptyKeyBytes = new byte[]{};
     private static final int seedF;
@@ -159,9 +158,9 @@ public final class QuickTransferActivity extends BaseActivity2 {
             @Override
             public final void onTransferSuccess(QuickTransferResponse response) {
                 Intrinsics.checkNotNullParameter(response, "");
-                BaseActivity2 base = outer;
-                base.runOnUiThread(() -> BaseActivity2.showProgress(false, base, null));
-                BaseActivity2 activity = outer;
+                BaseActivity base = outer;
+                base.runOnUiThread(() -> BaseActivity.showProgress(false, base, null));
+                BaseActivity activity = outer;
                 QBAccount from = QuickTransferActivity.getFromAccount(outer);
                 Intrinsics.checkNotNull(from);
                 String fromAlias = from.getAccountAlias();
@@ -174,18 +173,18 @@ public final class QuickTransferActivity extends BaseActivity2 {
             @Override
             public final void onTransferFailure(QuickTransferResponse response) {
                 Intrinsics.checkNotNullParameter(response, "");
-                BaseActivity2 base = outer;
-                base.runOnUiThread(() -> BaseActivity2.showProgress(false, base, null));
+                BaseActivity base = outer;
+                base.runOnUiThread(() -> BaseActivity.showProgress(false, base, null));
                 QuickTransferActivity.showWarning(outer, response);
             }
 
             @Override
             public final void onError(SBGError error) {
                 Intrinsics.checkNotNullParameter(error, "");
-                BaseActivity2 base = outer;
-                base.runOnUiThread(() -> BaseActivity2.showProgress(false, base, null));
+                BaseActivity base = outer;
+                base.runOnUiThread(() -> BaseActivity.showProgress(false, base, null));
                 if (error instanceof CompassAuthError) {
-                    BaseActivity2 activity = outer;
+                    BaseActivity activity = outer;
                     RetryCallback retryCallback = outer.transferHelper;
                     CompassAuthError compassAuthError = (CompassAuthError) error;
                     String errorMessage = compassAuthError.getMessage();
@@ -242,7 +241,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                             .build()
                             .show();
                 } else {
-                    BaseActivity2.showError((BaseActivity2) outer, error);
+                    BaseActivity.showError((BaseActivity) outer, error);
                 }
                 trackResult(false);
             }
@@ -262,7 +261,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
     public static final void startTransfer(QuickTransferActivity activity) {
         try {
             int i = 2 % 2;
-            if (NetworkCheck.isNetworkAvailable((Context) activity)) {
+            if (NetworkCheck.isNetworkAvailable(activity)) {
                 int next = flowSeed + 19;
                 flowStep = next % 128;
                 if (next % 2 != 0) {
@@ -301,7 +300,6 @@ public final class QuickTransferActivity extends BaseActivity2 {
                             Activity hostActivity = (Activity) activity;
                             LogonRequestData.Builder builder = new LogonRequestData.Builder()
                                     .logonType(LogonType.QUICK_PAY);
-                            Key key = (Key) SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE;
                             if (PreferenceHolder.store == null) {
                                 int lookupStep = flowSeed + 39;
                                 flowStep = lookupStep % 128;
@@ -313,7 +311,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                                 }
                             }
                             LogonPolicy.PolicyActions.startLogon(hostActivity,
-                                    builder.quickBalanceToken(PreferenceHolder.store.getString(key))
+                                    builder.quickBalanceToken(PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE))
                                     .logonBtnTextRes(R.string.logon_to_confirm_transfer).build(), Boolean.TRUE, 189);
                             return;
                         }
@@ -322,18 +320,18 @@ public final class QuickTransferActivity extends BaseActivity2 {
                     Intrinsics.checkNotNull(layout);
                     View layoutView = (View) layout;
                     Snackbar shownSnackbar = Snackbar.make(layoutView,
-                            layoutView.getResources().getText(R.string.invalid_transfer_amount), 0);
+                            layoutView.getResources().getText(R.string.invalid_transfer_amount), Snackbar.LENGTH_LONG);
                     activity.snackbar = shownSnackbar;
                     Intrinsics.checkNotNull(shownSnackbar);
                     View snackbarView = shownSnackbar.getView();
                     Intrinsics.checkNotNullExpressionValue(snackbarView, "");
-                    snackbarView.setImportantForAccessibility(2);
+                    snackbarView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     shownSnackbar.show();
                     Context context = snackbarView.getContext();
-                    if (LogHolder.logger == null) {
-                        LogHolder.logger = CommonsRegistry.INSTANCE.lookup(DebugLogger.class);
+                    if (AnnouncerHolder.announcer == null) {
+                        AnnouncerHolder.announcer = CommonsRegistry.INSTANCE.lookup(AccessibilityAnnouncer.class);
                     }
-                    if (LogHolder.logger.isEnabled(context)) {
+                    if (AnnouncerHolder.announcer.isEnabled(context)) {
                         snackbarView.postDelayed(new AccessibilityFocusRunnable(snackbarView), 400L);
                     }
                     return;
@@ -349,7 +347,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                 ((Object) null).hashCode();
                 throw null;
             }
-            BaseActivity2.showError((BaseActivity2) activity, (SBGError) GenericError.NO_INTERNET_CONNECTION);
+            BaseActivity.showError((BaseActivity) activity, (SBGError) GenericError.NO_INTERNET_CONNECTION);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -373,7 +371,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
         int i = 2 % 2;
         String displayMessage = response.getWarnMessage();
         String warnOverride = response.getWarnOverride();
-        new NativeDialogBuilder((Context) activity, new WarnOverrideAction(activity, warnOverride))
+        new NativeDialogBuilder(activity, new WarnOverrideAction(activity, warnOverride))
                 .setTitleRes(R.string.are_you_sure)
                 .setMessage(displayMessage)
                 .setPositiveTextRes(R.string.transfer)
@@ -431,7 +429,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
             if (next % 2 == 0) {
                 setContentView(R.layout.activity_quick_transfer);
                 this.coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
-                WindowCompatHelper.setFitsSystemWindows(getWindow(), true);
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
                 layout = this.coordinatorLayout;
                 if (layout == null) {
                     break insets;
@@ -439,7 +437,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
             } else {
                 setContentView(R.layout.activity_quick_transfer);
                 this.coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
-                WindowCompatHelper.setFitsSystemWindows(getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 layout = this.coordinatorLayout;
                 if (layout == null) {
                     break insets;
@@ -483,7 +481,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                     TextView tvAmountA = (TextView) findViewById(R.id.from_account_balance);
                     Object[] fromArgs = new Object[1];
                     Intrinsics.checkNotNull(fromAccount);
-                    fromArgs[0] = AppUtils2.toPrefixedId(ViewUtils.getDisplayBalance(fromAccount));
+                    fromArgs[0] = Utils.toPrefixedId(ViewUtils.getDisplayBalance(fromAccount));
                     tvAmountA.setText(getString(R.string.quick_balance_available, fromArgs));
                     TextView tvCodeB = (TextView) findViewById(R.id.to_account_name);
                     Intrinsics.checkNotNull(toAccount);
@@ -491,7 +489,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
                     TextView tvAmountB = (TextView) findViewById(R.id.to_account_balance);
                     Object[] toArgs = new Object[1];
                     Intrinsics.checkNotNull(toAccount);
-                    toArgs[0] = AppUtils2.toPrefixedId(ViewUtils.getDisplayBalance(toAccount));
+                    toArgs[0] = Utils.toPrefixedId(ViewUtils.getDisplayBalance(toAccount));
                     tvAmountB.setText(getString(R.string.quick_balance_available, toArgs));
                     Button transferButton = (Button) findViewById(R.id.transfer_button);
                     ViewUtils.setViewsEnabled(false, new View[]{transferButton});
@@ -785,7 +783,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
             throw null;
         }
         Intrinsics.checkNotNullParameter(motionEvent, "");
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             BaseTransientBottomBar bar = this.snackbar;
             if (bar != null) {
                 Intrinsics.checkNotNull(bar);
@@ -816,7 +814,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
     @Override
     public final boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         int i = 2 % 2;
-        if (requestCode == 189 && resultCode == -1) {
+        if (requestCode == 189 && resultCode == Activity.RESULT_OK) {
             int next = flowSeed + 59;
             flowStep = next % 128;
             int parity = next % 2;
@@ -833,7 +831,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
     private final void submitTransfer(String warnOverride) {
         try {
             int i = 2 % 2;
-            runOnUiThread(() -> BaseActivity2.showProgress(true, this, null));
+            runOnUiThread(() -> BaseActivity.showProgress(true, this, null));
             QBAccount from = this.fromAccount;
             Intrinsics.checkNotNull(from);
             int fromTag = from.getTag();
@@ -862,7 +860,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
     // Attaches the base context and refreshes the cached integrity state
     private static Object attachBaseContextImpl(Object[] args) {
         try {
-            BaseActivity2 activity = (QuickTransferActivity) args[0];
+            BaseActivity activity = (QuickTransferActivity) args[0];
             Context context = (Context) args[1];
             int i = 2 % 2;
             int next = flowSeed + 25;
@@ -1368,7 +1366,7 @@ public final class QuickTransferActivity extends BaseActivity2 {
     }
 
     private static Object pauseImpl(Object[] args) {
-        BaseActivity2 activity = (QuickTransferActivity) args[0];
+        BaseActivity activity = (QuickTransferActivity) args[0];
         int i = 2 % 2;
         int next = flowStep + 85;
         flowSeed = next % 128;

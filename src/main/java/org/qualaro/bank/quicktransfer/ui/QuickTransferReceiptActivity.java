@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.dorrifen.banking.sbg.quicktransfer.model.QuickTransferResponse;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
 import app.reflect.QuickBalancePolicy;
 import kotlin.text.StringsKt;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 
@@ -23,11 +23,11 @@ import org.qualaro.bank.R;
  * Receipt for a completed quick transfer, filled from intent extras. Done and Up both mark quick
  * balance as updated before closing.
  */
-public final class QuickTransferReceiptActivity extends BaseActivity2 {
+public final class QuickTransferReceiptActivity extends BaseActivity {
     @Override
     public final void onCreateContent(Bundle savedInstanceState) {
         this.setContentView(R.layout.activity_quick_transfer_receipt);
-        WindowCompatHelper.setLightStatusBar(this.getWindow(), false);
+        new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         this.setBottomInset(this.findViewById(R.id.root_layout));
         Intent intent = this.getIntent();
         // With no intent or no response, the views keep their layout defaults.
@@ -110,7 +110,7 @@ public final class QuickTransferReceiptActivity extends BaseActivity2 {
             if (text != null && !text.isEmpty()) {
                 textView.setText((CharSequence)text);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         }
 

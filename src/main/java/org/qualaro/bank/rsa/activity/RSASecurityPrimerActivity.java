@@ -40,14 +40,14 @@ import kotlin.Pair;
 
 import app.reflect.ActivityUtils;
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.CharCipherState;
 import kotlin.collections.MapsKt;
 import app.reflect.ConnectionListener;
 import app.reflect.IntentForwarder;
 import kotlin.collections.ArraysKt;
 import app.reflect.LocationPermissionChecker;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LoggingDialogClickListener;
 import app.reflect.NativeDialogBuilder;
 import androidx.core.content.PermissionChecker;
@@ -62,7 +62,7 @@ import app.reflect.MapReadyCallback;
 import kotlin.Unit;
 import app.reflect.ViewDelayedClickRunnable;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -71,7 +71,7 @@ import org.qualaro.bank.preference.constants.DefaultSharedPrefConstants;
 import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.bank.welcome.WelcomeActivity;
 
-public final class RSASecurityPrimerActivity extends BaseActivity2 {
+public final class RSASecurityPrimerActivity extends BaseActivity {
     private static long cipherKey;
     private static final byte[] tableOne = {};
     private static final int tableOneParam;
@@ -175,7 +175,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
     public final void setupContent(Bundle bundle) {
         int zero = 2 % 2;
         setContentView(R.layout.activity_rsa_security_primer); // load up the main layout
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         TextView locationItemsHeaderTextView = (TextView) findViewById(R.id.sub_heading_location_items_list_TextView); // display the primer bullet points
         if (locationItemsHeaderTextView != null) {
             String[] items = getResources().getStringArray(R.array.primer_location_items_list);
@@ -303,14 +303,14 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
                     flowCounterB = flowPhone % 128;
                     Key key;
                     if (flowPhone % 2 == 0) {
-                        key = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                        key = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                         PreferenceStore store = PreferenceHolder.store;
                         int trap = 74 / 0;
                         if (store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
                     } else {
-                        key = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                        key = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                         if (PreferenceHolder.store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
@@ -328,7 +328,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
                 flowCounterB = flowLocation % 128;
                 int parityLocation = flowLocation % 2;
                 if (LocationPermissionChecker.isPhoneGranted(context)) {
-                    Key key = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                    Key key = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                     if (PreferenceHolder.store == null) {
                         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                     }
@@ -336,12 +336,12 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
                         int flowRationale = flowCounterB + 107;
                         flowCounterA = flowRationale % 128;
                         if (flowRationale % 2 != 0) {
-                            Key shownKey = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                            Key shownKey = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                             PreferenceStore store = PreferenceHolder.store;
                             ((Object) null).hashCode();
                             throw null;
                         }
-                        Key shownKey = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                        Key shownKey = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                         if (PreferenceHolder.store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
@@ -379,8 +379,8 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
     private static Object showLocationRationale(Object[] args) {
         RSASecurityPrimerActivity activity = (RSASecurityPrimerActivity) args[0];
         int zero = 2 % 2;
-        RSASecurityPrimerActivity$SecuritySettingsLauncher securitySettingsLauncher =
-                new RSASecurityPrimerActivity$SecuritySettingsLauncher(activity);
+        SecuritySettingsLauncher securitySettingsLauncher =
+                new SecuritySettingsLauncher(activity);
         new NativeDialogBuilder((Context) activity, (ConnectionListener) securitySettingsLauncher)
                 .setTitleRes(R.string.rsa_update_location_settings).setRationaleMessage(R.string.rsa_bg_loc_rationale)
                 .setPositiveTextRes(R.string.btn_settings).setNegativeTextRes(R.string.not_now).build().show();
@@ -423,16 +423,16 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
         ConnectionListener listener = (ConnectionListener) new LoggingDialogClickListener() {
             @Override
             public final void onLoaded() {
-                Activity activity = (BaseActivity2) host;
+                Activity activity = (BaseActivity) host;
                 try {
                     activity.startActivityForResult(ActivityUtils.getAppSettingsIntent(activity), 145);
                     return;
                 } catch (Exception e) {
                     String tag = ActivityUtils.TAG;
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(tag, "Exception while launching the settings.", e);
+                    LoggerHolder.logger.error(tag, "Exception while launching the settings.", e);
                     return;
                 }
             }
@@ -441,7 +441,7 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
             public final void onCancelled() {
                 if (LocationPermissionChecker.isLocationGranted((Context) host)) {
                     RSASecurityPrimerActivity.Companion companion = RSASecurityPrimerActivity.Companion;
-                    Key key = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                    Key key = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                     if (PreferenceHolder.store == null) {
                         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                     }
@@ -508,14 +508,14 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
             flowCounterA = flow % 128;
             Key key;
             if (flow % 2 != 0) {
-                key = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                key = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                 PreferenceStore store = PreferenceHolder.store;
                 int trap = 67 / 0;
                 if (store == null) {
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
             } else {
-                key = (Key) DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
+                key = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                 if (PreferenceHolder.store == null) {
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
@@ -547,19 +547,19 @@ public final class RSASecurityPrimerActivity extends BaseActivity2 {
         int flow = flowCounterA + 69;
         flowCounterB = flow % 128;
         if (flow % 2 == 0) {
-            Key key = (Key) DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN;
+            Key key = DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN;
             PreferenceStore store = PreferenceHolder.store;
             ((Object) null).hashCode();
             throw null;
         }
-        Key key = (Key) DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN;
+        Key key = DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
         PreferenceHolder.store.putBoolean(key, true);
         trackConsent();
         WelcomeActivity.Companion welcomeCompanion = WelcomeActivity.Companion;
-        Key logonOptionKey = (Key) SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION;
+        Key logonOptionKey = SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }

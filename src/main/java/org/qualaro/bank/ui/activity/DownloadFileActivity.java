@@ -15,13 +15,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.reflect.BaseActivity2;
-import app.reflect.ClientHolder;
+import app.reflect.BaseActivity;
+import app.reflect.FileStorageHolder;
 import app.reflect.DownloadFileRunnable;
-import app.reflect.DownloadListener2;
+import app.reflect.UrlFetchListener;
 import app.reflect.FileOpener;
 import app.reflect.FileStorage;
-import app.reflect.HttpResponse2;
+import app.reflect.HttpResponse;
 import app.reflect.UrlFetchTask;
 
 import org.qualaro.bank.R;
@@ -32,7 +32,7 @@ import org.qualaro.bank.R;
  * session's headers, stores the file in the app's FileStorage, opens it in a viewer and closes.
  * A failed download shows a toast and closes.
  */
-public class DownloadFileActivity extends BaseActivity2 {
+public class DownloadFileActivity extends BaseActivity {
     private static final String EXTRA_URL = "url";
     private static final String EXTRA_POST_DATA = "postData";
     private static final String EXTRA_TYPE = "type";
@@ -63,11 +63,11 @@ public class DownloadFileActivity extends BaseActivity2 {
     public static void runTask(final DownloadFileActivity activity) {
         Intent intent = activity.getIntent();
         final String type = intent.getStringExtra(EXTRA_TYPE);
-        DownloadListener2 listener = new DownloadListener2() {
+        UrlFetchListener listener = new UrlFetchListener() {
             private String contentType;
 
             @Override
-            public boolean shouldStartDownload(HttpResponse2 response, String url) {
+            public boolean shouldStartDownload(HttpResponse response, String url) {
                 contentType = response.getHeader("Content-Type");
                 return super.shouldStartDownload(response, url);
             }
@@ -89,7 +89,7 @@ public class DownloadFileActivity extends BaseActivity2 {
         if (data != null) {
             String mimeType = contentType == null ? null : contentType.split(";")[0].trim();
             String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
-            FileStorage storage = ClientHolder.client != null ? ClientHolder.client : CommonsRegistry.INSTANCE.lookup(FileStorage.class);
+            FileStorage storage = FileStorageHolder.storage != null ? FileStorageHolder.storage : CommonsRegistry.INSTANCE.lookup(FileStorage.class);
             File directory = storage.getDirectory();
             directory.mkdirs();
             file = new File(directory, (type != null ? type : "download") + (extension != null ? "." + extension : ""));

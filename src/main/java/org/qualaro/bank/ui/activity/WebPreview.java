@@ -29,9 +29,9 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Timer;
 
-import app.reflect.BiometricAuthListener;
+import app.reflect.InjectionTarget;
 import app.reflect.AppContextProvider;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.AppComponent;
 import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
@@ -40,7 +40,7 @@ import app.reflect.MeltaTecFeature;
 import app.reflect.FileChooserFragment;
 import app.reflect.ViewUtils2;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import android.webkit.WebViewClient;
 import app.reflect.DeviceEnvironment;
 import app.reflect.SessionCookies;
@@ -57,7 +57,7 @@ import org.qualaro.bank.meltatec.MeltaTec;
 /**
  * The type Web preview.
  */
-public final class WebPreview extends BaseActivity2 implements BiometricAuthListener {
+public final class WebPreview extends BaseActivity implements InjectionTarget {
     private WebView webView;
     private boolean postRequest;
     private Timer cookieTimer;
@@ -159,7 +159,7 @@ public final class WebPreview extends BaseActivity2 implements BiometricAuthList
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                WebPreview.this.runOnUiThread(() -> BaseActivity2.setLoading(false, WebPreview.this, null));
+                WebPreview.this.runOnUiThread(() -> BaseActivity.setLoading(false, WebPreview.this, null));
                 super.onReceivedError(view, request, error);
             }
 
@@ -234,20 +234,20 @@ public final class WebPreview extends BaseActivity2 implements BiometricAuthList
                 builder.append("&meltaTecSessionId=");
                 builder.append(MeltaTec.getSessionId());
                 urlString = builder.toString();
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.debug("WebPreview", "URL with MeltaTec CSID: " + urlString);
+                LoggerHolder.logger.debug("WebPreview", "URL with MeltaTec CSID: " + urlString);
                 MeltaTec.setSessionShared(true);
             }
         }
         aceForm = thisIntent.getBooleanExtra("ace_form", false);
         hideCloseButton = thisIntent.getStringExtra("hide_close_button") != null;
         boolean doPost = Boolean.parseBoolean(thisIntent.getStringExtra("is_post_request"));
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug("WebPreview", "doPost=" + doPost);
+        LoggerHolder.logger.debug("WebPreview", "doPost=" + doPost);
         if (doPost) {
             try {
                 postRequest = true;
@@ -260,9 +260,8 @@ public final class WebPreview extends BaseActivity2 implements BiometricAuthList
                 }
                 String domainKey = uri.getHost();
                 uri = new URI(uri.getScheme(), uri.getUserInfo(), domainKey, uri.getPort(), uri.getPath(), null, null);
-                CharSequence hostText = (CharSequence) domainKey;
                 String brandDomain = getString(R.string.BRAND_DOMAIN);
-                if (!StringsKt.contains(hostText, brandDomain, false)) {
+                if (!StringsKt.contains(domainKey, brandDomain, false)) {
                     SessionCookies.configure(getApplication(), domainKey);
                 }
                 if (null != cookieTimer) {
@@ -274,10 +273,10 @@ public final class WebPreview extends BaseActivity2 implements BiometricAuthList
                 ViewUtils2.prepareForPost(webView);
                 webView.postUrl(uri.toString(), postData);
             } catch (URISyntaxException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error("WebPreview", "Exception while processing GET to POST url conversion.", (Throwable) e);
+                LoggerHolder.logger.error("WebPreview", "Exception while processing GET to POST url conversion.", (Throwable) e);
             }
         } else {
             webView.setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ import java.util.Random;
 
 import app.reflect.ActionBarHelper;
 import app.reflect.GpsDialogState;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.RunOnUiThreadTask;
 import app.reflect.SnackbarHelper;
 import app.reflect.LocationDialogs;
@@ -52,7 +52,7 @@ import app.reflect.TravelNotificationUtil;
 import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.LocationPermissionChecker;
@@ -61,13 +61,13 @@ import app.reflect.IntRange;
 import app.reflect.ReflectionInvoker;
 import app.reflect.WindowInsetsSnapshot;
 import app.reflect.AccessibilityUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import app.reflect.IdentityProvider;
 
 import org.conscrypt.Conscrypt;
 import org.qualaro.bank.R;
 
-public final class NotificationsSettingsActivity extends BaseActivity2 implements CompoundButton.OnCheckedChangeListener {
+public final class NotificationsSettingsActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
 
     private static char[] encodedChars;
     private static boolean decodeFromChars;
@@ -144,7 +144,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 implement
     @Override
     public final void setUpViews(Bundle bundle) {
         super.setUpViews(bundle);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         SwitchCompat switchCompat = (SwitchCompat) findViewById(R.id.switch_travelNotifications);
         this.travelSwitch = switchCompat;
         if (switchCompat != null) {
@@ -379,11 +379,11 @@ public final class NotificationsSettingsActivity extends BaseActivity2 implement
         int id = compoundButton.getId();
         String message = new StringBuilder("onCheckedChanged. viewId: ").append(id).append(", isChecked: ")
                 .append(isChecked).toString();
-        if (Log2.logger == null) {
+        if (LoggerHolder.logger == null) {
             stateB = (stateA + 51) % 128;
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug("NotificationsSettingsActivity", message);
+        LoggerHolder.logger.debug("NotificationsSettingsActivity", message);
         boolean toggleChanged = false;
         if (isChecked) {
             Object systemService = getSystemService("location");
@@ -393,7 +393,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 implement
                 compoundButton.setChecked(false);
                 if (!isDialogShowing("gps_dialog")) {
                     this.pendingViewId = id;
-                    BaseActivity2 baseActivity = (BaseActivity2) this;
+                    BaseActivity baseActivity = (BaseActivity) this;
                     WBCDialog.Builder builder = LocationDialogs.buildLocationDialog(baseActivity, 9001);
                     WBCDialog dialog = WBCDialog.create(builder);
                     dialog.icon = builder.icon;
@@ -952,7 +952,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 implement
     }
 
     private static Object pauseImpl(Object[] args) {
-        BaseActivity2 activity = (NotificationsSettingsActivity) args[0];
+        BaseActivity activity = (NotificationsSettingsActivity) args[0];
         stateA = (stateB + 33) % 128;
         ((NotificationsSettingsActivity) activity).superOnPause();
         int counter = stateA + 55;

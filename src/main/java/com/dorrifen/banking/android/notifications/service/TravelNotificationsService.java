@@ -22,7 +22,7 @@ import com.google.android.gms.location.Geofence;
 
 import app.reflect.AnalyticsTracker;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.PreferenceHolder;
 import app.reflect.TravelNotifications;
@@ -72,34 +72,31 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
             } else {
                 geofenceId = "";
             }
-            String string = TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(string, new StringBuilder("Geofence entered. ").append(geofenceId).toString());
+            LoggerHolder.logger.debug(TAG, new StringBuilder("Geofence entered. ").append(geofenceId).toString());
             TravelNotificationsHelper.INSTANCE.stopPollingForLocation(this);
             String message = new StringBuilder("sendNotification. geofenceId: ").append(geofenceId).toString();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug(string, message);
+            LoggerHolder.logger.debug(TAG, message);
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
             PreferenceStore instance = PreferenceHolder.store;
-            NotificationsKey notificationsKey = NotificationsKey.TRAVEL_NOTIFICATIONS_LAST_SHOWN;
             // The stored value is epoch milliseconds, so the locale has no effect on it.
             Calendar instance2 = Calendar.getInstance(new Locale("en", "AU"));
             // The timestamp is saved before the notification is built, so it stays recorded even
             // if posting fails below.
-            instance.putLong(notificationsKey, instance2.getTimeInMillis());
+            instance.putLong(NotificationsKey.TRAVEL_NOTIFICATIONS_LAST_SHOWN, instance2.getTimeInMillis());
             try {
                 ComponentName serviceComponent = new ComponentName(this, serviceName);
                 PackageManager packageManager = getPackageManager();
                 String str = "";
-                // Flag 128 is PackageManager.GET_META_DATA, so the returned info includes this
-                // service's manifest meta-data.
-                ServiceInfo serviceInfo = packageManager.getServiceInfo(serviceComponent, 128);
+                // GET_META_DATA makes the returned info include this service's manifest meta-data.
+                ServiceInfo serviceInfo = packageManager.getServiceInfo(serviceComponent, PackageManager.GET_META_DATA);
                 Intrinsics.checkNotNullExpressionValue(serviceInfo, str);
                 Notification notification = TravelNotifications.buildTravelNotification(this, serviceInfo, geofenceId);
                 // The notification is posted under the fixed id 200, so it replaces any earlier
@@ -111,21 +108,19 @@ public final class TravelNotificationsService extends GeofenceTransitionService 
                 DefaultTrackableContext trackableContext = new DefaultTrackableContext("TravelNotificationOverseasNotified");
                 AnalyticsTracker.dispatch(AppTrackable.EVENT, trackableContext);
             } catch (PackageManager.NameNotFoundException e) {
-                String tag = TAG;
                 String errorMessage = e.getMessage();
-                Throwable th = (Throwable) e;
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(tag, errorMessage, th);
+                LoggerHolder.logger.error(TAG, errorMessage, e);
             }
         } else {
             // A null type is formatted into the warning as "null".
             String warning = getString(R.string.geofence_transition_invalid_type, number, "");
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, warning);
+            LoggerHolder.logger.warn(TAG, warning);
         }
     }
 

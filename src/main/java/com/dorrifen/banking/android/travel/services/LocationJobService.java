@@ -10,9 +10,9 @@ import com.dorrifen.banking.android.notifications.geofence.TravelNotificationsHe
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.BaseJobService;
-import app.reflect.LocationTracker2;
+import app.reflect.LocationWorker;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 /**
  * The class LocationJobService is to start or stop the worker when the job is started or stopped.
  * It is a service too.
@@ -23,7 +23,7 @@ public class LocationJobService extends BaseJobService {
      * Null unless assigned elsewhere. Start and stop are then skipped, but the job still reports
      * that it is running.
      */
-    public LocationTracker2 worker = null;
+    public LocationWorker worker = null;
 
 
     /**
@@ -34,11 +34,11 @@ public class LocationJobService extends BaseJobService {
     public boolean onStartJob(JobParameters workerParams) {
         String LoggingTAG = "onStartJobCalled : Job Id : ";
         String logString = LoggingTAG + workerParams.getJobId();
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug("LocationJobService", logString);
-        LocationTracker2 locationJobWorker = worker;
+        LoggerHolder.logger.debug("LocationJobService", logString);
+        LocationWorker locationJobWorker = worker;
         if (locationJobWorker != null) {
             locationJobWorker.start(getApplicationContext());
         }
@@ -56,17 +56,17 @@ public class LocationJobService extends BaseJobService {
     public boolean onStopJob(JobParameters workerParams) {
 
         if (workerParams != null) {
-            LocationTracker2 locationJobWorker = worker;
+            LocationWorker locationJobWorker = worker;
             if (locationJobWorker != null) {
                 locationJobWorker.stop();
             }
             jobFinished(workerParams, false);
             String LoggingTAG = "onStopJob : Job Id : ";
             String logString = LoggingTAG + workerParams.getJobId();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.debug("LocationJobService", logString);
+            LoggerHolder.logger.debug("LocationJobService", logString);
 
         }
 

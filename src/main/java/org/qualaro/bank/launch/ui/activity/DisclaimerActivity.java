@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import kotlin.Unit;
@@ -40,11 +40,11 @@ import app.reflect.DecodeState;
 import app.reflect.ReflectionCache;
 import app.reflect.StateFactory;
 import app.reflect.ActivityDisclaimerBinding;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.IntentForwarder;
 import app.reflect.QuickBalancePolicy;
 import app.reflect.ActivityUtils;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import app.reflect.ViewFinder;
 import app.reflect.ViewUtils2;
 
@@ -54,7 +54,7 @@ import org.qualaro.bank.preference.constants.SBGEncryptedPreferenceConstants;
 import org.qualaro.bank.rsa.activity.RSASecurityPrimerActivity;
 import org.qualaro.bank.welcome.WelcomeActivity;
 
-public final class DisclaimerActivity extends BaseActivity2 implements View.OnClickListener {
+public final class DisclaimerActivity extends BaseActivity implements View.OnClickListener {
     private static long xorSeed;
     private static final byte[] stringTableC = {};
     private static final int stringSeedF;
@@ -169,7 +169,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
             ConstraintLayout constraintLayout = tmp_binding.root;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "");
             setContentView(constraintLayout);
-            WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             ActivityDisclaimerBinding viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -224,7 +224,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                 int parity = counter % 2;
                 Key key = DefaultSharedPrefConstants.KEY_IS_DISCLAIMER_SHOWN;
                 if (PreferenceHolder.store == null) {
-                    PreferenceHolder.store = (PreferenceStore) CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                    PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
                 PreferenceHolder.store.putBoolean(key, true);
                 String stringExtra = getIntent().getStringExtra("targetClass");
@@ -240,13 +240,13 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                     }
                     String tag = TAG;
                     String message = "Launch " + stringExtra + " from " + tag;
-                    if (Log2.logger == null) {
+                    if (LoggerHolder.logger == null) {
                         int logCounter = flowCounter + 121;
                         flowIndex = logCounter % 128;
                         int logParity = logCounter % 2;
-                        Log2.logger = (AppLogger) CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(tag, message);
+                    LoggerHolder.logger.debug(tag, message);
                     startActivity(nextIntent);
                     result = Unit.INSTANCE;
                 }
@@ -257,7 +257,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                     RSASecurityPrimerActivity.Companion companion = RSASecurityPrimerActivity.Companion;
                     Key key2 = DefaultSharedPrefConstants.KEY_IS_RSA_PRIMER_SHOWN;
                     if (PreferenceHolder.store == null) {
-                        PreferenceHolder.store = (PreferenceStore) CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                        PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                     }
                     Intent activity2;
                     intentChosen: {
@@ -265,7 +265,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                             RSASecurityPrimerActivity.Companion companion2 = RSASecurityPrimerActivity.Companion;
                             Key key3 = DefaultSharedPrefConstants.KEY_IS_BG_LOC_RATIONALE_SHOWN;
                             if (PreferenceHolder.store == null) {
-                                PreferenceHolder.store = (PreferenceStore) CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                                PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                                 int lookupCounter = flowCounter + 67;
                                 flowIndex = lookupCounter % 128;
                                 int lookupParity = lookupCounter % 2;
@@ -278,7 +278,7 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                         WelcomeActivity.Companion marker = WelcomeActivity.Companion;
                         Key key4 = SBGEncryptedPreferenceConstants.KEY_SLKEY_SIMPLIFIED_LOGON_OPTION;
                         if (PreferenceHolder.store == null) {
-                            PreferenceHolder.store = (PreferenceStore) CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
+                            PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                         }
                         if (PreferenceHolder.store.getString(key4) == null) {
                             int welcomeCounter = flowIndex + 35;
@@ -299,13 +299,13 @@ public final class DisclaimerActivity extends BaseActivity2 implements View.OnCl
                     }
                     String tag22 = TAG;
                     String message2 = "Launch " + activity2 + " from " + tag22;
-                    if (Log2.logger == null) {
+                    if (LoggerHolder.logger == null) {
                         int logCounter2 = flowCounter + 55;
                         flowIndex = logCounter2 % 128;
                         int logParity2 = logCounter2 % 2;
-                        Log2.logger = (AppLogger) CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.debug(tag22, message2);
+                    LoggerHolder.logger.debug(tag22, message2);
                     startActivity(activity2);
                 }
                 finish();

@@ -39,7 +39,7 @@ import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
 import app.reflect.AtomicFlag;
 import app.reflect.IdcFeature;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LocateUsNavigator;
 import app.reflect.LogonPolicy;
 import app.reflect.ConfigHolder;
@@ -50,7 +50,7 @@ import app.reflect.ProfilePhotoLoader;
 import app.reflect.QuickBalancePolicy;
 import app.reflect.QuickLinkCallback;
 import app.reflect.QuickLinksAdapter;
-import app.reflect.ServiceHolder;
+import app.reflect.AtomicFlagHolder;
 import app.reflect.TileComponentListener;
 import app.reflect.TilePriorityListener;
 import app.reflect.ViewUtils2;
@@ -125,10 +125,10 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
                 } else {
                     // The logger is looked up in the registry on first use and cached in the
                     // static field.
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn("HomeFragment", "default switch case");
+                    LoggerHolder.logger.warn("HomeFragment", "default switch case");
                 }
             }
         };
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
     }
 
     @Override
-    public final void onViewResume2() {
+    public final void onViewResume() {
         String env_type = EnvironmentConfig.getCurrentEnvironment().name();
         // Production shows the plain label. Any other environment appends its enum name after the
         // label.
@@ -423,11 +423,11 @@ public class HomeFragment extends BaseTabFragment implements TilePriorityListene
             if (BankTypeResolver.INSTANCE == null) {
                 BankTypeResolver.INSTANCE = new BankTypeResolver();
             }
-            if (ServiceHolder.instance == null) {
-                ServiceHolder.instance = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
+            if (AtomicFlagHolder.instance == null) {
+                AtomicFlagHolder.instance = CommonsRegistry.INSTANCE.lookup(AtomicFlag.class);
             }
             // The flag state is cleared with false before the locate-us screen starts.
-            ServiceHolder.instance.clear(false);
+            AtomicFlagHolder.instance.clear(false);
             LocateUsNavigator navigator = new LocateUsNavigator();
             hostActivity.startActivity(LocateUsNavigator.createIntent(hostActivity, false));
 

@@ -2,7 +2,6 @@ package org.qualaro.bank.launch.ui.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,12 +22,12 @@ import java.util.List;
 import app.reflect.ActivityUtils;
 import app.reflect.AppLogger;
 import app.reflect.DeviceEnvironment;
-import app.reflect.EnvironmentHolder2;
+import app.reflect.EnvironmentUrlHolder;
 import app.reflect.LogonPolicy;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.OneLineListAdapter;
-import app.reflect.ProgressCallback2;
-import app.reflect.WindowCompatHelper;
+import app.reflect.ListItemClickListener;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -41,7 +40,7 @@ import org.qualaro.bank.profile.ProfileActivity;
 import org.qualaro.bank.ui.activity.TestOptionsActivity;
 import org.cyranor.reporter.SimplifiedLogoffReason;
 
-public final class MoreFragment extends BaseTabFragment implements ProgressCallback2 {
+public final class MoreFragment extends BaseTabFragment implements ListItemClickListener {
 
     private static final String TAG = "MoreFragment";
 
@@ -58,7 +57,7 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
         Intrinsics.checkNotNull(inflater, "");
 
         View rootView = inflater.inflate(R.layout.fragment_more, container, false);
-        WindowCompatHelper.setLightStatusBar(requireActivity().getWindow(), false);
+        new WindowInsetsControllerCompat(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(false);
 
         Intrinsics.checkNotNull(rootView);
 
@@ -69,11 +68,7 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
                 moreRecyclerView.setHasFixedSize(true);
                 moreRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-                Context context = getActivity();
-
-                RecyclerView.LayoutManager separatorLayoutManager = new LinearLayoutManager(context);
-
-                moreRecyclerView.setLayoutManager(separatorLayoutManager);
+                moreRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             }
 
         // The list field outlives the view, so it is cleared to avoid duplicate rows when the view
@@ -92,16 +87,10 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
             menuItemIds.add(R.string.clear_credentials_title);
         }
 
-        List<Integer> menuItems = menuItemIds;
+        RecyclerView.Adapter adapter = new OneLineListAdapter(menuItemIds, this);
 
-        ProgressCallback2 callback = this;
-
-        RecyclerView.Adapter adapter = new OneLineListAdapter(menuItems, callback);
-
-        RecyclerView recyclerView;
-        recyclerView = moreRecyclerView;
-        Intrinsics.checkNotNull(recyclerView);
-        recyclerView.setAdapter((RecyclerView.Adapter) adapter);
+        Intrinsics.checkNotNull(moreRecyclerView);
+        moreRecyclerView.setAdapter(adapter);
 
         adapter.notifyDataSetChanged();
         return rootView;
@@ -118,7 +107,7 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
     }
 
     @Override
-    public final void onStepChanged(int position) {
+    public final void onItemClicked(int position) {
         // Positions beyond the list are ignored.
         if (position >= menuItemIds.size()) {
             return;
@@ -127,31 +116,31 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
         // credentials; then no activity is started.
         Intent intent = null;
 
-        if (((Number) menuItemIds.get(position)).intValue() == R.string.about_app) {
-            intent = new Intent((Context) getActivity(), AboutActivity.class);
+        if (menuItemIds.get(position).intValue() == R.string.about_app) {
+            intent = new Intent(getActivity(), AboutActivity.class);
 
-        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.profile_settings) {
-            intent = new Intent((Context) getActivity(), ProfileActivity.class);
+        } else if (menuItemIds.get(position).intValue() == R.string.profile_settings) {
+            intent = new Intent(getActivity(), ProfileActivity.class);
 
-        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.active_mobile_banking) {
+        } else if (menuItemIds.get(position).intValue() == R.string.active_mobile_banking) {
             AnalyticKey.trackAction(AnalyticKey.LANDING_MORE_ACTION);
             openInAppLink(EnvironmentConfig.getURL("kRegistrationURL"));
 
             intent = null;
 
-        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.fx_calc) {
-            String url = EnvironmentHolder2.UrlBuilder.buildUrl("fx.calculator.link");
+        } else if (menuItemIds.get(position).intValue() == R.string.fx_calc) {
+            String url = EnvironmentUrlHolder.UrlBuilder.buildUrl("fx.calculator.link");
 
-            ActivityUtils.openUrl((Context) getActivity(), url);
+            ActivityUtils.openUrl(getActivity(), url);
             intent = null;
 
-        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.environments) {
-            intent = new Intent((Context) getActivity(), EnvironmentSelectionActivity.class);
+        } else if (menuItemIds.get(position).intValue() == R.string.environments) {
+            intent = new Intent(getActivity(), EnvironmentSelectionActivity.class);
 
-        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.test_options) {
-            intent = new Intent((Context) getActivity(), TestOptionsActivity.class);
+        } else if (menuItemIds.get(position).intValue() == R.string.test_options) {
+            intent = new Intent(getActivity(), TestOptionsActivity.class);
 
-        } else if (((Number) menuItemIds.get(position)).intValue() == R.string.clear_credentials_title) {
+        } else if (menuItemIds.get(position).intValue() == R.string.clear_credentials_title) {
             // Resets stored credentials with the clear option and logs the reason, then resets
             // MeltaTec. No screen is opened afterwards.
             LogonPolicy.PolicyActions.resetCredentials(ChangeLogonOption.CLEAR, SimplifiedLogoffReason.CLEAR_CREDENTIALS);
@@ -159,10 +148,10 @@ public final class MoreFragment extends BaseTabFragment implements ProgressCallb
 
         } else {
             String tag = MoreFragment.TAG;
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(tag, "else");
+            LoggerHolder.logger.warn(tag, "else");
         }
 
         if (intent != null) {

@@ -21,11 +21,11 @@ import java.util.Collection;
 import java.util.List;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.StreamUtil;
-import app.reflect.FlagListener;
+import app.reflect.ProductsLoadListener;
 import app.reflect.ProductsBuilder;
 import app.reflect.ProductListAdapter;
 import app.reflect.CatalogManager;
@@ -54,9 +54,9 @@ public class ProductsFragment extends BaseTabFragment {
     private TileView tileContainer;
     private RecyclerView productsList;
     private boolean loaded = false;
-    private FlagListener listener = new FlagListener() {
+    private ProductsLoadListener listener = new ProductsLoadListener() {
         @Override
-        public final void onFlagChanged(boolean success) {
+        public final void onProductsLoaded(boolean success) {
             ProductsFragment.this.hideLoading();
             if (CatalogManager.instance == null) {
                 CatalogManager.instance = new CatalogManager();
@@ -100,7 +100,7 @@ public class ProductsFragment extends BaseTabFragment {
     }
 
     @Override
-    public final void onViewResume2() {
+    public final void onViewResume() {
         if (this.loaded) {
             if (isAdded()) {
                 if (this.tileContainer != null) {
@@ -171,10 +171,10 @@ public class ProductsFragment extends BaseTabFragment {
                     catalogManager.catalog.loader = new ProductsBuilder(stream);
                     return;
                 } catch (IOException e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(logTag, e);
+                    LoggerHolder.logger.error(logTag, e);
                     return;
                 } finally {
                     StreamUtil.closeQuietly(stream);
@@ -182,7 +182,7 @@ public class ProductsFragment extends BaseTabFragment {
             }
             Collection<?> items = catalogManager.catalog.productsRoots;
             if (items != null && !items.isEmpty()) {
-                this.listener.onFlagChanged(true);
+                this.listener.onProductsLoaded(true);
                 return;
             }
             if (!NetworkCheck.isNetworkAvailable(activity)) {
@@ -194,7 +194,7 @@ public class ProductsFragment extends BaseTabFragment {
             String prefix = DeviceIdPrefix.value;
             CatalogManager.instance.environment.setPrefix(prefix);
             catalogManager.initialize(activity);
-            FlagListener flagListener = this.listener;
+            ProductsLoadListener flagListener = this.listener;
             String productRoot = PList.getSerialiserUrl(catalogManager.environment);
             catalogManager.catalog.loader = new ProductsBuilder(activity, flagListener, productRoot);
         } catch (Throwable thrown) {

@@ -11,13 +11,13 @@ import com.dorrifen.banking.commons.CommonsRegistry;
 
 import java.util.HashMap;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.DebouncedClickListener;
 import app.reflect.PreferenceStore;
 import app.reflect.PreferenceHolder;
 import app.reflect.SessionCookies;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.analytic.AnalyticKey;
@@ -31,7 +31,7 @@ import org.qualaro.bank.utils.AppInternalLinkage;
  * Signed-out screen with an optional feedback flow. feedbackRequested keeps the screen open while
  * FeedbackActivity (request code 122) is in progress.
  */
-public final class LogoutActivity extends BaseActivity2 {
+public final class LogoutActivity extends BaseActivity {
     private static Companion Companion = new Companion((byte) 0);
     private TextView messageTextView;
     private TileView tileView;
@@ -56,7 +56,7 @@ public final class LogoutActivity extends BaseActivity2 {
     @Override
     public final void setupContentView(Bundle bundle) {
         setContentView(R.layout.activity_logout);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         this.messageTextView = (TextView) findViewById(R.id.logout_msg_text_view);
         this.tileView = (TileView) findViewById(R.id.tile_container);
         this.promoTileView = (TileView) findViewById(R.id.logout_promo_tile_layout);
@@ -137,7 +137,6 @@ public final class LogoutActivity extends BaseActivity2 {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
         PreferenceHolder.store.putBoolean(defaultSharedPrefConstants, true);
-        LaunchActivity.Companion companion = LaunchActivity.Companion;
         LaunchActivity.Companion.restart(this);
         return true;
     }
@@ -158,17 +157,16 @@ public final class LogoutActivity extends BaseActivity2 {
         if (requestCode == 122) {
             // Any result other than RESULT_OK (-1) counts as no feedback and clears
             // feedbackRequested, so the screen can be finished again.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 succeeded = true;
             } else {
                 succeeded = false;
             }
             this.feedbackGiven = succeeded;
             if (succeeded) {
-                View[] views = {this.feedbackButton};
-                View view = views[0];
+                View view = this.feedbackButton;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 TextView textView = this.messageTextView;
                 textView.setText(R.string.thanks_feedback_msg);

@@ -8,12 +8,12 @@ import android.net.Uri;
 import com.dorrifen.banking.commons.CommonsRegistry;
 
 import app.reflect.AppLogger;
-import app.reflect.ChatMessage3;
+import app.reflect.PushMessage;
 import app.reflect.ConfigHolder;
 import app.reflect.ConfigReader;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.StringUtil;
 import kotlin.Unit;
 import org.qualaro.bank.R;
@@ -22,7 +22,7 @@ import org.qualaro.bank.R;
  * Posts chat notifications on the evdedex.notification channel and broadcasts the unread count
  * within the app.
  */
-public final class PushNotificationLiveChatPlugin extends PushNotificationCategoryPluginBase<ChatMessage3, ChatMessage3> {
+public final class PushNotificationLiveChatPlugin extends PushNotificationCategoryPluginBase<PushMessage, PushMessage> {
     private static final String CHAT_LINK = "chat.link";
     private static final String DEFAULT_CHAT_LINK = "/app/banking/action?ActionType=secureMsgPushNotification&context=Logon%20to%20chat";
     private static final String LIVE_PERSON_CHANNEL_ID = "evdedex.notification";
@@ -45,7 +45,7 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
     }
 
     @Override
-    public void handleMessage(Context context, ChatMessage3 message) {
+    public void handleMessage(Context context, PushMessage message) {
         // unit stays null only when message is null, and that is what triggers the warning below.
         Unit unit = null;
         if (message != null) {
@@ -58,17 +58,17 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG, "Received null push notification");
+            LoggerHolder.logger.warn(TAG, "Received null push notification");
         }
     }
 
-    private final void sendLPMessageArrivedIntent(Context context, ChatMessage3 message) {
+    private final void sendLPMessageArrivedIntent(Context context, PushMessage message) {
         Intent liveChatIntent = new Intent("ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_ACTION");
-        // retryCount is carried as the unread count, the same value that selects the plural text.
-        liveChatIntent.putExtra("ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_EXTRA", message.retryCount);
+        // The unread count is the same value that selects the plural text.
+        liveChatIntent.putExtra("ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_EXTRA", message.unreadCount);
         LocalBroadcastManager.getInstance(context).sendBroadcast(liveChatIntent);
     }
 
@@ -89,20 +89,20 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
                     buildNotificationAndNotifyUser(context, -1, buildNotificationCompatBuilder(context, LIVE_PERSON_CHANNEL_ID, notificationPendingIntent, messageText), false, false);
                 } catch (Exception ex) {
                     exception = ex;
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.warn(TAG, "Exception while parsing data bundle: ", exception);
+                    LoggerHolder.logger.warn(TAG, "Exception while parsing data bundle: ", exception);
                 }
             }
         }
     }
 
     private final PendingIntent getNotificationPendingIntent(Context context) {
-        // The request code is always -1 and the intent is the same on every call. 335544320 is
+        // The request code is always -1 and the intent is the same on every call. The flags are
         // FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE, so each call cancels and replaces the previous
         // PendingIntent.
-        return PendingIntent.getActivity(context, -1, new Intent("android.intent.action.VIEW", getFullyQualifiedDAL(context)), 335544320);
+        return PendingIntent.getActivity(context, -1, new Intent("android.intent.action.VIEW", getFullyQualifiedDAL(context)), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private final Uri getFullyQualifiedDAL(Context context) {
@@ -115,9 +115,9 @@ public final class PushNotificationLiveChatPlugin extends PushNotificationCatego
         return Uri.parse(builder.append(ConfigHolder.configReader.getString(CHAT_LINK, DEFAULT_CHAT_LINK)).toString());
     }
 
-    private final String getFormattedMessage(Context context, ChatMessage3 message) {
-        // retryCount is both the plural selector and the format argument. In English, 1 picks the
+    private final String getFormattedMessage(Context context, PushMessage message) {
+        // unreadCount is both the plural selector and the format argument. In English, 1 picks the
         // singular form, while 3 picks the plural form and formats with 3.
-        return context.getResources().getQuantityString(R.plurals.live_chat_new_messages_template, message.retryCount, new Object[]{Integer.valueOf(message.retryCount)});
+        return context.getResources().getQuantityString(R.plurals.live_chat_new_messages_template, message.unreadCount, new Object[]{Integer.valueOf(message.unreadCount)});
     }
 }

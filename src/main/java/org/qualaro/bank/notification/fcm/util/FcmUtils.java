@@ -1,10 +1,9 @@
 package org.qualaro.bank.notification.fcm.util;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
-import com.dorrifen.banking.commons.store.Key;
 
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.NotificationsPolicy;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
@@ -20,10 +19,10 @@ public class FcmUtils {
     private static final String TAG = FcmUtils.class.getSimpleName();
 
     private FcmUtils() {
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.debug(TAG, "private constructor");
+        LoggerHolder.logger.debug(TAG, "private constructor");
     }
 
 
@@ -33,17 +32,15 @@ public class FcmUtils {
      * CommonsRegistry on first use.
      */
     public static void registerFcmToken() {
-        DefaultSharedPrefConstants key = DefaultSharedPrefConstants.KEY_FCM_REGISTRATION_TOKEN_SUBMITTED_STATUS;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
         // Only submit a stored token that has not been submitted yet
-        if(!PreferenceHolder.store.getBoolean((Key) key, false)) {
-            SBGEncryptedPreferenceConstants token = SBGEncryptedPreferenceConstants.KEY_FCM_REGISTRATION_TOKEN;
+        if(!PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_FCM_REGISTRATION_TOKEN_SUBMITTED_STATUS, false)) {
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            if (PreferenceHolder.store.getString((Key) token, (String) null) != null) {
+            if (PreferenceHolder.store.getString(SBGEncryptedPreferenceConstants.KEY_FCM_REGISTRATION_TOKEN, null) != null) {
                 NotificationsPolicy.registerDevice();
             }
         }

@@ -30,10 +30,10 @@ import java.util.List;
 
 import app.reflect.MapReadyCallback;
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseFragment;
 import app.reflect.ErrorHandler;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.DecodeState;
 import app.reflect.ReflectionCache;
 import app.reflect.SsiApi;
@@ -42,7 +42,7 @@ import org.qualaro.bank.R;
 import org.qualaro.bank.notification.ui.fragment.NotificationsHistoryFragment;
 import org.qualaro.bank.notification.ui.fragment.NotificationsSetupFragment;
 
-public final class NotificationsActivity extends BaseActivity2 {
+public final class NotificationsActivity extends BaseActivity {
     private static char[] cipherAlphabet;
     private static char cipherKey;
     private static final byte[] methodNameData = {};
@@ -166,12 +166,11 @@ public final class NotificationsActivity extends BaseActivity2 {
             }
             return;
         }
-        String tag = NotificationsActivity.logTag;
         Throwable error = failure;
-        if (Log2.logger == null) {
-            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+        if (LoggerHolder.logger == null) {
+            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
         }
-        Log2.logger.warn(tag, error);
+        LoggerHolder.logger.warn(NotificationsActivity.logTag, error);
     }
 
     // Refreshes the reflectively cached state blocks and invokes a handler when their markers differ.

@@ -2,7 +2,6 @@ package org.qualaro.bank.notification.ui.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -28,7 +27,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.dorrifen.banking.android.notifications.geofence.TravelNotificationsHelper;
 import com.dorrifen.banking.android.notifications.preferences.NotificationsKey;
 import com.dorrifen.banking.commons.CommonsRegistry;
-import com.dorrifen.banking.commons.store.Key;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -38,7 +36,7 @@ import java.util.List;
 
 import org.qualaro.bank.databinding.ActivityNotificationsSettingsBinding;
 import app.reflect.BackClickListener;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.MapReadyCallback;
 import app.reflect.NotificationsPolicy;
 import app.reflect.ParseState;
@@ -49,7 +47,7 @@ import app.reflect.TravelNotificationUtil;
 import app.reflect.TravelSwitchListener;
 import app.reflect.ViewFinder;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 
@@ -57,7 +55,7 @@ import org.qualaro.bank.R;
  * Notification settings screen: entry to the banking notification settings and the overseas travel
  * notifications switch.
  */
-public final class NotificationsSettingsActivity extends BaseActivity2 {
+public final class NotificationsSettingsActivity extends BaseActivity {
     private static final byte[] emptyBytesC = {};
     private static final int cipherOffsetC;
     private static int indexCounterA;
@@ -120,7 +118,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
                     LinearLayout root = newBinding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "");
                     setContentView((View) root);
-                    WindowCompatHelper.setWindowFlag(getWindow(), false);
+                    WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                     ActivityNotificationsSettingsBinding clickBinding = this.binding;
                     if (clickBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -136,7 +134,6 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
                         switchBinding = null;
                     }
                     CompoundButton travelSwitch = switchBinding.travelNotificationsSwitch;
-                    Key key = (Key) NotificationsKey.USER_OVERSEAS_TRAVEL_NOTIFICATIONS;
                     if (PreferenceHolder.store == null) {
                         int counter2 = stateIndexM + 85;
                         stateIndexO = counter2 % 128;
@@ -147,7 +144,7 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
                         }
                         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                     }
-                    travelSwitch.setChecked(PreferenceHolder.store.getBoolean(key, true));
+                    travelSwitch.setChecked(PreferenceHolder.store.getBoolean(NotificationsKey.USER_OVERSEAS_TRAVEL_NOTIFICATIONS, true));
                     ActivityNotificationsSettingsBinding currentBinding = this.binding;
                     if (currentBinding == null) {
                         int counter2 = stateIndexM + 71;
@@ -864,12 +861,12 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
         Intrinsics.checkNotNullParameter(button, "");
         if (parity == 0) {
             TravelNotificationUtil.onOverseasSwitchChanged((SwitchCompat) button);
-            TravelNotificationsHelper.INSTANCE.updateTravelNotificationsIfRequired((Context) activity);
+            TravelNotificationsHelper.INSTANCE.updateTravelNotificationsIfRequired(activity);
             ((Object) null).hashCode();
             throw null;
         }
         TravelNotificationUtil.onOverseasSwitchChanged((SwitchCompat) button);
-        TravelNotificationsHelper.INSTANCE.updateTravelNotificationsIfRequired((Context) activity);
+        TravelNotificationsHelper.INSTANCE.updateTravelNotificationsIfRequired(activity);
     }
 
     public static void navigateBack(NotificationsSettingsActivity activity) {
@@ -880,12 +877,12 @@ public final class NotificationsSettingsActivity extends BaseActivity2 {
         Intrinsics.checkNotNullParameter(activity, "");
         if (parity == 0) {
             NotificationsPolicy instance = NotificationsPolicy.INSTANCE;
-            NotificationsPolicy.enableNotifications((Activity) activity);
+            NotificationsPolicy.enableNotifications(activity);
             ((Object) null).hashCode();
             throw null;
         }
         NotificationsPolicy instance = NotificationsPolicy.INSTANCE;
-        NotificationsPolicy.enableNotifications((Activity) activity);
+        NotificationsPolicy.enableNotifications(activity);
     }
 
     @Override

@@ -34,12 +34,12 @@ import kotlin.jvm.functions.Function1;
 
 import app.reflect.AlertHistoryAdapter;
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseFragment;
 import app.reflect.DeviceIdHolder;
 import app.reflect.DeviceIdProvider;
 import androidx.fragment.app.FragmentActivity;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.LogonPolicy;
 import app.reflect.NotificationsPolicy;
 import app.reflect.PushAlertsListener;
@@ -50,7 +50,7 @@ import app.reflect.SessionManager;
 import app.reflect.CompassSession;
 import app.reflect.SsiApi;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.GenericError;
@@ -60,7 +60,7 @@ import org.qualaro.bank.logon.model.LogonRequestData;
  * The fragment class for notifications history.
  */
 public final class NotificationsHistoryFragment extends BaseFragment {
-    private static final String TAG9 = "NotificationsHistoryFragment";
+    private static final String TAG = "NotificationsHistoryFragment";
 
     private String notificationId;
     private RecyclerView recyclerView;
@@ -98,11 +98,11 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         recyclerView = view.findViewById(R.id.rv_notifications);
         manageButton = view.findViewById(R.id.btn_manage_notifications);
         noAlertLayout = view.findViewById(R.id.no_alert_history_layout);
-        WindowCompatHelper.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
 
         FragmentActivity hostActivity = getActivity();
-        if (hostActivity instanceof BaseActivity2)
-            ((BaseActivity2) hostActivity).setBottomInset(view.findViewById(R.id.coordinator_layout));
+        if (hostActivity instanceof BaseActivity)
+            ((BaseActivity) hostActivity).setBottomInset(view.findViewById(R.id.coordinator_layout));
         if (manageButton != null)
             ViewCompat.setOnApplyWindowInsetsListener(manageButton, (v, insets) -> {
                 Insets windowInsetsCompat = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -127,14 +127,14 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         assert recyclerView != null;
         recyclerView.setHasFixedSize(true);
         //LinearLayoutManager also supports, GridLayoutManager, StaggeredGridLayoutManager
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager((Context) getActivity());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         assert recyclerView != null;
         recyclerView.setLayoutManager(layoutManager);
 
         assert recyclerView != null;
         recyclerView.addOnScrollListener(new FabScrollListener(this));
 
-        final Activity activity = (Activity) getActivity();
+        final Activity activity = getActivity();
 
         Animation fabGrowAnimation = AnimationUtils.loadAnimation(activity, R.anim.fab_anim_grow);
         assert manageButton != null;
@@ -162,17 +162,16 @@ public final class NotificationsHistoryFragment extends BaseFragment {
                         (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                 Objects.requireNonNull(notificationManager).cancel(notifId);
             } catch (NumberFormatException e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error(TAG9, "Exception while clearing the clicked push message from" +
+                LoggerHolder.logger.error(TAG, "Exception while clearing the clicked push message from" +
                         " device notification space. ", e);
             }
         }
 
         if (appAction != null && !appAction.isEmpty()) {
-            final Activity activity1 = (Activity) getActivity();
-            NotificationsPolicy.startContextualLogon(activity1, notificationId, appAction);
+            NotificationsPolicy.startContextualLogon(getActivity(), notificationId, appAction);
         }
         return view;
     }
@@ -188,10 +187,10 @@ public final class NotificationsHistoryFragment extends BaseFragment {
             latch.await();
         } catch (InterruptedException e) {
             latch.countDown();
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(TAG9, e);
+            LoggerHolder.logger.warn(TAG, e);
             listener.onError(GenericError.GENERIC_COMPASS);
             return;
         }
@@ -208,7 +207,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
     }
 
     public static final void requestLogon(NotificationsHistoryFragment fragment) {
-        LogonPolicy.PolicyActions.startLogon((Activity) fragment.getActivity(),
+        LogonPolicy.PolicyActions.startLogon(fragment.getActivity(),
                 new LogonRequestData.Builder()
                         .logonBtnTextRes(R.string.logon_to_setup_notifications)
                         .appAction("smsEmailAlert")
@@ -218,7 +217,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
 
     public static final void showHistory(NotificationsHistoryFragment fragment, List notifications) {
         AlertHistoryAdapter smsHistoryAdapter =
-                new AlertHistoryAdapter((Context) fragment.getActivity(), notifications, fragment.notificationId);
+                new AlertHistoryAdapter(fragment.getActivity(), notifications, fragment.notificationId);
         assert fragment.recyclerView != null;
         fragment.recyclerView.setAdapter(smsHistoryAdapter);
         assert fragment.recyclerView != null;

@@ -3,7 +3,6 @@ package org.qualaro.bank.notification.ui.fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.DebouncedClickListener;
 import androidx.fragment.app.FragmentActivity;
 import app.reflect.NativeDialogBuilder;
@@ -19,7 +18,7 @@ import app.reflect.NotificationsPolicy;
 import app.reflect.SsiApi;
 import app.reflect.BaseFragment;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 
@@ -34,12 +33,12 @@ public final class NotificationsSetupFragment extends BaseFragment {
      * isPromptForNotificationSettings. Otherwise setup goes through a logon.
      */
     private final DebouncedClickListener setupButtonListener =
-            (DebouncedClickListener) new DebouncedClickListener() {
+            new DebouncedClickListener() {
 
         @Override
         public final void onDebouncedClick(View view) {
             Intrinsics.checkNotNullParameter(view, "");
-            Activity activity = (Activity) getActivity();
+            Activity activity = getActivity();
             // The tap is ignored when there is no host activity to start anything from.
             if (activity != null) {
                 if (SsiApi.Helper.hasStoredToken()) {
@@ -62,11 +61,11 @@ public final class NotificationsSetupFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "");
         View v = inflater.inflate(R.layout.fragment_notifications_setup, container, false);
         if (v != null) {
-            WindowCompatHelper.setLightStatusBar(getActivity().getWindow(), false);
+            new WindowInsetsControllerCompat(getActivity().getWindow(), getActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(false);
             FragmentActivity hostActivity = getActivity();
-            // The bottom inset is applied only when the host is a BaseActivity2. Other hosts keep
+            // The bottom inset is applied only when the host is a BaseActivity. Other hosts keep
             // the layout unchanged.
-            BaseActivity2 activity = hostActivity instanceof BaseActivity2 ? (BaseActivity2) hostActivity : null;
+            BaseActivity activity = hostActivity instanceof BaseActivity ? (BaseActivity) hostActivity : null;
             if (activity != null) {
                 activity.setBottomInset(v.findViewById(R.id.pn_setup_page_layout_container));
             }
@@ -105,7 +104,7 @@ public final class NotificationsSetupFragment extends BaseFragment {
      * screen.
      */
     public static final void showQuickLogonPrompt(NotificationsSetupFragment fragment) {
-        new NativeDialogBuilder(((Context) fragment.getActivity()), new QuickLogonPromptCallback(fragment))
+        new NativeDialogBuilder(fragment.getActivity(), new QuickLogonPromptCallback(fragment))
                 .setTitleRes(R.string.setup_quick_logon).setMessageRes(R.string.setup_quick_logon_message)
                 .setPositiveTextRes(R.string.set_up_now).setNegativeTextRes(R.string.not_now).build().show();
     }

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.dorrifen.banking.android.commons.ui.snackbar.SnackbarMessage;
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
 import com.dorrifen.banking.commons.CommonsRegistry;
-import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccountSettings;
 
@@ -30,17 +29,16 @@ import java.util.regex.Pattern;
 
 import app.reflect.SnackbarHelper;
 import app.reflect.QuickBalancePolicy;
-import app.reflect.QuickBalanceView;
-import app.reflect.AppUtils2;
+import app.reflect.Utils;
 import app.reflect.AppLogger;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.PreferenceHolder;
 import kotlin.text.StringsKt;
 import app.reflect.AppContextProvider;
 import app.reflect.DebouncedClickListener;
 import app.reflect.ViewUtils;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import app.reflect.ViewUtils2;
 
 import org.qualaro.bank.R;
@@ -119,10 +117,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                             minBalance = Double.parseDouble(minText);
                             maxBalance = Double.parseDouble(maxText);
                         } catch (Exception e) {
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.error("QBAccountSettingsActivity", e);
+                            LoggerHolder.logger.error("QBAccountSettingsActivity", e);
                         }
                     } else {
                         minBalance = 0.0;
@@ -137,12 +135,11 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                             showGauge, accountNumber));
                 }
                 // The quick pay flag reads as true when it was never stored.
-                Key key = (Key) DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
                 if (PreferenceHolder.store == null) {
                     PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                 }
-                QuickBalancePolicy.savePreferences(settingsList, PreferenceHolder.store.getBoolean(key, true),
-                        "MOBILE", (QuickBalanceView) activity);
+                QuickBalancePolicy.savePreferences(settingsList, PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY, true),
+                        "MOBILE", activity);
             }
         }
     };
@@ -200,21 +197,19 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
     @Override
     public final void onCreateContent(Bundle savedInstanceState) {
         this.setContentView(R.layout.quick_balance_setup_customise);
-        WindowCompatHelper.setDecorFitsSystemWindows(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         this.setBottomInset(this.findViewById(R.id.root_layout));
         // With quickZoneFlag "Y", settings are pushed straight away with a null list and no
         // account rows are built.
         String regFlagStr = this.getIntent().getStringExtra("quickZoneFlag");
         if (regFlagStr != null && "Y".equals(regFlagStr)) {
-            Key key = (Key) DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            QuickBalancePolicy.savePreferences(null, PreferenceHolder.store.getBoolean(key, true), "MOBILE",
-                    (QuickBalanceView) this);
+            QuickBalancePolicy.savePreferences(null, PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY, true), "MOBILE",
+                    this);
         } else {
-            AnalyticKey analyticKey = AnalyticKey.LEGACY_MONEY_METER;
-            AnalyticKey.trackView(analyticKey);
+            AnalyticKey.trackView(AnalyticKey.LEGACY_MONEY_METER);
             Button doneButton = (Button) this.findViewById(R.id.qb_registration_done_Button);
             List<String> selList = this.getIntent().getStringArrayListExtra("selectedList");
             // In this branch both the "selectedaccounts" and "selectedList" extras must be
@@ -289,13 +284,13 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                 this.balanceViews[i] = accountView != null
                         ? (TextView) accountView.findViewById(R.id.qb_settings_account_balance_TV) : null;
                 String balance = ViewUtils.getDisplayBalance(account);
-                if (AppUtils2.isDecimal(balance)) {
+                if (Utils.isDecimal(balance)) {
                     if (this.balanceViews[i] != null) {
-                        this.balanceViews[i].setText(Html.fromHtml(AppUtils2.toPrefixedId(balance)));
+                        this.balanceViews[i].setText(Html.fromHtml(Utils.toPrefixedId(balance)));
                     }
                 } else {
                     if (this.balanceViews[i] != null) {
-                        this.balanceViews[i].setText(Html.fromHtml(AppUtils2.toPrefixedId(balance)));
+                        this.balanceViews[i].setText(Html.fromHtml(Utils.toPrefixedId(balance)));
                     }
                 }
 
@@ -373,7 +368,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                 String lowBalance = account.getLowBalance();
                 // The min input is prefilled only when the gauge is on and the stored low balance
                 // is an amount.
-                if (account.isShowGauge() && AppUtils2.isDecimal(lowBalance)) {
+                if (account.isShowGauge() && Utils.isDecimal(lowBalance)) {
                     if (this.minBalanceInputs[i] != null) {
                         this.minBalanceInputs[i].setText(lowBalance);
                     }
@@ -397,7 +392,7 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                         if (this.maxBalanceInputs[i] != null) {
                             this.maxBalanceInputs[i].setText(account.getCreditLimit());
                         }
-                    } else if (AppUtils2.isDecimal(account.getHighBalance())) {
+                    } else if (Utils.isDecimal(account.getHighBalance())) {
                         String highBalance = account.getHighBalance();
                         if (Double.parseDouble(highBalance) >= 0.0) {
                             if (this.maxBalanceInputs[i] != null) {
@@ -445,12 +440,12 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
             Object systemService = this.getSystemService("input_method");
             InputMethodManager manager = (InputMethodManager) systemService;
             View layout = this.accountLayout;
-            manager.hideSoftInputFromWindow(layout.getWindowToken(), 1);
+            manager.hideSoftInputFromWindow(layout.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
         } catch (Exception e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.error("QBAccountSettingsActivity", e);
+            LoggerHolder.logger.error("QBAccountSettingsActivity", e);
         }
     }
 
@@ -498,10 +493,10 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
                             errorMsgId = R.string.mm_validationerror3;
                         }
                     } catch (NumberFormatException e) {
-                        if (Log2.logger == null) {
-                            Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                        if (LoggerHolder.logger == null) {
+                            LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
-                        Log2.logger.error("QBAccountSettingsActivity", e);
+                        LoggerHolder.logger.error("QBAccountSettingsActivity", e);
                     }
                 } else {
                     errorMsgId = R.string.mm_validationerror4;
@@ -584,12 +579,12 @@ public final class QBAccountSettingsActivity extends BaseQuickBalanceActivity {
             try {
                 view.requestFocus();
                 Object systemService = AppContextProvider.getContext().getSystemService("input_method");
-                ((InputMethodManager) systemService).showSoftInput(view, 2);
+                ((InputMethodManager) systemService).showSoftInput(view, InputMethodManager.SHOW_FORCED);
             } catch (Exception e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.error("QBAccountSettingsActivity", e);
+                LoggerHolder.logger.error("QBAccountSettingsActivity", e);
             }
         }
 

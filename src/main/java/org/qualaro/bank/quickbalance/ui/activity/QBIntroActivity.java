@@ -2,14 +2,15 @@ package org.qualaro.bank.quickbalance.ui.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.DebouncedClickListener;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 
@@ -17,7 +18,7 @@ import org.qualaro.bank.R;
  * Intro screen for quick balance. The setup button reports success to the caller and closes. No
  * data is passed back.
  */
-public final class QBIntroActivity extends BaseActivity2 {
+public final class QBIntroActivity extends BaseActivity {
   public static final QBIntroActivity.Companion companion = new QBIntroActivity.Companion();
 
   @Override
@@ -30,7 +31,7 @@ public final class QBIntroActivity extends BaseActivity2 {
   @Override
   public final void onCreateContent(Bundle savedInstanceState) {
     this.setContentView(R.layout.activity_qb_intro);
-    WindowCompatHelper.setLightStatusBar(this.getWindow(), false);
+    new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView()).setAppearanceLightStatusBars(false);
     this.setBottomInset(this.findViewById(R.id.root_layout));
     QBIntroActivity activity = this;
     View setupButton = this.findViewById(R.id.setup_qb_button);
@@ -39,8 +40,8 @@ public final class QBIntroActivity extends BaseActivity2 {
       public final void onDebouncedClick(View view) {
          Intrinsics.checkNotNullParameter(view, "");
          Intent intent = new Intent();
-         // -1 is Activity.RESULT_OK. The intent carries no extras.
-         activity.setResult(-1, intent);
+         // The intent carries no extras.
+         activity.setResult(Activity.RESULT_OK, intent);
          activity.finish();
       }
     }));

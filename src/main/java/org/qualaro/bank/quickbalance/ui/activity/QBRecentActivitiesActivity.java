@@ -2,7 +2,6 @@ package org.qualaro.bank.quickbalance.ui.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -35,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import androidx.core.content.ContextCompat;
 import app.reflect.ConfigReader;
 import app.reflect.DebouncedClickListener;
@@ -48,7 +47,7 @@ import app.reflect.QuickBalanceView;
 import app.reflect.ReflectionCache;
 import kotlin.text.StringsKt;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
 import app.reflect.StateFactory;
@@ -91,7 +90,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         @Override
         public final void onDebouncedClick(View view) {
             Intrinsics.checkNotNullParameter(view, "");
-            LogonPolicy.PolicyActions.startLogon((Activity) QBRecentActivitiesActivity.this,
+            LogonPolicy.PolicyActions.startLogon(QBRecentActivitiesActivity.this,
                     new LogonRequestData.Builder().logonBtnTextRes(R.string.logon_to_mobile_banking).build(),
                     Boolean.FALSE, -1);
         }
@@ -101,7 +100,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         @Override
         public final void onDebouncedClick(View view) {
             Intrinsics.checkNotNullParameter(view, "");
-            LogonPolicy.PolicyActions.startLogon((Activity) QBRecentActivitiesActivity.this, new LogonRequestData.Builder()
+            LogonPolicy.PolicyActions.startLogon(QBRecentActivitiesActivity.this, new LogonRequestData.Builder()
                     .logonType(LogonType.MOBILE_BANKING)
                     .logonBtnTextRes(R.string.logon_to_expense_splitter)
                     .actionType(ActionType.EXPENSE_SPLITTER)
@@ -781,7 +780,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                 int parity = check % 2;
                 View view = views[0];
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             } else {
                 int check = recentStateIndex + 91;
@@ -806,7 +805,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         } else {
             View view = (new View[]{findViewById(R.id.no_recent_transactions_textview)})[0];
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
         if (ConfigHolder.config == null) {
@@ -817,11 +816,11 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
             for (int index = 0; index < 1; index++) {
                 View view = views[index];
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             }
         }
-        runOnUiThread(() -> BaseActivity2.setLoading(false, this, null));
+        runOnUiThread(() -> BaseActivity.setLoading(false, this, null));
     }
 
     @Override
@@ -829,7 +828,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         int i = 2 % 2;
         Intrinsics.checkNotNullParameter(error, "");
         showErrorDialog((SBGError) GenericError.GENERIC_COMPASS, true);
-        runOnUiThread(() -> BaseActivity2.setLoading(false, this, null));
+        runOnUiThread(() -> BaseActivity.setLoading(false, this, null));
         int toggle = recentStateIndex + 47;
         recentStateFlag = toggle % 128;
         if (toggle % 2 != 0) {
@@ -872,9 +871,9 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
             this.accountIndex = index;
         }
         setContentView(R.layout.activity_qb_recent_activities);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setBottomInset(findViewById(R.id.root_layout));
-        runOnUiThread(() -> BaseActivity2.setLoading(true, this, null));
+        runOnUiThread(() -> BaseActivity.setLoading(true, this, null));
         QBAccount accountForBsb = this.account;
         Intrinsics.checkNotNull(accountForBsb);
         boolean bsbEmpty = TextUtils.isEmpty(accountForBsb.getBsbDisp());
@@ -889,7 +888,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         if (showInfo != 0) {
             View shownInfoView = (new View[]{infoView})[0];
             if (shownInfoView != null) {
-                shownInfoView.setVisibility(0);
+                shownInfoView.setVisibility(View.VISIBLE);
             }
             View bsbSection = findViewById(R.id.bsb_disp_section);
             if (!bsbEmpty) {
@@ -898,10 +897,10 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                     int toggle = recentStateIndex + 63;
                     recentStateFlag = toggle % 128;
                     if (toggle % 2 != 0) {
-                        shownBsbSection.setVisibility(0);
+                        shownBsbSection.setVisibility(View.VISIBLE);
                         int trap = 32 / 0;
                     } else {
-                        shownBsbSection.setVisibility(0);
+                        shownBsbSection.setVisibility(View.VISIBLE);
                     }
                 }
                 TextView bsbView = (TextView) findViewById(R.id.bsb_disp);
@@ -951,7 +950,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                         int toggle = recentStateIndex + 31;
                         recentStateFlag = toggle % 128;
                         int parity = toggle % 2;
-                        hiddenView.setVisibility(8);
+                        hiddenView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -961,7 +960,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                 for (int index = 0; index < 1; index++) {
                     View shownView = views[index];
                     if (shownView != null) {
-                        shownView.setVisibility(0);
+                        shownView.setVisibility(View.VISIBLE);
                     }
                 }
                 TextView accountView = (TextView) findViewById(R.id.acc_disp);
@@ -980,25 +979,25 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
                 int parity = toggle % 2;
                 View hiddenView = views[0];
                 if (hiddenView != null) {
-                    hiddenView.setVisibility(8);
+                    hiddenView.setVisibility(View.GONE);
                 }
             }
             View shareView = findViewById(R.id.share);
             if (!shareBodyEmpty) {
                 View shownShare = (new View[]{shareView})[0];
                 if (shownShare != null) {
-                    shownShare.setVisibility(0);
+                    shownShare.setVisibility(View.VISIBLE);
                 }
                 ViewUtils2.setClickListener(shareView, (View.OnClickListener) new ShareClickListener(this));
             } else {
-                shareView.setVisibility(4);
+                shareView.setVisibility(View.INVISIBLE);
             }
         } else {
             View[] views = {infoView};
             for (int index = 0; index < 1; index++) {
                 View hiddenView = views[index];
                 if (hiddenView != null) {
-                    hiddenView.setVisibility(8);
+                    hiddenView.setVisibility(View.GONE);
                 }
             }
         }
@@ -1036,7 +1035,7 @@ public final class QBRecentActivitiesActivity extends BaseQuickBalanceActivity {
         divider.setDrawable(drawable);
         recyclerView.addItemDecoration((RecyclerView.ItemDecoration) divider);
         if (!NetworkCheck.isConnected(context)) {
-            BaseActivity2.showError((BaseActivity2) this, (SBGError) GenericError.NO_INTERNET_CONNECTION);
+            BaseActivity.showError((BaseActivity) this, (SBGError) GenericError.NO_INTERNET_CONNECTION);
             return;
         }
         QBAccount accountForRequest = this.account;

@@ -2,7 +2,6 @@ package org.qualaro.bank.quickbalance.ui.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,14 +24,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.reflect.AccountSetupAdapter;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.DebouncedClickListener;
 import app.reflect.IntCallback;
 import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.reflect.SimpleDialogAction;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.qualaro.bank.R;
 
@@ -64,7 +63,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
     @Override
     public final void onCreateContent(Bundle savedInstanceState) {
         this.setContentView(R.layout.quick_balance_setup_account);
-        WindowCompatHelper.setLightStatusBar(this.getWindow(), false);
+        new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         this.setBottomInset(this.findViewById(R.id.root_layout));
         this.moneyMeterSetting = "MoneyMeterInitialSetting";
         // The intent value always replaces the default above. It is null when the extra is absent.
@@ -72,9 +71,8 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         RecyclerView recyclerView = (RecyclerView) this.findViewById(R.id.mm_accounts_list);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setItemAnimator((RecyclerView.ItemAnimator) (new DefaultItemAnimator()));
-        Context context = (Context) this;
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(context)));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts on the empty initial list. refreshAdapter swaps in the real list
         // later.
         List<? extends QBAccount> currentAccounts = this.accounts;
@@ -103,9 +101,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
                         Runnable showError = (Runnable) (new SimpleDialogAction(activity, null, title, message));
                         (new Handler(Looper.getMainLooper())).post(showError);
                     } else {
-                        Context activityContext = (Context) activity;
-                        Class settingsClass = QBAccountSettingsActivity.class;
-                        Intent intent = new Intent(activityContext, settingsClass);
+                        Intent intent = new Intent(activity, QBAccountSettingsActivity.class);
                         intent.putExtra("MoneyMeterSetting", QBSetUpAccountsActivity.getMoneyMeterSetting(activity));
                         Bundle extras = new Bundle();
                         extras.putSerializable("selectedList", (Serializable) QBSetUpAccountsActivity.getSelectedIndexes(activity));
@@ -126,7 +122,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         ViewUtils.setViewsEnabled(false, this.nextButton);
         Serializable serializable = this.getIntent().getSerializableExtra("RetrievedAccounts");
         List accounts = (List) ((java.util.ArrayList) serializable);
-        this.runOnUiThread((Runnable) (() -> BaseActivity2.showProgress(false, this, null)));
+        this.runOnUiThread((Runnable) (() -> BaseActivity.showProgress(false, this, null)));
         this.accounts = accounts;
         this.refreshAdapter();
     }
@@ -134,7 +130,7 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
     @Override
     public final void onBalanceReceived(List<QBAccount> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "");
-        this.runOnUiThread((Runnable) (() -> BaseActivity2.showProgress(false, this, null)));
+        this.runOnUiThread((Runnable) (() -> BaseActivity.showProgress(false, this, null)));
         for (QBAccount picked : this.selectedAccounts.values()) {
             picked.setTag(-1);
         }
@@ -213,11 +209,10 @@ public final class QBSetUpAccountsActivity extends BaseQuickBalanceActivity {
         Object systemService = this.getSystemService("accessibility");
         AccessibilityManager accessibilityManager = (AccessibilityManager) systemService;
         if (accessibilityManager.isEnabled()) {
-            // 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED.
-            AccessibilityEvent event = AccessibilityEvent.obtain(32);
-            event.setContentDescription((CharSequence) message);
-            event.setClassName((CharSequence) "QBSetUpAccountsActivity");
-            event.setPackageName((CharSequence) "org.qualaro.bank.ui.activity.activity");
+            AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+            event.setContentDescription(message);
+            event.setClassName("QBSetUpAccountsActivity");
+            event.setPackageName("org.qualaro.bank.ui.activity.activity");
             event.setEventTime(System.currentTimeMillis());
             event.setEnabled(true);
             accessibilityManager.sendAccessibilityEvent(event);

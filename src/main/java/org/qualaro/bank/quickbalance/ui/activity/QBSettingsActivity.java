@@ -30,7 +30,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.dorrifen.banking.android.commons.util.NetworkCheck;
 import com.dorrifen.banking.commons.CommonsRegistry;
 import com.dorrifen.banking.commons.model.SBGError;
-import com.dorrifen.banking.commons.store.Key;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccountSettings;
 
@@ -50,10 +49,9 @@ import java.util.Random;
 
 import app.reflect.AccountSetupAdapter;
 import app.reflect.AppLogger;
-import app.reflect.BaseActivity2;
+import app.reflect.BaseActivity;
 import app.reflect.BaseTabSelectedListener;
 import app.reflect.BooleanCallback;
-import app.reflect.ConnectionListener;
 import app.reflect.DebouncedClickListener;
 import app.reflect.DecodeState2;
 import kotlin.enums.EnumEntries;
@@ -61,7 +59,7 @@ import kotlin.enums.EnumEntriesKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.meltatec.client.android.sdk.collection.collectors.device.manufacturer.DeviceManufacturerModel;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.NativeDialogBuilder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
@@ -73,7 +71,7 @@ import app.reflect.SettingsTouchListener;
 import app.reflect.StateFactory;
 import app.reflect.ViewUtils;
 import app.reflect.ViewUtils2;
-import app.reflect.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 import org.qualaro.bank.R;
 import org.qualaro.bank.logon.model.GenericError;
@@ -225,11 +223,10 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             }
             hasSettings = true;
         } else {
-            Key key = (Key) DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
             if (PreferenceHolder.store == null) {
                 PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
             }
-            allowQuickPay = PreferenceHolder.store.getBoolean(key, true);
+            allowQuickPay = PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY, true);
             hasSettings = false;
         }
 
@@ -320,8 +317,8 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
 
     public static final void showTurnOffDialog(QBSettingsActivity activity) {
         int guard = 2 % 2;
-        new NativeDialogBuilder((Context) activity,
-                (ConnectionListener) new QBSettingsActivity$TurnOffClickListener(activity))
+        new NativeDialogBuilder(activity,
+                new TurnOffClickListener(activity))
                 .setTitleRes(R.string.turn_off_qb).setMessageRes(R.string.turn_off_qb_msg)
                 .setPositiveTextRes(R.string.turn_off).setNegativeTextRes(R.string.cancel).build().show();
         int next = stateCounterD + 125;
@@ -332,7 +329,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
     private static Object showSelectAccounts(Object[] args) {
         QBSettingsActivity activity = (QBSettingsActivity) args[0];
         int guard = 2 % 2;
-        ViewUtils.hideKeyboard((Context) activity, activity.getCurrentFocus());
+        ViewUtils.hideKeyboard(activity, activity.getCurrentFocus());
         FragmentManager manager = activity.fragmentManager;
         Fragment settingsFragment;
         if (manager != null) {
@@ -597,7 +594,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
     public final void onCreateContent(Bundle savedInstanceState) {
         int guard = 2 % 2;
         setContentView(R.layout.activity_quickbalance_settings);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setBottomInset(findViewById(R.id.root_layout));
         this.linkedAccountNumber = getIntent().getStringExtra("kAccountNoToLinkToQZ_Settings");
         this.fragmentManager = obtainFragmentManager();
@@ -648,10 +645,10 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
                                 break;
                             default:
                                 String logTag2 = QBSettingsActivity.getLogTag();
-                                if (Log2.logger == null) {
-                                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                if (LoggerHolder.logger == null) {
+                                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                 }
-                                Log2.logger.warn(logTag2, "switch default case");
+                                LoggerHolder.logger.warn(logTag2, "switch default case");
                                 break;
                         }
                     }
@@ -810,11 +807,10 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         stateCounterC = next % 128;
         int parity = next % 2;
         Intrinsics.checkNotNullParameter(list, "");
-        Key key = (Key) DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY;
         if (PreferenceHolder.store == null) {
             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
         }
-        updateAccounts(null, PreferenceHolder.store.getBoolean(key, true));
+        updateAccounts(null, PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_IS_ALLOW_QUICK_PAY, true));
         int next2 = stateCounterC + 107;
         stateCounterD = next2 % 128;
         int parity2 = next2 % 2;
@@ -822,7 +818,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
 
     private static Object applyRestoredAccounts(Object[] args) {
         QBSettingsActivity activity = (QBSettingsActivity) args[0];
-        BaseActivity2 progressOwner = activity;
+        BaseActivity progressOwner = activity;
         List balances = (List) args[1];
         int guard = 2 % 2;
         Intrinsics.checkNotNullParameter(balances, "");
@@ -904,7 +900,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             }
         }
 
-        activity.runOnUiThread(() -> BaseActivity2.toggleProgress(false, progressOwner, null));
+        activity.runOnUiThread(() -> BaseActivity.toggleProgress(false, progressOwner, null));
         if (!TextUtils.isEmpty((CharSequence) activity.getIntent().getStringExtra("kAccountNoToLinkToQZ_Settings"))) {
             TabLayout tabLayout = activity.tabLayout;
             Intrinsics.checkNotNull(tabLayout);
@@ -929,7 +925,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
         int next = stateCounterD + 113;
         stateCounterC = next % 128;
         int parity = next % 2;
-        if (NetworkCheck.isNetworkAvailable((Context) this)) {
+        if (NetworkCheck.isNetworkAvailable(this)) {
             QuickBalancePolicy.savePreferences((List) list, z, "MOBILE", (QuickBalanceView) this);
             int next2 = stateCounterD + 13;
             stateCounterC = next2 % 128;
@@ -938,7 +934,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             }
             return;
         }
-        BaseActivity2.showError((BaseActivity2) this, (SBGError) GenericError.NO_INTERNET_CONNECTION);
+        BaseActivity.showError((BaseActivity) this, (SBGError) GenericError.NO_INTERNET_CONNECTION);
     }
 
     @Override

@@ -34,12 +34,12 @@ import java.util.Map;
 
 import app.reflect.AppContextProvider;
 import app.reflect.AppLogger;
-import app.reflect.AppUtils2;
+import app.reflect.Utils;
 import app.reflect.AppVersionInfo;
 import app.reflect.BaseClickListener;
 import app.reflect.DecimalInputFilter;
 import app.reflect.ListUtils3;
-import app.reflect.Log2;
+import app.reflect.LoggerHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.PreferenceStore;
 import app.reflect.AnalyticsTracker;
@@ -164,10 +164,10 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
         } catch (Exception e) {
             // The logger is looked up on first use and cached in the static field; the same
             // pattern recurs in every catch block.
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(AppVersionInfo.TAG, e);
+            LoggerHolder.logger.warn(AppVersionInfo.TAG, e);
         }
     }
 
@@ -221,13 +221,12 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                     Intrinsics.checkNotNull(analyticKey, "");
                     AnalyticKey.trackView(analyticKey);
 
-                    final DefaultSharedPrefConstants registrationKey = DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE;
                     if (PreferenceHolder.store == null) {
                         PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);
                     }
                     // The two top switches are bound only after registration is done; otherwise
                     // showBalanceSwitch and quickTransferSwitch stay null.
-                    if (PreferenceHolder.store.getBoolean(registrationKey, false)) {
+                    if (PreferenceHolder.store.getBoolean(DefaultSharedPrefConstants.KEY_MM_IS_REGISTRATION_DONE, false)) {
                         showBalanceSwitch = (SwitchCompat) view.findViewById(R.id.qz_show_balance_TB);
                         // The switch is checked before its listener is attached, so setup does not
                         // call the host callback or change the quick transfer switch.
@@ -305,8 +304,8 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                         // A decimal balance shows with its header. A non-decimal balance on an
                         // unavailable account shows the "temporarily unavailable" text with no
                         // header. Any other value is shown as text with the header.
-                        if (AppUtils2.isDecimal(actualBalance)) {
-                            balanceViews[i].setText(AppUtils2.toPrefixedId(actualBalance));
+                        if (Utils.isDecimal(actualBalance)) {
+                            balanceViews[i].setText(Utils.toPrefixedId(actualBalance));
                             if (balanceHeaderViews[i] != null) {
                                 balanceHeaderViews[i].setVisibility(View.VISIBLE);
                             }
@@ -317,7 +316,7 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                                 balanceHeaderViews[i].setVisibility(View.GONE);
                             }
                         } else {
-                            balanceViews[i].setText(AppUtils2.toPrefixedId(actualBalance));
+                            balanceViews[i].setText(Utils.toPrefixedId(actualBalance));
                             if (balanceHeaderViews[i] != null) {
                                 balanceHeaderViews[i].setVisibility(View.VISIBLE);
                             }
@@ -373,7 +372,7 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                         // The minimum is prefilled only when the gauge is on and the stored low
                         // balance is a decimal.
                         if (account.isShowGauge()) {
-                            if (AppUtils2.isDecimal(lowBalance)) {
+                            if (Utils.isDecimal(lowBalance)) {
                                 minGaugeInputs[i].setText(lowBalance);
                             }
                         }
@@ -389,7 +388,7 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                             // "-5" leaves the field empty.
                             if (account.getCreditLimit() != null && account.getCreditLimit().length() != 0) {
                                 maxGaugeInputs[i].setText(account.getCreditLimit());
-                            } else if (AppUtils2.isDecimal(account.getHighBalance()) &&
+                            } else if (Utils.isDecimal(account.getHighBalance()) &&
                                     Double.parseDouble(account.getHighBalance()) >= 0) {
                                 maxGaugeInputs[i].setText(account.getHighBalance());
                             }
@@ -421,10 +420,10 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                 // HIDE_IMPLICIT_ONLY leaves a keyboard that was opened explicitly on screen.
                 inputManager.hideSoftInputFromWindow(accountLayout.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
             } catch (Exception e) {
-                if (Log2.logger == null) {
-                    Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                if (LoggerHolder.logger == null) {
+                    LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                 }
-                Log2.logger.warn(logTag, e);
+                LoggerHolder.logger.warn(logTag, e);
             }
         }
 
@@ -540,10 +539,10 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                                 errorResId = R.string.mm_validationerror3;
                             }
                         } catch (NumberFormatException e) {
-                            if (Log2.logger == null) {
-                                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                            if (LoggerHolder.logger == null) {
+                                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                             }
-                            Log2.logger.error(logTag, e);
+                            LoggerHolder.logger.error(logTag, e);
                         }
                     }
                     if (errorResId != -1) {
@@ -565,10 +564,10 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                                             AppContextProvider.get().getSystemService(Context.INPUT_METHOD_SERVICE);
                                     imm.showSoftInput(focusView,InputMethodManager.SHOW_FORCED);
                                 } catch (Exception e) {
-                                    if (Log2.logger == null) {
-                                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                                    if (LoggerHolder.logger == null) {
+                                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                                     }
-                                    Log2.logger.warn(logTag, e);
+                                    LoggerHolder.logger.warn(logTag, e);
                                 }
                             }
                         }
@@ -593,10 +592,10 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
             // pause.
             AnalyticsTracker.dispatch(LifecycleTrackable.STOP, null);
         } catch (Exception e) {
-            if (Log2.logger == null) {
-                Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+            if (LoggerHolder.logger == null) {
+                LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            Log2.logger.warn(AppVersionInfo.TAG, e);
+            LoggerHolder.logger.warn(AppVersionInfo.TAG, e);
         }
     }
 
@@ -628,10 +627,10 @@ public class QBAccountSettingsFragment extends BaseQBFragment {
                     low = Double.parseDouble(lowString);
                     high = Double.parseDouble(highString);
                 } catch (Exception e) {
-                    if (Log2.logger == null) {
-                        Log2.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
+                    if (LoggerHolder.logger == null) {
+                        LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
-                    Log2.logger.error(logTag, e);
+                    LoggerHolder.logger.error(logTag, e);
                 }
             }
 

@@ -3,6 +3,7 @@ package com.meltatec.client.android.sdk.core.permissions;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 
 import com.meltatec.client.android.sdk.core.ApplicationCache;
 
@@ -16,21 +17,21 @@ public final class PermissionService {
     private final ApplicationCache applicationCache;
 
     public final boolean hasPermission(String permission) {
-        Intrinsics.checkNotNull((Object) permission, "");
+        Intrinsics.checkNotNull(permission, "");
         Application application = this.applicationCache.tryGet();
         // With no cached Application this reports not granted instead of failing.
         return application != null && hasPermission(permission, application);
     }
 
     public final boolean hasPermission(String permission, Application application) {
-        Intrinsics.checkNotNull((Object) permission, "");
+        Intrinsics.checkNotNull(permission, "");
         Intrinsics.checkNotNull(application, "");
         // Only a result of 0 counts as granted; any other value means denied.
-        return ContextCompat.checkSelfPermission(application, permission) == 0;
+        return ContextCompat.checkSelfPermission(application, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public PermissionService(ApplicationCache applicationCache2) {
-        Intrinsics.checkNotNull(applicationCache2, "");
-        this.applicationCache = applicationCache2;
+    public PermissionService(ApplicationCache applicationCache) {
+        Intrinsics.checkNotNull(applicationCache, "");
+        this.applicationCache = applicationCache;
     }
 }

@@ -62,22 +62,20 @@ public final class ExtensionKt {
             } else {
                 x = null;
             }
-            Pair<Float, Float> location2 = elementData.getLocation();
-            if (location2 != null) {
-                y = Integer.valueOf((int) location2.getSecond().floatValue());
+            if (location != null) {
+                y = Integer.valueOf((int) location.getSecond().floatValue());
             } else {
                 y = null;
             }
-            IntSize size = elementData.getSize_bOM6tXw();
+            IntSize size = elementData.getSize();
             // A null size leaves both width and height null instead of zero.
             if (size != null) {
                 width = Integer.valueOf(IntSize.getWidth_impl(size.unbox_impl()));
             } else {
                 width = null;
             }
-            IntSize size2 = elementData.getSize_bOM6tXw();
-            if (size2 != null) {
-                height = Integer.valueOf(IntSize.getHeight_impl(size2.unbox_impl()));
+            if (size != null) {
+                height = Integer.valueOf(IntSize.getHeight_impl(size.unbox_impl()));
             } else {
                 height = null;
             }

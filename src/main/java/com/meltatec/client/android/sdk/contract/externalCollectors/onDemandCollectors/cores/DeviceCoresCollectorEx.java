@@ -12,10 +12,10 @@ public abstract class DeviceCoresCollectorEx extends OnDemandCollectorEx {
      * reported for this collector.
      */
     @Override
-    public DeviceCoresModel collectItem$sdk_null_release() {
-        DeviceCoresModelEx clientPlatformEx = getCollectedItem();
-        if (clientPlatformEx != null) {
-            return new DeviceCoresModel(clientPlatformEx.getDeviceCores());
+    public DeviceCoresModel collectItem() {
+        DeviceCoresModelEx model = getCollectedItem();
+        if (model != null) {
+            return new DeviceCoresModel(model.getDeviceCores());
         }
         return null;
     }

@@ -12,10 +12,10 @@ public abstract class DeviceMemoryCollectorEx extends OnDemandCollectorEx {
      * reported for this collector.
      */
     @Override
-    public DeviceMemoryModel collectItem$sdk_null_release() {
-        DeviceMemoryModelEx deviceCoresEx = getCollectedItem();
-        if (deviceCoresEx != null) {
-            return new DeviceMemoryModel(deviceCoresEx.getDeviceMemory());
+    public DeviceMemoryModel collectItem() {
+        DeviceMemoryModelEx model = getCollectedItem();
+        if (model != null) {
+            return new DeviceMemoryModel(model.getDeviceMemory());
         }
         return null;
     }

@@ -23,19 +23,19 @@ public abstract class DisplaysCollectorEx extends OnDemandCollectorEx {
     public abstract DisplaysModelEx getCollectedItem();
 
     @Override
-    public DisplaysModel collectItem$sdk_null_release() throws JSONException {
+    public DisplaysModel collectItem() throws JSONException {
         // Both services come from the SDK injector, so the SDK must be set up before this
         // collection runs.
         final ConfigurationRepository configurationRepository = SdkInjectorKt.getSdkInjector().provideConfigurationRepository();
         final HashService hashService = SdkInjectorKt.getSdkInjector().provideHashService();
 
-        final DisplaysModelEx displaysCollector = getCollectedItem();
+        final DisplaysModelEx displaysModel = getCollectedItem();
         // The truncation length is read from configuration on every call, even when the subclass
         // returns null, so a changed value applies on the next collection.
         final int truncateNameSize = configurationRepository.getInt("displaysNameTruncationLength");
-        if (displaysCollector != null) {
+        if (displaysModel != null) {
             final List<DisplaysModel.DisplayModel> collectedItem = new ArrayList<>();
-            for (DisplayDataModelEx display : displaysCollector.getDisplays()) {
+            for (DisplayDataModelEx display : displaysModel.getDisplays()) {
                 // Only the truncated hash of the display name goes into the model; the raw name is
                 // never stored.
                 final String truncatedHashedName = hashService.getTruncatedHash(display.getName(), truncateNameSize);

@@ -59,9 +59,7 @@ public final class ClosedDialogsBatchCallback implements AsyncLoader.Callback2 {
                     handler.onDialogUpdated(dialog, params.conversationState);
                     FetchConversationManager fetchManager = new FetchConversationManager(handler.controller);
                     fetchManager.b(dialog.conversationId);
-                    // Close events here use params.targetId, while the profile request below uses
-                    // params.brandId.
-                    handler.dialogStateDelegator.onDialogClosed(params.targetId, dialog, conversationId, dialog.closeReason, true, null);
+                    handler.dialogStateDelegator.onDialogClosed(params.brandId, dialog, conversationId, dialog.closeReason, true, null);
                 }
             }
 

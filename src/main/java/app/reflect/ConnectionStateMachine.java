@@ -727,13 +727,15 @@ public final class ConnectionStateMachine extends StateMachine {
             Logger.debug(tag, "Got DisconnectEvent...", null);
             AccountsController accounts = outerRef.sdkContext.getAccountsController();
             String brand = outerRef.brandId;
-            ConsumerManager consumerManager = accounts.accounts.get(brand).consumerManager;
-            if (consumerManager != null) {
-                synchronized (consumerManager) {
-                    consumerManager.c = ConsumerManager.AuthState.NOT_AUTHENTICATED;
+            if (accounts.accounts.get(brand) != null) {
+                ConsumerManager consumerManager = accounts.accounts.get(brand).consumerManager;
+                if (consumerManager != null) {
+                    synchronized (consumerManager) {
+                        consumerManager.c = ConsumerManager.AuthState.NOT_AUTHENTICATED;
+                    }
+                } else {
+                    Logger.warn("AmsAccount", "resetConsumerAuthState: Consumer manager is not initialized", null);
                 }
-            } else {
-                Logger.warn("AmsAccount", "resetConsumerAuthState: Consumer manager is not initialized", null);
             }
             disconnectRequested = true;
             if (scheduledRetry != null) {

@@ -158,7 +158,7 @@ public final class FileSharingMessageHandler
                 // Once the task is in uploadTasks, the pending timeout can abort it, because the
                 // what == 4 branch acts only on a non-empty list.
                 filesharingmanager2.uploadTasks.add(baseuploadtask);
-                baseuploadtask.cancel();
+                filesharingmanager2.startUploads(brandId);
                 return;
             }
             catch(FileSharingException exception)
@@ -315,7 +315,7 @@ public final class FileSharingMessageHandler
                 }
                 baseuploadtask.listener = new UploadTaskCallback(filesharingmanager2, baseuploadtask, requestId, brandId);
                 filesharingmanager2.uploadTasks.add(baseuploadtask);
-                baseuploadtask.cancel();
+                filesharingmanager2.startUploads(brandId);
                 return;
             }
             catch(FileSharingException exception)

@@ -4,13 +4,15 @@ import com.dorrifen.banking.android.commons.uplift.network.model.Request
 import com.dorrifen.banking.android.idc.wlive.model.CardDetailsData
 import com.dorrifen.banking.android.idc.wlive.model.CardTokenData
 import com.dorrifen.banking.uplift.handlers.ExecutorDispatcher
+import javax.inject.Inject
 
-class CardDataRepository : CardRepository<CardTokenData, CardDetailsData> {
+class CardDataRepository @Inject constructor(
+    cardClient: CardRequestClient
+) : CardRepository<CardTokenData, CardDetailsData> {
     /**
-     * Must be assigned before either request method runs, or Kotlin throws
-     * UninitializedPropertyAccessException on access.
+     * The client both request methods send through, given at construction.
      */
-    private lateinit var cardClient: CardRequestClient
+    private val cardClient: CardRequestClient = cardClient
 
     /**
      * Both the result builder and the network task use the serial executor dispatcher.

@@ -123,12 +123,12 @@ class CardTokenManager : IdcService<CardTokenData, CardDetailsData> {
                     signature?.let { signature -> Base64Codec.decode(signature) }
                 }
             if (SignatureVerifier.whenAllNotNull(cardModulus, cardExponent, cardSignature) { modulus, exponent, signature ->
-                    verifySignature(
+                    if (!verifySignature(
                         concatBytes(modulus, exponent),
                         signature,
                         IsgPublicKeyRsa()
                     )
-                    throw CryptoException("Response Signature Verification failed")
+                    ) throw CryptoException("Response Signature Verification failed")
                 } == null
             ) {
                 val status = "Retrieve CardToken Response validation failed"
@@ -156,12 +156,12 @@ class CardTokenManager : IdcService<CardTokenData, CardDetailsData> {
             val signature = digitalCard?.signature
             val dataSignature = signature?.let { Base64Codec.decode(it) }
             if (SignatureVerifier.whenAllNotNull(message, dataSignature, digitalCard?.payload) { signedData, signatureBytes, _ ->
-                    verifySignature(
+                    if (!verifySignature(
                         signedData,
                         signatureBytes,
                         HsmPublicKeyRsa()
                     )
-                    throw CryptoException("Response signature verification failed")
+                    ) throw CryptoException("Response signature verification failed")
                 } == null
             ) throw CryptoException("Retrieve CardDetails validation failed")
             return payload
@@ -261,8 +261,7 @@ class CardTokenManager : IdcService<CardTokenData, CardDetailsData> {
         key
             ?.let { loadPublicKey(key, deviceKey.getAlgorithm()) }
             ?.let {
-                helper.verifySignature(it, payload, signature, deviceKey.getAlgorithm())
-                return true
+                return helper.verifySignature(it, signature, payload, deviceKey.getAlgorithm())
             }
         return false
     }

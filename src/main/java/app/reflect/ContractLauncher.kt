@@ -5,17 +5,18 @@ import kotlin.Unit
 import android.content.Context
 import android.content.Intent
 
-class ContractLauncher<I, O> : ResultLauncher<Unit>() {
+class ContractLauncher<I, O>(
+    delegate: ResultLauncher<I>
+) : ResultLauncher<Unit>() {
 
     var input: I? = null
 
     lateinit var contract: ResultContract<I, O>
 
-    private lateinit var delegate: ResultLauncher<I>
+    private val delegate: ResultLauncher<I> = delegate
 
     override fun launch(unit: Unit, options: LaunchOptions?) {
-        // delegate must be assigned before launch or the lateinit access throws; input is read
-        // now, not when it was set.
+        // The input is read now, not when it was set.
         delegate.launch(input as I, options)
     }
 

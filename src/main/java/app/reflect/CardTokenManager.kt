@@ -25,10 +25,14 @@ import java.security.spec.InvalidKeySpecException
 import java.security.spec.PKCS8EncodedKeySpec
 import java.security.spec.X509EncodedKeySpec
 import javax.crypto.KeyGenerator
+import javax.inject.Inject
 
-class CardTokenManager : IdcService<CardTokenData, CardDetailsData> {
-    internal lateinit var helper: CryptoOperations
-    private lateinit var processor: CardRepository<CardTokenData, CardDetailsData>
+class CardTokenManager @Inject constructor(
+    helper: CryptoOperations,
+    processor: CardRepository<CardTokenData, CardDetailsData>
+) : IdcService<CardTokenData, CardDetailsData> {
+    internal val helper: CryptoOperations = helper
+    private val processor: CardRepository<CardTokenData, CardDetailsData> = processor
 
     override fun retrieveCardToken(request: AbstractIdcRequest): CardResult<CardTokenData> {
         val rawBody = request.toRequest().getBody()

@@ -50,7 +50,7 @@ final class CachedProductsListener implements ProductsBuilder.ResponseListener {
             }
             LoggerHolder.logger.error(message, e);
         }
-        if (json.optString("products") != null) {
+        if (!ProductCatalog.INSTANCE.productsRoots.isEmpty()) {
             if (this.owner.callback != null) {
                 this.owner.callback.onProductsLoaded(true);
             }

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -124,6 +126,28 @@ public class ProductCatalogueTest {
         String page = shadowOf((WebView) screen.findViewById(R.id.id_wv)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("Base 1.10% plus bonus, total 5.00% p.a."));
         assertTrue(page, page.contains("<style>.product-details {"));
+    }
+
+    @Test
+    public void aKeptCatalogueWithoutProductsGivesWayToTheBundledOne() throws Exception {
+        BankStubServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        try (FileOutputStream out = context.openFileOutput("products.cache", Context.MODE_PRIVATE)) {
+            out.write("{}".getBytes(StandardCharsets.UTF_8));
+        }
+        if (CatalogManager.instance == null) {
+            CatalogManager.instance = new CatalogManager();
+        }
+        CatalogManager catalogue = CatalogManager.instance;
+        catalogue.catalog.productsRoots.clear();
+        AtomicBoolean loaded = new AtomicBoolean();
+        catalogue.catalog.loader = new ProductsBuilder(context, enabled -> loaded.set(enabled),
+                PList.getSerialiserUrl(catalogue.environment));
+        // The kept copy is read at once; the service's answer comes later, on the main thread.
+        assertTrue(loaded.get());
+        assertNotNull(catalogue.catalog.findProduct("personal_v2", "accounts", "Everyday Account"));
+        assertTrue(context.getFileStreamPath("products.cache").delete());
+        awaitServiceCatalogue(context);
     }
 
     @Test

@@ -238,7 +238,8 @@ object CampaignStore {
     // Append pushId to the set stored under ALL_IDS
     @JvmStatic
     fun addNotificationId(pushId: String?) {
-        var idSet = preferences?.getStringSet(ALL_IDS, null)
+        // A copy: the set the preferences return must not be changed, and a changed copy is saved.
+        var idSet = preferences?.getStringSet(ALL_IDS, null)?.toMutableSet()
 
         Logger.debug(TAG, "addIdToSet: Adding notification id: ${Logger.mask(pushId)} into the list.", null)
 

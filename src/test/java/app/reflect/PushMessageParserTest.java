@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.evdedex.infra.Infra;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -112,5 +114,20 @@ public class PushMessageParserTest {
     public void aPushWithANonNumericCampaignOrBrokenPayloadIsNoChatMessage() {
         assertNull(PushMessageParser.parse(BRAND, null, push("A: b", "{\"leEngagementId\":\"x\",\"leCampaignId\":\"2\"}")));
         assertNull(PushMessageParser.parse(BRAND, null, push("A: b", "{not json")));
+    }
+
+    @Test
+    public void eachCampaignPushIdIsWrittenToTheStoredIdSet() throws Exception {
+        String payload = "{\"leEngagementId\":\"3200001\",\"leCampaignId\":\"3100001\"}";
+        PushMessage first = PushMessageParser.parse(BRAND, context, push("Anna: first", payload));
+        Thread.sleep(5); // a later push, so another id
+        PushMessage second = PushMessageParser.parse(BRAND, context, push("Anna: second", payload));
+        android.app.QueuedWork.waitToFinish();
+
+        // What a restart reads back: the preferences file on disk.
+        String onDisk = new String(Files.readAllBytes(new java.io.File(context.getDataDir(),
+                "shared_prefs/lp_push_message_shared_pref.xml").toPath()), StandardCharsets.UTF_8);
+        assertTrue(onDisk.contains("<string>" + first.timestamp + "</string>"));
+        assertTrue(onDisk.contains("<string>" + second.timestamp + "</string>"));
     }
 }

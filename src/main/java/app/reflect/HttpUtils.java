@@ -2,20 +2,25 @@ package app.reflect;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 public final class HttpUtils {
     static final String TAG = "JavaHttpUtils";
 
     /**
-     * Accept all certificates
+     * Checks server certificate chains with the platform's trust managers
      */
-    static final class TrustAllManager
+    static final class PlatformTrustManager
             implements TrustManager, X509TrustManager {
 
         @Override
@@ -24,7 +29,14 @@ public final class HttpUtils {
         }
 
         @Override
-        public final void checkServerTrusted(X509Certificate[] certs, String authType) {
+        public final void checkServerTrusted(X509Certificate[] certs, String authType) throws CertificateException {
+            try {
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                ((X509TrustManager) factory.getTrustManagers()[0]).checkServerTrusted(certs, authType);
+            } catch (NoSuchAlgorithmException | KeyStoreException e) {
+                throw new CertificateException(e);
+            }
         }
 
         @Override

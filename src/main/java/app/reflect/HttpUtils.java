@@ -9,6 +9,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
@@ -45,18 +46,19 @@ public final class HttpUtils {
     }
 
     /**
-     * Approve all hosts
+     * Checks host names with the platform's verifier
      */
-    static final class AcceptAllHostnameVerifier implements HostnameVerifier {
+    static final class PlatformHostnameVerifier implements HostnameVerifier {
+        private final HostnameVerifier platform = HttpsURLConnection.getDefaultHostnameVerifier();
 
         @Override
         public final boolean verify(String s, SSLSession sslSession) {
             if (LoggerHolder.logger == null) {
                 LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.debug(TAG, "Approving certificate for " + s);
+            LoggerHolder.logger.debug(TAG, "Verifying certificate for " + s);
 
-            return true;
+            return platform.verify(s, sslSession);
         }
     }
 

@@ -20,6 +20,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
 
 public final class NativeJsClientChatPlugin implements NativeJsPlugin {
         static {
@@ -27,6 +30,8 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
         }
 
         private static final String TAG = "NativeJSClientChatPlugin";
+        /** The page's callback is pasted into script text as a name, so only a dotted identifier is taken. */
+        private static final Pattern CALLBACK_NAME = Pattern.compile("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*");
 
         private final WebView webView;
         private final Lifecycle lifecycle;
@@ -140,16 +145,19 @@ public final class NativeJsClientChatPlugin implements NativeJsPlugin {
                 LiveChatManager.startChat(activity, lastMessage, false);
                 ChatHistoryStore.store((LiveChatMessage) this.lastMessage);
                 LiveChatManager.addIntentListener(intentListener);
+                if (callback == null || !CALLBACK_NAME.matcher(callback).matches()) {
+                        return;
+                }
                 NativeJsClientChatPlugin self = this;
                 webView.post(() -> {
                         Intrinsics.checkNotNullParameter(self, "");
                         Intrinsics.checkNotNullParameter(priviousData, "");
                         WebView webView2 = webView;
-                        String format = String.format("javascript:%s('%s', %b);",
-                                Arrays.copyOf(new Object[]{callback, priviousData, Boolean.TRUE}, 3));
+                        String format = String.format("%s(%s, %b);",
+                                Arrays.copyOf(new Object[]{callback, JSONObject.quote(priviousData), Boolean.TRUE}, 3));
                         Intrinsics.checkNotNullExpressionValue(format, "");
                         ViewUtils2.checkAttached(webView2);
-                        webView2.loadUrl(format);
+                        webView2.evaluateJavascript(format, null);
                 });
         }
 

@@ -133,10 +133,10 @@ public class LiveChatLaunchTest {
         NativeJsClientChatPlugin bridge = new NativeJsClientChatPlugin(webView, page.getLifecycle());
         int before = ChatEndpoints.reports().size();
 
-        bridge.postMessage("{\"code\":\"GENERAL_ENQUIRY\",\"token\":\"" + sessionId + "\"}", "chatStarted", "{}");
+        bridge.postMessage("{\"code\":\"GENERAL_ENQUIRY\",\"token\":\"" + sessionId + "\"}", "chatStarted", "{\"name\":\"O'Brien\"}");
 
         assertEquals(ConversationActivity.class.getName(), started(page).getComponent().getClassName());
-        assertEquals("javascript:chatStarted('{}', true);", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("chatStarted(\"{\\\"name\\\":\\\"O'Brien\\\"}\", true);", shadowOf(webView).getLastEvaluatedJavascript());
         for (long end = System.currentTimeMillis() + 30_000; ChatEndpoints.reports().size() == before; Thread.sleep(20)) {
             assertTrue("reported in time", System.currentTimeMillis() < end);
         }

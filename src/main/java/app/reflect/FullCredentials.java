@@ -1,5 +1,7 @@
 package app.reflect;
 
+import android.net.Uri;
+
 import com.dorrifen.banking.session.stg.constant.CredentialType;
 
 import java.nio.charset.StandardCharsets;
@@ -32,12 +34,12 @@ public final class FullCredentials extends BaseCredentials {
     protected final byte[] buildRequestBody() {
         StringBuilder requestBodyBuilder = new StringBuilder();
         requestBodyBuilder.append("&securityNumber=");
-        requestBodyBuilder.append(this.securityNumber);
+        requestBodyBuilder.append(Uri.encode(this.securityNumber));
         requestBodyBuilder.append("&password=");
-        requestBodyBuilder.append(this.password);
+        requestBodyBuilder.append(Uri.encode(this.password));
         if (this.issueNumber != null && !this.issueNumber.isEmpty()) {
             requestBodyBuilder.append("&issueNumber=");
-            requestBodyBuilder.append(this.issueNumber);
+            requestBodyBuilder.append(Uri.encode(this.issueNumber));
         }
 
         return requestBodyBuilder.toString().getBytes(StandardCharsets.UTF_8);

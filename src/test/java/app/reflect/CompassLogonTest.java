@@ -85,6 +85,12 @@ public class CompassLogonTest {
     }
 
     @Test
+    public void aPasswordIsSentWithItsFormCharacters() throws Exception {
+        logon("12345678", full("1234", "secret12&"));
+        assertEquals("secret12& is not taken for secret12", CompassAuthError.INVALID_USER_CREDENTIALS, refusal());
+    }
+
+    @Test
     public void aRegisteredDeviceLogsOnWithItsTokenAndSecurityNumber() throws Exception {
         logon("12345678", full("1234", "secret12"));
         assertNull(failure);

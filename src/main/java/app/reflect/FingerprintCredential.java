@@ -1,5 +1,7 @@
 package app.reflect;
 
+import android.net.Uri;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
@@ -51,7 +53,7 @@ public final class FingerprintCredential extends BaseCredentials {
                 }
                 LoggerHolder.logger.warn(tag, message);
             }
-            sb.append(new String(secretBytes, Charsets.UTF_8));
+            sb.append(Uri.encode(new String(secretBytes, Charsets.UTF_8)));
         }
         // A null token becomes an empty value, giving "...&token=".
         String body = sb.append("&token=").append(this.token != null ? new String(this.token, Charsets.UTF_8) : "").toString();

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import android.net.Uri;
+
 import com.dorrifen.banking.session.stg.constant.CredentialType;
 import com.dorrifen.banking.session.stg.exception.CompassValidationException;
 
@@ -29,7 +31,7 @@ public final class PasswordCredentials extends BaseCredentials {
     protected final byte[] buildRequestBody() {
         StringBuilder requestBodyBuilder = new StringBuilder();
         requestBodyBuilder.append("&password=");
-        requestBodyBuilder.append(this.password);
+        requestBodyBuilder.append(Uri.encode(this.password));
         requestBodyBuilder.append("&token=");
         requestBodyBuilder.append(new String(this.token, StandardCharsets.UTF_8));
         return requestBodyBuilder.toString().getBytes(StandardCharsets.UTF_8);

@@ -88,6 +88,21 @@ public class CompassLogonTest {
     public void aPasswordIsSentWithItsFormCharacters() throws Exception {
         logon("12345678", full("1234", "secret12&"));
         assertEquals("secret12& is not taken for secret12", CompassAuthError.INVALID_USER_CREDENTIALS, refusal());
+
+        logon("12345678", full("1234", "secret12"));
+        String query = RegistrationQueryBuilder.buildQueryString(CredentialType.INTERNET_PASSWORD, RegistrationType.MOBILE, false);
+        byte[] token = ((LogonRegistrationResponse) new LogonRegistrationRepositoryImpl().register(query).getContent()).getToken().getBytes(StandardCharsets.UTF_8);
+        PasswordCredentials.PasswordCredentialsBuilder password = new PasswordCredentials.PasswordCredentialsBuilder();
+        password.token = token;
+        password.password = "secret12&";
+        logon(null, password.build());
+        assertEquals(CompassAuthError.INVALID_USER_CREDENTIALS, refusal());
+        FingerprintCredential.FingerprintCredentialBuilder stored = new FingerprintCredential.FingerprintCredentialBuilder();
+        stored.credentialType = CredentialType.FINGERPRINT_PASSWORD;
+        stored.token = token;
+        stored.secret = "secret12&".getBytes(StandardCharsets.UTF_8);
+        logon(null, stored.build());
+        assertEquals(CompassAuthError.INVALID_USER_CREDENTIALS, refusal());
     }
 
     @Test

@@ -25,10 +25,14 @@ import java.security.spec.InvalidKeySpecException
 import java.security.spec.PKCS8EncodedKeySpec
 import java.security.spec.X509EncodedKeySpec
 import javax.crypto.KeyGenerator
+import javax.inject.Inject
 
-class CardTokenManager : IdcService<CardTokenData, CardDetailsData> {
-    internal lateinit var helper: CryptoOperations
-    private lateinit var processor: CardRepository<CardTokenData, CardDetailsData>
+class CardTokenManager @Inject constructor(
+    helper: CryptoOperations,
+    processor: CardRepository<CardTokenData, CardDetailsData>
+) : IdcService<CardTokenData, CardDetailsData> {
+    internal val helper: CryptoOperations = helper
+    private val processor: CardRepository<CardTokenData, CardDetailsData> = processor
 
     override fun retrieveCardToken(request: AbstractIdcRequest): CardResult<CardTokenData> {
         val rawBody = request.toRequest().getBody()
@@ -123,12 +127,12 @@ class CardTokenManager : IdcService<CardTokenData, CardDetailsData> {
                     signature?.let { signature -> Base64Codec.decode(signature) }
                 }
             if (SignatureVerifier.whenAllNotNull(cardModulus, cardExponent, cardSignature) { modulus, exponent, signature ->
-                    verifySignature(
+                    if (!verifySignature(
                         concatBytes(modulus, exponent),
                         signature,
                         IsgPublicKeyRsa()
                     )
-                    throw CryptoException("Response Signature Verification failed")
+                    ) throw CryptoException("Response Signature Verification failed")
                 } == null
             ) {
                 val status = "Retrieve CardToken Response validation failed"
@@ -156,12 +160,12 @@ class CardTokenManager : IdcService<CardTokenData, CardDetailsData> {
             val signature = digitalCard?.signature
             val dataSignature = signature?.let { Base64Codec.decode(it) }
             if (SignatureVerifier.whenAllNotNull(message, dataSignature, digitalCard?.payload) { signedData, signatureBytes, _ ->
-                    verifySignature(
+                    if (!verifySignature(
                         signedData,
                         signatureBytes,
                         HsmPublicKeyRsa()
                     )
-                    throw CryptoException("Response signature verification failed")
+                    ) throw CryptoException("Response signature verification failed")
                 } == null
             ) throw CryptoException("Retrieve CardDetails validation failed")
             return payload
@@ -261,8 +265,7 @@ class CardTokenManager : IdcService<CardTokenData, CardDetailsData> {
         key
             ?.let { loadPublicKey(key, deviceKey.getAlgorithm()) }
             ?.let {
-                helper.verifySignature(it, payload, signature, deviceKey.getAlgorithm())
-                return true
+                return helper.verifySignature(it, signature, payload, deviceKey.getAlgorithm())
             }
         return false
     }

@@ -2,20 +2,26 @@ package app.reflect;
 
 import com.dorrifen.banking.commons.CommonsRegistry;
 
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 public final class HttpUtils {
     static final String TAG = "JavaHttpUtils";
 
     /**
-     * Accept all certificates
+     * Checks server certificate chains with the platform's trust managers
      */
-    static final class TrustAllManager
+    static final class PlatformTrustManager
             implements TrustManager, X509TrustManager {
 
         @Override
@@ -24,7 +30,14 @@ public final class HttpUtils {
         }
 
         @Override
-        public final void checkServerTrusted(X509Certificate[] certs, String authType) {
+        public final void checkServerTrusted(X509Certificate[] certs, String authType) throws CertificateException {
+            try {
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                ((X509TrustManager) factory.getTrustManagers()[0]).checkServerTrusted(certs, authType);
+            } catch (NoSuchAlgorithmException | KeyStoreException e) {
+                throw new CertificateException(e);
+            }
         }
 
         @Override
@@ -33,18 +46,19 @@ public final class HttpUtils {
     }
 
     /**
-     * Approve all hosts
+     * Checks host names with the platform's verifier
      */
-    static final class AcceptAllHostnameVerifier implements HostnameVerifier {
+    static final class PlatformHostnameVerifier implements HostnameVerifier {
+        private final HostnameVerifier platform = HttpsURLConnection.getDefaultHostnameVerifier();
 
         @Override
         public final boolean verify(String s, SSLSession sslSession) {
             if (LoggerHolder.logger == null) {
                 LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
-            LoggerHolder.logger.debug(TAG, "Approving certificate for " + s);
+            LoggerHolder.logger.debug(TAG, "Verifying certificate for " + s);
 
-            return true;
+            return platform.verify(s, sslSession);
         }
     }
 

@@ -343,8 +343,9 @@ public final class JavaHttpClient implements HttpClient {
                 body = "";
             }
 
-            connection.setRequestProperty("Content-Length",
-                    Integer.toString(body.getBytes(utf8Charset).length));
+            // counted in the charset the body is written in below
+            connection.setRequestProperty("Content-Length", Integer.toString(
+                    (charset != null ? body.getBytes(charset) : body.getBytes(utf8Charset)).length));
 
             // Send post request
             try {
@@ -387,8 +388,8 @@ public final class JavaHttpClient implements HttpClient {
                         LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     LoggerHolder.logger.debug(TAG, "Writing POST data with default charset");
-                    // writeBytes keeps only the low byte of each char
-                    streamResource.writeBytes(body);
+                    // the default charset is UTF-8, as Content-Length counts it
+                    streamResource.write(body.getBytes(utf8Charset));
                 }
                 streamResource.flush();
 

@@ -144,8 +144,6 @@ public final class ActionPluginHost implements PluginHost<Object, String> {
                     ActionPluginHost registry = (ActionPluginHost) registryHost;
                     if (registry.findPlugin(SessionPlugin.class) == null) {
                         registry.plugins.add(new SessionPlugin(application));
-                    } else {
-                        removePlugin((ActionPluginHost) registryHost, SessionPlugin.class);
                     }
                 } else {
                     removePlugin((ActionPluginHost) registryHost, SessionPlugin.class);
@@ -156,8 +154,6 @@ public final class ActionPluginHost implements PluginHost<Object, String> {
                     ActionPluginHost registry = (ActionPluginHost) registryHost;
                     if (registry.findPlugin(SessionDeepLinkWebClient.class) == null) {
                         registry.plugins.add(new SessionDeepLinkWebClient(application));
-                    } else {
-                        removePlugin((ActionPluginHost) registryHost, SessionDeepLinkWebClient.class);
                     }
                 } else {
                     removePlugin((ActionPluginHost) registryHost, SessionDeepLinkWebClient.class);
@@ -168,8 +164,6 @@ public final class ActionPluginHost implements PluginHost<Object, String> {
                     ActionPluginHost registry = (ActionPluginHost) registryHost;
                     if (registry.findPlugin(MeltaTecWebClient.class) == null) {
                         registry.plugins.add(new MeltaTecWebClient(application));
-                    } else {
-                        removePlugin((ActionPluginHost) registryHost, MeltaTecWebClient.class);
                     }
                 } else {
                     removePlugin((ActionPluginHost) registryHost, MeltaTecWebClient.class);
@@ -177,13 +171,13 @@ public final class ActionPluginHost implements PluginHost<Object, String> {
             }
             if (extensionHost != null) {
                 // The IDC web client depends on Companion.isIdcEnabled(), not on this host's
-                // isActive. It returns right after adding; a disabled state removes it.
+                // isActive. An enabled state adds it when missing and returns; a disabled state removes it.
                 if (IdcFeature.Companion.isIdcEnabled()) {
                     ActionPluginHost registry = (ActionPluginHost) registryHost;
                     if (registry.findPlugin(IdcWebClient.class) == null) {
                         registry.plugins.add(new IdcWebClient(application));
-                        return;
                     }
+                    return;
                 }
                 removePlugin((ActionPluginHost) registryHost, IdcWebClient.class);
             }

@@ -194,4 +194,18 @@ public class LiveChatLaunchTest {
         assertEquals(ConversationActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(17771, back.getIntExtra("conversation action", 0));
     }
+
+    @Test
+    public void theChatActionStaysWhenThePluginsAreInstalledAgain() {
+        ActionPluginHost pages = null;
+        for (Object host : CommonsRegistry.INSTANCE.lookup(PluginRegistry.class).getAll()) {
+            pages = host instanceof ActionPluginHost ? (ActionPluginHost) host : pages;
+        }
+        ActionPluginHost.PluginInstaller.install(RuntimeEnvironment.getApplication());
+        assertNotNull(pages.findPlugin(SessionPlugin.class));
+
+        // A second start of the splash installs them again.
+        ActionPluginHost.PluginInstaller.install(RuntimeEnvironment.getApplication());
+        assertNotNull(pages.findPlugin(SessionPlugin.class));
+    }
 }

@@ -3049,7 +3049,10 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
 				int first = StringUtil.nextId();
 				int second = StringUtil.nextId();
 				int third = StringUtil.nextId();
-				message = (MessagingChatMessage) dispatch(dispatchArgs, second, StringUtil.nextId(), -1848991541, third, first, 1848991552);
+				// No row with this eventId gives null.
+				message = cursor.moveToFirst()
+						? (MessagingChatMessage) dispatch(dispatchArgs, second, StringUtil.nextId(), -1848991541, third, first, 1848991552)
+						: null;
 			} catch (Throwable error) {
 				// Close failures are attached as suppressed, so the original error is the one
 				// rethrown.

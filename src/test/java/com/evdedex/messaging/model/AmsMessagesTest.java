@@ -74,6 +74,14 @@ public class AmsMessagesTest {
         }
     }
 
+    /** Job: a sent message whose publish timed out is read back by its event id, to mark it. */
+    @Test
+    public void sentMessageIsFoundByItsEventId() {
+        messages.addMessage(consumerMessage("ev-3", "Where is my card?", 1), false);
+
+        assertEquals("Where is my card?", messages.getMessageByEventId("ev-3").task.execute().text);
+    }
+
     /**
      * A message that comes again under its event id (the server's answer to a sent one) updates the
      * stored row: still one row, with the server's sequence and its state moved forward; a later,

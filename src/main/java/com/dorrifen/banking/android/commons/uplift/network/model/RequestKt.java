@@ -53,7 +53,7 @@ public final class RequestKt {
         String query = "";
         int opaque = 2 % 2;
         Intrinsics.checkNotNull(httpMethod, "");
-        String joined = null;
+        String joined = "";
         switch (httpMethod) {
             case GET:
             case DELETE:

@@ -1,5 +1,6 @@
 package app.reflect;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +15,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dorrifen.banking.android.idc.sbg.model.CardDetailsData;
+import com.dorrifen.banking.android.idc.sbg.store.SGBIDCEncryptedPreferences;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.lang.ref.WeakReference;
+import java.security.KeyPairGenerator;
+import java.security.spec.ECGenParameterSpec;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +76,16 @@ public class DigitalCardTest {
         // more digits than the card's type has: no number is shown
         IDCDetailsActivity.Companion.showCardDetails(card, details("41111111111111112"));
         assertEquals("", ((TextView) card.findViewById(R.id.cardNumberText)).getText().toString());
+    }
+
+    @Test
+    public void theDeviceKeyReadsBackAsItWasStored() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(new ECGenParameterSpec("secp256r1"));
+        byte[] privateKey = generator.generateKeyPair().getPrivate().getEncoded();
+        AesGcmDecryptor keyStore = new AesGcmDecryptor();
+        keyStore.storeKeyBytes(privateKey, SGBIDCEncryptedPreferences.PREF_DEVICE_PRIVATE_KEY_DETAILS);
+        assertArrayEquals(privateKey, keyStore.getKeyBytes(SGBIDCEncryptedPreferences.PREF_DEVICE_PRIVATE_KEY_DETAILS));
     }
 
     private static CardDetailsData details(String pan) throws Exception {

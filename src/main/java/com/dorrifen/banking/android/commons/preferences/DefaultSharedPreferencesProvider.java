@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.HashMap;
 
-import app.reflect.Charsets;
 import app.reflect.PreferenceStore;
 /**
  * All put methods write with apply(), which persists asynchronously. They return true before the
@@ -117,11 +116,12 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
         Intrinsics.checkNotNullParameter(key, "");
         SharedPreferences sharedPreferences = getSharedPreferences(this, key);
         Intrinsics.checkNotNull(sharedPreferences);
-        // Bytes are stored as a String decoded with Charsets.UTF8_CHARSET, but are read back
-        // encoded as UTF-8. A null default is treated as an empty array.
-        String result = sharedPreferences.getString(key.getName(), new String(defaultValue != null ? defaultValue : new byte[]{}, Charsets.UTF8_CHARSET));
+        // Bytes are stored as a String of one char per byte (ISO-8859-1), so any bytes read back
+        // unchanged and ASCII text reads as it did under UTF-8. A null default is treated as an
+        // empty array.
+        String result = sharedPreferences.getString(key.getName(), new String(defaultValue != null ? defaultValue : new byte[]{}, StandardCharsets.ISO_8859_1));
         Intrinsics.checkNotNull((Object) result);
-        Charset charset = StandardCharsets.UTF_8;
+        Charset charset = StandardCharsets.ISO_8859_1;
         Intrinsics.checkNotNull(charset, "");
         byte[] value = result.getBytes(charset);
         Intrinsics.checkNotNull(value, "");
@@ -136,7 +136,7 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Intrinsics.checkNotNull(editor);
         // A null array is stored as the empty string rather than removing the entry.
-        editor.putString(key.getName(), new String(value != null ? value : new byte[]{}, Charsets.UTF8_CHARSET)).apply();
+        editor.putString(key.getName(), new String(value != null ? value : new byte[]{}, StandardCharsets.ISO_8859_1)).apply();
         return true;
     }
 
@@ -280,9 +280,9 @@ public final class DefaultSharedPreferencesProvider implements PreferenceStore {
         @Override
         public Transaction put(Key key, byte[] value) {
             Intrinsics.checkNotNullParameter(key, "");
-            // Bytes are decoded with Charsets.UTF8_CHARSET, matching putBytes. A null array
+            // Bytes are decoded with ISO-8859-1, matching putBytes. A null array
             // becomes the empty string.
-            return put(key, new String(value != null ? value : new byte[]{}, Charsets.UTF8_CHARSET));
+            return put(key, new String(value != null ? value : new byte[]{}, StandardCharsets.ISO_8859_1));
         }
 
         @Override

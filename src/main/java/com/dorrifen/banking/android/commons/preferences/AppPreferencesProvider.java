@@ -27,6 +27,13 @@ public class AppPreferencesProvider implements PreferenceStore {
 	private Map<String, PreferenceStore> providers;
 
 	/**
+	 * @param providers the stores that handle the keys, by store name (see {@link StoreType#store()})
+	 */
+	public AppPreferencesProvider(Map<String, PreferenceStore> providers) {
+		this.providers = providers;
+	}
+
+	/**
 	 * The StoreType enum is a list of unique identifier that is associated to a storage.
 	 */
 	public enum StoreType {

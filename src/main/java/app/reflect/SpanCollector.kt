@@ -70,9 +70,11 @@ public class SpanCollector public constructor(
 
     public fun flush() {
         if (listeners.isNotEmpty() && completedSpans.isNotEmpty()) {
-            val finishedSpans = completedSpans.toTypedArray().map { toFinished(it) }
+            // Taken and cleared under the list's lock, so a span ended meanwhile waits for the next flush.
+            val finishedSpans = synchronized(completedSpans) {
+                completedSpans.toTypedArray().also { completedSpans.clear() }
+            }.map { toFinished(it) }
 
-            completedSpans.clear()
             listeners.forEach {
                 it.export(finishedSpans)
             }

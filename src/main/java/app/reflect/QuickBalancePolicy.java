@@ -558,13 +558,13 @@ public final class QuickBalancePolicy extends ResponseCallbacks {
               public final Object invoke(Object param1Object) {
                 byte[] arrayOfByte = (byte[])param1Object;
                 // Stored CAN present and equal to the fetched bytes ignoring case: keep. Present
-                // but different, or nothing fetched: clear state and deregister. Nothing stored
-                // and nothing fetched: clear and deregister. Nothing stored and bytes fetched:
-                // save them below.
+                // but different, or nothing fetched: deregister with the stored token, then clear
+                // state. Nothing stored and nothing fetched: the same. Nothing stored and bytes
+                // fetched: save them below.
                 if ((can != null && !can.isEmpty()) || arrayOfByte == null) {
                   if (arrayOfByte == null || !StringUtil.equalsIgnoreCase(can, new String(arrayOfByte, StandardCharsets.UTF_8))) {
-                    QuickBalancePolicy.clearState();
                     QuickBalancePolicy.deregister((QuickBalanceView)null);
+                    QuickBalancePolicy.clearState();
                   } 
                 } else {
                   // nothing stored yet: keep the fetched CAN

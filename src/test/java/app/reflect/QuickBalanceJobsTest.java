@@ -356,6 +356,31 @@ public class QuickBalanceJobsTest {
         assertEquals(GenericError.QB_TOKEN_EXPIRED, panel.error);
     }
 
+    @Test
+    public void aLogonWithAnotherCustomerNumberForgetsTheDeviceAtTheBank() throws Exception {
+        setUpTwoAccounts(false);
+        String token = PreferenceHolder.get().getString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE);
+        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_MM_CAN_SECURE, "12345678");
+        // A quick logon of another customer on this device: the logon's check of the customer number.
+        PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_CAN_TEMP, "87654321");
+        Thread check = new Thread(QuickBalancePolicy::verifyCan);
+        check.start();
+        await(() -> !check.isAlive());
+        assertFalse(QuickBalancePolicy.isRegistered());
+
+        // The bank forgets the device: once the deregistration has arrived, the old token opens no balances.
+        long end = System.currentTimeMillis() + 15000;
+        Screen panel;
+        do {
+            assertTrue("the bank still knows the device", System.currentTimeMillis() < end);
+            PreferenceHolder.get().putString(SBGEncryptedPreferenceConstants.KEY_MM_TOKEN_SECURE, token);
+            Screen asked = panel = new Screen();
+            QuickBalancePolicy.getBalance("MOBILE:QZ_BALANCE", asked, true);
+            await(() -> asked.balances != null || asked.error != null);
+        } while (panel.error == null);
+        assertEquals(GenericError.QB_TOKEN_EXPIRED, panel.error);
+    }
+
     private static String badge(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.nr_qb_setup_3_account_selection)).getText().toString();
     }

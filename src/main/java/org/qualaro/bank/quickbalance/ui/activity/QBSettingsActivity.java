@@ -529,7 +529,7 @@ public final class QBSettingsActivity extends BaseQuickBalanceActivity implement
             }
         }
 
-        if (savedSettings != null && activity.accountIds.size() != savedSettings.size()) {
+        if (savedSettings != null) {
             int size3 = desiredOrder.size();
             for (int i = 0; i < size3; i++) {
                 int size4 = savedSettings.size();

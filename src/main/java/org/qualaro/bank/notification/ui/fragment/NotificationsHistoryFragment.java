@@ -28,6 +28,7 @@ import com.dorrifen.banking.session.stg.constant.LogonType;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -181,10 +182,14 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         String[] logonToken = {""};
         CountDownLatch latch = new CountDownLatch(1);
         try {
-            // Fetch the logon token in the background and wait for it
+            // Fetch the logon token in the background and wait up to three seconds for it; a fetch
+            // that fails never calls back, so no token in time is reported like an interrupted wait
             Function1<String, Unit> tokenCallback = new NotificationsPolicy.TokenCallback(logonToken, latch);
             SsiApi.Helper.fetchKeyString(tokenCallback);
-            latch.await();
+            if (!latch.await(3, TimeUnit.SECONDS)) {
+                listener.onError(GenericError.GENERIC_COMPASS);
+                return;
+            }
         } catch (InterruptedException e) {
             latch.countDown();
             if (LoggerHolder.logger == null) {

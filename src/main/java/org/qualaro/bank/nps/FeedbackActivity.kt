@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.dorrifen.banking.android.commons.util.NetworkCheck
 import com.dorrifen.banking.commons.CommonsRegistry
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -187,9 +188,10 @@ class FeedbackActivity : BaseActivity() {
         val latch = CountDownLatch(1)
         val cisKey = arrayOf<String?>("unknown")
         SsiApi.fetchKeyBytes(FeedbackResultCallback(cisKey, latch))
-        // Wait until the CIS key has been fetched in the background
+        // Wait up to three seconds for the CIS key to be fetched in the background; a fetch that
+        // fails never calls back, and without the key in time it is sent as "unknown"
         try {
-            latch.await()
+            latch.await(3, TimeUnit.SECONDS)
         } catch (e: InterruptedException) {
             if (LoggerHolder.logger == null) {
                 LoggerHolder.logger = CommonsRegistry.lookup(AppLogger::class.java)

@@ -1000,9 +1000,19 @@ public final class NotificationsSettingsActivity extends BaseActivity implements
         stateB = counter % 128;
         int parity = counter % 2;
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.pendingViewId = savedInstanceState.getInt("pendingViewId");
+        }
         if (parity == 0) {
             throw null;
         }
+    }
+
+    // Keeps the id of the switch waiting on location settings (request 9001) across a recreation.
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pendingViewId", this.pendingViewId);
     }
 
     @Override

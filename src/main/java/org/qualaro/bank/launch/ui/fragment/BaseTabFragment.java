@@ -15,9 +15,9 @@ public abstract class BaseTabFragment extends BaseFragment {
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         if (isVisible) {
-            logViewPause();
-        } else {
             onViewResume();
+        } else {
+            logViewPause();
         }
     }
 }

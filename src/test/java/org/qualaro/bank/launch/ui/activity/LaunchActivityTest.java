@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -56,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.qualaro.stub.BankStubServer;
 
 import app.reflect.ApplicationUtils;
+import app.reflect.CatalogManager;
 import app.reflect.ConfigHolder;
 import app.reflect.PreferenceHolder;
 import app.reflect.WbgBottomSheet;
@@ -160,6 +164,29 @@ public class LaunchActivityTest {
         assertEquals(ProductGroupsActivity.class.getName(), group.getComponent().getClassName());
         String firstRow = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_title)).getText().toString();
         assertEquals(firstRow, group.getStringExtra("productGroup"));
+    }
+
+    @Test
+    public void productsTabShownAgainOnceTheNetworkIsBackLoadsTheCatalogue() throws InterruptedException {
+        if (CatalogManager.instance == null) {
+            CatalogManager.instance = new CatalogManager();
+        }
+        CatalogManager.instance.catalog.productsRoots.clear(); // no catalogue loaded yet, as in a new process
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        View products = showTab(TabItem.PRODUCTS);
+        assertEquals(View.VISIBLE, products.findViewById(R.id.unavailable_view).getVisibility());
+        showTab(TabItem.HOME);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        showTab(TabItem.PRODUCTS);
+        RecyclerView list = products.findViewById(R.id.rv_products);
+        for (long end = System.currentTimeMillis() + 20_000; list.getAdapter() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, products.findViewById(R.id.available_view).getVisibility());
+        assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
     @Test

@@ -42,6 +42,8 @@ public final class SelfServeFragment extends BaseTabFragment {
                 LogonPolicy.PolicyActions.startLogon(fragment.getActivity(), logonRequestData, Boolean.FALSE, -1);
             }
         });
+        // The list field outlives the view, so it is cleared before a re-created view fills it.
+        this.actionItems.clear();
         this.actionItems.add(new LogonActionItem(R.string.ss_lock_card, ActionType.LOCK_CARD));
         this.actionItems.add(new LogonActionItem(R.string.ss_change_card_pin, ActionType.CHANGE_CARD_PIN));
         this.actionItems.add(new LogonActionItem(R.string.ss_activate_card, ActionType.ACTIVATE_CARD));

@@ -211,6 +211,16 @@ public class LaunchActivityTest {
     }
 
     @Test
+    public void selfServeListsEachCardOnceWhenItsViewIsMadeAgain() {
+        showTab(TabItem.SELF_SERVE);
+        Fragment selfServe = activity.getSupportFragmentManager().findFragmentByTag(TabItem.SELF_SERVE.name());
+        int cards = ((RecyclerView) selfServe.requireView().findViewById(R.id.rv_self_serve)).getAdapter().getItemCount();
+        activity.getSupportFragmentManager().beginTransaction().detach(selfServe).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(selfServe).commitNow();
+        assertEquals(cards, ((RecyclerView) selfServe.requireView().findViewById(R.id.rv_self_serve)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void contactUsLogsOnToConnectAndItsCantLogOnMenuCallsTheBank() {
         View contactUs = showTab(TabItem.CONTACT_US);
         contactUs.findViewById(R.id.logon_to_contact_us).performClick();

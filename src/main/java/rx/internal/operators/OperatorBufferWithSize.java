@@ -43,6 +43,11 @@ public final class OperatorBufferWithSize<T> implements Observable.Operator {
 
     private int count;
 
+    public OperatorBufferWithSize(int bufferSize, int count) {
+        this.bufferSize = bufferSize;
+        this.count = count;
+    }
+
     @Override
     public final Object call(Object o) {
         final Subscriber<? super List<T>> childSubscriber = (Subscriber<? super List<T>>) o;

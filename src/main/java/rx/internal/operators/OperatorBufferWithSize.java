@@ -497,7 +497,7 @@ public final class OperatorBufferWithSize<T> implements Observable.Operator {
             }
 
             long u = j + 1;
-            if (u == 0L) {
+            if (u == skip) {
                 emitted = 0;
                 int resetTurn = flowTick + 109;
                 flowTock = resetTurn % 128;
@@ -1341,14 +1341,14 @@ public final class OperatorBufferWithSize<T> implements Observable.Operator {
 
                     if (!get() && compareAndSet(false, true)) {
 
-                        r2 = BackpressureUtils.multiplyCap(n, 0L);
+                        r2 = BackpressureUtils.multiplyCap(n, parent.size);
 
-                        u2 = BackpressureUtils.multiplyCap(0L, n - 1L);
+                        u2 = BackpressureUtils.multiplyCap(parent.skip - parent.size, n - 1L);
 
                         s = r2 + u2;
                         BufferSkip.requestInitial(parent, s < 0 ? Long.MAX_VALUE : s);
                     } else {
-                        r2 = BackpressureUtils.multiplyCap(n, 0L);
+                        r2 = BackpressureUtils.multiplyCap(n, parent.skip);
                         BufferSkip.requestNext(parent, r2);
                     }
 

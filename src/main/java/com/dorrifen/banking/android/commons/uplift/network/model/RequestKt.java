@@ -3,6 +3,7 @@ package com.dorrifen.banking.android.commons.uplift.network.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -67,8 +68,8 @@ public final class RequestKt {
                             int capacity = iterable instanceof Collection ? ((Collection) iterable).size() : 10;
                             Collection pairs = (Collection) new ArrayList<>(capacity);
                             for (Map.Entry<String, String> entry : iterable) {
-                                pairs.add(new StringBuilder().append(entry.getKey()).append('=')
-                                        .append(entry.getValue()).toString());
+                                pairs.add(new StringBuilder().append(Uri.encode(entry.getKey())).append('=')
+                                        .append(Uri.encode(entry.getValue())).toString());
                                 int next = flowStep + 5;
                                 flowState = next % 128;
                                 int parity = next % 2;

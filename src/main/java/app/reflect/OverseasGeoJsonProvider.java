@@ -1,6 +1,7 @@
 package app.reflect;
 
 import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,6 +31,7 @@ import com.dorrifen.banking.commons.http.HttpStatus;
 import com.dorrifen.banking.services.ServiceLocator;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileWriter;
@@ -864,8 +866,10 @@ public final class OverseasGeoJsonProvider implements GeoJsonStatusRegistrar {
                             statusListener.onStatus(GeoJsonStatus.IGNORED);
                             return result;
                         }
+                        // read the body whole first: the writer empties the cache file, and a failed read must keep it
+                        InputStream body = new ByteArrayInputStream(ByteStreamsKt.readBytes(response.getBodyStream()));
                         PrintWriter printWriter = new PrintWriter(new FileWriter(overseasProvider.cacheFile()));
-                        OverseasGeoJsonProvider.copyStream(response.getBodyStream(), printWriter);
+                        OverseasGeoJsonProvider.copyStream(body, printWriter);
                         String lastModified = response.getHeader("Last-Modified");
                         if (PreferenceHolder.store == null) {
                             PreferenceHolder.store = CommonsRegistry.INSTANCE.lookup(PreferenceStore.class);

@@ -1962,6 +1962,7 @@ public final class ConnectionStateMachine extends StateMachine {
         public final void dispatch(TaskFailedEvent event) {
             String message = new StringBuilder("Task ").append(event.taskName).append(" failed").toString();
             Logger.error(tag, ErrorCode.ERR_00000146, message, null);
+            outerRef.dispatcher.removeCallbacks(scheduledTimeout);
             runNextTask();
         }
 

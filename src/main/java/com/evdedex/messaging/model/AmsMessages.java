@@ -3147,8 +3147,8 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
     }
 
     /**
-     * Returns -1 when the query yields no cursor or throws. The error is logged rather than
-     * propagated.
+     * Returns -1 when no row has this eventId, or the query yields no cursor or throws. The error
+     * is logged rather than propagated.
      */
     public final Long getRowIdByEventId(String eventId) {
         boolean evenSeed = false;
@@ -3159,7 +3159,7 @@ public class AmsMessages extends TableBase implements MessagesDataSource {
                 callSeedNext = seed % 128;
                 long rowId;
                 try {
-                    rowId = cursor.getLong(cursor.getColumnIndex("_id"));
+                    rowId = cursor.moveToFirst() ? cursor.getLong(cursor.getColumnIndex("_id")) : -1L;
                 } catch (Throwable t) {
                     try {
                         cursor.close();

@@ -82,6 +82,17 @@ public class AmsMessagesTest {
         assertEquals("Where is my card?", messages.getMessageByEventId("ev-3").task.execute().text);
     }
 
+    /** Job: a stored message's row is found by its event id. */
+    @Test
+    public void sentMessageRowIsFoundByItsEventId() {
+        messages.addMessage(consumerMessage("ev-4", "Is my transfer done?", 1), false);
+
+        try (Cursor cursor = messages.store.rawQuery("SELECT _id FROM messages WHERE eventId=?", "ev-4")) {
+            cursor.moveToFirst();
+            assertEquals(Long.valueOf(cursor.getLong(0)), messages.getRowIdByEventId("ev-4"));
+        }
+    }
+
     /**
      * A message that comes again under its event id (the server's answer to a sent one) updates the
      * stored row: still one row, with the server's sequence and its state moved forward; a later,

@@ -68,16 +68,6 @@ public final class ContactCardBinder {
                         }
                         callContext.startActivity(Intent.createChooser(telephoneUriUtil.intent, "Dial via"));
                     } else if (id == R.id.email_mybanker_button) {
-                        Context emailDialContext = ContactCardBinder.this.context;
-                        TelephoneUriUtil emailDialer = new TelephoneUriUtil();
-                        String emailPhone = ContactCardBinder.this.bankerPhone;
-                        if (emailPhone != null && !emailPhone.isEmpty()) {
-                            uri = Uri.parse("".concat(String.valueOf(emailPhone)));
-                        }
-                        if (uri != null) {
-                            emailDialer.intent = new Intent("android.intent.action.DIAL", uri);
-                        }
-                        emailDialContext.startActivity(Intent.createChooser(emailDialer.intent, "Dial via"));
                         Context linkContext = ContactCardBinder.this.context;
                         String email = ContactCardBinder.this.bankerEmail;
                         StringBuilder sb = new StringBuilder(AppInternalLinkage.Linkage.EMAIL.getLink());

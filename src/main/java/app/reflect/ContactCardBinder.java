@@ -72,6 +72,8 @@ public final class ContactCardBinder {
                         String email = ContactCardBinder.this.bankerEmail;
                         StringBuilder sb = new StringBuilder(AppInternalLinkage.Linkage.EMAIL.getLink());
                         AppInternalLinkage.appendQueryParam(sb, "email", email);
+                        // The email link needs a subject and a body; both are left empty.
+                        sb.append("&subject=&body=");
                         AppInternalLinkage.handleUrl(linkContext, sb.toString());
                     }
                 }

@@ -38,7 +38,7 @@ public final class ContactCardBinder {
                             Context helplineContext = ContactCardBinder.this.context;
                             TelephoneUriUtil helplineDialer = new TelephoneUriUtil();
                             if (digits != null && !digits.isEmpty()) {
-                                uri = Uri.parse("".concat(String.valueOf(digits)));
+                                uri = Uri.parse("tel:".concat(String.valueOf(digits)));
                             }
                             if (uri != null) {
                                 helplineDialer.intent = new Intent("android.intent.action.DIAL", uri);
@@ -61,7 +61,7 @@ public final class ContactCardBinder {
                         TelephoneUriUtil telephoneUriUtil = new TelephoneUriUtil();
                         String phone = ContactCardBinder.this.bankerPhone;
                         if (phone != null && !phone.isEmpty()) {
-                            uri = Uri.parse("".concat(String.valueOf(phone)));
+                            uri = Uri.parse("tel:".concat(String.valueOf(phone)));
                         }
                         if (uri != null) {
                             telephoneUriUtil.intent = new Intent("android.intent.action.DIAL", uri);

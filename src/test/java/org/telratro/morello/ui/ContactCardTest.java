@@ -47,4 +47,12 @@ public class ContactCardTest {
         assertArrayEquals(new String[] {"alex@bank.example"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
+
+    @Test
+    public void callMyBankerDialsTheBankersNumber() {
+        screen.findViewById(R.id.call_mybanker_button).performClick();
+        Intent dial = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0299998888", dial.getDataString());
+    }
 }

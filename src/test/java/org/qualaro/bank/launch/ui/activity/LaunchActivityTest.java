@@ -221,6 +221,18 @@ public class LaunchActivityTest {
     }
 
     @Test
+    public void aSelfServeRowBoundInTheHighlightedLastRowsViewIsNotHighlighted() {
+        RecyclerView list = showTab(TabItem.SELF_SERVE).findViewById(R.id.rv_self_serve);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        // A row scrolled off is recycled: its view is bound again for another position.
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, adapter.getItemCount() - 1);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(activity.getColor(R.color.gel_text), ((TextView) holder.itemView).getCurrentTextColor());
+        assertNull(holder.itemView.getBackground());
+    }
+
+    @Test
     public void contactUsLogsOnToConnectAndItsCantLogOnMenuCallsTheBank() {
         View contactUs = showTab(TabItem.CONTACT_US);
         contactUs.findViewById(R.id.logon_to_contact_us).performClick();

@@ -62,8 +62,9 @@ public final class BaseEndpoints {
         values.put("URL_NPS_LOGOUT", BankStubServer.baseUrl() + "/mb3/nps/logout");
         values.put("URL_NPS_RATING", "/mb3/nps/rating");
         values.put("URL_NPS_RATING_LOGOUT", BankStubServer.baseUrl() + "/mb3/nps/rating/logout");
-        // the feedback service's path on the feedback domain, and the complaints page
+        // the feedback service's path on the feedback domain, and the complaints page (offered)
         values.put("kGiveFeedback", "/webservice/npsrating.asmx");
+        values.put("feedback.complaints.enabled", "true");
         values.put("feedback.complaints.link", BankStubServer.baseUrl() + "/feedback/complaints");
         // the FX calculator's page on the product domain (the More tab's row)
         values.put("fx.calculator.link", "/web/fx-calculator");

@@ -113,7 +113,9 @@ class FeedbackActivity : BaseActivity() {
             }
 
             // Complaints enabled, lodge complaint is checked
+            lodgeComplaint()
             FeedbackFlow.finishFeedback(this@FeedbackActivity, false)
+            return
         }
         FeedbackFlow.promptToRateApp(this@FeedbackActivity)
     }

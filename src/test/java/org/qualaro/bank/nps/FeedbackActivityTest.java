@@ -2,12 +2,20 @@ package org.qualaro.bank.nps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The feedback form checks the connection before it sends anything. */
+/**
+ * The feedback form checks the connection before it sends anything; a complaint it is asked to
+ * lodge opens the bank's complaints page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
@@ -37,5 +48,27 @@ public class FeedbackActivityTest {
         assertEquals(form.getString(R.string.no_internet_connection), ((TextView) dialog.findViewById(R.id.dialog_msg)).getText().toString());
         assertEquals(sent, LogonEndpoints.FEEDBACK.size());
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aHighRatingWithLodgeComplaintTickedOpensTheComplaintsPageAndEnds() throws Exception {
+        BankStubServer.start();
+        LogonActivityTest.useTheAppsServices();
+        LogonActivityTest.fetchConfig();
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((Spinner) form.findViewById(R.id.rate)).setSelection(0); // a rating of 10
+        ((CheckBox) form.findViewById(R.id.chk_lodge_complaint)).setChecked(true);
+
+        form.findViewById(R.id.submit_feedback_button).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!form.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        Intent complaint = shadowOf(form).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, complaint.getAction());
+        assertEquals(BankStubServer.baseUrl() + "/feedback/complaints", complaint.getDataString());
     }
 }

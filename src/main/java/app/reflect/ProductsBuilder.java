@@ -122,7 +122,6 @@ public final class ProductsBuilder {
         if (MorelloProxyCssLoader.instance == null) {
             MorelloProxyCssLoader.instance = new MorelloProxyCssLoader();
         }
-        MorelloProxyCssLoader.instance.stream = inputStream;
         ProductContentSource contentSource = MorelloProxyCssLoader.instance;
         if (ProductCatalog.INSTANCE == null) {
             ProductCatalog.INSTANCE = new ProductCatalog();
@@ -135,6 +134,8 @@ public final class ProductsBuilder {
         if (!hasProducts) {
             loadCachedProducts();
         }
+        // Set after the fallback load above, which reads its own stream through the same loader.
+        MorelloProxyCssLoader.instance.stream = inputStream;
         final ProductsBuilder productsBuilder = this;
         contentSource.loadJson(new ResponseListener() {
             @Override

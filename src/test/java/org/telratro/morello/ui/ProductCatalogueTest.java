@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -148,6 +150,23 @@ public class ProductCatalogueTest {
         assertNotNull(catalogue.catalog.findProduct("personal_v2", "accounts", "Everyday Account"));
         assertTrue(context.getFileStreamPath("products.cache").delete());
         awaitServiceCatalogue(context);
+    }
+
+    @Test
+    public void aCatalogueGivenAsAStreamIsTheOneRead() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String given;
+        try (InputStream bundled = context.getAssets().open("default_products.json")) {
+            given = new String(bundled.readAllBytes(), StandardCharsets.UTF_8).replace("Everyday Account", "Given Account");
+        }
+        if (CatalogManager.instance == null) {
+            CatalogManager.instance = new CatalogManager();
+        }
+        CatalogManager catalogue = CatalogManager.instance;
+        catalogue.catalog.productsRoots.clear();
+        catalogue.catalog.loader = new ProductsBuilder(new ByteArrayInputStream(given.getBytes(StandardCharsets.UTF_8)));
+
+        assertNotNull(catalogue.catalog.findProduct("personal_v2", "accounts", "Given Account"));
     }
 
     @Test

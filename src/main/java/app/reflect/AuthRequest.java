@@ -225,11 +225,11 @@ public final class AuthRequest {
                     }
                     break;
                 case AUTH:
-                    // Step-up always uses the v3.0 app path. Without step-up, the default app path
-                    // is used unless appName is set.
+                    // Step-up always uses the v3.0 app path, on the default app when appName is
+                    // not set. Without step-up, the default app path is used unless appName is set.
                     if (stepUp || appName != null) {
                         url = String.format("https://%s/api/account/%s/app/%s/%s?v=3.0",
-                                host, accountId, appName,
+                                host, accountId, appName != null ? appName : "default",
                                 "authenticate");
                     } else {
                         url = String.format("https://%s/api/account/%s/app/default/%s?v=2.0",

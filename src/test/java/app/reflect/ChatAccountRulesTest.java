@@ -128,6 +128,14 @@ public class ChatAccountRulesTest {
     }
 
     @Test
+    public void aStepUpWithoutAnAppNameGoesToTheDefaultApp() {
+        AuthRequest request = new AuthRequest(context, BRAND, "idp.bank.test", jwtParams(), "1", null, null, null, true, listener());
+
+        assertEquals("https://idp.bank.test/api/account/12345678/app/default/authenticate?v=3.0",
+                request.createRequest(LPAuthenticationType.AUTH).url);
+    }
+
+    @Test
     public void thePusherAnswersCountOnlyWithATokenAndAMissingTokenOnUnregisterIsDone() {
         PusherRequest register = new PusherRequest("https://pusher.test", "consumer-1", "app", "fcm", "jwt", "android", "AUTH", null, true)
                 .setCallback(new ResultCallback5<Void, Exception>() {

@@ -587,7 +587,7 @@ public final class Crypto {
     private static final byte[] encodedNamesTertiary;
     private static final byte[] encodedNamesSecondary;
     private static int flowState;
-    private static int flowCounter;
+    private static int flowCounter = 1;
     private static int flowSeed;
 
     // AES-decrypts the hex-encoded data with a key derived from the password and the hex-encoded iv.

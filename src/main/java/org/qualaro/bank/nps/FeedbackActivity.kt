@@ -108,7 +108,6 @@ class FeedbackActivity : BaseActivity() {
         if (complaintsEnabled) {
             if (!complaintCheckBox!!.isChecked) {
                 FeedbackFlow.promptToRateApp(this@FeedbackActivity)
-                FeedbackFlow.promptToRateApp(this@FeedbackActivity)
                 return
             }
 

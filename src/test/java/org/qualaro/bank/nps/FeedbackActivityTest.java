@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -70,5 +72,26 @@ public class FeedbackActivityTest {
         Intent complaint = shadowOf(form).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, complaint.getAction());
         assertEquals(BankStubServer.baseUrl() + "/feedback/complaints", complaint.getDataString());
+    }
+
+    @Test
+    public void aHighRatingWithoutAComplaintAsksOnceToRateTheApp() throws Exception {
+        BankStubServer.start();
+        LogonActivityTest.useTheAppsServices();
+        LogonActivityTest.fetchConfig();
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((Spinner) form.findViewById(R.id.rate)).setSelection(0); // a rating of 10
+
+        form.findViewById(R.id.submit_feedback_button).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (ShadowDialog.getShownDialogs().stream().noneMatch(FeedbackActivityTest::isRatePrompt) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(FeedbackActivityTest::isRatePrompt).count());
+    }
+
+    private static boolean isRatePrompt(Dialog shown) {
+        return shown instanceof AlertDialog && !(shown instanceof ProgressDialog);
     }
 }

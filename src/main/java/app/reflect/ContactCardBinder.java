@@ -38,7 +38,7 @@ public final class ContactCardBinder {
                             Context helplineContext = ContactCardBinder.this.context;
                             TelephoneUriUtil helplineDialer = new TelephoneUriUtil();
                             if (digits != null && !digits.isEmpty()) {
-                                uri = Uri.parse("".concat(String.valueOf(digits)));
+                                uri = Uri.parse("tel:".concat(String.valueOf(digits)));
                             }
                             if (uri != null) {
                                 helplineDialer.intent = new Intent("android.intent.action.DIAL", uri);
@@ -61,27 +61,19 @@ public final class ContactCardBinder {
                         TelephoneUriUtil telephoneUriUtil = new TelephoneUriUtil();
                         String phone = ContactCardBinder.this.bankerPhone;
                         if (phone != null && !phone.isEmpty()) {
-                            uri = Uri.parse("".concat(String.valueOf(phone)));
+                            uri = Uri.parse("tel:".concat(String.valueOf(phone)));
                         }
                         if (uri != null) {
                             telephoneUriUtil.intent = new Intent("android.intent.action.DIAL", uri);
                         }
                         callContext.startActivity(Intent.createChooser(telephoneUriUtil.intent, "Dial via"));
                     } else if (id == R.id.email_mybanker_button) {
-                        Context emailDialContext = ContactCardBinder.this.context;
-                        TelephoneUriUtil emailDialer = new TelephoneUriUtil();
-                        String emailPhone = ContactCardBinder.this.bankerPhone;
-                        if (emailPhone != null && !emailPhone.isEmpty()) {
-                            uri = Uri.parse("".concat(String.valueOf(emailPhone)));
-                        }
-                        if (uri != null) {
-                            emailDialer.intent = new Intent("android.intent.action.DIAL", uri);
-                        }
-                        emailDialContext.startActivity(Intent.createChooser(emailDialer.intent, "Dial via"));
                         Context linkContext = ContactCardBinder.this.context;
                         String email = ContactCardBinder.this.bankerEmail;
                         StringBuilder sb = new StringBuilder(AppInternalLinkage.Linkage.EMAIL.getLink());
                         AppInternalLinkage.appendQueryParam(sb, "email", email);
+                        // The email link needs a subject and a body; both are left empty.
+                        sb.append("&subject=&body=");
                         AppInternalLinkage.handleUrl(linkContext, sb.toString());
                     }
                 }

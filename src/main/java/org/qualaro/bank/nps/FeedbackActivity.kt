@@ -108,12 +108,13 @@ class FeedbackActivity : BaseActivity() {
         if (complaintsEnabled) {
             if (!complaintCheckBox!!.isChecked) {
                 FeedbackFlow.promptToRateApp(this@FeedbackActivity)
-                FeedbackFlow.promptToRateApp(this@FeedbackActivity)
                 return
             }
 
             // Complaints enabled, lodge complaint is checked
+            lodgeComplaint()
             FeedbackFlow.finishFeedback(this@FeedbackActivity, false)
+            return
         }
         FeedbackFlow.promptToRateApp(this@FeedbackActivity)
     }

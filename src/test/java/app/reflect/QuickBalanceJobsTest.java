@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrifen.banking.commons.concurrent.Concurrency;
 import com.dorrifen.banking.commons.model.SBGError;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccount;
 import com.dorrifen.banking.sbg.quickbalance.model.QBAccountSettings;
@@ -30,6 +31,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -379,6 +381,8 @@ public class QuickBalanceJobsTest {
             await(() -> asked.balances != null || asked.error != null);
         } while (panel.error == null);
         assertEquals(GenericError.QB_TOKEN_EXPIRED, panel.error);
+        // The deregistration's own answer may still be on its way: let it land before the next test.
+        await(() -> ((ThreadPoolExecutor) Concurrency.INSTANCE.getParallelExecutorService()).getActiveCount() == 0);
     }
 
     private static String badge(RecyclerView list, int row) {

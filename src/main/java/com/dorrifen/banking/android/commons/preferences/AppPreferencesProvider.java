@@ -5,6 +5,7 @@ import com.dorrifen.banking.commons.preferences.Transaction;
 import com.dorrifen.banking.commons.store.Key;
 
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 
 import app.reflect.AppLogger;
@@ -224,8 +225,8 @@ public class AppPreferencesProvider implements PreferenceStore {
 	 */
 	@Override
 	public Transaction beginTransaction() {
-		// Returns a new transaction each time. It binds to a store only on its first put or
-		// remove.
+		// Returns a new transaction each time. It opens a store's transaction only on the first
+		// put or remove of one of that store's keys.
 		return new LookupProxyTransaction();
 	}
 
@@ -234,7 +235,18 @@ public class AppPreferencesProvider implements PreferenceStore {
 	 * Resolves the beginTransaction value for a key from the implementation store
 	 */
 	public class LookupProxyTransaction implements Transaction {
-		private Transaction delegate;
+		// One transaction per store, opened on the first put or remove of one of its keys.
+		private final Map<PreferenceStore, Transaction> delegates = new HashMap<>();
+
+		private Transaction delegateFor(Key key) {
+			PreferenceStore provider = resolve(key);
+			Transaction delegate = delegates.get(provider);
+			if (delegate == null) {
+				delegate = provider.beginTransaction();
+				delegates.put(provider, delegate);
+			}
+			return delegate;
+		}
 
 		/**
 		 * Only beginTransaction creates these.
@@ -247,13 +259,8 @@ public class AppPreferencesProvider implements PreferenceStore {
 		 */
 		@Override
 		public Transaction put(Key key, boolean value) {
-			if (delegate == null) {
-				PreferenceStore provider = resolve(key);
-				delegate = provider.beginTransaction();
-			}
-			// Returns what the delegate returns rather than this proxy, so chained calls continue
-			// on the delegate.
-			return delegate.put(key, value);
+			delegateFor(key).put(key, value);
+			return this;
 		}
 		/* (non-Javadoc)
 		 * @see Transaction
@@ -261,11 +268,8 @@ public class AppPreferencesProvider implements PreferenceStore {
 		 */
 		@Override
 		public Transaction put(Key key, int value) {
-			if (delegate == null) {
-				PreferenceStore provider = resolve(key);
-				delegate = provider.beginTransaction();
-			}
-			return delegate.put(key, value);
+			delegateFor(key).put(key, value);
+			return this;
 		}
 		/* (non-Javadoc)
 		 * @see Transaction
@@ -273,11 +277,8 @@ public class AppPreferencesProvider implements PreferenceStore {
 		 */
 		@Override
 		public Transaction put(Key key, long value) {
-			if (delegate == null) {
-				PreferenceStore provider = resolve(key);
-				delegate = provider.beginTransaction();
-			}
-			return delegate.put(key, value);
+			delegateFor(key).put(key, value);
+			return this;
 		}
 		/* (non-Javadoc)
 		 * @see Transaction
@@ -285,11 +286,8 @@ public class AppPreferencesProvider implements PreferenceStore {
 		 */
 		@Override
 		public Transaction put(Key key, String value) {
-			if (delegate == null) {
-				PreferenceStore provider = resolve(key);
-				delegate = provider.beginTransaction();
-			}
-			return delegate.put(key, value);
+			delegateFor(key).put(key, value);
+			return this;
 		}
 		/* (non-Javadoc)
 		 * @see Transaction
@@ -297,11 +295,8 @@ public class AppPreferencesProvider implements PreferenceStore {
 		 */
 		@Override
 		public Transaction put(Key key, Date date) {
-			if (delegate == null) {
-				PreferenceStore provider = resolve(key);
-				delegate = provider.beginTransaction();
-			}
-			return delegate.put(key, date);
+			delegateFor(key).put(key, date);
+			return this;
 		}
 		/* (non-Javadoc)
 		 * @see Transaction
@@ -309,11 +304,8 @@ public class AppPreferencesProvider implements PreferenceStore {
 		 */
 		@Override
 		public Transaction put(Key key, char[] chars) {
-			if (delegate == null) {
-				PreferenceStore provider = resolve(key);
-				delegate = provider.beginTransaction();
-			}
-			return delegate.put(key, chars);
+			delegateFor(key).put(key, chars);
+			return this;
 		}
 		/* (non-Javadoc)
 		 * @see Transaction
@@ -321,11 +313,8 @@ public class AppPreferencesProvider implements PreferenceStore {
 		 */
 		@Override
 		public Transaction put(Key key, byte[] bytes) {
-			if (delegate == null) {
-				PreferenceStore provider = resolve(key);
-				delegate = provider.beginTransaction();
-			}
-			return delegate.put(key, bytes);
+			delegateFor(key).put(key, bytes);
+			return this;
 		}
 		/* (non-Javadoc)
 		 * @see Transaction
@@ -333,11 +322,8 @@ public class AppPreferencesProvider implements PreferenceStore {
 		 */
 		@Override
 		public Transaction remove(Key key) {
-			if (delegate == null) {
-				PreferenceStore provider = resolve(key);
-				delegate = provider.beginTransaction();
-			}
-			return delegate.remove(key);
+			delegateFor(key).remove(key);
+			return this;
 		}
 		/* (non-Javadoc)
 		 * @see Transaction
@@ -347,7 +333,11 @@ public class AppPreferencesProvider implements PreferenceStore {
 		public boolean commit() {
 			// With nothing put or removed there is no delegate, so commit returns false and apply
 			// does nothing.
-			return delegate != null ? delegate.commit() : false;
+			boolean committed = !delegates.isEmpty();
+			for (Transaction delegate : delegates.values()) {
+				committed = delegate.commit() && committed;
+			}
+			return committed;
 		}
 		/* (non-Javadoc)
 		 * @see Transaction
@@ -355,7 +345,7 @@ public class AppPreferencesProvider implements PreferenceStore {
 		 */
 		@Override
 		public void apply() {
-			if (delegate != null) {
+			for (Transaction delegate : delegates.values()) {
 				delegate.apply();
 			}
 		}

@@ -67,6 +67,9 @@ public class MyLinearLayout extends RelativeLayout {
      * @param isAddCard whether to show the add card drawable instead of the default one
      */
     public void setAddCardImage(boolean isAddCard){
+        if(imageView ==null){
+            imageView = (ImageView) findViewById(R.id.content);
+        }
          if(isAddCard) {
             imageView.setImageDrawable(add_card_drawable);
         } else{

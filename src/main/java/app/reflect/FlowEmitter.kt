@@ -1,7 +1,6 @@
 package app.reflect
 
-class FlowEmitter : bgb<Any?> {
-    private lateinit var iterator: Iterator<*>
+class FlowEmitter(private val iterator: Iterator<*>) : bgb<Any?> {
 
     // Emits each remaining element of the iterator to the collector.
     override suspend fun d(collector: bga<Any?>) {

@@ -206,7 +206,7 @@ public final class AudioUtils {
             // The same source is already playing, so nothing happens and no callback is called.
             if (player.isPlayingSource(path)) {
                 return;
-            } else if (player.path.equals(path)) {
+            } else if (player.prepared && player.path.equals(path)) {
                 // Player is already prepared, and we can just play it again
                 pauseExternalAudio();
                 // Same path but not playing, e.g. paused after a headset unplug. The prepared
@@ -289,6 +289,7 @@ public final class AudioUtils {
     public final class TrackedPlayer extends MediaPlayer {
         final String key;
         final String path;
+        boolean prepared;
 
         TrackedPlayer(String key, String path) {
             this.key = key;

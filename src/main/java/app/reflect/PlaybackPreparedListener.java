@@ -17,6 +17,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         AudioUtils audioUtils = this.audioUtils;
         // A player replaced while it was preparing is ignored, so only the current one starts.
         if (audioUtils.player == mp) {
+            audioUtils.player.prepared = true;
             audioUtils.pauseExternalAudio();
             mp.start();
             String TAG = "LPAudioUtils";

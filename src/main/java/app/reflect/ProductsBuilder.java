@@ -87,6 +87,8 @@ public final class ProductsBuilder {
                             LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
                         LoggerHolder.logger.error(message, e);
+                        onResponse(null, false);
+                        return;
                     }
                     json.optString("products");
                     if (shouldCache) {
@@ -171,6 +173,8 @@ public final class ProductsBuilder {
                             LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                         }
                         LoggerHolder.logger.error(message, e);
+                        onResponse(null, false);
+                        return;
                     }
                     json.optString("products");
                     if (shouldCache) {

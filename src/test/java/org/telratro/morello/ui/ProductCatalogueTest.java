@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,6 +151,38 @@ public class ProductCatalogueTest {
         assertNotNull(catalogue.catalog.findProduct("personal_v2", "accounts", "Everyday Account"));
         assertTrue(context.getFileStreamPath("products.cache").delete());
         awaitServiceCatalogue(context);
+    }
+
+    @Test
+    public void aServiceAnswerWithoutProductsLeavesTheKeptCatalogue() throws Exception {
+        BankStubServer.start().handle("/catalogue/empty.serialise.json",
+                exchange -> BankStubServer.reply(exchange, 200, "application/json", "{}"));
+        Context context = RuntimeEnvironment.getApplication();
+        String kept;
+        try (InputStream bundled = context.getAssets().open("default_products.json")) {
+            kept = new String(bundled.readAllBytes(), StandardCharsets.UTF_8).replace("Everyday Account", "Kept Account");
+        }
+        try (FileOutputStream out = context.openFileOutput("products.cache", Context.MODE_PRIVATE)) {
+            out.write(kept.getBytes(StandardCharsets.UTF_8));
+        }
+        if (CatalogManager.instance == null) {
+            CatalogManager.instance = new CatalogManager();
+        }
+        CatalogManager catalogue = CatalogManager.instance;
+        catalogue.catalog.productsRoots.clear();
+        AtomicInteger told = new AtomicInteger();
+        catalogue.catalog.loader = new ProductsBuilder(context, enabled -> told.incrementAndGet(),
+                BankStubServer.baseUrl() + "/catalogue/empty.serialise.json");
+        long end = System.currentTimeMillis() + 15000;
+        while (told.get() < 2) {
+            assertTrue("no answer from the service in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull(catalogue.catalog.findProduct("personal_v2", "accounts", "Kept Account"));
+        try (InputStream cache = context.openFileInput("products.cache")) {
+            assertEquals(kept, new String(cache.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     @Test

@@ -34,6 +34,7 @@ final class JsonFetchCallback extends SimpleHttpResponseListener {
                 LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
             }
             LoggerHolder.logger.error(message, ex);
+            callback.onResponse(null, false);
         }
     }
 }

@@ -186,6 +186,29 @@ public class ProductCatalogueTest {
     }
 
     @Test
+    public void aServiceAnswerThatIsNoJsonObjectIsStillReported() throws Exception {
+        BankStubServer.start().handle("/catalogue/list.serialise.json",
+                exchange -> BankStubServer.reply(exchange, 200, "application/json", "[]"));
+        Context context = RuntimeEnvironment.getApplication();
+        context.getFileStreamPath("products.cache").delete();
+        if (CatalogManager.instance == null) {
+            CatalogManager.instance = new CatalogManager();
+        }
+        CatalogManager catalogue = CatalogManager.instance;
+        catalogue.catalog.productsRoots.clear();
+        AtomicInteger told = new AtomicInteger();
+        catalogue.catalog.loader = new ProductsBuilder(context, enabled -> told.incrementAndGet(),
+                BankStubServer.baseUrl() + "/catalogue/list.serialise.json");
+        // The bundled catalogue answers first, then the service's answer is heard.
+        long end = System.currentTimeMillis() + 15000;
+        while (told.get() < 2) {
+            assertTrue("the service's answer was never reported", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
     public void aCatalogueGivenAsAStreamIsTheOneRead() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String given;

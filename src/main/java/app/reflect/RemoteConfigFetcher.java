@@ -41,6 +41,7 @@ public final class RemoteConfigFetcher implements ProductContentSource {
                         LoggerHolder.logger = CommonsRegistry.INSTANCE.lookup(AppLogger.class);
                     }
                     LoggerHolder.logger.error(message, ex);
+                    callback.onResponse(null, false);
                 }
             }
         }, true);

@@ -165,20 +165,7 @@ public class ProductCatalogueTest {
         try (FileOutputStream out = context.openFileOutput("products.cache", Context.MODE_PRIVATE)) {
             out.write(kept.getBytes(StandardCharsets.UTF_8));
         }
-        if (CatalogManager.instance == null) {
-            CatalogManager.instance = new CatalogManager();
-        }
-        CatalogManager catalogue = CatalogManager.instance;
-        catalogue.catalog.productsRoots.clear();
-        AtomicInteger told = new AtomicInteger();
-        catalogue.catalog.loader = new ProductsBuilder(context, enabled -> told.incrementAndGet(),
-                BankStubServer.baseUrl() + "/catalogue/empty.serialise.json");
-        long end = System.currentTimeMillis() + 15000;
-        while (told.get() < 2) {
-            assertTrue("no answer from the service in time", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CatalogManager catalogue = loadAndAwaitTheServiceAnswer(context, "/catalogue/empty.serialise.json");
         assertNotNull(catalogue.catalog.findProduct("personal_v2", "accounts", "Kept Account"));
         try (InputStream cache = context.openFileInput("products.cache")) {
             assertEquals(kept, new String(cache.readAllBytes(), StandardCharsets.UTF_8));
@@ -191,6 +178,11 @@ public class ProductCatalogueTest {
                 exchange -> BankStubServer.reply(exchange, 200, "application/json", "[]"));
         Context context = RuntimeEnvironment.getApplication();
         context.getFileStreamPath("products.cache").delete();
+        loadAndAwaitTheServiceAnswer(context, "/catalogue/list.serialise.json");
+    }
+
+    /** Loads the catalogue from the stand-in's path; the kept or bundled one answers first, then the service's answer is heard. */
+    private static CatalogManager loadAndAwaitTheServiceAnswer(Context context, String path) throws InterruptedException {
         if (CatalogManager.instance == null) {
             CatalogManager.instance = new CatalogManager();
         }
@@ -198,14 +190,14 @@ public class ProductCatalogueTest {
         catalogue.catalog.productsRoots.clear();
         AtomicInteger told = new AtomicInteger();
         catalogue.catalog.loader = new ProductsBuilder(context, enabled -> told.incrementAndGet(),
-                BankStubServer.baseUrl() + "/catalogue/list.serialise.json");
-        // The bundled catalogue answers first, then the service's answer is heard.
+                BankStubServer.baseUrl() + path);
         long end = System.currentTimeMillis() + 15000;
         while (told.get() < 2) {
             assertTrue("the service's answer was never reported", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        return catalogue;
     }
 
     @Test
